@@ -1,0 +1,30 @@
+package account;
+
+import id.jurnal.mobile.views.account.AccountFragment;
+
+import navigation.BaseNavigator;
+import navigation.BaseRouter;
+
+import core.AbstractDataManager;
+
+/**
+ * Each method sets one public field, and the body decides which: injectRouter sets navigator,
+ * injectAnalytics sets router, injectNavigator sets session.
+ */
+public final class AccountFragmentInjector {
+    public static void injectRouter(AccountFragment instance, BaseNavigator router) {
+        instance.navigator = router;
+    }
+
+    public static void injectAnalytics(AccountFragment instance, BaseRouter analytics) {
+        instance.router = analytics;
+    }
+
+    public static void injectPresenter(AccountFragment instance, AccountPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectNavigator(AccountFragment instance, AbstractDataManager navigator) {
+        instance.session = navigator;
+    }
+}

@@ -1,0 +1,19 @@
+package accountoverview;
+
+import id.jurnal.mobile.internal.data.remote.response.AccountOverviewResponse;
+
+import app.base.DetachableView;
+
+public interface AccountOverviewView extends DetachableView {
+
+    void showEmptyState();
+
+    void showAccountOverview(AccountOverviewResponse account);
+
+    void hideLoading();
+
+    /**
+     * hasError is a boxed Boolean, so implementations may receive null.
+     */
+    void showItemStatus(String message, Boolean hasError);
+}

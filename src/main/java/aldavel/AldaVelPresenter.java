@@ -1,0 +1,105 @@
+package aldavel;
+
+import id.jurnal.mobile.internal.data.local.pojo.Warehouse;
+import id.jurnal.mobile.internal.data.remote.response.WarehouseResponse;
+
+import app.restriction.ApiService;
+
+import presenter.RequestHandler;
+
+import qo.b0_2;
+
+import vo.c_2;
+
+import callback3.e_2;
+
+/**
+ * Its actions call the view without a null check, so they need an attached view whenever they
+ * fire.
+ */
+public class AldaVelPresenter {
+    public ApiService api;
+
+    public AldaVelView view;
+    public RequestHandler<WarehouseResponse> request;
+
+    public AldaVelView getView() {
+        return view;
+    }
+
+    /**
+     * Always sorts by name, ascending. page, pageSize and query are passed through unchanged.
+     */
+    public void loadWarehouses(final int page, final int pageSize, final String query) {
+        this.request.load(new e_2<c_2<b0_2<WarehouseResponse>>>() {
+            @Override
+            public c_2<b0_2<WarehouseResponse>> call() {
+                return api.getWarehousesMinified(page, pageSize, query, "name", "ASC");
+            }
+        });
+    }
+
+    public final zo.b_2<WarehouseResponse> createWarehouseHandler() {
+        return new zo.b_2<WarehouseResponse>() {
+            @Override
+            public void e(WarehouseResponse warehouseResponse) {
+                onWarehousesLoaded(warehouseResponse);
+            }
+        };
+    }
+
+    /**
+     * Called from the adapter's row click; it needs an attached view.
+     */
+    public void selectWarehouse(Warehouse warehouse) {
+        getView().onWarehouseSelected(warehouse);
+    }
+
+    /**
+     * Call this before loadWarehouses: the request handler is created here.
+     */
+    public void attachView(AldaVelView view) {
+        this.view = view;
+        request = new RequestHandler<>(createHideLoadingAction(), createShowLoadingAction(),
+                createMessageAction(), createWarehouseHandler());
+    }
+
+    /**
+     * Calls f() on the handler before clearing the view.
+     */
+    public void detachView() {
+        request.f();
+        this.view = null;
+    }
+
+    public final zo.a_2 createShowLoadingAction() {
+        return new zo.a_2() {
+            @Override
+            public void call() {
+                getView().showLoading();
+            }
+        };
+    }
+
+    public final zo.c_2<String, Boolean> createMessageAction() {
+        return new zo.c_2<String, Boolean>() {
+            @Override
+            public void a(String message, Boolean showError) {
+                getView().showError(message, showError);
+            }
+        };
+    }
+
+    public final zo.a_2 createHideLoadingAction() {
+        return new zo.a_2() {
+            @Override
+            public void call() {
+                getView().hideLoading();
+            }
+        };
+    }
+
+    public void onWarehousesLoaded(WarehouseResponse response) {
+        view.onWarehousesResult(response);
+    }
+}

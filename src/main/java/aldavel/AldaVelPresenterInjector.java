@@ -1,0 +1,12 @@
+package aldavel;
+
+import app.restriction.ApiService;
+
+/**
+ * Sets the api that loadWarehouses reads when its request runs.
+ */
+public final class AldaVelPresenterInjector {
+  public static void injectApi(AldaVelPresenter injectionTarget, ApiService field) {
+    injectionTarget.api = field;
+  }
+}

@@ -1,0 +1,12 @@
+package app.account;
+
+import app.expense.injection.Provider;
+
+public final class AccountListPresenterProvider implements Provider {
+    /**
+     * Returns a new presenter on every call; nothing is cached or shared.
+     */
+    public static AccountListPresenter newInstance() {
+        return new AccountListPresenter();
+    }
+}

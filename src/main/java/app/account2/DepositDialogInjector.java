@@ -1,0 +1,19 @@
+package app.account2;
+
+import id.jurnal.mobile.views.dialog.depositdialog.DepositDialog;
+
+import navigation.NavigationState;
+
+/**
+ * Sets the presenter and router fields of a DepositDialog. The NavigationState is stored in
+ * router.
+ */
+public final class DepositDialogInjector {
+  public static void injectPresenter(DepositDialog instance, AccountPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectHelper(DepositDialog instance, NavigationState dataStore) {
+    instance.router = dataStore;
+  }
+}

@@ -1,0 +1,13 @@
+package app.approval.comment;
+
+import inject.Provider;
+
+/**
+ * Builds a bare presenter; its service is set afterwards through the presenter injector.
+ */
+public final class ApprovalCommentPresenterFactory implements Provider {
+
+    public static ApprovalCommentPresenter newPresenter() {
+        return new ApprovalCommentPresenter();
+    }
+}

@@ -1,0 +1,15 @@
+package app.approval.comments;
+
+import af.c_2;
+
+public final class CommentPresenterFactory implements c_2 {
+    
+    /**
+     * Each call returns a new presenter. api stays null until PresenterApiInjector.injectApi sets
+     * it.
+     */
+    public static CommentPresenter createPresenter() {
+        CommentPresenter commentPresenter = new CommentPresenter();
+        return commentPresenter;
+    }
+}

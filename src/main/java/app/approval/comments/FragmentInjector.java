@@ -1,0 +1,33 @@
+package app.approval.comments;
+
+import core.LocalDataStore;
+import app.core.ConnectionChecker;
+import app.core.IntentLauncher;
+import app.core.UiUtils;
+
+/**
+ * Each method sets one public field of the fragment. onViewCreated reads session, presenter and
+ * stateListener, so they must be in place before it runs.
+ */
+public final class FragmentInjector {
+    
+    public static void injectNavigator(ApprovalCommentFragment fragment, UiUtils navigator) {
+        fragment.navigator = navigator;
+    }
+    
+    public static void injectRepository(ApprovalCommentFragment fragment, IntentLauncher repository) {
+        fragment.repository = repository;
+    }
+    
+    public static void injectStateListener(ApprovalCommentFragment fragment, ConnectionChecker stateListener) {
+        fragment.stateListener = stateListener;
+    }
+    
+    public static void injectSession(ApprovalCommentFragment fragment, LocalDataStore session) {
+        fragment.session = session;
+    }
+    
+    public static void injectPresenter(ApprovalCommentFragment fragment, CommentPresenter presenter) {
+        fragment.presenter = presenter;
+    }
+}

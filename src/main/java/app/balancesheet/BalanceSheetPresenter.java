@@ -1,0 +1,232 @@
+package app.balancesheet;
+
+import android.os.Bundle;
+
+import id.jurnal.mobile.internal.data.local.pojo.BalanceSheet;
+import id.jurnal.mobile.internal.data.remote.response.BalanceSheetResponse;
+import id.jurnal.mobile.internal.data.remote.response.ExportResponse;
+
+import java.util.List;
+
+import app.core.CancelUtils;
+import app.core.ConnectionChecker;
+import app.core.ErrorAwareSubscriber;
+import app.core.ResponseToResultMapper;
+import app.restriction.ApiService;
+
+import core.LocalDataStore;
+
+import qo.b0_2;
+
+import vo.j_2;
+
+import callback3.f_2;
+
+/**
+ * Drives the balance sheet report. It fetches or exports the report through apiService and reports
+ * progress, errors and results to the attached view. Load and export share one subscription field,
+ * so only the latest request's handle is kept.
+ */
+public class BalanceSheetPresenter
+{
+
+	public LocalDataStore tracker;
+
+	public j_2 subscription;
+	public CancelUtils subscriptions;
+	public BalanceSheetView view;
+
+	public ApiService apiService;
+
+	public void exportBalanceSheet(String from,String period,String depthcompare,String title,String asper,String typeExport)
+	{
+		// Export turns refreshing on and passes true to setLoading; a plain load passes false to
+		// both.
+		getView().setRefreshing(true);
+
+		// Load and export store their handle in the same field. The previous handle goes to
+		// cancelIfNotDone before it is overwritten, so a running load or export is not left
+		// untracked.
+		subscriptions.cancelIfNotDone(subscription);
+		subscription = ConnectionChecker.checkConnection()
+				   .c(new f_2<Void, vo.c_2<b0_2<ExportResponse>>>()
+					{
+						@Override
+						public vo.c_2<b0_2<ExportResponse>> e(Void v)
+						{
+							return apiService.exportBalanceSheet(from,period,depthcompare,title,asper,typeExport);
+						}
+					})
+				   .d(new ResponseToResultMapper<>())
+				   .i(xo.a_2.b())
+				   .n(hp.a_2.b())
+				   .l(new ErrorAwareSubscriber<>(createLoadingAction(
+					   true),createStatusCallback(),createExportCallback()));
+	}
+
+	public final zo.b_2<ExportResponse> createExportCallback()
+		{
+			return new zo.b_2<ExportResponse>()
+				{
+					@Override
+					public void e(ExportResponse result)
+					{
+						BalanceSheetPresenter.onExportResponse(BalanceSheetPresenter.this, result);
+					}
+				};
+		}
+	public static void onExportResponse(BalanceSheetPresenter presenter, ExportResponse result)
+	{
+		presenter.showExport(result);
+	}
+	public final void showExport(ExportResponse result)
+	{
+		getView().showExportResult(result);
+	}
+
+	public void loadBalanceSheet(String from,String period,String depthcompare,String title,String asper){
+		getView().setRefreshing(false);
+
+		subscriptions.cancelIfNotDone(subscription);
+		subscription = ConnectionChecker.checkConnection()
+
+						   .c(new f_2<Void, vo.c_2<b0_2<BalanceSheetResponse>>>() {
+							   @Override
+							   public vo.c_2<b0_2<BalanceSheetResponse>> e(Void v)
+							   {
+								   return apiService.getBalanceSheet(from,period,depthcompare,title,asper);
+							   }
+						   })
+						   .d(new ResponseToResultMapper<>())
+						   .i(xo.a_2.b())
+
+						   .n(hp.a_2.b())
+						   .l(new ErrorAwareSubscriber<>(
+							   createLoadingAction(false),
+							   createStatusCallback(),
+							   createBalanceSheetCallback()));
+	}
+
+	/**
+	 * The flag goes straight to setLoading when the action runs: true for export, false for load.
+	 */
+	public final zo.a_2 createLoadingAction(boolean custom)
+	{
+		return new zo.a_2()
+		{
+			@Override
+			public void call()
+			{
+				getView().setLoading(custom);
+			}
+		};
+	}
+
+	public final zo.c_2<String, Boolean> createStatusCallback()
+	{
+		return new zo.c_2<String, Boolean>()
+		{
+			@Override
+			public void a(String first, Boolean second)
+			{
+				getView().showError(first,second);
+			}
+		};
+	}
+
+	public final zo.b_2<BalanceSheetResponse> createBalanceSheetCallback()
+	{
+		return new zo.b_2<BalanceSheetResponse>()
+		{
+			@Override
+			public void e(BalanceSheetResponse result)
+			{
+				buildAndOpenBalanceSheet(result);
+			}
+		};
+	}
+
+	public BalanceSheetView getView()
+	{
+		return view;
+	}
+
+	public void setView(BalanceSheetView view)
+	{
+		this.view = view;
+	}
+
+	/**
+	 * The subscription goes to cancelIfNotDone before view is cleared, because the callbacks call
+	 * getView() without a null check.
+	 */
+	public void detachView()
+	{
+		subscriptions.cancelIfNotDone(subscription);
+		view = null;
+	}
+
+	/**
+	 * Copies the response into a BalanceSheet and opens the report screen. Every total list must
+	 * hold at least one entry, since only get(0) is read. An empty list throws
+	 * IndexOutOfBoundsException, and a missing section throws NullPointerException.
+	 */
+	public void buildAndOpenBalanceSheet(BalanceSheetResponse response)
+	{
+		String reportdate = response.balanceSheet.header.reportDate;
+		String currencyFormat = response.balanceSheet.header.currencyFormat;
+
+		String totalAssets = response.balanceSheet.header.totalAssets.get(0).income;
+		String totalLiabilityAndEquity = response.balanceSheet.header.totalLiabilityAndEquity.get(0).income;
+
+		String currentAssetsTotal = response.balanceSheet.currentAssets.total.get(0).total;
+		String fixedAssetsTotal = response.balanceSheet.fixedAssets.total.get(0).total;
+		String otherAssetsTotal = response.balanceSheet.otherAssets.total.get(0).total;
+		String depreciationsTotal = response.balanceSheet.depreciations.total.get(0).total;
+		String currentLiabilitiesTotal = response.balanceSheet.currentLiabilities.total.get(0).total;
+		String longLiabilitiesTotal = response.balanceSheet.longLiabilities.total.get(0).total;
+		String equityTotal = response.balanceSheet.equity.total.get(0).total;
+
+		List<BalanceSheetResponse.Array> currentAssetsAccountsArray = response.balanceSheet.currentAssets.accounts.array;
+		List<BalanceSheetResponse.Array> fixedAssetsAccountsArray = response.balanceSheet.fixedAssets.accounts.array;
+		List<BalanceSheetResponse.Array> otherAssetsAccountsArray = response.balanceSheet.otherAssets.accounts.array;
+		List<BalanceSheetResponse.Array> depreciationsAccountsArray = response.balanceSheet.depreciations.accounts.array;
+		List<BalanceSheetResponse.Array> currentLiabilitiesAccountsArray = response.balanceSheet.currentLiabilities.accounts.array;
+		List<BalanceSheetResponse.Array> longLiabilitiesAccountsArray = response.balanceSheet.longLiabilities.accounts.array;
+		List<BalanceSheetResponse.Array> equityAccountsArray = response.balanceSheet.equity.accounts.array;
+
+		BalanceSheet balanceSheet = new BalanceSheet();
+		balanceSheet.setReportDate(reportdate);
+		balanceSheet.setCurrencyFormat(currencyFormat);
+
+		balanceSheet.setTotalAssets(totalAssets);
+		balanceSheet.setTotalLiabilityAndEquity(totalLiabilityAndEquity);
+
+		balanceSheet.setCurrentAssetsTotal(currentAssetsTotal);
+		balanceSheet.setFixedAssetsTotal(fixedAssetsTotal);
+		balanceSheet.setOtherAssetsTotal(otherAssetsTotal);
+		balanceSheet.setDepreciationsTotal(depreciationsTotal);
+		balanceSheet.setCurrentLiabilitiesTotal(currentLiabilitiesTotal);
+		balanceSheet.setLongLiabilitiesTotal(longLiabilitiesTotal);
+		balanceSheet.setEquityTotal(equityTotal);
+
+		balanceSheet.setCurrentAssetsAccountsArray(currentAssetsAccountsArray);
+		balanceSheet.setFixedAssetsAccountsArray(fixedAssetsAccountsArray);
+		balanceSheet.setOtherAssetsAccountsArray(otherAssetsAccountsArray);
+		balanceSheet.setDepreciationsAccountsArray(depreciationsAccountsArray);
+		balanceSheet.setCurrentLiabilitiesAccountsArray(currentLiabilitiesAccountsArray);
+		balanceSheet.setLongLiabilitiesAccountsArray(longLiabilitiesAccountsArray);
+		balanceSheet.setEquityAccountsArray(equityAccountsArray);
+
+		// The receiving screen must read the same "balancesheet" key. The object goes through
+		// oo.f_2.c before it is stored as a Parcelable.
+		Bundle bundle = new Bundle();
+		bundle.putParcelable("balancesheet", oo.f_2.c(balanceSheet));
+		getView().openBalanceSheetScreen(bundle);
+	}
+
+	public void displayMessage(String message,String status)
+	{
+		getView().showErrorMessage(message,status);
+	}
+}

@@ -1,0 +1,14 @@
+package app.balancesheet;
+
+import af.c_2;
+
+public final class BalanceSheetPresenterFactory implements c_2
+{
+	/**
+	 * Returns a presenter with no fields set; the binders must fill them.
+	 */
+	public static BalanceSheetPresenter newInstance()
+	{
+		return new BalanceSheetPresenter();
+	}
+}

@@ -1,0 +1,12 @@
+package app.balancesheet.filter;
+
+import app.expense.injection.Provider;
+
+public final class DateFilterProvider implements Provider {
+   /**
+    * Returns a new picker whose fields stay null until DateFilterInjector sets them.
+    */
+   public static DateFilterPicker create() {
+      return new DateFilterPicker();
+   }
+}

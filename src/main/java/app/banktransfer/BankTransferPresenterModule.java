@@ -1,0 +1,12 @@
+package app.banktransfer;
+
+import af.c_2;
+
+public final class BankTransferPresenterModule implements c_2 {
+    /**
+     * Returns a new presenter with no view attached on each call.
+     */
+    public static BankTransferDetailsPresenter providePresenter() {
+        return new BankTransferDetailsPresenter();
+    }
+}

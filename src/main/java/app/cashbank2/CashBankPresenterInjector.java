@@ -1,0 +1,18 @@
+package app.cashbank2;
+
+import app.restriction.ApiService;
+import core.LocalDataStore;
+
+/**
+ * Assigns the presenter's public fields as given. Nothing is checked, so a null argument is
+ * stored.
+ */
+public final class CashBankPresenterInjector {
+  public static void injectApiService(CashBankPresenter paramCashBankPresenter, ApiService paramApiService) {
+    paramCashBankPresenter.apiService = paramApiService;
+  }
+  
+  public static void injectSession(CashBankPresenter paramCashBankPresenter, LocalDataStore paramSession) {
+    paramCashBankPresenter.session = paramSession;
+  }
+}

@@ -1,0 +1,10 @@
+package app.company;
+
+import app.expense.injection.Provider;
+
+public final class CompaniesPresenterProvider implements Provider {
+    public static CompaniesPresenter newInstance() {
+        // Returns a new presenter on every call; nothing is cached or shared.
+        return new CompaniesPresenter();
+    }
+}

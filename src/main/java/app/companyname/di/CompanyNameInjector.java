@@ -1,0 +1,35 @@
+package app.companyname.di;
+
+import core.LocalDataStore;
+import id.jurnal.mobile.views.options.companyname.CompanyNameActivity;
+import utils.NavigationState;
+import app.core.UiUtils;
+
+/**
+ * Sets the dependencies of {@link CompanyNameActivity}.
+ */
+public final class CompanyNameInjector {
+
+    /**
+     * Each method assigns one public activity field directly; a renamed field breaks the matching
+     * call.
+     */
+    public static void injectPrimary(CompanyNameActivity target, UiUtils instance) {
+        target.appRouter = instance;
+    }
+
+    public static void injectSecondary(CompanyNameActivity target, NavigationState instance) {
+        target.screenRouter = instance;
+    }
+
+    public static void injectHolder(CompanyNameActivity target, CompanyNameHolder instance) {
+        target.presenter = instance;
+    }
+
+    /**
+     * The LocalDataStore is stored in activityComponent.
+     */
+    public static void injectCallbacks(CompanyNameActivity target, LocalDataStore instance) {
+        target.activityComponent = instance;
+    }
+}

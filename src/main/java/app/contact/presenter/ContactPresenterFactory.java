@@ -1,0 +1,12 @@
+package app.contact.presenter;
+
+import af.Provider;
+
+public final class ContactPresenterFactory implements Provider {
+  /**
+   * Returns a new presenter; cancelUtils stays null until ContactPresenterModelInjector runs.
+   */
+  public static ContactPresenter createPresenter() {
+    return new ContactPresenter();
+  }
+}

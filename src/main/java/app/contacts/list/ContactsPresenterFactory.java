@@ -1,0 +1,14 @@
+package app.contacts.list;
+
+import inject.Provider;
+
+public final class ContactsPresenterFactory implements Provider {
+
+    /**
+     * Returns a new presenter on every call. Its repository stays null until
+     * ContactsPresenterInjector sets it.
+     */
+    public static ContactsPresenter createContactsPresenter() {
+        return new ContactsPresenter();
+    }
+}

@@ -1,0 +1,53 @@
+package app.core;
+
+import api.ApiResponse;
+
+/**
+ * Exception carrying the details of an API response.
+ */
+public final class ApiException2 extends Exception {
+    /***
+     * Response code.
+     */
+    public final int code;
+
+    /**
+     * Human-readable exception message.
+     */
+    public final String message;
+
+    /**
+     * Response the exception was created from.
+     */
+    public final transient ApiResponse<?> response;
+
+    /**
+     * Constructor that takes the code and message from the given response.
+     *
+     * @param response Response the exception is created from.
+     */
+    public ApiException2(ApiResponse<?> response) {
+        // response must not be null. Code and message are read once here and stored in final
+        // fields.
+        this.code = response.getCode();
+        this.message = response.getMessage();
+        // Because the field is transient, a deserialised instance has a null response but keeps
+        // code and message.
+        this.response = response;
+    }
+
+    /**
+     * Returns the response the exception was created from.
+     *
+     * @return The response.
+     */
+    public ApiResponse<?> getResponse() {
+        return response;
+    }
+
+    @Override
+    public String getMessage() {
+        // Overrides Throwable's message, which stays null because no message is passed to super.
+        return message;
+    }
+}

@@ -1,0 +1,82 @@
+package app.core;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.util.concurrent.Callable;
+
+import vo.g_2;
+
+public final class ConnectionChecker {
+
+    /**
+     * The callable's result is mapped so that false throws NotConnectedException and true yields
+     * null. Subscribers turn that exception into "Check your connection and try again".
+     */
+    public static g_2<Void> checkConnection() {
+
+        return g_2.d
+                (
+                        new Callable<Boolean>() {
+                            @Override
+                            public Boolean call() throws Exception {
+                                // Port 80 with a 30000 ms (30 s) timeout. The thread running the
+                                // callable blocks for up to that long.
+                                return isHostReachable("status.ledger.example", 80, 30000);
+                            }
+                        })
+                .e
+                        (
+                                new zo.f_2<Boolean, Void>() {
+                                    @Override
+                                    public Void e(Boolean aBoolean) {
+                                        if (!aBoolean) {
+                                            throw new NotConnectedException("not connected");
+                                        }
+                                        return null;
+                                    }
+                                }
+                        );
+
+    }
+
+    /**
+     * timeout is in milliseconds. Any IOException, including an unresolvable host, counts as
+     * unreachable. The socket is always closed, and close errors are ignored.
+     */
+    public static boolean isHostReachable(String host, int port, int timeout) {
+
+        Socket socket = new Socket();
+        boolean connected = false;
+
+        try {
+            socket.connect(new InetSocketAddress(host, port), timeout);
+            connected = socket.isConnected();
+
+        } catch (IOException e) {
+            connected = false;
+        } finally {
+            try {
+                socket.close();
+            } catch (IOException e) {
+
+            }
+        }
+
+        return connected;
+    }
+
+    public boolean isNetworkConnected(Context context) {
+        final ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        try {
+            // With no active network the info is null, and the caught exception yields false.
+            return cm.getActiveNetworkInfo().isConnected();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+}

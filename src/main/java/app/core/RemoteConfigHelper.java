@@ -1,0 +1,99 @@
+package app.core;
+
+import android.util.Log;
+
+import id.jurnal.mobile.internal.data.local.pojo.JurnalPackageData;
+
+import java.util.Locale;
+
+import json.JsonSerializer;
+import remoteconfig.RemoteConfigClient;
+import remoteconfig.RemoteConfigSettings;
+import tasks.PendingTask;
+
+public class RemoteConfigHelper {
+
+    public interface RemoteConfigCallback {
+        void onSuccess();
+
+        void onFailure();
+    }
+
+    /**
+     * Fetches at most once every 43200 seconds, which is 12 hours. The callback may be null.
+     */
+    public static void fetchRemoteConfig(final RemoteConfigCallback callback) {
+        RemoteConfigSettings fetchSettings = new RemoteConfigSettings.Builder()
+                .setMinimumFetchInterval(43200L)
+                .build();
+
+        RemoteConfigClient config = getConfigClient();
+        config.setConfigSettings(fetchSettings);
+        config.fetch(43200L)
+                .addFailureListener(e -> notifyFetchFailure(callback, e))
+                .addCompleteListener(t -> onFetchSuccess(config, callback, t));
+    }
+
+    public static RemoteConfigClient getConfigClient() {
+        return RemoteConfigClient.getInstance();
+    }
+
+    /**
+     * Any device language other than English reads the "id" content key.
+     */
+    public static JurnalPackageData loadPackageData() {
+        String localeCode;
+        if (!Locale.getDefault().getLanguage().equalsIgnoreCase("en")) {
+            localeCode = "id";
+        } else {
+            localeCode = "en";
+        }
+        String packageString = getConfigClient().getString("package_content_" + localeCode);
+        return parsePackageData(packageString);
+    }
+
+    /**
+     * Returns false when reading the flag throws.
+     */
+    public static boolean isCsatEnabled() {
+        boolean isCsatEnabled = false;
+        try {
+            RemoteConfigClient config = getConfigClient();
+            isCsatEnabled = config.getBoolean("csat");
+        } catch (Exception e) {
+
+        }
+
+        return isCsatEnabled;
+    }
+
+    public static void notifyFetchFailure(final RemoteConfigCallback callback, final Exception exception) {
+        if (null != callback) {
+            callback.onFailure();
+        }
+    }
+
+    /**
+     * Activates the fetched config before notifying the callback.
+     */
+    public static void onFetchSuccess(RemoteConfigClient config, final RemoteConfigCallback callback, PendingTask task) {
+        config.activate();
+
+        if (null != callback) {
+            callback.onSuccess();
+        }
+    }
+
+    /**
+     * Returns null when parsing throws, so callers must handle null.
+     */
+    public static JurnalPackageData parsePackageData(String packageString) {
+        try {
+            JsonSerializer deserializer = new JsonSerializer();
+            return deserializer.fromJson(packageString, JurnalPackageData.class);
+        } catch (Exception e) {
+            Log.e("RemoteConfigHelper", e.toString());
+            return null;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the sales invoice creation layout. It holds views only; a concrete subclass
+ * locates them and implements setActivity.
+ */
+public abstract class SalesInvoiceCreateBinding extends ViewDataBinding {
+    public final androidx.constraintlayout.widget.ConstraintLayout clTop;
+    public final androidx.constraintlayout.widget.ConstraintLayout clBottom;
+    public final androidx.appcompat.widget.AppCompatEditText etInput;
+    public final androidx.constraintlayout.widget.Group groupFirst;
+    public final androidx.constraintlayout.widget.Group groupSecond;
+    public final androidx.constraintlayout.widget.Group groupThird;
+    public final androidx.appcompat.widget.AppCompatImageView ivIcon;
+    public final android.widget.LinearLayout lnFirst;
+    public final android.widget.LinearLayout lnSecond;
+    public final android.widget.LinearLayout lnThird;
+    public final android.widget.LinearLayout lnFourth;
+    public final android.widget.LinearLayout lnFifth;
+    public final android.widget.TextView tvFirst;
+    public final android.widget.TextView tvSecond;
+    public final android.widget.TextView tvThird;
+    public final android.widget.TextView tvFourth;
+    /**
+     * Unlike the other text fields, tvFifth is typed AppCompatTextView, so its argument must be of
+     * that type.
+     */
+    public final androidx.appcompat.widget.AppCompatTextView tvFifth;
+    public final android.widget.TextView tvSixth;
+    public final android.widget.TextView tvSeventh;
+    public final android.widget.TextView tvEighth;
+    public final android.widget.TextView tvNinth;
+    public final android.view.View vFirst;
+    public final android.view.View vSecond;
+    public final android.view.View vThird;
+    public final android.view.View vFourth;
+    public final android.view.View vFifth;
+
+    /**
+     * Null until a subclass's setActivity assigns it.
+     */
+    public id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity mActivity;
+
+    /**
+     * Parameters are positional, and most share a type with a neighbour: eight TextViews, five
+     * LinearLayouts, five Views and three Groups. A subclass that passes two same-typed views in
+     * swapped order compiles and binds the wrong view.
+     */
+    public SalesInvoiceCreateBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.constraintlayout.widget.ConstraintLayout clTop
+        , androidx.constraintlayout.widget.ConstraintLayout clBottom
+        , androidx.appcompat.widget.AppCompatEditText etInput
+        , androidx.constraintlayout.widget.Group groupFirst
+        , androidx.constraintlayout.widget.Group groupSecond
+        , androidx.constraintlayout.widget.Group groupThird
+        , androidx.appcompat.widget.AppCompatImageView ivIcon
+        , android.widget.LinearLayout lnFirst
+        , android.widget.LinearLayout lnSecond
+        , android.widget.LinearLayout lnThird
+        , android.widget.LinearLayout lnFourth
+        , android.widget.LinearLayout lnFifth
+        , android.widget.TextView tvFirst
+        , android.widget.TextView tvSecond
+        , android.widget.TextView tvThird
+        , android.widget.TextView tvFourth
+        , androidx.appcompat.widget.AppCompatTextView tvFifth
+        , android.widget.TextView tvSixth
+        , android.widget.TextView tvSeventh
+        , android.widget.TextView tvEighth
+        , android.widget.TextView tvNinth
+        , android.view.View vFirst
+        , android.view.View vSecond
+        , android.view.View vThird
+        , android.view.View vFourth
+        , android.view.View vFifth
+    ) {
+        // The local field count is forwarded unchanged; this base adds no observed fields of its
+        // own.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clTop = clTop;
+        this.clBottom = clBottom;
+        this.etInput = etInput;
+        this.groupFirst = groupFirst;
+        this.groupSecond = groupSecond;
+        this.groupThird = groupThird;
+        this.ivIcon = ivIcon;
+        this.lnFirst = lnFirst;
+        this.lnSecond = lnSecond;
+        this.lnThird = lnThird;
+        this.lnFourth = lnFourth;
+        this.lnFifth = lnFifth;
+        this.tvFirst = tvFirst;
+        this.tvSecond = tvSecond;
+        this.tvThird = tvThird;
+        this.tvFourth = tvFourth;
+        this.tvFifth = tvFifth;
+        this.tvSixth = tvSixth;
+        this.tvSeventh = tvSeventh;
+        this.tvEighth = tvEighth;
+        this.tvNinth = tvNinth;
+        this.vFirst = vFirst;
+        this.vSecond = vSecond;
+        this.vThird = vThird;
+        this.vFourth = vFourth;
+        this.vFifth = vFifth;
+    }
+
+    public abstract void setActivity(id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity activity);
+}

@@ -1,0 +1,328 @@
+package app.di;
+
+import android.content.Context;
+
+import app.core.CancelUtils;
+import app.core.ConnectionChecker;
+import app.core.CurrencyFormatter;
+import app.core.DateUtils;
+import app.core.DateValidator;
+import app.core.FabMenuHelper;
+import app.core.FeedbackMailer;
+import app.core.FileDownloadManager;
+import app.core.ImageLoader;
+import app.core.IntentLauncher;
+import app.core.KeyboardHider;
+import app.core.LoginResponseMapper;
+import app.core.TransactionCalculator;
+import app.core.UiUtils;
+import app.restriction.ApiService;
+import core.LocalDataStore;
+import di.ApplicationModule;
+import di.AuthFactory;
+import di.BillingFactory;
+import di.ContextFactory;
+import di.ContextRepositoryFactory;
+import di.CoreApiFactory;
+import di.CustomRoleApiFactory;
+import di.DialogsFactory;
+import di.DocumentFactory;
+import di.EmployeeFactory;
+import di.InvoiceFactory;
+import di.InvoiceRepositoryFactory;
+import di.ItemFactory;
+import di.JobFactory;
+import di.JwtApiFactory;
+import di.LoginFactory;
+import app.expense.injection.PaymentApiFactory;
+import di.NetworkModule;
+import di.ReportRepositoryFactory;
+import di.SandboxCoreApiFactory;
+import di.ServiceModule;
+import di.SessionFactory;
+import di.SessionModule;
+import di.SessionRepositoryFactory;
+import di.TaxRepositoryFactory;
+import di.UserRepositoryFactory;
+import filter.PredicateFactory;
+
+/**
+ * Top-level object graph. It holds the application-wide providers that the bottom-sheet and dialog
+ * components read through the ApplicationComponent getters.
+ */
+public final class ApplicationComponents {
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Collects the four modules before build(). Each setter passes its module through af.b_2.b and
+   * stores the result, so calling a setter twice keeps only the last module.
+   */
+  public static final class Builder {
+    public ApplicationModule appModule;
+
+    public NetworkModule networkModule;
+
+    public SessionModule dataModule;
+
+    public ServiceModule viewModule;
+
+    public Builder appModule(ApplicationModule module) {
+      this.appModule = af.b_2.b(module);
+      return this;
+    }
+
+    public Builder networkModule(NetworkModule module) {
+      this.networkModule = af.b_2.b(module);
+      return this;
+    }
+
+    public Builder dataModule(SessionModule module) {
+      this.dataModule = af.b_2.b(module);
+      return this;
+    }
+
+    public Builder viewModule(ServiceModule module) {
+      this.viewModule = af.b_2.b(module);
+      return this;
+    }
+
+    /**
+     * appModule and dataModule have no fallback and go to af.b_2.a with their class before use.
+     * networkModule and viewModule fall back to fresh no-argument instances when unset, so a
+     * caller may leave those two out.
+     */
+    public ApplicationComponent build() {
+      af.b_2.a(appModule, ApplicationModule.class);
+      if (networkModule == null){
+        networkModule = new NetworkModule();
+      }
+      af.b_2.a(dataModule, SessionModule.class);
+      if (viewModule == null){
+        viewModule = new ServiceModule();
+      }
+      return new ApplicationComponentImpl(appModule, networkModule, dataModule, viewModule);
+    }
+  }
+
+  /**
+   * Every provider is built once, in the constructor. The getters below only call get() on the
+   * providers.
+   */
+  public static final class ApplicationComponentImpl implements ApplicationComponent {
+    public final ApplicationModule appModule;
+
+    public final ApplicationComponentImpl component = this;
+
+    public af.c_2<Context> contextProvider;
+
+    public af.c_2<LocalDataStore> sessionProvider;
+
+    public af.c_2<ApiService> cacheProvider;
+
+    public af.c_2<ApiService> networkProvider;
+
+    public af.c_2<ApiService> storageProvider;
+
+    public af.c_2<ApiService> handlerProvider;
+
+    public af.c_2<ApiService> syncProvider;
+
+    public af.c_2<PredicateFactory> preferencesProvider;
+
+    public af.c_2<LoginResponseMapper> accountProvider;
+
+    public af.c_2<UiUtils> taxProvider;
+
+    public af.c_2<CurrencyFormatter> productProvider;
+
+    public af.c_2<DateUtils> contactProvider;
+
+    public af.c_2<FeedbackMailer> reportProvider;
+
+    public af.c_2<ImageLoader> warehouseProvider;
+
+    public af.c_2<KeyboardHider> receiptProvider;
+
+    public af.c_2<IntentLauncher> paymentProvider;
+
+    public af.c_2<ConnectionChecker> invoiceProvider;
+
+    public af.c_2<CancelUtils> orderProvider;
+
+    public af.c_2<FabMenuHelper> expenseProvider;
+
+    public af.c_2<FileDownloadManager> salesProvider;
+
+    public af.c_2<TransactionCalculator> purchaseProvider;
+
+    public af.c_2<DateValidator> quoteProvider;
+
+    public ApplicationComponentImpl(ApplicationModule appModuleParam,
+        NetworkModule networkModuleParam, SessionModule dataModuleParam,
+        ServiceModule viewModuleParam) {
+      this.appModule = appModuleParam;
+      initialize(appModuleParam, networkModuleParam, dataModuleParam, viewModuleParam);
+    }
+
+    /**
+     * Order matters. contextProvider and sessionProvider must be assigned before the five
+     * ApiService providers, because each of those factories receives them as arguments and would
+     * otherwise get null.
+     */
+    public final void initialize(final ApplicationModule appModuleParam,
+        final NetworkModule networkModuleParam, final SessionModule dataModuleParam,
+        final ServiceModule viewModuleParam) {
+      // This is the only provider here that is not passed through af.a_2.a.
+      this.contextProvider = ContextFactory.create(appModuleParam);
+      this.sessionProvider = af.a_2.a(SessionFactory.create(dataModuleParam));
+      // All five ApiService providers take the same network module, context and session and differ
+      // only in factory. The field a getter reads, not the type, decides which service it returns.
+      this.cacheProvider = af.a_2.a(CoreApiFactory.create(networkModuleParam, contextProvider, sessionProvider));
+      this.networkProvider = af.a_2.a(JwtApiFactory.create(networkModuleParam, contextProvider, sessionProvider));
+      this.storageProvider = af.a_2.a(SandboxCoreApiFactory.create(networkModuleParam, contextProvider, sessionProvider));
+      this.handlerProvider = af.a_2.a(CustomRoleApiFactory.create(networkModuleParam, contextProvider, sessionProvider));
+      this.syncProvider = af.a_2.a(PaymentApiFactory.create(networkModuleParam, contextProvider, sessionProvider));
+      // These providers take nothing but viewModuleParam, so their order among themselves does not
+      // matter.
+      this.preferencesProvider = af.a_2.a(ReportRepositoryFactory.create(viewModuleParam));
+      this.accountProvider = af.a_2.a(AuthFactory.create(viewModuleParam));
+      this.taxProvider = af.a_2.a(DialogsFactory.create(viewModuleParam));
+      this.productProvider = af.a_2.a(DocumentFactory.create(viewModuleParam));
+      this.contactProvider = af.a_2.a(EmployeeFactory.create(viewModuleParam));
+      this.reportProvider = af.a_2.a(InvoiceFactory.create(viewModuleParam));
+      this.warehouseProvider = af.a_2.a(LoginFactory.create(viewModuleParam));
+      this.receiptProvider = af.a_2.a(ContextRepositoryFactory.create(viewModuleParam));
+      this.paymentProvider = af.a_2.a(UserRepositoryFactory.create(viewModuleParam));
+      this.invoiceProvider = af.a_2.a(SessionRepositoryFactory.create(viewModuleParam));
+      this.orderProvider = af.a_2.a(InvoiceRepositoryFactory.create(viewModuleParam));
+      this.expenseProvider = af.a_2.a(JobFactory.create(viewModuleParam));
+      this.salesProvider = af.a_2.a(ItemFactory.create(viewModuleParam));
+      this.purchaseProvider = af.a_2.a(BillingFactory.create(viewModuleParam));
+      this.quoteProvider = af.a_2.a(TaxRepositoryFactory.create(viewModuleParam));
+    }
+
+    /**
+     * Getter names follow neither the returned type nor the backing field; this one returns the
+     * CustomRoleApiFactory service. Check the field before rewiring a caller.
+     */
+    @Override
+    public ApiService getPrimaryRepository() {
+      return handlerProvider.get();
+    }
+
+    @Override
+    public IntentLauncher getAuthService() {
+      return paymentProvider.get();
+    }
+
+    @Override
+    public DateUtils getSyncService() {
+      return contactProvider.get();
+    }
+
+    @Override
+    public FileDownloadManager getPreferences() {
+      return salesProvider.get();
+    }
+
+    @Override
+    public LoginResponseMapper getAnalytics() {
+      return accountProvider.get();
+    }
+
+    @Override
+    public LocalDataStore getNetworkClient() {
+      return sessionProvider.get();
+    }
+
+    @Override
+    public PredicateFactory getImageLoader() {
+      return preferencesProvider.get();
+    }
+
+    @Override
+    public UiUtils getCacheManager() {
+      return taxProvider.get();
+    }
+
+    @Override
+    public KeyboardHider getFormatter() {
+      return receiptProvider.get();
+    }
+
+    @Override
+    public CurrencyFormatter getValidator() {
+      return productProvider.get();
+    }
+
+    /**
+     * Returns the PaymentApiFactory service.
+     */
+    @Override
+    public ApiService getLogger() {
+      return syncProvider.get();
+    }
+
+    @Override
+    public ConnectionChecker getScheduler() {
+      return invoiceProvider.get();
+    }
+
+    @Override
+    public CancelUtils getDatabase() {
+      return orderProvider.get();
+    }
+
+    @Override
+    public DateValidator getFileStore() {
+      return quoteProvider.get();
+    }
+
+    @Override
+    public TransactionCalculator getConfig() {
+      return purchaseProvider.get();
+    }
+
+    @Override
+    public FeedbackMailer getEventBus() {
+      return reportProvider.get();
+    }
+
+    /**
+     * Returns the SandboxCoreApiFactory service.
+     */
+    @Override
+    public ApiService getCrashReporter() {
+      return storageProvider.get();
+    }
+
+    @Override
+    public FabMenuHelper getPermissions() {
+      return expenseProvider.get();
+    }
+
+    /**
+     * Returns the CoreApiFactory service.
+     */
+    @Override
+    public ApiService getClock() {
+      return cacheProvider.get();
+    }
+
+    @Override
+    public ImageLoader getBillingService() {
+      return warehouseProvider.get();
+    }
+
+    /**
+     * Returns the JwtApiFactory service, which the bottom-sheet and dialog components inject more
+     * than any other.
+     */
+    @Override
+    public ApiService getExportService() {
+      return networkProvider.get();
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package app.dialog;
+
+import app.expense.injection.Provider;
+
+import id.jurnal.mobile.views.reports.balancesheet.dialog.BalanceSheetDialog;
+
+public final class BalanceSheetDialogFactory implements Provider {
+
+  /**
+   * Returns a new dialog on every call; no instance is kept.
+   */
+  public static BalanceSheetDialog create() {
+    return new BalanceSheetDialog();
+  }
+}

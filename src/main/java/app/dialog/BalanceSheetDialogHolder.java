@@ -1,0 +1,13 @@
+package app.dialog;
+
+public class BalanceSheetDialogHolder {
+
+  /**
+   * Stays null until assigned, and clear sets it back to null.
+   */
+  public BalanceSheetDialogPresenter listener;
+
+  public void clear() {
+    listener = null;
+  }
+}

@@ -1,0 +1,225 @@
+package app.dorsania;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import core.LocalDataStore;
+
+import id.jurnal.mobile.internal.data.local.pojo.DorsaNia;
+import id.jurnal.mobile.internal.data.remote.request.AddDorsaNiaRequest;
+import id.jurnal.mobile.internal.data.remote.request.EditDorsaNiaRequest;
+import id.jurnal.mobile.internal.data.remote.response.DorsaNiaDetailsResponse;
+import id.jurnal.mobile.internal.data.remote.response.TermResponse;
+
+import app.core.LoginResponseMapper;
+import app.mapping.DorsaNiaMapper;
+import app.restriction.ApiService;
+
+import presenter.RequestHandler;
+
+import vo.c_2;
+
+/**
+ * Presenter for creating and editing sales quotes. The three RequestHandler fields exist only
+ * after attachView, so it must run before any submit, loadTerm or detachView call.
+ */
+public class DorsaNiaPresenter {
+
+	public RequestHandler<DorsaNiaDetailsResponse> detailsLoader;
+
+	public RequestHandler<DorsaNiaDetailsResponse> editLoader;
+
+	public RequestHandler<TermResponse> newQuoteLoader;
+
+	public LocalDataStore tracker;
+
+	public ApiService apiService;
+
+	public LoginResponseMapper repository;
+	public DorsaNiaView view;
+
+	public void attachView(DorsaNiaView view) {
+		this.view = view;
+
+		// Term loading shows no progress, because both loading actions are empty. Errors go to
+		// showError and results go to showTerm.
+		newQuoteLoader = new RequestHandler<>(new zo.a_2() {
+			@Override
+			public void call() {
+			}
+		}, new zo.a_2() {
+			@Override
+			public void call() {
+			}
+		}, createCheckCallback(),
+				createTermCallback());
+
+		detailsLoader = new RequestHandler<>(createShowLoadingCallback(),
+				createHideCallback(),
+				createUncheckCallback(),
+				createDetailsSuccessCallback());
+
+		// Edits show progress, but the second action is empty. The result still ends in
+		// showQuoteDetails.
+		editLoader = new RequestHandler<>(createShowLoadingCallback(),
+				new zo.a_2() {
+					@Override
+					public void call() {
+					}
+				}, createUncheckCallback(),
+				createDetailsErrorCallback());
+	}
+
+	public void detachView() {
+		newQuoteLoader.dispose();
+		detailsLoader.dispose();
+		view = null;
+	}
+
+	public void setSwitchChecked(SwitchCompat switchCompat, boolean check) {
+		switchCompat.setChecked(check);
+	}
+
+	/**
+	 * The request is mapped here, before the handler is asked to load. A new quote goes through
+	 * detailsLoader, the same handler that delivers detail results.
+	 */
+	public void submitNewQuote(DorsaNia dorsaNia) {
+		final AddDorsaNiaRequest request = DorsaNiaMapper.toAddRequest(dorsaNia);
+
+		detailsLoader.load(() -> createDorsaNia(request));
+	}
+
+	public void submitEditedQuote(DorsaNia dorsaNia) {
+		final EditDorsaNiaRequest request = DorsaNiaMapper.toEditRequest(dorsaNia);
+		editLoader.load(() -> updateDorsaNia(request, dorsaNia));
+	}
+
+	public final zo.b_2<DorsaNiaDetailsResponse> createDetailsSuccessCallback() {
+		return new zo.b_2<DorsaNiaDetailsResponse>() {
+			@Override
+			public void e(DorsaNiaDetailsResponse response) {
+				onQuoteDetailsLoaded(response);
+			}
+		};
+	}
+
+	/**
+	 * Despite its name, this builds editLoader's result callback, which shows the updated details.
+	 */
+	public final zo.b_2<DorsaNiaDetailsResponse> createDetailsErrorCallback() {
+		return new zo.b_2<DorsaNiaDetailsResponse>() {
+			@Override
+			public void e(DorsaNiaDetailsResponse response) {
+				onQuoteDetailsUpdated(response);
+			}
+		};
+	}
+
+	private void onQuoteDetailsLoaded(DorsaNiaDetailsResponse response) {
+
+		view.showQuoteDetails(response);
+	}
+
+	private void onQuoteDetailsUpdated(DorsaNiaDetailsResponse response) {
+
+		view.showQuoteDetails(response);
+	}
+
+	private c_2 createDorsaNia(AddDorsaNiaRequest request) {
+
+		return apiService.addDorsaNia(request);
+	}
+
+	private c_2 updateDorsaNia(EditDorsaNiaRequest request, DorsaNia dorsaNia) {
+
+		// The quote's id selects the record to update, so an edited quote must carry it.
+		return apiService.updateDorsaNia(request, dorsaNia.id);
+	}
+
+	public final zo.a_2 createHideCallback() {
+		return new zo.a_2() {
+			@Override
+			public void call() {
+				hideProgress();
+			}
+		};
+	}
+
+	/**
+	 * Show and hide of progress check view for null, so they tolerate running after detachView.
+	 */
+	private void hideProgress() {
+		if (view != null) {
+			view.hideProgress();
+		}
+	}
+
+	public final zo.c_2<String, Boolean> createCheckCallback() {
+		return new zo.c_2<String, Boolean>() {
+			@Override
+			public void a(String first, Boolean second) {
+				onCheckUpdated(first, second);
+			}
+		};
+	}
+
+	private void onCheckUpdated(String message, Boolean isBillingCompany) {
+
+		getView().showError(message, isBillingCompany);
+	}
+
+	public final zo.a_2 createShowLoadingCallback() {
+		return new zo.a_2() {
+			@Override
+			public void call() {
+				showProgress();
+			}
+		};
+	}
+
+	private void showProgress() {
+		if (view != null) {
+			view.setProgressVisible(true);
+		}
+	}
+
+	public final zo.c_2<String, Boolean> createUncheckCallback() {
+		return new zo.c_2<String, Boolean>() {
+			@Override
+			public void a(String first, Boolean second) {
+				updateSwitch(first, second);
+			}
+		};
+	}
+
+	private void updateSwitch(String title, Boolean isBilligCompany) {
+
+		view.updateSwitchState(title, isBilligCompany);
+	}
+
+	public void loadTerm(int companyId, String mode, String withDue) {
+
+		newQuoteLoader.load(() -> fetchTerm(companyId, mode, withDue));
+	}
+
+	private c_2 fetchTerm(int companyId, String mode, String withDue) {
+		return apiService.getSelect2Terms(companyId, mode, withDue);
+	}
+
+	public final zo.b_2<TermResponse> createTermCallback() {
+		return new zo.b_2<TermResponse>() {
+			@Override
+			public void e(TermResponse result) {
+				showTerm(result);
+			}
+		};
+	}
+
+	private void showTerm(TermResponse response) {
+		view.showTerm(response);
+	}
+
+	public DorsaNiaView getView() {
+		return view;
+	}
+}

@@ -1,0 +1,12 @@
+package app.dorsania;
+
+import af.c_2;
+
+public final class DorsaNiaPresenterFactory implements c_2 {
+	/**
+	 * Returns a presenter with no fields set; the binders must fill them.
+	 */
+	public static DorsaNiaPresenter newInstance() {
+		return new DorsaNiaPresenter();
+	}
+}

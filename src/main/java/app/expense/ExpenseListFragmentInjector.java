@@ -1,0 +1,49 @@
+package app.expense;
+
+import id.jurnal.mobile.views.expense.list.ExpenseListFragment;
+
+import core.LocalDataStore;
+import app.core.ConnectionChecker;
+import navigation.CurrencyFormatter;
+import app.core.IntentLauncher;
+import app.core.UiUtils;
+
+/**
+ * Each method only stores its argument in one fragment field. The field assigned, not the method
+ * name, shows what is being supplied.
+ */
+public final class ExpenseListFragmentInjector {
+
+    public static void setPresenter(ExpenseListFragment expenseListFragment, ExpensePresenter presenter) {
+        expenseListFragment.presenter = presenter;
+    }
+
+    public static void setRepository(ExpenseListFragment expenseListFragment, LocalDataStore session) {
+        expenseListFragment.session = session;
+    }
+
+    /**
+     * Sets the fragment's currency formatter.
+     */
+    public static void setDispatcher(ExpenseListFragment expenseListFragment, CurrencyFormatter navigator) {
+        expenseListFragment.currencyFormatter = navigator;
+    }
+
+    /**
+     * Sets the fragment's searchHelper field.
+     */
+    public static void setAnalytics(ExpenseListFragment expenseListFragment, UiUtils searchHelper) {
+        expenseListFragment.searchHelper = searchHelper;
+    }
+
+    public static void setLogger(ExpenseListFragment expenseListFragment, IntentLauncher navigator) {
+        expenseListFragment.navigator = navigator;
+    }
+
+    /**
+     * Sets the fragment's retryView field.
+     */
+    public static void setPreferences(ExpenseListFragment expenseListFragment, ConnectionChecker retryView) {
+        expenseListFragment.retryView = retryView;
+    }
+}

@@ -1,0 +1,14 @@
+package app.expense;
+
+import inject.Provider;
+
+public final class ExpensePresenterFactory implements Provider {
+
+    /**
+     * Returns a new presenter on every call, with no dependencies set. The injector methods have
+     * to fill them in.
+     */
+    public static ExpensePresenter create() {
+        return new ExpensePresenter();
+    }
+}

@@ -1,0 +1,24 @@
+package app.expense.injection;
+
+import id.jurnal.mobile.views.expense.create.ExpenseCreateBottomSheet;
+
+import app.restriction.ApiService;
+
+import app.core.IntentLauncher;
+
+/**
+ * Field injection helpers for ExpenseCreateBottomSheet.
+ */
+public final class ExpenseCreateBottomSheetInjector {
+    /**
+     * The field named navigator takes an ApiService and presenter takes an IntentLauncher; go by
+     * the parameter types.
+     */
+    public static void injectNavigator(ExpenseCreateBottomSheet target, ApiService instance) {
+        target.navigator = instance;
+    }
+
+    public static void injectPresenter(ExpenseCreateBottomSheet target, IntentLauncher instance) {
+        target.presenter = instance;
+    }
+}

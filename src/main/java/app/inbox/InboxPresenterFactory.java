@@ -1,0 +1,12 @@
+package app.inbox;
+
+import af.c_2;
+
+/**
+ * Creates a presenter without dependencies. InboxPresenterInjector sets repository and tracker.
+ */
+public final class InboxPresenterFactory implements c_2 {
+  public static InboxPresenter newInstance() {
+    return new InboxPresenter();
+  }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+/**
+ * Forwards a click with the position fixed at construction, so the callback receives that captured
+ * position.
+ */
+public final class PositionClickListener implements View.OnClickListener {
+
+    public final ItemClickCallback callback;
+    public final int position;
+
+    public PositionClickListener(ItemClickCallback callback, int position) {
+        this.callback = callback;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        callback.onItemClick(position, v);
+    }
+
+    public interface ItemClickCallback {
+
+        void onItemClick(int position, View view);
+    }
+}

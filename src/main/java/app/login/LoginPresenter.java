@@ -1,0 +1,183 @@
+package app.login;
+
+import android.content.Context;
+
+import core.LocalDataStore;
+
+import id.jurnal.mobile.internal.data.local.pojo.User;
+import id.jurnal.mobile.internal.data.remote.response.CompanyDetailResponse;
+import id.jurnal.mobile.internal.data.remote.response.LoginResponse;
+
+import app.model.UserSession;
+
+import app.restriction.ApiService;
+
+import app.core.AppPrefs;
+import app.core.CancelUtils;
+import app.core.ConnectionChecker;
+import app.core.ErrorAwareSubscriber;
+import app.core.LoginResponseMapper;
+import app.core.ResponseToResultMapper;
+
+import filter.PredicateFactory;
+
+import qo.b0_2;
+
+import request.LoginRequest;
+
+import vo.j_2;
+
+public class LoginPresenter {
+
+    public ApiService apiService;
+
+    public ApiService authService;
+    public ApiService companyService;
+    public LocalDataStore session;
+    public CancelUtils userStore;
+    public PredicateFactory preferences;
+
+    public LoginResponseMapper checksumStore;
+
+    public LoginView view;
+    public j_2 subscription;
+
+    public LoginView getView() {
+        return view;
+    }
+
+    public void setView(LoginView view) {
+        this.view = view;
+    }
+
+    /**
+     * Cancel first, because callbacks call getView() directly and would find the cleared view if
+     * still running.
+     */
+    public void detachView() {
+        userStore.cancelIfNotDone(subscription);
+        view = null;
+    }
+
+    public void login(final String email) {
+        LoginRequest loginRequest = new LoginRequest();
+        loginRequest.email = email;
+
+        getView().showLoading();
+        // Cancels any earlier request so only the latest login's callbacks run.
+        userStore.cancelIfNotDone(subscription);
+        subscription = ConnectionChecker.checkConnection()
+          .c(aVoid -> loginRequest(email, aVoid))
+          .d(new ResponseToResultMapper<>())
+          .i(xo.a_2.b())
+          .n(hp.a_2.b())
+          .l(new ErrorAwareSubscriber<>(
+                createCompleteAction(),
+                createStatusCallback(),
+                createLoginCallback()
+          ));
+    }
+
+    /**
+     * Reached from the login success path. It overwrites the subscription field, so detachView
+     * then cancels this request.
+     */
+    public void fetchCompanyDetail(final User user) {
+        getView().showLoading();
+        subscription = ConnectionChecker.checkConnection()
+          .c(new zo.f_2<Void, vo.c_2<b0_2<CompanyDetailResponse>>>() {
+              @Override
+              public vo.c_2<b0_2<CompanyDetailResponse>> e(Void aVoid) {
+                  return companyService.getCompanyDetail(user.getCompanyId());
+              }
+          })
+          .d(new ResponseToResultMapper<>())
+          .i(xo.a_2.b())
+          .n(hp.a_2.b())
+          .l(new ErrorAwareSubscriber<>(
+                createHideAction(),
+                createStatusCallback(),
+                createCompanyCallback(user)
+          ));
+    }
+
+    /**
+     * view must be a Context, or the cast fails. The CSAT timestamp is cleared and the checksum
+     * stored before company details load.
+     */
+    public void saveSession(LoginResponse result, String email) {
+        AppPrefs.clearCsatTimestamp((Context) view);
+        AppPrefs.setChecksum((Context) view, result.user.checksum);
+
+        fetchCompanyDetail(checksumStore.toUser(session, result));
+    }
+
+    private vo.c_2 loginRequest(String email, Void aVoid) {
+        return apiService.loginWithSso(email, Boolean.TRUE);
+    }
+
+    /**
+     * Ends the login flow on completion by hiding loading and opening home.
+     */
+    public final zo.a_2 createCompleteAction() {
+        return new zo.a_2() {
+            @Override
+            public void call() {
+                getView().hideLoading();
+                getView().navigateHome();
+            }
+        };
+    }
+
+    /**
+     * Shared by both requests. The flag tells the view whether the error came from the network.
+     */
+    public final zo.c_2<String, Boolean> createStatusCallback() {
+        return new zo.c_2<String, Boolean>() {
+            @Override
+            public void a(String s, Boolean isNetwork) {
+                getView().showError(s, isNetwork);
+            }
+        };
+    }
+
+    public final zo.b_2<LoginResponse> createLoginCallback() {
+        return this::onLoginResponse;
+    }
+
+    private void onLoginResponse(LoginResponse result) {
+        saveSession(result, result.user.email);
+    }
+
+    /**
+     * Company name, logo, email and roles are copied onto the stored user, which is saved again.
+     * The view then gets the user mapped at login.
+     */
+    public final zo.b_2<CompanyDetailResponse> createCompanyCallback(final User user) {
+        return new zo.b_2<CompanyDetailResponse>() {
+            @Override
+            public void e(CompanyDetailResponse response) {
+                session.saveCompany(response);
+                UserSession auth = session.getUser();
+                auth.setCompanyName(response.company.name);
+                auth.setCompanyLogo(response.company.logo);
+                auth.setCompanyEmail(response.company.companyEmail);
+                auth.setRoleNames(response.company.roles);
+                session.saveUserEntity(auth);
+                getView().showCompany(user);
+            }
+        };
+    }
+
+    /**
+     * The company request only hides loading, since navigation happens in createCompleteAction.
+     */
+    public final zo.a_2 createHideAction() {
+        return new zo.a_2() {
+            @Override
+            public void call() {
+                getView().hideLoading();
+            }
+        };
+    }
+}

@@ -1,0 +1,12 @@
+package app.order.presenter;
+
+import af.Provider;
+
+public final class OrderPresenterFactory implements Provider {
+  /**
+   * Returns a new presenter each call; apiService and view start as null.
+   */
+  public static OrderPresenter createPresenter() {
+    return new OrderPresenter();
+  }
+}

@@ -1,0 +1,13 @@
+package app.presenter.accountselect;
+
+import app.core.ConnectionChecker;
+import id.jurnal.mobile.views.bottomsheet.accountselect.AccountSelectBottomSheet;
+
+/**
+ * Static setter for the pageLoader field of AccountSelectBottomSheet.
+ */
+public final class AccountSelectBottomSheetInjector {
+    public static void injectPresenter(AccountSelectBottomSheet instance, ConnectionChecker pageLoader) {
+        instance.pageLoader = pageLoader;
+    }
+}

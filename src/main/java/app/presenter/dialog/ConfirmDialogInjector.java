@@ -1,0 +1,12 @@
+package app.presenter.dialog;
+
+import app.restriction.ApiService;
+
+public final class ConfirmDialogInjector {
+    /**
+     * Fills the callback field. setCallback fills the separate apiService field.
+     */
+    public static void injectApiService(ConfirmDialogHelper instance, ApiService apiService) {
+        instance.callback = apiService;
+    }
+}

@@ -1,0 +1,29 @@
+package app.presenter.pinlock;
+
+import id.jurnal.mobile.views.pinlock.PinLockedActivity;
+
+import app.core.NavigationState;
+import app.core.UiUtils;
+import core.LocalDataStore;
+
+/**
+ * Each method assigns exactly one PinLockedActivity field. The method names do not match the
+ * injected types.
+ */
+public final class PinLockedActivityInjector {
+    public static void injectPinLockPresenter(PinLockedActivity instance, UiUtils dialogManager) {
+        instance.dialogManager = dialogManager;
+    }
+
+    public static void injectPinLockRouter(PinLockedActivity instance, NavigationState navigator) {
+        instance.navigator = navigator;
+    }
+
+    public static void injectPinLockPresenterView(PinLockedActivity instance, PinLockPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectSessionStore(PinLockedActivity instance, LocalDataStore viewHelper) {
+        instance.viewHelper = viewHelper;
+    }
+}

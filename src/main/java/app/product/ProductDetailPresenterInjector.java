@@ -1,0 +1,12 @@
+package app.product;
+
+import app.restriction.ApiService;
+
+public final class ProductDetailPresenterInjector {
+    /**
+     * The ApiService is stored as productInteractor, which loadProduct calls.
+     */
+    public static void setInteractor(ProductDetailPresenter instance, ApiService interactor) {
+        instance.productInteractor = interactor;
+    }
+}

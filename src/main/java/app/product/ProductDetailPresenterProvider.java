@@ -1,0 +1,10 @@
+package app.product;
+
+import app.expense.injection.Provider;
+
+public final class ProductDetailPresenterProvider implements Provider {
+    public static ProductDetailPresenter newInstance() {
+        // Returns a new presenter on every call; nothing is cached or shared.
+        return new ProductDetailPresenter();
+    }
+}

@@ -1,0 +1,12 @@
+package app.product.selection;
+
+import af.c_2;
+
+/**
+ * Returns a new presenter on every call, with no dependencies or handlers set.
+ */
+public final class ProductListPresenterProvider implements c_2 {
+  public static ProductListPresenter createPresenter() {
+    return new ProductListPresenter();
+  }
+}

@@ -1,0 +1,13 @@
+package app.product2;
+
+import app.core.CancelUtils;
+
+public final class ProductPresenterInjector {
+
+  /**
+   * detachView dereferences this repository, so set it before detaching.
+   */
+  public static void setRepository(ProductPresenter target, CancelUtils repository) {
+    target.repository = repository;
+  }
+}

@@ -1,0 +1,12 @@
+package app.product2;
+
+import af.c_2;
+
+public final class ProductPresenterProvider implements c_2 {
+    /**
+     * Builds a bare presenter; ProductPresenterInjector must then set its repository.
+     */
+    public static ProductPresenter create() {
+        return new ProductPresenter();
+    }
+}

@@ -1,0 +1,22 @@
+package app.product3;
+
+import android.os.Bundle;
+
+import app.base.DetachableView;
+
+import id.jurnal.mobile.internal.data.remote.response.ProductResponse;
+
+/**
+ * ProductPresenter calls this view only after a null check on getView().
+ */
+public abstract interface ProductView extends DetachableView {
+  public abstract void restoreState(Bundle paramBundle);
+  
+  public abstract void showMessage(String paramString, Boolean paramBoolean);
+  
+  public abstract void hideLoading();
+  
+  public abstract void showLoading();
+  
+  public abstract void showProducts(ProductResponse paramProductResponse);
+}

@@ -1,0 +1,16 @@
+package app.productbundle.ui;
+
+import inject.Provider;
+
+/**
+ * Creates a new {@link ProductDetailBundlePresenter} instance.
+ */
+public final class ProductDetailBundlePresenterFactory implements Provider {
+
+    /**
+     * Returns a new presenter whose fields stay null until injected.
+     */
+    public static ProductDetailBundlePresenter createPresenter() {
+        return new ProductDetailBundlePresenter();
+    }
+}

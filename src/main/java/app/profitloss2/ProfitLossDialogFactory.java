@@ -1,0 +1,14 @@
+package app.profitloss2;
+
+import inject.Provider;
+
+import id.jurnal.mobile.views.reports.profitloss.dialog.ProfitLossDialog;
+
+public final class ProfitLossDialogFactory implements Provider {
+    /**
+     * Returns a new dialog on every call; nothing is cached or shared.
+     */
+    public static ProfitLossDialog createDialog() {
+        return new ProfitLossDialog();
+    }
+}

@@ -1,0 +1,369 @@
+package app.purchase;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import core.LocalDataStore;
+
+import id.jurnal.mobile.R;
+import id.jurnal.mobile.internal.data.remote.response.ApproveResponse;
+import id.jurnal.mobile.internal.data.remote.response.DefaultResponse;
+import id.jurnal.mobile.internal.data.remote.response.PurchaseInvoiceDetailsResponse;
+import id.jurnal.mobile.internal.data.remote.response.TotalCommentPurchaseResponse;
+
+import app.restriction.ApiService;
+
+import callback3.Action;
+import callback3.Consumer;
+import callback3.PairCallback;
+import callback3.RequestSupplier;
+
+import presenter.RequestHandler;
+
+import reactive.Observable;
+
+/**
+ * Presenter for the purchase invoice detail screen. It keeps one RequestHandler per kind of call,
+ * all created in attachView, so request methods only work after attachView has run.
+ */
+public class PurchaseInvoiceDetailsPresenter {
+    public ApiService api;
+    public LocalDataStore cache;
+    public RequestHandler<PurchaseInvoiceDetailsResponse> detailsRequest;
+    public RequestHandler<PurchaseInvoiceDetailsResponse> deleteRequest;
+    public RequestHandler<DefaultResponse> defaultRequest;
+    public RequestHandler<ApproveResponse> approveRequest;
+    public RequestHandler<TotalCommentPurchaseResponse> commentRequest;
+    public PurchaseInvoiceDetailsView view;
+
+    /**
+     * Sends the invoice id together with the fixed string "Android". The result reaches
+     * showDefaultSuccess through defaultRequest.
+     */
+    private Observable createDefaultCall(int i) {
+        return this.api.approvePurchaseInvoiceRuleBased(i, "Android");
+    }
+
+    /**
+     * The result reaches setCanApprove through approveRequest.
+     */
+    private Observable createApproveCall(int i) {
+        return this.api.checkTransactionApprover(i);
+    }
+
+    private Observable createDeleteCall(int i) {
+        return this.api.deletePurchaseInvoice(i);
+    }
+
+    /**
+     * Response callbacks check view for null because a response can arrive after detachView has
+     * cleared it.
+     */
+    private void onDefaultResponse(DefaultResponse defaultResponse) {
+        PurchaseInvoiceDetailsView purchaseInvoiceDetailsView = this.view;
+        if (purchaseInvoiceDetailsView != null) {
+            purchaseInvoiceDetailsView.showDefaultSuccess();
+        }
+    }
+
+    private void onApproveResponse(ApproveResponse approveResponse) {
+        PurchaseInvoiceDetailsView purchaseInvoiceDetailsView = this.view;
+        if (purchaseInvoiceDetailsView != null) {
+            purchaseInvoiceDetailsView.setCanApprove(approveResponse.canApprove);
+        }
+    }
+
+    /**
+     * Delete results are not passed to the view; deleteRequest's completion and failure actions
+     * drive the screen instead.
+     */
+    public static void onDeleteResponse(PurchaseInvoiceDetailsResponse purchaseInvoiceDetailsResponse) {
+    }
+
+    private Observable createDetailsCall(int i) {
+        return this.api.getPurchaseInvoice(i);
+    }
+
+    private void hideLoading() {
+        PurchaseInvoiceDetailsView purchaseInvoiceDetailsView = this.view;
+        if (purchaseInvoiceDetailsView != null) {
+            purchaseInvoiceDetailsView.showLoading();
+        }
+    }
+
+    private void showStatus(String str, Boolean bool) {
+        PurchaseInvoiceDetailsView purchaseInvoiceDetailsView = this.view;
+        if (purchaseInvoiceDetailsView != null) {
+            purchaseInvoiceDetailsView.showError(str, bool);
+        }
+    }
+
+    private void showError() {
+        PurchaseInvoiceDetailsView purchaseInvoiceDetailsView = this.view;
+        if (purchaseInvoiceDetailsView != null) {
+            purchaseInvoiceDetailsView.showError();
+        }
+    }
+
+    private Observable createPrintCall(String str, int i) {
+        return this.api.getTransactionByType(str, i);
+    }
+
+    private void onCommentsResponse(TotalCommentPurchaseResponse totalCommentPurchaseResponse) {
+        PurchaseInvoiceDetailsView purchaseInvoiceDetailsView = this.view;
+        if (purchaseInvoiceDetailsView != null) {
+            purchaseInvoiceDetailsView.showComments(totalCommentPurchaseResponse);
+        }
+    }
+
+    private void onPositiveClick(int i, View button) {
+        deleteInvoice(i);
+    }
+
+    public static void dismissDialog(DialogInterface dialogInterface, View button) {
+        dialogInterface.dismiss();
+    }
+
+    // -1 is the dialog's positive button, -2 its negative button
+    private void onDialogShown(final int i, final DialogInterface dialogInterface) {
+        ((AlertDialog) dialogInterface).getButton(-1).setOnClickListener(new View.OnClickListener() {
+            // Replacing a button's listener after the dialog is shown bypasses AlertDialog's
+            // automatic dismiss, so tapping Yes starts the delete and leaves the dialog open.
+            @Override
+            public void onClick(View view) {
+                PurchaseInvoiceDetailsPresenter.this.onPositiveClick(i, view);
+            }
+        });
+        ((AlertDialog) dialogInterface).getButton(-2).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The dialog has to be dismissed explicitly here because the default button
+                // handler was replaced.
+                PurchaseInvoiceDetailsPresenter.dismissDialog(dialogInterface, view);
+            }
+        });
+    }
+
+    private void onRefreshComplete() {
+        PurchaseInvoiceDetailsView purchaseInvoiceDetailsView = this.view;
+        if (purchaseInvoiceDetailsView != null) {
+            purchaseInvoiceDetailsView.showLoading();
+            this.view.hideRefresh();
+        }
+    }
+
+    private void onRefreshFailed() {
+        PurchaseInvoiceDetailsView purchaseInvoiceDetailsView = this.view;
+        if (purchaseInvoiceDetailsView != null) {
+            purchaseInvoiceDetailsView.hideLoading();
+        }
+    }
+
+    /**
+     * Each call returns a new Action; several handlers share this behaviour.
+     */
+    public final Action createErrorAction() {
+        return new Action() {
+            @Override
+            public void execute() {
+                PurchaseInvoiceDetailsPresenter.this.showError();
+            }
+        };
+    }
+
+    public final Consumer<PurchaseInvoiceDetailsResponse> createDetailsObserver() {
+        return new Consumer<PurchaseInvoiceDetailsResponse>() {
+            @Override
+            public void accept(PurchaseInvoiceDetailsResponse purchaseInvoiceDetailsResponse) {
+                PurchaseInvoiceDetailsPresenter.this.onDetailsLoaded(purchaseInvoiceDetailsResponse);
+            }
+        };
+    }
+
+    public void enqueuePrintCall(final String str, final int i) {
+        this.commentRequest.load(new RequestSupplier<Observable>() {
+            @Override
+            public Observable call() {
+                return PurchaseInvoiceDetailsPresenter.this.createPrintCall(str, i);
+            }
+        });
+    }
+
+    public final Consumer<TotalCommentPurchaseResponse> createCommentObserver() {
+        return new Consumer<TotalCommentPurchaseResponse>() {
+            @Override
+            public void accept(TotalCommentPurchaseResponse totalCommentPurchaseResponse) {
+                PurchaseInvoiceDetailsPresenter.this.onCommentsResponse(totalCommentPurchaseResponse);
+            }
+        };
+    }
+
+    public PurchaseInvoiceDetailsView getView() {
+        return this.view;
+    }
+
+    public AlertDialog createConfirmDialog(Context context, String str, String str2, final int i) {
+        AlertDialog dialog = new AlertDialog.Builder(context, R.style.AppTheme_Dialog).setTitle(str).setMessage(str2).setPositiveButton(R.string.button_yes, null).setNegativeButton(R.string.button_no, null).create();
+        // The buttons are created with null listeners. The real ones are attached in onShow,
+        // because getButton returns null until the dialog is shown.
+        dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface dialogInterface) {
+                PurchaseInvoiceDetailsPresenter.this.onDialogShown(i, dialogInterface);
+            }
+        });
+        // Back presses and outside taps cannot close the dialog; only its two buttons can.
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        return dialog;
+    }
+
+    public void showResult(int i, String str, String str2) {
+        getView().showResult(i, str, str2);
+    }
+
+    /**
+     * All five handlers are rebuilt on every attach, and the previous ones are not disposed here.
+     * Call detachView before attaching again.
+     */
+    public void attachView(PurchaseInvoiceDetailsView purchaseInvoiceDetailsView) {
+        this.view = purchaseInvoiceDetailsView;
+        this.detailsRequest = new RequestHandler<>(createErrorAction(), createHideLoadingAction(), createStatusObserver(), createDetailsObserver());
+        // Delete uses its own completion and failure actions instead of the shared error and
+        // hide-loading actions.
+        this.deleteRequest = new RequestHandler<>(createFailureAction(), createRefreshAction(), createStatusObserver(), createStaticDetailsObserver());
+        this.defaultRequest = new RequestHandler<>(createErrorAction(), createHideLoadingAction(), createStatusObserver(), createDefaultObserver());
+        this.approveRequest = new RequestHandler<>(createErrorAction(), createHideLoadingAction(), createStatusObserver(), createApproveObserver());
+        this.commentRequest = new RequestHandler<>(createErrorAction(), createHideLoadingAction(), createStatusObserver(), createCommentObserver());
+    }
+
+    public final Action createRefreshAction() {
+        return new Action() {
+            @Override
+            public void execute() {
+                PurchaseInvoiceDetailsPresenter.this.onRefreshComplete();
+            }
+        };
+    }
+
+    /**
+     * Assumes attachView has run, since the handlers are dereferenced without checks. The view is
+     * cleared last, after the handlers are disposed.
+     */
+    public void detachView() {
+        this.detailsRequest.dispose();
+        this.deleteRequest.dispose();
+        this.defaultRequest.dispose();
+        this.commentRequest.dispose();
+        this.view = null;
+    }
+
+    public final Action createFailureAction() {
+        return new Action() {
+            @Override
+            public void execute() {
+                PurchaseInvoiceDetailsPresenter.this.onRefreshFailed();
+            }
+        };
+    }
+
+    public void onDetailsLoaded(PurchaseInvoiceDetailsResponse purchaseInvoiceDetailsResponse) {
+        this.view.showDetails(purchaseInvoiceDetailsResponse);
+    }
+
+    public void requestDefault(final int i) {
+        this.defaultRequest.load(new RequestSupplier<Observable>() {
+            @Override
+            public Observable call() {
+                return PurchaseInvoiceDetailsPresenter.this.createDefaultCall(i);
+            }
+        });
+    }
+
+    public void requestApprove(final int i) {
+        this.approveRequest.load(new RequestSupplier<Observable>() {
+            @Override
+            public Observable call() {
+                return PurchaseInvoiceDetailsPresenter.this.createApproveCall(i);
+            }
+        });
+    }
+
+    /**
+     * Each tap on the dialog's Yes button calls this again with the same id.
+     */
+    public final void deleteInvoice(final int i) {
+        this.deleteRequest.load(new RequestSupplier<Observable>() {
+            @Override
+            public Observable call() {
+                return PurchaseInvoiceDetailsPresenter.this.createDeleteCall(i);
+            }
+        });
+    }
+
+    public final Consumer<DefaultResponse> createDefaultObserver() {
+        return new Consumer<DefaultResponse>() {
+            @Override
+            public void accept(DefaultResponse defaultResponse) {
+                PurchaseInvoiceDetailsPresenter.this.onDefaultResponse(defaultResponse);
+            }
+        };
+    }
+
+    public final Consumer<ApproveResponse> createApproveObserver() {
+        return new Consumer<ApproveResponse>() {
+            @Override
+            public void accept(ApproveResponse approveResponse) {
+                PurchaseInvoiceDetailsPresenter.this.onApproveResponse(approveResponse);
+            }
+        };
+    }
+
+    /**
+     * Delete results are routed to onDeleteResponse, which leaves the view untouched.
+     */
+    public final Consumer<PurchaseInvoiceDetailsResponse> createStaticDetailsObserver() {
+        return new Consumer<PurchaseInvoiceDetailsResponse>() {
+            @Override
+            public void accept(PurchaseInvoiceDetailsResponse purchaseInvoiceDetailsResponse) {
+                PurchaseInvoiceDetailsPresenter.onDeleteResponse(purchaseInvoiceDetailsResponse);
+            }
+        };
+    }
+
+    /**
+     * Loads the whole invoice through getPurchaseInvoice; the result reaches showDetails.
+     */
+    public void requestLineItems(final int i) {
+        this.detailsRequest.load(new RequestSupplier<Observable>() {
+            @Override
+            public Observable call() {
+                return PurchaseInvoiceDetailsPresenter.this.createDetailsCall(i);
+            }
+        });
+    }
+
+    public final Action createHideLoadingAction() {
+        return new Action() {
+            @Override
+            public void execute() {
+                PurchaseInvoiceDetailsPresenter.this.hideLoading();
+            }
+        };
+    }
+
+    /**
+     * Status messages from every handler end up in showError(String, Boolean).
+     */
+    public final PairCallback<String, Boolean> createStatusObserver() {
+        return new PairCallback<String, Boolean>() {
+            @Override
+            public void accept2(String str, Boolean bool) {
+                PurchaseInvoiceDetailsPresenter.this.showStatus(str, bool);
+            }
+        };
+    }
+}

@@ -1,0 +1,32 @@
+package app.purchase;
+
+import id.jurnal.mobile.internal.data.remote.response.PurchaseInvoiceDetailsResponse;
+import id.jurnal.mobile.internal.data.remote.response.TotalCommentPurchaseResponse;
+
+import app.base.DetachableView;
+
+/**
+ * Callbacks driven by the detail presenter. The presenter checks its reference for null before
+ * most calls, so they stop after detachView.
+ */
+public interface PurchaseInvoiceDetailsView extends DetachableView {
+    void hideLoading();
+
+    void hideRefresh();
+
+    void setCanApprove(boolean canApprove);
+
+    void showComments(TotalCommentPurchaseResponse totalCommentPurchaseResponse);
+
+    void showDefaultSuccess();
+
+    void showDetails(PurchaseInvoiceDetailsResponse purchaseInvoiceDetailsResponse);
+
+    void showError();
+
+    void showError(String str, Boolean bool);
+
+    void showLoading();
+
+    void showResult(int i, String str, String str2);
+}

@@ -1,0 +1,13 @@
+package app.purchase.invoice;
+
+import app.expense.injection.Provider;
+
+/**
+ * Every call returns a bare presenter with no service, repository or view. Run
+ * PurchaseInvoicePresenterInjector and attachView before using it.
+ */
+public final class CreatePurchaseInvoicePresenterFactory implements Provider {
+    public static CreatePurchaseInvoicePresenter createPresenter() {
+        return new CreatePurchaseInvoicePresenter();
+    }
+}

@@ -1,0 +1,13 @@
+package app.quote;
+
+import app.expense.injection.Provider;
+
+public final class DorsaNiaDetailPresenterFactory implements Provider {
+
+  /**
+   * The new presenter has no repository and no view; both must be set before any load call.
+   */
+  public static DorsaNiaDetailPresenter create() {
+    return new DorsaNiaDetailPresenter();
+  }
+}

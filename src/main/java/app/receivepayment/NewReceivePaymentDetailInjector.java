@@ -1,0 +1,70 @@
+package app.receivepayment;
+
+import core.LocalDataStore;
+
+import id.jurnal.mobile.views.payment.receive.details.NewReceivePaymentDetailActivity;
+
+import app.core.ConnectionChecker;
+import navigation.CurrencyFormatter;
+import app.core.DateUtils;
+import app.core.FabMenuHelper;
+import app.core.FileDownloadManager;
+import navigation.NavigationState;
+import app.core.UiUtils;
+
+/**
+ * Field setters for NewReceivePaymentDetailActivity. The parameter names do not follow the types,
+ * so go by the field each one assigns.
+ */
+public final class NewReceivePaymentDetailInjector {
+  public static void injectPresenter(NewReceivePaymentDetailActivity instance,
+      ReceivePaymentDetailsPresenter presenter) {
+    // This activity's presenter field takes a ReceivePaymentDetailsPresenter, while
+    // ReceivePaymentDetailsActivity's injectPresenter takes a FabMenuHelper.
+    instance.presenter = presenter;
+  }
+
+  public static void injectNavigator(NewReceivePaymentDetailActivity instance,
+      NavigationState navigator) {
+    instance.navigationState = navigator;
+  }
+
+  /**
+   * The CurrencyFormatter, UiUtils and FabMenuHelper go into currencyFormatter, uiUtils and
+   * fabMenuHelper, whatever the parameters are called.
+   */
+  public static void injectReviewHelper(NewReceivePaymentDetailActivity instance,
+      CurrencyFormatter reviewHelper) {
+    instance.currencyFormatter = reviewHelper;
+  }
+
+  public static void injectDialogHelper(NewReceivePaymentDetailActivity instance,
+      UiUtils dialogHelper) {
+    instance.uiUtils = dialogHelper;
+  }
+
+  public static void injectNetworkHelper(NewReceivePaymentDetailActivity instance,
+      ConnectionChecker networkHelper) {
+    instance.connectionChecker = networkHelper;
+  }
+
+  public static void injectSessionManager(NewReceivePaymentDetailActivity instance,
+      LocalDataStore sessionManager) {
+    instance.localDataStore = sessionManager;
+  }
+
+  public static void injectDateFormatter(NewReceivePaymentDetailActivity instance,
+      DateUtils dateFormatter) {
+    instance.dateUtils = dateFormatter;
+  }
+
+  public static void injectDataStore(NewReceivePaymentDetailActivity instance,
+      FabMenuHelper dataStore) {
+    instance.fabMenuHelper = dataStore;
+  }
+
+  public static void injectDownloader(NewReceivePaymentDetailActivity instance,
+      FileDownloadManager downloader) {
+    instance.fileDownloadManager = downloader;
+  }
+}

@@ -1,0 +1,246 @@
+package app.receivepayment;
+
+import android.app.DownloadManager;
+import android.content.Context;
+
+import app.restriction.ApiService;
+
+import callback3.Action;
+import callback3.Consumer;
+import callback3.PairCallback;
+import callback3.RequestSupplier;
+
+import core.LocalDataStore;
+
+import id.jurnal.mobile.internal.data.remote.response.ApproveResponse;
+import id.jurnal.mobile.internal.data.remote.response.DefaultResponse;
+import id.jurnal.mobile.internal.data.remote.response.PaymentResponse;
+import id.jurnal.mobile.internal.data.remote.response.ReceivePaymentDetailsResponse;
+
+import app.core.FileDownloadManager;
+
+import presenter.RequestHandler;
+
+import qo.b0_2;
+
+import vo.c_2;
+
+/**
+ * Runs four independent RequestHandlers for a received payment screen. All of them report to one
+ * attached view.
+ */
+public class ReceivePaymentDetailsPresenter {
+
+    public LocalDataStore analytics;
+
+    public ApiService component;
+
+    public FileDownloadManager downloader;
+
+    public ReceivePaymentDetailsView view;
+
+    public RequestHandler<PaymentResponse> paymentLoader;
+
+    public RequestHandler<ReceivePaymentDetailsResponse> detailsLoader;
+
+    public RequestHandler<DefaultResponse> deleteLoader;
+
+    public RequestHandler<ApproveResponse> approveLoader;
+
+    public void loadPrintCall(int id) {
+        deleteLoader.load(() -> createPrintCall(id));
+    }
+
+    public void loadApproveCall(int id) {
+        approveLoader.load(() -> createApproveCall(id));
+    }
+
+    public void loadDetails(final int id) {
+        detailsLoader.load(new RequestSupplier<c_2<b0_2<ReceivePaymentDetailsResponse>>>() {
+            @Override
+            public c_2<b0_2<ReceivePaymentDetailsResponse>> call() {
+                return component.deleteReceivePayment(id);
+            }
+        });
+    }
+
+    public void downloadPdf(int id, Context context) {
+        // For example, id 42 gives the file name "42.pdf" and the path
+        // "v1/receive_payments/42.pdf".
+        String filename = id + ".pdf";
+        String mimeType = "pdf";
+
+        String path = "v1/receive_payments/{id}".replace("{id}", filename);
+        String url = "https://api.accounting.example/jwt/core/api/" + path;
+
+        // The current user's access token goes into the download request, so analytics must hold a
+        // logged-in user here.
+        String data = analytics.getUser().getAccessToken();
+
+        DownloadManager.Request request = downloader.buildRequest(url, filename, data, mimeType, context);
+        // Calls the view without a null check, so use this only while a view is attached.
+        getView().startDownload(request);
+    }
+
+    public void loadPayment(final int id) {
+        paymentLoader.load(new RequestSupplier<c_2<b0_2<PaymentResponse>>>() {
+            @Override
+            public c_2<b0_2<PaymentResponse>> call() {
+                return component.getReceivePayment(id);
+            }
+        });
+    }
+
+    private c_2 createApproveCall(int id) {
+        return component.checkTransactionApprover(id);
+    }
+
+    private c_2 createPrintCall(int id) {
+        return component.approveReceivePaymentRuleBased(id, "Android");
+    }
+
+    /**
+     * Forwards the message and success flag unchanged. All four handlers share this callback.
+     */
+    public final PairCallback<String, Boolean> createErrorCallback() {
+        return new PairCallback<String, Boolean>() {
+            @Override
+            public void accept(String message, Boolean aBoolean) {
+                getView().showMessage(message, aBoolean);
+            }
+        };
+    }
+
+    public final Action createReloadCallback() {
+        return new Action() {
+            @Override
+            public void call() {
+                getView().hideLoading();
+                getView().onDeleted();
+            }
+        };
+    }
+
+    public final Action createHideLoadingCallback() {
+        return new Action() {
+            @Override
+            public void call() {
+                getView().onRefreshStarted();
+            }
+        };
+    }
+
+    public final Action createShowLoadingCallback() {
+        return new Action() {
+            @Override
+            public void call() {
+                getView().onRefreshFinished();
+            }
+        };
+    }
+
+    public final Consumer<DefaultResponse> createDeleteCallback() {
+        return ReceivePaymentDetailsPresenter.this::onDeleteSuccess;
+    }
+
+    public final Consumer<PaymentResponse> createPaymentCallback() {
+        return new Consumer<PaymentResponse>() {
+            @Override
+            public void accept(PaymentResponse response) {
+                ReceivePaymentDetailsPresenter.this.onPaymentSuccess(response);
+            }
+        };
+    }
+
+    public final Consumer<ApproveResponse> createApproveCallback() {
+        return ReceivePaymentDetailsPresenter.this::onApproveSuccess;
+    }
+
+    public final Consumer<ReceivePaymentDetailsResponse> createDetailsCallback() {
+        return new Consumer<ReceivePaymentDetailsResponse>() {
+            @Override
+            public void accept(ReceivePaymentDetailsResponse response) {
+
+            }
+        };
+    }
+
+    public void onPaymentSuccess(PaymentResponse response) {
+        // No null check here, so this relies on paymentLoader being disposed before view is
+        // cleared.
+        view.onPaymentLoaded(response);
+    }
+
+    private void onDeleteSuccess(DefaultResponse response) {
+        // The null check drops a result that arrives after detachView.
+        if (getView() != null) {
+            getView().onApproved();
+        }
+    }
+
+    private void onApproveSuccess(ApproveResponse response) {
+        if (getView() != null) {
+            getView().setCanApprove(response.canApprove);
+        }
+    }
+
+    public ReceivePaymentDetailsView getView() {
+        return view;
+    }
+
+    /**
+     * Each attach builds four new handlers. Every load method needs attachView first, because the
+     * loaders are null before it.
+     */
+    public void attachView(ReceivePaymentDetailsView paymentDetailsView) {
+        this.view = paymentDetailsView;
+        this.paymentLoader = new RequestHandler<>(
+                this.createHideLoadingCallback(),
+                this.createShowLoadingCallback(),
+                this.createErrorCallback(),
+                this.createPaymentCallback()
+        );
+
+        this.detailsLoader = new RequestHandler<>(
+                this.createRefreshCallback(),
+                this.createReloadCallback(),
+                this.createErrorCallback(),
+                this.createDetailsCallback()
+        );
+
+        this.deleteLoader = new RequestHandler<>(
+                this.createHideLoadingCallback(),
+                this.createShowLoadingCallback(),
+                this.createErrorCallback(),
+                this.createDeleteCallback()
+        );
+
+        this.approveLoader = new RequestHandler<>(
+                this.createHideLoadingCallback(),
+                this.createShowLoadingCallback(),
+                this.createErrorCallback(),
+                this.createApproveCallback()
+        );
+    }
+
+    /**
+     * All handlers are disposed before view is cleared. Several callbacks call getView() without a
+     * check and would otherwise hit null.
+     */
+    public void detachView() {
+        paymentLoader.dispose();
+        detailsLoader.dispose();
+        deleteLoader.dispose();
+        approveLoader.dispose();
+        this.view = null;
+    }
+
+    public final Action createRefreshCallback() {
+        return new Action() {
+            @Override
+            public void call() {
+                getView().showLoading();
+            }
+        };
+    }
+}

@@ -1,0 +1,38 @@
+package app.receivepayment2;
+
+import app.core.CurrencyFormatter;
+import app.core.DateUtils;
+import core.LocalDataStore;
+import app.core.NavigationState;
+import app.core.UiUtils;
+
+import id.jurnal.mobile.views.payment.receive.create.ReceivePaymentCreateActivity;
+
+/**
+ * Field injection for ReceivePaymentCreateActivity. Each method writes one field and has to run
+ * before the activity reads that field.
+ */
+public final class ReceivePaymentCreateInjector {
+    public static void injectItemSource(ReceivePaymentCreateActivity activity, UiUtils converter) {
+        activity.dialogHelper = converter;
+    }
+
+    public static void injectTaxSource(ReceivePaymentCreateActivity activity, CurrencyFormatter source) {
+        activity.currencyFormatter = source;
+    }
+
+    /**
+     * Stores a DateUtils in dateFormatter.
+     */
+    public static void injectDepositSource(ReceivePaymentCreateActivity activity, DateUtils helper) {
+        activity.dateFormatter = helper;
+    }
+
+    public static void injectCustomerSource(ReceivePaymentCreateActivity activity, NavigationState helper) {
+        activity.navigator = helper;
+    }
+    public static void injectPresenter(ReceivePaymentCreateActivity activity, ReceivePaymentPresenter presenter) {
+        activity.presenter = presenter;}
+    public static void injectBehavior(ReceivePaymentCreateActivity activity, LocalDataStore behavior) {
+        activity.companyInfo = behavior;}
+}

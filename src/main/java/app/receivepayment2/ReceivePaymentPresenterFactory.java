@@ -1,0 +1,15 @@
+package app.receivepayment2;
+
+import af.c_2;
+
+/**
+ * Creates ReceivePayment Presenter.
+ */
+public final class ReceivePaymentPresenterFactory implements c_2 {
+    /**
+     * Returns a new presenter on every call. apiService and the view still have to be set.
+     */
+    public static ReceivePaymentPresenter create() {
+        return new ReceivePaymentPresenter();
+    }
+}

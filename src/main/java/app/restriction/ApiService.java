@@ -1,0 +1,1000 @@
+package app.restriction;
+
+import id.jurnal.mobile.internal.data.remote.request.AddEditExpenseRequest;
+import id.jurnal.mobile.internal.data.remote.request.AddEditProductRequest;
+import id.jurnal.mobile.internal.data.remote.request.AddEditPurchasePaymentRequest;
+import id.jurnal.mobile.internal.data.remote.request.AddEditReceivePaymentRequest;
+import id.jurnal.mobile.internal.data.remote.request.AddProductCategoryRequest;
+import id.jurnal.mobile.internal.data.remote.request.AddPurchaseInvoiceRequest;
+import id.jurnal.mobile.internal.data.remote.request.AddSalesInvoiceRequest;
+import id.jurnal.mobile.internal.data.remote.request.AddDorsaNiaRequest;
+import id.jurnal.mobile.internal.data.remote.request.AddTagRequest;
+import id.jurnal.mobile.internal.data.remote.request.AddTransferFund;
+import id.jurnal.mobile.internal.data.remote.request.CommentRequest;
+import id.jurnal.mobile.internal.data.remote.request.ContactEmployeeOtherRequest;
+import id.jurnal.mobile.internal.data.remote.request.EditContactRequest;
+import id.jurnal.mobile.internal.data.remote.request.EditDeposit;
+import id.jurnal.mobile.internal.data.remote.request.EditPurchaseInvoiceRequest;
+import id.jurnal.mobile.internal.data.remote.request.EditSalesInvoiceRequest;
+import id.jurnal.mobile.internal.data.remote.request.EditDorsaNiaRequest;
+import id.jurnal.mobile.internal.data.remote.request.EditTransferFund;
+import id.jurnal.mobile.internal.data.remote.request.ExportPDFRequest;
+import id.jurnal.mobile.internal.data.remote.request.OSTrackReadRequest;
+import id.jurnal.mobile.internal.data.remote.request.OptionsRequest;
+import id.jurnal.mobile.internal.data.remote.request.SendEmailRequest;
+import id.jurnal.mobile.internal.data.remote.request.ShareWaRequest;
+import id.jurnal.mobile.internal.data.remote.request.UserSignUpRequest;
+import id.jurnal.mobile.internal.data.remote.request.WithdrawalRequest;
+import id.jurnal.mobile.internal.data.remote.response.AccountDetailsTransactionResponse;
+import id.jurnal.mobile.internal.data.remote.response.AccountListResponse;
+import id.jurnal.mobile.internal.data.remote.response.AccountOverviewResponse;
+import id.jurnal.mobile.internal.data.remote.response.AccountRegisterResponse;
+import id.jurnal.mobile.internal.data.remote.response.ActiveCompanyResponse;
+import id.jurnal.mobile.internal.data.remote.response.AddProductCategoryResponse;
+import id.jurnal.mobile.internal.data.remote.response.AddTagResponse;
+import id.jurnal.mobile.internal.data.remote.response.ApprovalCommentsResponse;
+import id.jurnal.mobile.internal.data.remote.response.ZalroRiaResponse;
+import id.jurnal.mobile.internal.data.remote.response.ApproveResponse;
+import id.jurnal.mobile.internal.data.remote.response.BalanceSheetResponse;
+import id.jurnal.mobile.internal.data.remote.response.BankDepositDetailsResponse;
+import id.jurnal.mobile.internal.data.remote.response.BankTransferDetailsResponse;
+import id.jurnal.mobile.internal.data.remote.response.ObtaZoDetailsResponse;
+import id.jurnal.mobile.internal.data.remote.response.CashFlowListLayoutResponse;
+import id.jurnal.mobile.internal.data.remote.response.CashFlowV2Response;
+import id.jurnal.mobile.internal.data.remote.response.CompanyDetailResponse;
+import id.jurnal.mobile.internal.data.remote.response.CompanyPackagesResponse;
+import id.jurnal.mobile.internal.data.remote.response.CompanyTaxResponse;
+import id.jurnal.mobile.internal.data.remote.response.ContactDetailResponse;
+import id.jurnal.mobile.internal.data.remote.response.ContactListResponse;
+import id.jurnal.mobile.internal.data.remote.response.ContactTransactionResponse;
+import id.jurnal.mobile.internal.data.remote.response.ContactsResponse;
+import id.jurnal.mobile.internal.data.remote.response.CreateContactResponse;
+import id.jurnal.mobile.internal.data.remote.response.CustomRoleResponse;
+import id.jurnal.mobile.internal.data.remote.response.CustomRoleResponseX;
+import id.jurnal.mobile.internal.data.remote.response.DashboardExpenseResponse;
+import id.jurnal.mobile.internal.data.remote.response.DashboardProfitLossResponse;
+import id.jurnal.mobile.internal.data.remote.response.DashboardGalnoVikResponse;
+import id.jurnal.mobile.internal.data.remote.response.DashboardDalroVikResponse;
+import id.jurnal.mobile.internal.data.remote.response.DefaultCustomerResponse;
+import id.jurnal.mobile.internal.data.remote.response.DefaultResponse;
+import id.jurnal.mobile.internal.data.remote.response.DepositResponse;
+import id.jurnal.mobile.internal.data.remote.response.EmployeeOtherDetailResponse;
+import id.jurnal.mobile.internal.data.remote.response.ExpenseDetailResponse;
+import id.jurnal.mobile.internal.data.remote.response.ExpenseHistoryResponse;
+import id.jurnal.mobile.internal.data.remote.response.ExpenseOverviewResponse;
+import id.jurnal.mobile.internal.data.remote.response.ExpenseResponse;
+import id.jurnal.mobile.internal.data.remote.response.ExportResponse;
+import id.jurnal.mobile.internal.data.remote.response.HideRoleComponentsResponse;
+import id.jurnal.mobile.internal.data.remote.response.JournalEntryDetailsResponse;
+import id.jurnal.mobile.internal.data.remote.response.LoginResponse;
+import id.jurnal.mobile.internal.data.remote.response.MekariPayNeedApprovalNotificationCountResponse;
+import id.jurnal.mobile.internal.data.remote.response.MentionCommentResponse;
+import id.jurnal.mobile.internal.data.remote.response.NewProductDefaultResponse;
+import id.jurnal.mobile.internal.data.remote.response.OrderDetailsResponse;
+import id.jurnal.mobile.internal.data.remote.response.OrderHistoryResponse;
+import id.jurnal.mobile.internal.data.remote.response.OrderResponse;
+import id.jurnal.mobile.internal.data.remote.response.PaymentMethodsResponse;
+import id.jurnal.mobile.internal.data.remote.response.PaymentResponse;
+import id.jurnal.mobile.internal.data.remote.response.PaymentUrlResponse;
+import id.jurnal.mobile.internal.data.remote.response.PersonListResponse;
+import id.jurnal.mobile.internal.data.remote.response.ProductDetailsResponse;
+import id.jurnal.mobile.internal.data.remote.response.ProductListResponse;
+import id.jurnal.mobile.internal.data.remote.response.ProductPerWarehouseResponse;
+import id.jurnal.mobile.internal.data.remote.response.ProductResponse;
+import id.jurnal.mobile.internal.data.remote.response.ProductStockResponse;
+import id.jurnal.mobile.internal.data.remote.response.ProductTransactionResponse;
+import id.jurnal.mobile.internal.data.remote.response.ProfitLossResponse;
+import id.jurnal.mobile.internal.data.remote.response.PromoCodeResponse;
+import id.jurnal.mobile.internal.data.remote.response.PurchaseInvoiceDetailsResponse;
+import id.jurnal.mobile.internal.data.remote.response.PurchaseInvoicePurchasePaymentsResponse;
+import id.jurnal.mobile.internal.data.remote.response.PurchaseInvoicePurchaseReturnsResponse;
+import id.jurnal.mobile.internal.data.remote.response.PurchaseInvoicesResponse;
+import id.jurnal.mobile.internal.data.remote.response.GalnoVikResponse;
+import id.jurnal.mobile.internal.data.remote.response.PurchasePaymentDetailsResponse;
+import id.jurnal.mobile.internal.data.remote.response.PurchaseReturnResponse;
+import id.jurnal.mobile.internal.data.remote.response.ReceivePaymentDetailsResponse;
+import id.jurnal.mobile.internal.data.remote.response.ReportsResponse;
+import id.jurnal.mobile.internal.data.remote.response.RequireApprovalResponse;
+import id.jurnal.mobile.internal.data.remote.response.SalesByCustomerResponse;
+import id.jurnal.mobile.internal.data.remote.response.SalesInvoiceDetailsResponse;
+import id.jurnal.mobile.internal.data.remote.response.SalesInvoiceReceivePaymentResponse;
+import id.jurnal.mobile.internal.data.remote.response.SalesInvoiceSalesReturnsResponse;
+import id.jurnal.mobile.internal.data.remote.response.SalesInvoicesResponse;
+import id.jurnal.mobile.internal.data.remote.response.DalroVikResponse;
+import id.jurnal.mobile.internal.data.remote.response.DorsaNiaDetailsResponse;
+import id.jurnal.mobile.internal.data.remote.response.DorsaNiaResponse;
+import id.jurnal.mobile.internal.data.remote.response.SalesReturnDetailsResponse;
+import id.jurnal.mobile.internal.data.remote.response.SendEmailResponse;
+import id.jurnal.mobile.internal.data.remote.response.SignUpResponse;
+import id.jurnal.mobile.internal.data.remote.response.SingleTaxResponse;
+import id.jurnal.mobile.internal.data.remote.response.TagsListResponse;
+import id.jurnal.mobile.internal.data.remote.response.TaxResponse;
+import id.jurnal.mobile.internal.data.remote.response.TermResponse;
+import id.jurnal.mobile.internal.data.remote.response.TotalCommentPurchaseResponse;
+import id.jurnal.mobile.internal.data.remote.response.TotalCommentResponse;
+import id.jurnal.mobile.internal.data.remote.response.TransactionListEmployeeResponse;
+import id.jurnal.mobile.internal.data.remote.response.TransferFundResponse;
+import id.jurnal.mobile.internal.data.remote.response.UnitResponse;
+import id.jurnal.mobile.internal.data.remote.response.UnpaidExpenseListResponse;
+import id.jurnal.mobile.internal.data.remote.response.UploadAttachmentResponse;
+import id.jurnal.mobile.internal.data.remote.response.UploadProductImageResponse;
+import id.jurnal.mobile.internal.data.remote.response.VersionResponse;
+import id.jurnal.mobile.internal.data.remote.response.WarehouseDetailsResponse;
+import id.jurnal.mobile.internal.data.remote.response.WarehouseResponse;
+import id.jurnal.mobile.internal.data.remote.response.WithdrawalResponse;
+import id.jurnal.mobile.internal.data.remote.response.sharewa.WhatsAppTemplateResponse;
+import id.jurnal.mobile.internal.data.remote.response.sharewa.WhatsAppUrlResponse;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import qo.Call;
+import qo.Response;
+
+import uo.Body;
+import uo.DELETE;
+import uo.Field;
+import uo.FormUrlEncoded;
+import uo.GET;
+import uo.Multipart;
+import uo.POST;
+import uo.Part;
+import uo.Path;
+import uo.Query;
+import uo.n_2;
+import uo.p_2;
+
+import vo.c_2;
+
+/**
+ * Retrofit interface for the app's API endpoints.
+ */
+public interface ApiService {
+
+    // ---- User / Account ----
+    @GET("v1/users/me")
+    c_2<Response<Void>> getCurrentUser(@Query("include") String include);
+
+    /**
+     * This endpoint is also read by getCustomRoleScopes. The same JSON is parsed into two
+     * different models, so a change to the payload affects both.
+     */
+    @GET("v1/users/me/role_scopes")
+    c_2<Response<CustomRoleResponse>> getRoleScopes(@Query("include") String include);
+
+    /**
+     * This is the same endpoint as getRoleScopes, parsed into CustomRoleResponseX instead.
+     */
+    @GET("v1/users/me/role_scopes")
+    c_2<Response<CustomRoleResponseX>> getCustomRoleScopes(@Query("include") String include);
+
+    @GET("v1/users/me/role_hide_components")
+    c_2<Response<HideRoleComponentsResponse>> getHideRoleComponents();
+
+    @GET("v1/accounts/register")
+    c_2<Response<AccountRegisterResponse>> getAccountRegister();
+
+    /**
+     * Logout is a DELETE with no body to read; only the status of the Response matters.
+     */
+    @DELETE("v1/logout")
+    c_2<Response<Void>> logout();
+
+    @GET("v1/companies/active")
+    c_2<Response<ActiveCompanyResponse>> getActiveCompany();
+
+    @GET("v1/companies/{id}")
+    c_2<Response<CompanyDetailResponse>> getCompanyDetail(@Path("id") int id);
+
+    /**
+     * The body is an OptionsRequest, and the answer is parsed as the full CompanyDetailResponse.
+     */
+    @n_2("v1/companies/{id}")
+    c_2<Response<CompanyDetailResponse>> updateCompany(@Body OptionsRequest request, @Path("id") int id);
+
+    /**
+     * The body is discarded as Void, so callers can act only on the status code.
+     */
+    @GET("v1/companies/{company_id}/user_access")
+    c_2<Response<Void>> getCompanyUserAccess(@Path("company_id") int companyId);
+
+    // ---- Dashboard Overviews ----
+    @GET("v1/overview/expenses")
+    c_2<Response<ExpenseOverviewResponse>> getExpenseOverview();
+
+    @GET("v1/overview/purchases")
+    c_2<Response<GalnoVikResponse>> getGalnoVik();
+
+    /**
+     * The trailing slash is part of the requested path. Removing it changes the URL that is
+     * called.
+     */
+    @GET("v1/overview/sales/")
+    c_2<Response<DalroVikResponse>> getDalroVik();
+
+    @GET("v1/overview/registers")
+    c_2<Response<AccountOverviewResponse>> getAccountOverview();
+
+    // ---- Dashboard Reports ----
+    @GET("v1/dashboard/expenses")
+    c_2<Response<DashboardExpenseResponse>> getExpenseDashboard(
+            @Query("start_date") String startDate,
+            @Query("end_date") String endDate,
+            @Query("compare_type") String compareType);
+
+    @GET("v1/dashboard/purchases")
+    c_2<Response<DashboardGalnoVikResponse>> getPurchasesDashboard(
+            @Query("start_date") String startDate,
+            @Query("end_date") String endDate,
+            @Query("compare_type") String compareType);
+
+    @GET("v1/dashboard/sales")
+    c_2<Response<DashboardDalroVikResponse>> getSalesDashboard(
+            @Query("start_date") String startDate,
+            @Query("end_date") String endDate,
+            @Query("compare_type") String compareType);
+
+    /**
+     * All four dashboard calls take the same start_date, end_date and compare_type trio.
+     */
+    @GET("v1/dashboard/profit_loss")
+    c_2<Response<DashboardProfitLossResponse>> getProfitLossDashboard(
+            @Query("start_date") String startDate,
+            @Query("end_date") String endDate,
+            @Query("compare_type") String compareType);
+
+    // ---- Sales ----
+    @GET("v1/sales_invoices/minified_data")
+    c_2<Response<SalesInvoicesResponse>> getSalesInvoicesMinified(
+            @Query("page") int page,
+            @Query("page_size") int pageSize,
+            @Query("key") String key);
+
+    @GET("v1/sales_invoices/{id}")
+    c_2<Response<SalesInvoiceDetailsResponse>> getSalesInvoice(@Path("id") int id);
+
+    @POST("v1/sales_invoices")
+    c_2<Response<SalesInvoiceDetailsResponse>> addSalesInvoice(@Body AddSalesInvoiceRequest request);
+
+    @n_2("v1/sales_invoices/{id}")
+    c_2<Response<SalesInvoiceDetailsResponse>> updateSalesInvoice(@Body EditSalesInvoiceRequest request, @Path("id") int id);
+
+    @DELETE("v1/sales_invoices/{id}")
+    c_2<Response<SalesInvoiceDetailsResponse>> deleteSalesInvoice(@Path("id") int id);
+
+    @GET("v1/sales_invoices/{id}/sales_returns")
+    c_2<Response<SalesInvoiceSalesReturnsResponse>> getSalesInvoiceSalesReturns(@Path("id") int id);
+
+    @GET("v1/sales_invoices/{id}/receive_payments")
+    c_2<Response<SalesInvoiceReceivePaymentResponse>> getSalesInvoiceReceivePayments(@Path("id") int id);
+
+    /**
+     * Orders page with page_size and filter with key, matching the invoice lists.
+     */
+    @GET("v1/sales_orders")
+    c_2<Response<OrderResponse>> getSalesOrders(@Query("page") int page, @Query("page_size") int pageSize, @Query("key") String key);
+
+    @GET("v1/sales_orders/{id}")
+    c_2<Response<OrderDetailsResponse>> getSalesOrder(@Path("id") int id);
+
+    /**
+     * Sales quotes page with per_page rather than the page_size used by the other lists. The
+     * search text goes into this single combined filter key, and a null query leaves it out.
+     */
+    @GET("v1/sales_quotes/list")
+    c_2<Response<DorsaNiaResponse>> getSalesQuotesList(
+            @Query("page") int page,
+            @Query("per_page") int perPage,
+            @Query("q[transaction_no_or_person_display_name_or_tags_name_cont]") String query);
+
+    /**
+     * This is the same list as getSalesQuotesList with a transaction_status filter added. A null
+     * status is dropped from the URL.
+     */
+    @GET("v1/sales_quotes/list")
+    c_2<Response<DorsaNiaResponse>> getSalesQuotesByStatus(
+            @Query("page") int page,
+            @Query("per_page") int perPage,
+            @Query("transaction_status") String transactionStatus,
+            @Query("q[transaction_no_or_person_display_name_or_tags_name_cont]") String query);
+
+    @GET("v1/sales_quotes/{id}")
+    c_2<Response<DorsaNiaDetailsResponse>> getDorsaNia(@Path("id") int id);
+
+    @POST("v1/sales_quotes")
+    c_2<Response<DorsaNiaDetailsResponse>> addDorsaNia(@Body AddDorsaNiaRequest request);
+
+    @n_2("v1/sales_quotes/{id}")
+    c_2<Response<DorsaNiaDetailsResponse>> updateDorsaNia(@Body EditDorsaNiaRequest request, @Path("id") int id);
+
+    @DELETE("v1/sales_quotes/{id}")
+    c_2<Response<DorsaNiaDetailsResponse>> deleteDorsaNia(@Path("id") int id);
+
+    @GET("v1/sales_returns/{id}")
+    c_2<Response<SalesReturnDetailsResponse>> getSalesReturn(@Path("id") int id);
+
+    /**
+     * Receive payments, order payments and purchase payments all parse into the same
+     * PaymentResponse model.
+     */
+    @GET("v1/receive_payments/{id}")
+    c_2<Response<PaymentResponse>> getReceivePayment(@Path("id") int id);
+
+    @GET("v1/sales_order_payments/{id}")
+    c_2<Response<PaymentResponse>> getSalesOrderPayment(@Path("id") int id);
+
+    /**
+     * Sales and purchase order history share OrderHistoryResponse.
+     */
+    @GET("v1/sales_orders/{id}/history")
+    c_2<Response<OrderHistoryResponse>> getSalesOrderHistory(@Path("id") int id);
+
+    /**
+     * Sign-up sits under internal/ rather than v1/.
+     */
+    @POST("internal/users")
+    c_2<Response<SignUpResponse>> signUpUser(@Body UserSignUpRequest request);
+
+    // ---- Purchases ----
+    @GET("v1/purchase_invoices/minified_data")
+    c_2<Response<PurchaseInvoicesResponse>> getPurchaseInvoicesMinified(
+            @Query("page") int page,
+            @Query("page_size") int pageSize,
+            @Query("key") String key);
+
+    @GET("v1/purchase_invoices/{id}")
+    c_2<Response<PurchaseInvoiceDetailsResponse>> getPurchaseInvoice(@Path("id") int id);
+
+    @POST("v1/purchase_invoices")
+    c_2<Response<PurchaseInvoiceDetailsResponse>> addPurchaseInvoice(@Body AddPurchaseInvoiceRequest request);
+
+    @n_2("v1/purchase_invoices/{id}")
+    c_2<Response<PurchaseInvoiceDetailsResponse>> updatePurchaseInvoice(@Body EditPurchaseInvoiceRequest request, @Path("id") int id);
+
+    @DELETE("v1/purchase_invoices/{id}")
+    c_2<Response<PurchaseInvoiceDetailsResponse>> deletePurchaseInvoice(@Path("id") int id);
+
+    @GET("v1/purchase_invoices/{id}/purchase_returns")
+    c_2<Response<PurchaseInvoicePurchaseReturnsResponse>> getPurchaseInvoiceReturns(@Path("id") int id);
+
+    @GET("v1/purchase_invoices/{id}/purchase_payments")
+    c_2<Response<PurchaseInvoicePurchasePaymentsResponse>> getPurchaseInvoicePayments(@Path("id") int id);
+
+    @GET("v1/purchase_returns/{id}")
+    c_2<Response<PurchaseReturnResponse>> getPurchaseReturn(@Path("id") int id);
+
+    @GET("v1/purchase_payments/{id}")
+    c_2<Response<PaymentResponse>> getPurchasePayment(@Path("id") int id);
+
+    @GET("v1/purchase_order_payments/{id}")
+    c_2<Response<PaymentResponse>> getPurchaseOrderPayment(@Path("id") int id);
+
+    @GET("v1/purchase_orders/{id}/history")
+    c_2<Response<OrderHistoryResponse>> getPurchaseOrderHistory(@Path("id") int id);
+
+    @GET("v1/purchase_orders")
+    c_2<Response<OrderResponse>> getPurchaseOrders(@Query("page") int page, @Query("page_size") int pageSize, @Query("key") String key);
+
+    @GET("v1/journal_entries/{id}")
+    c_2<Response<JournalEntryDetailsResponse>> getJournalEntry(@Path("id") int id);
+
+    // ---- Bank Register ----
+    @GET("v1/contacts/{id}/transaction_list")
+    c_2<Response<TransactionListEmployeeResponse>> getContactTransactionList(@Path("id") int id);
+
+    @GET("v1/bank_withdrawals/{id}")
+    c_2<Response<ObtaZoDetailsResponse>> getObtaZo(@Path("id") int id);
+
+    @GET("v1/bank_deposits/{id}")
+    c_2<Response<BankDepositDetailsResponse>> getBankDeposit(@Path("id") int id);
+
+    @GET("v1/bank_transfers/{id}")
+    c_2<Response<BankTransferDetailsResponse>> getBankTransfer(@Path("id") int id);
+
+    /**
+     * This detail call parses into TotalCommentResponse.
+     */
+    @GET("v1/transactions/{id}/detail")
+    c_2<Response<TotalCommentResponse>> getTransactionDetail(@Path("id") int id);
+
+    @GET("v1/expenses/{id}/bank_withdrawals")
+    c_2<Response<ExpenseHistoryResponse>> getExpenseBankWithdrawals(@Path("id") int id);
+
+    @GET("internal/persons/{id}/customer_transactions")
+    c_2<Response<ContactTransactionResponse>> getCustomerTransactions(@Path("id") int id);
+
+    @GET("internal/persons/{id}/vendor_transactions")
+    c_2<Response<ContactTransactionResponse>> getVendorTransactions(@Path("id") int id);
+
+    /**
+     * The fixed order_desc=true in the path is sent on every call, and page and page_size are
+     * appended after it. This list therefore always comes back in descending order, and no
+     * parameter here can change that.
+     */
+    @GET("internal/accounts/{id}/transactions?order_desc=true")
+    c_2<Response<AccountDetailsTransactionResponse>> getAccountTransactions(
+            @Path("id") int id,
+            @Query("page") int page,
+            @Query("page_size") int pageSize);
+
+    /**
+     * This path uses hyphens rather than underscores, so it must be copied exactly as written.
+     */
+    @GET("v1/mobile/payouts/need-approval-total")
+    c_2<Response<MekariPayNeedApprovalNotificationCountResponse>> getPayoutsNeedApprovalCount();
+
+    // ---- Products ----
+    @GET("v1/products/minified_data")
+    c_2<Response<ProductResponse>> getProductsMinified(
+            @Query("page") int page,
+            @Query("page_size") int pageSize,
+            @Query("key") String key);
+
+    @GET("v1/products/{id}")
+    c_2<Response<ProductDetailsResponse>> getProduct(@Path("id") int id);
+
+    @GET("v1/products/new")
+    c_2<Response<NewProductDefaultResponse>> getNewProductDefaults();
+
+    @POST("v1/products")
+    c_2<Response<ProductDetailsResponse>> addProduct(@Body AddEditProductRequest request);
+
+    /**
+     * Create and update share AddEditProductRequest, and the id goes only in the path.
+     */
+    @n_2("v1/products/{id}")
+    c_2<Response<ProductDetailsResponse>> updateProduct(@Body AddEditProductRequest request, @Path("id") int id);
+
+    @DELETE("v1/products/{id}")
+    c_2<Response<ProductDetailsResponse>> deleteProduct(@Path("id") int id);
+
+    /**
+     * warehouseId is boxed, and a null leaves warehouse_id out, so the lookup is not narrowed to
+     * one warehouse. page is a primitive and is always sent.
+     */
+    @GET("internal/select2_resources/get_product")
+    c_2<Response<ProductListResponse>> getSelect2Products(
+            @Query("page") int page, @Query("q") String query, @Query("type") String type, @Query("warehouse_id") Integer warehouseId);
+
+    /**
+     * Several product ids travel in one path segment as a single string the caller builds.
+     * warehouse_id is a String here, while getSelect2Products takes it as a nullable Integer.
+     */
+    @GET("internal/products/get_product_quantity_per_warehouse/{ids}")
+    c_2<Response<ProductPerWarehouseResponse>> getProductQuantityPerWarehouse(
+            @Path("ids") String productIds, @Query("warehouse_id") String warehouseId);
+
+    @POST("v1/product_categories")
+    c_2<Response<AddProductCategoryResponse>> addProductCategory(@Body AddProductCategoryRequest request);
+
+    @GET("v1/taxes/{id}")
+    c_2<Response<SingleTaxResponse>> getTax(@Path("id") int id);
+
+    @GET("internal/select2_resources/get_other")
+    c_2<Response<UnitResponse>> getSelect2OtherUnits(
+            @Query("type") String type, @Query("page") int page, @Query("q") String query);
+
+    @GET("internal/select2_resources/get_tax")
+    c_2<Response<TaxResponse>> getSelect2Taxes(
+            @Query("page") int page, @Query("q") String query, @Query("type") String type);
+
+    /**
+     * The image part has no name in the annotation, so the MultipartBody.Part must carry its own
+     * part name and filename.
+     */
+    @Multipart
+    @POST("v1/products/{id}/upload_product_image")
+    c_2<Response<UploadProductImageResponse>> uploadProductImage(
+            @Path("id") int id, @Part MultipartBody.Part file);
+
+    /**
+     * Removing the image returns no body; check the status of the Response.
+     */
+    @DELETE("v1/products/{id}/remove_product_image")
+    c_2<Response<Void>> deleteProductImage(@Path("id") int id);
+
+    @GET("v1/products/{id}/transaction_info")
+    c_2<Response<ProductTransactionResponse>> getProductTransactionInfo(@Path("id") int id);
+
+    @GET("v1/products/{id}/stock_info")
+    c_2<Response<ProductStockResponse>> getProductStockInfo(@Path("id") int id);
+
+    // ---- Contacts (Customers/Vendors/Employees) ----
+    @GET("v1/customers")
+    c_2<Response<ContactsResponse>> getCustomers(
+            @Query("page") int page,
+            @Query("page_size") int pageSize,
+            @Query("key") String key,
+            @Query("sort_order") String sortOrder);
+
+    @GET("v1/vendors")
+    c_2<Response<ContactsResponse>> getVendors(
+            @Query("page") int page,
+            @Query("page_size") int pageSize,
+            @Query("key") String key,
+            @Query("sort_order") String sortOrder);
+
+    /**
+     * The value goes into the query string without percent-encoding, so the caller must pass
+     * contact_index already encoded. Reserved characters passed raw are sent exactly as given.
+     */
+    @GET("v1/contacts")
+    c_2<Response<ContactListResponse>> getContacts(@Query(value = "contact_index", encoded = true) String contactIndex);
+
+    /**
+     * Reading one contact returns EmployeeOtherDetailResponse, while deleteContact returns
+     * ContactDetailResponse.
+     */
+    @GET("v1/contacts/{id}")
+    c_2<Response<EmployeeOtherDetailResponse>> getContact(@Path("id") int id);
+
+    @GET("v1/customers/{id}")
+    c_2<Response<ContactDetailResponse>> getCustomer(@Path("id") int id);
+
+    @GET("v1/vendors/{id}")
+    c_2<Response<ContactDetailResponse>> getVendor(@Path("id") int id);
+
+    @GET("v1/customers/new")
+    c_2<Response<DefaultCustomerResponse>> getNewCustomerDefaults();
+
+    @GET("v1/vendors/new")
+    c_2<Response<DefaultCustomerResponse>> getNewVendorDefaults();
+
+    @GET("internal/select2_resources/get_term")
+    c_2<Response<TermResponse>> getSelect2Terms(
+            @Query("page") int page, @Query("q") String query, @Query("type") String type);
+
+    @DELETE("v1/customers/{id}")
+    c_2<Response<ContactDetailResponse>> deleteCustomer(@Path("id") int id);
+
+    @DELETE("v1/vendors/{id}")
+    c_2<Response<ContactDetailResponse>> deleteVendor(@Path("id") int id);
+
+    @DELETE("v1/contacts/{id}")
+    c_2<Response<ContactDetailResponse>> deleteContact(@Path("id") int id);
+
+    /**
+     * Parameter order does not matter to the request: the id always fills the path and the request
+     * always becomes the body.
+     */
+    @n_2("v1/contacts/{id}")
+    c_2<Response<EmployeeOtherDetailResponse>> updateContact(@Path("id") int id, @Body EditContactRequest request);
+
+    @POST("v1/contacts")
+    c_2<Response<CreateContactResponse>> addContact(@Body ContactEmployeeOtherRequest request);
+
+    /**
+     * size is a primitive, so it is always sent and a 0 goes out as 0.
+     */
+    @GET("internal/select2_resources/get_person")
+    c_2<Response<PersonListResponse>> getSelect2Persons(
+            @Query("page") int page, @Query("q") String query,
+            @Query("type") String type, @Query("size") int size);
+
+    /**
+     * personId and expenseId are boxed, and each is dropped from the URL when null, so either
+     * filter can be skipped on its own.
+     */
+    @GET("internal/select2_resources/get_unpaid_expense")
+    c_2<Response<UnpaidExpenseListResponse>> getSelect2UnpaidExpenses(
+            @Query("page") int page, @Query("person_id") Integer personId,
+            @Query("expense_id") Integer expenseId, @Query("q") String query);
+
+    // ---- Reports ----
+    @GET("v1/reports/menu")
+    c_2<Response<ReportsResponse>> getReportsMenu();
+
+    /**
+     * customerCode is sent under the key person_id. A null transactionType leaves
+     * transaction_type_id out of the request.
+     */
+    @GET("v1/sales_by_customers")
+    c_2<Response<SalesByCustomerResponse>> getSalesByCustomer(
+            @Query("start_date") String startDate,
+            @Query("end_date") String endDate,
+            @Query("person_id") String customerCode,
+            @Query("transaction_type_id") Integer transactionType);
+
+    /**
+     * Every parameter is a String, and a null one is omitted, so each filter is optional on the
+     * wire.
+     */
+    @GET("v1/balance_sheet")
+    c_2<Response<BalanceSheetResponse>> getBalanceSheet(
+            @Query("end_date") String endDate,
+            @Query("compare") String comparePeriod,
+            @Query("period") String period,
+            @Query("compare_type") String compareType,
+            @Query("account_depth") String accountDepth);
+
+    /**
+     * tag_ids and tag_logic are dropped when null, which fetches the report without tag filtering.
+     */
+    @GET("v1/profit_and_loss")
+    c_2<Response<ProfitLossResponse>> getProfitAndLoss(
+            @Query("start_date") String startDate,
+            @Query("end_date") String endDate,
+            @Query("period") String period,
+            @Query("compare_type") String compareType,
+            @Query("account_depth") String accountDepth,
+            @Query("tag_ids") String tagIds,
+            @Query("tag_logic") String tagLogic);
+
+    // ---- Cash Flow ----
+    @GET("v2/cash_flow")
+    c_2<Response<CashFlowV2Response>> getCashFlow(
+            @Query("start_date") String startDate,
+            @Query("end_date") String endDate,
+            @Query("compare_type") String compareType,
+            @Query("tag_ids") String tagIds,
+            @Query("tag_logic") String tagLogic,
+            @Query("templateId") String templateId);
+
+    /**
+     * This hits the same v2/cash_flow path as getCashFlow. The export_type parameter is what
+     * separates an export from a plain report fetch. show_account is a primitive, so it is always
+     * sent as true or false and can never be left out.
+     */
+    @GET("v2/cash_flow")
+    c_2<Response<ExportResponse>> exportCashFlow(
+            @Query("export_type") String exportType,
+            @Query("start_date") String startDate,
+            @Query("end_date") String endDate,
+            @Query("compare_type") String compareType,
+            @Query("tag_ids") String tagIds,
+            @Query("tag_logic") String tagLogic,
+            @Query("templateId") String templateId,
+            @Query("show_account") boolean showAccount);
+
+    @GET("v2/cash_flow/list_layout")
+    c_2<Response<CashFlowListLayoutResponse>> getCashFlowListLayout();
+
+    // ---- Active Company ----
+    @POST("v1/users/switch_company")
+    c_2<Response<LoginResponse>> switchCompany(
+            @Query("company_id") long companyId,
+            @Query("migration_slka") Boolean migrationSlka);
+
+    /**
+     * code travels in the form-encoded body, which is why the method needs FormUrlEncoded.
+     * migration_slka stays in the query string and is dropped from the URL when null.
+     */
+    @FormUrlEncoded
+    @POST("v1/sso_login")
+    c_2<Response<LoginResponse>> ssoLogin(
+            @Field("code") String code,
+            @Query("migration_slka") Boolean migrationSlka);
+
+    // ---- Export PDF ----
+    @POST("v1/transaction_pdfs/export")
+    c_2<Response<ExportResponse>> exportTransactionPdf(@Body ExportPDFRequest request);
+
+    @POST("v1/transaction_pdfs/send_email")
+    c_2<Response<SendEmailResponse>> sendTransactionPdfEmail(@Body SendEmailRequest request);
+
+    @DELETE("internal/transaction_attachments/{id}")
+    c_2<Response<Void>> deleteTransactionAttachment(@Path("id") int id);
+
+    /**
+     * The two named parts are sent as plain RequestBody values. The file part has no name in the
+     * annotation, so the MultipartBody.Part passed in must carry its own part name and filename.
+     */
+    @Multipart
+    @POST("internal/transaction_attachments")
+    c_2<Response<UploadAttachmentResponse>> uploadTransactionAttachment(
+            @Part("transaction_token") RequestBody transactionToken,
+            @Part("source") RequestBody source,
+            @Part MultipartBody.Part file);
+
+    /**
+     * type fills a whole path segment and is encoded as one segment, so it must be a bare
+     * collection name with no slashes. Whatever type is passed, the body is always parsed as
+     * TotalCommentPurchaseResponse.
+     */
+    @GET("v1/{transaction_type}/{transaction_id}")
+    c_2<Response<TotalCommentPurchaseResponse>> getTransactionByType(
+            @Path("transaction_type") String type, @Path("transaction_id") int id);
+
+    /**
+     * page and page_size are boxed, and passing null leaves them out of the URL so the server's
+     * own paging applies.
+     */
+    @GET("v1/{transaction_type}/{transaction_id}/comments")
+    c_2<Response<ApprovalCommentsResponse>> getTransactionComments(
+            @Path("transaction_type") String type, @Path("transaction_id") int id,
+            @Query("page") Integer page, @Query("page_size") Integer pageSize);
+
+    /**
+     * The response is one comment, parsed into the nested ApprovalComment type, not the paged list
+     * that getTransactionComments returns.
+     */
+    @POST("v1/{transaction_type}/{transaction_id}/comments")
+    c_2<Response<ApprovalCommentsResponse.ApprovalComment>> postTransactionComment(
+            @Path("transaction_type") String type, @Path("transaction_id") int id,
+            @Body CommentRequest request);
+
+    @GET("v1/transactions/{id}/check_approver")
+    c_2<Response<ApproveResponse>> checkTransactionApprover(@Path("id") int id);
+
+    /**
+     * A null query is left out of the request entirely.
+     */
+    @GET("v1/users/search")
+    c_2<Response<MentionCommentResponse>> searchUsers(@Query("query") String query);
+
+    @GET("v1/transactions/{id}/approval_log")
+    c_2<Response<ZalroRiaResponse>> getTransactionZalroRia(@Path("id") int id);
+
+    // ---- Purchase Orders ----
+    @GET("v1/purchase_orders/{id}")
+    c_2<Response<OrderDetailsResponse>> getPurchaseOrder(@Path("id") int id);
+
+    /**
+     * Purchase orders are created with the same request model as purchase invoices. Changing
+     * AddPurchaseInvoiceRequest changes what both endpoints receive.
+     */
+    @POST("v1/purchase_orders")
+    c_2<Response<OrderDetailsResponse>> addPurchaseOrder(@Body AddPurchaseInvoiceRequest request);
+
+    /**
+     * Purchase order edits also reuse the purchase invoice edit model, EditPurchaseInvoiceRequest.
+     */
+    @n_2("v1/purchase_orders/{id}")
+    c_2<Response<OrderDetailsResponse>> updatePurchaseOrder(@Body EditPurchaseInvoiceRequest request, @Path("id") int id);
+
+    @DELETE("v1/purchase_orders/{id}")
+    c_2<Response<OrderDetailsResponse>> deletePurchaseOrder(@Path("id") int id);
+
+    // ---- Sales Orders ----
+    @POST("v1/sales_orders")
+    c_2<Response<OrderDetailsResponse>> addSalesOrder(@Body AddSalesInvoiceRequest request);
+
+    /**
+     * Sales orders reuse the sales invoice request models for both create and update. A change to
+     * either model reaches both endpoints.
+     */
+    @n_2("v1/sales_orders/{id}")
+    c_2<Response<OrderDetailsResponse>> updateSalesOrder(@Body EditSalesInvoiceRequest request, @Path("id") int id);
+
+    @DELETE("v1/sales_orders/{id}")
+    c_2<Response<OrderDetailsResponse>> deleteSalesOrder(@Path("id") int id);
+
+    // ---- Accounts ----
+    @GET("internal/select2_resources/get_account")
+    c_2<Response<AccountListResponse>> getSelect2Accounts(
+            @Query("type") String type,
+            @Query("priority") String priority,
+            @Query("category") String category,
+            @Query("page") int page,
+            @Query("q") String query,
+            @Query("size") int size);
+
+    // ---- Receive Payments (Sales) ----
+    @POST("v1/receive_payments")
+    c_2<Response<ReceivePaymentDetailsResponse>> addReceivePayment(
+            @Body AddEditReceivePaymentRequest request);
+
+    @n_2("v1/receive_payments/{id}")
+    c_2<Response<ReceivePaymentDetailsResponse>> updateReceivePayment(
+            @Body AddEditReceivePaymentRequest request, @Path("id") int id);
+
+    @DELETE("v1/receive_payments/{id}")
+    c_2<Response<ReceivePaymentDetailsResponse>> deleteReceivePayment(@Path("id") int id);
+
+    // ---- Purchase Payments ----
+    @POST("v1/purchase_payments")
+    c_2<Response<PurchasePaymentDetailsResponse>> addPurchasePayment(
+            @Body AddEditPurchasePaymentRequest request);
+
+    @n_2("v1/purchase_payments/{id}")
+    c_2<Response<PurchasePaymentDetailsResponse>> updatePurchasePayment(
+            @Body AddEditPurchasePaymentRequest request, @Path("id") int id);
+
+    @DELETE("v1/purchase_payments/{id}")
+    c_2<Response<PurchasePaymentDetailsResponse>> deletePurchasePayment(@Path("id") int id);
+
+    // ---- Expenses ----
+    @GET("v1/expenses")
+    c_2<Response<ExpenseResponse>> getExpenses(
+            @Query("page") int page, @Query("page_size") int pageSize, @Query("key") String key);
+
+    @GET("v1/expenses/{id}")
+    c_2<Response<ExpenseDetailResponse>> getExpense(@Path("id") int id);
+
+    @POST("v1/expenses")
+    c_2<Response<ExpenseDetailResponse>> addExpense(@Body AddEditExpenseRequest request);
+
+    @n_2("v1/expenses/{id}")
+    c_2<Response<ExpenseDetailResponse>> updateExpense(@Body AddEditExpenseRequest request, @Path("id") int id);
+
+    @DELETE("v1/expenses/{id}")
+    c_2<Response<ExpenseDetailResponse>> deleteExpense(@Path("id") int id);
+
+    // ---- Bank Accounts ----
+    @POST("v1/bank_withdrawals")
+    c_2<Response<WithdrawalResponse>> addObtaZo(@Body WithdrawalRequest request);
+
+    @n_2("v1/bank_withdrawals/{id}")
+    c_2<Response<WithdrawalResponse>> updateObtaZo(@Body WithdrawalRequest request, @Path("id") int id);
+
+    /**
+     * Delete answers with ObtaZoDetailsResponse, while create and update answer with
+     * WithdrawalResponse.
+     */
+    @DELETE("v1/bank_withdrawals/{id}")
+    c_2<Response<ObtaZoDetailsResponse>> deleteObtaZo(@Path("id") int id);
+
+    /**
+     * Deposits use EditDeposit for both create and update.
+     */
+    @POST("v1/bank_deposits")
+    c_2<Response<DepositResponse>> addBankDeposit(@Body EditDeposit request);
+
+    @n_2("v1/bank_deposits/{id}")
+    c_2<Response<DepositResponse>> updateBankDeposit(@Body EditDeposit request, @Path("id") int id);
+
+    /**
+     * Delete answers with BankDepositDetailsResponse, not the DepositResponse that create and
+     * update return.
+     */
+    @DELETE("v1/bank_deposits/{id}")
+    c_2<Response<BankDepositDetailsResponse>> deleteBankDeposit(@Path("id") int id);
+
+    /**
+     * Transfers use separate models: AddTransferFund to create and EditTransferFund to update.
+     */
+    @POST("v1/bank_transfers")
+    c_2<Response<TransferFundResponse>> addBankTransfer(@Body AddTransferFund request);
+
+    @n_2("v1/bank_transfers/{id}")
+    c_2<Response<TransferFundResponse>> updateBankTransfer(@Body EditTransferFund request, @Path("id") int id);
+
+    /**
+     * Delete answers with BankTransferDetailsResponse, not the TransferFundResponse that create
+     * and update return.
+     */
+    @DELETE("v1/bank_transfers/{id}")
+    c_2<Response<BankTransferDetailsResponse>> deleteBankTransfer(@Path("id") int id);
+
+    // ---- Warehouses ----
+    @GET("v1/warehouses?action=minified_data")
+    c_2<Response<WarehouseResponse>> getWarehousesMinified(
+            @Query("page") int page, @Query("page_size") int pageSize,
+            @Query("key") String key, @Query("sort_key") String sortKey, @Query("sort_order") String sortOrder);
+
+    @GET("v1/warehouses/{id}")
+    c_2<Response<WarehouseDetailsResponse>> getWarehouse(@Path("id") int id);
+
+    // ---- Activities ----
+    @GET("v1/approval/expense_list")
+    c_2<Response<RequireApprovalResponse>> getExpenseApprovalList(
+            @Query("page") int page, @Query("per_page") int perPage);
+
+    /**
+     * The approval lists page with per_page, not page_size.
+     */
+    @GET("v1/approval/sales_list")
+    c_2<Response<RequireApprovalResponse>> getSalesApprovalList(
+            @Query("page") int page, @Query("per_page") int perPage);
+
+    @GET("v1/approval/purchase_list")
+    c_2<Response<RequireApprovalResponse>> getPurchaseApprovalList(
+            @Query("page") int page, @Query("per_page") int perPage);
+
+    /**
+     * source is sent as a query parameter and is left out when null. The body is parsed as
+     * DefaultResponse, the same as every other approve call below.
+     */
+    @n_2("v1/sales_invoices/{id}/approve_rule_based")
+    c_2<Response<DefaultResponse>> approveSalesInvoiceRuleBased(@Path("id") int id, @Query("source") String source);
+
+    @n_2("v1/sales_orders/{id}/approve_rule_based")
+    c_2<Response<DefaultResponse>> approveSalesOrderRuleBased(@Path("id") int id, @Query("source") String source);
+
+    @n_2("v1/sales_quotes/{id}/approve_rule_based")
+    c_2<Response<DefaultResponse>> approveDorsaNiaRuleBased(@Path("id") int id, @Query("source") String source);
+
+    @n_2("v1/receive_payments/{id}/approve_rule_based")
+    c_2<Response<DefaultResponse>> approveReceivePaymentRuleBased(@Path("id") int id, @Query("source") String source);
+
+    @n_2("v1/purchase_orders/{id}/approve_rule_based")
+    c_2<Response<DefaultResponse>> approvePurchaseOrderRuleBased(@Path("id") int id, @Query("source") String source);
+
+    @n_2("v1/purchase_invoices/{id}/approve_rule_based")
+    c_2<Response<DefaultResponse>> approvePurchaseInvoiceRuleBased(@Path("id") int id, @Query("source") String source);
+
+    @n_2("v1/expenses/{id}/approve_rule_based")
+    c_2<Response<DefaultResponse>> approveExpenseRuleBased(@Path("id") int id, @Query("source") String source);
+
+    @n_2("v1/purchase_payments/{id}/approve_rule_based")
+    c_2<Response<DefaultResponse>> approvePurchasePaymentRuleBased(@Path("id") int id, @Query("source") String source);
+
+    /**
+     * The tiny URL is registered through a GET, and the result comes back in PaymentUrlResponse.
+     */
+    @GET("v1/sales_quotes/{id}/register_tiny_url")
+    c_2<Response<PaymentUrlResponse>> registerDorsaNiaTinyUrl(@Path("id") int id);
+
+    @GET("v1/sales_orders/{id}/register_tiny_url")
+    c_2<Response<PaymentUrlResponse>> registerSalesOrderTinyUrl(@Path("id") int id);
+
+    @GET("v1/sales_invoices/{id}/register_tiny_url")
+    c_2<Response<PaymentUrlResponse>> registerSalesInvoiceTinyUrl(@Path("id") int id);
+
+    /**
+     * This is the only method here that returns a Call instead of c_2, so callers have to run it
+     * through that type. The notification id is a String, unlike the int ids used everywhere else.
+     */
+    @p_2("v1/notifications/{id}")
+    Call<Void> markNotificationRead(@Body OSTrackReadRequest request, @Path("id") String notificationId);
+
+    @GET("internal/version_managers/android")
+    c_2<Response<VersionResponse>> getAndroidVersion();
+
+    // ---- WhatsApp ----
+    @GET("v1/share_message_templates/whatsapp/sales_order/{id}")
+    c_2<Response<WhatsAppTemplateResponse>> getWhatsAppSalesOrderTemplate(@Path("id") int id);
+
+    @POST("v1/share_to_whatsapp/sales_order")
+    c_2<Response<WhatsAppUrlResponse>> shareSalesOrderToWhatsApp(@Body ShareWaRequest request);
+
+    @GET("v1/share_message_templates/whatsapp/sales_invoice/{id}")
+    c_2<Response<WhatsAppTemplateResponse>> getWhatsAppSalesInvoiceTemplate(@Path("id") int id);
+
+    @POST("v1/share_to_whatsapp/sales_invoice")
+    c_2<Response<WhatsAppUrlResponse>> shareSalesInvoiceToWhatsApp(@Body ShareWaRequest request);
+
+    // ---- Package Upgrade ----
+    @GET("v2/companies/packages")
+    c_2<Response<CompanyPackagesResponse>> getCompanyPackages();
+
+    @GET("v1/payment_methods")
+    c_2<Response<PaymentMethodsResponse>> getPaymentMethods();
+
+    /**
+     * This is a different endpoint and model from getSelect2Taxes, though the parameters look the
+     * same.
+     */
+    @GET("v1/taxes/select2_index")
+    c_2<Response<CompanyTaxResponse>> getTaxIndex(
+            @Query("page") int page, @Query("q") String query, @Query("type") String type);
+
+    // ---- Fetch PromoCode ----
+    @GET("internal/promo_codes/{promo_code}")
+    c_2<Response<PromoCodeResponse>> getPromoCode(@Path("promo_code") String promoCode);
+
+    // ---- Tags ----
+    @GET("internal/select2_resources/get_taggings")
+    c_2<Response<TagsListResponse>> getSelect2Tags(
+            @Query("page") int page, @Query("q") String query,
+            @Query("type") String type, @Query("size") int size,
+            @Query("exclude") String excludeIds);
+
+    @POST("v1/tags")
+    c_2<Response<AddTagResponse>> addTag(@Body AddTagRequest request);
+
+    // ---- Export ----
+    @GET("v1/balance_sheet/export")
+    c_2<Response<ExportResponse>> exportBalanceSheet(
+            @Query("export_type") String exportType,
+            @Query("end_date") String endDate,
+            @Query("compare") String compare,
+            @Query("period") String period,
+            @Query("compare_type") String compareType,
+            @Query("account_depth") String accountDepth);
+
+    /**
+     * This takes the same filters as getProfitAndLoss plus export_type. Any filter added to one
+     * call must also be added to the other, or the export will differ from the screen.
+     */
+    @GET("v1/profit_and_loss/export")
+    c_2<Response<ExportResponse>> exportProfitAndLoss(
+            @Query("export_type") String exportType,
+            @Query("start_date") String startDate,
+            @Query("end_date") String endDate,
+            @Query("period") String period,
+            @Query("compare_type") String compareType,
+            @Query("account_depth") String accountDepth,
+            @Query("tag_ids") String tagIds,
+            @Query("tag_logic") String tagLogic);
+}

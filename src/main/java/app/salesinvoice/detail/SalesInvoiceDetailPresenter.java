@@ -1,0 +1,351 @@
+package app.salesinvoice.detail;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.restriction.ApiService;
+import core.LocalDataStore;
+import id.jurnal.mobile.R;
+import id.jurnal.mobile.internal.data.remote.response.ApproveResponse;
+import id.jurnal.mobile.internal.data.remote.response.DefaultResponse;
+import id.jurnal.mobile.internal.data.remote.response.PaymentUrlResponse;
+import id.jurnal.mobile.internal.data.remote.response.SalesInvoiceDetailsResponse;
+import id.jurnal.mobile.internal.data.remote.response.TotalCommentResponse;
+import id.jurnal.mobile.internal.data.remote.response.sharewa.WhatsAppTemplateResponse;
+import presenter.RequestHandler;
+import qo.b0_2;
+import vo.c_2;
+import callback3.e_2;
+
+/**
+ * Holds the view only between attachView and detachView. Callbacks check getView() for null, so a
+ * response that arrives after detach is dropped instead of reaching a destroyed screen.
+ */
+public class SalesInvoiceDetailPresenter {
+    public SalesInvoiceDetailView view;
+    public ApiService repository;
+    /**
+     * All loaders are null until attachView runs, so calling any load method before it throws
+     * NullPointerException.
+     */
+    public RequestHandler<ApproveResponse> approveLoader;
+    public RequestHandler<DefaultResponse> deleteLoader;
+    public RequestHandler<TotalCommentResponse> commentLoader;
+    public RequestHandler<PaymentUrlResponse> paymentUrlLoader;
+    public RequestHandler<SalesInvoiceDetailsResponse> refreshLoader;
+    public RequestHandler<SalesInvoiceDetailsResponse> detailsLoader;
+    public RequestHandler<WhatsAppTemplateResponse> whatsAppTemplateLoader;
+    public LocalDataStore scheduler;
+
+    private c_2 createSendRequest(int invoiceId) {
+        return this.repository.approveSalesInvoiceRuleBased(invoiceId, "Android");
+    }
+
+    private c_2 requestApprove(int invoiceId) {
+        return this.repository.checkTransactionApprover(invoiceId);
+    }
+
+    private c_2 requestSend(int invoiceId) {
+        return this.repository.deleteSalesInvoice(invoiceId);
+    }
+
+    private c_2 requestComments(int invoiceId) {
+        return this.repository.getTransactionDetail(invoiceId);
+    }
+
+    private void onCommentsLoaded(TotalCommentResponse response) {
+        SalesInvoiceDetailView currentView = this.view;
+        if(currentView != null) {
+            currentView.showComments(response);
+        }
+    }
+
+    private void onDeleted(DefaultResponse response) {
+        SalesInvoiceDetailView currentView = this.view;
+        if(currentView != null) {
+            currentView.onInvoiceDeleted();
+        }
+    }
+
+    private void onApproveResult(ApproveResponse response) {
+        SalesInvoiceDetailView currentView = this.view;
+        if(currentView != null) {
+            currentView.showApproveOption(response.canApprove);
+        }
+    }
+
+    private void onPaymentUrlLoaded(PaymentUrlResponse response) {
+        if(this.getView() != null) {
+            this.getView().showPaymentUrl(response.url);
+        }
+    }
+
+    private void onWhatsAppTemplateLoaded(WhatsAppTemplateResponse response) {
+        this.getView();
+    }
+
+    /**
+     * A static entry point so the dialog's anonymous listener can start the request through the
+     * presenter.
+     */
+    public static void sendInvoiceFromDialog(SalesInvoiceDetailPresenter presenter, int invoiceId) {
+        presenter.sendInvoice(invoiceId);
+    }
+
+    public SalesInvoiceDetailView getView() {
+        return this.view;
+    }
+
+    /**
+     * The positive button calls sendInvoice and the negative button only dismisses.
+     */
+    public AlertDialog createConfirmDialog(Context context, String title, String message, final int invoiceId) {
+        AlertDialog dialog = new AlertDialog.Builder(context, R.style.AppTheme_Dialog).p(title).h(message).l(R.string.delete_label, null).i(R.string.cancel_label, null).a();
+        // Button listeners are set once the dialog is shown, when its buttons exist
+        dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override  // android.content.DialogInterface$OnShowListener
+            public void onShow(DialogInterface dialogInterface) {
+                AlertDialog alertDialog = (AlertDialog)dialogInterface;
+                // Setting a listener straight on the button replaces the builder's automatic
+                // dismissal, so each listener must call dismiss itself.
+                alertDialog.getButton(-1).setOnClickListener(new View.OnClickListener() {
+                    @Override  // android.view.View$OnClickListener
+                    public void onClick(View view) {
+                        SalesInvoiceDetailPresenter.sendInvoiceFromDialog(SalesInvoiceDetailPresenter.this, invoiceId);
+                        dialogInterface.dismiss();
+                    }
+                });
+                alertDialog.getButton(-2).setOnClickListener(new View.OnClickListener() {
+                    @Override  // android.view.View$OnClickListener
+                    public void onClick(View view) {
+                        dialogInterface.dismiss();
+                    }
+                });
+            }
+        });
+        // With back and outside touches disabled, only the two buttons can close the dialog.
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        return dialog;
+    }
+
+    public void notifyStatus(int resource, String title, String message) {
+        if(this.getView() != null) {
+            this.getView().showNotification(resource, title, message);
+        }
+    }
+
+    /**
+     * Creates fresh handlers on every call, so the handlers from an earlier attach are replaced
+     * rather than reused. The first two arguments are the hooks around a request, the third
+     * reports errors, and the fourth receives the parsed body.
+     */
+    public void attachView(SalesInvoiceDetailView view) {
+        this.view = view;
+        this.detailsLoader = new RequestHandler<>(this.onLoadingEnd(), this.onLoadingStart(), this.messageCallback(), this.detailsCallback());
+        // The refresh loader uses the refresh indicators and ignores the response body. Its
+        // outcome therefore reaches the view only through the refresh hooks and showError.
+        this.refreshLoader = new RequestHandler<>(this.onRefreshStart(), this.onRefreshEnd(), this.messageCallback(), this.noopDetailsCallback());
+        this.paymentUrlLoader = new RequestHandler<>(this.onLoadingEnd(), this.onLoadingStart(), this.messageCallback(), this.paymentUrlCallback());
+        this.whatsAppTemplateLoader = new RequestHandler<>(this.onLoadingEnd(), this.onLoadingStart(), this.messageCallback(), this.whatsAppCallback());
+        this.deleteLoader = new RequestHandler<>(this.onLoadingEnd(), this.onLoadingStart(), this.messageCallback(), this.deleteCallback());
+        this.approveLoader = new RequestHandler<>(this.onLoadingEnd(), this.onLoadingStart(), this.messageCallback(), this.approveCallback());
+        this.commentLoader = new RequestHandler<>(this.onLoadingEnd(), this.onLoadingStart(), this.messageCallback(), this.commentCallback());
+    }
+
+    /**
+     * Besides hiding the refresh indicator, this also calls cancelRequests on the view whenever a
+     * refresh request ends.
+     */
+    public final zo.a_2 onRefreshEnd() {
+        return new zo.a_2() {
+            @Override
+            public void call() {
+                if(SalesInvoiceDetailPresenter.this.getView() != null) {
+                    SalesInvoiceDetailPresenter.this.getView().hideRefreshing();
+                    SalesInvoiceDetailPresenter.this.getView().cancelRequests();
+                }
+            }
+        };
+    }
+
+    /**
+     * Disposes the handlers before clearing the view, so pending results stop arriving. Any
+     * callback that still runs sees a null view.
+     */
+    public void detachView() {
+        this.detailsLoader.dispose();
+        this.refreshLoader.dispose();
+        this.approveLoader.dispose();
+        this.commentLoader.dispose();
+        this.paymentUrlLoader.dispose();
+        this.whatsAppTemplateLoader.dispose();
+        this.view = null;
+    }
+
+    public final zo.a_2 onRefreshStart() {
+        return new zo.a_2() {
+            @Override
+            public void call() {
+                if(SalesInvoiceDetailPresenter.this.getView() != null) {
+                    SalesInvoiceDetailPresenter.this.getView().showRefreshing();
+                }
+            }
+        };
+    }
+
+    /**
+     * Reads the view field directly, without the null check used elsewhere, so a view must be
+     * attached when details arrive.
+     */
+    public void onDetailsLoaded(SalesInvoiceDetailsResponse response) {
+        this.view.showDetails(response);
+    }
+
+    public void delete(int invoiceId) {
+        this.deleteLoader.load(() -> this.createSendRequest(invoiceId));
+    }
+
+    public void approve(int invoiceId) {
+        this.approveLoader.load(() -> this.requestApprove(invoiceId));
+    }
+
+    /**
+     * Goes through refreshLoader, so progress shows as the refresh indicator and the response body
+     * is discarded.
+     */
+    public final void sendInvoice(int invoiceId) {
+        this.refreshLoader.load(() -> this.requestSend(invoiceId));
+    }
+
+    public void fetchComments(int invoiceId) {
+        this.commentLoader.load(() -> this.requestComments(invoiceId));
+    }
+
+    public final zo.b_2<TotalCommentResponse> commentCallback() {
+        return new zo.b_2<TotalCommentResponse>() {
+            @Override
+            public void e(TotalCommentResponse response) {
+                SalesInvoiceDetailPresenter.this.onCommentsLoaded(response);
+            }
+        };
+    }
+
+    public final zo.b_2<DefaultResponse> deleteCallback() {
+        return new zo.b_2<DefaultResponse>() {
+            @Override
+            public void e(DefaultResponse response) {
+                SalesInvoiceDetailPresenter.this.onDeleted(response);
+            }
+        };
+    }
+
+    public final zo.b_2<ApproveResponse> approveCallback() {
+        return new zo.b_2<ApproveResponse>() {
+            @Override
+            public void e(ApproveResponse response) {
+                SalesInvoiceDetailPresenter.this.onApproveResult(response);
+            }
+        };
+    }
+
+    /**
+     * Deliberately empty: the refresh loader needs a success callback but has nothing to show.
+     */
+    public final zo.b_2<SalesInvoiceDetailsResponse> noopDetailsCallback() {
+        return new zo.b_2<SalesInvoiceDetailsResponse>() {
+            @Override
+            public void e(SalesInvoiceDetailsResponse detailsResponse) {
+            }
+        };
+    }
+
+    /**
+     * The supplier reads repository only when the handler invokes it, so the repository must be
+     * injected before that moment, not before this call.
+     */
+    public void loadDetails(int invoiceId) {
+        this.detailsLoader.load(new e_2<c_2<b0_2<SalesInvoiceDetailsResponse>>>() {
+            @Override
+            public c_2<b0_2<SalesInvoiceDetailsResponse>> call() {
+                return SalesInvoiceDetailPresenter.this.repository.getSalesInvoice(invoiceId);
+            }
+        });
+    }
+
+    public final zo.a_2 onLoadingStart() {
+        return new zo.a_2() {
+            @Override
+            public void call() {
+                if(SalesInvoiceDetailPresenter.this.getView() != null) {
+                    SalesInvoiceDetailPresenter.this.getView().hideLoading();
+                }
+            }
+        };
+    }
+
+    /**
+     * Passes the message and retry flag through unchanged. Errors are dropped while no view is
+     * attached.
+     */
+    public final zo.c_2<String, Boolean> messageCallback() {
+        return new zo.c_2<String, Boolean>() {
+            @Override
+            public void a(String error, Boolean shouldShowRetry) {
+                if(SalesInvoiceDetailPresenter.this.getView() != null) {
+                    SalesInvoiceDetailPresenter.this.getView().showError(error, shouldShowRetry);
+                }
+            }
+        };
+    }
+
+    public final zo.a_2 onLoadingEnd() {
+        return new zo.a_2() {
+            @Override
+            public void call() {
+                if(SalesInvoiceDetailPresenter.this.getView() != null) {
+                    SalesInvoiceDetailPresenter.this.getView().showLoading();
+                }
+            }
+        };
+    }
+
+    public void loadPaymentUrl(int invoiceId) {
+        this.paymentUrlLoader.load(new e_2<c_2<b0_2<PaymentUrlResponse>>>() {
+            @Override
+            public c_2<b0_2<PaymentUrlResponse>> call() {
+                return SalesInvoiceDetailPresenter.this.repository.registerSalesInvoiceTinyUrl(invoiceId);
+            }
+        });
+    }
+
+    public final zo.b_2<PaymentUrlResponse> paymentUrlCallback() {
+        return new zo.b_2<PaymentUrlResponse>() {
+            @Override
+            public void e(PaymentUrlResponse response) {
+                SalesInvoiceDetailPresenter.this.onPaymentUrlLoaded(response);
+            }
+        };
+    }
+
+    public final zo.b_2<SalesInvoiceDetailsResponse> detailsCallback() {
+        return new zo.b_2<SalesInvoiceDetailsResponse>() {
+            @Override
+            public void e(SalesInvoiceDetailsResponse detailsResponse) {
+                SalesInvoiceDetailPresenter.this.onDetailsLoaded(detailsResponse);
+            }
+        };
+    }
+
+    public final zo.b_2<WhatsAppTemplateResponse> whatsAppCallback() {
+        return new zo.b_2<WhatsAppTemplateResponse>() {
+            @Override
+            public void e(WhatsAppTemplateResponse response) {
+                SalesInvoiceDetailPresenter.this.onWhatsAppTemplateLoaded(response);
+            }
+        };
+    }
+}

@@ -1,0 +1,12 @@
+package app.salesreturn.detail;
+
+import app.expense.injection.Provider;
+
+public final class SalesReturnDetailPresenterProvider implements Provider {
+   /**
+    * Returns a new presenter whose repository is null until injected.
+    */
+   public static SalesReturnDetailPresenter create() {
+      return new SalesReturnDetailPresenter();
+   }
+}

@@ -1,0 +1,36 @@
+package app.sharewhatsapp;
+
+import core.LocalDataStore;
+
+import id.jurnal.mobile.views.sharewa.ShareWhatsAppActivity;
+
+import app.core.IntentLauncher;
+import app.core.PersonNavigator;
+import app.core.UiUtils;
+
+/**
+ * Each method writes the same-named public field of ShareWhatsAppActivity, replacing any earlier
+ * value.
+ */
+public final class ShareWhatsAppInjector {
+
+  public static void injectWriter(ShareWhatsAppActivity target, PersonNavigator writer) {
+    target.writer = writer;
+  }
+
+  public static void injectPresenter(ShareWhatsAppActivity target, WhatsAppSharePresenter presenter) {
+    target.presenter = presenter;
+  }
+
+  public static void injectNavigator(ShareWhatsAppActivity target, UiUtils navigator) {
+    target.navigator = navigator;
+  }
+
+  public static void injectTracker(ShareWhatsAppActivity target, IntentLauncher tracker) {
+    target.tracker = tracker;
+  }
+
+  public static void injectSharer(ShareWhatsAppActivity target, LocalDataStore sharer) {
+    target.sharer = sharer;
+  }
+}

@@ -1,0 +1,13 @@
+package app.sharewhatsapp;
+
+import app.restriction.ApiService;
+
+public final class ShareWhatsAppPresenterInjector {
+
+  /**
+   * Writes the presenter's api field; no field named repository is set.
+   */
+  public static void setRepository(WhatsAppSharePresenter target, ApiService repository) {
+    target.api = repository;
+  }
+}

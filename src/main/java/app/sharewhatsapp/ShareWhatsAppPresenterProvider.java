@@ -1,0 +1,12 @@
+package app.sharewhatsapp;
+
+import af.c_2;
+
+public final class ShareWhatsAppPresenterProvider implements c_2 {
+    /**
+     * Builds a bare presenter; ShareWhatsAppPresenterInjector must then set its api field.
+     */
+    public static WhatsAppSharePresenter create() {
+        return new WhatsAppSharePresenter();
+    }
+}

@@ -1,0 +1,37 @@
+package app.signup;
+
+import core.LocalDataStore;
+
+import id.jurnal.mobile.views.signup.step1.SignUpStep1Activity;
+
+import app.core.UiUtils;
+import core.NavigationState;
+
+import filter.PredicateFactory;
+
+/**
+ * Each method assigns one activity field and replaces any earlier value; the body, not the method
+ * name, shows which field is set.
+ */
+public final class SignUpStep1Injector {
+
+    public static void injectValidator(SignUpStep1Activity instance, UiUtils uiUtils) {
+        instance.screenHost = uiUtils;
+    }
+
+    public static void injectSession(SignUpStep1Activity instance, NavigationState activityRouter) {
+        instance.router = activityRouter;
+    }
+
+    public static void injectPresenter(SignUpStep1Activity instance, SignUpPresenter signUpPresenter) {
+        instance.presenter = signUpPresenter;
+    }
+
+    public static void injectNavigator(SignUpStep1Activity instance, LocalDataStore localDataStore) {
+        instance.tracker = localDataStore;
+    }
+
+    public static void injectRouter(SignUpStep1Activity instance, PredicateFactory predicateFactory) {
+        instance.emailValidator = predicateFactory;
+    }
+}

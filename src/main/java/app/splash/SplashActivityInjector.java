@@ -1,0 +1,31 @@
+package app.splash;
+
+import id.jurnal.mobile.views.splash.SplashActivity;
+
+import core.LocalDataStore;
+
+import app.core.IntentLauncher;
+import app.core.UiUtils;
+
+/**
+ * Field names differ from method names: injectNavigator sets alertDialogs, injectReportLoader sets
+ * loginHelper, injectPresenter sets appUpdater and injectPrefs sets unusedHelper.
+ */
+public final class SplashActivityInjector {
+
+    public static void injectNavigator(SplashActivity target, UiUtils alertDialogs) {
+        target.alertDialogs = alertDialogs;
+    }
+
+    public static void injectReportLoader(SplashActivity target, IntentLauncher loginHelper) {
+        target.loginHelper = loginHelper;
+    }
+
+    public static void injectPresenter(SplashActivity target, SplashPresenter presenter) {
+        target.appUpdater = presenter;
+    }
+
+    public static void injectPrefs(SplashActivity target, LocalDataStore prefs) {
+        target.unusedHelper = prefs;
+    }
+}

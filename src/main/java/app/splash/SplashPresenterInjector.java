@@ -1,0 +1,45 @@
+package app.splash;
+
+import app.restriction.ApiService;
+
+import app.core.CancelUtils;
+import app.core.LoginResponseMapper;
+import app.core.UiUtils;
+
+import core.LocalDataStore;
+
+/**
+ * Names cross over: injectRepository sets navigator (a LoginResponseMapper), while injectNavigator
+ * sets repository (a UiUtils). The api field serves company switching and company details, and
+ * loginApi serves the version check.
+ */
+public final class SplashPresenterInjector {
+
+    public static void injectApi(SplashPresenter target, ApiService api) {
+        target.api = api;
+    }
+
+    public static void injectLoginApi(SplashPresenter target, ApiService loginApi) {
+        target.loginApi = loginApi;
+    }
+
+    public static void injectRepository(SplashPresenter target, LoginResponseMapper navigator) {
+        target.navigator = navigator;
+    }
+
+    public static void injectNavigator(SplashPresenter target, UiUtils repository) {
+        target.repository = repository;
+    }
+
+    public static void injectDisposables(SplashPresenter target, CancelUtils disposables) {
+        target.disposables = disposables;
+    }
+
+    public static void injectPrefs(SplashPresenter target, LocalDataStore prefs) {
+        target.prefs = prefs;
+    }
+
+    public static void injectCompanyApi(SplashPresenter target, ApiService companyApi) {
+        target.companyApi = companyApi;
+    }
+}

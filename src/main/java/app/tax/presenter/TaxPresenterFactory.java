@@ -1,0 +1,12 @@
+package app.tax.presenter;
+
+import af.Provider;
+
+public final class TaxPresenterFactory implements Provider {
+  /**
+   * Returns a new presenter each call; model and view are set afterwards.
+   */
+  public static TaxPresenter createPresenter() {
+    return new TaxPresenter();
+  }
+}

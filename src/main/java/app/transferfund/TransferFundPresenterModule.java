@@ -1,0 +1,13 @@
+package app.transferfund;
+
+import inject.Provider;
+
+public final class TransferFundPresenterModule implements Provider {
+
+    /**
+     * Each call returns a new, unattached presenter with no api set.
+     */
+    public static TransferFundPresenter providePresenter() {
+        return new TransferFundPresenter();
+    }
+}

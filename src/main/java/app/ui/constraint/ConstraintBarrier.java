@@ -1,0 +1,100 @@
+package app.ui.constraint;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintHelper;
+
+import app.layout.LayoutBarrier;
+
+/**
+ * Barrier whose side comes from the barrierType attribute.
+ */
+public class ConstraintBarrier extends ConstraintHelper {
+   public int absoluteType;
+   public LayoutBarrier helper;
+   public int type;
+
+   public ConstraintBarrier(Context context) {
+      super(context);
+      // 8 is View.GONE, so the barrier is hidden from construction.
+      super.setVisibility(8);
+   }
+
+   /**
+    * helper is null until init runs, so these accessors throw before then.
+    */
+   public boolean getAllowsGoneWidget() {
+      return this.helper.isAllowsResolution();
+   }
+
+   public int getType() {
+      return this.type;
+   }
+
+   public void setAllowsGoneWidget(boolean allowsGoneWidget) {
+      this.helper.setAllowsResolution(allowsGoneWidget);
+   }
+
+   /**
+    * type keeps the value as given. Only absoluteType, which is sent to helper, has 5 and 6
+    * resolved. Direction is read at call time, so a later direction change isn't reflected until
+    * setType runs again.
+    */
+   public void setType(int type) {
+      this.type = type;
+      this.absoluteType = type;
+      boolean rtl;
+      // 1 is View.LAYOUT_DIRECTION_RTL.
+      if (1 == this.getResources().getConfiguration().getLayoutDirection()) {
+         rtl = true;
+      } else {
+         rtl = false;
+      }
+
+      // Types 5 and 6 are relative sides; resolve them to 0/1 by layout direction.
+      if (rtl) {
+         if (this.type == 5) {
+            this.absoluteType = 1;
+         } else if (this.type == 6) {
+            this.absoluteType = 0;
+         }
+      } else if (this.type == 5) {
+         this.absoluteType = 0;
+      } else if (this.type == 6) {
+         this.absoluteType = 1;
+      }
+
+      // In RTL, 5 maps to 1 and 6 to 0. In LTR, 5 maps to 0 and 6 to 1. Other types, for example
+      // 2, pass through unchanged.
+      this.helper.setOrientation(this.absoluteType);
+   }
+
+   @Override
+   public void init(AttributeSet attrs) {
+      super.init(attrs);
+      // helper must exist before the loop, because setType and the allows-gone branch both write
+      // to it.
+      this.helper = new LayoutBarrier();
+      if (attrs != null) {
+         TypedArray array = this.getContext().obtainStyledAttributes(attrs, ConstraintLayoutStyleable.layoutAttrIds);
+         int indexCount = array.getIndexCount();
+
+         for(int i = 0; i < indexCount; ++i) {
+            int index = array.getIndex(i);
+            if (index == ConstraintLayoutStyleable.barrierTypeIndex) {
+               // A missing type defaults to 0, and allows-gone defaults to true.
+               this.setType(array.getInt(index, 0));
+            } else if (index == ConstraintLayoutStyleable.allowsGoneWidgetIndex) {
+               this.helper.setAllowsResolution(array.getBoolean(index, true));
+            }
+         }
+      }
+
+      // This runs even when attrs is null, so a barrier created in code still gets its helper
+      // assigned.
+      this.r = this.helper;
+      this.f();
+   }
+}

@@ -1,0 +1,8 @@
+package callback2;
+
+/**
+ * Receives the new position each time the tracked index changes.
+ */
+public interface IndexCallback {
+    void onIndexChanged(int position);
+}

@@ -1,0 +1,12 @@
+package company.options;
+
+import af.c_2;
+
+public final class CompanyOptionsPresenterProvider implements c_2 {
+  /**
+   * Builds a bare presenter whose services are assigned afterwards.
+   */
+  public static CompanyOptionsPresenter newInstance() {
+    return new CompanyOptionsPresenter();
+  }
+}

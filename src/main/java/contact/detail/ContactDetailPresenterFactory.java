@@ -1,0 +1,13 @@
+package contact.detail;
+
+import af.c_2;
+
+public final class ContactDetailPresenterFactory implements c_2 {
+    /**
+     * Returns a new presenter on every call.
+     */
+    public static ContactDetailPresenter create() {
+        return new ContactDetailPresenter();
+    }
+
+}

@@ -1,0 +1,20 @@
+package contact.employee;
+
+import android.os.Bundle;
+
+import id.jurnal.mobile.internal.data.remote.response.ContactListResponse;
+
+import app.base.MvpView;
+
+public interface ContactEmployeeView extends MvpView<ContactListResponse> {
+
+    void showLoading2();
+
+    void hideLoading2();
+
+    /**
+     * Receives the Bundle built on a row click, with id, contact_type, isCustomer, name and
+     * company.
+     */
+    void onStateSaved(Bundle bundle);
+}

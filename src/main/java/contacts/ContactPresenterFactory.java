@@ -1,0 +1,12 @@
+package contacts;
+
+import inject.Provider;
+
+/**
+ * Returns a new presenter on each call. Its fields stay null until they are injected.
+ */
+public final class ContactPresenterFactory implements Provider {
+    public static ContactPresenter create() {
+        return new ContactPresenter();
+    }
+}

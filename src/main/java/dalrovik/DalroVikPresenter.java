@@ -1,0 +1,106 @@
+package dalrovik;
+
+import id.jurnal.mobile.internal.data.remote.response.DalroVikResponse;
+
+import core.LocalDataStore;
+
+import app.core.LoginResponseMapper;
+
+import app.restriction.ApiService;
+
+import presenter.RequestHandler;
+
+import qo.b0_2;
+
+import vo.c_2;
+
+import callback3.e_2;
+
+/**
+ * Presenter for the sales overview. attach creates its single handler and binds it to the view.
+ */
+public class DalroVikPresenter {
+
+  public LocalDataStore preferences;
+  public LoginResponseMapper repository;
+  public ApiService api;
+
+  public DalroVikView view;
+
+  public RequestHandler<DalroVikResponse> handler;
+
+  /**
+   * Call this before loadOverview or detach, because the handler is null until this line runs.
+   */
+  public void attach(final DalroVikView view) {
+    this.view = view;
+    this.handler = new RequestHandler<>(
+            createStartAction(),
+            createLoadAction(),
+            createMessageAction(),
+            createResponseHandler()
+    );
+  }
+
+  /**
+   * Needs a prior attach. Once view is cleared, getView() returns null to any later callback.
+   */
+  public void detach() {
+    handler.dispose();
+    this.view = null;
+  }
+
+  /**
+   * Every call starts a new sales overview request through the shared handler.
+   */
+  public void loadOverview() {
+    handler.load(new e_2<c_2<b0_2<DalroVikResponse>>>() {
+      @Override public c_2<b0_2<DalroVikResponse>> call() {
+        return api.getDalroVik();
+      }
+    });
+  }
+
+  public DalroVikView getView() {
+    return view;
+  }
+
+  /**
+   * Dereferences view directly, so it must only run while a view is attached.
+   */
+  public void showOverview(DalroVikResponse response) {
+    view.showOverview(response);
+  }
+
+  public final zo.b_2<DalroVikResponse> createResponseHandler() {
+    return new zo.b_2<DalroVikResponse>() {
+      @Override public void e(DalroVikResponse response) {
+        showOverview(response);
+      }
+    };
+  }
+
+  public final zo.a_2 createStartAction() {
+    return new zo.a_2() {
+      @Override public void call() {
+        getView().hideLoading();
+      }
+    };
+  }
+
+  public final zo.a_2 createLoadAction() {
+    return new zo.a_2() {
+      @Override public void call() {
+        getView().showLoading();
+      }
+    };
+  }
+
+  public final zo.c_2<String, Boolean> createMessageAction() {
+    return new zo.c_2<String, Boolean>() {
+      @Override public void a(String s, Boolean isError) {
+        getView().showMessage(s, isError);
+      }
+    };
+  }
+}

@@ -1,0 +1,13 @@
+package dalrovik;
+
+import af.c_2;
+
+/**
+ * Returns a new presenter on every call. Its fields stay null until injected.
+ */
+public final class DalroVikPresenterFactory implements c_2 {
+
+  public static DalroVikPresenter newInstance() {
+    return new DalroVikPresenter();
+  }
+}

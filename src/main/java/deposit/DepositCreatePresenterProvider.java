@@ -1,0 +1,12 @@
+package deposit;
+
+import af.c_2;
+
+/**
+ * Returns a new presenter on every call. Nothing is cached.
+ */
+public final class DepositCreatePresenterProvider implements c_2 {
+  public static DepositCreatePresenter create() {
+    return new DepositCreatePresenter();
+  }
+}

@@ -1,0 +1,35 @@
+package dorsania;
+
+import core.LocalDataStore;
+
+import id.jurnal.mobile.views.sales.quote.DorsaNiaIndexActivity;
+
+import app.core.ConnectionChecker;
+import app.core.IntentLauncher;
+import app.core.UiUtils;
+
+/**
+ * Static setters that assign each dependency straight into a DorsaNiaIndexActivity field. No
+ * checks are made, so a null is stored and a later call overwrites the earlier value.
+ */
+public final class DorsaNiaIndexActivityInjector {
+   public static void setNavigator(DorsaNiaIndexActivity activity, UiUtils component) {
+      activity.component = component;
+   }
+
+   public static void setConnectionChecker(DorsaNiaIndexActivity activity, IntentLauncher navigator) {
+      activity.navigator = navigator;
+   }
+
+   public static void setAnalyticsTracker(DorsaNiaIndexActivity activity, ConnectionChecker stateView) {
+      activity.stateView = stateView;
+   }
+
+   public static void setPresenter(DorsaNiaIndexActivity activity, DorsaNiaPresenter presenter) {
+      activity.presenter = presenter;
+   }
+
+   public static void setRouter(DorsaNiaIndexActivity activity, LocalDataStore session) {
+      activity.session = session;
+   }
+}

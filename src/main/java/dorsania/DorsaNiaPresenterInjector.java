@@ -1,0 +1,25 @@
+package dorsania;
+
+import app.restriction.ApiService;
+
+import core.LocalDataStore;
+
+import app.core.LoginResponseMapper;
+
+/**
+ * Static setters that fill the presenter's fields. The repository must be set before any load runs
+ * its request.
+ */
+public final class DorsaNiaPresenterInjector {
+   public static void setRepository(DorsaNiaPresenter presenter, ApiService repository) {
+      presenter.repository = repository;
+   }
+
+   public static void setErrorHandler(DorsaNiaPresenter presenter, LoginResponseMapper errorHandler) {
+      presenter.errorHandler = errorHandler;
+   }
+
+   public static void setRouter(DorsaNiaPresenter presenter, LocalDataStore router) {
+      presenter.router = router;
+   }
+}

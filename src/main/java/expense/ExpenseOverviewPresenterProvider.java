@@ -1,0 +1,12 @@
+package expense;
+
+import af.c_2;
+
+/**
+ * Returns a new presenter on every call. Nothing is cached.
+ */
+public final class ExpenseOverviewPresenterProvider implements c_2 {
+  public static ExpenseOverviewPresenter create() {
+    return new ExpenseOverviewPresenter();
+  }
+}

@@ -1,0 +1,12 @@
+package expense.overview;
+
+import inject.Provider;
+
+/**
+ * Returns a new presenter on each call. Its fields stay null until they are injected.
+ */
+public final class ExpenseOverviewPresenterFactory implements Provider {
+    public static ExpenseOverviewPresenter create() {
+        return new ExpenseOverviewPresenter();
+    }
+}

@@ -1,0 +1,13 @@
+package expense3;
+
+import app.expense.injection.Provider;
+
+/**
+ * Returns a fresh presenter on each call; apiService and dateUtils stay unset until the wiring
+ * setters run.
+ */
+public final class UnpaidExpensePresenterFactory implements Provider {
+    public static UnpaidExpensePresenter create() {
+        return new UnpaidExpensePresenter();
+    }
+}

@@ -1,0 +1,101 @@
+package feedback;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import app.core.CallbackSubscriber;
+import app.core.CancelUtils;
+import app.core.ConnectionChecker;
+import app.core.FeedbackMailer;
+import app.model.UserSession;
+
+import vo.j_2;
+
+import callback3.b_2;
+import callback3.c_2;
+import callback3.f_2;
+
+public class FeedbackPresenter {
+
+  public FeedbackView view;
+
+  public FeedbackMailer feedbackService;
+
+  public CancelUtils subscriptionManager;
+
+  public j_2 subscription;
+
+  /**
+   * The dialog is dismissed whatever the result. The screen closes only on true, with
+   * onFeedbackSent called before closeScreen. False leaves the user on the form.
+   */
+  public final b_2<Boolean> createProgressCallback(final ProgressDialog progress) {
+    return new b_2<Boolean>() {
+      @Override
+      public void e(Boolean result) {
+        if (progress.isShowing()) {
+          progress.dismiss();
+        }
+        if (result) {
+          getView().onFeedbackSent();
+          getView().closeScreen();
+        }
+      }
+    };
+  }
+
+  public final b_2<Void> createEmptyCallback() {
+    return new b_2<Void>() {
+      @Override
+      public void e(Void result) {
+
+      }
+    };
+  }
+
+  public final c_2<String, Boolean> createResultCallback() {
+    return new c_2<String, Boolean>() {
+      @Override
+      public void a(String message, Boolean isChecking) {
+        getView().showError(message, isChecking);
+      }
+    };
+  }
+
+  public FeedbackView getView() {
+    return view;
+  }
+
+  public void setView(FeedbackView view) {
+    this.view = view;
+  }
+
+  /**
+   * The pending send is cancelled before the view is cleared, because the callbacks above call
+   * getView() without a null check.
+   */
+  public void dispose() {
+    subscriptionManager.cancelIfNotDone(subscription);
+    view = null;
+  }
+
+  public void sendFeedback(final Context context, final String message,
+      final UserSession currentUser) {
+    // Shown with an empty title and indeterminate progress. The chained step below shows it again
+    // before sending the email.
+    final ProgressDialog progress =
+        ProgressDialog.show(context, "", "Sending feedback...", true);
+    subscription =
+        ConnectionChecker.checkConnection().e(new f_2<Void, Void>() {
+          @Override
+          public Void e(Void value) {
+            progress.setCancelable(false);
+            progress.show();
+            feedbackService.sendFeedbackEmail(context, message, currentUser);
+            return null;
+          }
+        }).f(xo.a_2.b()).i(hp.a_2.b())
+            .h(new CallbackSubscriber<Boolean>(createProgressCallback(progress),
+                createResultCallback(), createEmptyCallback()));
+  }
+}

@@ -1,0 +1,12 @@
+package feedback;
+
+import af.c_2;
+
+public final class FeedbackPresenterFactory implements c_2 {
+  /**
+   * Returns a new presenter on every call, with all fields null until the injectors run.
+   */
+  public static FeedbackPresenter createPresenter() {
+    return new FeedbackPresenter();
+  }
+}

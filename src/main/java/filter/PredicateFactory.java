@@ -1,0 +1,11 @@
+package filter;
+
+public final class PredicateFactory {
+    /**
+     * Returns a new StringPredicate on every call, so instances are never shared.
+     */
+    public final Predicate<String> getFilter() {
+        Predicate<String> predicate = new StringPredicate();
+        return predicate;
+    }
+}

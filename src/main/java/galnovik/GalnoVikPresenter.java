@@ -1,0 +1,104 @@
+package galnovik;
+
+import id.jurnal.mobile.internal.data.remote.response.GalnoVikResponse;
+
+import core.LocalDataStore;
+
+import app.restriction.ApiService;
+
+import presenter.RequestHandler;
+
+import qo.b0_2;
+
+import vo.c_2;
+
+import callback3.e_2;
+
+/**
+ * Presenter for the purchase overview. It holds a single handler that is rebuilt on every attach.
+ */
+public class GalnoVikPresenter {
+
+  public GalnoVikView view;
+
+  public RequestHandler<GalnoVikResponse> handler;
+
+  public LocalDataStore preferences;
+  public ApiService api;
+
+  /**
+   * Must run before loadOverview or detach, because handler is null until then.
+   */
+  public void attach(final GalnoVikView view) {
+    this.view = view;
+    this.handler = new RequestHandler<>(
+            createStartAction(),
+            createLoadAction(),
+            createMessageAction(),
+            createResponseHandler()
+    );
+  }
+
+  /**
+   * Throws if attach never ran. Afterwards getView() returns null, so the handler must not fire
+   * again.
+   */
+  public void detach() {
+    handler.dispose();
+    this.view = null;
+  }
+
+  /**
+   * Each call builds a fresh overview request through the same handler.
+   */
+  public void loadOverview() {
+    handler.load(new e_2<c_2<b0_2<GalnoVikResponse>>>() {
+      @Override public c_2<b0_2<GalnoVikResponse>> call() {
+        return api.getGalnoVik();
+      }
+    });
+  }
+
+  public GalnoVikView getView() {
+    return view;
+  }
+
+  /**
+   * There is no null check here, so this relies on an attached view.
+   */
+  public final void showOverview(GalnoVikResponse response) {
+    view.showOverview(response);
+  }
+
+  public final zo.a_2 createStartAction() {
+    return new zo.a_2() {
+      @Override public void call() {
+        getView().hideLoading();
+      }
+    };
+  }
+
+  public final zo.a_2 createLoadAction() {
+    return new zo.a_2() {
+      @Override public void call() {
+        getView().showLoading();
+      }
+    };
+  }
+
+  public final zo.c_2<String, Boolean> createMessageAction() {
+    return new zo.c_2<String, Boolean>() {
+      @Override public void a(String message, Boolean isError) {
+        getView().showMessage(message, isError);
+      }
+    };
+  }
+
+  public final zo.b_2<GalnoVikResponse> createResponseHandler() {
+    return new zo.b_2<GalnoVikResponse>() {
+      @Override public void e(GalnoVikResponse response) {
+        showOverview(response);
+      }
+    };
+  }
+}

@@ -1,0 +1,13 @@
+package galnovik;
+
+import af.c_2;
+
+/**
+ * Hands out a new presenter on every call.
+ */
+public final class GalnoVikPresenterFactory implements c_2 {
+
+  public static GalnoVikPresenter newInstance() {
+    return new GalnoVikPresenter();
+  }
+}

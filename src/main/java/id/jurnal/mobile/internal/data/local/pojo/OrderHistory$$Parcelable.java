@@ -1,0 +1,103 @@
+package id.jurnal.mobile.internal.data.local.pojo;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import oo.a_2;
+import oo.d_2;
+import oo.e_2;
+
+/**
+ * Parcel layout for OrderHistory: the constructor values first, then transactionDate,
+ * transactionInfo and transactionNo again. read must consume them in exactly this order.
+ */
+public class OrderHistory$$Parcelable implements Parcelable, d_2<OrderHistory> {
+  private OrderHistory orderHistory;
+
+  public OrderHistory$$Parcelable(OrderHistory orderHistory) {
+    this.orderHistory = orderHistory;
+  }
+
+  @SuppressWarnings("unchecked")
+  public static OrderHistory read(Parcel parcel, a_2 identityRegistry) {
+    int identity = parcel.readInt();
+    if (identityRegistry.a(identity)) {
+      if (identityRegistry.d(identity)) {
+        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
+      return (OrderHistory)identityRegistry.b(identity);
+    } else {
+      int key = identityRegistry.g();
+      int id$$0 = parcel.readInt();
+      String transactionNo$$0 = parcel.readString();
+      String transactionDate$$0 = parcel.readString();
+      String transactionInfo$$0 = parcel.readString();
+      String type$$0 = parcel.readString();
+      // Only 1 reads as true; any other int reads as false.
+      boolean disableLink$$0 = parcel.readInt() == 1;
+      OrderHistory orderHistory = new OrderHistory(id$$0, transactionNo$$0, transactionDate$$0, transactionInfo$$0, type$$0, disableLink$$0);
+      identityRegistry.f(key, orderHistory);
+      // These three strings overwrite the constructor values. Their order (date, info, no) differs
+      // from the constructor's (no, date, info) and matches the tail of write.
+      String transactionDate = parcel.readString();
+      orderHistory.transactionDate = transactionDate;
+      String transactionInfo = parcel.readString();
+      orderHistory.transactionInfo = transactionInfo;
+      String transactionNo = parcel.readString();
+      orderHistory.transactionNo = transactionNo;
+      identityRegistry.f(identity, orderHistory);
+      return orderHistory;
+    }
+}
+
+  /**
+   * Writes only the int from c when it is not -1; otherwise writes the int from e and the full
+   * field list.
+   */
+  @SuppressWarnings("unchecked")
+  public static void write(OrderHistory orderHistory, Parcel parcel, int flags, a_2 identityRegistry) {
+    int identity = identityRegistry.c(orderHistory);
+    if (identity != -1) {
+      parcel.writeInt(identity);
+    } else {
+      parcel.writeInt(identityRegistry.e(orderHistory));
+      parcel.writeInt(orderHistory.id);
+      parcel.writeString(orderHistory.getTransactionNo());
+      parcel.writeString(orderHistory.getTransactionDate());
+      parcel.writeString(orderHistory.getTransactionInfo());
+      parcel.writeString(orderHistory.getType());
+      parcel.writeInt(orderHistory.isDisableLink() ? 1 : 0);
+      parcel.writeString(orderHistory.transactionDate);
+      parcel.writeString(orderHistory.transactionInfo);
+      parcel.writeString(orderHistory.transactionNo);
+    }
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    // A new a_2 per call, so identity ints are only meaningful within this one write.
+    write(orderHistory, parcel, flags, new a_2());
+  }
+
+  @Override
+  public OrderHistory getParcel() {
+    return orderHistory;
+  }
+
+  @SuppressWarnings("UnusedDeclaration")
+  public static final Parcelable.Creator<OrderHistory$$Parcelable> CREATOR = new Parcelable.Creator<OrderHistory$$Parcelable>() {
+    @Override
+    public OrderHistory$$Parcelable createFromParcel(Parcel parcel) {
+      return new OrderHistory$$Parcelable(read(parcel, new a_2()));
+    }
+
+    @Override
+    public OrderHistory$$Parcelable[] newArray(int size) {
+      return new OrderHistory$$Parcelable[size];
+    }
+  };
+}

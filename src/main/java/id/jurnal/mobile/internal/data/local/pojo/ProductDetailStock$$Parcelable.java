@@ -1,0 +1,146 @@
+package id.jurnal.mobile.internal.data.local.pojo;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import oo.a_2;
+import oo.d_2;
+import oo.e_2;
+
+/**
+ * Wraps one ProductDetailStock for Android's Parcel. getParcel returns the wrapped instance as it
+ * was given.
+ */
+public class ProductDetailStock$$Parcelable
+    implements Parcelable, d_2<ProductDetailStock>
+{
+
+    private ProductDetailStock productDetailStock;
+
+    public final static Parcelable.Creator<ProductDetailStock$$Parcelable> CREATOR = new Parcelable.Creator<ProductDetailStock$$Parcelable>() {
+
+
+        @Override
+        public ProductDetailStock$$Parcelable createFromParcel(Parcel parcel) {
+            // Each top-level read starts from a new a_2, and so does each write in writeToParcel.
+            return new ProductDetailStock$$Parcelable(ProductDetailStock$$Parcelable.read(parcel, new a_2()));
+        }
+
+        @Override
+        public ProductDetailStock$$Parcelable[] newArray(int size) {
+            return new ProductDetailStock$$Parcelable[size] ;
+        }
+
+    }
+    ;
+
+    public ProductDetailStock$$Parcelable(ProductDetailStock stock) {
+        productDetailStock = stock;
+    }
+
+    @Override
+    public int describeContents() {
+        return  0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        ProductDetailStock$$Parcelable.write(productDetailStock, parcel, flags, new a_2());
+    }
+
+    static public void write(ProductDetailStock stock, Parcel parcel, int flags, a_2 identity) {
+        int identityHashCode = identity.c(stock);
+
+        // An instance already written is stored only by its key
+        if(identityHashCode != -1) {
+            parcel.writeInt(identityHashCode);
+        } else {
+            parcel.writeInt(identity.e(stock));
+
+            // The four warehouse fields are written twice, first directly and later through their
+            // getters. unit, code, name and id are written once. After the key that makes twelve
+            // values, and read must take them back in this exact order.
+            parcel.writeString(stock.addressWarehouse);
+
+            parcel.writeString(stock.quantityWarehouse);
+
+            parcel.writeString(stock.codeWarehouse);
+
+            parcel.writeString(stock.nameWarehouse);
+
+            parcel.writeString(stock.getQuantityWarehouse());
+
+            parcel.writeString(stock.unit);
+
+            parcel.writeString(stock.code);
+
+            parcel.writeString(stock.getCodeWarehouse());
+
+            parcel.writeString(stock.name);
+
+            parcel.writeString(stock.getAddressWarehouse());
+
+            parcel.writeInt(stock.id);
+
+            parcel.writeString(stock.getNameWarehouse());
+
+        }
+    }
+
+    static public ProductDetailStock read(Parcel parcel, a_2 identity) {
+        int identityKey = parcel.readInt();
+
+        if(identity.a(identityKey)) {
+            if (identity.d(identityKey)) {
+                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            } else {
+                return (ProductDetailStock)identity.b(identityKey) ;
+            }
+        }
+
+        int reservedKey = identity.g();
+        ProductDetailStock stock = new ProductDetailStock();
+
+        // The new instance is passed with reservedKey before any field is read, and again with
+        // identityKey once every field is set.
+        identity.f(reservedKey, stock);
+
+        // Reads mirror write one for one, so moving or dropping a line shifts every later value.
+        // For the four fields that come twice, the later setter call overwrites the direct
+        // assignment.
+        stock.addressWarehouse =  parcel .readString();
+
+        stock.quantityWarehouse =  parcel .readString();
+
+        stock.codeWarehouse =  parcel .readString();
+
+        stock.nameWarehouse =  parcel .readString();
+
+        stock.setQuantityWarehouse(parcel .readString());
+
+        stock.setUnit(parcel .readString());
+
+        stock.setCode(parcel .readString());
+
+        stock.setCodeWarehouse(parcel .readString());
+
+        stock.setName(parcel .readString());
+
+        stock.setAddressWarehouse(parcel .readString());
+
+        stock.setId(parcel .readInt());
+
+        stock.setNameWarehouse(parcel .readString());
+
+        identity.f(identityKey, stock);
+
+        return stock;
+
+    }
+
+    @Override
+    public ProductDetailStock getParcel() {
+        return productDetailStock;
+    }
+
+}

@@ -1,0 +1,91 @@
+package id.jurnal.mobile.internal.data.remote.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import oo.a_2;
+import oo.d_2;
+import oo.e_2;
+
+/**
+ * Parcelable wrapper for DashboardResponse.Summary, a leaf type with no nested objects.
+ */
+public class DashboardResponse$Summary$$Parcelable
+    implements Parcelable, d_2<id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary>
+{
+
+  private id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary summary;
+
+  public DashboardResponse$Summary$$Parcelable(id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary summary) {
+    this.summary = summary;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    // Each call starts from a new a_2, so identities are shared only within this one parcel.
+    write(summary, parcel, flags, new a_2());
+  }
+
+  public static void write(id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary summary, Parcel parcel, int flags, a_2 identityRegistry) {
+    int identity = identityRegistry.c(summary);
+    
+    // an instance already written is stored by its identity only
+    if (identity != -1) {
+      parcel.writeInt(identity);
+      return;
+    }
+    
+    parcel.writeInt(identityRegistry.e(summary));
+    // total comes before count, and read takes them in that order.
+    parcel.writeString(summary.getTotal());
+    parcel.writeInt(summary.getCount());
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary getParcel() {
+    return summary;
+  }
+
+  public static final Parcelable.Creator<DashboardResponse$Summary$$Parcelable> CREATOR = new Creator<DashboardResponse$Summary$$Parcelable>() {
+
+
+    @Override
+    public DashboardResponse$Summary$$Parcelable createFromParcel(Parcel parcel) {
+      return new DashboardResponse$Summary$$Parcelable(read(parcel, new a_2()));
+    }
+
+    @Override
+    public DashboardResponse$Summary$$Parcelable[] newArray(int size) {
+      return new DashboardResponse$Summary$$Parcelable[size];
+    }
+  };
+
+  public static id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary read(Parcel parcel, a_2 identityRegistry) {
+    int identity = parcel.readInt();
+    // an identity seen before refers to an instance that was already read
+    if (identityRegistry.a(identity)) {
+      if (identityRegistry.d(identity)) {
+        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      }
+      return (id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary) identityRegistry.b(identity);
+    }
+    
+    int reservedId = identityRegistry.g();
+    
+    id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary summary = new id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary();
+    // The instance goes to identityRegistry under reservedId before total and count are read.
+    identityRegistry.f(reservedId, summary);
+    String total = parcel.readString();
+    summary.setTotal(total);
+    // count is a raw int, so a 0 left by a missing JSON key comes back as 0.
+    int count = parcel.readInt();
+    summary.setCount(count);
+    identityRegistry.f(identity, summary);
+    return summary;
+  }
+}

@@ -1,0 +1,95 @@
+package id.jurnal.mobile.service;
+
+import android.net.Uri;
+
+import b.g.e.h_2;
+
+import d.j.h0;
+import d.j.i0;
+import d.j.u;
+
+import app.main.core.data.local.db.AppComponent;
+import app.main.core.data.local.db.model.PushNotification;
+import app.main.core.util.NotificationHelper;
+import app.main.core.util.NotificationSettings;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import org.json.JSONObject;
+
+public class PushNotifExtenderService extends u {
+    public AppComponent dispatcher = new AppComponent();
+    /**
+     * SimpleDateFormat is not thread-safe, and this one instance is shared by every parseDate call
+     * on the service.
+     */
+    public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+
+
+    /**
+     * Stores each incoming push as a PushNotification, then passes the display options to j and
+     * reports true.
+     */
+    @Override
+    public boolean l(i0 event) {
+        u.a_2 options = new u.a_2();
+
+        options.a = new h_2.e_2() {
+            @Override
+            public h_2.d_2 a(h_2.d_2 builder) {
+
+                // Sound and vibration follow the user's settings. When a setting is off, null is
+                // passed instead.
+                Uri sound = NotificationSettings.isSoundEnabled(getApplicationContext()) ? NotificationSettings.soundUri : null;
+                long[] pattern = NotificationSettings.isVibrationEnabled(getApplicationContext()) ? NotificationSettings.vibrationPattern : null;
+
+                builder.y(1);
+
+                builder.n(0);
+
+                builder.A(sound);
+
+                builder.D(pattern);
+
+                return builder;
+            }
+        };
+
+        h0 notification = event.a;
+        JSONObject data = notification.f;
+        NotificationHelper factory = new NotificationHelper(getApplicationContext());
+
+        factory.refresh();
+
+        // Each push gets a fresh AppComponent, replacing the one built with the service.
+        dispatcher = new AppComponent();
+        PushNotification pn = new PushNotification(notification.a,
+                NotificationSettings.getUserId(getApplicationContext()),
+                notification.d,
+                notification.e,
+                data.optString("created_at") == null ? Calendar.getInstance().getTime() : parseDate(data.optString("created_at")),
+                false,
+                data.optString("type"),
+                data.optInt("id"));
+
+        dispatcher.save(pn);
+
+        j(options);
+        return true;
+    }
+
+    /**
+     * Any unparseable value yields the current time rather than an exception, so saving never
+     * fails on a bad date.
+     */
+    public final Date parseDate(String date) {
+        try {
+            return dateFormat.parse(date);
+        } catch (ParseException e) {
+            return Calendar.getInstance().getTime();
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package id.jurnal.mobile.views.bottomsheet.csat;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import id.jurnal.mobile.R;
+
+import o2.b_2;
+import o2.c_2;
+
+/**
+ * Binds the sheet's fields and click handlers to views under source, and unbind() undoes it. The
+ * five face images are both fields and click targets. The close and submit views are only click
+ * targets.
+ */
+public class CSATFeatureBottomSheet_ViewBinding implements Unbinder {
+  public CSATFeatureBottomSheet target;
+
+  public View verySadView;
+
+  public View sadView;
+
+  public View normalView;
+
+  public View gladView;
+
+  public View veryGladView;
+
+  public View closeView;
+
+  public View submitFeedbackFormView;
+
+  /**
+   * Each clickable view is stored both on target and in a field here, so unbind() can still reach
+   * it after target is cleared.
+   */
+  public CSATFeatureBottomSheet_ViewBinding(final CSATFeatureBottomSheet target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvImpressionQuestion = c_2.c(source, R.id.tvImpressionQuestion, "field 'tvImpressionQuestion'", TextView.class);
+    target.tvFeedbackFormQuestion = c_2.c(source, R.id.tvFeedbackFormQuestion, "field 'tvFeedbackFormQuestion'", TextView.class);
+    target.edtFeedback = c_2.c(source, R.id.edtFeedback, "field 'edtFeedback'", EditText.class);
+    target.lnThanksForFeedback = c_2.c(source, R.id.lnThanksForFeedback, "field 'lnThanksForFeedback'", LinearLayout.class);
+    target.lnFeedbackForm = c_2.c(source, R.id.lnFeedbackForm, "field 'lnFeedbackForm'", LinearLayout.class);
+    target.lnExpression = c_2.c(source, R.id.lnExpression, "field 'lnExpression'", LinearLayout.class);
+    view = c_2.b(source, R.id.ivVerySad, "field 'ivVerySad' and method 'tapOnVerySadView'");
+    target.ivVerySad = c_2.a(view, R.id.ivVerySad, "field 'ivVerySad'", ImageView.class);
+    verySadView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.tapOnVerySadView();
+      }
+    });
+    view = c_2.b(source, R.id.ivSad, "field 'ivSad' and method 'tapOnSadView'");
+    target.ivSad = c_2.a(view, R.id.ivSad, "field 'ivSad'", ImageView.class);
+    sadView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.tapOnSadView();
+      }
+    });
+    view = c_2.b(source, R.id.ivNormal, "field 'ivNormal' and method 'tapOnNormalView'");
+    target.ivNormal = c_2.a(view, R.id.ivNormal, "field 'ivNormal'", ImageView.class);
+    normalView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.tapOnNormalView();
+      }
+    });
+    view = c_2.b(source, R.id.ivGlad, "field 'ivGlad' and method 'tapOnGladView'");
+    target.ivGlad = c_2.a(view, R.id.ivGlad, "field 'ivGlad'", ImageView.class);
+    gladView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.tapOnGladView();
+      }
+    });
+    // The handler here is tapOnVeryGlad, without the View suffix the other faces use. Renaming
+    // either side must keep the two matched.
+    view = c_2.b(source, R.id.ivVeryGlad, "field 'ivVeryGlad' and method 'tapOnVeryGlad'");
+    target.ivVeryGlad = c_2.a(view, R.id.ivVeryGlad, "field 'ivVeryGlad'", ImageView.class);
+    veryGladView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.tapOnVeryGlad();
+      }
+    });
+    // Close and submit have no field on the sheet, so this class holds their only reference for
+    // clearing the listener later.
+    view = c_2.b(source, R.id.tvFeedbackClose, "method 'tapOnCloseView'");
+    closeView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.tapOnCloseView();
+      }
+    });
+    view = c_2.b(source, R.id.lnSubmitFeedbackForm, "method 'tapOnSubmitFeedbackFormView'");
+    submitFeedbackFormView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View clickedView) {
+        target.tapOnSubmitFeedbackFormView();
+      }
+    });
+  }
+
+  /**
+   * Single use: a second call throws because target is already null.
+   */
+  @Override
+  public void unbind() {
+    CSATFeatureBottomSheet target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields, so the guard above trips on any later call.
+    this.target = null;
+
+    target.tvImpressionQuestion = null;
+    target.tvFeedbackFormQuestion = null;
+    target.edtFeedback = null;
+    target.lnThanksForFeedback = null;
+    target.lnFeedbackForm = null;
+    target.lnExpression = null;
+    target.ivVerySad = null;
+    target.ivSad = null;
+    target.ivNormal = null;
+    target.ivGlad = null;
+    target.ivVeryGlad = null;
+
+    // Listeners are removed so the views stop holding handlers that call into the sheet.
+    verySadView.setOnClickListener(null);
+    verySadView = null;
+    sadView.setOnClickListener(null);
+    sadView = null;
+    normalView.setOnClickListener(null);
+    normalView = null;
+    gladView.setOnClickListener(null);
+    gladView = null;
+    veryGladView.setOnClickListener(null);
+    veryGladView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+    submitFeedbackFormView.setOnClickListener(null);
+    submitFeedbackFormView = null;
+  }
+}

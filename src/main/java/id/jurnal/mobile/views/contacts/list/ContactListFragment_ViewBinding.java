@@ -1,0 +1,59 @@
+package id.jurnal.mobile.views.contacts.list;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import id.jurnal.mobile.R;
+
+import o2.c;
+
+public class ContactListFragment_ViewBinding implements Unbinder {
+    public ContactListFragment target;
+
+    public ContactListFragment_ViewBinding(ContactListFragment target, View source) {
+        this.target = target;
+
+        // Each lookup passes the view id, the field's name and the class the view must have.
+        target.progressBar = c.c(source, R.id.pb_contact_list, "field 'progressBar'", ProgressBar.class);
+        target.mRecyclerView = c.c(source, R.id.rv_contact_list, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSwipeRefreshLayout = c.c(source, R.id.refresh_contacts, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRelativeLayout = c.c(source, R.id.rl_no_search_found, "field 'mRelativeLayout'", RelativeLayout.class);
+        target.tvNoResultFound = c.c(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
+        target.tvTryAnotherKeyword = c.c(source, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
+        target.rlRetry = c.c(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+        target.svContact = c.c(source, R.id.sv_contact, "field 'svContact'", SearchView.class);
+        target.rlNoContacts = c.c(source, R.id.noContacts, "field 'rlNoContacts'", RelativeLayout.class);
+
+        Context context = source.getContext();
+        // The string is read once, at binding time, from the resources of the view's context.
+        target.messagePleaseWait = context.getResources().getString(R.string.message_pleasewait);
+    }
+
+    @Override
+    public void unbind() {
+        ContactListFragment target = this.target;
+        // unbind may run only once, and a second call throws IllegalStateException.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // After unbind, fragment code that reads these view fields gets null.
+        target.progressBar = null;
+        target.mRecyclerView = null;
+        target.mSwipeRefreshLayout = null;
+        target.mRelativeLayout = null;
+        target.tvNoResultFound = null;
+        target.tvTryAnotherKeyword = null;
+        target.rlRetry = null;
+        target.svContact = null;
+        target.rlNoContacts = null;
+    }
+}

@@ -1,0 +1,62 @@
+package id.jurnal.mobile.views.dashboard;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import id.jurnal.mobile.R;
+
+import o2.b_2;
+import o2.c_2;
+
+public class DashboardBottomSheet_ViewBinding implements Unbinder {
+    public DashboardBottomSheet target;
+
+    public View filterButton;
+
+    public DashboardBottomSheet_ViewBinding(DashboardBottomSheet target, View view) {
+        this.target = target;
+
+        target.bsDasbhoard = c_2.c(view, R.id.bs_dashboard, "field 'bsDasbhoard'", ProgressBar.class);
+        target.tilStartDate = c_2.c(view, R.id.til_dashboard_startdate, "field 'tilStartDate'", TextInputLayout.class);
+        target.tietStartDate = c_2.c(view, R.id.tiet_dashboard_filter_startdate, "field 'tietStartDate'", TextInputEditText.class);
+        target.tilEndDate = c_2.c(view, R.id.til_dashboard_filter_enddate, "field 'tilEndDate'", TextInputLayout.class);
+        target.tietEndDate = c_2.c(view, R.id.tiet_dashboard_filter_enddate, "field 'tietEndDate'", TextInputEditText.class);
+
+        // The button view is kept in a field so unbind can detach its listener later.
+        filterButton = c_2.b(view, R.id.filter_button, "method 'onClickFilter'");
+        filterButton.setOnClickListener(new b_2() {
+            @Override
+            public void b(View clicked) {
+                target.onClickFilter();
+            }
+        });
+
+        Context context = view.getContext();
+        // The string is resolved once at bind time and is not reset by unbind.
+        target.errorUnknown = context.getResources().getString(R.string.error_unknown);
+    }
+
+    @Override
+    public void unbind() {
+        DashboardBottomSheet target = this.target;
+        // A second unbind throws, because target is cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.bsDasbhoard = null;
+        target.tilStartDate = null;
+        target.tietStartDate = null;
+        target.tilEndDate = null;
+        target.tietEndDate = null;
+
+        // Removing the listener drops the button's reference back to the bottom sheet.
+        filterButton.setOnClickListener(null);
+        filterButton = null;
+    }
+}

@@ -1,0 +1,221 @@
+package id.jurnal.mobile.views.dialog.depositdialog;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import id.jurnal.mobile.R;
+import id.jurnal.mobile.internal.data.local.pojo.Account;
+import id.jurnal.mobile.internal.data.remote.response.AccountListResponse;
+
+import java.math.BigDecimal;
+
+import app.di.DialogComponents;
+import app.di.DialogInjector;
+import app.main.MainApplication;
+import app.base.BaseDialogFragment;
+import app.account2.AccountPresenter;
+import app.account2.AccountView;
+import app.account2.StateRestorable;
+
+import di.FragmentActivityModule;
+
+import app.core.DecimalUtils;
+import navigation.NavigationState;
+import app.core.ValueChecks;
+
+import oo.f_2;
+
+/**
+ * Lets the user pick an account and enter a deposit amount, then hands both back to the host
+ * context.
+ */
+public class DepositDialog extends BaseDialogFragment implements AccountView {
+
+    @BindView
+    RelativeLayout rlDepositAccount;
+    @BindView
+    TextView tvSelectDepositAccount;
+    @BindView
+    EditText etDepositAmount;
+    @BindView
+    Button btnSave;
+    @BindView
+    Button btnCancel;
+
+    public AccountPresenter presenter;
+    public NavigationState navigationState;
+    public DialogInjector component;
+    public Account selectedAccount;
+    public String depositValue;
+    public StateRestorable listener;
+
+    public static void saveFromButton(DepositDialog depositDialog) {
+        depositDialog.saveDeposit();
+    }
+
+    public final void bindAccountClick() {
+        rlDepositAccount.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                openAccountSelector();
+            }
+        });
+    }
+
+    /**
+     * Does nothing when no view holds focus, since there is no window token to pass.
+     */
+    public void hideKeyboard() {
+        View focusedView = getActivity().getCurrentFocus();
+        if (focusedView != null) {
+            ((InputMethodManager)getContext().getSystemService(getContext().INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+    }
+
+    public DialogInjector getComponent() {
+        return component;
+    }
+
+    /**
+     * Must run before attachPresenter, which uses the injected presenter.
+     */
+    public void injectDependencies() {
+        component = DialogComponents.builder()
+                .appComponent(MainApplication.getAppComponent())
+                .fragmentActivityModule(new FragmentActivityModule(this))
+                .build();
+        getComponent().injectDepositDialog(this);
+    }
+
+    public void attachPresenter() {
+        presenter.attachView(this);
+    }
+
+    /**
+     * The value is reset to zero first, so an empty amount field saves zero instead of an earlier
+     * value. The raw text travels as "depositValue", which initViews puts back into the field when
+     * the dialog reopens.
+     */
+    public final void saveDeposit(){
+        selectedAccount.setValue(BigDecimal.ZERO);
+        if(!etDepositAmount.getText().toString().equals("")) {
+            selectedAccount.setValue(DecimalUtils.parseDecimal(etDepositAmount.getText().toString()));
+        }
+        Bundle args = new Bundle();
+        args.putParcelable("account", f_2.c(selectedAccount));
+        args.putString("depositValue",etDepositAmount.getText().toString());
+        listener.restoreState(args);
+        i2();
+    }
+
+
+    @Override
+    public void showMessage(String message, Boolean isSuccess) {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    public void openAccountSelector() {
+        // 307 is the request code checked in onActivityResult
+        navigationState.selectAccountType2(getActivity(), 307);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_deposit;
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        injectDependencies();
+        attachPresenter();
+        // The host context must implement StateRestorable; any other context throws
+        // ClassCastException here.
+        listener = (StateRestorable) getContext();
+        showSelectedAccount();
+        // An empty stored value shows only a "0" hint, leaving the field empty so saving falls
+        // back to zero.
+        if (depositValue.equals("")) {
+            etDepositAmount.setHint("0");
+        } else {
+            etDepositAmount.setText(depositValue);
+        }
+        etDepositAmount.setEnabled(true);
+        bindAccountClick();
+        btnCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                hideKeyboard();
+                i2();
+            }
+        });
+        btnSave.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                hideKeyboard();
+                saveFromButton(DepositDialog.this);
+            }
+        });
+    }
+
+    public final void showSelectedAccount() {
+        if (selectedAccount != null) {
+            tvSelectDepositAccount.setText(selectedAccount.getName());
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // A result code of 0 (RESULT_CANCELED) keeps the current account.
+        if (requestCode == 307 && resultCode != 0) {
+            selectedAccount = (Account) f_2.a(data.getParcelableExtra("account"));
+            etDepositAmount.setEnabled(true);
+            showSelectedAccount();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Detaches the presenter before the view is destroyed
+        onDetach();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        if (ValueChecks.isNotNull(presenter)) presenter.detachView();
+    }
+
+    /**
+     * Only the first account of the response is used, so data must hold at least one entry. It
+     * replaces any account picked earlier.
+     */
+    @Override
+    public void showAccounts(AccountListResponse accountListResponse) {
+        etDepositAmount.setEnabled(true);
+        Account account = new Account();
+        account.setId(accountListResponse.data.get(0).id);
+        account.setName(accountListResponse.data.get(0).name);
+        account.setNumber(accountListResponse.data.get(0).number);
+        selectedAccount = account;
+        showSelectedAccount();
+    }
+}

@@ -1,0 +1,120 @@
+package id.jurnal.mobile.views.dialog.expensestour;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import id.jurnal.mobile.R;
+import id.jurnal.mobile.utils.views.HighlightBackground;
+
+import binding.ViewClickCallback;
+import binding.ViewFinder;
+
+/**
+ * Binds the views of ExpenseTourDialog into its fields and routes the back, next and skip taps to
+ * its tour methods. unbind() reverses every step.
+ */
+public class ExpenseTourDialog_ViewBinding implements Unbinder {
+  public ExpenseTourDialog target;
+
+  /**
+   * These references outlive the target's fields, so unbind() can still remove the click listeners
+   * after the target's fields are nulled.
+   */
+  public View backView;
+
+  public View nextView;
+
+  public View skipView;
+
+  public ExpenseTourDialog_ViewBinding(ExpenseTourDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.flTourContainer = ViewFinder.findRequiredViewAsType(source, R.ViewIds.flTourContainer, "field 'flTourContainer'", FrameLayout.class);
+    target.clTourContent = ViewFinder.findRequiredViewAsType(source, R.ViewIds.clTourContent, "field 'clTourContent'", ConstraintLayout.class);
+    // highLightBg1 and highLightBg5 are kept as plain View with no cast, unlike the other
+    // highlight backgrounds, which must be HighlightBackground.
+    target.highLightBg1 = ViewFinder.findRequiredView(source, R.ViewIds.highLightBg1, "field 'highLightBg1'");
+    target.highLightBg2 = ViewFinder.findRequiredViewAsType(source, R.ViewIds.highLightBg2, "field 'highLightBg2'", HighlightBackground.class);
+    target.highLightBg3 = ViewFinder.findRequiredViewAsType(source, R.ViewIds.highLightBg3, "field 'highLightBg3'", HighlightBackground.class);
+    target.highLightBg4 = ViewFinder.findRequiredViewAsType(source, R.ViewIds.highLightBg4, "field 'highLightBg4'", HighlightBackground.class);
+    target.highLightBg5 = ViewFinder.findRequiredView(source, R.ViewIds.highLightBg5, "field 'highLightBg5'");
+    target.highLightBg6 = ViewFinder.findRequiredViewAsType(source, R.ViewIds.highLightBg6, "field 'highLightBg6'", HighlightBackground.class);
+    target.faCreate = ViewFinder.findRequiredViewAsType(source, R.ViewIds.faCreate, "field 'faCreate'", FloatingActionButton.class);
+    target.tvAddOtherInfo = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tvAddOtherInfo, "field 'tvAddOtherInfo'", TextView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvContent = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tvContent, "field 'tvContent'", TextView.class);
+    // One lookup serves both the tvBack field and the backTour click, which is why the description
+    // names both.
+    view = ViewFinder.findRequiredView(source, R.ViewIds.tvBack, "field 'tvBack' and method 'backTour'");
+    target.tvBack = ViewFinder.castView(view, R.ViewIds.tvBack, "field 'tvBack'", TextView.class);
+    backView = view;
+    view.setOnClickListener(new ViewClickCallback() {
+      @Override
+      public void doClick(View view) {
+        target.backTour();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.ViewIds.tvNext, "field 'tvNext' and method 'moveToNextTour'");
+    target.tvNext = ViewFinder.castView(view, R.ViewIds.tvNext, "field 'tvNext'", TextView.class);
+    nextView = view;
+    view.setOnClickListener(new ViewClickCallback() {
+      @Override
+      public void doClick(View view) {
+        target.moveToNextTour();
+      }
+    });
+    target.tvStep = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tvStep, "field 'tvStep'", TextView.class);
+    // ivSkip is only a click target. No field on the target holds it, so skipView is the only
+    // reference to it.
+    view = ViewFinder.findRequiredView(source, R.ViewIds.ivSkip, "method 'skipTour'");
+    skipView = view;
+    view.setOnClickListener(new ViewClickCallback() {
+      @Override
+      public void doClick(View view) {
+        target.skipTour();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ExpenseTourDialog target = this.target;
+    // A cleared target marks this binding as spent, so a second unbind() throws instead of running
+    // again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.flTourContainer = null;
+    target.clTourContent = null;
+    target.highLightBg1 = null;
+    target.highLightBg2 = null;
+    target.highLightBg3 = null;
+    target.highLightBg4 = null;
+    target.highLightBg5 = null;
+    target.highLightBg6 = null;
+    target.faCreate = null;
+    target.tvAddOtherInfo = null;
+    target.tvTitle = null;
+    target.tvContent = null;
+    target.tvBack = null;
+    target.tvNext = null;
+    target.tvStep = null;
+
+    // Listeners are detached through the kept references because the target's tvBack and tvNext
+    // were already nulled above.
+    backView.setOnClickListener(null);
+    backView = null;
+    nextView.setOnClickListener(null);
+    nextView = null;
+    skipView.setOnClickListener(null);
+    skipView = null;
+  }
+}

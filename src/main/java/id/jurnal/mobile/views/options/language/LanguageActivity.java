@@ -1,0 +1,145 @@
+package id.jurnal.mobile.views.options.language;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseActivity;
+import core.NavigationState;
+import app.core.UiUtils;
+import app.di.ActivityInjector;
+import app.di.AppComponent;
+import app.main.MainApplication;
+import core.LocalDataStore;
+import butterknife.BindArray;
+import butterknife.BindString;
+import butterknife.BindView;
+
+import di.ActivityModule;
+
+import id.jurnal.mobile.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import ui.language.LanguagePresenter;
+import ui.language.LanguageView;
+
+/**
+ * Lists the app languages. Picking one that is not current asks for confirmation through the
+ * presenter.
+ */
+public class LanguageActivity extends BaseActivity implements LanguageView {
+
+    @BindView Toolbar toolbarlanguage;
+    @BindView RecyclerView rvLanguage;
+
+    @BindString String textLanguage;
+    @BindArray String[] languages;
+
+    @Inject public NavigationState screenRouter;
+
+    @Inject public LocalDataStore activityComponent;
+
+    @Inject public LanguagePresenter presenter;
+
+    public ActivityInjector daggerComponent;
+
+    @Override public UiUtils getErrorDialogs() {
+        return null;
+    }
+
+    @Override public String getCompanyId() {
+        return "Option Language";
+    }
+
+    @Override public int getLayoutId() {
+        return R.layout.activity_language;
+    }
+
+    @Override public NavigationState getRouter() {
+        return null;
+    }
+
+    @Override public LocalDataStore getSession() {
+        return activityComponent;
+    }
+
+    /**
+     * Injection must come before attachPresenter, because presenter is null until injectLanguage
+     * runs.
+     */
+    @Override public void initViews(Bundle savedInstanceState) {
+        initDependencies();
+        attachPresenter();
+        setupToolbar();
+        setupRecyclerView();
+    }
+
+    public ActivityInjector getDaggerComponent() {
+        return daggerComponent;
+    }
+
+    public void initDependencies() {
+        daggerComponent = AppComponent.builder().appComponent(MainApplication.getAppComponent())
+                .activityModule(new ActivityModule(this))
+                .build();
+        getDaggerComponent().injectLanguage(this);
+    }
+
+    public void attachPresenter() {
+        presenter.setView(this);
+    }
+
+    /**
+     * Called through LanguageView after a language change. It goes to the home screen via the
+     * router instead of recreating only this screen.
+     */
+    @Override
+    public void recreateActivity() {
+        screenRouter.startHome(this, true);
+    }
+
+    public final void setupRecyclerView() {
+        // The list follows the resource array order. The adapter relies on that order when it
+        // treats position 0 as English and position 1 as Indonesian.
+        List<String> languageList = Arrays.asList(languages);
+        LanguageAdapter adapter = new LanguageAdapter(this, languageList, presenter);
+        LinearLayoutManager llmLanguage = new LinearLayoutManager(this);
+        rvLanguage.setLayoutManager(llmLanguage);
+        rvLanguage.o1(rvLanguage.getBottom());
+        rvLanguage.setAdapter(adapter);
+    }
+
+    public final void setupToolbar() {
+        toolbarlanguage.setPadding(0, getStatusBarHeight(), 0, 0);
+        toolbarlanguage.setNavigationIcon(a0.a_2.e(this, (R.mipmap.ic_arrow_back)));
+        toolbarlanguage.setTitle(textLanguage);
+        setSupportToolbar(toolbarlanguage);
+    }
+
+    /**
+     * Detaches the view before destruction so the presenter stops holding this finished activity.
+     */
+    @Override public void onDestroy() {
+        onDetach();
+        super.onDestroy();
+    }
+
+    @Override public void onDetach() {
+        presenter.detachView();
+    }
+
+    @Override public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

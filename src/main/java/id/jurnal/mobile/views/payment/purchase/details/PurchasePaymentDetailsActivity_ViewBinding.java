@@ -1,0 +1,118 @@
+package id.jurnal.mobile.views.payment.purchase.details;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
+
+import id.jurnal.mobile.R;
+import id.jurnal.mobile.utils.views.NonScrollExpandableListView;
+
+import me.grantland.widget.AutofitTextView;
+
+import o2.c_2;
+
+/**
+ * Binds the activity's view fields and one string from the layout rooted at source, then releases
+ * them in unbind. Each instance serves one target.
+ */
+public class PurchasePaymentDetailsActivity_ViewBinding implements Unbinder {
+    public PurchasePaymentDetailsActivity target;
+
+    /**
+     * source must be the root that holds every R.id used below, so this belongs after the
+     * activity's content view exists.
+     */
+    public PurchasePaymentDetailsActivity_ViewBinding(PurchasePaymentDetailsActivity target, View source) {
+        this.target = target;
+
+        target.tbPaymentDetails = c_2.c(source, R.id.toolbar_payment_details, "field 'tbPaymentDetails'", Toolbar.class);
+        target.srlPaymentDetails = c_2.c(source, R.id.srl_payment_details, "field 'srlPaymentDetails'", SwipeRefreshLayout.class);
+        target.pbPaymentDetails = c_2.c(source, R.id.pb_payment_details, "field 'pbPaymentDetails'", ProgressBar.class);
+        target.nsvPaymentDetails = c_2.c(source, R.id.nsv_payment_detail, "field 'nsvPaymentDetails'", NestedScrollView.class);
+        target.tvUpdatedAt = c_2.c(source, R.id.tv_payment_updated_at, "field 'tvUpdatedAt'", TextView.class);
+        target.rlPaymentSummary = c_2.c(source, R.id.rl_payment_summary, "field 'rlPaymentSummary'", RelativeLayout.class);
+        target.tvPaymentTransactionNo = c_2.c(source, R.id.tv_payment_transaction_no, "field 'tvPaymentTransactionNo'", TextView.class);
+        target.tvPaymentVendorName = c_2.c(source, R.id.tv_payment_vendor_name, "field 'tvPaymentVendorName'", TextView.class);
+        target.tvPaymentSummaryTotal = c_2.c(source, R.id.tv_payment_summary_total, "field 'tvPaymentSummaryTotal'", TextView.class);
+        target.tvPaymentDate = c_2.c(source, R.id.tv_payment_date, "field 'tvPaymentDate'", TextView.class);
+        target.tvAccount = c_2.c(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
+        target.tvAccountText = c_2.c(source, R.id.tv_account_text, "field 'tvAccountText'", TextView.class);
+        target.rvPaymentDetailsInvoices = c_2.c(source, R.id.rv_payment_details_invoices, "field 'rvPaymentDetailsInvoices'", RecyclerView.class);
+        target.btnLoadMore = c_2.c(source, R.id.btn_payment_details_load_more, "field 'btnLoadMore'", Button.class);
+        target.elvPaymentAmountDetails = c_2.c(source, R.id.elv_payment_amount_details, "field 'elvPaymentAmountDetails'", NonScrollExpandableListView.class);
+        target.elvPaymentAdditionalInfoDetails = c_2.c(source, R.id.elv_payment_additional_info_details, "field 'elvPaymentAdditionalInfoDetails'", NonScrollExpandableListView.class);
+        target.rvAttachments = c_2.c(source, R.id.rv_payment_details_attachments, "field 'rvAttachments'", RecyclerView.class);
+        target.rlAttachment = c_2.c(source, R.id.rl_payment_details_attachments, "field 'rlAttachment'", RelativeLayout.class);
+        target.rlReconciled = c_2.c(source, R.id.rl_reconciled, "field 'rlReconciled'", RelativeLayout.class);
+        target.tvPaymentStatus = c_2.c(source, R.id.tv_payment_status, "field 'tvPaymentStatus'", TextView.class);
+        target.atvToolbarTitle = c_2.c(source, R.id.atv_toolbar_title, "field 'atvToolbarTitle'", AutofitTextView.class);
+        target.tvItemHeader = c_2.c(source, R.id.tv_item_header, "field 'tvItemHeader'", TextView.class);
+        target.famActionMenu = c_2.c(source, R.id.fam_action_menu, "field 'famActionMenu'", FloatingActionMenu.class);
+        target.fabDownload = c_2.c(source, R.id.fab_menu_download_as_pdf, "field 'fabDownload'", FloatingActionButton.class);
+        target.rlRetry = c_2.c(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+        target.btnRetry = c_2.c(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
+
+        // The string comes from the view's context, so it follows that context's current
+        // configuration, including locale.
+        Context context = source.getContext();
+        Resources res = context.getResources();
+
+        // Read once at bind time and never refreshed. unbind leaves it set because it is a String
+        // that holds no view.
+        target.errorUnknown = res.getString(R.string.error_unknown);
+    }
+
+    @Override
+    public void unbind() {
+        PurchasePaymentDetailsActivity target = this.target;
+        // A second unbind throws instead of passing silently, so each binding must be unbound
+        // exactly once.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Dropping the activity reference first marks this binding as spent, so any later unbind
+        // fails the check above.
+        this.target = null;
+
+        // Clears every view field bound in the constructor so the activity stops holding views
+        // after teardown. Any field added to the constructor needs a matching line here.
+        target.tbPaymentDetails = null;
+        target.srlPaymentDetails = null;
+        target.pbPaymentDetails = null;
+        target.nsvPaymentDetails = null;
+        target.tvUpdatedAt = null;
+        target.rlPaymentSummary = null;
+        target.tvPaymentTransactionNo = null;
+        target.tvPaymentVendorName = null;
+        target.tvPaymentSummaryTotal = null;
+        target.tvPaymentDate = null;
+        target.tvAccount = null;
+        target.tvAccountText = null;
+        target.rvPaymentDetailsInvoices = null;
+        target.btnLoadMore = null;
+        target.elvPaymentAmountDetails = null;
+        target.elvPaymentAdditionalInfoDetails = null;
+        target.rvAttachments = null;
+        target.rlAttachment = null;
+        target.rlReconciled = null;
+        target.tvPaymentStatus = null;
+        target.atvToolbarTitle = null;
+        target.tvItemHeader = null;
+        target.famActionMenu = null;
+        target.fabDownload = null;
+        target.rlRetry = null;
+        target.btnRetry = null;
+    }
+}

@@ -1,0 +1,75 @@
+package id.jurnal.mobile.views.person.select;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import c.c.c_2;
+
+import id.jurnal.mobile.R;
+
+public class PersonSelectActivity_ViewBinding implements Unbinder {
+  public PersonSelectActivity target;
+
+  public PersonSelectActivity_ViewBinding(PersonSelectActivity target, View source) {
+    this.target = target;
+
+    // Each lookup pairs a layout id with the field it fills and the view class that field expects.
+    target.pbSearchPerson = c_2.c(source, R.id.pb_search_person, "field 'pbSearchPerson'", ProgressBar.class);
+    target.tbSearchPerson = c_2.c(source, R.id.tb_search_person, "field 'tbSearchPerson'", Toolbar.class);
+    target.rvPersonList = c_2.c(source, R.id.rv_person_list, "field 'rvPersonList'", RecyclerView.class);
+    target.srlPersonList = c_2.c(source, R.id.srl_person_list, "field 'srlPersonList'", SwipeRefreshLayout.class);
+    target.svPersonList = c_2.c(source, R.id.sv_person_list, "field 'svPersonList'", SearchView.class);
+    target.rlPersonNone = c_2.c(source, R.id.rl_person_none, "field 'rlPersonNone'", RelativeLayout.class);
+    target.rlPersonAdd = c_2.c(source, R.id.rl_person_add, "field 'rlPersonAdd'", RelativeLayout.class);
+    target.rlPersonOnDemand = c_2.c(source, R.id.rl_person_on_demand, "field 'rlPersonOnDemand'", RelativeLayout.class);
+    target.tvPersonOnDemand = c_2.c(source, R.id.tv_person_on_demand, "field 'tvPersonOnDemand'", TextView.class);
+    target.rlNoSearchFound = c_2.c(source, R.id.rl_no_search_found, "field 'rlNoSearchFound'", RelativeLayout.class);
+    target.tvNoResultFound = c_2.c(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
+    target.tvTryAnotherKeyword = c_2.c(source, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
+    target.rlRetry = c_2.c(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+    target.btnRetry = c_2.c(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
+
+    Context context = source.getContext();
+    Resources res = context.getResources();
+    // The string is resolved once, at bind time, from the source view's resources. Unbind leaves
+    // it set because it holds no view.
+    target.errorUnknown = res.getString(R.string.error_unknown);
+  }
+
+  @Override
+  public void unbind() {
+    PersonSelectActivity target = this.target;
+    // The target is cleared first, so a second unbind call is detected and throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the activity's references to the layout's views. Any use of these
+    // fields after unbind sees null.
+    target.pbSearchPerson = null;
+    target.tbSearchPerson = null;
+    target.rvPersonList = null;
+    target.srlPersonList = null;
+    target.svPersonList = null;
+    target.rlPersonNone = null;
+    target.rlPersonAdd = null;
+    target.rlPersonOnDemand = null;
+    target.tvPersonOnDemand = null;
+    target.rlNoSearchFound = null;
+    target.tvNoResultFound = null;
+    target.tvTryAnotherKeyword = null;
+    target.rlRetry = null;
+    target.btnRetry = null;
+  }
+}

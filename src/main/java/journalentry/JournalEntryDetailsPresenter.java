@@ -1,0 +1,98 @@
+package journalentry;
+
+import app.restriction.ApiService;
+
+import core.LocalDataStore;
+
+import id.jurnal.mobile.internal.data.remote.response.JournalEntryDetailsResponse;
+
+import presenter.RequestHandler;
+
+import qo.b0_2;
+
+/**
+ * Loads one journal entry's details and passes loading, error and result events to the attached
+ * view.
+ */
+public class JournalEntryDetailsPresenter {
+    public ApiService api;
+    public JournalEntryDetailsView view;
+    public RequestHandler<JournalEntryDetailsResponse> scheduler;
+    public LocalDataStore repository;
+
+    public final zo.b_2<JournalEntryDetailsResponse> createSuccessCallback() {
+        return new zo.b_2<JournalEntryDetailsResponse>() {
+            @Override
+            public void e(final JournalEntryDetailsResponse response) {
+                onDetailsLoaded(response);
+            }
+        };
+    }
+
+    /**
+     * attachView must run first, because it creates the scheduler this call uses.
+     */
+    public void loadDetails(final int journalEntryId) {
+        scheduler.load(new zo.e_2<vo.c_2<b0_2<JournalEntryDetailsResponse>>>() {
+            @Override
+            public vo.c_2<b0_2<JournalEntryDetailsResponse>> call() {
+                return api.getJournalEntry(journalEntryId);
+            }
+        });
+    }
+
+    public final zo.a_2 createRefreshCallback() {
+        return new zo.a_2() {
+            @Override
+            public void call() {
+                getView().showLoading();
+            }
+        };
+    }
+
+    public final zo.c_2<String, Boolean> createSearchCallback() {
+        return new zo.c_2<String, Boolean>() {
+            @Override
+            public void a(final String s, final Boolean error) {
+                getView().showError(s, error);
+            }
+        };
+    }
+
+    public final zo.a_2 createErrorCallback() {
+        return new zo.a_2() {
+            @Override
+            public void call() {
+                getView().showError();
+
+            }
+        };
+    }
+
+    public JournalEntryDetailsView getView() {
+        return view;
+    }
+
+    /**
+     * A new handler is built on every attach. Its callbacks are passed as error, loading,
+     * message-with-flag and success, in that order.
+     */
+    public void attachView(final JournalEntryDetailsView view) {
+        this.view = view;
+        this.scheduler = new RequestHandler<>(createErrorCallback(), createRefreshCallback(), createSearchCallback(),
+                createSuccessCallback());
+    }
+
+    /**
+     * Disposes the handler, then drops the view. attachView must run again before the next
+     * loadDetails.
+     */
+    public void detachView() {
+        scheduler.dispose();
+        view = null;
+    }
+
+    public void onDetailsLoaded(final JournalEntryDetailsResponse response) {
+        view.showDetails(response);
+    }
+}

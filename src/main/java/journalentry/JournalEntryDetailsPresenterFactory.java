@@ -1,0 +1,12 @@
+package journalentry;
+
+import af.c_2;
+
+public final class JournalEntryDetailsPresenterFactory implements c_2 {
+    /**
+     * Returns a new presenter with no view and no dependencies set yet.
+     */
+    public static JournalEntryDetailsPresenter createPresenter() {
+        return new JournalEntryDetailsPresenter();
+    }
+}

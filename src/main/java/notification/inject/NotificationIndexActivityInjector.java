@@ -1,0 +1,30 @@
+package notification.inject;
+
+import core.LocalDataStore;
+
+import id.jurnal.mobile.views.inbox.notification.NotificationIndexActivity;
+
+import navigation.NavigationState;
+import app.core.UiUtils;
+
+/**
+ * Method names do not match the fields they set: injectRepository sets presenter, and injectLoader
+ * sets repository, as for the fragment.
+ */
+public final class NotificationIndexActivityInjector {
+    public static void injectDataSource(NotificationIndexActivity activity, UiUtils helper) {
+        activity.dialogHelper = helper;
+    }
+
+    public static void injectListener(NotificationIndexActivity activity, NavigationState router) {
+        activity.router = router;
+    }
+
+    public static void injectRepository(NotificationIndexActivity activity, NotificationManager presenter) {
+        activity.presenter = presenter;
+    }
+
+    public static void injectLoader(NotificationIndexActivity activity, LocalDataStore repository) {
+        activity.repository = repository;
+    }
+}

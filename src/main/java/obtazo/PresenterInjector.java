@@ -1,0 +1,21 @@
+package obtazo;
+
+import app.core.FileDownloadManager;
+import app.restriction.ApiService;
+import core.LocalDataStore;
+
+/**
+ * Sets the presenter's dependencies. apiService is used by the load calls, and repository and
+ * downloadHelper by downloadPdf.
+ */
+public final class PresenterInjector {
+    public static void setRepository(ObtaZoPresenter instance, LocalDataStore repository) {
+        instance.repository = repository;
+    }
+    public static void setApiService(ObtaZoPresenter instance, ApiService apiService) {
+        instance.apiService = apiService;
+    }
+    public static void setDownloadHelper(ObtaZoPresenter instance, FileDownloadManager downloadHelper) {
+        instance.downloadHelper = downloadHelper;
+    }
+}

@@ -1,0 +1,33 @@
+package onboarding;
+
+import core.AbstractDataManager;
+
+import id.jurnal.mobile.views.onboarding.OnBoardingActivity;
+
+import app.login.LoginPresenter;
+
+import navigation.BaseNavigator;
+import navigation.BaseRouter;
+
+/**
+ * Each method stores one dependency in a public field, and the body decides which: injectRouter
+ * sets baseDependency, injectViewModel ssoPresenter, injectAnalytics navigator, injectNavigator
+ * dataManager.
+ */
+public final class OnBoardingActivityInjector {
+    public static void injectRouter(OnBoardingActivity instance, BaseNavigator baseDependency) {
+        instance.baseDependency = baseDependency;
+    }
+
+    public static void injectViewModel(OnBoardingActivity instance, LoginPresenter ssoPresenter) {
+        instance.ssoPresenter = ssoPresenter;
+    }
+
+    public static void injectAnalytics(OnBoardingActivity instance, BaseRouter navigator) {
+        instance.navigator = navigator;
+    }
+
+    public static void injectNavigator(OnBoardingActivity instance, AbstractDataManager dataManager) {
+        instance.dataManager = dataManager;
+    }
+}

@@ -1,0 +1,162 @@
+package orderhistory;
+
+import id.jurnal.mobile.internal.data.local.pojo.OrderHistory;
+import id.jurnal.mobile.internal.data.remote.response.OrderHistoryResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.restriction.ApiService;
+import presenter.RequestHandler;
+import qo.b0_2;
+import callback3.a_2;
+import callback3.b_2;
+import callback3.c_2;
+import callback3.e_2;
+
+/**
+ * Loads a sales or purchase order's history and turns one tab of the response into display rows.
+ * view and loader are set only by attachView.
+ */
+public class OrderHistoryPresenter {
+
+    public RequestHandler<OrderHistoryResponse> loader;
+    public OrderHistoryView view;
+    public ApiService repository;
+
+    /**
+     * Builds the rows for one tab; an unknown tabIndex gives an empty list. Each name is a prefix
+     * plus transactionNo, e.g. a sales payment numbered "12" becomes "Sales Order Payment #12". A
+     * null transactionNo makes concat throw.
+     */
+    public List<OrderHistory> buildOrderHistoryList(boolean isSales, int tabIndex, OrderHistoryResponse response) {
+        List<OrderHistory> orderHistoryList = new ArrayList<>();
+        List<OrderHistoryResponse.Transaction> transactionList;
+        String transactionType;
+        // Tab 0 lists invoices, 1 payments, 2 deliveries
+        switch (tabIndex) {
+            case 0:
+                transactionList = response.invoices;
+                transactionType = "invoice";
+                break;
+            case 1:
+                transactionList = response.payments;
+                transactionType = "payment";
+                break;
+            case 2:
+                transactionList = response.deliveries;
+                transactionType = "delivery";
+                break;
+            // An empty type and an empty list mean the loop below never runs.
+            default:
+                transactionType = "";
+                transactionList = new ArrayList<>();
+        }
+
+        for (OrderHistoryResponse.Transaction transaction : transactionList) {
+            String transactionName;
+            String amount;
+            switch (transactionType) {
+                case "payment":
+                    transactionName = isSales ? "Sales Order Payment #" : "Purchase Order Payment #";
+                    amount = transaction.paymentAmount;
+                    break;
+                case "delivery":
+                    transactionName = isSales ? "Sales Delivery #" : "Purchase Delivery #";
+                    // Deliveries carry no amount, so a fixed label fills the amount column.
+                    amount = "Sent";
+                    break;
+                case "invoice":
+                    transactionName = isSales ? "Sales Invoice #" : "Purchase Invoice #";
+                    amount = transaction.invoiceAmount;
+                    break;
+                default:
+                    transactionName = "";
+                    amount = "";
+            }
+            orderHistoryList.add(new OrderHistory(
+                    transaction.id,
+                    transactionName.concat(transaction.transactionNo),
+                    transaction.transactionDate,
+                    amount,
+                    transactionType,
+                    transaction.disableLink
+            ));
+        }
+
+        return orderHistoryList;
+    }
+
+    /**
+     * isSales picks the sales or the purchase endpoint for transactionId. attachView must run
+     * first, because loader is null until then.
+     */
+    public void loadOrderHistory(boolean isSales, int transactionId) {
+        loader.load(new e_2<vo.c_2<b0_2<OrderHistoryResponse>>>() {
+            @Override
+            public vo.c_2<b0_2<OrderHistoryResponse>> call() {
+                return isSales ?
+                        repository.getSalesOrderHistory(transactionId) :
+                        repository.getPurchaseOrderHistory(transactionId);
+            }
+        });
+    }
+
+    /**
+     * Calls showLoading, whatever the name says.
+     */
+    public final a_2 createHideLoadingAction() {
+        return new a_2() {
+            @Override
+            public void call() {
+                getView().showLoading();
+            }
+        };
+    }
+
+    public final c_2<String, Boolean> createErrorAction() {
+        return new c_2<String, Boolean>() {
+            @Override
+            public void a(String errorMessage, Boolean showError) {
+                getView().showError(errorMessage, showError);
+            }
+        };
+    }
+
+    /**
+     * Calls hideLoading, whatever the name says.
+     */
+    public final a_2 createShowLoadingAction() {
+        return new a_2() {
+            @Override
+            public void call() {
+                getView().hideLoading();
+            }
+        };
+    }
+
+    public final b_2<OrderHistoryResponse> createResponseAction() {
+        return new b_2<OrderHistoryResponse>() {
+            @Override
+            public void e(OrderHistoryResponse orderHistoryResponse) {
+                getView().showOrderHistory(orderHistoryResponse);
+            }
+        };
+    }
+
+    public OrderHistoryView getView() {
+        return view;
+    }
+
+    public void attachView(OrderHistoryView view) {
+        // Each attach builds a new loader. Its actions read view through getView when they run.
+        this.view = view;
+        loader = new RequestHandler<>(createHideLoadingAction(), createShowLoadingAction(), createErrorAction(), createResponseAction());
+    }
+
+    public void detachView() {
+        // Disposes this attach's loader; the next attachView creates a fresh one.
+        this.loader.dispose();
+        this.view = null;
+    }
+}

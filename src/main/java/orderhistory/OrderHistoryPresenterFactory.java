@@ -1,0 +1,13 @@
+package orderhistory;
+
+import af.c_2;
+
+/**
+ * Each call returns a new presenter whose repository is still unset.
+ */
+public final class OrderHistoryPresenterFactory implements c_2 {
+    public static OrderHistoryPresenter create()
+    {
+        return new OrderHistoryPresenter();
+    }
+}

@@ -1,0 +1,81 @@
+package presenter;
+
+import app.base.MvpView;
+
+import qo.b0_2;
+
+import callback3.a_2;
+import callback3.b_2;
+import callback3.c_2;
+import callback3.f_2;
+
+public abstract class BasePresenter<T extends MvpView> {
+    public RequestHandler<Object> requestHandler;
+    public T view;
+
+    private void notifyPrimary() {
+        // Like the other notify methods, this assumes a view is attached; after detach getView()
+        // returns null.
+        getView().hideLoading5();
+    }
+
+    private void notifyText(String text, Boolean visible) {
+        getView().showError(text, visible);
+    }
+
+    private void notifyRefresh() {
+        getView().showLoading5();
+    }
+
+    private void notifyItem(Object item) {
+        getView().showItems(item, true);
+    }
+
+    public static b0_2 passThrough(b0_2 response) {
+        return response;
+    }
+
+    public a_2 createStartAction() {
+        return () -> notifyPrimary();
+    }
+
+    public c_2<String, Boolean> createTextConsumer() {
+        return (text, visible) -> notifyText(text, visible);
+    }
+
+    public a_2 createStopAction() {
+        return() -> notifyRefresh();
+    }
+
+    public b_2<Object> createItemConsumer() {
+        return item -> notifyItem(item);
+    }
+
+    public T getView() {
+        return view;
+    }
+
+    public f_2<b0_2<?>, b0_2<Object>> createIdentityFunction() {
+        return response -> passThrough(response);
+    }
+
+    public void attach(T view) {
+        this.view = view;
+
+        // RequestHandler runs its first argument when a load starts and hands the second to the
+        // subscriber, so showLoading5 runs at start and hideLoading5 goes to the subscriber.
+        requestHandler = new RequestHandler<>(
+                createStopAction(),
+                createStartAction(),
+                createTextConsumer(),
+                createItemConsumer()
+        );
+    }
+
+    public void detach() {
+        // Disposes any running request before the view is cleared; requestHandler is only set by
+        // attach, so attach must come first.
+        requestHandler.dispose();
+        view = null;
+    }
+}

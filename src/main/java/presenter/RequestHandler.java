@@ -1,0 +1,72 @@
+package presenter;
+
+import app.core.ConnectionChecker;
+import app.core.ErrorAwareSubscriber;
+import app.core.ResponseToResultMapper;
+
+import qo.b0_2;
+
+import vo.i_2;
+import vo.j_2;
+
+import callback3.a_2;
+import callback3.b_2;
+import callback3.c_2;
+import callback3.e_2;
+import callback3.f_2;
+
+public class RequestHandler<T> {
+    public a_2 startAction;
+    public a_2 stopAction;
+    public c_2<String, Boolean> stateFilter;
+    public b_2<T> resultConsumer;
+
+    public j_2 disposable;
+
+    public RequestHandler(
+            a_2 startAction,
+            a_2 stopAction,
+            c_2<String, Boolean> stateFilter,
+            b_2<T> resultConsumer
+    ) {
+        this.startAction = startAction;
+        this.stopAction = stopAction;
+        this.stateFilter = stateFilter;
+        this.resultConsumer = resultConsumer;
+    }
+
+    public void load(e_2<vo.c_2<b0_2<T>>> supplier) {
+        // The start action runs before the previous request is disposed.
+        startAction.call();
+        // Only one subscription is kept; a previous load is dropped before the new one starts.
+        dispose();
+
+        disposable = ConnectionChecker.checkConnection()
+                .c(__ -> supplier.call())
+                .d(createMapper())
+                .i(xo.a_2.b())
+                .n(hp.a_2.b())
+                .l(createSource());
+    }
+
+    public final f_2<b0_2<T>, vo.c_2<T>> createMapper() {
+        return new ResponseToResultMapper<>();
+    }
+
+    public final i_2<T> createSource() {
+        // The stop action, state filter and result consumer go to the subscriber, which calls them
+        // as results or errors arrive.
+        return new ErrorAwareSubscriber<>(
+                stopAction,
+                stateFilter,
+                resultConsumer
+        );
+    }
+
+    public void dispose() {
+        // Skips the call when no load has run yet.
+        if (disposable != null && !disposable.b()) {
+            disposable.c();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package product;
+
+import af.c_2;
+
+/**
+ * Returns a new ProductCreatePresenter on every call; nothing is cached.
+ */
+public final class ProductPresenterFactory implements c_2 {
+    public static ProductCreatePresenter createProductPresenter() {
+        return new ProductCreatePresenter();
+    }
+}

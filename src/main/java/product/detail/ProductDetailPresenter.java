@@ -1,0 +1,110 @@
+package product.detail;
+
+import android.os.Bundle;
+
+import id.jurnal.mobile.internal.data.remote.response.ProductDetailsResponse;
+
+import app.restriction.ApiService;
+
+import core.LocalDataStore;
+
+import qo.b0_2;
+
+import presenter.RequestHandler;
+
+import vo.c_2;
+
+/**
+ * attachView must run before loadProduct or detachView, because the handler is created there.
+ */
+public class ProductDetailPresenter {
+    public ApiService productRepository;
+    public LocalDataStore preferences;
+    public ProductDetailView view;
+    public RequestHandler<ProductDetailsResponse> loader;
+
+
+    public void attachView(ProductDetailView view) {
+        this.view = view;
+        // Arguments go in the order finish, start, error, success. A finished load hides progress.
+        loader = new RequestHandler<>(
+                createHideProgressAction(),
+                createShowProgressAction(),
+                createErrorListener(),
+                createSuccessListener()
+        );
+    }
+
+    public final zo.a_2 createShowProgressAction() {
+        return new zo.a_2() {
+            @Override
+            public void call() {
+                getView().showProgress();
+            }
+        };
+    }
+
+    public final zo.c_2<String, Boolean> createErrorListener() {
+        return new zo.c_2<String, Boolean>() {
+            @Override
+            public void a(String message, Boolean errorButton) {
+                // Unlike the company presenter, this one forwards errorButton to the view.
+                getView().showValidationError(message, errorButton);
+            }
+        };
+    }
+
+    public final zo.a_2 createHideProgressAction() {
+        return new zo.a_2() {
+            @Override
+            public void call() {
+                getView().hideProgress();
+            }
+        };
+    }
+
+    public final zo.b_2<ProductDetailsResponse> createSuccessListener() {
+        return new zo.b_2<ProductDetailsResponse>() {
+            @Override
+            public void e(ProductDetailsResponse response) {
+                showProduct(response);
+            }
+        };
+    }
+
+    public ProductDetailView getView() {
+        return view;
+    }
+
+    public void restoreViewState(Bundle savedInstanceState) {
+        getView().restoreState(savedInstanceState);
+    }
+
+    public void saveViewState(Bundle savedInstanceState) {
+        getView().saveState(savedInstanceState);
+    }
+
+    /**
+     * Calling this before attachView throws NullPointerException, because loader is still null.
+     */
+    public void detachView() {
+        loader.dispose();
+        view = null;
+    }
+
+    public void loadProduct(final int productId){
+        // The request is created only when the handler invokes this supplier; productId is
+        // captured at call time.
+        loader.load(new zo.e_2<c_2<b0_2<ProductDetailsResponse>>>() {
+            @Override
+            public c_2<b0_2<ProductDetailsResponse>> call() {
+                return productRepository.getProduct(productId);
+            }
+        });
+    }
+
+    public void showProduct(ProductDetailsResponse productsResponse) {
+        // This reads the field directly; it holds the same value as getView().
+        view.showProductDetails(productsResponse);
+    }
+}

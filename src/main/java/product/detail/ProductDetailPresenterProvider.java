@@ -1,0 +1,12 @@
+package product.detail;
+
+import af.c_2;
+
+/**
+ * Returns a fresh presenter on every call.
+ */
+public final class ProductDetailPresenterProvider implements c_2 {
+  public static ProductDetailPresenter newInstance() {
+    return new ProductDetailPresenter();
+  }
+}

@@ -1,0 +1,26 @@
+package product.detail;
+
+import android.os.Bundle;
+
+import id.jurnal.mobile.internal.data.remote.response.ProductDetailsResponse;
+
+import app.base.DetachableView;
+
+/**
+ * The Boolean passed to showValidationError is the presenter's errorButton flag.
+ */
+public interface ProductDetailView extends DetachableView{
+
+    void showProgress ();
+
+    void showValidationError (String error, Boolean show);
+
+    void hideProgress ();
+
+    void restoreState (Bundle savedInstanceState);
+
+    void showProductDetails (ProductDetailsResponse products);
+
+    void saveState (Bundle savedInstanceState);
+
+}

@@ -1,0 +1,15 @@
+package purchase;
+
+import af.c_2;
+
+import id.jurnal.mobile.views.purchase.PurchaseFragment;
+
+/**
+ * Each call returns a new fragment; PurchaseFragmentInjector fills its fields.
+ */
+public final class PurchaseFragmentFactory implements c_2 {
+    public static PurchaseFragment create()
+    {
+        return new PurchaseFragment();
+    }
+}

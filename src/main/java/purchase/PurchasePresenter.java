@@ -1,0 +1,94 @@
+package purchase;
+
+import id.jurnal.mobile.internal.data.remote.response.GalnoVikResponse;
+
+import app.restriction.ApiService;
+import app.core.CancelUtils;
+import presenter.RequestHandler;
+import qo.b0_2;
+import vo.j_2;
+import callback3.a_2;
+import callback3.b_2;
+import callback3.c_2;
+import callback3.e_2;
+
+/**
+ * Loads the purchase overview into a PurchaseView. loader exists only after attachView.
+ */
+public class PurchasePresenter {
+
+    public PurchaseView view;
+    public ApiService repository;
+    public RequestHandler<GalnoVikResponse> loader;
+    public j_2 subscription;
+    public CancelUtils subscriptionManager;
+
+    /**
+     * Calls showLoading, whatever the name says.
+     */
+    public final a_2 createHideLoadingAction() {
+        return new a_2() {
+            @Override
+            public void call() {
+                getView().showLoading();
+            }
+        };
+    }
+
+    public final c_2<String, Boolean> createErrorAction() {
+        return new c_2<String, Boolean>() {
+            @Override
+            public void a(String errorMessage, Boolean isNotEmpty) {
+                getView().showErrorMessage(errorMessage, isNotEmpty);
+            }
+        };
+    }
+
+    /**
+     * Calls hideLoading on the view.
+     */
+    public final a_2 createCompleteAction() {
+        return new a_2() {
+            @Override
+            public void call() {
+                getView().hideLoading();
+            }
+        };
+    }
+
+    /**
+     * attachView must run first, because loader is null until then.
+     */
+    public void loadGalnoVik() {
+        loader.load(new e_2<vo.c_2<b0_2<GalnoVikResponse>>>() {
+            @Override
+            public vo.c_2<b0_2<GalnoVikResponse>> call() {
+                return repository.getGalnoVik();
+            }
+        });
+    }
+
+    public final b_2<GalnoVikResponse> createResponseAction() {
+        return new b_2<GalnoVikResponse>() {
+            @Override
+            public void e(GalnoVikResponse galnoVikResponse) {
+                getView().showGalnoVik(galnoVikResponse);
+            }
+        };
+    }
+
+    public PurchaseView getView() {
+        return view;
+    }
+
+    public void attachView(PurchaseView view) {
+        this.view = view;
+        this.loader = new RequestHandler<>(createCompleteAction(), createHideLoadingAction(), createErrorAction(), createResponseAction());
+    }
+
+    public void detachView() {
+        // Cancels the held subscription unless it is already done, then drops the view.
+        this.subscriptionManager.cancelIfNotDone(this.subscription);
+        this.view = null;
+    }
+}

@@ -1,0 +1,13 @@
+package purchase;
+
+import af.c_2;
+
+/**
+ * Each call returns a new presenter whose repository is still unset.
+ */
+public final class PurchasePresenterFactory implements c_2 {
+    public static PurchasePresenter create()
+    {
+        return new PurchasePresenter();
+    }
+}

@@ -1,0 +1,96 @@
+package purchase.payments;
+
+import id.jurnal.mobile.internal.data.remote.response.PurchaseInvoicePurchasePaymentsResponse;
+
+import presenter.RequestHandler;
+
+import app.restriction.ApiService;
+
+/**
+ * The repository must be injected and attachView called before loadPayments, because both are
+ * dereferenced there without checks.
+ */
+public class PurchasePaymentsPresenter {
+
+    public PurchasePaymentsView view;
+    public RequestHandler<PurchaseInvoicePurchasePaymentsResponse> loader;
+    public ApiService repository;
+
+    public void loadPayments(final int invoiceId) {
+        loader.load(new zo.e_2<vo.c_2<qo.b0_2<PurchaseInvoicePurchasePaymentsResponse>>>() {
+            @Override
+            public vo.c_2<qo.b0_2<PurchaseInvoicePurchasePaymentsResponse>> call() {
+                // The repository is read inside the callback, when the loader invokes it, not when
+                // loadPayments is entered.
+                return repository.getPurchaseInvoicePayments(invoiceId);
+            }
+        });
+    }
+
+    public PurchasePaymentsView getView() {
+        return this.view;
+    }
+
+    public void showPayment(int id) {
+        getView().openPayment(id);
+    }
+
+    public void attachView(PurchasePaymentsView view) {
+        this.view = view;
+        // Every attach builds a fresh loader. The callbacks reach the view through getView() when
+        // they fire, not through a captured reference.
+        this.loader = new RequestHandler<>(
+                createStartCallback(),
+                createCompletionCallback(),
+                createErrorCallback(),
+                createSuccessCallback()
+        );
+    }
+
+    public void detachView() {
+        // Only valid after attachView, or loader is null. The loader is disposed before the view
+        // is cleared, since the callbacks call getView() without a null check.
+        this.loader.dispose();
+        this.view = null;
+    }
+
+    public final zo.a_2 createStartCallback() {
+        return new zo.a_2() {
+            @Override
+            public void call() {
+                getView().showLoading();
+            }
+        };
+    }
+
+    public final zo.a_2 createCompletionCallback() {
+        return new zo.a_2() {
+            @Override
+            public void call() {
+                getView().hideLoading();
+            }
+        };
+    }
+
+    public final zo.c_2<String, Boolean> createErrorCallback() {
+        return new zo.c_2<String, Boolean>() {
+            @Override
+            public void a(String errorMessage, Boolean isReloadable) {
+                getView().showMessage(errorMessage, isReloadable);
+            }
+        };
+    }
+
+    public final zo.b_2<PurchaseInvoicePurchasePaymentsResponse> createSuccessCallback() {
+        return new zo.b_2<PurchaseInvoicePurchasePaymentsResponse>() {
+            @Override
+            public void e(PurchaseInvoicePurchasePaymentsResponse response) {
+                showPayments(response);
+            }
+        };
+    }
+
+    public void showPayments(PurchaseInvoicePurchasePaymentsResponse response) {
+        getView().showPayments(response);
+    }
+}

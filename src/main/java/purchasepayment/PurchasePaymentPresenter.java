@@ -1,0 +1,429 @@
+package purchasepayment;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import app.attachment.DeleteListener;
+import app.restriction.ApiService;
+
+import id.jurnal.mobile.R;
+import id.jurnal.mobile.internal.data.local.pojo.PurchasePayments;
+import id.jurnal.mobile.internal.data.local.pojo.Tags;
+import id.jurnal.mobile.internal.data.remote.request.AddEditPurchasePaymentRequest;
+import id.jurnal.mobile.internal.data.remote.response.AccountListResponse;
+import id.jurnal.mobile.internal.data.remote.response.PaymentMethodsResponse;
+import id.jurnal.mobile.internal.data.remote.response.PurchasePaymentDetailsResponse;
+import id.jurnal.mobile.internal.data.remote.response.UploadAttachmentResponse;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import presenter.RequestHandler;
+
+import qo.b0_2;
+
+import vo.c_2;
+
+import callback3.a_2;
+import callback3.b_2;
+import callback3.e_2;
+
+/**
+ * Loaders exist only between attachView and detachView. Every view call checks for null, because
+ * detachView clears the view.
+ */
+public class PurchasePaymentPresenter implements DeleteListener {
+
+  public ApiService service;
+
+  public RequestHandler<UploadAttachmentResponse> attachmentUploader;
+
+  public RequestHandler<Void> deleteLoader;
+
+  public RequestHandler<PurchasePaymentDetailsResponse> updateLoader;
+
+  public RequestHandler<PurchasePaymentDetailsResponse> createLoader;
+
+  public RequestHandler<PaymentMethodsResponse> paymentMethodsLoader;
+
+  public RequestHandler<AccountListResponse> accountListLoader;
+
+  public PurchasePaymentView view;
+
+  public void uploadAttachment(final RequestBody type, final RequestBody id,
+      final MultipartBody.Part file) {
+    // The service is called only inside call(), so nothing is sent until the loader invokes it.
+    // attachView must have run, or attachmentUploader is null.
+    attachmentUploader.load(new e_2<c_2<b0_2<UploadAttachmentResponse>>>() {
+      @Override
+      public c_2<b0_2<UploadAttachmentResponse>> call() {
+        return service.uploadTransactionAttachment(type, id, file);
+      }
+    });
+  }
+
+  @Override
+  public void onDeleteClicked(int position) {
+    // After detachView the view is null and the position is dropped.
+    if (getView() != null) {
+      getView().showDeleted(position);
+    }
+  }
+
+  public void createPayment(PurchasePayments paymentExtraData) {
+    // The request is built here, before loading. Later edits to paymentExtraData are not seen,
+    // except in the attachment id list, which the request shares.
+    final AddEditPurchasePaymentRequest request = buildRequest(paymentExtraData);
+    createLoader.load(
+        new e_2<c_2<b0_2<PurchasePaymentDetailsResponse>>>() {
+          @Override
+          public c_2<b0_2<PurchasePaymentDetailsResponse>> call() {
+            return service.addPurchasePayment(request);
+          }
+        });
+  }
+
+  /**
+   * Payment method and pay-from must be non-null, since their names are read unguarded. Witholding
+   * fields stay unset when there is no witholding account.
+   */
+  public final AddEditPurchasePaymentRequest buildRequest(PurchasePayments paymentExtraData) {
+    AddEditPurchasePaymentRequest request = new AddEditPurchasePaymentRequest();
+    request.purchasePayment = new AddEditPurchasePaymentRequest.PurchasePayment();
+
+    request.purchasePayment.transactionNo = paymentExtraData.getTransationNo();
+    request.purchasePayment.transactionDate = paymentExtraData.getPaymentDate();
+    request.purchasePayment.personName = paymentExtraData.getVendorName();
+    request.purchasePayment.paymentMethodName = paymentExtraData.getPaymentMethod().getName();
+    request.purchasePayment.refundFromName = paymentExtraData.getPayFrom().getName();
+    request.purchasePayment.memo = paymentExtraData.getMemo();
+
+    if (paymentExtraData.getWitholdingAccount() != null) {
+      request.purchasePayment.witholdingAccountName =
+          paymentExtraData.getWitholdingAccount().getName();
+      request.purchasePayment.witholdingValue =
+          paymentExtraData.getWitholdingAccount().getValue();
+      request.purchasePayment.witholdingType = paymentExtraData.getWitholdingType();
+    }
+
+    AddEditPurchasePaymentRequest.Records records = new AddEditPurchasePaymentRequest.Records();
+    records.id = paymentExtraData.getRecordId();
+    records.transactionNo = paymentExtraData.getInvoiceNo();
+    records.amount = paymentExtraData.getPaidAmount();
+    // Arrays.asList gives a fixed-size list holding exactly one record. Adding to it throws
+    // UnsupportedOperationException.
+    List<AddEditPurchasePaymentRequest.Records> recordList = Arrays.asList(records);
+    request.purchasePayment.recordsAttributes = recordList;
+
+    request.purchasePayment.token = paymentExtraData.getToken();
+
+    // This inserts -1 at the front of the caller's own list, and the request keeps that same list.
+    // Building twice from one object leaves two -1 entries.
+    paymentExtraData.getIncludedAttachmentIds().add(0, -1);
+    request.purchasePayment.includedAttachmentIds = paymentExtraData.getIncludedAttachmentIds();
+
+    // Only tag ids are sent, in getTags() order. No tags gives an empty tagIds list.
+    List<Integer> tags = new ArrayList<>();
+
+    for (Tags tag : paymentExtraData.getTags()) {
+      tags.add(tag.getId());
+    }
+
+    request.purchasePayment.tagIds = tags;
+    return request;
+  }
+
+  public void deletePayment(final int id) {
+    // This calls deleteTransactionAttachment with the id. A success result closes the screen
+    // through createDeleteCallback.
+    deleteLoader.load(new e_2<c_2<b0_2<Void>>>() {
+      @Override
+      public c_2<b0_2<Void>> call() {
+        return service.deleteTransactionAttachment(id);
+      }
+    });
+  }
+
+  public void updatePayment(final PurchasePayments paymentExtraData) {
+    final AddEditPurchasePaymentRequest request = buildRequest(paymentExtraData);
+    updateLoader.load(
+        new e_2<c_2<b0_2<PurchasePaymentDetailsResponse>>>() {
+          @Override
+          public c_2<b0_2<PurchasePaymentDetailsResponse>> call() {
+            // getId() is read when call() runs, not when updatePayment is invoked.
+            return service.updatePurchasePayment(request, paymentExtraData.getId());
+          }
+        });
+  }
+
+  public final b_2<AccountListResponse> createAccountListCallback() {
+    return new b_2<AccountListResponse>() {
+      @Override
+      public void e(AccountListResponse result) {
+        if (getView() != null) {
+          getView().showAccounts(result);
+        }
+      }
+    };
+  }
+
+  public void loadAccounts(final String accountFilter, final String query, final String filter,
+      final int page, final String sort) {
+    accountListLoader.load(new e_2<c_2<b0_2<AccountListResponse>>>() {
+      @Override
+      public c_2<b0_2<AccountListResponse>> call() {
+        return service.getSelect2Accounts(accountFilter, query, filter, page, sort, 20);
+      }
+    });
+  }
+
+  /**
+   * Create and update results both end in showDetails, so the view cannot tell them apart from the
+   * result alone.
+   */
+  public final b_2<PurchasePaymentDetailsResponse> createDetailsCallback() {
+    return new b_2<PurchasePaymentDetailsResponse>() {
+      @Override
+      public void e(PurchasePaymentDetailsResponse result) {
+        showDetails(result);
+      }
+    };
+  }
+
+  public final void showDetails(PurchasePaymentDetailsResponse result) {
+    if (getView() != null) {
+      getView().showPaymentDetails(result);
+    }
+  }
+
+  public final b_2<PurchasePaymentDetailsResponse> createUpdateDetailsCallback() {
+    return new b_2<PurchasePaymentDetailsResponse>() {
+      @Override
+      public void e(PurchasePaymentDetailsResponse result) {
+        showDetails(result);
+      }
+    };
+  }
+
+  public final a_2 createDismissCallback() {
+    return new a_2() {
+      @Override
+      public void call() {
+        if (getView() != null) {
+          getView().hideLoading();
+        }
+      }
+    };
+  }
+
+  public final a_2 createDismissAndRefreshCallback() {
+    return new a_2() {
+      @Override
+      public void call() {
+        if (getView() != null) {
+          getView().hideLoading();
+        }
+        // Checked again so that closeScreen is skipped if the view is null by then.
+        if (getView() != null) {
+          getView().closeScreen();
+        }
+      }
+    };
+  }
+
+  public final a_2 createBackCallback() {
+    return new a_2() {
+      @Override
+      public void call() {
+        if (getView() != null) {
+          getView().showProgress();
+        }
+      }
+    };
+  }
+
+  public final zo.c_2<String, Boolean> createFieldResultCallback() {
+    return new zo.c_2<String, Boolean>() {
+      @Override
+      public void a(String message, Boolean isShowingError) {
+        if (getView() != null) {
+          getView().showError(message, isShowingError);
+        }
+      }
+    };
+  }
+
+  public final a_2 createHideProgressCallback() {
+    return new a_2() {
+      @Override
+      public void call() {
+        if (getView() != null) {
+          getView().hideProgress();
+        }
+      }
+    };
+  }
+
+  public final a_2 createShowProgressCallback() {
+    return new a_2() {
+      @Override
+      public void call() {
+        if (getView() != null) {
+          getView().showContent();
+        }
+      }
+    };
+  }
+
+  public final a_2 createLoadingCallback() {
+    return new a_2() {
+      @Override
+      public void call() {
+        if (getView() != null) {
+          getView().showLoadingError();
+        }
+      }
+    };
+  }
+
+  public final zo.c_2<String, Boolean> createFieldErrorCallback() {
+    return new zo.c_2<String, Boolean>() {
+      @Override
+      public void a(String message, Boolean isShowing) {
+        if (getView() != null) {
+          getView().showFieldWarning(message, isShowing);
+        }
+      }
+    };
+  }
+
+  public final a_2 createNavigateCallback() {
+    return new a_2() {
+      @Override
+      public void call() {
+        if (getView() != null) {
+          getView().navigateBack();
+        }
+      }
+    };
+  }
+
+  public void loadPaymentMethods() {
+    paymentMethodsLoader.load(
+        new e_2<c_2<b0_2<PaymentMethodsResponse>>>() {
+          @Override
+          public c_2<b0_2<PaymentMethodsResponse>> call() {
+            return service.getPaymentMethods();
+          }
+        });
+  }
+
+  public final b_2<PaymentMethodsResponse> createPaymentMethodsCallback() {
+    return new b_2<PaymentMethodsResponse>() {
+      @Override
+      public void e(PaymentMethodsResponse result) {
+        if (getView() != null) {
+          getView().showPaymentMethods(result);
+        }
+      }
+    };
+  }
+
+  public final b_2<Void> createDeleteCallback() {
+    return new b_2<Void>() {
+      @Override
+      public void e(Void result) {
+        if (getView() != null) {
+          getView().closeScreen();
+        }
+      }
+    };
+  }
+
+  public final b_2<UploadAttachmentResponse> createUploadCallback() {
+    return new b_2<UploadAttachmentResponse>() {
+      @Override
+      public void e(UploadAttachmentResponse result) {
+        if (getView() != null) {
+          getView().onAttachmentUploaded(result);
+        }
+      }
+    };
+  }
+
+  public PurchasePaymentView getView() {
+    return view;
+  }
+
+  public AlertDialog createConfirmDialog(Context context, String title, String message) {
+    AlertDialog.Builder build = new AlertDialog.Builder(context, R.style.AppTheme_Dialog);
+    build.setTitle(title);
+    build.setMessage(message);
+    build.setPositiveButton(R.string.button_yes, new DialogInterface.OnClickListener() {
+      @Override
+      public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        if (getView() != null) {
+          getView().onConfirmed(true);
+        }
+      }
+    });
+    build.setNegativeButton(R.string.button_no, new DialogInterface.OnClickListener() {
+      @Override
+      public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+      }
+    });
+    AlertDialog alertDialog = build.create();
+    // Back press and outside touches do not close the dialog. Only Yes notifies the view, with
+    // onConfirmed(true). No just dismisses.
+    alertDialog.setCancelable(false);
+    alertDialog.setCanceledOnTouchOutside(false);
+    return alertDialog;
+  }
+
+  /**
+   * Each call rebuilds all six loaders. Create and update report field errors through
+   * showFieldWarning. The other loaders use showError.
+   */
+  public void attachView(PurchasePaymentView view) {
+    this.view = view;
+    paymentMethodsLoader =
+        new RequestHandler<>(createHideProgressCallback(), createBackCallback(),
+            createFieldResultCallback(), createPaymentMethodsCallback());
+    accountListLoader =
+        new RequestHandler<>(createHideProgressCallback(), createBackCallback(),
+            createFieldResultCallback(), createAccountListCallback());
+    attachmentUploader =
+        new RequestHandler<>(createLoadingCallback(), createDismissCallback(),
+            createFieldResultCallback(), createUploadCallback());
+    deleteLoader =
+        new RequestHandler<>(createNavigateCallback(), createDismissAndRefreshCallback(),
+            createFieldResultCallback(), createDeleteCallback());
+    createLoader =
+        new RequestHandler<>(createShowProgressCallback(), createDismissCallback(),
+            createFieldErrorCallback(), createDetailsCallback());
+    updateLoader =
+        new RequestHandler<>(createShowProgressCallback(), createDismissCallback(),
+            createFieldErrorCallback(), createUpdateDetailsCallback());
+  }
+
+  /**
+   * Must follow attachView, which is the only place the loaders are created; otherwise this throws
+   * NullPointerException. The view is cleared last.
+   */
+  public void detachView() {
+    paymentMethodsLoader.dispose();
+    accountListLoader.dispose();
+    attachmentUploader.dispose();
+    deleteLoader.dispose();
+    createLoader.dispose();
+    updateLoader.dispose();
+    this.view = null;
+  }
+}

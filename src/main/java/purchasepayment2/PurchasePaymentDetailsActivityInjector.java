@@ -1,0 +1,77 @@
+package purchasepayment2;
+
+import core.LocalDataStore;
+
+import id.jurnal.mobile.views.payment.purchase.details.PurchasePaymentDetailsActivity;
+
+import app.core.ConnectionChecker;
+import navigation.CurrencyFormatter;
+import app.core.DateUtils;
+import app.core.FabMenuHelper;
+import app.core.FileDownloadManager;
+import app.core.IntentLauncher;
+import app.core.UiUtils;
+
+/**
+ * Writes each dependency directly into the activity's public field, with no null check. Calling a
+ * setter twice keeps only the last value.
+ */
+public final class PurchasePaymentDetailsActivityInjector {
+    /**
+     * The FabMenuHelper is stored in the navigator field, and UiUtils in router.
+     */
+    public static void injectNavigator(PurchasePaymentDetailsActivity instance,
+                                       FabMenuHelper navigator) {
+        instance.navigator = navigator;
+    }
+
+    public static void injectRouter(PurchasePaymentDetailsActivity instance,
+                                    UiUtils router) {
+        instance.router = router;
+    }
+
+    /**
+     * CurrencyFormatter lands in viewModel, and DateUtils lands in tracker.
+     */
+    public static void injectViewModel(PurchasePaymentDetailsActivity instance,
+                                       CurrencyFormatter viewModel) {
+        instance.viewModel = viewModel;
+    }
+
+    public static void injectTracker(PurchasePaymentDetailsActivity instance,
+                                     DateUtils tracker) {
+        instance.tracker = tracker;
+    }
+
+    public static void injectDownloader(PurchasePaymentDetailsActivity instance,
+                                        FileDownloadManager downloader) {
+        instance.downloader = downloader;
+    }
+
+    /**
+     * IntentLauncher is stored in formatter, and ConnectionChecker in mapper.
+     */
+    public static void injectFormatter(PurchasePaymentDetailsActivity instance,
+                                       IntentLauncher formatter) {
+        instance.formatter = formatter;
+    }
+
+    public static void injectMapper(PurchasePaymentDetailsActivity instance,
+                                   ConnectionChecker mapper) {
+        instance.mapper = mapper;
+    }
+
+    /**
+     * Only the reference is stored here. The presenter still needs its api, downloader and
+     * preferences injected.
+     */
+    public static void injectPresenter(PurchasePaymentDetailsActivity instance,
+                                        PurchasePaymentPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectPreferences(PurchasePaymentDetailsActivity instance,
+                                          LocalDataStore preferences) {
+        instance.preferences = preferences;
+    }
+}

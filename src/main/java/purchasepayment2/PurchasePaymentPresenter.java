@@ -1,0 +1,311 @@
+package purchasepayment2;
+
+import android.app.DownloadManager;
+import android.content.Context;
+
+import core.LocalDataStore;
+
+import id.jurnal.mobile.internal.data.remote.response.ApproveResponse;
+import id.jurnal.mobile.internal.data.remote.response.DefaultResponse;
+import id.jurnal.mobile.internal.data.remote.response.PaymentResponse;
+import id.jurnal.mobile.internal.data.remote.response.PurchasePaymentDetailsResponse;
+import id.jurnal.mobile.internal.data.remote.response.TotalCommentPurchaseResponse;
+
+import app.restriction.ApiService;
+
+import app.core.FileDownloadManager;
+
+import presenter.RequestHandler;
+
+import qo.b0_2;
+
+import vo.c_2;
+
+import callback3.e_2;
+
+/**
+ * Presenter for the purchase payment screens. It keeps one RequestHandler per response type, and
+ * all of them are built in attach and bound to the current view.
+ */
+public class PurchasePaymentPresenter {
+
+    public FileDownloadManager downloader;
+
+    public LocalDataStore preferences;
+
+    public ApiService api;
+
+    public PurchasePaymentView view;
+
+    public RequestHandler<PurchasePaymentDetailsResponse> purchaseDetailsHandler;
+
+    public RequestHandler<PaymentResponse> paymentHandler;
+
+    public RequestHandler<TotalCommentPurchaseResponse> commentHandler;
+
+    public RequestHandler<ApproveResponse> approveHandler;
+
+    public RequestHandler<DefaultResponse> defaultHandler;
+
+    /**
+     * Must run before any request method, because every handler field is null until this line
+     * runs.
+     */
+    public void attach(final PurchasePaymentView view) {
+        this.view = view;
+        this.paymentHandler = new RequestHandler<>(
+                createStartAction(),
+                createLoadAction(),
+                createMessageAction(),
+                createPaymentHandler()
+        );
+
+        this.purchaseDetailsHandler = new RequestHandler<>(
+                createDetailsLoadingAction(),
+                createRefreshAction(),
+                createMessageAction(),
+                createEmptyDetailsHandler()
+        );
+
+        this.defaultHandler = new RequestHandler<>(
+                createStartAction(),
+                createLoadAction(),
+                createMessageAction(),
+                createDefaultResponseHandler()
+        );
+
+        this.approveHandler = new RequestHandler<>(
+                createStartAction(),
+                createLoadAction(),
+                createMessageAction(),
+                createApproveHandler()
+        );
+
+        this.commentHandler = new RequestHandler<>(
+                createStartAction(),
+                createLoadAction(),
+                createMessageAction(),
+                createCommentHandler()
+        );
+    }
+
+    /**
+     * The null check means a comment count that arrives after detach is dropped instead of
+     * throwing.
+     */
+    private void showTotalComment(TotalCommentPurchaseResponse response) {
+        if (view != null) {
+            view.showTotalComment(response);
+        }
+    }
+
+    /**
+     * After this, only the null-checked result callbacks do nothing. Callbacks that go through
+     * getView() need a view, so don't use the handlers again until attach runs.
+     */
+    public void detach() {
+        paymentHandler.dispose();
+        defaultHandler.dispose();
+        approveHandler.dispose();
+        commentHandler.dispose();
+        view = null;
+    }
+
+    /**
+     * Returns a callback that swaps the content for the error view. hideContent runs before
+     * showErrorView.
+     */
+    public final zo.a_2 createRefreshAction() {
+        return new zo.a_2() {
+            @Override public void call() {
+                getView().hideContent();
+                getView().showErrorView();
+            }
+        };
+    }
+
+    public final zo.b_2<PaymentResponse> createPaymentHandler() {
+        return new zo.b_2<PaymentResponse>() {
+            @Override public void e(PaymentResponse paymentResponse) {
+                onPaymentLoaded(paymentResponse);
+            }
+        };
+    }
+
+    /**
+     * The fixed string "Android" is sent as the second argument on every call.
+     */
+    private c_2 createPaymentCall(int id) {
+        return api.approvePurchasePaymentRuleBased(id, "Android");
+    }
+
+    private c_2 createDetailsCall(int id) {
+        return api.checkTransactionApprover(id);
+    }
+
+    public final zo.b_2<TotalCommentPurchaseResponse> createCommentHandler() {
+        return new zo.b_2<TotalCommentPurchaseResponse>() {
+            @Override public void e(TotalCommentPurchaseResponse response) {
+                showTotalComment(response);
+            }
+        };
+    }
+
+    private c_2 createCommentCall(String modul, int id) {
+        return api.getTransactionByType(modul, id);
+    }
+
+    private void onApproveResult(ApproveResponse response) {
+        if (view != null) {
+            view.setApproveEnabled(response.canApprove);
+        }
+    }
+
+    private void onDefaultSuccess(DefaultResponse response) {
+        if (view != null) {
+            view.showDefaultSuccess();
+        }
+    }
+
+    public final zo.b_2<ApproveResponse> createApproveHandler() {
+        return new zo.b_2<ApproveResponse>() {
+            @Override public void e(ApproveResponse approveResponse) {
+                onApproveResult(approveResponse);
+            }
+        };
+    }
+
+    /**
+     * Needs a logged-in user in preferences and an attached view. For id 42, the file is saved as
+     * 42.pdf, and that same name replaces {id}, so the path ends in purchase_payments/42.pdf.
+     */
+    public void downloadPdf(int id, Context context) {
+        String output = id + ".pdf";
+        String link = "https://api.bookkeeping.example/jwt/core/api/" + "v1/purchase_payments/{id}".replace("{id}", output);
+        // The stored user token is handed to the downloader with the request.
+        String token = preferences.getUser().getToken();
+        DownloadManager.Request request = downloader.buildRequest(link, output,
+                token, "pdf", context);
+
+        getView().enqueueDownload(request);
+    }
+
+    public final zo.b_2<DefaultResponse> createDefaultResponseHandler() {
+        return new zo.b_2<DefaultResponse>() {
+            @Override public void e(DefaultResponse defaultResponse) {
+                onDefaultSuccess(defaultResponse);
+            }
+        };
+    }
+
+    /**
+     * There is no null check here, so this must only run while a view is attached.
+     */
+    public void onPaymentLoaded(PaymentResponse response) {
+        view.showPayment(response);
+    }
+
+    public final zo.a_2 createLoadAction() {
+        return new zo.a_2() {
+            @Override public void call() {
+                getView().showLoading();
+            }
+        };
+    }
+
+    public final zo.a_2 createStartAction() {
+        return new zo.a_2() {
+            @Override public void call() {
+                getView().hideLoading();
+            }
+        };
+    }
+
+    /**
+     * Forwards the message and its error flag to the view unchanged.
+     */
+    public final zo.c_2<String, Boolean> createMessageAction() {
+        return new zo.c_2<String, Boolean>() {
+            @Override public void a(String s, Boolean isError) {
+                getView().showError(s, isError);
+            }
+        };
+    }
+
+    /**
+     * Returns null after detach. Callbacks that dereference it directly therefore need an attached
+     * view.
+     */
+    public PurchasePaymentView getView() {
+        return view;
+    }
+
+    /**
+     * id is captured by the anonymous class, so it must stay final.
+     */
+    public void requestPaymentDetail(final int id) {
+        defaultHandler.load(new e_2<c_2<b0_2<DefaultResponse>>>() {
+            @Override public c_2<b0_2<DefaultResponse>> call() {
+                return createPaymentCall(id);
+            }
+        });
+    }
+
+    /**
+     * The request goes through purchaseDetailsHandler, whose success callback ignores the result.
+     */
+    public void requestPurchaseDetails(final int id) {
+        purchaseDetailsHandler.load(new e_2<c_2<b0_2<PurchasePaymentDetailsResponse>>>() {
+            @Override public c_2<b0_2<PurchasePaymentDetailsResponse>> call() {
+                return api.deletePurchasePayment(id);
+            }
+        });
+    }
+
+    public void requestDetails(final int id) {
+        approveHandler.load(new e_2<c_2<b0_2<ApproveResponse>>>() {
+            @Override public c_2<b0_2<ApproveResponse>> call() {
+                return createDetailsCall(id);
+            }
+        });
+    }
+
+    public void requestPayment(final int id) {
+        paymentHandler.load(new e_2<c_2<b0_2<PaymentResponse>>>() {
+            @Override public c_2<b0_2<PaymentResponse>> call() {
+                return api.getPurchasePayment(id);
+            }
+        });
+    }
+
+    public final zo.a_2 createDetailsLoadingAction() {
+        return new zo.a_2() {
+            @Override public void call() {
+                getView().showContent();
+            }
+        };
+    }
+
+    /**
+     * The response body is ignored. Only the refresh, loading and message callbacks of this
+     * handler touch the view.
+     */
+    public final zo.b_2<PurchasePaymentDetailsResponse> createEmptyDetailsHandler() {
+        return new zo.b_2<PurchasePaymentDetailsResponse>() {
+            @Override public void e(PurchasePaymentDetailsResponse response) {
+                // Do nothing
+            }
+        };
+    }
+
+    /**
+     * Both modul and id are passed through to the API unchanged.
+     */
+    public void requestComment(final String modul, final int id) {
+        commentHandler.load(new e_2<c_2<b0_2<TotalCommentPurchaseResponse>>>() {
+            @Override public c_2<b0_2<TotalCommentPurchaseResponse>> call() {
+                return createCommentCall(modul, id);
+            }
+        });
+    }
+}

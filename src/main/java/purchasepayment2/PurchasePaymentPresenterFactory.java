@@ -1,0 +1,14 @@
+package purchasepayment2;
+
+import af.c_2;
+
+public final class PurchasePaymentPresenterFactory implements c_2 {
+
+    /**
+     * Returns a new, bare presenter each time. Its fields stay null until they are injected and
+     * attach is called.
+     */
+    public static PurchasePaymentPresenter newInstance() {
+        return new PurchasePaymentPresenter();
+    }
+}

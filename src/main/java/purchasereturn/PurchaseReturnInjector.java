@@ -1,0 +1,48 @@
+package purchasereturn;
+
+import core.LocalDataStore;
+
+import id.jurnal.mobile.views.purchase.returns.PurchaseReturnActivity;
+
+import app.core.ConnectionChecker;
+import navigation.CurrencyFormatter;
+import app.core.DateUtils;
+import app.core.IntentLauncher;
+import app.core.UiUtils;
+
+/**
+ * Static setters that place each dependency straight into a PurchaseReturnActivity field. Each one
+ * only assigns, so a null is stored as given and a second call replaces the earlier value.
+ */
+public final class PurchaseReturnInjector {
+   public static void setNavigator(PurchaseReturnActivity activity, UiUtils viewUtils) {
+      activity.viewUtils = viewUtils;
+   }
+
+   public static void setSessionManager(PurchaseReturnActivity activity, CurrencyFormatter helper) {
+      activity.helper = helper;
+   }
+
+   public static void setProgressDialog(PurchaseReturnActivity activity, DateUtils dateFormatter) {
+      activity.dateFormatter = dateFormatter;
+   }
+
+   public static void setConnectionChecker(PurchaseReturnActivity activity, IntentLauncher activityHelper) {
+      activity.activityHelper = activityHelper;
+   }
+
+   public static void setAnalyticsTracker(PurchaseReturnActivity activity, ConnectionChecker networkChecker) {
+      activity.networkChecker = networkChecker;
+   }
+
+   /**
+    * The presenter is stored as passed in; nothing here attaches the activity to it as its view.
+    */
+   public static void setPresenter(PurchaseReturnActivity activity, PurchaseReturnPresenter presenter) {
+      activity.presenter = presenter;
+   }
+
+   public static void setRouter(PurchaseReturnActivity activity, LocalDataStore navigationHelper) {
+      activity.navigationHelper = navigationHelper;
+   }
+}

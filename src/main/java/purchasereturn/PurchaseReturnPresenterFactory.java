@@ -1,0 +1,12 @@
+package purchasereturn;
+
+import af.c_2;
+
+public final class PurchaseReturnPresenterFactory implements c_2 {
+   /**
+    * Each call returns a new presenter with no repository set yet.
+    */
+   public static PurchaseReturnPresenter create() {
+      return new PurchaseReturnPresenter();
+   }
+}

@@ -1,0 +1,8 @@
+package qn
+
+/**
+ * Takes one contravariant argument; called with plain call syntax.
+ */
+interface l_2<in P1, out R> : en.b_2<R> {
+    operator fun invoke(p1: P1): R
+}

@@ -1,0 +1,6 @@
+package qn
+
+/**
+ * Six parameters, declares no method; only marks the arity.
+ */
+interface t_2<in P1, in P2, in P3, in P4, in P5, in P6, out R> : en.b_2<R>

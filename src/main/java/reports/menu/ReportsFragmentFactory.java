@@ -1,0 +1,14 @@
+package reports.menu;
+
+import af.c_2;
+
+import id.jurnal.mobile.views.reports.menu.ReportsFragment;
+
+/**
+ * Each call builds a new ReportsFragment; nothing is cached.
+ */
+public final class ReportsFragmentFactory implements c_2 {
+  public static ReportsFragment createReportsFragment() {
+    return new ReportsFragment();
+  }
+}

@@ -1,0 +1,13 @@
+package reports.menu;
+
+import af.c_2;
+
+/**
+ * Returns a fresh presenter whose service, repository, subscription manager and view are all still
+ * null.
+ */
+public final class ReportsPresenterFactory implements c_2 {
+  public static ReportsPresenter createReportsPresenter() {
+    return new ReportsPresenter();
+  }
+}

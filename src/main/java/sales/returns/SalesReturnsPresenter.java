@@ -1,0 +1,96 @@
+package sales.returns;
+
+import id.jurnal.mobile.internal.data.remote.response.SalesInvoiceSalesReturnsResponse;
+
+import presenter.RequestHandler;
+
+import app.restriction.ApiService;
+
+/**
+ * The repository must be injected and attachView called before loadReturns, because both are
+ * dereferenced there without checks.
+ */
+public class SalesReturnsPresenter {
+
+    public SalesReturnsView view;
+    public RequestHandler<SalesInvoiceSalesReturnsResponse> loader;
+    public ApiService repository;
+
+    public void loadReturns(final int invoiceId) {
+        loader.load(new zo.e_2<vo.c_2<qo.b0_2<SalesInvoiceSalesReturnsResponse>>>() {
+            @Override
+            public vo.c_2<qo.b0_2<SalesInvoiceSalesReturnsResponse>> call() {
+                // The repository is read inside the callback, when the loader invokes it, not when
+                // loadReturns is entered.
+                return repository.getSalesInvoiceSalesReturns(invoiceId);
+            }
+        });
+    }
+
+    public SalesReturnsView getView() {
+        return this.view;
+    }
+
+    public void showReturn(int id) {
+        getView().openReturn(id);
+    }
+
+    public void attachView(SalesReturnsView view) {
+        this.view = view;
+        // Every attach builds a fresh loader. The callbacks reach the view through getView() when
+        // they fire, not through a captured reference.
+        this.loader = new RequestHandler<>(
+                createStartCallback(),
+                createCompletionCallback(),
+                createErrorCallback(),
+                createSuccessCallback()
+        );
+    }
+
+    public void detachView() {
+        // Only valid after attachView, or loader is null. The loader is disposed before the view
+        // is cleared, since the callbacks call getView() without a null check.
+        this.loader.dispose();
+        this.view = null;
+    }
+
+    public final zo.a_2 createStartCallback() {
+        return new zo.a_2() {
+            @Override
+            public void call() {
+                getView().showLoading();
+            }
+        };
+    }
+
+    public final zo.a_2 createCompletionCallback() {
+        return new zo.a_2() {
+            @Override
+            public void call() {
+                getView().hideLoading();
+            }
+        };
+    }
+
+    public final zo.c_2<String, Boolean> createErrorCallback() {
+        return new zo.c_2<String, Boolean>() {
+            @Override
+            public void a(String errorMessage, Boolean isReloadable) {
+                getView().showMessage(errorMessage, isReloadable);
+            }
+        };
+    }
+
+    public final zo.b_2<SalesInvoiceSalesReturnsResponse> createSuccessCallback() {
+        return new zo.b_2<SalesInvoiceSalesReturnsResponse>() {
+            @Override
+            public void e(SalesInvoiceSalesReturnsResponse response) {
+                showReturns(response);
+            }
+        };
+    }
+
+    public void showReturns(SalesInvoiceSalesReturnsResponse response) {
+        getView().showReturns(response);
+    }
+}

@@ -1,0 +1,171 @@
+package selverix;
+
+import id.jurnal.mobile.internal.data.remote.response.CompanyTaxResponse;
+import id.jurnal.mobile.internal.data.remote.response.ProductPerWarehouseResponse;
+import id.jurnal.mobile.internal.data.remote.response.SingleTaxResponse;
+
+import app.restriction.ApiService;
+
+import presenter.RequestHandler;
+
+import qo.b0_2;
+
+import vo.c_2;
+
+import callback3.e_2;
+
+/**
+ * The view is set only between attachView and detachView. Most actions check getView() for null so
+ * that a late callback is dropped.
+ */
+public class SelveRixPresenter {
+    public ApiService repository;
+    public RequestHandler<CompanyTaxResponse> companyTaxRequest;
+    public RequestHandler<SingleTaxResponse> singleTaxRequest;
+    public SelveRixView view;
+    public RequestHandler<ProductPerWarehouseResponse> productWarehouseRequest;
+
+    public SelveRixView getView() {
+        return view;
+    }
+
+    /**
+     * Call this before any load method: the three request handlers are created here. Each one
+     * holds actions that read the view when they run.
+     */
+    public void attachView(SelveRixView companyTaxView) {
+        this.view = companyTaxView;
+        companyTaxRequest = new RequestHandler<>(createHideLoadingAction(), createShowLoadingAction(),
+                createMessageAction(), createCompanyTaxHandler());
+        singleTaxRequest = new RequestHandler<>(createHideLoadingAction(), createShowLoadingAction(),
+                createMessageAction(), createSingleTaxHandler());
+        // The stock fetch gets no-op start and end actions, so it never toggles the loading
+        // indicator. Errors still go to showError.
+        productWarehouseRequest = new RequestHandler<>(
+                SelveRixPresenter::noOpStart, SelveRixPresenter::noOpEnd,
+                createMessageAction(), createProductWarehouseHandler());
+    }
+
+    public static void noOpStart() {
+        // noop: no loading for product qty fetch
+    }
+
+    public static void noOpEnd() {
+        // noop: no loading for product qty fetch
+    }
+
+    /**
+     * Calls f() on two of the handlers, then clears the view. After that, the guarded actions do
+     * nothing.
+     */
+    public void detachView() {
+        companyTaxRequest.f();
+        productWarehouseRequest.f();
+        this.view = null;
+    }
+
+    public final zo.a_2 createHideLoadingAction() {
+        return new zo.a_2() {
+            @Override
+            public void call() {
+                if (getView() != null) getView().hideLoading();
+            }
+        };
+    }
+
+    public final zo.c_2<String, Boolean> createMessageAction() {
+        return new zo.c_2<String, Boolean>() {
+            @Override
+            public void a(String message, Boolean b) {
+                if (getView() != null) getView().showError(message, b);
+            }
+        };
+    }
+
+    public final zo.a_2 createShowLoadingAction() {
+        return new zo.a_2() {
+            @Override
+            public void call() {
+                if (getView() != null) getView().showLoading();
+            }
+        };
+    }
+
+    /**
+     * The result reaches onSingleTaxLoaded through singleTaxRequest.
+     */
+    public void loadSingleTax(final int taxId) {
+        singleTaxRequest.load(new e_2<c_2<b0_2<SingleTaxResponse>>>() {
+            @Override
+            public c_2<b0_2<SingleTaxResponse>> call() {
+                return repository.getTax(taxId);
+            }
+        });
+    }
+
+    /**
+     * isSales is passed to getTaxIndex as a string, unchanged. page and query are passed unchanged
+     * as well.
+     */
+    public void loadCompanyTax(final int page, final String query, final String isSales) {
+        companyTaxRequest.load(new e_2<c_2<b0_2<CompanyTaxResponse>>>() {
+            @Override
+            public c_2<b0_2<CompanyTaxResponse>> call() {
+                return repository.getTaxIndex(page, query, isSales);
+            }
+        });
+    }
+
+    public final zo.b_2<CompanyTaxResponse> createCompanyTaxHandler() {
+        return new zo.b_2<CompanyTaxResponse>() {
+            @Override
+            public void e(CompanyTaxResponse companyTaxResponse) {
+                onCompanyTaxLoaded(companyTaxResponse);
+            }
+        };
+    }
+
+    public final zo.b_2<SingleTaxResponse> createSingleTaxHandler() {
+        return new zo.b_2<SingleTaxResponse>() {
+            @Override
+            public void e(SingleTaxResponse singleTaxResponse) {
+                onSingleTaxLoaded(singleTaxResponse);
+            }
+        };
+    }
+
+    public final zo.b_2<ProductPerWarehouseResponse> createProductWarehouseHandler() {
+        return this::handleProductPerWarehouse;
+    }
+
+    private void handleProductPerWarehouse(ProductPerWarehouseResponse response) {
+        view.onProductWarehouseResult(response);
+    }
+
+    private c_2 fetchProductStock(String productId, String warehouseId) {
+        return repository.getProductQuantityPerWarehouse(productId, warehouseId);
+    }
+
+    /**
+     * Gets the quantity for one product in one warehouse. The result goes to
+     * onProductWarehouseResult.
+     */
+    public void loadProductStock(String productId, String warehouseId) {
+        productWarehouseRequest.load(() -> fetchProductStock(productId, warehouseId));
+    }
+
+    /**
+     * Guarded so that a response arriving after detachView is dropped.
+     */
+    public void onSingleTaxLoaded(SingleTaxResponse response) {
+        if (getView() != null) {
+            getView().onSingleTaxResult(response);
+        }
+    }
+
+    public void onCompanyTaxLoaded(CompanyTaxResponse response) {
+        if (getView() != null) {
+            getView().onCompanyTaxResult(response);
+        }
+    }
+}

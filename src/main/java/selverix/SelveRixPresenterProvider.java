@@ -1,0 +1,12 @@
+package selverix;
+
+import af.c_2;
+
+/**
+ * Returns a new presenter on every call; no instance is shared.
+ */
+public final class SelveRixPresenterProvider implements c_2 {
+  public static SelveRixPresenter createPresenter() {
+    return new SelveRixPresenter();
+  }
+}

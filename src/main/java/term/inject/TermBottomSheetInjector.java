@@ -1,0 +1,20 @@
+package term.inject;
+
+import id.jurnal.mobile.views.base.term.TermBottomSheet;
+
+import app.restriction.ApiService;
+
+import navigation.NavigationState;
+
+/**
+ * Static setters for the sheet's fields; a later call replaces the earlier value.
+ */
+public final class TermBottomSheetInjector {
+    public static void injectListener(TermBottomSheet termPage, ApiService termTracker) {
+        termPage.termTracker = termTracker;
+    }
+
+    public static void injectCallback(TermBottomSheet termPage, NavigationState termPresenter) {
+        termPage.termPresenter = termPresenter;
+    }
+}

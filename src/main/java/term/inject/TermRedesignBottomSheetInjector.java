@@ -1,0 +1,17 @@
+package term.inject;
+
+import id.jurnal.mobile.views.base.term.TermRedesignBottomSheet;
+
+import navigation.NavigationState;
+
+/**
+ * Sets the sheet's presenter field; a later call replaces it.
+ */
+public final class TermRedesignBottomSheetInjector {
+    public static void injectCallback(
+            TermRedesignBottomSheet termPage,
+            NavigationState presenter
+    ) {
+        termPage.presenter = presenter;
+    }
+}

@@ -1,0 +1,48 @@
+package ui.dashboard;
+
+// Injector for Depedency Injection
+public final class DashboardFragmentInjector {
+    /**
+     * Each setter assigns one field directly and never reads the old value. Calling a setter again
+     * simply overwrites that field.
+     */
+    public static void setDataSource(id.jurnal.mobile.views.dashboard.DashboardFragment target,
+                                     app.core.UiUtils dataSource) {
+        target.dataSource = dataSource;
+    }
+
+    public static void setLoader(id.jurnal.mobile.views.dashboard.DashboardFragment target,
+                                 app.core.CurrencyFormatter loader) {
+        target.loader = loader;
+    }
+
+    public static void setViewModel(id.jurnal.mobile.views.dashboard.DashboardFragment target,
+                                    app.core.DateUtils viewModel) {
+        target.viewModel = viewModel;
+    }
+
+    public static void setFormatter(id.jurnal.mobile.views.dashboard.DashboardFragment target,
+                                    app.core.IntentLauncher formatter) {
+        target.formatter = formatter;
+    }
+
+    /**
+     * The parameter and field names do not match their types. They are used as declared.
+     */
+    public static void setChartBuilder(id.jurnal.mobile.views.dashboard.DashboardFragment target,
+                                       app.core.ConnectionChecker chartBuilder) {
+        target.chartBuilder = chartBuilder;
+    }
+
+    public static void setPresenter(id.jurnal.mobile.views.dashboard.DashboardFragment target,
+                                    ui.dashboard.DashboardPresenter presenter) {
+        target.presenter = presenter;
+    }
+
+    public static void setRepository(id.jurnal.mobile.views.dashboard.DashboardFragment target,
+                                     core.LocalDataStore repository) {
+        // The fields must stay public, because this class lives in a different package from
+        // DashboardFragment.
+        target.repository = repository;
+    }
+}

@@ -1,0 +1,111 @@
+package ui.productstock;
+
+import id.jurnal.mobile.internal.data.remote.response.ProductStockResponse;
+
+import app.restriction.ApiService;
+
+import core.LocalDataStore;
+
+import presenter.RequestHandler;
+
+import qo.b0_2;
+
+import callback3.a_2;
+import callback3.b_2;
+import callback3.e_2;
+
+/**
+ * Loads one product's stock through a RequestHandler built in attachView, and passes the result to
+ * the attached view.
+ */
+public class ProductStockPresenter  {
+
+    public ProductStockView view;
+
+   public LocalDataStore preferences;
+    public ApiService repository;
+
+    public RequestHandler<ProductStockResponse> loader;
+
+    public ProductStockPresenter() {
+    }
+
+    /**
+     * Call only after attachView; before that the loader is null.
+     */
+    public void loadStock(int id) {
+        loader.load(new e_2 < vo.c_2 < b0_2 < ProductStockResponse >>> (){
+            @Override
+            public vo.c_2<b0_2<ProductStockResponse>> call() {
+                return repository.getProductStockInfo(id);
+            }
+        });
+    }
+
+    public final a_2 createHideLoadingAction() {
+        return new a_2() {
+            @Override
+            public void call() {
+                getView().hideLoading();
+            }
+        };
+    }
+
+    public final zo.c_2 < String, Boolean > createShowMessageCallback() {
+        return new zo.c_2 < String, Boolean > (){
+            @Override
+            public void a(String msg, Boolean isLimit) {
+                getView().showError(msg,isLimit);
+            }
+        };
+    }
+
+    public final a_2 createShowErrorAction() {
+        return new a_2() {
+            @Override
+            public void call() {
+                getView().showLoading();
+            }
+        };
+    }
+
+    public final b_2 < ProductStockResponse > createSuccessCallback() {
+        return new b_2 < ProductStockResponse > (){
+            @Override
+            public void e(ProductStockResponse response) {
+                onStockLoaded(response);
+            }
+        };
+    }
+
+    public ProductStockView getView() {
+        return view;
+    }
+
+    /**
+     * Builds a new loader on every attach. The callbacks go in this order: the action that shows
+     * loading, the hide action, the message callback, then the success callback.
+     */
+    public void attachView(ProductStockView view) {
+        this.view = view;
+
+        loader = new RequestHandler<>(createShowErrorAction(),createHideLoadingAction(),
+                createShowMessageCallback(),createSuccessCallback());
+    }
+
+    /**
+     * The callbacks use the view without null checks, so the loader is disposed before the view is
+     * cleared. This throws if attachView never ran.
+     */
+    public void detachView() {
+        loader.dispose();
+        this.view = null;
+    }
+
+    public void onStockLoaded(ProductStockResponse response) {
+        view.showStock(response);
+    }
+
+
+
+}

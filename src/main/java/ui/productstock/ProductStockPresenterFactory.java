@@ -1,0 +1,13 @@
+package ui.productstock;
+
+import af.c_2;
+
+/**
+ * Returns a new presenter on every call; its fields stay null until the injector sets them.
+ */
+public final class ProductStockPresenterFactory implements c_2 {
+
+    public static ProductStockPresenter newInstance() {
+        return new ProductStockPresenter();
+    }
+}

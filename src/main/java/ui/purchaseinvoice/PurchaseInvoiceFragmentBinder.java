@@ -1,0 +1,39 @@
+package ui.purchaseinvoice;
+
+import id.jurnal.mobile.views.purchase.invoice.PurchaseInvoiceFragment;
+
+import app.core.ConnectionChecker;
+import common.CurrencyFormatter;
+import app.core.IntentLauncher;
+import app.core.UiUtils;
+import core.LocalDataStore;
+
+/**
+ * Assigns the fragment's fields directly with no null checks. Each setter must run before the
+ * fragment uses that dependency.
+ */
+public final class PurchaseInvoiceFragmentBinder {
+    public static void setIntentLauncher(PurchaseInvoiceFragment fragment, IntentLauncher intentLauncher) {
+        fragment.intentLauncher = intentLauncher;
+    }
+
+    public static void setCurrencyFormatter(PurchaseInvoiceFragment fragment, CurrencyFormatter currencyFormatter) {
+        fragment.currencyFormatter = currencyFormatter;
+    }
+
+    public static void setUiUtils(PurchaseInvoiceFragment fragment, UiUtils uiUtils) {
+        fragment.uiUtils = uiUtils;
+    }
+
+    public static void setConnectionChecker(PurchaseInvoiceFragment fragment, ConnectionChecker connectionChecker) {
+        fragment.connectionChecker = connectionChecker;
+    }
+
+    public static void setPresenter(PurchaseInvoiceFragment fragment, PurchaseInvoicePresenter presenter) {
+        fragment.presenter = presenter;
+    }
+
+    public static void setLocalDataStore(PurchaseInvoiceFragment fragment, LocalDataStore localDataStore) {
+        fragment.localDataStore = localDataStore;
+    }
+}

@@ -1,0 +1,117 @@
+package ui.purchaseinvoice;
+
+import android.os.Bundle;
+
+import id.jurnal.mobile.internal.data.remote.response.PurchaseInvoicesResponse;
+
+import app.restriction.ApiService;
+import app.core.ValueChecks;
+import core.LocalDataStore;
+import presenter.RequestHandler;
+
+import qo.b0_2;
+
+/**
+ * attachView must run before loadPage or detachView, because both use loader, which attachView
+ * creates.
+ */
+public class PurchaseInvoicePresenter {
+    public LocalDataStore dataSource;
+    public PurchaseInvoiceView view;
+    public RequestHandler<PurchaseInvoicesResponse> loader;
+    public ApiService apiService;
+    public int page;
+
+    public final zo.b_2<PurchaseInvoicesResponse> createResponseCallback() {
+        return new zo.b_2<PurchaseInvoicesResponse>() {
+            @Override
+            public void e(PurchaseInvoicesResponse purchaseInvoicesResponse) {
+                handleResponse(purchaseInvoicesResponse);
+            }
+        };
+    }
+
+    public PurchaseInvoiceView getView() {
+        return view;
+    }
+
+
+    public void openDetail(Bundle bundle) {
+        if (ValueChecks.isNotNull(getView())) {
+            // Whoever handles the result must check for this same request code.
+            getView().startActivityForResult(bundle, 327);
+        }
+    }
+
+    public void attachView(PurchaseInvoiceView view) {
+        this.view = view;
+        loader = new RequestHandler<>(
+                createLoadingCallback(),
+                createRefreshAction(),
+                createFilterCallback(),
+                createResponseCallback()
+        );
+
+    }
+
+    /**
+     * Disposes the loader before clearing view. The callbacks check for a null view, so a response
+     * that arrives after this is dropped.
+     */
+    public void detachView() {
+        loader.dispose();
+        view = null;
+    }
+
+    public void loadPage(final int page, final int limit, final String keyword) {
+        // Saved so the loading callback can tell a first page from a later one.
+        this.page = page;
+        loader.load(new zo.e_2<vo.c_2<b0_2<PurchaseInvoicesResponse>>>() {
+            @Override
+            public vo.c_2<b0_2<PurchaseInvoicesResponse>> call() {
+                return apiService.getPurchaseInvoicesMinified(page, limit, keyword);
+            }
+        });
+    }
+
+    public final zo.a_2 createRefreshAction() {
+        return new zo.a_2() {
+            @Override
+            public void call() {
+                if (ValueChecks.isNotNull(getView())) {
+                    getView().reloadData();
+                }
+            }
+        };
+    }
+
+    public void handleResponse(PurchaseInvoicesResponse purchaseInvoicesResponse) {
+        if (ValueChecks.isNotNull(getView())) {
+            getView().showPurchaseInvoices(purchaseInvoicesResponse);
+        }
+    }
+
+    public final zo.c_2<String, Boolean> createFilterCallback() {
+        return new zo.c_2<String, Boolean>() {
+            @Override
+            public void a(String keyword, Boolean search) {
+                if (ValueChecks.isNotNull(getView())) {
+                    getView().showFilterResult(keyword, search);
+                }
+            }
+        };
+    }
+
+    public final zo.a_2 createLoadingCallback() {
+        return new zo.a_2() {
+            @Override
+            public void call() {
+                if (ValueChecks.isNotNull(getView())) {
+                    // true only for page 1, so later pages don't show the full initial loading
+                    // state.
+                    getView().setLoading(page == 1);
+                }
+            }
+        };
+    }
+}
