@@ -11,7 +11,7 @@ import qo.b0_2;
 
 import vo.c_2;
 
-import callback3.e_2;
+import zo.e_2;
 
 /**
  * Its actions call the view without a null check, so they need an attached view whenever they

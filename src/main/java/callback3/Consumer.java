@@ -2,11 +2,17 @@ package callback3;
 
 /**
  * Single-argument callback. The sign-up presenter uses it to receive a successful response.
+ * It is the stream library's one-argument action, so it can be handed to its subscribers.
  */
-public interface Consumer<T> {
+public interface Consumer<T> extends zo.b_2<T> {
 
     /**
      * Performs an operation on the given argument.
      */
     void accept(T t);
+
+    @Override
+    default void e(T t) {
+        accept(t);
+    }
 }

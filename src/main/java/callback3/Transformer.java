@@ -2,11 +2,17 @@ package callback3;
 
 /**
  * Maps one value to a result, possibly of another type. Unlike Consumer, it returns a value.
+ * It is the stream library's one-argument function, so streams can map through it.
  */
-public interface Transformer<T, R> {
+public interface Transformer<T, R> extends zo.f_2<T, R> {
 
     /**
      * Performs an operation on the given argument.
      */
     R apply(T t);
+
+    @Override
+    default R e(T t) {
+        return apply(t);
+    }
 }

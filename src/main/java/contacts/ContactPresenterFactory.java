@@ -1,6 +1,6 @@
 package contacts;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new presenter on each call. Its fields stay null until they are injected.

@@ -14,7 +14,7 @@ import qo.b0_2;
 
 import vo.c_2;
 
-import callback3.e_2;
+import zo.e_2;
 
 /**
  * Presenter for the sales overview. attach creates its single handler and binds it to the view.

@@ -1,7 +1,7 @@
 package di;
 
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 
 public final class ContextFactory implements Provider<Context> {

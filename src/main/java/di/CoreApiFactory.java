@@ -1,11 +1,10 @@
 package di;
 
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 import app.restriction.ApiService;
 import core.LocalDataStore;
-import provider.InstanceProvider;
 
 /**
  * Each get() builds a fresh ApiService with its own HTTP client from the current Context and
@@ -13,16 +12,16 @@ import provider.InstanceProvider;
  */
 public final class CoreApiFactory implements Provider<ApiService> {
    public final NetworkModule module;
-   public final InstanceProvider<Context> contextProvider;
-   public final InstanceProvider<LocalDataStore> localDataStoreProvider;
+   public final Provider<Context> contextProvider;
+   public final Provider<LocalDataStore> localDataStoreProvider;
 
-   public CoreApiFactory(NetworkModule module, InstanceProvider<Context> contextProvider, InstanceProvider<LocalDataStore> localDataStoreProvider) {
+   public CoreApiFactory(NetworkModule module, Provider<Context> contextProvider, Provider<LocalDataStore> localDataStoreProvider) {
       this.module = module;
       this.contextProvider = contextProvider;
       this.localDataStoreProvider = localDataStoreProvider;
    }
 
-   public static CoreApiFactory create(NetworkModule module, InstanceProvider<Context> contextProvider, InstanceProvider<LocalDataStore> localDataStoreProvider) {
+   public static CoreApiFactory create(NetworkModule module, Provider<Context> contextProvider, Provider<LocalDataStore> localDataStoreProvider) {
       return new CoreApiFactory(module, contextProvider, localDataStoreProvider);
    }
 

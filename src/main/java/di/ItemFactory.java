@@ -1,7 +1,7 @@
 package di;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.core.FileDownloadManager;
 
 /**

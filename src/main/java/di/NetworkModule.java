@@ -121,8 +121,16 @@ public class NetworkModule {
       return chain.proceed(requestBuilder.build());
    }
 
+   /**
+    * The hosts stay as written unless the system property api.host (for example http://127.0.0.1:8080/)
+    * points every API at another server.
+    */
+   public static String host(String host) {
+      return System.getProperty("api.host", host);
+   }
+
    public ApiService createCoreApi(Context context, LocalDataStore localDataStore) {
-      String baseUrl = "https://api.app.example/".concat("core/api/");
+      String baseUrl = host("https://api.app.example/").concat("core/api/");
       return (new ApiClient.Builder().client(createOkHttpClient("core", context, localDataStore))
                   .baseUrl(baseUrl)
                   .addCallAdapterFactory(CallAdapterFactory.create())
@@ -135,7 +143,7 @@ public class NetworkModule {
     * The "custom-role" tag is not "core", so these requests carry the stored user's bearer token.
     */
    public ApiService createCustomRoleApi(Context context, LocalDataStore localDataStore) {
-      String baseUrl = "https://api.app.example/".concat("v1/internal/authz/lo/");
+      String baseUrl = host("https://api.app.example/").concat("v1/internal/authz/lo/");
       return (new ApiClient.Builder().client(createOkHttpClient("custom-role", context, localDataStore))
                   .baseUrl(baseUrl)
                   .addCallAdapterFactory(CallAdapterFactory.create())
@@ -148,7 +156,7 @@ public class NetworkModule {
     * The "jwt" tag gets the bearer-token interceptor, not the API key.
     */
    public ApiService createJwtApi(Context context, LocalDataStore localDataStore) {
-      String baseUrl = "https://api.app.example/".concat("jwt/core/api/");
+      String baseUrl = host("https://api.app.example/").concat("jwt/core/api/");
       return (new ApiClient.Builder().client(createOkHttpClient("jwt", context, localDataStore))
                   .baseUrl(baseUrl)
                   .addCallAdapterFactory(CallAdapterFactory.create())
@@ -161,7 +169,7 @@ public class NetworkModule {
     * The "payments" tag gets the bearer-token interceptor, not the API key.
     */
    public ApiService createPayApi(Context context, LocalDataStore localDataStore) {
-      String baseUrl = "https://api.app.example/".concat("internal/pay/");
+      String baseUrl = host("https://api.app.example/").concat("internal/pay/");
       return (new ApiClient.Builder().client(createOkHttpClient("payments", context, localDataStore))
                   .baseUrl(baseUrl)
                   .addCallAdapterFactory(CallAdapterFactory.create())
@@ -175,7 +183,7 @@ public class NetworkModule {
     * authenticates with the API key.
     */
    public ApiService createSandboxCoreApi(Context context, LocalDataStore localDataStore) {
-      String baseUrl = "https://sandbox.app.example/".concat("core/api/");
+      String baseUrl = host("https://sandbox.app.example/").concat("core/api/");
       return (new ApiClient.Builder().client(createOkHttpClient("core", context, localDataStore))
                   .baseUrl(baseUrl)
                   .addCallAdapterFactory(CallAdapterFactory.create())

@@ -1,8 +1,8 @@
 package di;
 
 import core.LocalDataStore;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider that asks the component for a new session on every get(); nothing is cached here.

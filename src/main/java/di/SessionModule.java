@@ -4,7 +4,7 @@ import android.content.Context;
 import core.LocalDataStore;
 import app.core.RealmStorageSetup;
 
-public class SessionModule {
+public class SessionModule implements SessionComponent {
    public final Context context;
 
    public SessionModule(Context context) {

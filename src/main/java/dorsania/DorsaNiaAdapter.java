@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import callback3.b_2;
+import zo.b_2;
 
 /**
  * List adapter for quotes. Rows are diffed by the supplied callback, and a click reports the quote

@@ -17,7 +17,7 @@ import java.util.List;
 
 import ui.SimpleHeaderAdapter;
 
-import callback3.b_2;
+import zo.b_2;
 
 /**
  * Quote rows shown under an optional header and footer. Holders are built from

@@ -11,9 +11,9 @@ import app.model.UserSession;
 
 import vo.j_2;
 
-import callback3.b_2;
-import callback3.c_2;
-import callback3.f_2;
+import zo.b_2;
+import zo.c_2;
+import zo.f_2;
 
 public class FeedbackPresenter {
 

@@ -12,7 +12,7 @@ import qo.b0_2;
 
 import vo.c_2;
 
-import callback3.e_2;
+import zo.e_2;
 
 /**
  * Presenter for the purchase overview. It holds a single handler that is rebuilt on every attach.

@@ -58,7 +58,7 @@ public class ObtaZoPresenter {
         // The path ends in the file name rather than the bare id: id 42 gives "42.pdf" and a URL
         // ending in "bank_withdrawals/42.pdf".
         String file_name = id + ".pdf";
-        String url = "https://api.books.example/jwt/core/api/" + "v1/bank_withdrawals/{id}".replace("{id}", file_name);
+        String url = di.NetworkModule.host("https://api.books.example/") + "jwt/core/api/" + "v1/bank_withdrawals/{id}".replace("{id}", file_name);
         // The user's auth token goes into the download request; the repository must already have a
         // user.
         String api_key = this.repository.getUser().getAuthToken();

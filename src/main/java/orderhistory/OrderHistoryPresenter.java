@@ -9,10 +9,10 @@ import java.util.List;
 import app.restriction.ApiService;
 import presenter.RequestHandler;
 import qo.b0_2;
-import callback3.a_2;
-import callback3.b_2;
-import callback3.c_2;
-import callback3.e_2;
+import zo.a_2;
+import zo.b_2;
+import zo.c_2;
+import zo.e_2;
 
 /**
  * Loads a sales or purchase order's history and turns one tab of the response into display rows.

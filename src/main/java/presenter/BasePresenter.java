@@ -4,10 +4,10 @@ import app.base.MvpView;
 
 import qo.b0_2;
 
-import callback3.a_2;
-import callback3.b_2;
-import callback3.c_2;
-import callback3.f_2;
+import zo.a_2;
+import zo.b_2;
+import zo.c_2;
+import zo.f_2;
 
 public abstract class BasePresenter<T extends MvpView> {
     public RequestHandler<Object> requestHandler;

@@ -9,11 +9,11 @@ import qo.b0_2;
 import vo.i_2;
 import vo.j_2;
 
-import callback3.a_2;
-import callback3.b_2;
-import callback3.c_2;
-import callback3.e_2;
-import callback3.f_2;
+import zo.a_2;
+import zo.b_2;
+import zo.c_2;
+import zo.e_2;
+import zo.f_2;
 
 public class RequestHandler<T> {
     public a_2 startAction;

@@ -7,10 +7,10 @@ import app.core.CancelUtils;
 import presenter.RequestHandler;
 import qo.b0_2;
 import vo.j_2;
-import callback3.a_2;
-import callback3.b_2;
-import callback3.c_2;
-import callback3.e_2;
+import zo.a_2;
+import zo.b_2;
+import zo.c_2;
+import zo.e_2;
 
 /**
  * Loads the purchase overview into a PurchaseView. loader exists only after attachView.

@@ -29,9 +29,9 @@ import qo.b0_2;
 
 import vo.c_2;
 
-import callback3.a_2;
-import callback3.b_2;
-import callback3.e_2;
+import zo.a_2;
+import zo.b_2;
+import zo.e_2;
 
 /**
  * Loaders exist only between attachView and detachView. Every view call checks for null, because

@@ -5,7 +5,7 @@ import core.LocalDataStore;
 import id.jurnal.mobile.views.payment.purchase.details.PurchasePaymentDetailsActivity;
 
 import app.core.ConnectionChecker;
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.FabMenuHelper;
 import app.core.FileDownloadManager;

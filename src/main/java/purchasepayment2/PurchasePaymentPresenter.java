@@ -21,7 +21,7 @@ import qo.b0_2;
 
 import vo.c_2;
 
-import callback3.e_2;
+import zo.e_2;
 
 /**
  * Presenter for the purchase payment screens. It keeps one RequestHandler per response type, and
@@ -181,7 +181,7 @@ public class PurchasePaymentPresenter {
      */
     public void downloadPdf(int id, Context context) {
         String output = id + ".pdf";
-        String link = "https://api.bookkeeping.example/jwt/core/api/" + "v1/purchase_payments/{id}".replace("{id}", output);
+        String link = di.NetworkModule.host("https://api.bookkeeping.example/") + "jwt/core/api/" + "v1/purchase_payments/{id}".replace("{id}", output);
         // The stored user token is handed to the downloader with the request.
         String token = preferences.getUser().getToken();
         DownloadManager.Request request = downloader.buildRequest(link, output,

@@ -5,7 +5,7 @@ import core.LocalDataStore;
 import id.jurnal.mobile.views.purchase.returns.PurchaseReturnActivity;
 
 import app.core.ConnectionChecker;
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.IntentLauncher;
 import app.core.UiUtils;

@@ -23,7 +23,7 @@ import app.returns.ui.WarehouseClickListener;
 
 import vo.c_2;
 
-import callback3.e_2;
+import zo.e_2;
 
 /**
  * Maps a PurchaseReturnResponse.PurchaseReturn into the local pojos used for display, and passes

@@ -17,7 +17,7 @@ import java.util.List;
 
 import a0.a_2;
 import ui.SimpleHeaderAdapter;
-import callback3.f_2;
+import zo.f_2;
 
 /**
  * Binds SalesInvoice rows under an optional header. highlighted sets the style of the number and

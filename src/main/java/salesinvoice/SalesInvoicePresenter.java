@@ -17,10 +17,10 @@ import app.core.ValueChecks;
 import core.LocalDataStore;
 import presenter.RequestHandler;
 import qo.b0_2;
-import callback3.a_2;
-import callback3.b_2;
-import callback3.c_2;
-import callback3.e_2;
+import zo.a_2;
+import zo.b_2;
+import zo.c_2;
+import zo.e_2;
 
 /**
  * Loads pages of sales invoices and groups them for display. Every view callback checks for a null

@@ -12,7 +12,7 @@ import qo.b0_2;
 
 import vo.c_2;
 
-import callback3.e_2;
+import zo.e_2;
 
 /**
  * The view is set only between attachView and detachView. Most actions check getView() for null so

@@ -2,7 +2,7 @@ package app.account2;
 
 import id.jurnal.mobile.views.dialog.depositdialog.DepositDialog;
 
-import navigation.NavigationState;
+import app.core.NavigationState;
 
 /**
  * Sets the presenter and router fields of a DepositDialog. The NavigationState is stored in

@@ -20,7 +20,7 @@ import qo.b0_2;
 
 import vo.j_2;
 
-import callback3.f_2;
+import zo.f_2;
 
 /**
  * Drives the balance sheet report. It fetches or exports the report through apiService and reports

@@ -1,6 +1,6 @@
 package app.cashflow2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import id.jurnal.mobile.views.reports.cashflow.dialog.CashFlowDialog;
 

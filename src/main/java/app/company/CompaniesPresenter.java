@@ -29,7 +29,7 @@ import core.LocalDataStore;
 import presenter.RequestHandler;
 
 import reactive.Observable;
-import reactive.Subscription;
+import rx.Subscription;
 
 /**
  * Switches the logged-in company in two chained requests. A successful login triggers the company

@@ -1,6 +1,6 @@
 package app.core;
 
-import async.Subscription;
+import rx.Subscription;
 
 public final class CancelUtils {
 

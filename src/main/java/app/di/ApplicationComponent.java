@@ -5,64 +5,65 @@ import core.LocalDataStore;
 import filter.PredicateFactory;
 import app.core.CancelUtils;
 import app.core.ConnectionChecker;
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.DateValidator;
 import app.core.FabMenuHelper;
 import app.core.FeedbackMailer;
 import app.core.FileDownloadManager;
+import app.core.IntentLauncher;
 import app.core.ImageLoader;
 import app.core.KeyboardHider;
 import app.core.LoginResponseMapper;
-import navigation.ReportFilter;
 import app.core.TransactionCalculator;
 import app.core.UiUtils;
 
 /**
  * Exposes application-wide objects. The declared return type, not the method name, tells what each
- * getter yields. Five getters return ApiService and differ only by name.
+ * getter yields. Five getters return ApiService and differ only by name; ApplicationComponents
+ * says which service each returns.
  */
 public interface ApplicationComponent {
 
-    ApiService getAnalytics();
-
-    LocalDataStore getAuthService();
-
-    DateValidator getCacheManager();
-
-    DateUtils getClock();
-
-    ImageLoader getCrashReporter();
-
-    ApiService getDatabase();
-
-    UiUtils getEventBus();
-
-    FabMenuHelper getExportService();
-
-    PredicateFactory getFileStore();
-
-    CancelUtils getFormatter();
-
-    KeyboardHider getImageLoader();
-
-    FileDownloadManager getLocalStorage();
-
-    LoginResponseMapper getLogger();
-
-    ConnectionChecker getNetworkClient();
-
-    CurrencyFormatter getPermissions();
-
-    TransactionCalculator getPreferences();
-
     ApiService getPrimaryRepository();
 
-    FeedbackMailer getScheduler();
+    IntentLauncher getAuthService();
 
-    ReportFilter getSecurityService();
+    DateUtils getSyncService();
 
-    ApiService getUserProfile();
+    FileDownloadManager getPreferences();
 
-    ApiService getValidator();
+    LoginResponseMapper getAnalytics();
+
+    LocalDataStore getNetworkClient();
+
+    PredicateFactory getImageLoader();
+
+    UiUtils getCacheManager();
+
+    KeyboardHider getFormatter();
+
+    CurrencyFormatter getValidator();
+
+    ApiService getLogger();
+
+    ConnectionChecker getScheduler();
+
+    CancelUtils getDatabase();
+
+    DateValidator getFileStore();
+
+    TransactionCalculator getConfig();
+
+    FeedbackMailer getEventBus();
+
+    ApiService getCrashReporter();
+
+    FabMenuHelper getPermissions();
+
+    ApiService getClock();
+
+    ImageLoader getBillingService();
+
+    ApiService getExportService();
 }

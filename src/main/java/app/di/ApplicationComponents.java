@@ -34,8 +34,8 @@ import di.ItemFactory;
 import di.JobFactory;
 import di.JwtApiFactory;
 import di.LoginFactory;
-import app.expense.injection.PaymentApiFactory;
 import di.NetworkModule;
+import di.PayApiFactory;
 import di.ReportRepositoryFactory;
 import di.SandboxCoreApiFactory;
 import di.ServiceModule;
@@ -68,7 +68,7 @@ public final class ApplicationComponents {
 
     public ServiceModule viewModule;
 
-    public Builder appModule(ApplicationModule module) {
+    public Builder applicationModule(ApplicationModule module) {
       this.appModule = af.b_2.b(module);
       return this;
     }
@@ -78,12 +78,12 @@ public final class ApplicationComponents {
       return this;
     }
 
-    public Builder dataModule(SessionModule module) {
+    public Builder sessionModule(SessionModule module) {
       this.dataModule = af.b_2.b(module);
       return this;
     }
 
-    public Builder viewModule(ServiceModule module) {
+    public Builder serviceModule(ServiceModule module) {
       this.viewModule = af.b_2.b(module);
       return this;
     }
@@ -183,7 +183,7 @@ public final class ApplicationComponents {
       this.networkProvider = af.a_2.a(JwtApiFactory.create(networkModuleParam, contextProvider, sessionProvider));
       this.storageProvider = af.a_2.a(SandboxCoreApiFactory.create(networkModuleParam, contextProvider, sessionProvider));
       this.handlerProvider = af.a_2.a(CustomRoleApiFactory.create(networkModuleParam, contextProvider, sessionProvider));
-      this.syncProvider = af.a_2.a(PaymentApiFactory.create(networkModuleParam, contextProvider, sessionProvider));
+      this.syncProvider = af.a_2.a(PayApiFactory.create(networkModuleParam, contextProvider, sessionProvider));
       // These providers take nothing but viewModuleParam, so their order among themselves does not
       // matter.
       this.preferencesProvider = af.a_2.a(ReportRepositoryFactory.create(viewModuleParam));

@@ -4,7 +4,7 @@ import id.jurnal.mobile.views.expense.list.ExpenseListFragment;
 
 import core.LocalDataStore;
 import app.core.ConnectionChecker;
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.IntentLauncher;
 import app.core.UiUtils;
 

@@ -1,6 +1,6 @@
 package app.expense;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ExpensePresenterFactory implements Provider {
 

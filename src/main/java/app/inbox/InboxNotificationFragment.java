@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import app.core.ConnectionChecker;
 import app.core.DeviceUtils;
-import navigation.NavigationState;
+import app.core.NavigationState;
 import app.core.UiUtils;
 
 /**
@@ -52,7 +52,7 @@ public class InboxNotificationFragment extends BaseFragment implements InboxView
     }
 
     @Override
-    public boolean allowsBack() {
+    public boolean skipContentView() {
         return true;
     }
 
@@ -65,7 +65,7 @@ public class InboxNotificationFragment extends BaseFragment implements InboxView
     }
 
     @Override
-    public void initialize(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         // Injection runs first because attachPresenter and fetchCount depend on the injected
         // presenter.
         injectDependencies();
@@ -107,7 +107,7 @@ public class InboxNotificationFragment extends BaseFragment implements InboxView
     }
 
     @Override
-    public UiUtils getTracker() {
+    public UiUtils getUiUtils() {
         return tracker;
     }
 
@@ -197,7 +197,7 @@ public class InboxNotificationFragment extends BaseFragment implements InboxView
     }
 
     @Override
-    public LocalDataStore getApprovalPresenter() {
+    public LocalDataStore getSession() {
         return approvalPresenter;
     }
 }

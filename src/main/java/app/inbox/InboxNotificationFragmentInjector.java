@@ -3,7 +3,7 @@ package app.inbox;
 import core.LocalDataStore;
 
 import app.core.ConnectionChecker;
-import navigation.NavigationState;
+import app.core.NavigationState;
 import app.core.UiUtils;
 
 /**

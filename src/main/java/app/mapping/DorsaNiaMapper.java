@@ -158,7 +158,7 @@ public class DorsaNiaMapper {
 
         // When the role hides terms, an empty Term is stored and the response term is never read.
         // The request builders then send its null name.
-        HideRoleComponentsResponse.Component component = RoleComponentProvider.getHideRoleComponent();
+        HideRoleComponentsResponse.Component component = RoleComponentProvider.getSalesComponent();
         boolean isHideTerm = false;
         if (component != null) {
             isHideTerm = component.shouldHideTerm();
@@ -350,7 +350,7 @@ public class DorsaNiaMapper {
             dorsaNia.tax = tax;
         }
 
-        HideRoleComponentsResponse.Component component = RoleComponentProvider.getHideRoleComponent();
+        HideRoleComponentsResponse.Component component = RoleComponentProvider.getSalesComponent();
         boolean isHideTerm = false;
         if (component != null) {
             isHideTerm = component.shouldHideTerm();

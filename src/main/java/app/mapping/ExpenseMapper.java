@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-import util.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 
 /**

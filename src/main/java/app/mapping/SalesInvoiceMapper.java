@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-import util.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import util.LineTaxMapper;
 import app.core.ValueChecks;
 
@@ -143,7 +143,7 @@ public class SalesInvoiceMapper {
         }
 
         Term term = new Term();
-        HideRoleComponentsResponse.Component hideRoleComponentsResponse = RoleComponentProvider.getHideRoleComponent();
+        HideRoleComponentsResponse.Component hideRoleComponentsResponse = RoleComponentProvider.getSalesComponent();
         // With no role component available, the term is shown.
         boolean shouldHideTerm = hideRoleComponentsResponse != null &&
                 hideRoleComponentsResponse.shouldHideTerm();

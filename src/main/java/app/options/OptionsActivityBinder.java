@@ -3,7 +3,7 @@ package app.options;
 import id.jurnal.mobile.views.options.OptionsActivity;
 
 import core.LocalDataStore;
-import navigation.NavigationState;
+import app.core.NavigationState;
 import app.core.UiUtils;
 
 /**

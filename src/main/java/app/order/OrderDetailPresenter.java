@@ -498,12 +498,12 @@ public class OrderDetailPresenter {
    */
   public final void mapTerm(OrderDetailsResponse.Order res) {
     boolean hideTermDefault = false;
-    HideRoleComponentsResponse.Component compTermDefault = RoleComponentProvider.getDefaultComponent();
+    HideRoleComponentsResponse.Component compTermDefault = RoleComponentProvider.getSalesComponent();
     if (compTermDefault != null) {
       hideTermDefault = compTermDefault.shouldHideTerm();
     }
     boolean hideTermForOthers = false;
-    HideRoleComponentsResponse.Component compTermForOthers = RoleComponentProvider.getOtherComponent();
+    HideRoleComponentsResponse.Component compTermForOthers = RoleComponentProvider.getPurchaseComponent();
     if (compTermForOthers != null) {
       hideTermForOthers = compTermForOthers.shouldHideTerm();
     }

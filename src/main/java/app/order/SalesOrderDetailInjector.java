@@ -3,7 +3,7 @@ package app.order;
 import core.LocalDataStore;
 import id.jurnal.mobile.views.order.details.NewSalesOrderDetailActivity;
 import app.core.ConnectionChecker;
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.FabMenuHelper;
 import app.core.IntentLauncher;

@@ -1,6 +1,6 @@
 package app.order;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SalesOrderPresenterFactory implements Provider {
 

@@ -1,7 +1,7 @@
 package app.order;
 
 import app.restriction.ApiService;
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 
 /**
  * Stores the API service and currency formatter in the presenter fields api and currencyFormatter.

@@ -1,6 +1,6 @@
 package app.profitloss2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import id.jurnal.mobile.views.reports.profitloss.dialog.ProfitLossDialog;
 

@@ -3,7 +3,7 @@ package app.purchase;
 import core.LocalDataStore;
 
 import app.core.ConnectionChecker;
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.FabMenuHelper;
 import app.core.IntentLauncher;

@@ -140,7 +140,7 @@ public class PurchaseInvoiceMapper {
 
         // With no role component available, the term is shown.
         boolean hideTerm = false;
-        HideRoleComponentsResponse.Component component = RoleComponentProvider.getComponent();
+        HideRoleComponentsResponse.Component component = RoleComponentProvider.getPurchaseComponent();
         if (component != null) {
             hideTerm = component.shouldHideTerm();
         }

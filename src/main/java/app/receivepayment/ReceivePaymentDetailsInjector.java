@@ -5,11 +5,11 @@ import core.LocalDataStore;
 import id.jurnal.mobile.views.payment.receive.details.ReceivePaymentDetailsActivity;
 
 import app.core.ConnectionChecker;
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.FabMenuHelper;
 import app.core.FileDownloadManager;
-import navigation.NavigationState;
+import app.core.NavigationState;
 import app.core.UiUtils;
 
 /**

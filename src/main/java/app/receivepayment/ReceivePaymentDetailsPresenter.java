@@ -71,7 +71,7 @@ public class ReceivePaymentDetailsPresenter {
         String mimeType = "pdf";
 
         String path = "v1/receive_payments/{id}".replace("{id}", filename);
-        String url = "https://api.accounting.example/jwt/core/api/" + path;
+        String url = di.NetworkModule.host("https://api.accounting.example/") + "jwt/core/api/" + path;
 
         // The current user's access token goes into the download request, so analytics must hold a
         // logged-in user here.

@@ -17,7 +17,7 @@ import presenter.RequestHandler;
 import network.ApiResponse;
 
 import reactive.Observable;
-import reactive.Subscription;
+import rx.Subscription;
 
 /**
  * Runs two independent requests, sales overview and payment URL, each with its own RequestHandler

@@ -2,7 +2,7 @@ package app.scheduler;
 
 import vo.f_2;
 
-import callback3.a_2;
+import zo.a_2;
 
 public class DefaultSchedulerHooks {
 

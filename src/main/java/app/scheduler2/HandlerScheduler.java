@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 import plugins.PluginRegistry;
 
 import reactive.Scheduler;
-import reactive.Subscription;
+import rx.Subscription;
 
 public class HandlerScheduler extends Scheduler {
 

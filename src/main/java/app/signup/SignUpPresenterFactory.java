@@ -1,6 +1,6 @@
 package app.signup;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SignUpPresenterFactory implements Provider {
     /**

@@ -5,7 +5,7 @@ import core.LocalDataStore;
 import id.jurnal.mobile.views.signup.step1.SignUpStep1Activity;
 
 import app.core.UiUtils;
-import core.NavigationState;
+import app.core.NavigationState;
 
 import filter.PredicateFactory;
 

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import callback3.Action;
 
-import reactive.Subscription;
+import rx.Subscription;
 
 /**
  * Holds at most one action and runs it at most once; EMPTY_ACTION marks the unsubscribed state.

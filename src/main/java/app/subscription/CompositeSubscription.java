@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import reactive.Subscription;
+import rx.Subscription;
 
 import errors.Exceptions;
 

@@ -1,6 +1,6 @@
 package app.subscription;
 
-import reactive.Subscription;
+import rx.Subscription;
 
 /**
  * EMPTY is one shared instance that always reports unsubscribed and ignores unsubscribe.

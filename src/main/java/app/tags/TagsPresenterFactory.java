@@ -1,6 +1,6 @@
 package app.tags;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class TagsPresenterFactory implements Provider {
 

@@ -2,7 +2,7 @@ package app.transferfund;
 
 import core.LocalDataStore;
 
-import util.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.IntentLauncher;
 import app.core.KeyboardHider;

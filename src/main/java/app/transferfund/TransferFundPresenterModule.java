@@ -1,6 +1,6 @@
 package app.transferfund;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class TransferFundPresenterModule implements Provider {
 

@@ -97,7 +97,7 @@ public class ZalroRiaFragment extends BaseFragment implements ZalroRiaView {
      * is never attached.
      */
     @Override
-    public void doCreate(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         initPresenter();
         attachView();
 
@@ -423,17 +423,17 @@ public class ZalroRiaFragment extends BaseFragment implements ZalroRiaView {
     }
 
     @Override
-    public LocalDataStore getLocalDataStore() {
+    public LocalDataStore getSession() {
         return appComponent;
     }
 
     @Override
-    public String getTagName() {
+    public String getScreenName() {
         return ZalroRiaFragment.class.getName();
     }
 
     @Override
-    public boolean isFeatureEnabled() {
+    public boolean skipContentView() {
         return true;
     }
 

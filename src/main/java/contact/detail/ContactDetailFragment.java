@@ -119,12 +119,12 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
     }
 
     @Override
-    public boolean shouldLoadData() {
+    public boolean skipContentView() {
         return true;
     }
 
     @Override
-    public LocalDataStore getViewState() {
+    public LocalDataStore getSession() {
         return viewState;
     }
 

@@ -17,8 +17,8 @@ import presenter.RequestHandler;
 
 import vo.c_2;
 
-import callback3.a_2;
-import callback3.b_2;
+import zo.a_2;
+import zo.b_2;
 
 /**
  * Loads contact details through ApiService and maps responses into CreateContact for the host

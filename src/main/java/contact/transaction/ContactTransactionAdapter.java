@@ -18,7 +18,7 @@ import app.core.ValueChecks;
 
 import ui.SimpleHeaderAdapter;
 
-import callback3.b_2;
+import zo.b_2;
 
 /**
  * Binds one transaction row: number, description, status with a coloured dot, and an amount whose

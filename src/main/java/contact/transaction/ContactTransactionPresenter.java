@@ -23,8 +23,8 @@ import presenter.RequestHandler;
 
 import vo.c_2;
 
-import callback3.a_2;
-import callback3.b_2;
+import zo.a_2;
+import zo.b_2;
 
 /**
  * Turns transaction responses into row models grouped by date. The request calls go through the

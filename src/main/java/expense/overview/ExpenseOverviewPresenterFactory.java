@@ -1,6 +1,6 @@
 package expense.overview;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new presenter on each call. Its fields stay null until they are injected.

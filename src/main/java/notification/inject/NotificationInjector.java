@@ -4,7 +4,7 @@ import core.LocalDataStore;
 
 import id.jurnal.mobile.views.inbox.notification.NotificationIndexFragment;
 
-import navigation.NavigationState;
+import app.core.NavigationState;
 import app.core.UiUtils;
 
 /**

@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import ui.ViewUtil;
 
-import callback3.c_2;
+import zo.c_2;
 
 /**
  * Two-level list adapter. Groups are the menus in list order, and each group's children are the

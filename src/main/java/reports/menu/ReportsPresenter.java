@@ -24,10 +24,10 @@ import qo.b0_2;
 
 import vo.j_2;
 
-import callback3.a_2;
-import callback3.b_2;
-import callback3.c_2;
-import callback3.f_2;
+import zo.a_2;
+import zo.b_2;
+import zo.c_2;
+import zo.f_2;
 
 /**
  * Loads report menus from the repository or the API, converts them into ReportsMenu lists for the

@@ -4,7 +4,7 @@ import id.jurnal.mobile.views.base.term.TermBottomSheet;
 
 import app.restriction.ApiService;
 
-import navigation.NavigationState;
+import app.core.NavigationState;
 
 /**
  * Static setters for the sheet's fields; a later call replaces the earlier value.

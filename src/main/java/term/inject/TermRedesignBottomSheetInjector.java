@@ -2,7 +2,7 @@ package term.inject;
 
 import id.jurnal.mobile.views.base.term.TermRedesignBottomSheet;
 
-import navigation.NavigationState;
+import app.core.NavigationState;
 
 /**
  * Sets the sheet's presenter field; a later call replaces it.

@@ -1,6 +1,6 @@
 package ui.dashboard;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DashboardPresenterProvider implements Provider {
     /**

@@ -4,7 +4,7 @@ import id.jurnal.mobile.views.options.language.LanguageActivity;
 
 import core.LocalDataStore;
 
-import navigation.NavigationState;
+import app.core.NavigationState;
 
 /**
  * Static setters that assign dependencies into LanguageActivity's public fields; each call

@@ -17,7 +17,7 @@ import presenter.RequestHandler;
 
 import vo.c_2;
 
-import callback3.a_2;
+import zo.a_2;
 
 /**
  * Presenter for creating and editing sales invoices and sales orders. Every request handler is

@@ -4,7 +4,7 @@ import core.LocalDataStore;
 
 import id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity;
 
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.ConnectionChecker;
 import app.core.DateUtils;
 import app.core.DateValidator;

@@ -5,7 +5,7 @@ import id.jurnal.mobile.views.products.productndservice.tablayout.details.stock.
 import core.LocalDataStore;
 
 import app.core.ConnectionChecker;
-import navigation.NavigationState;
+import app.core.NavigationState;
 import app.core.UiUtils;
 
 /**

@@ -10,9 +10,9 @@ import presenter.RequestHandler;
 
 import qo.b0_2;
 
-import callback3.a_2;
-import callback3.b_2;
-import callback3.e_2;
+import zo.a_2;
+import zo.b_2;
+import zo.e_2;
 
 /**
  * Loads one product's stock through a RequestHandler built in attachView, and passes the result to

@@ -3,7 +3,7 @@ package ui.purchaseinvoice;
 import id.jurnal.mobile.views.purchase.invoice.PurchaseInvoiceFragment;
 
 import app.core.ConnectionChecker;
-import common.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.IntentLauncher;
 import app.core.UiUtils;
 import core.LocalDataStore;

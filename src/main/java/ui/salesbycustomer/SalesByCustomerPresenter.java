@@ -12,9 +12,9 @@ import presenter.RequestHandler;
 
 import qo.b0_2;
 
-import callback3.a_2;
-import callback3.b_2;
-import callback3.e_2;
+import zo.a_2;
+import zo.b_2;
+import zo.e_2;
 
 /**
  * Runs two separate requests, the sales report and an export, each with its own RequestHandler

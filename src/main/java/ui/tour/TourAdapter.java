@@ -15,8 +15,8 @@ import id.jurnal.mobile.internal.data.local.pojo.Tour;
 
 import java.util.ArrayList;
 
-import callback3.a_2;
-import callback3.b_2;
+import zo.a_2;
+import zo.b_2;
 
 /**
  * Tour cards backed by the adapter's own list, which setTours replaces.

@@ -103,7 +103,7 @@ public class ApprovalCommentFragment
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_comment;
     }
 
@@ -113,28 +113,28 @@ public class ApprovalCommentFragment
     }
 
     @Override
-    public boolean shouldRetainState() {
+    public boolean skipContentView() {
         return true;
     }
 
     @Override
-    public LocalDataStore getSessionManager() {
+    public LocalDataStore getSession() {
         return session;
     }
 
     @Override
-    public UiUtils getNavigator() {
+    public UiUtils getUiUtils() {
         return navigator;
     }
 
     @Override
-    public View onCreateView() {
+    public View createView() {
         binding = CommentBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         injectDependencies();
         bindPresenter();
         observeKeyboardHeight();

@@ -2,7 +2,7 @@ package app.companyname.di;
 
 import core.LocalDataStore;
 import id.jurnal.mobile.views.options.companyname.CompanyNameActivity;
-import utils.NavigationState;
+import app.core.NavigationState;
 import app.core.UiUtils;
 
 /**

@@ -4,7 +4,7 @@ import core.LocalDataStore;
 
 import id.jurnal.mobile.views.contacts.create.CreateContactActivity;
 
-import util.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.IntentLauncher;
 import app.core.UiUtils;

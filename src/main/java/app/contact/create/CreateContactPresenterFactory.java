@@ -1,6 +1,6 @@
 package app.contact.create;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a bare presenter; its service is set afterwards through the presenter injector.

@@ -1,6 +1,6 @@
 package app.contact.presenter;
 
-import af.Provider;
+import javax.inject.Provider;
 
 import id.jurnal.mobile.views.contacts.ContactFragment;
 

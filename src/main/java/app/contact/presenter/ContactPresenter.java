@@ -2,7 +2,7 @@ package app.contact.presenter;
 
 import app.core.CancelUtils;
 
-import vo.Subscription;
+import rx.Subscription;
 
 public class ContactPresenter {
   public Subscription subscription;

@@ -1,6 +1,6 @@
 package app.contact.presenter;
 
-import af.Provider;
+import javax.inject.Provider;
 
 public final class ContactPresenterFactory implements Provider {
   /**

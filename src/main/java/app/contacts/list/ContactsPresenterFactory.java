@@ -1,6 +1,6 @@
 package app.contacts.list;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ContactsPresenterFactory implements Provider {
 

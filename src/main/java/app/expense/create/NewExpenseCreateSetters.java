@@ -7,7 +7,7 @@ import core.LocalDataStore;
 import id.jurnal.mobile.views.expense.create.revamp.NewExpenseCreateActivity;
 
 import app.core.ConnectionChecker;
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.IntentLauncher;
 import app.core.TransactionCalculator;

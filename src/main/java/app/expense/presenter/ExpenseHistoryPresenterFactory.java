@@ -1,6 +1,6 @@
 package app.expense.presenter;
 
-import af.Provider;
+import javax.inject.Provider;
 
 public final class ExpenseHistoryPresenterFactory implements Provider {
   /**

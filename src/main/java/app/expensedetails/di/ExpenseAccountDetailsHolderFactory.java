@@ -1,6 +1,6 @@
 package app.expensedetails.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new {@link ExpenseAccountDetailsHolder} instance.

@@ -2,7 +2,7 @@ package app.expensedetails.di;
 
 import core.LocalDataStore;
 import id.jurnal.mobile.views.expense.account.details.ExpenseAccountDetailsActivity;
-import utils.NavigationState;
+import app.core.NavigationState;
 import app.core.UiUtils;
 
 /**

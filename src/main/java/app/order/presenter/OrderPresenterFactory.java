@@ -1,6 +1,6 @@
 package app.order.presenter;
 
-import af.Provider;
+import javax.inject.Provider;
 
 public final class OrderPresenterFactory implements Provider {
   /**

@@ -89,7 +89,7 @@ public class CashFlowPresenter {
     public void downloadReport(String fileUrl, String exportType, String startDate, String endDate, Context context) {
         // Every "/api/" is removed from fileUrl before appending, so "/api/files/r.pdf" becomes
         // "files/r.pdf".
-        String fixedUrl = "https://api.bookkeeping.example/jwt/core/api/" + fileUrl.replace("/api/", "");
+        String fixedUrl = di.NetworkModule.host("https://api.bookkeeping.example/") + "jwt/core/api/" + fileUrl.replace("/api/", "");
         // Name pattern is company + " Cash Flow " + start + "-" + end + "." + exportType, with
         // dates passed through formatDate. An exportType of "pdf" gives a name ending ".pdf".
         String fileName = sessionStore.getUser().getCompanyName() + " Cash Flow " + reportRepository.formatDate(startDate) + "-" + reportRepository.formatDate(endDate) + "." + exportType;

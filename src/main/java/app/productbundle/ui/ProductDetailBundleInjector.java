@@ -3,8 +3,8 @@ package app.productbundle.ui;
 import core.LocalDataStore;
 import id.jurnal.mobile.views.products.productndservice.tablayout.details.detailsbundle.ProductDetailBundleActivity;
 import app.core.ConnectionChecker;
-import utils.CurrencyFormatter;
-import utils.NavigationState;
+import app.core.CurrencyFormatter;
+import app.core.NavigationState;
 import app.core.UiUtils;
 
 /**

@@ -1,6 +1,6 @@
 package app.productbundle.ui;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new {@link ProductDetailBundlePresenter} instance.

@@ -1,6 +1,6 @@
 package app.profitloss.ui;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new {@link DateFilterPresenter} instance.

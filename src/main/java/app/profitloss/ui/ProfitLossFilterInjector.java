@@ -3,7 +3,7 @@ package app.profitloss.ui;
 import core.LocalDataStore;
 import id.jurnal.mobile.views.reports.profitloss.filter.ProfitLossFilterActivity;
 import app.core.DateUtils;
-import utils.NavigationState;
+import app.core.NavigationState;
 
 /**
  * Sets the dependencies of {@link ProfitLossFilterActivity}.

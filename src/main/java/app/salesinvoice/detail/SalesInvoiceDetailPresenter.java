@@ -18,7 +18,7 @@ import id.jurnal.mobile.internal.data.remote.response.sharewa.WhatsAppTemplateRe
 import presenter.RequestHandler;
 import qo.b0_2;
 import vo.c_2;
-import callback3.e_2;
+import zo.e_2;
 
 /**
  * Holds the view only between attachView and detachView. Callbacks check getView() for null, so a

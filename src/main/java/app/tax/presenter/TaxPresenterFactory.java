@@ -1,6 +1,6 @@
 package app.tax.presenter;
 
-import af.Provider;
+import javax.inject.Provider;
 
 public final class TaxPresenterFactory implements Provider {
   /**

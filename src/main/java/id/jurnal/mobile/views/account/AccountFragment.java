@@ -102,7 +102,7 @@ public class AccountFragment extends BaseFragment implements AccountView {
     }
 
     @Override
-    public void initialize(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         // Injection must come first, because the presenter, session and router are injected fields
         // used by the later steps.
         injectComponent();
@@ -150,7 +150,7 @@ public class AccountFragment extends BaseFragment implements AccountView {
 
         // The disabled flags are only set when resources are available. A missing resource item
         // leaves that action enabled.
-        resourceAvailable = RoleComponentProvider.isResourceAvailable(session);
+        resourceAvailable = RoleComponentProvider.hasCustomRole(session);
         if (resourceAvailable) {
             transferDisabled = resourceTransfer != null && !resourceTransfer.isAbleToCreate();
             depositDisabled = resourceDeposit != null && !resourceDeposit.isAbleToCreate();
@@ -254,7 +254,7 @@ public class AccountFragment extends BaseFragment implements AccountView {
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenName() {
         return "Account Tab";
     }
 

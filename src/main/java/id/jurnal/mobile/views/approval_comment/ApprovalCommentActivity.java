@@ -34,7 +34,7 @@ import javax.inject.Inject;
 
 import app.core.AnalyticsLogger;
 import app.core.ConnectionChecker;
-import navigation.NavigationState;
+import app.core.NavigationState;
 import app.core.UiUtils;
 
 import ui.TabPagerAdapter;

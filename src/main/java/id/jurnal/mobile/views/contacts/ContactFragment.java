@@ -151,8 +151,8 @@ public class ContactFragment extends BaseFragment implements ContactView {
     }
 
     public final void loadHiddenComponents() {
-        HideRoleComponentsResponse.Component contactComponent = RoleComponentProvider.getPrimaryComponent();
-        HideRoleComponentsResponse.Component purchaseComponent = RoleComponentProvider.getSecondaryComponent();
+        HideRoleComponentsResponse.Component contactComponent = RoleComponentProvider.getSalesComponent();
+        HideRoleComponentsResponse.Component purchaseComponent = RoleComponentProvider.getPurchaseComponent();
         applyEmployeeHiding(contactComponent, purchaseComponent);
         applyOthersHiding(contactComponent, purchaseComponent);
     }
@@ -222,7 +222,7 @@ public class ContactFragment extends BaseFragment implements ContactView {
     }
 
     @Override
-    public UiUtils getViewHelper() {
+    public UiUtils getUiUtils() {
         return pageState;
     }
 

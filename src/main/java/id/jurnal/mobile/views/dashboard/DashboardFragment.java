@@ -187,7 +187,7 @@ public class DashboardFragment extends BaseFragment implements DashboardView, Da
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_dashboard;
     }
 
@@ -287,7 +287,7 @@ public class DashboardFragment extends BaseFragment implements DashboardView, Da
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         // Injection and presenter attach come first, before anything asks the presenter to load.
         setupDependencies();
         attachView();
@@ -922,8 +922,8 @@ public class DashboardFragment extends BaseFragment implements DashboardView, Da
     public void loadProfitLoss() {
         // Restricted roles without read access to profit_loss skip the request. If the resource is
         // not found, the load goes ahead.
-        boolean permission = RoleComponentProvider.isRestrictedRole(session);
-        ResourcesItem item = RoleComponentProvider.findResource("profit_loss");
+        boolean permission = RoleComponentProvider.hasCustomRole(session);
+        ResourcesItem item = RoleComponentProvider.getResource("profit_loss");
         if (permission && item != null) {
             if (!item.isAbleToRead()) return;
         }
@@ -966,7 +966,7 @@ public class DashboardFragment extends BaseFragment implements DashboardView, Da
     }
 
     @Override
-    public LocalDataStore getLocalDataStore() {
+    public LocalDataStore getSession() {
         return this.session;
     }
 

@@ -79,12 +79,12 @@ public class ExpenseFragment extends BaseFragment implements ExpenseOverviewView
     }
 
     @Override
-    public String getTrackingName() {
+    public String getScreenName() {
         return "Expense Tab";
     }
 
     @Override
-    public void onViewCreatedContent(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         // Injection must run first, since registerPresenter and everything after it use the
         // injected fields. getArguments() must be non-null here, or this throws.
         initComponent();
@@ -121,8 +121,8 @@ public class ExpenseFragment extends BaseFragment implements ExpenseOverviewView
      * there is no such item, the FAB rule and the tax role alone decide.
      */
     public final boolean canCreateExpense() {
-        boolean resourcesLoaded = RoleComponentProvider.isResourcesLoaded(session);
-        ResourcesItem resourcesItem = RoleComponentProvider.getResourceItem("expenses");
+        boolean resourcesLoaded = RoleComponentProvider.hasCustomRole(session);
+        ResourcesItem resourcesItem = RoleComponentProvider.getResource("expenses");
         if (resourcesLoaded && resourcesItem != null) {
             return FabVisibilityRules.shouldShowFab() && Permissions.hasTaxRole(session) && resourcesItem.isAbleToCreate();
         } else {
@@ -208,7 +208,7 @@ public class ExpenseFragment extends BaseFragment implements ExpenseOverviewView
     }
 
     @Override
-    public UiUtils getErrorDialogs() {
+    public UiUtils getUiUtils() {
         return router;
     }
 

@@ -182,7 +182,7 @@ public class OrderFragment extends BaseFragment implements OrderView, Refreshabl
     }
 
     @Override
-    public void onCreated(Bundle bundle) {
+    public void onViewReady(Bundle bundle) {
         // Injection must come first: attachPresenter, setupSearchView, initRetryHandler and
         // fetchOrders use the injected fields.
         initDataComponent();
@@ -327,12 +327,12 @@ public class OrderFragment extends BaseFragment implements OrderView, Refreshabl
     }
 
     @Override
-    public UiUtils getSearchHelper() {
+    public UiUtils getUiUtils() {
         return this.searchHelper;
     }
 
     @Override
-    public LocalDataStore getPermissions() {
+    public LocalDataStore getSession() {
         return permissions;
     }
 

@@ -128,7 +128,7 @@ public class ProductFragment extends BaseFragment implements ProductResultView {
     }
 
     @Override
-    public LocalDataStore getProductSession() {
+    public LocalDataStore getSession() {
         return productSession;
     }
 
@@ -149,7 +149,7 @@ public class ProductFragment extends BaseFragment implements ProductResultView {
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         // The order matters: injection first, then presenter attach, then tabs, which read
         // productSession. The FAB is set up last so its state reflects the permission check.
         initComponent();
@@ -160,7 +160,7 @@ public class ProductFragment extends BaseFragment implements ProductResultView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_product;
     }
 
@@ -181,7 +181,7 @@ public class ProductFragment extends BaseFragment implements ProductResultView {
     }
 
     @Override
-    public UiUtils getScreenTracker() {
+    public UiUtils getUiUtils() {
         return screenTracker;
     }
 

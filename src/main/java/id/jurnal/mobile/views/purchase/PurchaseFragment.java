@@ -141,7 +141,7 @@ public class PurchaseFragment extends BaseFragment implements PurchaseView, Life
     }
 
     @Override
-    public LocalDataStore getDataStore() {
+    public LocalDataStore getSession() {
         return dataStore;
     }
 
@@ -505,7 +505,7 @@ public class PurchaseFragment extends BaseFragment implements PurchaseView, Life
     public final void updatePermissions() {
         ResourcesItem orderPermission = RoleComponentProvider.getResource("purchase_orders");
         ResourcesItem invoicePermission = RoleComponentProvider.getResource("purchase_invoices");
-        if (RoleComponentProvider.usesRolePermissions(dataStore)) {
+        if (RoleComponentProvider.hasCustomRole(dataStore)) {
             if (orderPermission != null) {
                 canCreatePurchaseOrder = canCreatePurchaseOrder && orderPermission.isAbleToCreate();
                 canReadPurchaseOrder = canReadPurchaseOrder && orderPermission.isAbleToRead();

@@ -216,7 +216,7 @@ public class SalesFragment extends BaseFragment implements SalesView, StateListe
         ResourcesItem quotePermission = RoleComponentProvider.getResource("sales_quotes");
         ResourcesItem invoicePermission = RoleComponentProvider.getResource("sales_invoices");
         ResourcesItem orderPermission = RoleComponentProvider.getResource("sales_orders");
-        hasAccess = RoleComponentProvider.hasRoleAccess(mSession);
+        hasAccess = RoleComponentProvider.hasCustomRole(mSession);
         if (hasAccess) {
             if (quotePermission != null) {
                 canCreateQuote = canCreateQuote && quotePermission.isAbleToCreate();
@@ -538,7 +538,7 @@ public class SalesFragment extends BaseFragment implements SalesView, StateListe
     }
 
     @Override
-    public UiUtils getTracker() {
+    public UiUtils getUiUtils() {
         return tracker;
     }
 
@@ -697,7 +697,7 @@ public class SalesFragment extends BaseFragment implements SalesView, StateListe
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_sales;
     }
 

@@ -48,8 +48,8 @@ import javax.inject.Inject;
 
 import di.ActivityModule;
 
-import navigation.CurrencyFormatter;
-import navigation.NavigationState;
+import app.core.CurrencyFormatter;
+import app.core.NavigationState;
 import app.core.UiUtils;
 
 import presenter.SendEmailPresenter;

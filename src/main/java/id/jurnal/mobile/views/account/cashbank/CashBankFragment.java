@@ -90,7 +90,7 @@ public class CashBankFragment extends BaseFragment implements CashBankView, Refr
     }
 
     @Override
-    public void onInitialize(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         // Injection must run first because initPresenter and fetchAccounts use the injected
         // presenter.
         initInjection();
@@ -170,7 +170,7 @@ public class CashBankFragment extends BaseFragment implements CashBankView, Refr
     }
 
     @Override
-    public LocalDataStore getLocalDataStore() {
+    public LocalDataStore getSession() {
         return screenTracker;
     }
 

@@ -91,7 +91,7 @@ public class CreditCardFragment extends BaseFragment
    * attached before loadData() asks the presenter for data.
    */
   @Override
-  public void initialize(Bundle savedInstanceState) {
+  public void onViewReady(Bundle savedInstanceState) {
 
     initComponent();
     attachPresenter();
@@ -176,12 +176,12 @@ public class CreditCardFragment extends BaseFragment
   }
 
   @Override
-  public String getTitle() {
+  public String getScreenName() {
     return "Credit Card";
   }
 
   @Override
-  public LocalDataStore getDataSource() {
+  public LocalDataStore getSession() {
     return dataSource;
   }
 
@@ -241,7 +241,7 @@ public class CreditCardFragment extends BaseFragment
   }
 
   @Override
-  public UiUtils getStateHolder() {
+  public UiUtils getUiUtils() {
     return viewState;
   }
 

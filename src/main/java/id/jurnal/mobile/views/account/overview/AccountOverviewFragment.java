@@ -99,17 +99,17 @@ public class AccountOverviewFragment extends BaseFragment implements AccountOver
     public boolean retrying = false;
 
     @Override
-    public UiUtils getDataSource() {
+    public UiUtils getUiUtils() {
         return dataSource;
     }
 
     @Override
-    public LocalDataStore getNavigator() {
+    public LocalDataStore getSession() {
         return navigator;
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenName() {
         return null;
     }
 
@@ -131,7 +131,7 @@ public class AccountOverviewFragment extends BaseFragment implements AccountOver
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         // Order matters: inject, then attach the presenter so loading callbacks reach this view,
         // then request data. Visibility is set last, once the swipe listener exists.
         initComponent();

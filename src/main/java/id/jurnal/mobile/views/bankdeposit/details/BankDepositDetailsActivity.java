@@ -45,7 +45,7 @@ import app.main.MainApplication;
 import app.mapping.RoleComponentProvider;
 import app.core.AnalyticsLogger;
 import app.core.ConnectionChecker;
-import util.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.FabVisibilityRules;
 import app.core.IntentLauncher;

@@ -476,9 +476,9 @@ public class BankTransferDetailsActivity extends BaseActivity implements BankTra
         MenuItem itemEdit = menu.findItem(R.id.transaction_edit);
         MenuItem itemDelete = menu.findItem(R.id.transaction_delete);
 
-        // Role limits apply only when usesCustomRole returns true and a "bank_transfers" resource
+        // Role limits apply only when hasCustomRole returns true and a "bank_transfers" resource
         // is found. Otherwise the deleteable and editable flags alone decide.
-        boolean isAdmin = RoleComponentProvider.usesCustomRole(session);
+        boolean isAdmin = RoleComponentProvider.hasCustomRole(session);
         ResourcesItem component = RoleComponentProvider.getResource("bank_transfers");
 
         if (!deleteable || (isAdmin && component != null && !component.isAbleToDelete()))

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.main.MainApplication;
 import app.base.BaseBottomSheet;
-import core.NavigationState;
+import app.core.NavigationState;
 import app.di.BottomSheetComponents;
 import app.di.BottomSheetInjector;
 import di.BottomSheetModule;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.main.MainApplication;
 import app.base.BaseBottomSheet;
-import core.NavigationState;
+import app.core.NavigationState;
 import app.di.BottomSheetComponents;
 import di.BottomSheetModule;
 import term.inject.TermListView;

@@ -31,7 +31,7 @@ import app.presenter.accountselect.AccountSelectView;
 import core.LocalDataStore;
 import di.ActivityModule;
 import app.core.AnalyticsLogger;
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.IntentLauncher;
 import app.core.UiUtils;
@@ -292,9 +292,9 @@ public class CreateContactActivity extends BaseActivity implements CreateContact
     }
 
     public final void updateTermVisibility() {
-        HideRoleComponentsResponse.Component receivableComponent = RoleComponentProvider.getReceivableComponent();
+        HideRoleComponentsResponse.Component receivableComponent = RoleComponentProvider.getSalesComponent();
         boolean hideReceivable = receivableComponent != null && receivableComponent.shouldHideTerm();
-        HideRoleComponentsResponse.Component payableComponent = RoleComponentProvider.getPayableComponent();
+        HideRoleComponentsResponse.Component payableComponent = RoleComponentProvider.getPurchaseComponent();
         boolean hidePayable = payableComponent != null && payableComponent.shouldHideTerm();
 
         // If either the receivable or the payable role component asks to hide the term, the whole

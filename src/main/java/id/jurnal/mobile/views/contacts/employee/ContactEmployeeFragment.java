@@ -133,7 +133,7 @@ public class ContactEmployeeFragment extends BaseFragment implements ContactEmpl
     }
 
     @Override
-    public LocalDataStore getAdapter() {
+    public LocalDataStore getSession() {
         return adapter;
     }
 
@@ -155,7 +155,7 @@ public class ContactEmployeeFragment extends BaseFragment implements ContactEmpl
     }
 
     @Override
-    public String getFragmentTag() {
+    public String getScreenName() {
         return TAG;
     }
 

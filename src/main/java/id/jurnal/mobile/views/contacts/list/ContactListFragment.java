@@ -77,7 +77,7 @@ public class ContactListFragment extends BaseFragment implements ContactsView, R
     @BindView(R.id.noContacts) RelativeLayout rlNoContacts;
 
     @Override
-    public LocalDataStore getContactDetails() {
+    public LocalDataStore getSession() {
         return contactDetails;
     }
 
@@ -128,7 +128,7 @@ public class ContactListFragment extends BaseFragment implements ContactsView, R
     }
 
     @Override
-    public UiUtils getViewHelper() {
+    public UiUtils getUiUtils() {
         return viewHelper;
     }
 

@@ -28,7 +28,7 @@ import app.account2.StateRestorable;
 import di.FragmentActivityModule;
 
 import app.core.DecimalUtils;
-import navigation.NavigationState;
+import app.core.NavigationState;
 import app.core.ValueChecks;
 
 import oo.f_2;

@@ -112,7 +112,7 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseView, Re
   private RetryLayoutController retryHandler;
 
   @Override
-  public int getLayoutResId() {
+  public int getLayoutId() {
     return R.layout.fragment_new_expenses;
   }
 
@@ -210,10 +210,10 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseView, Re
     boolean isLastSection = false;
 
     // Read access is only restricted when role permissions apply and the resource is known
-    ResourcesItem item = RoleComponentProvider.findResource("expenses");
+    ResourcesItem item = RoleComponentProvider.getResource("expenses");
     // Read access defaults to allowed.
     boolean canRead = true;
-    if (RoleComponentProvider.usesRolePermissions(session)) {
+    if (RoleComponentProvider.hasCustomRole(session)) {
       if (item != null) {
         canRead = item.isAbleToRead();
       }
@@ -343,7 +343,7 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseView, Re
   }
 
   @Override
-  public UiUtils getSearchHelper() {
+  public UiUtils getUiUtils() {
     return searchHelper;
   }
 

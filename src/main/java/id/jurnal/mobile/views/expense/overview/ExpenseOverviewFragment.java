@@ -80,7 +80,7 @@ public class ExpenseOverviewFragment extends BaseFragment implements ExpenseOver
      * The retry handler must exist before loadOverview, which calls retryHandler.handleRequest and
      * would throw NullPointerException otherwise.
      */
-    @Override public void onViewCreated(Bundle savedInstanceState) {
+    @Override public void onViewReady(Bundle savedInstanceState) {
         initComponent();
         attachPresenter();
         setupRetryHandler();
@@ -93,7 +93,7 @@ public class ExpenseOverviewFragment extends BaseFragment implements ExpenseOver
 
     // Component ====================================================================
 
-    @Override public LocalDataStore getAppComponent() {
+    @Override public LocalDataStore getSession() {
         return localDataStore;
     }
 
@@ -138,11 +138,11 @@ public class ExpenseOverviewFragment extends BaseFragment implements ExpenseOver
         pbExpenseOverview.setVisibility(View.VISIBLE);
     }
 
-    @Override public String getTitle() {
+    @Override public String getScreenName() {
         return "Expense Overview";
     }
 
-    @Override public UiUtils getSearchViewHelper() {
+    @Override public UiUtils getUiUtils() {
         return searchViewHelper;
     }
 

@@ -69,7 +69,7 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
     /**
      * Injection runs before attach. Attach is skipped when presenter is null.
      */
-    @Override public void initViews(Bundle savedInstance) {
+    @Override public void onViewReady(Bundle savedInstance) {
         setupComponent();
         attachPresenter();
     }
@@ -104,11 +104,11 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
 
     @Override public String getScreenName() {return "Notification Index";}
 
-    @Override public LocalDataStore getRepository() {
+    @Override public LocalDataStore getSession() {
         return repository;
     }
 
-    @Override public boolean isToolbarShown() {return true;}
+    @Override public boolean skipContentView() {return true;}
 
     @Override public UiUtils getUiUtils() {return dialogHelper;}
 

@@ -51,7 +51,7 @@ import app.base.ClickDebouncer;
 import callback3.Action;
 import app.core.AnalyticsLogger;
 import app.core.ConnectionChecker;
-import common.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.FabMenuHelper;
 import app.core.FabVisibilityRules;
@@ -549,8 +549,8 @@ public class ObtaZoDetailsActivity extends BaseActivity implements ObtaZoView {
         MenuItem delete = menu.findItem(R.id.transaction_delete);
         // Role limits apply only to restricted users and only when a "bank_withdrawals" resource
         // exists. A null resource leaves both items governed by the flags alone.
-        boolean isStaff = RoleComponentProvider.isRestricted(sessionProvider);
-        ResourcesItem resource = RoleComponentProvider.getResourceItem("bank_withdrawals");
+        boolean isStaff = RoleComponentProvider.hasCustomRole(sessionProvider);
+        ResourcesItem resource = RoleComponentProvider.getResource("bank_withdrawals");
 
         if (!deleteable || (isStaff && resource != null && !resource.isAbleToDelete())) {
             delete.setVisible(false);

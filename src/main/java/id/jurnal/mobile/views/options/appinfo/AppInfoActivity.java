@@ -21,7 +21,7 @@ import app.di.AppComponent;
 import app.main.MainApplication;
 import core.LocalDataStore;
 import di.ActivityModule;
-import navigation.NavigationState;
+import app.core.NavigationState;
 import app.core.UiUtils;
 
 public class AppInfoActivity extends BaseActivity implements AppInfoView {

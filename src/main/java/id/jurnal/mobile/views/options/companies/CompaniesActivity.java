@@ -29,7 +29,7 @@ import app.main.MainApplication;
 import app.model.Company2;
 import core.LocalDataStore;
 import di.ActivityModule;
-import navigation.NavigationState;
+import app.core.NavigationState;
 import app.core.UiUtils;
 
 /**

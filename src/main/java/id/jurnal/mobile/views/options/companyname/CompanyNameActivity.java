@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.base.BaseActivity;
 import app.companyname.di.CompanyNameContract;
 import app.companyname.di.CompanyNameHolder;
-import core.NavigationState;
+import app.core.NavigationState;
 import app.core.UiUtils;
 import app.di.ActivityInjector;
 import app.di.AppComponent;

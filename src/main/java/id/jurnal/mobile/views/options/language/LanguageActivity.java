@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
-import core.NavigationState;
+import app.core.NavigationState;
 import app.core.UiUtils;
 import app.di.ActivityInjector;
 import app.di.AppComponent;

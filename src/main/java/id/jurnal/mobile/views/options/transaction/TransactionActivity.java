@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.di.ActivityInjector;
 import app.di.AppComponent;
-import core.NavigationState;
+import app.core.NavigationState;
 import core.PackageTypeHelper;
 import app.core.UiUtils;
 

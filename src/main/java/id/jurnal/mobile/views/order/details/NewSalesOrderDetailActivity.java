@@ -88,7 +88,7 @@ import javax.inject.Inject;
 
 import app.core.AnalyticsLogger;
 import app.core.CsatHelper;
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.DecimalUtils;
 import app.core.FabMenuHelper;
@@ -1155,10 +1155,10 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
     binding.expandedHeader.dueDateText.setText(order.dueDate);
 
     HideRoleComponentsResponse.Component supplierComponent =
-        RoleComponentProvider.getSupplierComponent();
+        RoleComponentProvider.getPurchaseComponent();
     boolean hasSupplierTerm = supplierComponent != null && supplierComponent.shouldHideTerm();
     HideRoleComponentsResponse.Component customerComponent =
-        RoleComponentProvider.getCustomerComponent();
+        RoleComponentProvider.getSalesComponent();
     boolean hasCustomerTerm = customerComponent != null && customerComponent.shouldHideTerm();
 
     if (!hasSupplierTerm && !hasCustomerTerm) {

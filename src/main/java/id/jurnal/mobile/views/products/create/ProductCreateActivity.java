@@ -68,7 +68,7 @@ import app.core.ImageLoader;
 import app.core.IntentLauncher;
 import app.core.PlanFeatureChecker;
 import navigation.UserAccess;
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.ConnectionChecker;
 import app.core.DecimalUtils;
 import app.core.ValueChecks;
@@ -1176,8 +1176,8 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
         setTaxText(product.getBuyTax(), tvBuyTax);
         // The price is turned into the ',' decimal form that collectInputs parses back, and is
         // grouped for display.
-        tietBuyPrice.setText(CurrencyFormatter.formatGroupedNumber(DecimalUtils.formatDecimal(product.getBuyPricePerUnit()).replaceAll("\\.", ",")));
-        tietSellPrice.setText(CurrencyFormatter.formatGroupedNumber(DecimalUtils.formatDecimal(product.getSellPricePerUnit()).replaceAll("\\.", ",")));
+        tietBuyPrice.setText(CurrencyFormatter.groupThousands(DecimalUtils.formatDecimal(product.getBuyPricePerUnit()).replaceAll("\\.", ",")));
+        tietSellPrice.setText(CurrencyFormatter.groupThousands(DecimalUtils.formatDecimal(product.getSellPricePerUnit()).replaceAll("\\.", ",")));
         // setChecked unboxes the Boolean flags, so an edited product must carry non-null track,
         // bought and sold values. The switch listeners are attached later in initViews, so these
         // calls fire nothing, and the section visibility below is set by hand.

@@ -104,7 +104,7 @@ public class ProductAndServiceFragment extends BaseFragment implements
     public final Handler mainHandler = new Handler();
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_product_service;
     }
 
@@ -208,7 +208,7 @@ public class ProductAndServiceFragment extends BaseFragment implements
     }
 
     @Override
-    public UiUtils getScreenTracker() {
+    public UiUtils getUiUtils() {
         return productUseCase;
     }
 
@@ -284,7 +284,7 @@ public class ProductAndServiceFragment extends BaseFragment implements
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         // Injection and attachment come first, and permissions are read from the injected session.
         // initNetworkState must run before loadPage, which uses networkState.
         injectDependencies();

@@ -50,7 +50,7 @@ import app.core.Permissions;
 import app.core.PageScrollListener;
 import app.core.IntentLauncher;
 import app.core.ConnectionChecker;
-import util.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import util.NumberUtils;
 
 import app.di.ActivityInjector;

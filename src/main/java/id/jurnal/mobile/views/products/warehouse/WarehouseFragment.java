@@ -72,7 +72,7 @@ public class WarehouseFragment extends BaseFragment implements WarehouseView {
   public int totalPages, currentPage;
   public final int startPage = 1, pageSize = 20;
 
-  @Override public int getLayoutResId() {
+  @Override public int getLayoutId() {
     return R.layout.fragment_warehouse;
   }
 
@@ -81,7 +81,7 @@ public class WarehouseFragment extends BaseFragment implements WarehouseView {
    * any section is built, because each WarehouseAdapter receives it. initLoader must run before
    * loadPage, which goes through loadState.
    */
-  @Override public void onViewCreated(Bundle savedInstanceState) {
+  @Override public void onViewReady(Bundle savedInstanceState) {
     initComponent();
     attachPresenter();
     hasPermission = Permissions.canAccessSettings(session);
@@ -131,7 +131,7 @@ public class WarehouseFragment extends BaseFragment implements WarehouseView {
     return session;
   }
 
-  @Override public UiUtils getScreenTracker() {
+  @Override public UiUtils getUiUtils() {
     return tracker;
   }
 

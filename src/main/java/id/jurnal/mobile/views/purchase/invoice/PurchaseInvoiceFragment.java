@@ -181,7 +181,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PurchaseInv
     }
 
     @Override
-    public LocalDataStore getListState() {
+    public LocalDataStore getSession() {
         return listState;
     }
 
@@ -265,7 +265,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PurchaseInv
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         // Order matters. Injection must come before attachPresenter. initLoadingController must
         // come before requestInvoices, which dereferences loadingController.
         initComponent();
@@ -444,7 +444,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PurchaseInv
     }
 
     @Override
-    public UiUtils getSearchHelper() {
+    public UiUtils getUiUtils() {
         return searchHelper;
     }
 

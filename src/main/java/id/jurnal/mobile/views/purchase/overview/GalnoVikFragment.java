@@ -28,7 +28,7 @@ import id.jurnal.mobile.views.purchase.PurchaseFragment;
 import javax.inject.Inject;
 
 import app.core.ConnectionChecker;
-import navigation.NavigationState;
+import app.core.NavigationState;
 import app.core.UiUtils;
 
 import galnovik.GalnoVikPresenter;
@@ -90,7 +90,7 @@ public class GalnoVikFragment extends BaseFragment implements GalnoVikView, Refr
     }
 
     @Override
-    public LocalDataStore getLocalDataStore() {
+    public LocalDataStore getSession() {
         return appContext;
     }
 
@@ -105,7 +105,7 @@ public class GalnoVikFragment extends BaseFragment implements GalnoVikView, Refr
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         initComponent();
         attachPresenter();
         // This must run before loadOverview, which goes through retryController and would

@@ -54,7 +54,7 @@ import purchasereturn.PurchaseReturnView;
 import ui.AttachmentAdapter;
 import util.ActivityHelper;
 import app.core.ConnectionChecker;
-import util.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import util.DateHelper;
 import app.core.UiUtils;
 import app.core.ValueChecks;

@@ -110,7 +110,7 @@ public class ReportsFragment extends BaseFragment implements ReportsView, Loadin
     public int expandedGroup = -1;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_reports;
     }
 
@@ -124,7 +124,7 @@ public class ReportsFragment extends BaseFragment implements ReportsView, Loadin
      * presenter.
      */
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         injectDependencies();
         attachPresenter();
         loadMenus();
@@ -571,7 +571,7 @@ public class ReportsFragment extends BaseFragment implements ReportsView, Loadin
     }
 
     @Override
-    public UiUtils getTracker() {
+    public UiUtils getUiUtils() {
         return tracker;
     }
 

@@ -36,7 +36,7 @@ import app.base.RetryLayoutController;
 import app.core.ConnectionChecker;
 import app.core.CurrencyFormatter;
 import app.core.DateUtils;
-import util.NavigationState;
+import app.core.NavigationState;
 import app.core.PageScrollListener;
 import app.core.UiUtils;
 import app.core.ValueChecks;
@@ -222,8 +222,8 @@ public class SalesInvoiceFragment extends BaseFragment implements SalesInvoiceVi
         // Every section is rebuilt from the full group map each time, not just the new page.
         resetAdapter();
         Iterator<Map.Entry<String, List<SalesInvoice>>> iterator = groups.entrySet().iterator();
-        ResourcesItem requiredRole = RoleComponentProvider.findResource("sales_invoices");
-        boolean isDescendant = RoleComponentProvider.isRoleRestricted(session);
+        ResourcesItem requiredRole = RoleComponentProvider.getResource("sales_invoices");
+        boolean isDescendant = RoleComponentProvider.hasCustomRole(session);
         // Reading is allowed unless the role is restricted and a "sales_invoices" resource exists
         // without read access.
         boolean isReadAllowed = !isDescendant || (requiredRole == null || requiredRole.isAbleToRead());
@@ -268,17 +268,17 @@ public class SalesInvoiceFragment extends BaseFragment implements SalesInvoiceVi
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenName() {
         return "Sales Invoice List";
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_sales_invoice;
     }
 
     @Override
-    public UiUtils getSearchPresenter() {
+    public UiUtils getUiUtils() {
         return searchPresenter;
     }
 

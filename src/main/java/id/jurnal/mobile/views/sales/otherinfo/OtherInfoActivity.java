@@ -71,7 +71,7 @@ import app.main.MainApplication;
 import mvp.MvpView;
 import mvp.Toaster;
 
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.IntentLauncher;
 import app.core.PlanFeatureChecker;
@@ -380,7 +380,7 @@ public class OtherInfoActivity extends BaseActivity implements MvpView, Attachme
         if (shipping.shippingValue != null) {
             // Reverses the normalization in setFormattedShippingValue before formatting: a stored
             // "1250000.50" becomes "1250000,50" and is then passed to the formatter.
-            binding.includedOtherInfo.shippingValueInput.setText(CurrencyFormatter.formatCurrency(shipping.shippingValue.replaceAll("\\.", ",")));
+            binding.includedOtherInfo.shippingValueInput.setText(CurrencyFormatter.groupThousands(shipping.shippingValue.replaceAll("\\.", ",")));
         }
         if (shipping.shipVia != null) {
             binding.includedOtherInfo.shipViaInput.setText(shipping.shipVia);

@@ -82,12 +82,12 @@ public class DalroVikFragment extends BaseFragment
     public RetryLayoutController retryHandler;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_sales_overview;
     }
 
     @Override
-    public LocalDataStore getRouter() {
+    public LocalDataStore getSession() {
         return fragmentComponent;
     }
 
@@ -185,7 +185,7 @@ public class DalroVikFragment extends BaseFragment
     }
 
     @Override
-    public UiUtils getTracker() {
+    public UiUtils getUiUtils() {
         return tracker;
     }
 

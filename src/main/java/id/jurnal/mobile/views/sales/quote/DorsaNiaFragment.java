@@ -152,7 +152,7 @@ public class DorsaNiaFragment extends BaseFragment implements DorsaNiaView, Refr
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_sales_quote;
     }
 
@@ -172,7 +172,7 @@ public class DorsaNiaFragment extends BaseFragment implements DorsaNiaView, Refr
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenName() {
         return "Sales Quote";
     }
 
@@ -211,7 +211,7 @@ public class DorsaNiaFragment extends BaseFragment implements DorsaNiaView, Refr
 
     public final void setupAdapters() {
         ResourcesItem accessRole = RoleComponentProvider.getResource("sales_quotes");
-        boolean isRolePermissionEnabled = RoleComponentProvider.isRolePermissionEnabled(pageContext);
+        boolean isRolePermissionEnabled = RoleComponentProvider.hasCustomRole(pageContext);
         // Items stay clickable unless role permissions are on and read access is denied
         boolean isAblePermitted = !(isRolePermissionEnabled && accessRole != null)
                 || accessRole.isAbleToRead();
@@ -238,12 +238,12 @@ public class DorsaNiaFragment extends BaseFragment implements DorsaNiaView, Refr
     }
 
     @Override
-    public UiUtils getPagination() {
+    public UiUtils getUiUtils() {
         return pagination;
     }
 
     @Override
-    public LocalDataStore getContextHolder() {
+    public LocalDataStore getSession() {
         return pageContext;
     }
 

@@ -280,10 +280,10 @@ public class DorsaNiaIndexActivity extends BaseActivity implements DorsaNiaView,
     }
 
     public final void initAdapter() {
-        ResourcesItem resource = RoleComponentProvider.getResourceItem("sales_quotes");
+        ResourcesItem resource = RoleComponentProvider.getResource("sales_quotes");
         // Opening a quote needs an active role and a readable "sales_quotes" resource. A missing
         // resource counts as not readable.
-        boolean isAbleToRead = RoleComponentProvider.isActive(session) && resource != null && resource.isAbleToRead();
+        boolean isAbleToRead = RoleComponentProvider.hasCustomRole(session) && resource != null && resource.isAbleToRead();
         adapter = new DorsaNiaAdapter(new DorsaNiaDiffCallback(), isAbleToRead, this::openQuoteDetail);
         rvQuote.setAdapter(adapter);
         LinearLayoutManager layoutManager = (LinearLayoutManager) rvQuote.getLayoutManager();

@@ -108,12 +108,12 @@ public class NewDorsaNiaFragment extends BaseFragment
     public ConnectionChecker networkHelper;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_new_sales_quote;
     }
 
     @Override
-    public LocalDataStore getRouter() {
+    public LocalDataStore getSession() {
         return fragmentComponent;
     }
 
@@ -298,7 +298,7 @@ public class NewDorsaNiaFragment extends BaseFragment
         ResourcesItem permission = RoleComponentProvider.getResource("sales_quotes");
         // Items are disabled only when the role is restricted and a sales_quotes resource exists
         // that denies reading; a missing resource leaves them enabled.
-        boolean shouldDisableFeature = RoleComponentProvider.hasRoleRestriction(fragmentComponent)
+        boolean shouldDisableFeature = RoleComponentProvider.hasCustomRole(fragmentComponent)
                 && permission != null
                 && !permission.isAbleToRead();
 
@@ -368,7 +368,7 @@ public class NewDorsaNiaFragment extends BaseFragment
     }
 
     @Override
-    public UiUtils getTracker() {
+    public UiUtils getUiUtils() {
         return tracker;
     }
 

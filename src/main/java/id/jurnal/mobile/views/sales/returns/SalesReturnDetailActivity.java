@@ -42,7 +42,7 @@ import javax.inject.Inject;
 import me.grantland.widget.AutofitTextView;
 
 import app.core.ConnectionChecker;
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.FabMenuHelper;
 import app.core.IntentLauncher;

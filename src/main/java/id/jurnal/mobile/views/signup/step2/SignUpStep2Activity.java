@@ -26,7 +26,7 @@ import com.daasuu.bl.BubbleLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.base.BaseActivity;
-import core.NavigationState;
+import app.core.NavigationState;
 import app.core.UiUtils;
 import app.di.ActivityInjector;
 import app.di.AppComponent;

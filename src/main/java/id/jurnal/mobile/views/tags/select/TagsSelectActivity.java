@@ -65,7 +65,7 @@ import app.tags.TagsPresenter;
 import app.tags.TagsView;
 
 import app.core.ConnectionChecker;
-import utils.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.IntentLauncher;
 import app.core.PageScrollListener;
 import app.core.UiUtils;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import org.parceler.Parcel;
 
-import formatter.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 
 /**
  * Parcelable customer transaction summary. It keeps the numeric total, its formatted string and

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import oo.IdentityCollection;
-import oo.ParcelWrapper;
-import oo.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * The wire order is subtotal, customerId, transactionCount, transactions, customerName. Read must

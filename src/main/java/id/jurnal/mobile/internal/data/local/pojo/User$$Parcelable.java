@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import parceler.ParcelIdentityRegistry;
-import parceler.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 import parceler.ParcelInstanceLoopException;
 
 /**

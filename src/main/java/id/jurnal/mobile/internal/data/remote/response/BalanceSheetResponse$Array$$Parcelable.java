@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import oo.IdentityCollection;
-import oo.ParcelWrapper;
-import oo.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for Array. The parcel holds the identity, number, data count and items,

@@ -3,9 +3,9 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
-import oo.ParcelWrapper;
-import oo.ParcelerRuntimeException;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 public class DashboardExpenseResponse$Expense$$Parcelable implements Parcelable, ParcelWrapper<DashboardExpenseResponse.Expense>
 {

@@ -364,7 +364,7 @@ public class CashBankTransactionActivity extends BaseActivity implements CashBan
         boolean isLastPage = false;
         boolean isLastItem = false;
         // Edit access is read once per rebuild, and every section gets the same value.
-        boolean canEdit = RoleComponentProvider.hasEditAccess(localDataStore);
+        boolean canEdit = RoleComponentProvider.hasCustomRole(localDataStore);
 
         for (Map.Entry<String, List<AccountDetailTransaction>> entry : entrySet) {
             isLastPage = false;

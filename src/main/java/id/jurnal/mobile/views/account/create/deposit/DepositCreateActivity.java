@@ -72,7 +72,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import app.core.AnalyticsLogger;
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.ExpenseMapper;
 import app.core.IntentLauncher;

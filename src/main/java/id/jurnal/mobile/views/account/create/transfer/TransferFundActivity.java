@@ -47,7 +47,7 @@ import app.callback.ResultCallback;
 import app.callback2.ViewCallbacks;
 import app.presenter.accountselect.AccountSelectView;
 import app.core.AnalyticsLogger;
-import utils.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.DecimalUtils;
 import app.core.IntentLauncher;

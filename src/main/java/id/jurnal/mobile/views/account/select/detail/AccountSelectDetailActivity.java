@@ -45,10 +45,10 @@ import javax.inject.Inject;
 
 import me.grantland.widget.AutofitTextView;
 
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DecimalUtils;
 import app.core.ExpenseMapper;
-import navigation.NavigationState;
+import app.core.NavigationState;
 import app.core.UiUtils;
 import app.core.ValueChecks;
 

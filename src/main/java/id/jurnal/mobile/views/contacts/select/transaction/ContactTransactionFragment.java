@@ -104,7 +104,7 @@ public class ContactTransactionFragment extends BaseFragment implements Transact
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         // Injection must come before loadData, which attaches the injected presenter. Attaching
         // must happen before loadByType sends any request.
         initComponent();
@@ -153,7 +153,7 @@ public class ContactTransactionFragment extends BaseFragment implements Transact
     }
 
     @Override
-    public UiUtils getErrorDialogs() {
+    public UiUtils getUiUtils() {
         return dialogs;
     }
 

@@ -24,7 +24,7 @@ import expense2.ExpenseAdapterListener;
 
 import di.ActivityModule;
 
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.ExpenseMapper;
 import app.core.IntentLauncher;
 import app.core.UiUtils;

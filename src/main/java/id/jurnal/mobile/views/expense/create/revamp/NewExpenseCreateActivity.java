@@ -56,7 +56,7 @@ import app.core.AnalyticsLogger;
 import app.core.AppPrefs;
 import app.core.ConnectionChecker;
 import app.core.CsatHelper;
-import utils.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.DecimalUtils;
 import app.core.ExpenseMapper;

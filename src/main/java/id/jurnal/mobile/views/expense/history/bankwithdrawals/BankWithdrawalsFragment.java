@@ -75,7 +75,7 @@ public class BankWithdrawalsFragment extends BaseFragment implements ExpenseHist
   }
 
   @Override
-  public void setupViews(Bundle savedInstanceState) {
+  public void onViewReady(Bundle savedInstanceState) {
     // Injection must come first, because attachPresenter uses the injected presenter.
     injectComponent();
     attachPresenter();
@@ -172,12 +172,12 @@ public class BankWithdrawalsFragment extends BaseFragment implements ExpenseHist
   }
 
   @Override
-  public LocalDataStore getPagination() {
+  public LocalDataStore getSession() {
     return pagination;
   }
 
   @Override
-  public UiUtils getUiHelper() {
+  public UiUtils getUiUtils() {
     return dataSource;
   }
 

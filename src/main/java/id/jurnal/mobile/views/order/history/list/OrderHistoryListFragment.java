@@ -73,7 +73,7 @@ public class OrderHistoryListFragment extends BaseFragment implements OrderHisto
      * Injection has to happen before attachPresenter, which uses the injected presenter.
      */
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         initComponent();
         attachPresenter();
     }
@@ -91,7 +91,7 @@ public class OrderHistoryListFragment extends BaseFragment implements OrderHisto
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenName() {
         return "Order History";
     }
 
@@ -158,12 +158,12 @@ public class OrderHistoryListFragment extends BaseFragment implements OrderHisto
     }
 
     @Override
-    public UiUtils getDataStore() {
+    public UiUtils getUiUtils() {
         return dataStore;
     }
 
     @Override
-    public LocalDataStore getTabFactory() {
+    public LocalDataStore getSession() {
         return tabFactory;
     }
 

@@ -54,7 +54,7 @@ import payment.details.PaymentAmountAdapter;
 import payment.details.PaymentInfoAdapter;
 import payment.details.WithholdingListener;
 import app.core.ConnectionChecker;
-import utils.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.IntentLauncher;
 import app.core.UiUtils;

@@ -37,7 +37,7 @@ import purchasepayment.PurchasePaymentViewInjector;
 import app.tags2.TagListAdapter;
 import app.core.AnalyticsLogger;
 import app.core.ConnectionChecker;
-import util.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import util.DateTimeHelper;
 import app.core.DateValidator;
 import app.core.DecimalUtils;

@@ -41,7 +41,7 @@ import core.LocalDataStore;
 import di.ActivityModule;
 import app.core.AnalyticsLogger;
 import app.core.CsatHelper;
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.FabMenuHelper;
 import app.core.FileDownloader;
@@ -309,8 +309,8 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
    * Without role data or the resource, the server flags stand.
    */
   public final void updatePermissions() {
-    ResourcesItem resource = RoleComponentProvider.getResourceItem("purchase_invoices");
-    if (RoleComponentProvider.isAvailable(localDataStore) && resource != null) {
+    ResourcesItem resource = RoleComponentProvider.getResource("purchase_invoices");
+    if (RoleComponentProvider.hasCustomRole(localDataStore) && resource != null) {
       editable = editable && resource.isAbleToUpdate();
       deletable = deletable && resource.isAbleToDelete();
     }

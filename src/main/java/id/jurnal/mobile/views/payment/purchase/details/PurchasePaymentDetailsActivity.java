@@ -57,7 +57,7 @@ import di.ActivityModule;
 import app.main.MainApplication;
 import app.core.AnalyticsLogger;
 import app.core.ConnectionChecker;
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.FabMenuHelper;
 import app.core.FabVisibilityRules;

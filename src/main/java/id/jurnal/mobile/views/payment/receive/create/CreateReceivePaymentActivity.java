@@ -50,7 +50,7 @@ import parcel.ParcelUtils;
 
 import app.core.AnalyticsLogger;
 import app.core.ConnectionChecker;
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.DateValidator;
 import app.core.DecimalUtils;

@@ -79,7 +79,7 @@ import okhttp3.RequestBody;
 import app.core.AnalyticsLogger;
 import app.core.PlanFeatureChecker;
 import app.core.ValueChecks;
-import util.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.IntentLauncher;
 import app.core.UiUtils;

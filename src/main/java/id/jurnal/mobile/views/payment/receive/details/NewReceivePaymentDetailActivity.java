@@ -44,7 +44,7 @@ import app.model.UserSession;
 import app.core.AnalyticsLogger;
 import app.core.ConnectionChecker;
 import app.core.CsatHelper;
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.FabMenuHelper;
 import app.core.FileDownloadManager;

@@ -39,7 +39,7 @@ import javax.inject.Inject;
 import app.core.AnalyticsLogger;
 import app.core.ConnectionChecker;
 import app.core.FabVisibilityRules;
-import navigation.NavigationState;
+import app.core.NavigationState;
 import app.core.Permissions;
 import app.core.UiUtils;
 import app.core.ValueChecks;

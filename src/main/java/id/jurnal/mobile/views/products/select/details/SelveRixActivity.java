@@ -24,7 +24,7 @@ import listener.ScreenListener;
 import core.LocalDataStore;
 import di.ActivityModule;
 import app.core.ConnectionChecker;
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DecimalUtils;
 import app.core.ExpenseMapper;
 import app.core.IntentLauncher;

@@ -50,7 +50,7 @@ import tour.TourLauncher;
 import tour.TourListener;
 import ui.VisibilityUtil;
 import app.core.ConnectionChecker;
-import util.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.DateValidator;
 import app.core.DecimalUtils;
@@ -271,7 +271,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
     }
 
     public final void updateTermVisibility() {
-        HideRoleComponentsResponse.Component component = RoleComponentProvider.getComponent();
+        HideRoleComponentsResponse.Component component = RoleComponentProvider.getPurchaseComponent();
         if (component != null && component.shouldHideTerm()) {
             binding.includeDetail.lnDueDate.setVisibility(View.GONE);
             binding.includeDetail.lnTerm.setVisibility(View.GONE);

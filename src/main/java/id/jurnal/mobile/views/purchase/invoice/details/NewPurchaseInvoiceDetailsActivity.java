@@ -1129,7 +1129,7 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
     }
 
     public final void checkPermissions() {
-        ResourcesItem resources = RoleComponentProvider.findResource("purchase_invoices");
+        ResourcesItem resources = RoleComponentProvider.getResource("purchase_invoices");
         if (RoleComponentProvider.hasCustomRole(userSession)) {
             // Only custom roles are narrowed. A missing resource entry leaves the flags as they
             // are, and narrowing only ever turns a flag off.

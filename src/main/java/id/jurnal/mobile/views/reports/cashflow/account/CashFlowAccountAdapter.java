@@ -18,7 +18,7 @@ import id.jurnal.mobile.internal.data.local.pojo.Account;
 
 import java.util.List;
 
-import common.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 
 import app.cashflow.CashFlowPresenterHolder;
 

@@ -39,7 +39,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.core.DateUtils;
-import core.NavigationState;
+import app.core.NavigationState;
 import app.core.PlanFeatureChecker;
 import app.core.UiUtils;
 import app.di.ActivityInjector;

@@ -281,14 +281,14 @@ public class SalesByCustomerReportDetailActivity extends BaseActivity implements
     }
 
     public final void checkPermissions() {
-        final ResourcesItem invoiceResource = RoleComponentProvider.findResource("sales_invoices");
-        final ResourcesItem orderResource = RoleComponentProvider.findResource("sales_orders");
-        final ResourcesItem quoteResource = RoleComponentProvider.findResource("sales_quotes");
+        final ResourcesItem invoiceResource = RoleComponentProvider.getResource("sales_invoices");
+        final ResourcesItem orderResource = RoleComponentProvider.getResource("sales_orders");
+        final ResourcesItem quoteResource = RoleComponentProvider.getResource("sales_quotes");
 
         // noReadAccess is set only for the three known types, and only when the role grants read
         // access overall. A missing resource counts as readable. In every other case it stays
         // false.
-        if(RoleComponentProvider.hasReadAccess(this.permissions)){
+        if(RoleComponentProvider.hasCustomRole(this.permissions)){
             switch (filter.transactionType.id){
                 case 1:
                     this.noReadAccess = invoiceResource != null && !invoiceResource.isAbleToRead();

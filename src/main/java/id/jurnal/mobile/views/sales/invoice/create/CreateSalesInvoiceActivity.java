@@ -53,7 +53,7 @@ import app.person.PersonListener;
 
 import app.core.AnalyticsLogger;
 import app.core.ConnectionChecker;
-import utils.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.DateValidator;
 import app.core.DecimalUtils;
@@ -1537,7 +1537,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
         }
     }
     public final void refreshHiddenTerm() {
-        HideRoleComponentsResponse.Component component = RoleComponentProvider.getComponent();
+        HideRoleComponentsResponse.Component component = RoleComponentProvider.getSalesComponent();
         boolean shouldHideTerm = component != null && component.shouldHideTerm();
         // The role setting hides term and due date together.
         if (shouldHideTerm) {

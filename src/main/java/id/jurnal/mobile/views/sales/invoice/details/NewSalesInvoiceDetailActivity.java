@@ -69,7 +69,7 @@ import javax.inject.Inject;
 import app.core.AnalyticsLogger;
 import app.core.ConnectionChecker;
 import app.core.CsatHelper;
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.DecimalUtils;
 import app.core.FabMenuHelper;
@@ -745,10 +745,10 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
     }
 
     public final void loadPermissions() {
-        ResourcesItem resource = RoleComponentProvider.findResource(
+        ResourcesItem resource = RoleComponentProvider.getResource(
                 "sales_invoices"
         );
-        hasPermission = RoleComponentProvider.hasRoleAccess(
+        hasPermission = RoleComponentProvider.hasCustomRole(
                 session
         );
         // Without role access the three flags keep their earlier values, false on first load. A

@@ -110,7 +110,7 @@ import org.joda.time.format.DateTimeFormatter;
 
 import app.core.AnalyticsLogger;
 import app.core.AppPrefs;
-import navigation.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.DateValidator;
 import app.core.IntentLauncher;
@@ -410,7 +410,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
     }
 
     public final void updateTermVisibility() {
-        HideRoleComponentsResponse.Component config = RoleComponentProvider.getComponent();
+        HideRoleComponentsResponse.Component config = RoleComponentProvider.getSalesComponent();
         boolean hideTerm = config != null && config.shouldHideTerm();
 
         if (hideTerm) {

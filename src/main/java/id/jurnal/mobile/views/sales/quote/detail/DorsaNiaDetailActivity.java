@@ -53,7 +53,7 @@ import app.mapping.DorsaNiaMapper;
 import app.core.AnalyticsLogger;
 import app.core.ConnectionChecker;
 import app.core.CsatHelper;
-import util.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.DecimalUtils;
 import app.core.FabMenuHelper;
@@ -292,10 +292,10 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
      * missing, every cannot flag stays false.
      */
     private void loadPermissions() {
-        ResourcesItem dorsaNia = RoleComponentProvider.getResourceItem("sales_quotes");
-        ResourcesItem salesInvoice = RoleComponentProvider.getResourceItem("sales_invoices");
-        ResourcesItem salesOrder = RoleComponentProvider.getResourceItem("sales_orders");
-        hasAccessPermission = RoleComponentProvider.hasAccessPermission(session);
+        ResourcesItem dorsaNia = RoleComponentProvider.getResource("sales_quotes");
+        ResourcesItem salesInvoice = RoleComponentProvider.getResource("sales_invoices");
+        ResourcesItem salesOrder = RoleComponentProvider.getResource("sales_orders");
+        hasAccessPermission = RoleComponentProvider.hasCustomRole(session);
         if (hasAccessPermission) {
             cannotUpdate = dorsaNia != null && !dorsaNia.isAbleToUpdate();
             cannotDelete = dorsaNia != null && !dorsaNia.isAbleToDelete();

@@ -28,7 +28,7 @@ import app.base.RetryLayoutController;
 import callback.ActionCallback;
 import app.core.AnalyticsLogger;
 import app.core.ConnectionChecker;
-import common.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.DecimalUtils;
 import app.core.FabMenuHelper;
@@ -924,8 +924,8 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
 
         // Show pay bill button only for non-paid/non-draft transactions and users who have permission.
         int status = response.expense.transactionStatus.id;
-        ResourcesItem payBillAccess = RoleComponentProvider.getResourceItem("pay_bills");
-        boolean hasAccess = RoleComponentProvider.hasResourceAccess(this.session)
+        ResourcesItem payBillAccess = RoleComponentProvider.getResource("pay_bills");
+        boolean hasAccess = RoleComponentProvider.hasCustomRole(this.session)
                 && payBillAccess != null && payBillAccess.isAbleToCreate();
 
         if (isClicked && status != 3 && status != 10 && FabVisibilityRules.shouldShowFab()
@@ -976,17 +976,17 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
         // bindTags and bindAttachments read it rather than the response.
         expense = ExpenseMapper.mapExpense(dateFormatter, currencyFormatter, response);
 
-        ResourcesItem permissionItem = RoleComponentProvider.getResourceItem("expenses");
+        ResourcesItem permissionItem = RoleComponentProvider.getResource("expenses");
 
-        // This parses as (hasResourceAccess && permissionItem != null) ? isAbleToDelete() : true,
+        // This parses as (hasCustomRole && permissionItem != null) ? isAbleToDelete() : true,
         // so without role access, or with no "expenses" entry, the server's deletable flag alone
         // decides.
-        boolean isDeletable = RoleComponentProvider.hasResourceAccess(this.session)
+        boolean isDeletable = RoleComponentProvider.hasCustomRole(this.session)
                 && permissionItem != null ? permissionItem.isAbleToDelete() : true;
 
         // Same precedence as above: without role access or a permission entry, only the server's
         // editable flag counts.
-        boolean isUpdateable = RoleComponentProvider.hasResourceAccess(this.session)
+        boolean isUpdateable = RoleComponentProvider.hasCustomRole(this.session)
                 && permissionItem != null ? permissionItem.isAbleToUpdate() : true;
 
         this.deletable = response.expense.deletable && isDeletable;

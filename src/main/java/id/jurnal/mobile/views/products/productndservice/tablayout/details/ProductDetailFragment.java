@@ -48,7 +48,7 @@ import app.core.ConnectionChecker;
 import app.core.CurrencyFormatter;
 import app.core.DecimalUtils;
 import app.core.ImageLoader;
-import navigation.NavigationState;
+import app.core.NavigationState;
 import app.core.Permissions;
 import app.core.PlanFeatureChecker;
 import app.core.UiUtils;
@@ -142,7 +142,7 @@ public class ProductDetailFragment extends BaseFragment implements ProductDetail
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         // Injection first, since presenter and the permission helpers' localDataStore are
         // injected.
         injectComponent();
@@ -317,12 +317,12 @@ public class ProductDetailFragment extends BaseFragment implements ProductDetail
     }
 
     @Override
-    public UiUtils getUiHelper() {
+    public UiUtils getUiUtils() {
         return uiUtils;
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenName() {
         return "Product Details";
     }
 

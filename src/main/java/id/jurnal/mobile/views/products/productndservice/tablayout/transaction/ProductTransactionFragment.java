@@ -103,7 +103,7 @@ public class ProductTransactionFragment extends BaseFragment implements ProductT
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         injectComponent();
         attachPresenter();
 
@@ -126,17 +126,17 @@ public class ProductTransactionFragment extends BaseFragment implements ProductT
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenName() {
         return "Product Transaction";
     }
 
     @Override
-    public LocalDataStore getHelper() {
+    public LocalDataStore getSession() {
         return this.helper;
     }
 
     @Override
-    public UiUtils getErrorDialogs() {
+    public UiUtils getUiUtils() {
         return this.injector;
     }
 

@@ -124,7 +124,7 @@ public class PurchasePaymentsFragment extends BaseFragment implements PurchasePa
     public boolean retrying = false;
 
     @Override
-    public LocalDataStore getHelper() {
+    public LocalDataStore getSession() {
         return this.helper;
     }
 
@@ -142,7 +142,7 @@ public class PurchasePaymentsFragment extends BaseFragment implements PurchasePa
     }
 
     @Override
-    public UiUtils getListener() {
+    public UiUtils getUiUtils() {
         return this.listener;
     }
 
@@ -152,12 +152,12 @@ public class PurchasePaymentsFragment extends BaseFragment implements PurchasePa
     }
 
     @Override
-    public int getLayoutResource() {
+    public int getLayoutId() {
         return R.layout.fragment_account_list;
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         this.initComponent();
         this.attachPresenter();
         // The host activity's intent must carry an "id" extra and a "transaction_number" extra.

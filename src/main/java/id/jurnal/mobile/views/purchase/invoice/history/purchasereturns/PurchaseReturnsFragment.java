@@ -38,7 +38,7 @@ import javax.inject.Inject;
 
 import app.core.ConnectionChecker;
 import app.core.DateUtils;
-import navigation.NavigationState;
+import app.core.NavigationState;
 import app.core.UiUtils;
 import app.core.ValueChecks;
 
@@ -110,7 +110,7 @@ public class PurchaseReturnsFragment extends BaseFragment implements ReturnsView
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
         // Injection must come first, because the presenter and every other @Inject field are null
         // until it runs. The presenter must be attached before loadPage asks it for data.
         initComponent();
@@ -123,7 +123,7 @@ public class PurchaseReturnsFragment extends BaseFragment implements ReturnsView
     }
 
     @Override
-    public LocalDataStore getLocalDataStore() {
+    public LocalDataStore getSession() {
         return appContext;
     }
 

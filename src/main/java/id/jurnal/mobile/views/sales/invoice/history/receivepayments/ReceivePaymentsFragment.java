@@ -94,7 +94,7 @@ public class ReceivePaymentsFragment extends BaseFragment implements ReceivePaym
     public boolean isRetrying = false;
 
     @Override
-    public int getLayoutResId(){
+    public int getLayoutId(){
         return R.layout.fragment_account_list;
     }
 
@@ -103,7 +103,7 @@ public class ReceivePaymentsFragment extends BaseFragment implements ReceivePaym
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
+    public void onViewReady(Bundle savedInstanceState) {
 
         setupComponent();
         attachPresenter();
@@ -212,7 +212,7 @@ public class ReceivePaymentsFragment extends BaseFragment implements ReceivePaym
     public String getScreenName() { return "Receive Payment History"; }
 
     @Override
-    public UiUtils getConfig() { return config; }
+    public UiUtils getUiUtils() { return config; }
 
     @Override
     public LocalDataStore getSession() { return tracker; }

@@ -43,7 +43,7 @@ import sales.returns.SalesReturnsAdapter;
 
 import app.core.ValueChecks;
 import app.core.UiUtils;
-import util.NavigationState;
+import app.core.NavigationState;
 import app.core.DateUtils;
 import app.core.ConnectionChecker;
 
@@ -87,7 +87,7 @@ public class SalesReturnsFragment extends BaseFragment implements SalesReturnsVi
     public CountDownTimer retryTimer;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_account_list;
     }
 
@@ -121,7 +121,7 @@ public class SalesReturnsFragment extends BaseFragment implements SalesReturnsVi
     }
 
     @Override
-    public UiUtils getEmptyState() {
+    public UiUtils getUiUtils() {
         return emptyState;
     }
 
@@ -171,7 +171,7 @@ public class SalesReturnsFragment extends BaseFragment implements SalesReturnsVi
             }
 
             // The permission is read once per response and shared by every section.
-            final boolean hasPermission = RoleComponentProvider.hasPermission(session);
+            final boolean hasPermission = RoleComponentProvider.hasCustomRole(session);
             for (final Map.Entry<String, List<SalesReturns>> group : groupedReturns.entrySet()) {
                 // add() appends sections, so reload() clears the adapter first to avoid duplicate
                 // sections.
@@ -231,7 +231,7 @@ public class SalesReturnsFragment extends BaseFragment implements SalesReturnsVi
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenName() {
         return "Sales Returns History";
     }
 

@@ -48,7 +48,7 @@ import app.productbundle.ui.ProductDetailBundleView;
 import app.ui.statefuladapter.SectionedAdapter;
 
 import app.core.ConnectionChecker;
-import util.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.IntentLauncher;
 import app.core.UiUtils;
 

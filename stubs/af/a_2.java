@@ -1,0 +1,20 @@
+package af;
+
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+/**
+ * Stands for dagger's {@code DoubleCheck}: {@code a} is {@code provider}, which makes one instance on
+ * the first {@code get()} and gives it ever after.
+ */
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    public static <T> c_2<T> a(Provider<T> delegate) {
+        final Provider<T> provider = DoubleCheck.provider(delegate);
+        return provider::get;
+    }
+}

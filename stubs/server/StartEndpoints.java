@@ -1,0 +1,328 @@
+/*
+ * API replacement (a stand-in for the app's real server): the endpoints of the start path. The
+ * Android version check, sign-up (a user and the company they register), the single sign-on page
+ * (a plain stand-in that hands back a code for the user it is given) and the login that trades
+ * that code for a token, the current user, the company list and switch, logout, and the user and
+ * company settings the home screen loads.
+ */
+package server;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.util.Collections;
+import java.util.List;
+
+import server.ApiServer.Access;
+import server.ApiServer.Call;
+import server.ApiServer.Failure;
+import server.ApiServer.Reply;
+
+final class StartEndpoints {
+
+    static final String OWNER = "owner";
+
+    void register() {
+        ApiServer.on("GET", "internal/version_managers/android", Access.OPEN, this::androidVersion);
+        ApiServer.on("POST", "internal/users", Access.OPEN, this::signUp);
+        ApiServer.page("GET", "auth", this::signInPage);
+        ApiServer.page("GET", "auth/done", call -> Reply.html(200, "<html><body>Signed in</body></html>"));
+        ApiServer.on("POST", "v1/sso_login", Access.OPEN, this::ssoLogin);
+        ApiServer.on("POST", "v1/users/switch_company", Access.USER, this::switchCompany);
+        ApiServer.on("DELETE", "v1/logout", Access.USER, this::logout);
+        ApiServer.on("GET", "v1/users/me", Access.USER, call -> userBody(call.session, false));
+        ApiServer.on("GET", "v1/users/me/role_scopes", Access.USER, this::roleScopes);
+        // Hidden components are set per custom role; the roles made here (owner) hide nothing.
+        ApiServer.on("GET", "v1/users/me/role_hide_components", Access.USER,
+                call -> ApiServer.object().set("components", ApiServer.JSON.createArrayNode()));
+        ApiServer.on("GET", "v1/companies/active", Access.USER, this::activeCompany);
+        ApiServer.on("GET", "v1/companies/{id}", Access.USER, call -> companyBody(call, member(call, "id")));
+        ApiServer.on("PATCH", "v1/companies/{id}", Access.USER, this::updateCompany);
+        ApiServer.on("GET", "v1/companies/{company_id}/user_access", Access.USER,
+                call -> {
+                    member(call, "company_id");
+                    return Reply.status(204, null);
+                });
+    }
+
+    private Object androidVersion(Call call) {
+        String[] version = call.store().androidVersion();
+        if (version == null) {
+            throw new Failure(404, "No Android version has been released");
+        }
+        ObjectNode body = ApiServer.object();
+        body.put("code", "android");
+        body.put("current_version", version[0]);
+        body.put("min_version", version[1]);
+        return body;
+    }
+
+    /** Registers the user and the company they sign up with; the user owns it. */
+    private Object signUp(Call call) {
+        JsonNode user = call.body().path("user");
+        JsonNode company = user.path("company");
+        String email = text(user, "email");
+        String name = text(user, "full_name");
+        String companyName = text(company, "name");
+        int languageId = company.path("language_id").asInt();
+        if (email.isEmpty() || !email.contains("@")) {
+            throw new Failure(422, "Email is invalid");
+        }
+        if (name.isEmpty()) {
+            throw new Failure(422, "Full name can't be blank");
+        }
+        if (companyName.isEmpty()) {
+            throw new Failure(422, "Company name can't be blank");
+        }
+        if (languageId != 1 && languageId != 2) {
+            throw new Failure(422, "Language is not valid");
+        }
+        Store store = call.store();
+        Store.User registered;
+        Store.Company created;
+        synchronized (store) {
+            if (store.findUser(email) != null) {
+                throw new Failure(422, "Email has already been taken");
+            }
+            String now = OffsetDateTime.now(ZoneOffset.UTC).withNano(0).toString();
+            registered = store.addUser(name, email, text(user, "phone"), now);
+            created = store.addCompany(newCompanySettings(registered, company, languageId));
+            created.addMember(registered.id, Collections.singletonList(OWNER));
+        }
+
+        ObjectNode body = ApiServer.object();
+        ObjectNode answer = body.putObject("user");
+        answer.put("id", registered.id);
+        answer.put("name", registered.name);
+        answer.put("email", registered.email);
+        answer.put("is_owner", true);
+        answer.put("model_name", "User");
+        answer.put("registered_at", registered.registeredAt);
+        ObjectNode active = answer.putObject("active_company");
+        active.put("id", created.id);
+        active.put("name", created.name());
+        answer.putArray("view_link");
+        return Reply.status(201, body);
+    }
+
+    /**
+     * A new company: what the sign-up gave, the owner's e-mail and phone as its contacts, the
+     * rupiah as its currency, and no terms, shipping accounts or features chosen yet.
+     */
+    private static ObjectNode newCompanySettings(Store.User owner, JsonNode request, int languageId) {
+        ObjectNode company = ApiServer.object();
+        company.put("name", text(request, "name"));
+        company.put("industry", text(request, "industry"));
+        company.put("company_email", owner.email);
+        company.put("phone", owner.phone);
+        ObjectNode language = company.putObject("language");
+        language.put("id", languageId);
+        language.put("name", languageId == 1 ? "English" : "Bahasa Indonesia");
+        ObjectNode currency = company.putObject("company_currency");
+        currency.put("id", 1);
+        currency.put("code", "IDR");
+        currency.put("symbol", "Rp");
+        currency.put("country", "Indonesia");
+        currency.put("currency_in_words", "Rupiah");
+        currency.put("delimiter", ".");
+        currency.put("separator", ",");
+        company.putObject("preferred_invoice_term");
+        company.putObject("preferred_purchase_term");
+        company.putObject("sale_shipping_account");
+        company.putObject("purchase_shipping_account");
+        company.putObject("feature");
+        ObjectNode billing = company.putObject("company_billing_details");
+        billing.put("name", text(request, "name"));
+        billing.put("billing_package", text(request, "billing_package_id"));
+        company.put("company_expired", false);
+        return company;
+    }
+
+    /**
+     * The stand-in sign-in page. Given the e-mail of a registered user it sends the browser on to
+     * a URL carrying a one-time code ("…?code=…"), which the app's web view picks up; without one
+     * it shows a form asking for it.
+     */
+    private Object signInPage(Call call) {
+        String email = call.query("email");
+        if (email == null || email.trim().isEmpty()) {
+            return Reply.html(200, signInForm(""));
+        }
+        Store.User user = call.store().findUser(email);
+        if (user == null) {
+            return Reply.html(404, signInForm("No account for " + escape(email)));
+        }
+        return Reply.redirect(ApiServer.baseUrl() + "auth/done?code=" + call.store().issueSignInCode(user));
+    }
+
+    private static String signInForm(String message) {
+        return "<html><body><form method=\"get\" action=\"auth\"><p>" + message + "</p>"
+                + "<input type=\"email\" name=\"email\"/><button type=\"submit\">Sign in</button>"
+                + "</form></body></html>";
+    }
+
+    /** Trades a code the sign-in page handed back for a token, in the user's last company. */
+    private Object ssoLogin(Call call) {
+        String code = call.form("code") != null ? call.form("code") : call.query("code");
+        Store.User user = call.store().redeemSignInCode(code);
+        if (user == null) {
+            throw new Failure(401, "The sign-in code is not valid");
+        }
+        List<Store.Company> companies = call.store().companiesOf(user.id);
+        if (companies.isEmpty()) {
+            throw new Failure(403, "You are not a member of any company");
+        }
+        Store.Company company = companies.get(0);
+        for (Store.Company candidate : companies) {
+            if (candidate.id == user.lastCompanyId) {
+                company = candidate;
+            }
+        }
+        return userBody(openSession(call.store(), user, company), true);
+    }
+
+    private Object switchCompany(Call call) {
+        Store.Company company = call.store().company(call.queryInt("company_id", 0));
+        if (company == null || !company.isMember(call.session.user.id)) {
+            throw new Failure(404, "Company not found");
+        }
+        return userBody(openSession(call.store(), call.session.user, company), true);
+    }
+
+    private static Store.Session openSession(Store store, Store.User user, Store.Company company) {
+        user.lastCompanyId = company.id;
+        return store.openSession(user, company);
+    }
+
+    private Object logout(Call call) {
+        call.store().closeSession(call.session.token);
+        return Reply.status(204, null);
+    }
+
+    /** The login answer: the user, their token and roles in the company, and their companies. */
+    private static ObjectNode userBody(Store.Session session, boolean withToken) {
+        Store.Company company = session.company;
+        JsonNode settings;
+        synchronized (company) {
+            settings = company.settings.deepCopy();
+        }
+        ObjectNode body = ApiServer.object();
+        ObjectNode user = body.putObject("user");
+        user.put("id", session.user.id);
+        user.put("manage_id", session.user.id);
+        user.put("name", session.user.name);
+        user.put("email", session.user.email);
+        if (withToken) {
+            user.put("token", session.token);
+            user.put("checksum", Integer.toHexString((session.user.id + ":" + company.id + ":" + session.token).hashCode()));
+        }
+        ObjectNode active = user.putObject("company");
+        active.put("id", company.id);
+        active.set("name", settings.get("name"));
+        active.set("logo", settings.get("logo"));
+        active.put("company_expired", settings.path("company_expired").asBoolean());
+        ObjectNode currency = active.putObject("currency");
+        currency.set("code", settings.path("company_currency").get("code"));
+        currency.set("symbol", settings.path("company_currency").get("symbol"));
+        ArrayNode roles = user.putArray("roles");
+        company.roles(session.user.id).forEach(roles::add);
+        user.set("package", settings.path("company_billing_details").get("billing_package"));
+        ArrayNode companies = user.putArray("companies");
+        for (Store.Company each : ApiServer.store().companiesOf(session.user.id)) {
+            companies.addObject().put("id", each.id).put("name", each.name());
+        }
+        // Menu keys come with custom roles; none are made here.
+        user.putArray("menu");
+        return body;
+    }
+
+    private Object roleScopes(Call call) {
+        Store.Company company = call.company();
+        ObjectNode body = ApiServer.object();
+        ArrayNode roles = body.putArray("roles");
+        company.roles(call.session.user.id).forEach(roles::add);
+        body.putArray("resources");
+        ObjectNode access = body.putObject("user_access");
+        access.put("restricted_access", false);
+        access.putObject("active_company").put("id", company.id).put("name", company.name());
+        access.putArray("active_days");
+        return body;
+    }
+
+    /** The company of the path, when the signed-in user belongs to it. */
+    private static Store.Company member(Call call, String parameter) {
+        Store.Company company = call.store().company(call.pathInt(parameter));
+        if (company == null || !company.isMember(call.session.user.id)) {
+            throw new Failure(404, "Company not found");
+        }
+        return company;
+    }
+
+    /** The company's settings with the caller's roles in it. */
+    private static ObjectNode companyBody(Call call, Store.Company company) {
+        ObjectNode body = ApiServer.object();
+        ObjectNode settings;
+        synchronized (company) {
+            settings = company.settings.deepCopy();
+        }
+        List<String> roles = company.roles(call.session.user.id);
+        settings.put("is_owner", roles.contains(OWNER));
+        ArrayNode list = settings.putArray("roles");
+        roles.forEach(list::add);
+        body.set("company", settings);
+        return body;
+    }
+
+    /** Only the owner changes the settings; every field sent replaces the stored one. */
+    private Object updateCompany(Call call) {
+        Store.Company company = member(call, "id");
+        if (!company.roles(call.session.user.id).contains(OWNER)) {
+            throw new Failure(422, "Only the owner can change the company settings");
+        }
+        JsonNode sent = call.body().path("company");
+        synchronized (company) {
+            sent.fields().forEachRemaining(field -> {
+                if (!field.getKey().equals("id")) {
+                    company.settings.set(field.getKey(), field.getValue());
+                }
+            });
+        }
+        return companyBody(call, company);
+    }
+
+    private Object activeCompany(Call call) {
+        Store.Company company = call.company();
+        JsonNode settings = companyBody(call, company).get("company");
+        ObjectNode body = ApiServer.object();
+        ObjectNode summary = body.putObject("company");
+        for (String key : new String[] {"id", "name", "logo", "shipping_address", "fax", "company_email",
+                "company_tax_number", "phone", "address", "company_billing_details"}) {
+            summary.set(key, settings.get(key));
+        }
+        ObjectNode user = body.putObject("current_user");
+        user.put("full_name", call.session.user.name);
+        user.put("email", call.session.user.email);
+        user.set("roles", settings.get("roles"));
+        body.set("feature", settings.get("feature"));
+        body.put("draft_cash_transaction_feature", settings.path("feature").path("draft_cash_transaction").asBoolean());
+        for (String key : new String[] {"preferred_invoice_term", "preferred_purchase_term",
+                "sale_shipping_account", "purchase_shipping_account"}) {
+            body.set(key, settings.get(key));
+        }
+        body.set("company_package", settings.path("company_billing_details").get("billing_package"));
+        body.putObject("default_accounts");
+        return body;
+    }
+
+    private static String text(JsonNode node, String field) {
+        JsonNode value = node.get(field);
+        return value == null || value.isNull() ? "" : value.asText().trim();
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+}
