@@ -1,49 +1,76 @@
 #!/usr/bin/env python3
-"""Rewrites pom.xml's compiler excludes to the .java files of src/main/java that do not compile yet:
-compiles the build again and again, leaving out each file with an error, until the build is clean.
-Usage: python3 build/excludes.py [build-dir]"""
+"""Rewrites pom.xml's lists of what is in the build: the compiler excludes (the .java files of
+src/main/java and stubs/ that do not compile yet), the Kotlin files that do, and the tests left out
+until their classes are in. It compiles again and
+again, leaving out each file with an error and each file that names a left-out class, until the build
+is clean. Usage: python3 build/excludes.py [build-dir]"""
 import os, re, subprocess, sys
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(root)
 out = sys.argv[1] if len(sys.argv) > 1 else os.path.join(root, 'target-excludes')
-src = 'src/main/java/'
-START, END = '<!-- EXCLUDES -->', '          </excludes>'
+roots = ('src/main/java/', 'stubs/')
+
+
+def sources():
+    files = {}
+    for r in roots:
+        for d, _, names in os.walk(r):
+            for n in names:
+                if n.endswith(('.java', '.kt')):
+                    f = os.path.join(d, n)
+                    files[f] = open(f, encoding='utf-8', errors='replace').read()
+    return files
+
+
+def between(pom, start, end, lines):
+    a = pom.index(start) + len(start)
+    return pom[:a] + ''.join('\n' + l for l in lines) + '\n' + pom[pom.index(end, a):]
 
 
 def write(excluded):
     pom = open('pom.xml').read()
-    a = pom.index(START) + len(START)
-    b = pom.index(END, a)
-    lines = ''.join('\n            <exclude>%s</exclude>' % f.replace('$', '?') for f in sorted(excluded))
-    open('pom.xml', 'w').write(pom[:a] + lines + '\n' + pom[b:])
+    java = sorted(rel(f).replace('$', '?') for f in excluded if f.endswith('.java'))
+    kotlin = sorted(f for f in sources() if f.endswith('.kt') and f.startswith(roots[0]) and f not in excluded)
+    pom = between(pom, '<!-- EXCLUDES -->', '          </excludes>',
+                  ['            <exclude>%s</exclude>' % f for f in java])
+    pom = between(pom, '<!-- KOTLIN -->', '              </sourceDirs>',
+                  ['                <sourceDir>%s</sourceDir>' % f for f in kotlin])
+    open('pom.xml', 'w').write(pom)
 
 
-def failing():
-    r = subprocess.run(['mvn', '-B', '-q', 'compile', '-Djavac.failOnError=false', '-Dbuild.dir=' + out],
+def write_tests(excluded):
+    pom = between(open('pom.xml').read(), '<!-- TEST-EXCLUDES -->', '          </testExcludes>',
+                  ['            <testExclude>%s</testExclude>' % f[len('src/test/java/'):] for f in sorted(excluded)])
+    open('pom.xml', 'w').write(pom)
+
+
+def rel(f):
+    return next(f[len(r):] for r in roots if f.startswith(r))
+
+
+def failing(goal='compile'):
+    r = subprocess.run(['mvn', '-B', '-q', goal, '-Djavac.failOnError=false', '-Dbuild.dir=' + out],
                        capture_output=True, text=True)
-    return {m[len(root) + 1 + len(src):] for m in re.findall(r'(/\S*?\.java):\[', r.stdout + r.stderr)
-            if m.startswith(os.path.join(root, src))}
+    found = re.findall(r'(?:file://)?(/\S*?\.(?:java|kt))[:\[]', r.stdout + r.stderr)
+    bad = {os.path.relpath(m, root) for m in found if m.startswith(root + '/')}
+    if r.returncode and not bad:
+        sys.exit('the build fails for another reason:\n' + (r.stdout + r.stderr)[-3000:])
+    return bad
 
 
 def spread(excluded):
-    """Leaves out, without compiling, each file that names a left-out class by import or, in its own
-    package, by its simple name."""
-    files = {}
-    for d, _, names in os.walk(src):
-        for n in names:
-            if n.endswith('.java'):
-                f = os.path.join(d, n)[len(src):]
-                files[f] = open(src + f, encoding='utf-8', errors='replace').read()
+    """Leaves out each file that names a left-out class by import or, in its own package, by its
+    simple name."""
+    files = sources()
     while True:
-        gone = {f[:-5].replace('/', '.') for f in excluded}
+        gone = {rel(f).rsplit('.', 1)[0].replace('/', '.') for f in excluded}
         more = set()
         for f, text in files.items():
             if f in excluded:
                 continue
-            pkg = f.rsplit('/', 1)[0].replace('/', '.') if '/' in f else ''
-            imports = set(re.findall(r'^import\s+([\w.]+);', text, re.M))
-            if imports & gone:
+            pkg = rel(f).rsplit('/', 1)[0].replace('/', '.') if '/' in rel(f) else ''
+            if set(re.findall(r'^import\s+([\w.]+)', text, re.M)) & gone:
                 more.add(f)
                 continue
             for g in gone:
@@ -56,6 +83,7 @@ def spread(excluded):
 
 
 excluded = set()
+write_tests(set())
 while True:
     write(excluded)
     bad = failing()
@@ -63,3 +91,13 @@ while True:
     if not bad:
         break
     excluded = spread(excluded | bad)
+
+# the tests whose classes are not all in the build yet
+tests = set()
+while True:
+    bad = {f for f in failing('test-compile') if f.startswith('src/test/java/')}
+    print('%d tests left out, %d more fail' % (len(tests), len(bad)), flush=True)
+    if not bad:
+        break
+    tests |= bad
+    write_tests(tests)

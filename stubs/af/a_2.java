@@ -13,8 +13,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static <T> c_2<T> a(Provider<T> delegate) {
-        final Provider<T> provider = DoubleCheck.provider(delegate);
-        return provider::get;
+    public static <T> Provider<T> a(Provider<T> delegate) {
+        return DoubleCheck.provider(delegate);
     }
 }

@@ -22,6 +22,10 @@ public class CrashReporter {
         recordException(throwable);
     }
 
+    public void logWarning(String message) {
+        Log.w(TAG, message);
+    }
+
     public void setUserIdentifier(String identifier) {
         this.userIdentifier = identifier == null ? "" : identifier;
     }

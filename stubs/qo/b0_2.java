@@ -27,6 +27,19 @@ public final class b0_2<T> {
         return response.code();
     }
 
+    public int code() {
+        return response.code();
+    }
+
+    /** {@code message}: the HTTP status message. */
+    public String f() {
+        return response.message();
+    }
+
+    public String message() {
+        return response.message();
+    }
+
     public ErrorBody d() {
         ResponseBody body = response.errorBody();
         return body == null ? null : new ErrorBody(body);

@@ -3,7 +3,6 @@ package vo;
 import rx.Observable;
 import rx.Scheduler;
 import rx.Subscriber;
-import rx.Subscription;
 import rx.functions.Func1;
 
 /**
@@ -37,6 +36,31 @@ public class c_2<T> extends Observable<T> {
     /** {@code flatMap}. */
     public <R> c_2<R> d(Func1<? super T, ? extends Observable<? extends R>> mapper) {
         return from(flatMap(mapper));
+    }
+
+    /** {@code map}. */
+    public <R> c_2<R> g(Func1<? super T, ? extends R> mapper) {
+        return from(map(mapper));
+    }
+
+    /** {@code flatMap}, under its readable name. */
+    public <R> c_2<R> transform(Func1<? super T, ? extends Observable<? extends R>> mapper) {
+        return d(mapper);
+    }
+
+    /** {@code observeOn}, under its readable name. */
+    public c_2<T> deliverOn(Scheduler scheduler) {
+        return i(scheduler);
+    }
+
+    /** {@code subscribeOn}, under its readable name. */
+    public c_2<T> workOn(Scheduler scheduler) {
+        return n(scheduler);
+    }
+
+    /** {@code subscribe}, under its readable name. */
+    public j_2 listen(Subscriber<? super T> subscriber) {
+        return l(subscriber);
     }
 
     /** {@code observeOn}. */

@@ -3,7 +3,9 @@ package vo;
 import java.util.concurrent.Callable;
 
 import rx.Observable;
+import rx.Scheduler;
 import rx.Single;
+import rx.Subscriber;
 import rx.functions.Func1;
 
 /**
@@ -35,5 +37,25 @@ public class g_2<T> extends Single<T> {
     /** {@code flatMapObservable}. */
     public <R> c_2<R> c(Func1<? super T, ? extends Observable<? extends R>> mapper) {
         return c_2.from(flatMapObservable(mapper));
+    }
+
+    /** {@code flatMapObservable}, under its readable name. */
+    public <R> c_2<R> chain(Func1<? super T, ? extends Observable<? extends R>> mapper) {
+        return c(mapper);
+    }
+
+    /** {@code observeOn}. */
+    public g_2<T> f(Scheduler scheduler) {
+        return from(observeOn(scheduler));
+    }
+
+    /** {@code subscribeOn}. */
+    public g_2<T> i(Scheduler scheduler) {
+        return from(subscribeOn(scheduler));
+    }
+
+    /** {@code subscribe}. */
+    public j_2 h(Subscriber<? super T> subscriber) {
+        return j_2.of(subscribe(subscriber));
     }
 }

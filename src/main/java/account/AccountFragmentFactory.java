@@ -1,6 +1,6 @@
 package account;
 
-import af.c_2;
+import javax.inject.Provider;
 
 import id.jurnal.mobile.views.account.AccountFragment;
 

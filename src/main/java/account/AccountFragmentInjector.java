@@ -2,8 +2,8 @@ package account;
 
 import id.jurnal.mobile.views.account.AccountFragment;
 
-import navigation.BaseNavigator;
-import navigation.BaseRouter;
+import app.core.UiUtils;
+import app.core.IntentLauncher;
 
 import core.AbstractDataManager;
 
@@ -12,11 +12,11 @@ import core.AbstractDataManager;
  * injectAnalytics sets router, injectNavigator sets session.
  */
 public final class AccountFragmentInjector {
-    public static void injectRouter(AccountFragment instance, BaseNavigator router) {
+    public static void injectRouter(AccountFragment instance, UiUtils router) {
         instance.navigator = router;
     }
 
-    public static void injectAnalytics(AccountFragment instance, BaseRouter analytics) {
+    public static void injectAnalytics(AccountFragment instance, IntentLauncher analytics) {
         instance.router = analytics;
     }
 

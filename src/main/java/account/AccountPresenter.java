@@ -101,8 +101,8 @@ public class AccountPresenter {
     public final PairCallback<String, Boolean> checkedConsumer() {
         return new PairCallback<String, Boolean>() {
             @Override
-            public void accept(String value, Boolean refresh) {
-                getView().onItemChecked(value, refresh);
+            public void call(String value, Boolean refresh) {
+                getView().showError(value, refresh);
             }
         };
     }

@@ -1,6 +1,6 @@
 package account;
 
-import af.c_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new AccountPresenter on every call; nothing is cached.

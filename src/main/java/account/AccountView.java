@@ -16,7 +16,7 @@ public interface AccountView extends DetachableView {
 
     void restoreState(Bundle state);
 
-    void onItemChecked(String value, Boolean refresh);
+    void showError(String value, Boolean refresh);
 
     void showProgress();
 

@@ -82,8 +82,8 @@ public class AccountOverviewPresenter {
     public final PairCallback<String, Boolean> createToggleCallback() {
         return new PairCallback<String, Boolean>() {
             @Override
-            public void onResult(String errorMessage, Boolean hasError) {
-                getView().showItemStatus(errorMessage, hasError);
+            public void call(String errorMessage, Boolean hasError) {
+                getView().showError(errorMessage, hasError);
             }
         };
     }

@@ -15,5 +15,5 @@ public interface AccountOverviewView extends DetachableView {
     /**
      * hasError is a boxed Boolean, so implementations may receive null.
      */
-    void showItemStatus(String message, Boolean hasError);
+    void showError(String message, Boolean hasError);
 }

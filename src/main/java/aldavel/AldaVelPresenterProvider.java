@@ -1,6 +1,6 @@
 package aldavel;
 
-import af.c_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new presenter on every call; no instance is shared.

@@ -2,7 +2,7 @@ package core;
 
 import io.realm.DynamicRealm;
 import io.realm.FieldAttribute;
-import core.RealmMigration;
+import io.realm.RealmMigration;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
 
@@ -310,6 +310,12 @@ public final class DatabaseMigration implements RealmMigration {
             RealmObjectSchema userDataSchema = schema.get("UserData");
             userDataSchema.addField("companyEmail", String.class);
             userDataSchema.addField("id", int.class);
+            oldVersion++;
+        }
+
+        // Version 25 changed no schema, but must still advance: RealmStorageSetup opens the old
+        // file at 25 and the new one at 29, so a 25 store has to walk on through the steps below.
+        if (oldVersion == 25L) {
             oldVersion++;
         }
 

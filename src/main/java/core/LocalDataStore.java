@@ -105,6 +105,13 @@ public final class LocalDataStore {
     }
 
     /**
+     * The menu keys of the stored session; the same list as getAccountEntities.
+     */
+    public List<MenuKey> getMenus() {
+        return getAccountEntities();
+    }
+
+    /**
      * these method is get single Company detail .
      */
     public Company2 getCompanyDetail(int manageId) {
@@ -126,6 +133,13 @@ public final class LocalDataStore {
         return new SessionRepository().getSession();
     }
 
+    /**
+     * The stored session under the name most screens call it by; the same as getUser.
+     */
+    public UserSession getSession() {
+        return getUser();
+    }
+
     public void deleteCompanyByName(String id) {
         // Marks the matching entries as read instead of removing them; deleteCompanyById is the
         // variant that removes.
@@ -134,6 +148,13 @@ public final class LocalDataStore {
 
     public void deleteCompaniesByName(String[] ids) {
         new NotificationRepository().markReadByIds(ids);
+    }
+
+    /**
+     * Stores a fetched company detail on the session's company, as updateCompanyDetail does.
+     */
+    public void saveCompany(CompanyDetailResponse response) {
+        updateCompanyDetail(response);
     }
 
     /**

@@ -99,7 +99,7 @@ public class DalroVikPresenter {
   public final zo.c_2<String, Boolean> createMessageAction() {
     return new zo.c_2<String, Boolean>() {
       @Override public void a(String s, Boolean isError) {
-        getView().showMessage(s, isError);
+        getView().showError(s, isError);
       }
     };
   }

@@ -1,6 +1,6 @@
 package dalrovik;
 
-import af.c_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new presenter on every call. Its fields stay null until injected.

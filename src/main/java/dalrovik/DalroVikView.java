@@ -11,7 +11,7 @@ public interface DalroVikView extends DetachableView {
 
     void showOverview(DalroVikResponse response);
 
-    void showMessage(String message, Boolean isError);
+    void showError(String message, Boolean isError);
 
     void showLoading();
 

@@ -216,7 +216,7 @@ public class DepositCreatePresenter implements DeleteListener {
 
   public final PairCallback<String, Boolean> showToastCallback() {
     return new PairCallback<String, Boolean>() {
-      @Override public void accept(String msg, Boolean isError) {
+      @Override public void call(String msg, Boolean isError) {
         if (viewOf(DepositCreatePresenter.this) != null) {
           viewOf(DepositCreatePresenter.this).showError(msg, isError);
         }
@@ -226,7 +226,7 @@ public class DepositCreatePresenter implements DeleteListener {
 
   public final PairCallback<String, Boolean> showSnackbarCallback() {
     return new PairCallback<String, Boolean>() {
-      @Override public void accept(String msg, Boolean isError) {
+      @Override public void call(String msg, Boolean isError) {
         if (viewOf(DepositCreatePresenter.this) != null) {
           viewOf(DepositCreatePresenter.this).showSnackbar(msg, isError);
         }

@@ -1,6 +1,6 @@
 package dorsania;
 
-import af.c_2;
+import javax.inject.Provider;
 
 public final class DorsaNiaPresenterFactory implements c_2 {
    /**

@@ -1,6 +1,6 @@
 package expense;
 
-import af.c_2;
+import javax.inject.Provider;
 
 import id.jurnal.mobile.views.expense.ExpenseFragment;
 

@@ -53,8 +53,8 @@ public class ExpenseOverviewPresenter {
 
   public final PairCallback<String, Boolean> showMessageAction() {
     return new PairCallback<String, Boolean>() {
-      @Override public void accept(String message, Boolean showLogout) {
-        getView().showMessage(message, showLogout);
+      @Override public void call(String message, Boolean showLogout) {
+        getView().showError(message, showLogout);
       }
     };
   }

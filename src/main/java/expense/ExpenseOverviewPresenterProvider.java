@@ -1,6 +1,6 @@
 package expense;
 
-import af.c_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new presenter on every call. Nothing is cached.

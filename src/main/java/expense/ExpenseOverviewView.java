@@ -15,7 +15,7 @@ public interface ExpenseOverviewView extends DetachableView {
 
   void showOverview(ExpenseOverviewResponse response);
 
-  void showMessage(String message, Boolean showLogout);
+  void showError(String message, Boolean showLogout);
 
   void showLoading();
 

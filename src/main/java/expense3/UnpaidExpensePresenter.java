@@ -10,11 +10,11 @@ import callback3.RequestSupplier;
 
 import app.core.DateUtils;
 
-import network.ApiResponse;
+import qo.b0_2;
 
 import presenter.BasePresenter;
 
-import reactive.Observable;
+import vo.c_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,9 +73,9 @@ public class UnpaidExpensePresenter extends BasePresenter<UnpaidExpenseView> imp
      * getScheduler().
      */
     public void loadUnpaidExpenses(final int i, final Integer num, final Integer num2, final String str) {
-        this.requestHandler.load(new RequestSupplier<Observable<ApiResponse<Object>>>() {
+        this.requestHandler.load(new RequestSupplier<c_2<b0_2<Object>>>() {
             @Override
-            public Observable<ApiResponse<Object>> call() {
+            public c_2<b0_2<Object>> call() {
                 return UnpaidExpensePresenter.this.apiService.getSelect2UnpaidExpenses(i, num, num2, str).compose(UnpaidExpensePresenter.this.getScheduler());
             }
         });

@@ -1,6 +1,6 @@
 package feedback;
 
-import af.c_2;
+import javax.inject.Provider;
 
 public final class FeedbackPresenterFactory implements c_2 {
   /**

@@ -89,7 +89,7 @@ public class GalnoVikPresenter {
   public final zo.c_2<String, Boolean> createMessageAction() {
     return new zo.c_2<String, Boolean>() {
       @Override public void a(String message, Boolean isError) {
-        getView().showMessage(message, isError);
+        getView().showError(message, isError);
       }
     };
   }

@@ -1,6 +1,6 @@
 package galnovik;
 
-import af.c_2;
+import javax.inject.Provider;
 
 /**
  * Hands out a new presenter on every call.

@@ -11,7 +11,7 @@ public interface GalnoVikView extends DetachableView {
 
     void showOverview(GalnoVikResponse response);
 
-    void showMessage(String message, Boolean isError);
+    void showError(String message, Boolean isError);
 
     void showLoading();
 

@@ -1,6 +1,6 @@
 package journalentry;
 
-import af.c_2;
+import javax.inject.Provider;
 
 public final class JournalEntryDetailsPresenterFactory implements c_2 {
     /**

@@ -6,8 +6,8 @@ import id.jurnal.mobile.views.onboarding.OnBoardingActivity;
 
 import app.login.LoginPresenter;
 
-import navigation.BaseNavigator;
-import navigation.BaseRouter;
+import app.core.UiUtils;
+import app.core.IntentLauncher;
 
 /**
  * Each method stores one dependency in a public field, and the body decides which: injectRouter
@@ -15,7 +15,7 @@ import navigation.BaseRouter;
  * dataManager.
  */
 public final class OnBoardingActivityInjector {
-    public static void injectRouter(OnBoardingActivity instance, BaseNavigator baseDependency) {
+    public static void injectRouter(OnBoardingActivity instance, UiUtils baseDependency) {
         instance.baseDependency = baseDependency;
     }
 
@@ -23,7 +23,7 @@ public final class OnBoardingActivityInjector {
         instance.ssoPresenter = ssoPresenter;
     }
 
-    public static void injectAnalytics(OnBoardingActivity instance, BaseRouter navigator) {
+    public static void injectAnalytics(OnBoardingActivity instance, IntentLauncher navigator) {
         instance.navigator = navigator;
     }
 

@@ -1,6 +1,6 @@
 package person;
 
-import af.c_2;
+import javax.inject.Provider;
 
 public final class PersonSelectPresenterFactory implements c_2 {
     /**

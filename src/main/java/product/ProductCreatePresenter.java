@@ -215,7 +215,7 @@ public class ProductCreatePresenter {
     public final PairCallback<String, Boolean> optionConsumer() {
         return new PairCallback<String, Boolean>() {
             @Override
-            public void accept(String value, Boolean refresh) {
+            public void call(String value, Boolean refresh) {
                 if (getView() != null) {
                     getView().showError(value, refresh);
                 }
@@ -260,7 +260,7 @@ public class ProductCreatePresenter {
     public final PairCallback<String, Boolean> termOptionConsumer() {
         return new PairCallback<String, Boolean>() {
             @Override
-            public void accept(String value, Boolean refresh) {
+            public void call(String value, Boolean refresh) {
                 if (getView() != null) {
                     getView().showTermOption(value, refresh);
                 }
@@ -271,7 +271,7 @@ public class ProductCreatePresenter {
     public final PairCallback<String, Boolean> taxOptionConsumer() {
         return new PairCallback<String, Boolean>() {
             @Override
-            public void accept(String value, Boolean refresh) {
+            public void call(String value, Boolean refresh) {
                 if (getView() != null) {
                     getView().showTaxOption(value, refresh);
                 }

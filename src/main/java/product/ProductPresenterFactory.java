@@ -1,6 +1,6 @@
 package product;
 
-import af.c_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new ProductCreatePresenter on every call; nothing is cached.

@@ -43,7 +43,7 @@ public class ProductTransactionPresenter {
         return new PairCallback<String, Boolean>() {
             @Override
             public void call(String message, Boolean axError) {
-                getView().onResult(message, axError);
+                getView().showError(message, axError);
             }
         };
     }

@@ -1,6 +1,6 @@
 package producttransaction;
 
-import af.c_2;
+import javax.inject.Provider;
 
 public final class ProductTransactionPresenterFactory implements c_2
 {

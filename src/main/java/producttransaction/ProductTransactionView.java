@@ -39,7 +39,7 @@ public interface ProductTransactionView extends DetachableView {
     /**
      * Receives the message and flag from the request's error callback.
      */
-    void onResult(String result, Boolean axError);
+    void showError(String result, Boolean axError);
 
     void showLoading();
 

@@ -39,7 +39,7 @@ public class PurchasePresenter {
         return new c_2<String, Boolean>() {
             @Override
             public void a(String errorMessage, Boolean isNotEmpty) {
-                getView().showErrorMessage(errorMessage, isNotEmpty);
+                getView().showError(errorMessage, isNotEmpty);
             }
         };
     }

@@ -20,5 +20,5 @@ public interface PurchaseView extends DetachableView {
 
     void openPurchaseForm(Bundle bundle, int purchaseId);
 
-    void showErrorMessage(String errorMessage, Boolean isNotEmpty);
+    void showError(String errorMessage, Boolean isNotEmpty);
 }

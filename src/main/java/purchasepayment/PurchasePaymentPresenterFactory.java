@@ -1,6 +1,6 @@
 package purchasepayment;
 
-import af.c_2;
+import javax.inject.Provider;
 
 public final class PurchasePaymentPresenterFactory implements c_2 {
   /**

@@ -1,6 +1,6 @@
 package purchasereturn;
 
-import af.c_2;
+import javax.inject.Provider;
 
 public final class PurchaseReturnPresenterFactory implements c_2 {
    /**

@@ -116,7 +116,7 @@ public class SalesInvoicePresenter {
             @Override
             public void a(String message, Boolean isNeedCreted) {
                 if (ValueChecks.isNotNull(getView())) {
-                    getView().showErrorMessage(message, isNeedCreted);
+                    getView().showError(message, isNeedCreted);
                 }
             }
         };

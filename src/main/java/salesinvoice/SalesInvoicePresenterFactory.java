@@ -1,6 +1,6 @@
 package salesinvoice;
 
-import af.c_2;
+import javax.inject.Provider;
 
 /**
  * Each call returns a new presenter whose repository is still unset.

@@ -13,7 +13,7 @@ public interface SalesInvoiceView extends DetachableView {
 
     void startActivityForResult(Bundle data, int requestCode);
 
-    void showErrorMessage(String message, Boolean isNeedCreate);
+    void showError(String message, Boolean isNeedCreate);
 
     void hideLoading();
 

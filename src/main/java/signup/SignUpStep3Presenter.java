@@ -64,7 +64,7 @@ public class SignUpStep3Presenter {
     public final PairCallback<String, Boolean> errorAction() {
         return new PairCallback<String, Boolean>() {
             @Override
-            public void accept(String t1, Boolean t2) {
+            public void call(String t1, Boolean t2) {
                 getView().showError(t1, t2);
             }
         };

@@ -1,6 +1,6 @@
 package signup;
 
-import af.c_2;
+import javax.inject.Provider;
 
 public final class SignUpStep3PresenterFactory implements c_2 {
   /**

@@ -67,7 +67,7 @@ public class AccountPresenter {
     public final PairCallback<String, Boolean> createMessageCallback() {
         return new PairCallback<String, Boolean>() {
             @Override
-            public void accept(String message, Boolean isSuccess) {
+            public void call(String message, Boolean isSuccess) {
                 getView().showMessage(message, isSuccess);
             }
         };

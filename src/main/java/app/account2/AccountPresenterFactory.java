@@ -1,6 +1,6 @@
 package app.account2;
 
-import af.c_2;
+import javax.inject.Provider;
 
 /**
  * Creates a presenter with no fields set. AccountPresenterInjector assigns component afterwards.

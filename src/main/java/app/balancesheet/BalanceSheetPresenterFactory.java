@@ -1,6 +1,6 @@
 package app.balancesheet;
 
-import af.c_2;
+import javax.inject.Provider;
 
 public final class BalanceSheetPresenterFactory implements c_2
 {

@@ -1,6 +1,6 @@
 package app.banktransfer;
 
-import af.c_2;
+import javax.inject.Provider;
 
 public final class BankTransferPresenterModule implements c_2 {
     /**

@@ -78,7 +78,7 @@ public abstract class BaseFragment extends Fragment {
     super.onActivityCreated(savedInstanceState);
     // Runs after onCreateView, so bound views are available to subclasses here.
     onViewReady(savedInstanceState);
-    logCompanyInfo();
+    logScreenView();
   }
 
   @Override
@@ -88,7 +88,7 @@ public abstract class BaseFragment extends Fragment {
     super.onDestroyView();
   }
 
-  public final void logCompanyInfo() {
+  public final void logScreenView() {
     // Logging is skipped without a session or screen name; a missing user is logged as "not
     // logged in".
     if (getSession() == null || getScreenName() == null)

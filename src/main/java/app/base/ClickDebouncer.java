@@ -3,20 +3,20 @@ package app.base;
 import android.os.SystemClock;
 import android.view.View;
 
-import callback3.Action;
+import zo.a_2;
 
 public class ClickDebouncer implements View.OnClickListener {
 
   public long lastClickTime = 0;
   public int intervalMillis;
 
-  public Action callback;
+  public a_2 callback;
 
-  public ClickDebouncer(Action callback) {
+  public ClickDebouncer(a_2 callback) {
     this(1000, callback);
   }
 
-  public ClickDebouncer(int intervalMillis, Action callback) {
+  public ClickDebouncer(int intervalMillis, a_2 callback) {
     this.intervalMillis = intervalMillis;
     this.callback = callback;
   }

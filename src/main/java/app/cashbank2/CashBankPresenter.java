@@ -3,7 +3,7 @@ package app.cashbank2;
 import android.os.Bundle;
 
 import app.restriction.ApiService;
-import app.observable.Observable;
+import vo.c_2;
 
 import callback3.Action;
 import callback3.Consumer;
@@ -28,7 +28,7 @@ public class CashBankPresenter {
   
   public ApiService apiService;
   
-  private Observable getCashBankObservable() {
+  private c_2 getCashBankObservable() {
     return this.apiService.getAccountRegister();
   }
   
@@ -59,7 +59,7 @@ public class CashBankPresenter {
     return new PairCallback<String, Boolean>() {
         @Override
         public void call(String param1String, Boolean param1Boolean) {
-          CashBankPresenter.this.getView().showMessage(param1String, param1Boolean);
+          CashBankPresenter.this.getView().showError(param1String, param1Boolean);
         }
       };
   }

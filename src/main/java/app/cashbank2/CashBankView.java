@@ -22,7 +22,7 @@ public abstract interface CashBankView extends DetachableView {
   /**
    * The Boolean comes through the message callback unchanged.
    */
-  public abstract void showMessage(String paramString, Boolean paramBoolean);
+  public abstract void showError(String paramString, Boolean paramBoolean);
   
   public abstract void hideLoading();
   

@@ -8,7 +8,7 @@ import id.jurnal.mobile.internal.data.remote.response.LoginResponse;
 
 import java.util.List;
 
-import api.ApiResponse;
+import qo.b0_2;
 
 import app.core.AppPrefs;
 import app.core.CancelUtils;
@@ -28,7 +28,7 @@ import core.LocalDataStore;
 
 import presenter.RequestHandler;
 
-import reactive.Observable;
+import vo.c_2;
 import rx.Subscription;
 
 /**
@@ -49,9 +49,9 @@ public class CompaniesPresenter {
      * loginRequest is created in attachView, so that must run first.
      */
     public void loginCompany(final long companyId) {
-        loginRequest.load(new RequestSupplier<Observable<ApiResponse<LoginResponse>>>() {
+        loginRequest.load(new RequestSupplier<c_2<b0_2<LoginResponse>>>() {
             @Override
-            public Observable<ApiResponse<LoginResponse>> call() {
+            public c_2<b0_2<LoginResponse>> call() {
                 return interactor.switchCompany(companyId, true);
             }
         });
@@ -66,7 +66,7 @@ public class CompaniesPresenter {
         companyDetailRequest.load(() -> buildCompanyObservable(user));
     }
 
-    private Observable<ApiResponse<CompanyDetailResponse>> buildCompanyObservable(User user) {
+    private c_2<b0_2<CompanyDetailResponse>> buildCompanyObservable(User user) {
         return interactor.getCompanyDetail(user.getCompanyId());
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import network.ApiResponse;
+import qo.b0_2;
 
 public final class ApiException extends Exception {
     public final int statusCode;
@@ -8,18 +8,18 @@ public final class ApiException extends Exception {
     /**
      * transient leaves the response out of Java serialization of this exception.
      */
-    public final transient ApiResponse<?> response;
+    public final transient b0_2<?> response;
 
     /**
      * response must not be null; its code and message are copied here.
      */
-    public ApiException(ApiResponse<?> response) {
+    public ApiException(b0_2<?> response) {
         this.statusCode = response.code();
         this.message = response.message();
         this.response = response;
     }
 
-    public ApiResponse<?> getResponse() {
+    public b0_2<?> getResponse() {
         return this.response;
     }
 

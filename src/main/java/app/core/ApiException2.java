@@ -1,6 +1,6 @@
 package app.core;
 
-import api.ApiResponse;
+import qo.b0_2;
 
 /**
  * Exception carrying the details of an API response.
@@ -19,18 +19,18 @@ public final class ApiException2 extends Exception {
     /**
      * Response the exception was created from.
      */
-    public final transient ApiResponse<?> response;
+    public final transient b0_2<?> response;
 
     /**
      * Constructor that takes the code and message from the given response.
      *
      * @param response Response the exception is created from.
      */
-    public ApiException2(ApiResponse<?> response) {
+    public ApiException2(b0_2<?> response) {
         // response must not be null. Code and message are read once here and stored in final
         // fields.
-        this.code = response.getCode();
-        this.message = response.getMessage();
+        this.code = response.code();
+        this.message = response.message();
         // Because the field is transient, a deserialised instance has a null response but keeps
         // code and message.
         this.response = response;
@@ -41,7 +41,7 @@ public final class ApiException2 extends Exception {
      *
      * @return The response.
      */
-    public ApiResponse<?> getResponse() {
+    public b0_2<?> getResponse() {
         return response;
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import util.PrefsFactory;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.RingtoneManager;

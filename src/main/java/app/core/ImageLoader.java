@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.MemoryCategory;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -29,12 +30,12 @@ public final class ImageLoader {
         // with it.
         Glide.with(context)
                 .load(imageUrl)
-                .c()
-                .f(x3.j_2.b)
-                .g0(true)
-                .Y(defaultDrawer)
-                .j(defaultDrawer)
-                .g()
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .placeholder(defaultDrawer)
+                .error(defaultDrawer)
+                .dontAnimate()
                 .into(imageView);
     }
 
@@ -50,11 +51,11 @@ public final class ImageLoader {
         setHighPriority(context);
         Glide.with(context)
                 .load(imageUrl)
-                .c()
-                .f(x3.j_2.d)
-                .Y(defaultDrawer)
-                .j(defaultDrawer)
-                .g()
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(defaultDrawer)
+                .error(defaultDrawer)
+                .dontAnimate()
                 .into(circleImage);
     }
 
@@ -71,11 +72,11 @@ public final class ImageLoader {
         setHighPriority(context);
         Glide.with(context)
                 .load(imageUrl)
-                .c()
-                .f(x3.j_2.d)
-                .Y(defaultDrawer)
-                .j(defaultDrawer)
-                .g()
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(defaultDrawer)
+                .error(defaultDrawer)
+                .dontAnimate()
                 .into(defaultCircleImage);
     }
 

@@ -69,7 +69,6 @@ import id.jurnal.mobile.views.reports.salesbycustomer.filter.FilterSalesByCustom
 import id.jurnal.mobile.views.reports.salesbycustomer.index.SalesByCustomerReportIndexActivity;
 import id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity;
 import id.jurnal.mobile.views.sales.invoice.details.NewSalesInvoiceDetailActivity;
-import id.jurnal.mobile.views.sales.invoice.details.SalesInvoiceDetailsActivity;
 import id.jurnal.mobile.views.sales.invoice.history.SalesInvoiceHistoryActivity;
 import id.jurnal.mobile.views.sales.quote.create.CreateDorsaNiaActivity;
 import id.jurnal.mobile.views.sales.quote.detail.DorsaNiaDetailActivity;
@@ -542,7 +541,7 @@ public class IntentLauncher {
     }
 
     public void openInvoiceDetails(Activity activity, Bundle extras) {
-        open(activity, SalesInvoiceDetailsActivity.class, extras);
+        open(activity, NewSalesInvoiceDetailActivity.class, extras);
     }
 
     public void startSalesInvoiceHistory(Activity activity, Bundle extras) {

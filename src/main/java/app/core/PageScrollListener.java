@@ -25,10 +25,10 @@ public abstract class PageScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int totalItemCount = layoutManager.b0();
+        int totalItemCount = layoutManager.getItemCount();
         int firstVisibleItem = 0;
         if (layoutManager instanceof LinearLayoutManager) {
-            firstVisibleItem = ((LinearLayoutManager) layoutManager).k2();
+            firstVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         }
 
         // A shrinking count means the data was replaced, so paging restarts at startingPageIndex.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import app.main.BooleanConstants;
-import core.RealmMigration;
+import core.DatabaseMigration;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
@@ -32,7 +32,7 @@ public final class RealmStorageSetup {
         RealmConfiguration realmConfig = new RealmConfiguration.Builder()
                 .h("jurnal.db.realm")
                 .schemaVersion(25)
-                .migration(new RealmMigration())
+                .migration(new DatabaseMigration())
                 .a(true)
                 .b(true)
                 .build();
@@ -40,7 +40,7 @@ public final class RealmStorageSetup {
                 .h(realmName)
                 .schemaVersion(realmVersion)
                 .encryptionKey("REALM_ENCRYPTION_KEY_PLACEHOLDERREALM_ENCRYPTION_KEY_PLACEHOLDER".getBytes())
-                .migration(new RealmMigration())
+                .migration(new DatabaseMigration())
                 .a(true)
                 .b(true)
                 .build();

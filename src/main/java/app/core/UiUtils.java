@@ -28,7 +28,7 @@ import callback3.Action;
 
 import core.LocalDataStore;
 
-import db.ErrorLogger;
+import crashreport.CrashReporter;
 
 import id.jurnal.mobile.R;
 
@@ -139,7 +139,7 @@ public final class UiUtils {
      * A non-empty date field must hold dd/MM/yyyy text, and so must today() when the field is
      * empty. Any other text makes parseDateTime throw IllegalArgumentException.
      */
-    public DatePickerDialog createDatePicker(final DateTimeHelper dateTimeHelper, final Context context, final TextView dateField, final String languageCode) {
+    public DatePickerDialog createDatePicker(final DateUtils dateTimeHelper, final Context context, final TextView dateField, final String languageCode) {
         org.joda.time.format.DateTimeFormatter dateFormat = DateTimeFormat.forPattern("dd/MM/yyyy");
         org.joda.time.base.AbstractDateTime date;
         if (dateField.getText().toString().isEmpty()) {
@@ -303,7 +303,7 @@ public final class UiUtils {
 
         // The match is case-sensitive, so "Realm" is not logged. message must not be null.
         if (message.contains("realm")) {
-            ErrorLogger errorLogger = ErrorLogger.getInstance();
+            CrashReporter errorLogger = CrashReporter.getInstance();
             errorLogger.logWarning("W/REALM " + message);
             errorLogger.logException(new RealmException(message));
         }

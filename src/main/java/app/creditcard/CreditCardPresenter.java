@@ -6,7 +6,7 @@ import app.restriction.ApiService;
 import core.LocalDataStore;
 import presenter.RequestHandler;
 
-import reactive.Observable;
+import vo.c_2;
 
 import callback3.Action;
 import callback3.Consumer;
@@ -72,7 +72,7 @@ public class CreditCardPresenter {
         this.view = null;
     }
 
-    private Observable getAccountSession(){
+    private c_2 getAccountSession(){
         return repository.getAccountRegister();
     }
 
@@ -99,7 +99,7 @@ public class CreditCardPresenter {
             @Override
             public void call(String $message, Boolean $hasContent) {
                 // The second argument arrives at the view as its retryButton parameter.
-                getView().updateCreditCardState($message, $hasContent);
+                getView().showError($message, $hasContent);
             }
         };
     }

@@ -21,7 +21,7 @@ public interface CreditCardView extends DetachableView {
     /**
      * retryButton receives the flag the presenter's error callback calls hasContent.
      */
-    void updateCreditCardState(String message, Boolean retryButton);
+    void showError(String message, Boolean retryButton);
 
     /**
      * Receives the bundle the list adapter builds when a row is clicked.

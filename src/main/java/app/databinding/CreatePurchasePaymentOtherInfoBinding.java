@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.ItemClickCallback;
+import app.listeners.PositionClickListener;
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.views.payment.purchase.create.CreatePurchasePaymentActivity;
 
 /**
  * Click routing goes through onItemClick, with the listener id telling which view was clicked.
  */
-public class CreatePurchasePaymentOtherInfoBinding extends CreatePurchasePaymentBinding2 implements ItemClickCallback.OnItemClickCallback {
+public class CreatePurchasePaymentOtherInfoBinding extends CreatePurchasePaymentBinding2 implements PositionClickListener.ItemClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -59,8 +59,8 @@ public class CreatePurchasePaymentOtherInfoBinding extends CreatePurchasePayment
         this.balanceText.setTag(null);
         setRootTag(root);
         // The ids 2 and 1 must match the cases in onItemClick.
-        this.mCallback2 = new ItemClickCallback(this, 2);
-        this.mCallback1 = new ItemClickCallback(this, 1);
+        this.mCallback2 = new PositionClickListener(this, 2);
+        this.mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

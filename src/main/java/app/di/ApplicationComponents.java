@@ -115,49 +115,49 @@ public final class ApplicationComponents {
 
     public final ApplicationComponentImpl component = this;
 
-    public af.c_2<Context> contextProvider;
+    public javax.inject.Provider<Context> contextProvider;
 
-    public af.c_2<LocalDataStore> sessionProvider;
+    public javax.inject.Provider<LocalDataStore> sessionProvider;
 
-    public af.c_2<ApiService> cacheProvider;
+    public javax.inject.Provider<ApiService> cacheProvider;
 
-    public af.c_2<ApiService> networkProvider;
+    public javax.inject.Provider<ApiService> networkProvider;
 
-    public af.c_2<ApiService> storageProvider;
+    public javax.inject.Provider<ApiService> storageProvider;
 
-    public af.c_2<ApiService> handlerProvider;
+    public javax.inject.Provider<ApiService> handlerProvider;
 
-    public af.c_2<ApiService> syncProvider;
+    public javax.inject.Provider<ApiService> syncProvider;
 
-    public af.c_2<PredicateFactory> preferencesProvider;
+    public javax.inject.Provider<PredicateFactory> preferencesProvider;
 
-    public af.c_2<LoginResponseMapper> accountProvider;
+    public javax.inject.Provider<LoginResponseMapper> accountProvider;
 
-    public af.c_2<UiUtils> taxProvider;
+    public javax.inject.Provider<UiUtils> taxProvider;
 
-    public af.c_2<CurrencyFormatter> productProvider;
+    public javax.inject.Provider<CurrencyFormatter> productProvider;
 
-    public af.c_2<DateUtils> contactProvider;
+    public javax.inject.Provider<DateUtils> contactProvider;
 
-    public af.c_2<FeedbackMailer> reportProvider;
+    public javax.inject.Provider<FeedbackMailer> reportProvider;
 
-    public af.c_2<ImageLoader> warehouseProvider;
+    public javax.inject.Provider<ImageLoader> warehouseProvider;
 
-    public af.c_2<KeyboardHider> receiptProvider;
+    public javax.inject.Provider<KeyboardHider> receiptProvider;
 
-    public af.c_2<IntentLauncher> paymentProvider;
+    public javax.inject.Provider<IntentLauncher> paymentProvider;
 
-    public af.c_2<ConnectionChecker> invoiceProvider;
+    public javax.inject.Provider<ConnectionChecker> invoiceProvider;
 
-    public af.c_2<CancelUtils> orderProvider;
+    public javax.inject.Provider<CancelUtils> orderProvider;
 
-    public af.c_2<FabMenuHelper> expenseProvider;
+    public javax.inject.Provider<FabMenuHelper> expenseProvider;
 
-    public af.c_2<FileDownloadManager> salesProvider;
+    public javax.inject.Provider<FileDownloadManager> salesProvider;
 
-    public af.c_2<TransactionCalculator> purchaseProvider;
+    public javax.inject.Provider<TransactionCalculator> purchaseProvider;
 
-    public af.c_2<DateValidator> quoteProvider;
+    public javax.inject.Provider<DateValidator> quoteProvider;
 
     public ApplicationComponentImpl(ApplicationModule appModuleParam,
         NetworkModule networkModuleParam, SessionModule dataModuleParam,

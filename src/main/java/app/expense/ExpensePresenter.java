@@ -13,8 +13,8 @@ import core.LocalDataStore;
 import app.core.CancelUtils;
 import static app.core.ValueChecks.isNotNull;
 import presenter.RequestHandler;
-import http.ApiResponse;
-import reactive.Observable;
+import qo.b0_2;
+import vo.c_2;
 
 /**
  * attachView must run before loadExpenses, because the loader only exists after attachView. Every
@@ -41,9 +41,9 @@ public class ExpensePresenter {
      */
     public void loadExpenses(int statusId, int page, String term) {
         statusFilter = statusId;
-        loader.load(new RequestSupplier<Observable<ApiResponse<ExpenseResponse>>>() {
+        loader.load(new RequestSupplier<c_2<b0_2<ExpenseResponse>>>() {
             @Override
-            public Observable<ApiResponse<ExpenseResponse>> call() {
+            public c_2<b0_2<ExpenseResponse>> call() {
                 return apiService.getExpenses(statusId, page, term);
             }
         });
@@ -68,9 +68,9 @@ public class ExpensePresenter {
         return new PairCallback<String, Boolean>() {
 
             @Override
-            public void accept(String message, Boolean cache) {
+            public void call(String message, Boolean cache) {
                 if (isNotNull(getView())) {
-                    getView().showResult(message, cache);
+                    getView().showError(message, cache);
                 }
             }
         };

@@ -15,7 +15,7 @@ public interface ExpenseView extends DetachableView {
 
     void showRetry();
 
-    void showResult(String message, Boolean cache);
+    void showError(String message, Boolean cache);
 
     void showExpense(ExpenseResponse expense);
 

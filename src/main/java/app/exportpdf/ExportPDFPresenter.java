@@ -89,7 +89,7 @@ public class ExportPDFPresenter {
     public final PairCallback<String, Boolean> messageCallback() {
         return new PairCallback<String, Boolean>() {
             @Override
-            public void accept(String value1, Boolean value2) {
+            public void call(String value1, Boolean value2) {
                 if (getView() != null) {
                     getView().showError(value1, value2);
                 }

@@ -1,6 +1,6 @@
 package app.inbox;
 
-import af.c_2;
+import javax.inject.Provider;
 
 /**
  * Creates a presenter without dependencies. InboxPresenterInjector sets repository and tracker.

@@ -1,6 +1,6 @@
 package app.login;
 
-import af.c_2;
+import javax.inject.Provider;
 
 public final class LoginPresenterProvider implements c_2 {
     /**

@@ -20,7 +20,7 @@ import java.util.Locale;
 import java.util.UUID;
 
 import app.core.CurrencyFormatter;
-import util.LineTaxMapper;
+import app.core.ExpenseMapper;
 import app.core.ValueChecks;
 
 /**
@@ -95,14 +95,14 @@ public class SalesInvoiceMapper {
             Tax tax = new Tax();
             if (resp.salesInvoice.tax.id != null) {
                 if (lineAttribute.lineTax != null && lineAttribute.lineTax.id != null) {
-                    tax = LineTaxMapper.toTax(lineAttribute.lineTax);
+                    tax = ExpenseMapper.toTax(lineAttribute.lineTax);
                 } else if (lineAttribute.tax) {
                     tax.setId(resp.salesInvoice.tax.id);
                     tax.setName(resp.salesInvoice.tax.name);
                     tax.setRate(resp.salesInvoice.tax.rate);
                 }
             } else {
-                tax = LineTaxMapper.toTax(lineAttribute.lineTax);
+                tax = ExpenseMapper.toTax(lineAttribute.lineTax);
             }
             products.setLineTax(tax);
 

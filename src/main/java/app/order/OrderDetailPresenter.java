@@ -40,11 +40,11 @@ import app.core.ValueChecks;
 
 import app.mapping.RoleComponentProvider;
 
-import network.ApiResponse;
+import qo.b0_2;
 
 import presenter.RequestHandler;
 
-import reactive.RequestObservable;
+import vo.c_2;
 
 import callback3.Action;
 import callback3.Consumer;
@@ -92,24 +92,24 @@ public class OrderDetailPresenter {
 
   public CurrencyFormatter currencyFormatter;
 
-  private RequestObservable<ApiResponse<DefaultResponse>> createSalesCall(int orderId) {
+  private c_2<b0_2<DefaultResponse>> createSalesCall(int orderId) {
     return api.approvePurchaseOrderRuleBased(orderId, "Android");
   }
 
-  private RequestObservable<ApiResponse<DefaultResponse>> createPurchaseCall(int orderId) {
+  private c_2<b0_2<DefaultResponse>> createPurchaseCall(int orderId) {
     return api.approveSalesOrderRuleBased(orderId, "Android");
   }
 
-  private RequestObservable<ApiResponse<ApproveResponse>> createApproveCall(int orderId) {
+  private c_2<b0_2<ApproveResponse>> createApproveCall(int orderId) {
     return api.checkTransactionApprover(orderId);
   }
 
-  private RequestObservable<ApiResponse<TotalCommentResponse>> createCommentCountCall(
+  private c_2<b0_2<TotalCommentResponse>> createCommentCountCall(
       int orderId) {
     return api.getTransactionDetail(orderId);
   }
 
-  private RequestObservable<ApiResponse<TotalCommentPurchaseResponse>> createCommentCall(String type,
+  private c_2<b0_2<TotalCommentPurchaseResponse>> createCommentCall(String type,
                                                                                         int id) {
     return api.getTransactionByType(type, id);
   }
@@ -266,7 +266,7 @@ public class OrderDetailPresenter {
 
     return new PairCallback<String, Boolean>() {
       @Override
-      public void accept(String val, Boolean state) {
+      public void call(String val, Boolean state) {
         if (getView() != null) {
           getView().showError(val, state);
         }
@@ -289,8 +289,8 @@ public class OrderDetailPresenter {
    * The returned url is handed to showMessage.
    */
   public void requestPaymentUrl(final int orderId) {
-    paymentUrlRequest.load(new RequestSupplier<RequestObservable<ApiResponse<PaymentUrlResponse>>>() {
-      @Override public RequestObservable<ApiResponse<PaymentUrlResponse>> call() {
+    paymentUrlRequest.load(new RequestSupplier<c_2<b0_2<PaymentUrlResponse>>>() {
+      @Override public c_2<b0_2<PaymentUrlResponse>> call() {
         return api.registerSalesOrderTinyUrl(orderId);
       }
     });
@@ -320,10 +320,10 @@ public class OrderDetailPresenter {
 
   public void requestOrderDetails(final boolean sales, final int orderId) {
     orderDetailsRequest.load(
-        new RequestSupplier<RequestObservable<ApiResponse<OrderDetailsResponse>>>() {
+        new RequestSupplier<c_2<b0_2<OrderDetailsResponse>>>() {
           @Override
-          public RequestObservable<ApiResponse<OrderDetailsResponse>> call() {
-            RequestObservable<ApiResponse<OrderDetailsResponse>> result;
+          public c_2<b0_2<OrderDetailsResponse>> call() {
+            c_2<b0_2<OrderDetailsResponse>> result;
             if (sales) {
               result = api.getSalesOrder(orderId);
             } else {
@@ -348,10 +348,10 @@ public class OrderDetailPresenter {
    */
   public final void requestOrderInvoice(final int orderId, final boolean sales) {
     orderInvoiceRequest.load(
-        new RequestSupplier<RequestObservable<ApiResponse<OrderDetailsResponse>>>() {
+        new RequestSupplier<c_2<b0_2<OrderDetailsResponse>>>() {
           @Override
-          public RequestObservable<ApiResponse<OrderDetailsResponse>> call() {
-            RequestObservable<ApiResponse<OrderDetailsResponse>> result;
+          public c_2<b0_2<OrderDetailsResponse>> call() {
+            c_2<b0_2<OrderDetailsResponse>> result;
             if (sales) {
               result = api.deleteSalesOrder(orderId);
             } else {

@@ -80,7 +80,7 @@ public class OrderPaymentDetailsPresenter {
     public final PairCallback<String, Boolean> messageCallback() {
         return new PairCallback<String, Boolean>() {
             @Override
-            public void accept(String value1, Boolean value2) {
+            public void call(String value1, Boolean value2) {
                 if (getView() != null) {
                     getView().showError(value1, value2);
                 }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.remote.response.ProductDetailsResponse;
 
-import api.ApiResponse;
+import qo.b0_2;
 
 import app.restriction.ApiService;
 
@@ -21,7 +21,7 @@ import callback3.RequestSupplier;
 
 import presenter.RequestHandler;
 
-import reactive.Observable;
+import vo.c_2;
 
 /**
  * The view is held between attachView and detachView. A single request handler drives loading,
@@ -114,9 +114,9 @@ public class ProductDetailPresenter {
      * productDetailRequest is created in attachView, so that must run first.
      */
     public final void loadProduct(final int productId){
-        productDetailRequest.load(new RequestSupplier<Observable<ApiResponse<ProductDetailsResponse>>>() {
+        productDetailRequest.load(new RequestSupplier<c_2<b0_2<ProductDetailsResponse>>>() {
             @Override
-            public Observable<ApiResponse<ProductDetailsResponse>> call() {
+            public c_2<b0_2<ProductDetailsResponse>> call() {
                 return productInteractor.deleteProduct(productId);
             }
         });

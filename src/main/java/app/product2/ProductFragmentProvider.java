@@ -1,6 +1,6 @@
 package app.product2;
 
-import af.c_2;
+import javax.inject.Provider;
 
 import id.jurnal.mobile.views.products.ProductFragment;
 

@@ -1,6 +1,6 @@
 package app.product2;
 
-import af.c_2;
+import javax.inject.Provider;
 
 public final class ProductPresenterProvider implements c_2 {
     /**

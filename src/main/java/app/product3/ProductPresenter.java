@@ -2,8 +2,8 @@ package app.product3;
 
 import android.os.Bundle;
 
-import app.data.ApiResponse;
-import app.observable.Observable;
+import qo.b0_2;
+import vo.c_2;
 import app.restriction.ApiService;
 
 import callback3.Action;
@@ -78,7 +78,7 @@ public class ProductPresenter {
         @Override
         public void call(String param1String, Boolean param1Boolean) {
           if (ProductPresenter.this.getView() != null)
-            ProductPresenter.this.getView().showMessage(param1String, param1Boolean); 
+            ProductPresenter.this.getView().showError(param1String, param1Boolean); 
         }
       };
   }
@@ -98,9 +98,9 @@ public class ProductPresenter {
    * attachView must run first, because productRequestExecutor is created there.
    */
   public void loadProducts(final int page, final int maxItems, final String sortBy) {
-    this.productRequestExecutor.load(new RequestSupplier<Observable<ApiResponse<ProductResponse>>>() {
+    this.productRequestExecutor.load(new RequestSupplier<c_2<b0_2<ProductResponse>>>() {
           @Override
-          public Observable<ApiResponse<ProductResponse>> call() {
+          public c_2<b0_2<ProductResponse>> call() {
             return ProductPresenter.this.apiService.getProductsMinified(page, maxItems, sortBy);
           }
         });

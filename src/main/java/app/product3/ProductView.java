@@ -12,7 +12,7 @@ import id.jurnal.mobile.internal.data.remote.response.ProductResponse;
 public abstract interface ProductView extends DetachableView {
   public abstract void restoreState(Bundle paramBundle);
   
-  public abstract void showMessage(String paramString, Boolean paramBoolean);
+  public abstract void showError(String paramString, Boolean paramBoolean);
   
   public abstract void hideLoading();
   

@@ -28,10 +28,10 @@ import app.core.ResponseToResultMapper;
 
 import parcel.ParcelUtils;
 
-import http.ApiResponse;
+import qo.b0_2;
 
-import reactive.EventStream;
-import reactive.StreamSubscription;
+import vo.c_2;
+import vo.j_2;
 
 /**
  * Handles fetching of profit & loss report from {@link ApiService}.
@@ -44,7 +44,7 @@ public class ProfitLossPresenter {
      * Only one request is tracked at a time. Loading and exporting share this field, so starting
      * one cancels whichever is still running.
      */
-    public StreamSubscription subscription;
+    public j_2 subscription;
 
     public ApiService api;
     public CancelUtils disposables;
@@ -80,9 +80,9 @@ public class ProfitLossPresenter {
         // The API is only called once the connection check emits. The response is mapped to a
         // result, work runs on the IO scheduler and callbacks run on the main thread.
         subscription = ConnectionChecker.checkConnection()
-                .chain(new Transformer<Void, EventStream<ApiResponse<ProfitLossResponse>>>() {
+                .chain(new Transformer<Void, c_2<b0_2<ProfitLossResponse>>>() {
                     @Override
-                    public EventStream<ApiResponse<ProfitLossResponse>> apply(Void input) {
+                    public c_2<b0_2<ProfitLossResponse>> apply(Void input) {
                         return api.getProfitAndLoss(startDate, endDate, filterBy, byCurrency, availableCurrency, departmentId, projectId);
                     }
                 })
@@ -105,9 +105,9 @@ public class ProfitLossPresenter {
         getView().setRefreshing(true);
         disposables.cancelIfNotDone(subscription);
         subscription = ConnectionChecker.checkConnection()
-                .chain(new Transformer<Void, EventStream<ApiResponse<ExportResponse>>>() {
+                .chain(new Transformer<Void, c_2<b0_2<ExportResponse>>>() {
                     @Override
-                    public EventStream<ApiResponse<ExportResponse>> apply(Void input) {
+                    public c_2<b0_2<ExportResponse>> apply(Void input) {
                         return api.exportProfitAndLoss(startDate, endDate, fileName, filterBy, byCurrency, availableCurrency, department, projectId);
                     }
                 })

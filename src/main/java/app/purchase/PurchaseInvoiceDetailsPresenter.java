@@ -23,7 +23,7 @@ import callback3.RequestSupplier;
 
 import presenter.RequestHandler;
 
-import reactive.Observable;
+import vo.c_2;
 
 /**
  * Presenter for the purchase invoice detail screen. It keeps one RequestHandler per kind of call,
@@ -43,18 +43,18 @@ public class PurchaseInvoiceDetailsPresenter {
      * Sends the invoice id together with the fixed string "Android". The result reaches
      * showDefaultSuccess through defaultRequest.
      */
-    private Observable createDefaultCall(int i) {
+    private c_2 createDefaultCall(int i) {
         return this.api.approvePurchaseInvoiceRuleBased(i, "Android");
     }
 
     /**
      * The result reaches setCanApprove through approveRequest.
      */
-    private Observable createApproveCall(int i) {
+    private c_2 createApproveCall(int i) {
         return this.api.checkTransactionApprover(i);
     }
 
-    private Observable createDeleteCall(int i) {
+    private c_2 createDeleteCall(int i) {
         return this.api.deletePurchaseInvoice(i);
     }
 
@@ -83,7 +83,7 @@ public class PurchaseInvoiceDetailsPresenter {
     public static void onDeleteResponse(PurchaseInvoiceDetailsResponse purchaseInvoiceDetailsResponse) {
     }
 
-    private Observable createDetailsCall(int i) {
+    private c_2 createDetailsCall(int i) {
         return this.api.getPurchaseInvoice(i);
     }
 
@@ -108,7 +108,7 @@ public class PurchaseInvoiceDetailsPresenter {
         }
     }
 
-    private Observable createPrintCall(String str, int i) {
+    private c_2 createPrintCall(String str, int i) {
         return this.api.getTransactionByType(str, i);
     }
 
@@ -168,7 +168,7 @@ public class PurchaseInvoiceDetailsPresenter {
     public final Action createErrorAction() {
         return new Action() {
             @Override
-            public void execute() {
+            public void call() {
                 PurchaseInvoiceDetailsPresenter.this.showError();
             }
         };
@@ -184,9 +184,9 @@ public class PurchaseInvoiceDetailsPresenter {
     }
 
     public void enqueuePrintCall(final String str, final int i) {
-        this.commentRequest.load(new RequestSupplier<Observable>() {
+        this.commentRequest.load(new RequestSupplier<c_2>() {
             @Override
-            public Observable call() {
+            public c_2 call() {
                 return PurchaseInvoiceDetailsPresenter.this.createPrintCall(str, i);
             }
         });
@@ -243,7 +243,7 @@ public class PurchaseInvoiceDetailsPresenter {
     public final Action createRefreshAction() {
         return new Action() {
             @Override
-            public void execute() {
+            public void call() {
                 PurchaseInvoiceDetailsPresenter.this.onRefreshComplete();
             }
         };
@@ -264,7 +264,7 @@ public class PurchaseInvoiceDetailsPresenter {
     public final Action createFailureAction() {
         return new Action() {
             @Override
-            public void execute() {
+            public void call() {
                 PurchaseInvoiceDetailsPresenter.this.onRefreshFailed();
             }
         };
@@ -275,18 +275,18 @@ public class PurchaseInvoiceDetailsPresenter {
     }
 
     public void requestDefault(final int i) {
-        this.defaultRequest.load(new RequestSupplier<Observable>() {
+        this.defaultRequest.load(new RequestSupplier<c_2>() {
             @Override
-            public Observable call() {
+            public c_2 call() {
                 return PurchaseInvoiceDetailsPresenter.this.createDefaultCall(i);
             }
         });
     }
 
     public void requestApprove(final int i) {
-        this.approveRequest.load(new RequestSupplier<Observable>() {
+        this.approveRequest.load(new RequestSupplier<c_2>() {
             @Override
-            public Observable call() {
+            public c_2 call() {
                 return PurchaseInvoiceDetailsPresenter.this.createApproveCall(i);
             }
         });
@@ -296,9 +296,9 @@ public class PurchaseInvoiceDetailsPresenter {
      * Each tap on the dialog's Yes button calls this again with the same id.
      */
     public final void deleteInvoice(final int i) {
-        this.deleteRequest.load(new RequestSupplier<Observable>() {
+        this.deleteRequest.load(new RequestSupplier<c_2>() {
             @Override
-            public Observable call() {
+            public c_2 call() {
                 return PurchaseInvoiceDetailsPresenter.this.createDeleteCall(i);
             }
         });
@@ -338,9 +338,9 @@ public class PurchaseInvoiceDetailsPresenter {
      * Loads the whole invoice through getPurchaseInvoice; the result reaches showDetails.
      */
     public void requestLineItems(final int i) {
-        this.detailsRequest.load(new RequestSupplier<Observable>() {
+        this.detailsRequest.load(new RequestSupplier<c_2>() {
             @Override
-            public Observable call() {
+            public c_2 call() {
                 return PurchaseInvoiceDetailsPresenter.this.createDetailsCall(i);
             }
         });
@@ -349,7 +349,7 @@ public class PurchaseInvoiceDetailsPresenter {
     public final Action createHideLoadingAction() {
         return new Action() {
             @Override
-            public void execute() {
+            public void call() {
                 PurchaseInvoiceDetailsPresenter.this.hideLoading();
             }
         };
@@ -361,7 +361,7 @@ public class PurchaseInvoiceDetailsPresenter {
     public final PairCallback<String, Boolean> createStatusObserver() {
         return new PairCallback<String, Boolean>() {
             @Override
-            public void accept2(String str, Boolean bool) {
+            public void call(String str, Boolean bool) {
                 PurchaseInvoiceDetailsPresenter.this.showStatus(str, bool);
             }
         };

@@ -10,7 +10,7 @@ import app.restriction.ApiService;
 
 import presenter.RequestHandler;
 
-import reactive.Observable;
+import vo.c_2;
 
 import callback3.Action;
 import callback3.Consumer;
@@ -87,7 +87,7 @@ public class DorsaNiaDetailPresenter {
         paymentUrlLoader.load(() -> buildPaymentUrlCall(paymentId));
     }
 
-    private Observable buildPaymentUrlCall(int paymentId) {
+    private c_2 buildPaymentUrlCall(int paymentId) {
         return repository.registerDorsaNiaTinyUrl(paymentId);
     }
 
@@ -136,7 +136,7 @@ public class DorsaNiaDetailPresenter {
         detailsLoader.load(() -> buildDetailsCall(currentIndex));
     }
 
-    private Observable buildDetailsCall(int currentIndex) {
+    private c_2 buildDetailsCall(int currentIndex) {
         return repository.getDorsaNia(currentIndex);
     }
 
@@ -184,7 +184,7 @@ public class DorsaNiaDetailPresenter {
         return data -> onApprove(data);
     }
 
-    private Observable buildApproveCall(int currentIndex) {
+    private c_2 buildApproveCall(int currentIndex) {
         return repository.checkTransactionApprover(currentIndex);
     }
 
@@ -206,7 +206,7 @@ public class DorsaNiaDetailPresenter {
     /**
      * Sends the fixed label "Android" with the rule-based approval request.
      */
-    private Observable buildCommentCall(int currentIndex) {
+    private c_2 buildCommentCall(int currentIndex) {
         return repository.approveDorsaNiaRuleBased(currentIndex, "Android");
     }
 
@@ -228,7 +228,7 @@ public class DorsaNiaDetailPresenter {
         return data -> onTotalComment(data);
     }
 
-    private Observable buildTotalCommentCall(int dataPos) {
+    private c_2 buildTotalCommentCall(int dataPos) {
         return repository.deleteDorsaNia(dataPos);
     }
 
@@ -240,7 +240,7 @@ public class DorsaNiaDetailPresenter {
         detailsRefresher.load(() -> buildTotalCommentCall(currentIndex));
     }
 
-    private Observable buildDefaultCall(int currentIndex) {
+    private c_2 buildDefaultCall(int currentIndex) {
         return repository.getTransactionDetail(currentIndex);
     }
 

@@ -105,7 +105,7 @@ public class ReceivePaymentDetailsPresenter {
     public final PairCallback<String, Boolean> createErrorCallback() {
         return new PairCallback<String, Boolean>() {
             @Override
-            public void accept(String message, Boolean aBoolean) {
+            public void call(String message, Boolean aBoolean) {
                 getView().showMessage(message, aBoolean);
             }
         };

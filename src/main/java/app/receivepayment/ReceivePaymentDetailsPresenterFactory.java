@@ -1,6 +1,6 @@
 package app.receivepayment;
 
-import af.c_2;
+import javax.inject.Provider;
 
 /**
  * Creates a presenter without dependencies. ReceivePaymentDetailsPresenterInjector supplies them.

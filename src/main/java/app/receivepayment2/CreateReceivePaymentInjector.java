@@ -1,6 +1,6 @@
 package app.receivepayment2;
 
-import app.core.CurrencyFormat;
+import app.core.ConnectionChecker;
 import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.DateValidator;
@@ -49,7 +49,7 @@ public final class CreateReceivePaymentInjector {
         activity.transactionLineHelper = helper;
     }
 
-    public static void injectStatusSource(CreateReceivePaymentActivity activity, CurrencyFormat helper) {
+    public static void injectStatusSource(CreateReceivePaymentActivity activity, ConnectionChecker helper) {
         activity.paymentHelper = helper;
     }
     public static void injectPresenter(CreateReceivePaymentActivity activity, ReceivePaymentPresenter presenter) {

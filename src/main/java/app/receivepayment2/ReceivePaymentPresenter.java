@@ -113,7 +113,7 @@ private void onPaymentMethodsLoaded(PaymentMethodsResponse response) { if (getVi
  */
 public final PairCallback<String, Boolean> fieldValueCallback() {
     return new PairCallback<String, Boolean>() {
-        @Override public void onPair(String first, Boolean second) {
+        @Override public void call(String first, Boolean second) {
             if (getView() != null) {
                 getView().showError(first, second);
             }
@@ -157,7 +157,7 @@ public final Action deletingStartedCallback() {
  */
 public final PairCallback<String, Boolean> fieldErrorCallback() {
     return new PairCallback<String, Boolean>() {
-        @Override public void onPair(String field, Boolean show) {
+        @Override public void call(String field, Boolean show) {
             if (getView() != null) {
                 getView().setFieldError(field, show);
             }

@@ -1,6 +1,6 @@
 package app.receivepayment2;
 
-import af.c_2;
+import javax.inject.Provider;
 
 /**
  * Creates ReceivePayment Presenter.

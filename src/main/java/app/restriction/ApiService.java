@@ -661,7 +661,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("v1/sso_login")
-    c_2<b0_2<LoginResponse>> ssoLogin(
+    c_2<b0_2<LoginResponse>> loginWithSso(
             @Field("code") String code,
             @Query("migration_slka") Boolean migrationSlka);
 
@@ -965,7 +965,7 @@ public interface ApiService {
 
     // ---- Tags ----
     @GET("internal/select2_resources/get_taggings")
-    c_2<b0_2<TagsListResponse>> getSelect2Tags(
+    c_2<b0_2<TagsListResponse>> getTagList(
             @Query("page") int page, @Query("q") String query,
             @Query("type") String type, @Query("size") int size,
             @Query("exclude") String excludeIds);

@@ -22,8 +22,11 @@ public class RestrictionInterceptor implements Interceptor {
         this.session = session;
     }
 
+    /**
+     * The company's user-access restriction is the feature flag stored as Settings.active.
+     */
     public static boolean isRestricted(LocalDataStore session) {
-        return session.getCompanyDetail(session.getUser().getCompanyId()).getRestriction().isActive();
+        return session.getCompanyDetail(session.getUser().getCompanyId()).getFeatures().readActive();
     }
 
     @Override

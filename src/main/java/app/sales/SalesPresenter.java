@@ -14,9 +14,9 @@ import app.core.CancelUtils;
 
 import presenter.RequestHandler;
 
-import network.ApiResponse;
+import qo.b0_2;
 
-import reactive.Observable;
+import vo.c_2;
 import rx.Subscription;
 
 /**
@@ -43,8 +43,8 @@ public class SalesPresenter {
    * Must follow attach, since salesRequest is created there.
    */
   public void loadSales() {
-    salesRequest.load(new RequestSupplier<Observable<ApiResponse<DalroVikResponse>>>() {
-      @Override public Observable<ApiResponse<DalroVikResponse>> call() {
+    salesRequest.load(new RequestSupplier<c_2<b0_2<DalroVikResponse>>>() {
+      @Override public c_2<b0_2<DalroVikResponse>> call() {
         return api.getDalroVik();
       }
     });
@@ -112,8 +112,8 @@ public class SalesPresenter {
 
   public final PairCallback<String, Boolean> createShowMessageAction() {
     return new PairCallback<String, Boolean>() {
-      @Override public void accept(String message, Boolean isError) {
-        getView().showMessage(message, isError);
+      @Override public void call(String message, Boolean isError) {
+        getView().showError(message, isError);
       }
     };
   }

@@ -10,7 +10,7 @@ import app.base.DetachableView;
  * openUrl receives the url field of a payment response.
  */
 public interface SalesView extends DetachableView {
-  void showMessage(String message, Boolean isError);
+  void showError(String message, Boolean isError);
 
   void showLoading();
 

@@ -1,6 +1,6 @@
 package app.sharewhatsapp;
 
-import af.c_2;
+import javax.inject.Provider;
 
 public final class ShareWhatsAppPresenterProvider implements c_2 {
     /**

@@ -41,10 +41,10 @@ import scheduling.IoScheduler;
 
 import presenter.RequestHandler;
 
-import http.ApiResponse;
+import qo.b0_2;
 
-import reactive.EventStream;
-import reactive.StreamSubscription;
+import vo.c_2;
+import vo.j_2;
 
 public class SplashPresenter {
 
@@ -76,7 +76,7 @@ public class SplashPresenter {
 
     public LocalDataStore prefs;
 
-    public StreamSubscription subscription;
+    public j_2 subscription;
 
     public SplashView getView() {
         return view;
@@ -126,7 +126,7 @@ public class SplashPresenter {
 
     }
 
-    private EventStream createVersionObservable() {
+    private c_2 createVersionObservable() {
         return loginApi.getAndroidVersion();
     }
 
@@ -150,9 +150,9 @@ public class SplashPresenter {
 
     public final void loginWithCompany(final int company_id) {
 
-        loginSubscription.load(new RequestSupplier<EventStream<ApiResponse<LoginResponse>>>() {
+        loginSubscription.load(new RequestSupplier<c_2<b0_2<LoginResponse>>>() {
             @Override
-            public EventStream<ApiResponse<LoginResponse>> call() {
+            public c_2<b0_2<LoginResponse>> call() {
                 return api.switchCompany(company_id, true);
             }
         });
@@ -219,9 +219,9 @@ public class SplashPresenter {
 
         this.displayVersion = version_code;
         versionSubscription.load(
-                new RequestSupplier<EventStream<ApiResponse<VersionResponse>>>() {
+                new RequestSupplier<c_2<b0_2<VersionResponse>>>() {
                     @Override
-                    public EventStream<ApiResponse<VersionResponse>> call() {
+                    public c_2<b0_2<VersionResponse>> call() {
                         return createVersionObservable();
                     }
                 }
@@ -297,9 +297,9 @@ public class SplashPresenter {
      */
     public void loadCompany(final int company_id) {
         subscription = ConnectionChecker.checkConnection()
-                .chain(new Transformer<Void, EventStream<ApiResponse<CompanyDetailResponse>>>() {
+                .chain(new Transformer<Void, c_2<b0_2<CompanyDetailResponse>>>() {
                     @Override
-                    public EventStream<ApiResponse<CompanyDetailResponse>> apply(Void input) {
+                    public c_2<b0_2<CompanyDetailResponse>> apply(Void input) {
                         return api.getCompanyDetail(company_id);
                     }
                 }).

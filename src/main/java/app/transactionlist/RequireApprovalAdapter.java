@@ -107,7 +107,7 @@ public class RequireApprovalAdapter extends ListAdapter<RequireApprovalResponse.
             // With a null listener a tap does nothing. The item's transactionType is passed along
             // with the item.
             if (listener != null) {
-                listener.accept(requireApproval.transactionType, requireApproval);
+                listener.call(requireApproval.transactionType, requireApproval);
             }
         }
 

@@ -1,6 +1,6 @@
 package app.transactionlist;
 
-import af.c_2;
+import javax.inject.Provider;
 
 public final class TransactionListPresenterFactory implements c_2 {
   /**

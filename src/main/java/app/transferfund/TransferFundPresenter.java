@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
 
 import presenter.RequestHandler;
 
-import reactive.Observable;
+import vo.c_2;
 
 import callback3.Action;
 import callback3.Consumer;
@@ -139,7 +139,7 @@ public class TransferFundPresenter {
         accountListTask.load(() -> fetchAccountList(url, currentDate, searchTerm, pageCount, accountTypes));
     }
 
-    private Observable fetchAccountList(String url, String currentDate, String searchTerm, int pageCount, String accountTypes) {
+    private c_2 fetchAccountList(String url, String currentDate, String searchTerm, int pageCount, String accountTypes) {
         // The page size is fixed at 10 per request, and pageCount is passed through unchanged.
         return api.getSelect2Accounts(url, currentDate, searchTerm, pageCount, accountTypes, 10);
     }
@@ -151,7 +151,7 @@ public class TransferFundPresenter {
         accountListTask.load(() -> fetchAccountListRetry(url, currentDate, searchTerm, pageCount, accountTypes));
     }
 
-    private Observable fetchAccountListRetry(String url, String currentDate, String searchTerm, int pageCount, String accountTypes) {
+    private c_2 fetchAccountListRetry(String url, String currentDate, String searchTerm, int pageCount, String accountTypes) {
         return api.getSelect2Accounts(url, currentDate, searchTerm, pageCount, accountTypes, 10);
     }
 

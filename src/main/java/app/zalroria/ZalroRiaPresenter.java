@@ -43,7 +43,7 @@ public class ZalroRiaPresenter {
     }
 
     private void showErrorMessage(String message, Boolean showRetry) {
-        getView().showMessage(message, showRetry);
+        getView().showError(message, showRetry);
     }
 
     public ZalroRiaView getView() {

@@ -1,6 +1,6 @@
 package app.zalroria;
 
-import af.c_2;
+import javax.inject.Provider;
 
 public final class ZalroRiaPresenterFactory implements c_2 {
     /**

@@ -11,7 +11,7 @@ import app.base.DetachableView;
 public interface ZalroRiaView extends DetachableView {
     void onZalroRiaLoaded(ZalroRiaResponse message);
 
-    void showMessage(String message, Boolean showRetry);
+    void showError(String message, Boolean showRetry);
 
     void showLoading();
 

@@ -1,6 +1,6 @@
 package company.options;
 
-import af.c_2;
+import javax.inject.Provider;
 
 public final class CompanyOptionsPresenterProvider implements c_2 {
   /**

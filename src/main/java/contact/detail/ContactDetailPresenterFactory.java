@@ -1,6 +1,6 @@
 package contact.detail;
 
-import af.c_2;
+import javax.inject.Provider;
 
 public final class ContactDetailPresenterFactory implements c_2 {
     /**

@@ -1,6 +1,6 @@
 package contact.transaction;
 
-import af.c_2;
+import javax.inject.Provider;
 
 public final class ContactTransactionPresenterFactory implements c_2 {
     /**

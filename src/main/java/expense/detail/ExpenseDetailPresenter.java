@@ -13,7 +13,7 @@ import id.jurnal.mobile.internal.data.remote.response.TotalCommentPurchaseRespon
 import app.restriction.ApiService;
 
 import app.core.FileDownloadManager;
-import app.core.Navigator;
+import app.core.IntentLauncher;
 
 import app.core.UiUtils;
 
@@ -41,7 +41,7 @@ public class ExpenseDetailPresenter {
 
     public UiUtils executor;
 
-    public Navigator navigator;
+    public IntentLauncher navigator;
 
     public RequestHandler<ExpenseDetailResponse> detailTask;
 
@@ -211,7 +211,7 @@ public class ExpenseDetailPresenter {
     public final PairCallback<String, Boolean> fieldChangeCallback() {
         return new PairCallback<String, Boolean>() {
             @Override
-            public void accept(String message, Boolean shouldCancelable) {
+            public void call(String message, Boolean shouldCancelable) {
                 getView().showError(message, shouldCancelable);
             }
         };

@@ -3,7 +3,7 @@ package expense.detail;
 import app.restriction.ApiService;
 
 import app.core.FileDownloadManager;
-import app.core.Navigator;
+import app.core.IntentLauncher;
 
 import app.core.UiUtils;
 
@@ -25,7 +25,7 @@ public final class ExpensePresenterBinder {
     instance.executor = executor;
   }
 
-  public static void setNavigator(ExpenseDetailPresenter instance, Navigator navigator) {
+  public static void setNavigator(ExpenseDetailPresenter instance, IntentLauncher navigator) {
     instance.navigator = navigator;
   }
 }

@@ -2,7 +2,7 @@ package expense.overview;
 
 import id.jurnal.mobile.internal.data.remote.response.ExpenseOverviewResponse;
 
-import network.ApiResponse;
+import qo.b0_2;
 
 import app.restriction.ApiService;
 
@@ -15,7 +15,7 @@ import core.LocalDataStore;
 
 import presenter.RequestHandler;
 
-import reactive.Observable;
+import vo.c_2;
 
 /**
  * Each action below calls getView() when it fires, not when it is created. A view must therefore
@@ -33,9 +33,9 @@ public class ExpenseOverviewPresenter {
      * loader unless attachView has already run.
      */
     public void loadOverview() {
-        loader.load(new RequestSupplier<Observable<ApiResponse<ExpenseOverviewResponse>>>() {
+        loader.load(new RequestSupplier<c_2<b0_2<ExpenseOverviewResponse>>>() {
             @Override
-            public Observable<ApiResponse<ExpenseOverviewResponse>> call() {
+            public c_2<b0_2<ExpenseOverviewResponse>> call() {
                 return repository.getExpenseOverview();
             }
         });
@@ -53,8 +53,8 @@ public class ExpenseOverviewPresenter {
     public final PairCallback<String, Boolean> showMessageAction() {
         return new PairCallback<String, Boolean>() {
             @Override
-            public void accept(String message, Boolean showContactSupport) {
-                getView().showMessage(message, showContactSupport);
+            public void call(String message, Boolean showContactSupport) {
+                getView().showError(message, showContactSupport);
             }
         };
     }

@@ -11,7 +11,7 @@ public interface ExpenseOverviewView extends DetachableView {
 
     void showOverview(ExpenseOverviewResponse response);
 
-    void showMessage(String message, Boolean needFeedback);
+    void showError(String message, Boolean needFeedback);
 
     void showLoading();
 

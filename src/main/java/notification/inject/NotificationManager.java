@@ -21,7 +21,7 @@ import qo.b_2;
 import qo.c0_2;
 import qo.d_2;
 
-import app.converter.a_2;
+import app.converter.JacksonConverterFactory;
 
 public class NotificationManager {
     private static final String ONE_SIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID";
@@ -161,7 +161,7 @@ public class NotificationManager {
 
             retrofit = new c0_2.b_2()
                 .c("https://onesignal.com/api/")
-                .b(a_2.f(mapper))
+                .b(JacksonConverterFactory.create(mapper))
                 .e();
         }
 

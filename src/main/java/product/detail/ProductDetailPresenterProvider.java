@@ -1,6 +1,6 @@
 package product.detail;
 
-import af.c_2;
+import javax.inject.Provider;
 
 /**
  * Returns a fresh presenter on every call.

@@ -18,5 +18,5 @@ public interface PurchasePaymentsView extends DetachableView {
 
     void openPayment(int id);
 
-    void showMessage(String message, Boolean isReloadable);
+    void showError(String message, Boolean isReloadable);
 }

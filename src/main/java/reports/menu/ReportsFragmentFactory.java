@@ -1,6 +1,6 @@
 package reports.menu;
 
-import af.c_2;
+import javax.inject.Provider;
 
 import id.jurnal.mobile.views.reports.menu.ReportsFragment;
 

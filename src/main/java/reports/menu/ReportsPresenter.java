@@ -69,7 +69,7 @@ public class ReportsPresenter {
 
             @Override
             public void a(String message, Boolean showRetry) {
-                getView().showMessage(message, showRetry);
+                getView().showError(message, showRetry);
             }
         };
     }

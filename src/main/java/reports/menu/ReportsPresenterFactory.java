@@ -1,6 +1,6 @@
 package reports.menu;
 
-import af.c_2;
+import javax.inject.Provider;
 
 /**
  * Returns a fresh presenter whose service, repository, subscription manager and view are all still

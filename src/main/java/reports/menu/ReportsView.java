@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface ReportsView extends DetachableView {
 
-    void showMessage(String message, Boolean showRetry);
+    void showError(String message, Boolean showRetry);
 
     void showLoading4();
 

@@ -76,7 +76,7 @@ public class SalesReturnsPresenter {
         return new zo.c_2<String, Boolean>() {
             @Override
             public void a(String errorMessage, Boolean isReloadable) {
-                getView().showMessage(errorMessage, isReloadable);
+                getView().showError(errorMessage, isReloadable);
             }
         };
     }

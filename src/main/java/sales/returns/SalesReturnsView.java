@@ -18,5 +18,5 @@ public interface SalesReturnsView extends DetachableView {
 
     void openReturn(int id);
 
-    void showMessage(String message, Boolean isReloadable);
+    void showError(String message, Boolean isReloadable);
 }

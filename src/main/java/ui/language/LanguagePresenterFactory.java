@@ -1,6 +1,6 @@
 package ui.language;
 
-import af.c_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new presenter on every call; its fields stay null until the injector sets them.

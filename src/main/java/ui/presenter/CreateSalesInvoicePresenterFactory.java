@@ -1,6 +1,6 @@
 package ui.presenter;
 
-import af.c_2;
+import javax.inject.Provider;
 
 public final class CreateSalesInvoicePresenterFactory implements c_2 {
 

@@ -96,7 +96,7 @@ public class PurchaseInvoicePresenter {
             @Override
             public void a(String keyword, Boolean search) {
                 if (ValueChecks.isNotNull(getView())) {
-                    getView().showFilterResult(keyword, search);
+                    getView().showError(keyword, search);
                 }
             }
         };

@@ -9,7 +9,7 @@ import app.base.DetachableView;
 public interface PurchaseInvoiceView extends DetachableView {
     void showPurchaseInvoices(PurchaseInvoicesResponse purchaseInvoicesResponse);
     void reloadData();
-    void showFilterResult(String keyword, Boolean search);
+    void showError(String keyword, Boolean search);
     /**
      * initial is true only when page 1 is loading.
      */

@@ -66,7 +66,7 @@ public class AccountSelectPresenter {
     public final PairCallback<String,Boolean> createErrorAction() {
         return new PairCallback<String, Boolean>() {
             @Override
-            public void accept(String msg, Boolean type) {
+            public void call(String msg, Boolean type) {
                 if (ValueChecks.isNotNull(getView())) {
                     getView().showError(msg, type);
                 }

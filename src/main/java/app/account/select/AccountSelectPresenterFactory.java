@@ -1,6 +1,6 @@
 package app.account.select;
 
-import af.c_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new presenter on each call. accountApi stays null until setAccountApi runs.

@@ -22,7 +22,7 @@ public interface ApprovalCommentsView extends DetachableView {
     /**
      * Takes the primary comment text and whether the comment button should be enabled.
      */
-    void showHeader(String strPrimaryComment, Boolean isCommentButtonActive);
+    void showError(String strPrimaryComment, Boolean isCommentButtonActive);
 
     void showMentionComment(MentionCommentResponse comment);
 }

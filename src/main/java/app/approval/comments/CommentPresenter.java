@@ -34,7 +34,7 @@ public class CommentPresenter {
     }
 
     private void notifyError(String errorMessage, Boolean isNetworkError) {
-        getView().showHeader(errorMessage, isNetworkError);
+        getView().showError(errorMessage, isNetworkError);
     }
 
     public final zo.a_2 completeCallback() {

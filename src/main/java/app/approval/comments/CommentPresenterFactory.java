@@ -1,6 +1,6 @@
 package app.approval.comments;
 
-import af.c_2;
+import javax.inject.Provider;
 
 public final class CommentPresenterFactory implements c_2 {
     

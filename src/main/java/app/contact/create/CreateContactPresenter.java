@@ -18,7 +18,7 @@ import app.core.ValueChecks;
 import presenter.BasePresenter;
 import presenter.RequestHandler;
 
-import reactive.Observable;
+import vo.c_2;
 
 import callback3.Consumer;
 
@@ -101,7 +101,7 @@ public class CreateContactPresenter extends BasePresenter<CreateContactView> {
     /**
      * Always sends 0, an empty string and "term", so the result never depends on user input.
      */
-    private Observable fetchTerms() {
+    private c_2 fetchTerms() {
         return service
                 .getSelect2Terms(0, "", "term");
     }
@@ -124,7 +124,7 @@ public class CreateContactPresenter extends BasePresenter<CreateContactView> {
      * Only 2 selects vendor defaults. Every other value, including 3 and 4 (employee and others in
      * createContact), falls back to customer defaults.
      */
-    private Observable fetchDefaultCustomerByType(int contactType) {
+    private c_2 fetchDefaultCustomerByType(int contactType) {
         switch (contactType) {
             case 2: // vendor
                 return service
@@ -149,7 +149,7 @@ public class CreateContactPresenter extends BasePresenter<CreateContactView> {
         companyLoader.load(() -> fetchActiveCompany());
     }
 
-    private Observable fetchActiveCompany() {
+    private c_2 fetchActiveCompany() {
         return service
                 .getActiveCompany();
     }
@@ -176,7 +176,7 @@ public class CreateContactPresenter extends BasePresenter<CreateContactView> {
     /**
      * The final argument is always 10, whatever the caller passes.
      */
-    private Observable requestAccounts(String access, String keyword, String type, int page, String query) {
+    private c_2 requestAccounts(String access, String keyword, String type, int page, String query) {
         return service
                 .getSelect2Accounts(access, keyword, type, page, query, 10);
     }
@@ -233,7 +233,7 @@ public class CreateContactPresenter extends BasePresenter<CreateContactView> {
         updateLoader.load(() -> sendContactUpdate(contact, body));
     }
 
-    private Observable sendContactUpdate(CreateContact contact, EditContactRequest body) {
+    private c_2 sendContactUpdate(CreateContact contact, EditContactRequest body) {
         return service
                 .updateContact(contact.id, body);
     }
@@ -292,21 +292,21 @@ public class CreateContactPresenter extends BasePresenter<CreateContactView> {
      * All four save methods make the same addContact call. The flags in the body are the only
      * thing that tells the contact types apart.
      */
-    private Observable saveCustomer(ContactEmployeeOtherRequest body) {
+    private c_2 saveCustomer(ContactEmployeeOtherRequest body) {
         return service
                 .addContact(body);
     }
 
-    private Observable saveOthers(ContactEmployeeOtherRequest body) {
+    private c_2 saveOthers(ContactEmployeeOtherRequest body) {
         return service
                 .addContact(body);
     }
 
-    private Observable saveEmployee(ContactEmployeeOtherRequest body) {
+    private c_2 saveEmployee(ContactEmployeeOtherRequest body) {
         return service.addContact(body);
     }
 
-    private Observable saveVendor(ContactEmployeeOtherRequest body) {
+    private c_2 saveVendor(ContactEmployeeOtherRequest body) {
         return service.addContact(body);
     }
 

@@ -29,11 +29,11 @@ import ui.expenseaccount.ExpenseAccountListener;
 
 import app.attachment.DeleteListener;
 
-import network.ApiResponse;
+import qo.b0_2;
 
 import presenter.RequestHandler;
 
-import reactive.Observable;
+import vo.c_2;
 
 import callback3.Action;
 import callback3.Consumer;
@@ -59,16 +59,16 @@ public class ExpenseCreatePresenter implements ExpenseAccountListener, DeleteLis
     public RequestHandler<ExpenseDetailResponse> saveLoader;
     public RequestHandler<ExpenseDetailResponse> updateLoader;
 
-    private Observable createExpense(AddEditExpenseRequest addExpenseRequest) {
+    private c_2 createExpense(AddEditExpenseRequest addExpenseRequest) {
 
        return expenseRepository.addExpense(addExpenseRequest);
     }
 
-    private Observable updateExpense(AddEditExpenseRequest addExpenseRequest, Expense mExpense) {
+    private c_2 updateExpense(AddEditExpenseRequest addExpenseRequest, Expense mExpense) {
         return expenseRepository.updateExpense(addExpenseRequest, mExpense.getId());
     }
 
-    private Observable searchAccounts(String keyword, String type, String typeId, int nextPage, String token) {
+    private c_2 searchAccounts(String keyword, String type, String typeId, int nextPage, String token) {
         // The last argument, 10, is passed on every account search, so each page request asks for
         // the same size.
         return expenseRepository.getSelect2Accounts(keyword, type, typeId, nextPage, token, 10);
@@ -95,9 +95,9 @@ public class ExpenseCreatePresenter implements ExpenseAccountListener, DeleteLis
     }
 
     public void loadTerms(int action, String type, String typeId) {
-        termLoader.load(new RequestSupplier<Observable<ApiResponse<TermResponse>>>() {
+        termLoader.load(new RequestSupplier<c_2<b0_2<TermResponse>>>() {
             @Override
-            public Observable<ApiResponse<TermResponse>> call() {
+            public c_2<b0_2<TermResponse>> call() {
                 return expenseRepository.getSelect2Terms(action, type, typeId);
             }
         });
@@ -268,9 +268,9 @@ public class ExpenseCreatePresenter implements ExpenseAccountListener, DeleteLis
     }
 
     public void uploadAttachment(final RequestBody type, final RequestBody referenceId, final MultipartBody.Part imageNameBackNew) {
-        attachmentLoader.load(new RequestSupplier<Observable<ApiResponse<UploadAttachmentResponse>>>() {
+        attachmentLoader.load(new RequestSupplier<c_2<b0_2<UploadAttachmentResponse>>>() {
             @Override
-            public Observable<ApiResponse<UploadAttachmentResponse>> call() {
+            public c_2<b0_2<UploadAttachmentResponse>> call() {
                 return expenseRepository.uploadTransactionAttachment(type, referenceId, imageNameBackNew);
             }
         });
@@ -370,9 +370,9 @@ public class ExpenseCreatePresenter implements ExpenseAccountListener, DeleteLis
      * voidSuccessCallback reports onSaveSuccess.
      */
     public void deleteExpense(final int id) {
-        deleteLoader.load(new RequestSupplier<Observable<ApiResponse<Void>>>() {
+        deleteLoader.load(new RequestSupplier<c_2<b0_2<Void>>>() {
             @Override
-            public Observable<ApiResponse<Void>> call() {
+            public c_2<b0_2<Void>> call() {
                 return expenseRepository.deleteTransactionAttachment(id);
             }
         });
@@ -460,7 +460,7 @@ public class ExpenseCreatePresenter implements ExpenseAccountListener, DeleteLis
     public final PairCallback<String, Boolean> fieldStateCallback() {
         return new PairCallback<String, Boolean>() {
             @Override
-            public void onResult(String referenceNo, Boolean contactName) {
+            public void call(String referenceNo, Boolean contactName) {
                 if (getView() != null) {
                     getView().showError(referenceNo, contactName);
                 }
@@ -508,7 +508,7 @@ public class ExpenseCreatePresenter implements ExpenseAccountListener, DeleteLis
     public final PairCallback<String, Boolean> fieldErrorCallback() {
         return new PairCallback<String, Boolean>() {
             @Override
-            public void onResult(String id, Boolean status) {
+            public void call(String id, Boolean status) {
                 if (getView() != null) {
                     getView().showFieldState(id, status);
                 }
@@ -528,9 +528,9 @@ public class ExpenseCreatePresenter implements ExpenseAccountListener, DeleteLis
     }
 
     public void loadPaymentMethods() {
-        paymentMethodsLoader.load(new RequestSupplier<Observable<ApiResponse<PaymentMethodsResponse>>>() {
+        paymentMethodsLoader.load(new RequestSupplier<c_2<b0_2<PaymentMethodsResponse>>>() {
             @Override
-            public Observable<ApiResponse<PaymentMethodsResponse>> call() {
+            public c_2<b0_2<PaymentMethodsResponse>> call() {
                 return expenseRepository.getPaymentMethods();
             }
         });

@@ -11,9 +11,9 @@ import callback3.RequestSupplier;
 
 import presenter.RequestHandler;
 
-import qo.ApiResponse;
+import qo.b0_2;
 
-import vo.Observable;
+import vo.c_2;
 
 /**
  * Loads bank withdrawal history for one company and forwards each request state to the view,
@@ -57,9 +57,9 @@ public class ExpenseHistoryPresenter {
    * companyId is captured now; apiService is read only when the handler invokes the supplier.
    */
   public void loadExpenseHistory(final int companyId) {
-    requestHandler.load(new RequestSupplier<Observable<ApiResponse<ExpenseHistoryResponse>>>() {
+    requestHandler.load(new RequestSupplier<c_2<b0_2<ExpenseHistoryResponse>>>() {
       @Override
-      public Observable<ApiResponse<ExpenseHistoryResponse>> call() {
+      public c_2<b0_2<ExpenseHistoryResponse>> call() {
         return apiService.getExpenseBankWithdrawals(companyId);
       }
     });

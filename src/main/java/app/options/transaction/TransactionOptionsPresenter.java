@@ -78,7 +78,7 @@ public class TransactionOptionsPresenter extends OptionsRequestMapper {
   public final PairCallback<String, Boolean> createErrorAction() {
     return new PairCallback<String, Boolean>() {
       @Override
-      public void accept(String message, Boolean type) {
+      public void call(String message, Boolean type) {
         if (getView() != null) {
           getView().showError2(message);
         }

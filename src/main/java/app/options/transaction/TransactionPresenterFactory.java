@@ -1,6 +1,6 @@
 package app.options.transaction;
 
-import af.c_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new presenter each call. Its api, preferences and settings stay null until set.

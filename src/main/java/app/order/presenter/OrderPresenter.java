@@ -13,9 +13,9 @@ import callback3.RequestSupplier;
 
 import presenter.RequestHandler;
 
-import qo.ApiResponse;
+import qo.b0_2;
 
-import vo.Observable;
+import vo.c_2;
 
 public class OrderPresenter {
   public RequestHandler<OrderResponse> requestHandler;
@@ -101,9 +101,9 @@ public class OrderPresenter {
   public void loadOrder(final boolean isSales, final int pageSize, final int pageNumber, final String searchValue) {
     this.pageSize = pageSize;
 
-    this.requestHandler.load(new RequestSupplier<Observable<ApiResponse<OrderResponse>>>() {
+    this.requestHandler.load(new RequestSupplier<c_2<b0_2<OrderResponse>>>() {
       @Override
-      public Observable<ApiResponse<OrderResponse>> call() {
+      public c_2<b0_2<OrderResponse>> call() {
         if (isSales) {
           return apiService.getSalesOrders(pageSize, pageNumber, searchValue);
         } else {

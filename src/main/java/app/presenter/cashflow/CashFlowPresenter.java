@@ -30,11 +30,11 @@ import callback.ActionCallback;
 import callback3.PairCallback;
 import callback3.RequestSupplier;
 
-import network.ApiResponse;
+import qo.b0_2;
 
 import presenter.RequestHandler;
 
-import reactive.AsyncStream;
+import vo.c_2;
 
 /**
  * Loads the cash flow report, the layout list and exports through three RequestHandlers made in
@@ -69,18 +69,18 @@ public class CashFlowPresenter {
      * Arguments pass unchanged to getCashFlow. attachView must have run, or cashFlowTask is null.
      */
     public void loadCashFlow(String startDate, String endDate, String endIndex, String tagIds, String endpointKey, String dataLine) {
-        cashFlowTask.load(new RequestSupplier<AsyncStream<ApiResponse<CashFlowV2Response>>>() {
+        cashFlowTask.load(new RequestSupplier<c_2<b0_2<CashFlowV2Response>>>() {
             @Override
-            public AsyncStream<ApiResponse<CashFlowV2Response>> call() {
+            public c_2<b0_2<CashFlowV2Response>> call() {
                 return apiService.getCashFlow(startDate, endDate, endIndex, tagIds, endpointKey, dataLine);
             }
         });
     }
 
     public void exportReport(String startDate, String endDate, String endIndex, String tagIds, String endpointKey, String dataLine, String exportType, boolean openPrintDialog) {
-        exportTask.load(new RequestSupplier<AsyncStream<ApiResponse<ExportResponse>>>() {
+        exportTask.load(new RequestSupplier<c_2<b0_2<ExportResponse>>>() {
             @Override
-            public AsyncStream<ApiResponse<ExportResponse>> call() {
+            public c_2<b0_2<ExportResponse>> call() {
                 return apiService.exportCashFlow(startDate, endDate, endIndex, tagIds, endpointKey, dataLine, exportType, openPrintDialog);
             }
         });
@@ -104,9 +104,9 @@ public class CashFlowPresenter {
     }
 
     public void loadLayouts() {
-        layoutTask.load(new RequestSupplier<AsyncStream<ApiResponse<CashFlowListLayoutResponse>>>() {
+        layoutTask.load(new RequestSupplier<c_2<b0_2<CashFlowListLayoutResponse>>>() {
             @Override
-            public AsyncStream<ApiResponse<CashFlowListLayoutResponse>> call() {
+            public c_2<b0_2<CashFlowListLayoutResponse>> call() {
                 return apiService.getCashFlowListLayout();
             }
         });
@@ -115,7 +115,7 @@ public class CashFlowPresenter {
     public final PairCallback<String, Boolean> createErrorHandler() {
         return new PairCallback<String, Boolean>() {
             @Override
-            public void onResult(String message, Boolean isBlocked) {
+            public void call(String message, Boolean isBlocked) {
                 if (getView() != null) {
                     getView().showError(message, isBlocked);
                 }

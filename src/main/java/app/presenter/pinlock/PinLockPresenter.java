@@ -16,7 +16,7 @@ import callback3.PairCallback;
 
 import presenter.RequestHandler;
 
-import reactive.AsyncStream;
+import vo.c_2;
 
 /**
  * Pin lock presenter. attachView must run before requestVerification or detachView, because
@@ -51,7 +51,7 @@ public class PinLockPresenter {
         asyncTask.load(this::getScheduler);
     }
 
-    private AsyncStream getScheduler() {
+    private c_2 getScheduler() {
         return apiService.logout();
     }
 
@@ -114,7 +114,7 @@ public class PinLockPresenter {
     public final PairCallback<String, Boolean> createPinResultAction() {
         return new PairCallback<String, Boolean>() {
             @Override
-            public void onResult(String message, Boolean isBlocked) {
+            public void call(String message, Boolean isBlocked) {
                 PinLockPresenter.viewOf(PinLockPresenter.this).showError(message, isBlocked);
                 // Makes the next verify callback skip the wipe.
                 PinLockPresenter.setSkipNextLock(PinLockPresenter.this, true);

@@ -1,6 +1,6 @@
 package app.product.selection;
 
-import af.c_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new presenter on every call, with no dependencies or handlers set.

@@ -8,9 +8,9 @@ import callback3.Consumer;
 import callback3.PairCallback;
 import callback3.RequestSupplier;
 import core.LocalDataStore;
-import network.ApiResponse;
+import qo.b0_2;
 import presenter.RequestHandler;
-import stream.Observable;
+import vo.c_2;
 
 /**
  * Loads one product through RequestHandler and passes loading, errors and the result to the
@@ -30,9 +30,9 @@ public class ProductDetailBundlePresenter {
      * Requires attachView first, because presenterHelper is created there and is null before.
      */
     public void loadProductDetails(final int productId) {
-        presenterHelper.load(new RequestSupplier<Observable<ApiResponse<ProductDetailsResponse>>>() {
+        presenterHelper.load(new RequestSupplier<c_2<b0_2<ProductDetailsResponse>>>() {
             @Override
-            public Observable<ApiResponse<ProductDetailsResponse>> call() {
+            public c_2<b0_2<ProductDetailsResponse>> call() {
                 return service.getProduct(productId);
             }
         });

@@ -26,11 +26,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import network.ApiResponse;
+import qo.b0_2;
 
 import presenter.RequestHandler;
 
-import reactive.Observable;
+import vo.c_2;
 
 /**
  * Presenter for creating and editing purchase invoices and orders. Call attachView before any load
@@ -145,16 +145,16 @@ public class CreatePurchaseInvoicePresenter implements DeleteListener {
         // saveAsOrdered picks both the order endpoint and the purchaseOrder slot in the request.
         AddPurchaseInvoiceRequest request = buildAddRequest(invoice, saveAsOrdered);
         if (saveAsOrdered) {
-            orderResource.execute(new RequestSupplier<Observable<ApiResponse<OrderDetailsResponse>>>() {
+            orderResource.execute(new RequestSupplier<c_2<b0_2<OrderDetailsResponse>>>() {
                 @Override
-                public Observable<ApiResponse<OrderDetailsResponse>> call() {
+                public c_2<b0_2<OrderDetailsResponse>> call() {
                     return apiService.addPurchaseOrder(request);
                 }
             });
         } else {
-            invoiceResource.execute(new RequestSupplier<Observable<ApiResponse<PurchaseInvoiceDetailsResponse>>>() {
+            invoiceResource.execute(new RequestSupplier<c_2<b0_2<PurchaseInvoiceDetailsResponse>>>() {
                 @Override
-                public Observable<ApiResponse<PurchaseInvoiceDetailsResponse>> call() {
+                public c_2<b0_2<PurchaseInvoiceDetailsResponse>> call() {
                     return apiService.addPurchaseInvoice(request);
                 }
             });
@@ -168,16 +168,16 @@ public class CreatePurchaseInvoicePresenter implements DeleteListener {
         // calls the supplier.
         EditPurchaseInvoiceRequest request = buildEditRequest(invoice, invoiceSaved);
         if (invoiceSaved) {
-            orderUpdateResource.execute(new RequestSupplier<Observable<ApiResponse<OrderDetailsResponse>>>() {
+            orderUpdateResource.execute(new RequestSupplier<c_2<b0_2<OrderDetailsResponse>>>() {
                 @Override
-                public Observable<ApiResponse<OrderDetailsResponse>> call() {
+                public c_2<b0_2<OrderDetailsResponse>> call() {
                     return apiService.updatePurchaseOrder(request, invoice.getId());
                 }
             });
         } else {
-            invoiceUpdateResource.execute(new RequestSupplier<Observable<ApiResponse<PurchaseInvoiceDetailsResponse>>>() {
+            invoiceUpdateResource.execute(new RequestSupplier<c_2<b0_2<PurchaseInvoiceDetailsResponse>>>() {
                 @Override
-                public Observable<ApiResponse<PurchaseInvoiceDetailsResponse>> call() {
+                public c_2<b0_2<PurchaseInvoiceDetailsResponse>> call() {
                     return apiService.updatePurchaseInvoice(request, invoice.getId());
                 }
             });
@@ -402,9 +402,9 @@ public class CreatePurchaseInvoicePresenter implements DeleteListener {
         // Both account loaders send identical arguments. They differ only in which handler runs
         // the call and which view method gets the result: suggestions here, the full list in
         // loadAccountList.
-        accountSuggestionResource.execute(new RequestSupplier<Observable<ApiResponse<AccountListResponse>>>() {
+        accountSuggestionResource.execute(new RequestSupplier<c_2<b0_2<AccountListResponse>>>() {
             @Override
-            public Observable<ApiResponse<AccountListResponse>> call() {
+            public c_2<b0_2<AccountListResponse>> call() {
                 return apiService.getSelect2Accounts(
                         queryTxt,
                         queryMode,
@@ -419,9 +419,9 @@ public class CreatePurchaseInvoicePresenter implements DeleteListener {
 
     public void loadAccountList(final String queryTxt, final String queryMode, final String typeStr,
                                 final int page, final String ctx) {
-        accountListResource.execute(new RequestSupplier<Observable<ApiResponse<AccountListResponse>>>() {
+        accountListResource.execute(new RequestSupplier<c_2<b0_2<AccountListResponse>>>() {
             @Override
-            public Observable<ApiResponse<AccountListResponse>> call() {
+            public c_2<b0_2<AccountListResponse>> call() {
                 return apiService.getSelect2Accounts(queryTxt,
                         queryMode,
                         typeStr,
@@ -436,9 +436,9 @@ public class CreatePurchaseInvoicePresenter implements DeleteListener {
         Load Terms
      */
     public void loadTerms(final int page, final String queryTxt, final String ctx) {
-        termsResource.execute(new RequestSupplier<Observable<ApiResponse<TermResponse>>>() {
+        termsResource.execute(new RequestSupplier<c_2<b0_2<TermResponse>>>() {
             @Override
-            public Observable<ApiResponse<TermResponse>> call() {
+            public c_2<b0_2<TermResponse>> call() {
                 return apiService.getSelect2Terms(page, queryTxt, ctx);
             }
         });

@@ -1,6 +1,6 @@
 package app.salesinvoice.detail;
 
-import af.c_2;
+import javax.inject.Provider;
 
 public final class PresenterFactory implements c_2 {
     /**

@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import reactive.Observable;
+import vo.c_2;
 
-import network.ApiResponse;
+import qo.b0_2;
 
 import app.returns.ui.ProductClickListener;
 import app.returns.ui.WarehouseClickListener;
@@ -81,9 +81,9 @@ public class SalesReturnDetailPresenter extends BasePresenter<SalesReturnDetailV
    public void loadSalesReturn(final int salesReturnId) {
       // getSalesReturn runs only when requestHandler invokes call(). The transformer is applied to
       // each request built.
-      this.requestHandler.request(new RequestSupplier<Observable<ApiResponse<Object>>>() {
+      this.requestHandler.request(new RequestSupplier<c_2<b0_2<Object>>>() {
          @Override
-         public Observable<ApiResponse<Object>> call() {
+         public c_2<b0_2<Object>> call() {
             return SalesReturnDetailPresenter.this.repository.getSalesReturn(salesReturnId).compose(SalesReturnDetailPresenter.this.getTransformer());
          }
       });

@@ -12,9 +12,9 @@ import callback3.RequestSupplier;
 
 import presenter.RequestHandler;
 
-import qo.ApiResponse;
+import qo.b0_2;
 
-import vo.Observable;
+import vo.c_2;
 
 /**
  * Loads company tax and single tax data and forwards loading, error and result events to the
@@ -108,9 +108,9 @@ public class TaxPresenter {
    * must be injected by then.
    */
   public void loadSingleTax(final int taxID) {
-    singleTaxSubscriber.load(new RequestSupplier<Observable<ApiResponse<SingleTaxResponse>>>() {
+    singleTaxSubscriber.load(new RequestSupplier<c_2<b0_2<SingleTaxResponse>>>() {
       @Override
-      public Observable<ApiResponse<SingleTaxResponse>> call() {
+      public c_2<b0_2<SingleTaxResponse>> call() {
         return model.getTax(taxID);
       }
     });
@@ -120,9 +120,9 @@ public class TaxPresenter {
    * The dates are passed through unchanged as strings; any format rule belongs to getTaxIndex.
    */
   public void loadCompanyTax(final int companyID, final String startDate, final String endDate) {
-    companyTaxSubscriber.load(new RequestSupplier<Observable<ApiResponse<CompanyTaxResponse>>>() {
+    companyTaxSubscriber.load(new RequestSupplier<c_2<b0_2<CompanyTaxResponse>>>() {
       @Override
-      public Observable<ApiResponse<CompanyTaxResponse>> call() {
+      public c_2<b0_2<CompanyTaxResponse>> call() {
         return model.getTaxIndex(companyID, startDate, endDate);
       }
     });

@@ -1,6 +1,6 @@
 package app.unit.select;
 
-import af.c_2;
+import javax.inject.Provider;
 
 public final class UnitSelectPresenterProvider implements c_2 {
   /**

@@ -13,9 +13,9 @@ import core.LocalDataStore;
 
 import presenter.RequestHandler;
 
-import network.ApiResponse;
+import qo.b0_2;
 
-import reactive.Observable;
+import vo.c_2;
 
 /**
  * Owns one RequestHandler per attach; api must be injected and attach called before loadDetails,
@@ -36,8 +36,8 @@ public class WarehouseDetailsPresenter {
    * Throws if called before attach, since request is still null.
    */
   public void loadDetails(final int warehouseId) {
-    request.load(new RequestSupplier<Observable<ApiResponse<WarehouseDetailsResponse>>>() {
-      @Override public Observable<ApiResponse<WarehouseDetailsResponse>> call() {
+    request.load(new RequestSupplier<c_2<b0_2<WarehouseDetailsResponse>>>() {
+      @Override public c_2<b0_2<WarehouseDetailsResponse>> call() {
         return api.getWarehouse(warehouseId);
       }
     });
@@ -73,7 +73,7 @@ public class WarehouseDetailsPresenter {
 
   public final PairCallback<String, Boolean> createShowMessageAction() {
     return new PairCallback<String, Boolean>() {
-      @Override public void accept(String message, Boolean isError) {
+      @Override public void call(String message, Boolean isError) {
         getView().showError(message, isError);
       }
     };

@@ -12,7 +12,7 @@ import com.github.clans.fab.FloatingActionMenu;
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.utils.views.ScalableTabLayout;
 
-import internal.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab strip, the pager, the floating menu and its four create buttons into

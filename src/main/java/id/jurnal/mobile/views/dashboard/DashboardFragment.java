@@ -84,7 +84,7 @@ import di.FragmentModule;
 import app.base.BaseFragment;
 import app.base.ClickDebouncer;
 
-import logging.CrashReporter;
+import crashreport.CrashReporter;
 
 import ui.dashboard.DashboardPresenter;
 import ui.dashboard.DashboardView;

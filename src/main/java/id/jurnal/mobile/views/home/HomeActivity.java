@@ -486,7 +486,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         if (!showTourIfNeeded()) {
             // CSAT is scheduled only when no tour was shown, so the survey and the tour never open
             // together.
-            CsatHelper.schedule(this, () -> showCsatIfActive());
+            CsatHelper.runIfCsatDue(this, () -> showCsatIfActive());
         }
     }
 
@@ -695,7 +695,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
     }
 
     public final void showExitConfirmation() {
-        dialogHelper.createConfirmDialog(this, getResources().getString(R.string.confirm_exit_title), getResources().getString(R.string.confirm_exit), new Action() {
+        dialogHelper.createYesNoDialog(this, getResources().getString(R.string.confirm_exit_title), getResources().getString(R.string.confirm_exit), new Action() {
             @Override public void call() {
                 finish();
             }
@@ -935,8 +935,8 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
     public final void updatePackageStatus() {
 
         String packageName = PlanFeatureChecker.getPlanName(session);
-        int packageDaysLeft = PlanFeatureChecker.getDaysLeft(session);
-        boolean isExceedDaysLeft = PlanFeatureChecker.isPackageExpired(session);
+        int packageDaysLeft = PlanFeatureChecker.getPlanLimit(session);
+        boolean isExceedDaysLeft = PlanFeatureChecker.isPaidSubscription(session);
         // Trial detection is a case-sensitive match on "Trial" in the plan name. For a "Trial"
         // plan, 3 days left gives the amber banner with a days-left text. 0 or fewer days gives
         // the red "trial ended" banner. A non-trial plan that has not expired hides the banner.
@@ -1014,9 +1014,9 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         // A tour is offered only when online and when not all tours are finished. It is also
         // skipped once the sales-by-customer tour has been seen by a user with no sales, report or
         // customer access. The method returns true only when the tour sheet was shown.
-        if (!tourManager.isConnected(this)) return false;
-        if (AppPrefs.hasFinishedTours(this)) return false;
-        if (AppPrefs.hasSeenTour(this, "sales_by_customer_report_tour") && !Permissions.hasSalesAccess(session) && !Permissions.hasReportAccess(session) && !Permissions.hasCustomerAccess(session)) {
+        if (!tourManager.isNetworkConnected(this)) return false;
+        if (AppPrefs.areToursCompleted(this)) return false;
+        if (AppPrefs.isTourShown(this, "sales_by_customer_report_tour") && !Permissions.hasSalesAccess(session) && !Permissions.hasReportAccess(session) && !Permissions.hasCustomerAccess(session)) {
             return false;
         }
         new TourFragment().R3(getSupportFragmentManager(), TourFragment.class.getName());

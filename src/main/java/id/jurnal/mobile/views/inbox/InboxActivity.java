@@ -24,7 +24,7 @@ import di.ActivityModule;
 import app.base.BaseActivity;
 import app.core.AnalyticsLogger;
 import app.core.AppPrefs;
-import app.core.ErrorDialogHelper;
+import app.core.UiUtils;
 import app.core.NavigationState;
 import app.core.Permissions;
 import app.inbox.InboxNotificationFragment;
@@ -45,7 +45,7 @@ public class InboxActivity extends BaseActivity implements BaseView {
 
     public int currentTab = 0;
     @Inject
-    public ErrorDialogHelper presenter;
+    public UiUtils presenter;
     @Inject
     public LocalDataStore userSession;
     @Inject
@@ -140,7 +140,7 @@ public class InboxActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public ErrorDialogHelper getErrorDialogs() {
+    public UiUtils getErrorDialogs() {
         return presenter;
     }
 

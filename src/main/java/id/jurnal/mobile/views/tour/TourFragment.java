@@ -84,7 +84,7 @@ public class TourFragment extends BaseDialogFragment {
     public final void setupRecyclerView() {
         adapter = new TourAdapter(
                 listener,
-                DeviceUtils.getDeviceInfo(requireActivity()),
+                DeviceUtils.getScreenWidth(requireActivity()),
                 this::onTourDismissed,
                 this::z2
         );

@@ -185,7 +185,7 @@ public class CashBankFragment extends BaseFragment implements CashBankView, Refr
     public boolean isNetworkAvailable() {
         // getActivity() is null once the fragment is detached, so this must only run while
         // attached.
-        return connectivityChecker.isConnected(getActivity().getApplicationContext());
+        return connectivityChecker.isNetworkConnected(getActivity().getApplicationContext());
     }
 
     @Override

@@ -259,7 +259,7 @@ public class AccountSelectActivity extends BaseActivity implements AccountSelect
     public final void loadPage(int page) {
         // Set before the request so showLoading sees the page being requested.
         currentPage = page;
-        loadingHelper.runWhenConnected(() -> requestAccounts(page));
+        loadingHelper.handleRequest(() -> requestAccounts(page));
     }
 
     @Override
@@ -347,24 +347,24 @@ public class AccountSelectActivity extends BaseActivity implements AccountSelect
     public final void setupLoadingHelper() {
         loadingHelper = new RetryLayoutController(networkChecker, rlRetry, this) {
             @Override
-            public void onNetworkAvailable() {
+            public void onConnected() {
                 isOnline = true;
                 setContentVisible(true);
             }
 
             @Override
-            public void onHideLoading() {
+            public void reset() {
                 hideLoading();
             }
 
             @Override
-            public void onNetworkUnavailable() {
+            public void onDisconnected() {
                 isOnline = false;
                 setContentVisible(false);
             }
 
             @Override
-            public void onShowLoading() {
+            public void onRetryFailed() {
                 showLoading();
             }
         };
@@ -391,7 +391,7 @@ public class AccountSelectActivity extends BaseActivity implements AccountSelect
     }
 
     public final void setupSearch() {
-        searchHelper.setupSearchView(svSelectAccount);
+        searchHelper.clearSearchBackground(svSelectAccount);
         if (requestCode == 321) {
             svSelectAccount.setQueryHint(getString(R.string.search_expense_2));
         } else {

@@ -18,7 +18,7 @@ import id.jurnal.mobile.R;
 
 import me.grantland.widget.AutofitTextView;
 
-import o2.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the bank-transfer details screen's views and two strings onto an activity, and clears the

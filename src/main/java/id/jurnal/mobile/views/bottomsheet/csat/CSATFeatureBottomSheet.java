@@ -314,7 +314,7 @@ public class CSATFeatureBottomSheet extends BaseBottomSheet {
 
   public final void hideExpressionThenShowForm() {
     // The form is shown from the hide callback, so the two layouts never animate at the same time.
-    ViewAnimator.hide(lnExpression, this::showFeedbackForm);
+    ViewAnimator.collapseView(lnExpression, this::showFeedbackForm);
   }
 
   private void showFeedbackForm() {
@@ -322,18 +322,18 @@ public class CSATFeatureBottomSheet extends BaseBottomSheet {
     if (!isAdded()) {
       return;
     }
-    ViewAnimator.show(lnFeedbackForm);
+    ViewAnimator.expandView(lnFeedbackForm);
   }
 
   public final void hideFormThenShowThanks() {
-    ViewAnimator.hide(lnFeedbackForm, this::showThanksForFeedback);
+    ViewAnimator.collapseView(lnFeedbackForm, this::showThanksForFeedback);
   }
 
   private void showThanksForFeedback() {
     if (!isAdded()) {
       return;
     }
-    ViewAnimator.show(lnThanksForFeedback);
+    ViewAnimator.expandView(lnThanksForFeedback);
   }
 
 }

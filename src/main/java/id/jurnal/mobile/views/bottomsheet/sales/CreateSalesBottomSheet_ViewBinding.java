@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import id.jurnal.mobile.R;
 
-import internal.DebouncingOnClickListener;
-import internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the sales bottom sheet's views and routes taps on its four rows to the sheet's action

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import id.jurnal.mobile.R;
 
-import internal.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the list and the title. Row taps are wired through the adapter, not here.

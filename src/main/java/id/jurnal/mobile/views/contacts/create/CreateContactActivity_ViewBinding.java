@@ -11,7 +11,7 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import o2.c_2;
 
 import id.jurnal.mobile.R;
 

@@ -48,7 +48,7 @@ import app.presenter.dialog.ProductListener;
 
 import core.LocalDataStore;
 
-import db.CrashReporter;
+import crashreport.CrashReporter;
 
 /**
  * Edits one product line: quantity, price, discount, tax and description. The result goes back to

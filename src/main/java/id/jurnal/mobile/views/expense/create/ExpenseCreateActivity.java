@@ -128,7 +128,7 @@ import parcel.ParcelUtils;
 import decoration.ItemSpacingDecoration;
 import popup.PopupItem;
 import popup.PopupMenu;
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
 import permission.PermissionRequester;
 import contract.PickMediaContract;
 
@@ -442,7 +442,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
 
     private void setupToolbar() {
         tbCreateExpense.setPadding(0, getStatusBarHeight(), 0, 0);
-        tbCreateExpense.setNavigationIcon(ContextUtils.getDrawable(ExpenseCreateActivity.this, R.mipmap.ic_clear));
+        tbCreateExpense.setNavigationIcon(ContextCompat.getDrawable(ExpenseCreateActivity.this, R.mipmap.ic_clear));
         tbCreateExpense.setTitle("");
 
         if (expense.isCreate()) {
@@ -611,10 +611,10 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
         // With an existing payment, the vendor cannot be changed.
         if (!expense.isHasPayment()) {
             prlVendorName.setOnClickListener(view -> openVendorPicker());
-            tvVendorName.setTextColor(ContextUtils.getColor(getApplicationContext(), R.color.grey_dark));
+            tvVendorName.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.grey_dark));
         } else {
             prlVendorName.setOnClickListener(null);
-            tvVendorName.setTextColor(ContextUtils.getColor(getApplicationContext(), R.color.grey_medium));
+            tvVendorName.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.grey_medium));
         }
         dialogHelper.applyMutedTextColor(this, tvVendorName, !expense.isHasPayment());
     }
@@ -669,7 +669,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
     public void onDismissed() {
         // Without camera permission, it is requested under code 351. With permission, the camera
         // starts at once.
-        int permissionResult = ContextUtils.checkPermission(this, android.Manifest.permission.CAMERA);
+        int permissionResult = ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA);
         if (permissionResult != PackageManager.PERMISSION_GRANTED) {
             PermissionRequester.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, 351);
         } else {

@@ -433,7 +433,7 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseView, Re
   private void loadExpenses(int page, String query) {
     // Every page request goes through the retry handler, so an offline state is handled in one
     // place.
-    retryHandler.execute(new Action() {
+    retryHandler.handleRequest(new Action() {
       @Override public void call() {
         presenter.loadExpenses(page, pageSize, query);
       }

@@ -22,7 +22,7 @@ import app.base.BaseActivity;
 import callback3.Action;
 import company.options.CompanyOptionsPresenter;
 import company.options.CompanyOptionsView;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import core.LocalDataStore;
 import di.ActivityModule;
 import app.di.ActivityInjector;
@@ -260,7 +260,7 @@ public class CompanyActivity extends BaseActivity implements CompanyOptionsView 
 
     public final void setupToolbar() {
         toolbarOptions.setPadding(0, getStatusBarHeight(), 0, 0);
-        toolbarOptions.setNavigationIcon(ContextHelper.getDrawable(this, R.mipmap.ic_arrow_back));
+        toolbarOptions.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_arrow_back));
         toolbarOptions.setTitle(menuOptions);
         setActionBarToolbar(toolbarOptions);
     }

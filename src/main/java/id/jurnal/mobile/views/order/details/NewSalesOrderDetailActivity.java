@@ -36,7 +36,7 @@ import app.di.AppComponent;
 
 import app.main.MainApplication;
 
-import app.mapping.CsatModels;
+import app.mapping.CsatModelStore;
 import app.mapping.RoleComponentProvider;
 
 import app.model.CompanyDetail;
@@ -561,11 +561,11 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
   }
 
   @Override public void onAddClicked() {
-    AttachmentNotifiers.notifyAdd(this);
+    AttachmentNotifiers.notifyAddClicked(this);
   }
 
   @Override public void onDeleteClicked(int attachmentId) {
-    DeleteNotifiers.notifyDelete(this, attachmentId);
+    DeleteNotifiers.notifyDeleteClicked(this, attachmentId);
   }
 
   @Override public LocalDataStore getSession() {
@@ -609,7 +609,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
     binding.sendEmailLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     binding.shareWhatsAppLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     binding.exportPdfLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-    if (isVisible && !isDraft && !order.transactionStatus.name.equals("Closed") && FabVisibilityRules.isAllowed()) {
+    if (isVisible && !isDraft && !order.transactionStatus.name.equals("Closed") && FabVisibilityRules.shouldShowFab()) {
       if (hasApprovalAccess) {
         binding.duplicateLayout.setVisibility(View.VISIBLE);
       } else {
@@ -1393,7 +1393,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
     super.onCreate(savedInstanceState);
 
     bindAppBarListener();
-    csatModel = CsatModels.getModel(sessionManager, this, "SALES_APPROVAL");
+    csatModel = CsatModelStore.create(sessionManager, this, "SALES_APPROVAL");
   }
 
   @Override public void onResume() {
@@ -1425,7 +1425,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
     if (isSales) {
       csatModel.updateCount();
       if (!csatModel.canShow(2, 3)) {
-        CsatModels.saveModel(this, csatModel);
+        CsatModelStore.save(this, csatModel);
         loadOrder(orderId);
       } else {
         CsatHelper.runOrFallback(this::showCsatSheet, this::retryLoadOrder);
@@ -1558,7 +1558,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
     }
     showError();
     csatModel.reset();
-    CsatModels.saveModel(this, csatModel);
+    CsatModelStore.save(this, csatModel);
     CsatHelper.sendFeatureFeedback(request, this::onFeedbackDone);
   }
 }

@@ -76,7 +76,7 @@ import java.util.UUID;
 
 import javax.inject.Inject;
 
-import l.a.e_2;
+import oo.f_2;
 
 /**
  * Read-only view of a sales or purchase order. From here the user can edit, delete, view history,
@@ -764,12 +764,12 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     // and the "updated" toast is skipped.
     if (data != null && data.getBooleanExtra("is_convert", false)) {
       if (isSales) {
-        SalesInvoice transaction = (SalesInvoice) e_2.a(data.getParcelableExtra("create_sales_invoice"));
+        SalesInvoice transaction = (SalesInvoice) f_2.a(data.getParcelableExtra("create_sales_invoice"));
         Bundle bundle = new Bundle();
         bundle.putInt("id", transaction.getId());
         navigator.openSalesInvoiceDetail(this, bundle, 315);
       } else {
-        PurchaseInvoice transaction = (PurchaseInvoice) e_2.a(data.getParcelableExtra("create_purchase_invoice"));
+        PurchaseInvoice transaction = (PurchaseInvoice) f_2.a(data.getParcelableExtra("create_purchase_invoice"));
         Bundle bundle = new Bundle();
         bundle.putInt("id", transaction.getId());
         navigator.openPurchaseInvoiceDetail(this, bundle, 315);
@@ -917,7 +917,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
 
   private void setupToolbar() {
     toolbarOrderDetail.setPadding(0, getStatusBarHeight(), 0, 0);
-    toolbarOrderDetail.setNavigationIcon(b.g.f.a_2.f(this, R.mipmap.ic_arrow_back));
+    toolbarOrderDetail.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_arrow_back));
     toolbarOrderDetail.setTitle(isSales ? salesOrderString : purchaseOrderString);
     toolbarOrderDetail.w();
     setSupportActionBar(toolbarOrderDetail);

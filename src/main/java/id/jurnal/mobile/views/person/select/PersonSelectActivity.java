@@ -47,7 +47,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import l.a.e_2;
+import oo.f_2;
 
 /**
  * Lets the user pick a customer, a vendor or any person. The choice goes back to the caller under
@@ -259,7 +259,7 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
     public final void setupToolbar() {
         // Top padding equal to the status bar height keeps toolbar content below the status bar.
         tbSearchPerson.setPadding(0, getStatusBarHeight(), 0, 0);
-        tbSearchPerson.setNavigationIcon(b.g.f.a_2.f(this, R.mipmap.ic_arrow_back));
+        tbSearchPerson.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_arrow_back));
         // There is no default branch, so other request codes leave the toolbar title unset.
         switch (requestCode) {
             case 303:
@@ -449,7 +449,7 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
         Bundle bundle = new Bundle();
         // For "none", person is null and create is false. The create flag is true only when the
         // person comes back from onActivityResult.
-        bundle.putParcelable("select_person", e_2.c(person));
+        bundle.putParcelable("select_person", f_2.c(person));
         bundle.putBoolean("create", canModifyPerson);
         result.putExtras(bundle);
         setResult(RESULT_OK, result);
@@ -491,7 +491,7 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
     public void loadPersons(final int page) {
         // currentPage is set before the request so showProgress sees the page being loaded.
         currentPage = page;
-        loadState.execute(new n.m.a_2() {
+        loadState.execute(new zo.a_2() {
             @Override
             public void call() {
                 // Pages are requested 20 rows at a time, filtered by the current query and
@@ -558,7 +558,7 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
         // Any OK result, whatever its request code, is treated as a created person and returned
         // with create set to true. Other results leave this screen open.
         if (resultCode == RESULT_OK) {
-            Person person = (Person) e_2.a(data.getParcelableExtra("select_person"));
+            Person person = (Person) f_2.a(data.getParcelableExtra("select_person"));
             returnSelectedPerson(person, true);
         }
         super.onActivityResult(requestCode, resultCode, data);

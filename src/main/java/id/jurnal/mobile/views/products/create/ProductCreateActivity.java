@@ -45,7 +45,7 @@ import app.main.MainApplication;
 import app.base.BaseActivity;
 import app.base.ClickDebouncer;
 import app.callback2.ViewCallbacks;
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
 import contract.ImagePickContract;
 import core.LocalDataStore;
 import decoration.ItemSpacingDecoration;
@@ -67,7 +67,7 @@ import ui.CurrencyTextWatcher;
 import app.core.ImageLoader;
 import app.core.IntentLauncher;
 import app.core.PlanFeatureChecker;
-import navigation.UserAccess;
+import app.core.Permissions;
 import app.core.CurrencyFormatter;
 import app.core.ConnectionChecker;
 import app.core.DecimalUtils;
@@ -273,9 +273,9 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
 
         // Each section shows only when the user's role allows it. clearUnusedFields nulls the
         // values of hidden sections before saving.
-        rlBuy.setVisibility(UserAccess.canManagePurchaseInvoices(localDataStore) ? View.VISIBLE : View.GONE);
-        rlSell.setVisibility(UserAccess.canManageSalesInvoices(localDataStore) ? View.VISIBLE : View.GONE);
-        rlTrack.setVisibility(UserAccess.isStockistUser(localDataStore) && PlanFeatureChecker.isProFeatureVisible(localDataStore) ? View.VISIBLE : View.GONE);
+        rlBuy.setVisibility(Permissions.canManagePurchaseInvoices(localDataStore) ? View.VISIBLE : View.GONE);
+        rlSell.setVisibility(Permissions.canManageSalesInvoices(localDataStore) ? View.VISIBLE : View.GONE);
+        rlTrack.setVisibility(Permissions.isStockistUser(localDataStore) && PlanFeatureChecker.isProFeatureVisible(localDataStore) ? View.VISIBLE : View.GONE);
 
         if (product != null) {
             populateFields();
@@ -606,7 +606,7 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
      */
     @Override
     public void onDismissed() {
-        if (ContextUtils.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityUtils.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 351);
         } else {
             openCameraCapture();
@@ -1029,19 +1029,19 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
      * only isStockistUser, not the pro-feature flag that also gates its visibility.
      */
     public final void clearUnusedFields() {
-        if (!UserAccess.canManagePurchaseInvoices(localDataStore)) {
+        if (!Permissions.canManagePurchaseInvoices(localDataStore)) {
             product.setBought(null);
             product.setBuyAccountId(null);
             product.setBuyPricePerUnit(null);
             product.setBuyTaxId(null);
         }
-        if (!UserAccess.canManageSalesInvoices(localDataStore)) {
+        if (!Permissions.canManageSalesInvoices(localDataStore)) {
             product.setSold(null);
             product.setSellAccountId(null);
             product.setSellPricePerUnit(null);
             product.setSellTaxId(null);
         }
-        if (!UserAccess.isStockistUser(localDataStore)) {
+        if (!Permissions.isStockistUser(localDataStore)) {
             product.setTrackInventory(null);
             product.setInventoryAssetAccountId(null);
         }
@@ -1127,7 +1127,7 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
      */
     public final void setupToolbarUi() {
         tbCreateProduct.setPadding(0, getStatusBarHeight(), 0, 0);
-        tbCreateProduct.setNavigationIcon(ContextUtils.getDrawable(this, R.mipmap.ic_arrow_back));
+        tbCreateProduct.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_arrow_back));
         if (product.isCreate()) {
             tbCreateProduct.setTitle(createProduct);
         } else {

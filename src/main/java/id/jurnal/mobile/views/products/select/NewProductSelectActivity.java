@@ -430,7 +430,7 @@ public class NewProductSelectActivity extends BaseActivity implements ProductLis
         product.taxableBuy = productApi.taxableBuy;
         product.quantity = productApi.quantity;
         product.quantityString = productApi.quantityString;
-        product.initQuantity = DecimalUtils.parse(product.quantityString);
+        product.initQuantity = DecimalUtils.parseDecimal(product.quantityString);
         // The editable quantity starts at the server quantity, or zero when the server sends none.
         product.setEditQuantity(productApi.quantity != null ? BigDecimal.valueOf(productApi.quantity) : BigDecimal.ZERO);
         product.productCode = productApi.productCode;

@@ -51,7 +51,7 @@ import app.core.PageScrollListener;
 import app.core.IntentLauncher;
 import app.core.ConnectionChecker;
 import app.core.CurrencyFormatter;
-import util.NumberUtils;
+import app.core.DecimalUtils;
 
 import app.di.ActivityInjector;
 import app.di.AppComponent;
@@ -472,7 +472,7 @@ public class ProductSelectActivity extends BaseActivity implements ProductListVi
         // The initial quantity is parsed from the display string, not copied from the quantity
         // field.
         product.setInitQuantity(
-            NumberUtils.parseNumber(productResponse.quantityString));
+            DecimalUtils.parseDecimal(productResponse.quantityString));
         product.setProductCode(productResponse.productCode);
         product.setUnitName(productResponse.unitName);
         product.setTrackInventory(productResponse.trackInventory);

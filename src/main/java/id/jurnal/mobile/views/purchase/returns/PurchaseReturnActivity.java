@@ -52,10 +52,10 @@ import di.ActivityModule;
 import purchasereturn.PurchaseReturnPresenter;
 import purchasereturn.PurchaseReturnView;
 import ui.AttachmentAdapter;
-import util.ActivityHelper;
+import app.core.IntentLauncher;
 import app.core.ConnectionChecker;
 import app.core.CurrencyFormatter;
-import util.DateHelper;
+import app.core.DateUtils;
 import app.core.UiUtils;
 import app.core.ValueChecks;
 
@@ -129,10 +129,10 @@ public class PurchaseReturnActivity extends BaseActivity implements PurchaseRetu
     public CurrencyFormatter helper;
 
     @Inject
-    public DateHelper dateFormatter;
+    public DateUtils dateFormatter;
 
     @Inject
-    public ActivityHelper activityHelper;
+    public IntentLauncher activityHelper;
 
     @Inject public ConnectionChecker networkChecker;
 
@@ -159,7 +159,7 @@ public class PurchaseReturnActivity extends BaseActivity implements PurchaseRetu
     }
 
     @Override
-    public ActivityHelper getRouter() {
+    public IntentLauncher getRouter() {
         return this.activityHelper;
     }
 
@@ -170,12 +170,12 @@ public class PurchaseReturnActivity extends BaseActivity implements PurchaseRetu
 
     @Override
     public void restoreState(Bundle bundle) {
-        activityHelper.restoreInstanceState(this, bundle);
+        activityHelper.startWarehouseDetails(this, bundle);
     }
 
     @Override
     public void saveState(Bundle bundle) {
-        activityHelper.saveInstanceState(this, bundle);
+        activityHelper.startProductDetailTabs(this, bundle);
     }
 
     @Override

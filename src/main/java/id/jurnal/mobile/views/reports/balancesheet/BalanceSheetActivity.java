@@ -694,7 +694,7 @@ public class BalanceSheetActivity extends BaseActivity implements BalanceSheetVi
     }
 
     public boolean isConnected() {
-        return uiHelper.isNetworkConnected(this);
+        return networkChecker.isNetworkConnected(this);
     }
 
     public final View.OnClickListener createExportClickListener() {

@@ -48,7 +48,7 @@ import app.main.MainApplication;
 
 import app.mapping.RoleComponentProvider;
 
-import navigation.NavigationHost;
+import app.sales.SalesView;
 
 import app.ui.statefuladapter.SectionedAdapter;
 
@@ -288,11 +288,11 @@ public class SalesInvoiceFragment extends BaseFragment implements SalesInvoiceVi
     }
 
     /**
-     * The parent fragment must be a NavigationHost, or this cast fails.
+     * The parent fragment must be a SalesView, or this cast fails.
      */
     @Override
     public void navigate(Bundle bundle, int destination) {
-        ((NavigationHost) getParentFragment()).onNavigate(bundle, destination);
+        ((SalesView) getParentFragment()).startPaymentActivity(bundle, destination);
     }
 
     public final void resetAdapter() {

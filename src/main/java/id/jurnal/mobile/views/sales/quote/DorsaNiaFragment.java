@@ -416,12 +416,12 @@ public class DorsaNiaFragment extends BaseFragment implements DorsaNiaView, Refr
             }
 
             @Override
-            public void onLoadingFinished() {
+            public void reset() {
                 hideLoading();
             }
 
             @Override
-            public void onLoadingStarted() {
+            public void onRetryFailed() {
                 showLoading();
             }
         };

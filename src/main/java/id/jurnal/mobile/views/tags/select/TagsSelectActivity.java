@@ -228,7 +228,7 @@ public class TagsSelectActivity extends BaseActivity implements TagsView {
   }
 
   public final void setupSearch() {
-    resourceHelper.setupSearchView(svProductService);
+    resourceHelper.clearSearchBackground(svProductService);
     svProductService.setQueryHint(getResources().getString(R.string.search_hint));
     svProductService.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
       @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.math.BigDecimal;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -20,7 +20,7 @@ public class Account$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(account, parcel, flags, new a_2());
+        write(account, parcel, flags, new IdentityCollection());
     }
 
     /**
@@ -28,7 +28,7 @@ public class Account$$Parcelable
      * valueString, taxId, name, id and value. When c returns anything other than -1, only that key
      * is written and no fields follow.
      */
-    public static void write(Account account, Parcel parcel, int flags, a_2 identities) {
+    public static void write(Account account, Parcel parcel, int flags, IdentityCollection identities) {
         int key = identities.c(account);
         if (key != -1) {
             parcel.writeInt(key);
@@ -73,7 +73,7 @@ public class Account$$Parcelable
     public static final Parcelable.Creator<Account$$Parcelable> CREATOR = new Parcelable.Creator<Account$$Parcelable>() {
         @Override
         public Account$$Parcelable createFromParcel(Parcel parcel) {
-            return new Account$$Parcelable(read(parcel, new a_2()));
+            return new Account$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -86,9 +86,9 @@ public class Account$$Parcelable
      * Reads in exactly the order write produced. A key already present in identities returns the
      * stored instance without reading any fields, and d(key) being true throws e_2.
      */
-    public static Account read(Parcel parcel, a_2 identities) {
+    public static Account read(Parcel parcel, IdentityCollection identities) {
         int key = parcel.readInt();
-        a_2 identityMap = identities;
+        IdentityCollection identityMap = identities;
         if (identityMap.a(key)) {
             if (identityMap.d(key)) {
                 throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -18,7 +18,7 @@ public class AccountCreditCard$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(accountCreditCard, parcel, flags, new a_2());
+        write(accountCreditCard, parcel, flags, new IdentityCollection());
     }
 
     /**
@@ -27,7 +27,7 @@ public class AccountCreditCard$$Parcelable
      * currencyCode again and categoryId again. read must consume these in the same order. When c
      * returns anything other than -1, only that key is written.
      */
-    public static void write(AccountCreditCard card, Parcel parcel, int flags, a_2 identities) {
+    public static void write(AccountCreditCard card, Parcel parcel, int flags, IdentityCollection identities) {
         int key = identities.c(card);
         if (key != -1) {
             parcel.writeInt(key);
@@ -82,7 +82,7 @@ public class AccountCreditCard$$Parcelable
     public static final Parcelable.Creator<AccountCreditCard$$Parcelable> CREATOR = new Parcelable.Creator<AccountCreditCard$$Parcelable>() {
         @Override
         public AccountCreditCard$$Parcelable createFromParcel(Parcel parcel) {
-            return new AccountCreditCard$$Parcelable(read(parcel, new a_2()));
+            return new AccountCreditCard$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -96,9 +96,9 @@ public class AccountCreditCard$$Parcelable
      * new object is stored under a reserved key first, then under the parceled key after all its
      * fields have been read.
      */
-    public static AccountCreditCard read(Parcel parcel, a_2 identities) {
+    public static AccountCreditCard read(Parcel parcel, IdentityCollection identities) {
         int key = parcel.readInt();
-        a_2 identityMap = identities;
+        IdentityCollection identityMap = identities;
         if (identityMap.a(key)) {
             if (identityMap.d(key)) {
                 throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");

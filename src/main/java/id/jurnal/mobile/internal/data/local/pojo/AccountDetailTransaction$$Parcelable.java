@@ -3,8 +3,8 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelIdentityRegistry;
-import parcel.ParcelWrapper;
+import oo.IdentityCollection;
+import org.parceler.ParcelWrapper;
 import parcel.ParcelInstanceLoopException;
 
 /**
@@ -27,7 +27,7 @@ public class AccountDetailTransaction$$Parcelable
   public void writeToParcel(Parcel parcel, int flags) {
     // Each call starts a fresh registry, so identities only deduplicate instances within this one
     // parcel.
-    AccountDetailTransaction$$Parcelable.write(accountDetailTransaction, parcel, flags, new ParcelIdentityRegistry());
+    AccountDetailTransaction$$Parcelable.write(accountDetailTransaction, parcel, flags, new IdentityCollection());
   }
 
           /**
@@ -35,7 +35,7 @@ public class AccountDetailTransaction$$Parcelable
            * that int alone. A new instance gets its freshly registered identity followed by every
            * field.
            */
-          public static void write(id.jurnal.mobile.internal.data.local.pojo.AccountDetailTransaction transaction, Parcel parcel, int flags, ParcelIdentityRegistry identityRegistry) {
+          public static void write(id.jurnal.mobile.internal.data.local.pojo.AccountDetailTransaction transaction, Parcel parcel, int flags, IdentityCollection identityRegistry) {
             // An instance already written is referenced only by its identity
             int identity = identityRegistry.getKey(transaction);
             if (identity != -1) {
@@ -179,7 +179,7 @@ public class AccountDetailTransaction$$Parcelable
   public static final Parcelable.Creator<AccountDetailTransaction$$Parcelable> CREATOR = new Parcelable.Creator<AccountDetailTransaction$$Parcelable>() {
     @Override
     public AccountDetailTransaction$$Parcelable createFromParcel(Parcel parcel) {
-      return new AccountDetailTransaction$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+      return new AccountDetailTransaction$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -194,7 +194,7 @@ public class AccountDetailTransaction$$Parcelable
            * shared. An identity that is still reserved, meaning mid-build, fails with
            * ParcelInstanceLoopException.
            */
-          public static id.jurnal.mobile.internal.data.local.pojo.AccountDetailTransaction read(Parcel parcel, ParcelIdentityRegistry identityRegistry) {
+          public static id.jurnal.mobile.internal.data.local.pojo.AccountDetailTransaction read(Parcel parcel, IdentityCollection identityRegistry) {
             int identity = parcel.readInt();
             if (identityRegistry.contains(identity)) {
               if (identityRegistry.isReserved(identity)) {

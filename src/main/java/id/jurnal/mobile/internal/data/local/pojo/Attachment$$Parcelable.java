@@ -3,8 +3,8 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelIdentityRegistry;
-import parcel.ParcelWrapper;
+import oo.IdentityCollection;
+import org.parceler.ParcelWrapper;
 import parcel.ParcelInstanceLoopException;
 
 /**
@@ -24,10 +24,10 @@ public class Attachment$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    Attachment$$Parcelable.write(attachment, parcel, flags, new ParcelIdentityRegistry());
+    Attachment$$Parcelable.write(attachment, parcel, flags, new IdentityCollection());
   }
 
-          public static void write(id.jurnal.mobile.internal.data.local.pojo.Attachment attachment, Parcel parcel, int flags, ParcelIdentityRegistry identityRegistry) {
+          public static void write(id.jurnal.mobile.internal.data.local.pojo.Attachment attachment, Parcel parcel, int flags, IdentityCollection identityRegistry) {
             // An instance already written is referenced only by its identity
             int identity = identityRegistry.getKey(attachment);
             if (identity != -1) {
@@ -60,7 +60,7 @@ public class Attachment$$Parcelable
   public static final Parcelable.Creator<Attachment$$Parcelable> CREATOR = new Parcelable.Creator<Attachment$$Parcelable>() {
     @Override
     public Attachment$$Parcelable createFromParcel(Parcel parcel) {
-      return new Attachment$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+      return new Attachment$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -69,7 +69,7 @@ public class Attachment$$Parcelable
     }
   };
 
-          public static id.jurnal.mobile.internal.data.local.pojo.Attachment read(Parcel parcel, ParcelIdentityRegistry identityRegistry) {
+          public static id.jurnal.mobile.internal.data.local.pojo.Attachment read(Parcel parcel, IdentityCollection identityRegistry) {
             int identity = parcel.readInt();
             if (identityRegistry.contains(identity)) {
               if (identityRegistry.isReserved(identity)) {

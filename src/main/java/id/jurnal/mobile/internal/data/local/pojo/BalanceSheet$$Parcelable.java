@@ -9,7 +9,7 @@ import id.jurnal.mobile.internal.data.remote.response.BalanceSheetResponse$Array
 import java.util.ArrayList;
 import java.util.List;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -42,10 +42,10 @@ public class BalanceSheet$$Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
         // Each top-level write starts with a new identityMap. That one instance is then passed
         // down to every element write in this call.
-        write(balanceSheet, parcel, flags, new a_2());
+        write(balanceSheet, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(id.jurnal.mobile.internal.data.local.pojo.BalanceSheet balanceSheet, Parcel parcel, int flags, a_2 identityMap) {
+    public static void write(id.jurnal.mobile.internal.data.local.pojo.BalanceSheet balanceSheet, Parcel parcel, int flags, IdentityCollection identityMap) {
         // If identityMap.c gives anything other than -1, only that int is written and none of the
         // sheet's fields follow. read has to accept that short form.
         int identity = identityMap .c(balanceSheet);
@@ -218,7 +218,7 @@ public class BalanceSheet$$Parcelable
         @Override
         public BalanceSheet$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level read starts with a new identityMap, mirroring writeToParcel.
-            return new id.jurnal.mobile.internal.data.local.pojo.BalanceSheet$$Parcelable(read(parcel, new a_2()));
+            return new id.jurnal.mobile.internal.data.local.pojo.BalanceSheet$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -234,7 +234,7 @@ public class BalanceSheet$$Parcelable
      * Rebuilds a sheet by consuming exactly the sequence write produced. Reading one value more or
      * fewer shifts every following value.
      */
-    public static id.jurnal.mobile.internal.data.local.pojo.BalanceSheet read(Parcel parcel, a_2 identityMap) {
+    public static id.jurnal.mobile.internal.data.local.pojo.BalanceSheet read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel .readInt();
         // This branch covers the short form write emits: a single int and no fields. No fields are
         // read in this case.

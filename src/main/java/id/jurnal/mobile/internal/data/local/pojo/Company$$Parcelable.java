@@ -3,9 +3,9 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelIdentityRegistry;
-import parceling.ParcelWrapper;
-import parceling.ParcelInstanceLoopException;
+import oo.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import parcel.ParcelInstanceLoopException;
 
 /**
  * Wraps a Company for Android's Parcelable; the exact sequence of values write() puts out is the
@@ -25,10 +25,10 @@ public class Company$$Parcelable
   public void writeToParcel(Parcel parcel, int flags) {
     // A fresh registry for each top-level write means instance sharing is only tracked within this
     // one parcel.
-    write(company, parcel, flags, new ParcelIdentityRegistry());
+    write(company, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(id.jurnal.mobile.internal.data.local.pojo.Company company, Parcel parcel, int flags, ParcelIdentityRegistry identityRegistry) {
+  public static void write(id.jurnal.mobile.internal.data.local.pojo.Company company, Parcel parcel, int flags, IdentityCollection identityRegistry) {
     // An instance written before is stored only by its identity key
     int identity = identityRegistry.getKey(company);
     if (identity != -1) {
@@ -76,7 +76,7 @@ public class Company$$Parcelable
     @Override
     public Company$$Parcelable createFromParcel(Parcel parcel) {
       // Reading starts with a fresh registry, matching the fresh one writeToParcel starts with.
-      return new Company$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+      return new Company$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -85,7 +85,7 @@ public class Company$$Parcelable
     }
   };
 
-  public static id.jurnal.mobile.internal.data.local.pojo.Company read(Parcel parcel, ParcelIdentityRegistry identityRegistry) {
+  public static id.jurnal.mobile.internal.data.local.pojo.Company read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
     if (identityRegistry.containsKey(identity)) {
       // A key that is reserved but not yet filled means the instance refers back to itself while being built

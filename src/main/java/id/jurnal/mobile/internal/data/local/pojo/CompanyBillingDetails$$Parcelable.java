@@ -3,9 +3,9 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelIdentityRegistry;
-import parceling.ParcelWrapper;
-import parceling.ParcelInstanceLoopException;
+import oo.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import parcel.ParcelInstanceLoopException;
 
 /**
  * Wraps a CompanyBillingDetails for Android's Parcelable; read() must consume values in exactly
@@ -24,10 +24,10 @@ public class CompanyBillingDetails$$Parcelable
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
     // Each top-level write gets its own registry, so sharing is only detected within this parcel.
-    write(companyBillingDetails, parcel, flags, new ParcelIdentityRegistry());
+    write(companyBillingDetails, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(id.jurnal.mobile.internal.data.local.pojo.CompanyBillingDetails companyBillingDetails, Parcel parcel, int flags, ParcelIdentityRegistry identityRegistry) {
+  public static void write(id.jurnal.mobile.internal.data.local.pojo.CompanyBillingDetails companyBillingDetails, Parcel parcel, int flags, IdentityCollection identityRegistry) {
     // An instance written before is stored only by its identity key
     int identity = identityRegistry.getKey(companyBillingDetails);
     if (identity != -1) {
@@ -57,7 +57,7 @@ public class CompanyBillingDetails$$Parcelable
   public static final Parcelable.Creator<CompanyBillingDetails$$Parcelable> CREATOR = new Parcelable.Creator<CompanyBillingDetails$$Parcelable>() {
     @Override
     public CompanyBillingDetails$$Parcelable createFromParcel(Parcel parcel) {
-      return new CompanyBillingDetails$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+      return new CompanyBillingDetails$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class CompanyBillingDetails$$Parcelable
     }
   };
 
-  public static id.jurnal.mobile.internal.data.local.pojo.CompanyBillingDetails read(Parcel parcel, ParcelIdentityRegistry identityRegistry) {
+  public static id.jurnal.mobile.internal.data.local.pojo.CompanyBillingDetails read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
     if (identityRegistry.containsKey(identity)) {
       // A key that is reserved but not yet filled means the instance refers back to itself while being built

@@ -3,9 +3,9 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelIdentityRegistry;
-import parceling.ParcelWrapper;
-import parceling.ParcelInstanceLoopException;
+import oo.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import parcel.ParcelInstanceLoopException;
 
 /**
  * Wraps a CompanyCurrency for Android's Parcelable; read() must consume values in exactly the
@@ -24,10 +24,10 @@ public class CompanyCurrency$$Parcelable
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
     // A fresh registry per top-level write limits sharing detection to this one parcel.
-    write(companyCurrency, parcel, flags, new ParcelIdentityRegistry());
+    write(companyCurrency, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(id.jurnal.mobile.internal.data.local.pojo.CompanyCurrency companyCurrency, Parcel parcel, int flags, ParcelIdentityRegistry identityRegistry) {
+  public static void write(id.jurnal.mobile.internal.data.local.pojo.CompanyCurrency companyCurrency, Parcel parcel, int flags, IdentityCollection identityRegistry) {
     // An instance written before is stored only by its identity key
     int identity = identityRegistry.getKey(companyCurrency);
     if (identity != -1) {
@@ -55,7 +55,7 @@ public class CompanyCurrency$$Parcelable
   public static final Parcelable.Creator<CompanyCurrency$$Parcelable> CREATOR = new Parcelable.Creator<CompanyCurrency$$Parcelable>() {
     @Override
     public CompanyCurrency$$Parcelable createFromParcel(Parcel parcel) {
-      return new CompanyCurrency$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+      return new CompanyCurrency$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -64,7 +64,7 @@ public class CompanyCurrency$$Parcelable
     }
   };
 
-  public static id.jurnal.mobile.internal.data.local.pojo.CompanyCurrency read(Parcel parcel, ParcelIdentityRegistry identityRegistry) {
+  public static id.jurnal.mobile.internal.data.local.pojo.CompanyCurrency read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
     if (identityRegistry.containsKey(identity)) {
       // A key that is reserved but not yet filled means the instance refers back to itself while being built

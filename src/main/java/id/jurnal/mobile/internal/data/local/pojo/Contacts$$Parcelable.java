@@ -3,9 +3,9 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceling.ParcelIdentityRegistry;
-import parceling.ParcelWrapper;
-import parceling.ParcelInstanceLoopException;
+import oo.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import parcel.ParcelInstanceLoopException;
 
 /**
  * Wraps a Contacts for Android's Parcelable; read() must consume values in exactly the order
@@ -23,10 +23,10 @@ public class Contacts$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(contacts, parcel, flags, new ParcelIdentityRegistry());
+    write(contacts, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(id.jurnal.mobile.internal.data.local.pojo.Contacts contacts, Parcel parcel, int flags, ParcelIdentityRegistry identityRegistry) {
+  public static void write(id.jurnal.mobile.internal.data.local.pojo.Contacts contacts, Parcel parcel, int flags, IdentityCollection identityRegistry) {
     // An instance written before is stored only by its identity key
     int identity = identityRegistry.getKey(contacts);
     if (identity != -1) {
@@ -54,7 +54,7 @@ public class Contacts$$Parcelable
   public static final Parcelable.Creator<Contacts$$Parcelable> CREATOR = new Parcelable.Creator<Contacts$$Parcelable>() {
     @Override
     public Contacts$$Parcelable createFromParcel(Parcel parcel) {
-      return new Contacts$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+      return new Contacts$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -63,7 +63,7 @@ public class Contacts$$Parcelable
     }
   };
 
-  public static id.jurnal.mobile.internal.data.local.pojo.Contacts read(Parcel parcel, ParcelIdentityRegistry identityRegistry) {
+  public static id.jurnal.mobile.internal.data.local.pojo.Contacts read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
     if (identityRegistry.containsKey(identity)) {
       // A key that is reserved but not yet filled means the instance refers back to itself while being built

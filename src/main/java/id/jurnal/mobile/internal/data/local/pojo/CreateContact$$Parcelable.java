@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -17,9 +17,9 @@ public class CreateContact$$Parcelable implements Parcelable, d_2<CreateContact>
 public static final Parcelable.Creator<CreateContact$$Parcelable> CREATOR = new Parcelable.Creator<CreateContact$$Parcelable>() {
       @Override
       public CreateContact$$Parcelable createFromParcel(Parcel parcel) {
-        // Each top-level read starts with a new a_2. Every nested Account and Term read shares
+        // Each top-level read starts with a new IdentityCollection. Every nested Account and Term read shares
         // that one instance.
-        return new CreateContact$$Parcelable(CreateContact$$Parcelable.read(parcel, new a_2()));
+        return new CreateContact$$Parcelable(CreateContact$$Parcelable.read(parcel, new IdentityCollection()));
       }
 
       @Override
@@ -36,10 +36,10 @@ public CreateContact$$Parcelable(CreateContact contact) {
 
 @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(createContact, parcel, flags, new a_2());
+    write(createContact, parcel, flags, new IdentityCollection());
   }
 
-public static void write(CreateContact contact, Parcel parcel, int flags, a_2 identityMap) {
+public static void write(CreateContact contact, Parcel parcel, int flags, IdentityCollection identityMap) {
     int identity = identityMap.c(contact);
     if (identity != -1) {
       // Already written: only its identity goes into the parcel.
@@ -119,7 +119,7 @@ public static void write(CreateContact contact, Parcel parcel, int flags, a_2 id
     return createContact;
   }
 
-public static CreateContact read(Parcel parcel, a_2 identityMap) {
+public static CreateContact read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
     if (identityMap.a(identity)) {
       // A reserved but unfinished instance means the object graph loops back on itself.

@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -20,9 +20,9 @@ public class CreateDeposit$$Parcelable implements Parcelable, d_2<CreateDeposit>
 public static final Parcelable.Creator<CreateDeposit$$Parcelable> CREATOR = new Parcelable.Creator<CreateDeposit$$Parcelable>() {
       @Override
       public CreateDeposit$$Parcelable createFromParcel(Parcel parcel) {
-        // Each top-level read gets a new a_2. Every nested Account, Attachment, TransactionLine,
+        // Each top-level read gets a new IdentityCollection. Every nested Account, Attachment, TransactionLine,
         // Tags and Person read shares it.
-        return new CreateDeposit$$Parcelable(CreateDeposit$$Parcelable.read(parcel, new a_2()));
+        return new CreateDeposit$$Parcelable(CreateDeposit$$Parcelable.read(parcel, new IdentityCollection()));
       }
 
       @Override
@@ -39,10 +39,10 @@ public CreateDeposit$$Parcelable(CreateDeposit deposit) {
 
 @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(createDeposit, parcel, flags, new a_2());
+    write(createDeposit, parcel, flags, new IdentityCollection());
   }
 
-public static void write(CreateDeposit deposit, Parcel parcel, int flags, a_2 identityMap) {
+public static void write(CreateDeposit deposit, Parcel parcel, int flags, IdentityCollection identityMap) {
     int identity = identityMap.c(deposit);
     if (identity != -1) {
       // Already written: only its identity goes into the parcel.
@@ -126,7 +126,7 @@ public static void write(CreateDeposit deposit, Parcel parcel, int flags, a_2 id
     return createDeposit;
   }
 
-public static CreateDeposit read(Parcel parcel, a_2 identityMap) {
+public static CreateDeposit read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
     if (identityMap.a(identity)) {
       // A reserved but unfinished instance means the object graph loops back on itself.

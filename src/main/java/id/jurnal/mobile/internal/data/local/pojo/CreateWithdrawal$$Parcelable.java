@@ -2,7 +2,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 
 import android.os.Parcelable;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -23,9 +23,9 @@ public class CreateWithdrawal$$Parcelable
 
   @Override
   public void writeToParcel(android.os.Parcel parcel, int flags) {
-    // A new a_2 is passed for each top-level write, matching the new a_2 that createFromParcel
+    // A new IdentityCollection is passed for each top-level write, matching the new IdentityCollection that createFromParcel
     // passes to read.
-    write(createWithdrawal, parcel, flags, new a_2());
+    write(createWithdrawal, parcel, flags, new IdentityCollection());
   }
 
   @Override
@@ -45,7 +45,7 @@ public class CreateWithdrawal$$Parcelable
    */
   public static final Parcelable.Creator<CreateWithdrawal$$Parcelable> CREATOR = new Parcelable.Creator<CreateWithdrawal$$Parcelable>() {
     public CreateWithdrawal$$Parcelable createFromParcel(android.os.Parcel parcel) {
-      return new CreateWithdrawal$$Parcelable(read(parcel, new a_2()));
+      return new CreateWithdrawal$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     public CreateWithdrawal$$Parcelable[] newArray(int size) {
@@ -54,7 +54,7 @@ public class CreateWithdrawal$$Parcelable
   };
 
   public static id.jurnal.mobile.internal.data.local.pojo.CreateWithdrawal read(android.os.Parcel parcel,
-      a_2 identityRegistry) {
+      IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
     if (identityRegistry.a(identity)) {
       // Already known: a reserved entry that is not finished yet means a reference cycle
@@ -156,7 +156,7 @@ public class CreateWithdrawal$$Parcelable
     }
   }
 
-  public static void write(id.jurnal.mobile.internal.data.local.pojo.CreateWithdrawal createWithdrawal, android.os.Parcel parcel, int flags, a_2 identityRegistry) {
+  public static void write(id.jurnal.mobile.internal.data.local.pojo.CreateWithdrawal createWithdrawal, android.os.Parcel parcel, int flags, IdentityCollection identityRegistry) {
     // -1 means this instance has not been written yet
     int existingId = identityRegistry.c(createWithdrawal);
     if (existingId != -1) {

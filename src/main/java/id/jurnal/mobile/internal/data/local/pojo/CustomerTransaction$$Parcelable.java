@@ -2,7 +2,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 
 import android.os.Parcelable;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -22,7 +22,7 @@ public class CustomerTransaction$$Parcelable
 
   @Override
   public void writeToParcel(android.os.Parcel parcel, int flags) {
-    write(customerTransaction, parcel, flags, new a_2());
+    write(customerTransaction, parcel, flags, new IdentityCollection());
   }
 
   @Override
@@ -42,7 +42,7 @@ public class CustomerTransaction$$Parcelable
    */
   public static final Parcelable.Creator<CustomerTransaction$$Parcelable> CREATOR = new Parcelable.Creator<CustomerTransaction$$Parcelable>() {
     public CustomerTransaction$$Parcelable createFromParcel(android.os.Parcel parcel) {
-      return new CustomerTransaction$$Parcelable(read(parcel, new a_2()));
+      return new CustomerTransaction$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     public CustomerTransaction$$Parcelable[] newArray(int size) {
@@ -51,7 +51,7 @@ public class CustomerTransaction$$Parcelable
   };
 
   public static id.jurnal.mobile.internal.data.local.pojo.CustomerTransaction read(android.os.Parcel parcel,
-      a_2 identityRegistry) {
+      IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
     if (identityRegistry.a(identity)) {
       // Already known: a reserved entry that is not finished yet means a reference cycle
@@ -91,7 +91,7 @@ public class CustomerTransaction$$Parcelable
     }
   }
 
-  public static void write(id.jurnal.mobile.internal.data.local.pojo.CustomerTransaction customerTransaction, android.os.Parcel parcel, int flags, a_2 identityRegistry) {
+  public static void write(id.jurnal.mobile.internal.data.local.pojo.CustomerTransaction customerTransaction, android.os.Parcel parcel, int flags, IdentityCollection identityRegistry) {
     // -1 means this instance has not been written yet
     int existingId = identityRegistry.c(customerTransaction);
     if (existingId != -1) {

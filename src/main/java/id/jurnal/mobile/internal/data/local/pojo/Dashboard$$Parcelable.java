@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import parcelruntime.ParcelIdentityRegistry;
-import parcelruntime.ParcelWrapper;
-import parcelruntime.ParcelInstanceLoopException;
+import oo.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import parcel.ParcelInstanceLoopException;
 
 /**
  * Wraps a Dashboard for Android parcels. read must consume values in exactly the order write
@@ -28,10 +28,10 @@ public class Dashboard$$Parcelable
 	public void writeToParcel(Parcel parcel$$0, int flags)
 	{
 		// A fresh registry for each top-level write, so instance ids start over in every parcel.
-		write(dashboard$$0, parcel$$0, flags, new ParcelIdentityRegistry());
+		write(dashboard$$0, parcel$$0, flags, new IdentityCollection());
 	}
 
-	public static void write(id.jurnal.mobile.internal.data.local.pojo.Dashboard dashboard$$1, Parcel parcel$$1, int flags, ParcelIdentityRegistry identity$$0)
+	public static void write(id.jurnal.mobile.internal.data.local.pojo.Dashboard dashboard$$1, Parcel parcel$$1, int flags, IdentityCollection identity$$0)
 	{
 		// An instance already written in this parcel is stored as its id alone, which keeps shared
 		// references shared after reading.
@@ -108,7 +108,7 @@ public class Dashboard$$Parcelable
 		public id.jurnal.mobile.internal.data.local.pojo.Dashboard$$Parcelable createFromParcel(Parcel parcel$$2)
 		{
 			// A fresh registry here too, matching the one used by writeToParcel.
-			return new id.jurnal.mobile.internal.data.local.pojo.Dashboard$$Parcelable(read(parcel$$2, new ParcelIdentityRegistry()));
+			return new id.jurnal.mobile.internal.data.local.pojo.Dashboard$$Parcelable(read(parcel$$2, new IdentityCollection()));
 		}
 		@Override
 		public id.jurnal.mobile.internal.data.local.pojo.Dashboard$$Parcelable[] newArray(int size)
@@ -117,7 +117,7 @@ public class Dashboard$$Parcelable
 		}
 	};
 
-	public static id.jurnal.mobile.internal.data.local.pojo.Dashboard read(Parcel parcel$$3, ParcelIdentityRegistry identity$$1)
+	public static id.jurnal.mobile.internal.data.local.pojo.Dashboard read(Parcel parcel$$3, IdentityCollection identity$$1)
 	{
 		int identity = parcel$$3.readInt();
 		if (identity$$1.hasId(identity))

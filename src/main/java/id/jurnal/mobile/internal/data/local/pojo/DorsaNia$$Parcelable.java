@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -27,7 +27,7 @@ public class DorsaNia$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(dorsaNia, parcel, flags, new a_2());
+    write(dorsaNia, parcel, flags, new IdentityCollection());
   }
 
   /**
@@ -37,7 +37,7 @@ public class DorsaNia$$Parcelable
    * anything but -1, only that number is written and all fields are skipped; read() mirrors this
    * for a number it already holds.
    */
-  public static void write(DorsaNia quote, Parcel parcel, int flags, a_2 identityMap) {
+  public static void write(DorsaNia quote, Parcel parcel, int flags, IdentityCollection identityMap) {
     int identity = identityMap.c(quote);
     if (identity != -1) {
       parcel.writeInt(identity);
@@ -156,9 +156,9 @@ public class DorsaNia$$Parcelable
   public static final Parcelable.Creator<DorsaNia$$Parcelable> CREATOR = new Parcelable.Creator<DorsaNia$$Parcelable>() {
     @Override
     public DorsaNia$$Parcelable createFromParcel(Parcel parcel) {
-      // Each top-level read starts with a new a_2, just as writeToParcel does for writing, so
+      // Each top-level read starts with a new IdentityCollection, just as writeToParcel does for writing, so
       // identity numbers only refer to objects within one parcel.
-      return new DorsaNia$$Parcelable(read(parcel, new a_2()));
+      return new DorsaNia$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -167,7 +167,7 @@ public class DorsaNia$$Parcelable
     }
   };
 
-  public static DorsaNia read(Parcel parcel, a_2 identityMap) {
+  public static DorsaNia read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
     if (identityMap.a(identity)) {
       if (identityMap.d(identity)) {

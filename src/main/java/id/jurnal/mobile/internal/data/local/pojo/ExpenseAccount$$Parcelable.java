@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -26,14 +26,14 @@ public class ExpenseAccount$$Parcelable implements Parcelable, d_2<id.jurnal.mob
 
   @Override
   public void writeToParcel(Parcel parcel$$1, int flags) {
-    write(expenseAccount, parcel$$1, flags, new a_2());
+    write(expenseAccount, parcel$$1, flags, new IdentityCollection());
   }
 
   /**
    * Several fields are written twice, once from the field and once through its getter. read fills
    * both slots in the same order, so the object keeps the later value.
    */
-  public static void write(id.jurnal.mobile.internal.data.local.pojo.ExpenseAccount expenseAccount$$2, Parcel parcel$$3, int flags$$0, a_2 identityMap$$0) {
+  public static void write(id.jurnal.mobile.internal.data.local.pojo.ExpenseAccount expenseAccount$$2, Parcel parcel$$3, int flags$$0, IdentityCollection identityMap$$0) {
     // an instance already written to this parcel is stored as a back-reference only
     int identity$$0 = identityMap$$0.c(expenseAccount$$2);
     if (identity$$0 != -1) {
@@ -94,7 +94,7 @@ public class ExpenseAccount$$Parcelable implements Parcelable, d_2<id.jurnal.mob
 
     @Override
     public id.jurnal.mobile.internal.data.local.pojo.ExpenseAccount$$Parcelable createFromParcel(Parcel parcel$$4) {
-      return new id.jurnal.mobile.internal.data.local.pojo.ExpenseAccount$$Parcelable(read(parcel$$4, new a_2()));
+      return new id.jurnal.mobile.internal.data.local.pojo.ExpenseAccount$$Parcelable(read(parcel$$4, new IdentityCollection()));
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ExpenseAccount$$Parcelable implements Parcelable, d_2<id.jurnal.mob
 
   };
 
-  public static id.jurnal.mobile.internal.data.local.pojo.ExpenseAccount read(Parcel parcel$$5, a_2 identityMap$$1) {
+  public static id.jurnal.mobile.internal.data.local.pojo.ExpenseAccount read(Parcel parcel$$5, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$5.readInt();
     // reuse an instance already read from this parcel
     if (identityMap$$1.a(identity$$1)) {

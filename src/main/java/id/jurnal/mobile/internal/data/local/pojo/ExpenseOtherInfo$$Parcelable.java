@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -26,10 +26,10 @@ public class ExpenseOtherInfo$$Parcelable implements Parcelable, d_2<id.jurnal.m
 
   @Override
   public void writeToParcel(Parcel parcel$$1, int flags) {
-    write(expenseOtherInfo, parcel$$1, flags, new a_2());
+    write(expenseOtherInfo, parcel$$1, flags, new IdentityCollection());
   }
 
-  public static void write(id.jurnal.mobile.internal.data.local.pojo.ExpenseOtherInfo expenseOtherInfo$$2, Parcel parcel$$3, int flags$$0, a_2 identityMap$$0) {
+  public static void write(id.jurnal.mobile.internal.data.local.pojo.ExpenseOtherInfo expenseOtherInfo$$2, Parcel parcel$$3, int flags$$0, IdentityCollection identityMap$$0) {
     // an instance already written to this parcel is stored as a back-reference only
     int identity$$0 = identityMap$$0.c(expenseOtherInfo$$2);
     if (identity$$0 != -1) {
@@ -101,7 +101,7 @@ public class ExpenseOtherInfo$$Parcelable implements Parcelable, d_2<id.jurnal.m
 
     @Override
     public id.jurnal.mobile.internal.data.local.pojo.ExpenseOtherInfo$$Parcelable createFromParcel(Parcel parcel$$4) {
-      return new id.jurnal.mobile.internal.data.local.pojo.ExpenseOtherInfo$$Parcelable(read(parcel$$4, new a_2()));
+      return new id.jurnal.mobile.internal.data.local.pojo.ExpenseOtherInfo$$Parcelable(read(parcel$$4, new IdentityCollection()));
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ExpenseOtherInfo$$Parcelable implements Parcelable, d_2<id.jurnal.m
    * read into a local first, in write order. The nested Tags and Attachment reads share this
    * identity map.
    */
-  public static id.jurnal.mobile.internal.data.local.pojo.ExpenseOtherInfo read(Parcel parcel$$5, a_2 identityMap$$1) {
+  public static id.jurnal.mobile.internal.data.local.pojo.ExpenseOtherInfo read(Parcel parcel$$5, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$5.readInt();
     // reuse an instance already read from this parcel
     if (identityMap$$1.a(identity$$1)) {

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -26,10 +26,10 @@ public class Invoice$$Parcelable implements Parcelable, d_2<Invoice> {
 
   @Override
   public void writeToParcel(Parcel parcel$$1, int flags) {
-    write(invoice, parcel$$1, flags, new a_2());
+    write(invoice, parcel$$1, flags, new IdentityCollection());
   }
 
-  public static void write(Invoice invoice$$2, Parcel parcel$$3, int flags$$0, a_2 identityMap$$0) {
+  public static void write(Invoice invoice$$2, Parcel parcel$$3, int flags$$0, IdentityCollection identityMap$$0) {
     // an instance already written to this parcel is stored as a back-reference only
     int identity$$0 = identityMap$$0.c(invoice$$2);
     if (identity$$0 != -1) {
@@ -62,7 +62,7 @@ public class Invoice$$Parcelable implements Parcelable, d_2<Invoice> {
 
     @Override
     public Invoice$$Parcelable createFromParcel(Parcel parcel$$4) {
-      return new Invoice$$Parcelable(read(parcel$$4, new a_2()));
+      return new Invoice$$Parcelable(read(parcel$$4, new IdentityCollection()));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class Invoice$$Parcelable implements Parcelable, d_2<Invoice> {
     }
   };
 
-  public static Invoice read(Parcel parcel$$5, a_2 identityMap$$1) {
+  public static Invoice read(Parcel parcel$$5, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$5.readInt();
     // reuse an instance already read from this parcel
     if (identityMap$$1.a(identity$$1)) {

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -23,7 +23,7 @@ public class Notification$$Parcelable implements Parcelable, d_2<Notification> {
    * matches the single int that write emits when c does not return -1.
    */
   @SuppressWarnings("unchecked")
-  public static Notification read(Parcel parcel, a_2 identityRegistry) {
+  public static Notification read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
     if (identityRegistry.a(identity)) {
       if (identityRegistry.d(identity)) {
@@ -58,7 +58,7 @@ public class Notification$$Parcelable implements Parcelable, d_2<Notification> {
    * full field list.
    */
   @SuppressWarnings("unchecked")
-  public static void write(Notification notification, Parcel parcel, int flags, a_2 identityRegistry) {
+  public static void write(Notification notification, Parcel parcel, int flags, IdentityCollection identityRegistry) {
     int identity = identityRegistry.c(notification);
     if (identity != -1) {
       parcel.writeInt(identity);
@@ -86,9 +86,9 @@ public class Notification$$Parcelable implements Parcelable, d_2<Notification> {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    // A new a_2 on each call, so identity ints mean something only within this one write. CREATOR
+    // A new IdentityCollection on each call, so identity ints mean something only within this one write. CREATOR
     // builds a new one for read too.
-    write(notification, parcel, flags, new a_2());
+    write(notification, parcel, flags, new IdentityCollection());
   }
 
   @Override
@@ -100,7 +100,7 @@ public class Notification$$Parcelable implements Parcelable, d_2<Notification> {
   public static final Parcelable.Creator<Notification$$Parcelable> CREATOR = new Parcelable.Creator<Notification$$Parcelable>() {
     @Override
     public Notification$$Parcelable createFromParcel(Parcel parcel) {
-      return new Notification$$Parcelable(read(parcel, new a_2()));
+      return new Notification$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -19,12 +19,12 @@ public class OptionsCompany$$Parcelable
 
   /**
    * Android finds this CREATOR by name when unparcelling, so it must stay public, static and
-   * final. Each top-level read starts from a new a_2, just as writeToParcel does, so identity ints
+   * final. Each top-level read starts from a new IdentityCollection, just as writeToParcel does, so identity ints
    * only line up within a single parcel.
    */
   public static final Parcelable.Creator<OptionsCompany$$Parcelable> CREATOR = new Creator<OptionsCompany$$Parcelable>() {
     public OptionsCompany$$Parcelable createFromParcel(Parcel parcel) {
-      return new OptionsCompany$$Parcelable(read(parcel, new a_2()));
+      return new OptionsCompany$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     public OptionsCompany$$Parcelable[] newArray(int size) {
@@ -44,7 +44,7 @@ public class OptionsCompany$$Parcelable
   }
 
   public void writeToParcel(Parcel parcel, int flags) {
-    write(optionsCompany, parcel, flags, new a_2());
+    write(optionsCompany, parcel, flags, new IdentityCollection());
   }
 
   /**
@@ -52,7 +52,7 @@ public class OptionsCompany$$Parcelable
    * int alone is the whole record for this instance. Otherwise the int from identityCollection.e
    * is followed by every field below.
    */
-  public static void write(OptionsCompany company, Parcel parcel, int flags, a_2 identityCollection) {
+  public static void write(OptionsCompany company, Parcel parcel, int flags, IdentityCollection identityCollection) {
     int identity = identityCollection.c(company);
 
     if (identity != -1) {
@@ -183,7 +183,7 @@ public class OptionsCompany$$Parcelable
    * instance and the object comes from identityCollection.b. When identityCollection.d also holds
    * for that int, e_2 is thrown instead of returning.
    */
-  public static OptionsCompany read(Parcel parcel, a_2 identityCollection) {
+  public static OptionsCompany read(Parcel parcel, IdentityCollection identityCollection) {
     int identity = parcel.readInt();
     if (identityCollection.a(identity)) {
       if (identityCollection.d(identity)) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -26,7 +26,7 @@ public class OrderDetail$$Parcelable implements Parcelable, d_2<OrderDetail> {
    * Same leading-int handling as write; the a/d/b branch reads nothing else from the stream.
    */
   @SuppressWarnings("unchecked")
-  public static OrderDetail read(Parcel parcel, a_2 identityRegistry) {
+  public static OrderDetail read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
     if (identityRegistry.a(identity)) {
       if (identityRegistry.d(identity)) {
@@ -142,7 +142,7 @@ public class OrderDetail$$Parcelable implements Parcelable, d_2<OrderDetail> {
 }
 
   @SuppressWarnings("unchecked")
-  public static void write(OrderDetail orderDetail, Parcel parcel, int flags, a_2 identityRegistry) {
+  public static void write(OrderDetail orderDetail, Parcel parcel, int flags, IdentityCollection identityRegistry) {
     int identity = identityRegistry.c(orderDetail);
     if (identity != -1) {
       parcel.writeInt(identity);
@@ -212,9 +212,9 @@ public class OrderDetail$$Parcelable implements Parcelable, d_2<OrderDetail> {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    // A fresh a_2 on each writeToParcel call, so the ints from c and e are local to this write.
+    // A fresh IdentityCollection on each writeToParcel call, so the ints from c and e are local to this write.
     // CREATOR reads with a new one as well.
-    write(orderDetail, parcel, flags, new a_2());
+    write(orderDetail, parcel, flags, new IdentityCollection());
   }
 
   @Override
@@ -226,7 +226,7 @@ public class OrderDetail$$Parcelable implements Parcelable, d_2<OrderDetail> {
   public static final Parcelable.Creator<OrderDetail$$Parcelable> CREATOR = new Parcelable.Creator<OrderDetail$$Parcelable>() {
     @Override
     public OrderDetail$$Parcelable createFromParcel(Parcel parcel) {
-      return new OrderDetail$$Parcelable(read(parcel, new a_2()));
+      return new OrderDetail$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override

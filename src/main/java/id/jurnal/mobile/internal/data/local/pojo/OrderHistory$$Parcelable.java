@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -19,7 +19,7 @@ public class OrderHistory$$Parcelable implements Parcelable, d_2<OrderHistory> {
   }
 
   @SuppressWarnings("unchecked")
-  public static OrderHistory read(Parcel parcel, a_2 identityRegistry) {
+  public static OrderHistory read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
     if (identityRegistry.a(identity)) {
       if (identityRegistry.d(identity)) {
@@ -54,7 +54,7 @@ public class OrderHistory$$Parcelable implements Parcelable, d_2<OrderHistory> {
    * field list.
    */
   @SuppressWarnings("unchecked")
-  public static void write(OrderHistory orderHistory, Parcel parcel, int flags, a_2 identityRegistry) {
+  public static void write(OrderHistory orderHistory, Parcel parcel, int flags, IdentityCollection identityRegistry) {
     int identity = identityRegistry.c(orderHistory);
     if (identity != -1) {
       parcel.writeInt(identity);
@@ -79,8 +79,8 @@ public class OrderHistory$$Parcelable implements Parcelable, d_2<OrderHistory> {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    // A new a_2 per call, so identity ints are only meaningful within this one write.
-    write(orderHistory, parcel, flags, new a_2());
+    // A new IdentityCollection per call, so identity ints are only meaningful within this one write.
+    write(orderHistory, parcel, flags, new IdentityCollection());
   }
 
   @Override
@@ -92,7 +92,7 @@ public class OrderHistory$$Parcelable implements Parcelable, d_2<OrderHistory> {
   public static final Parcelable.Creator<OrderHistory$$Parcelable> CREATOR = new Parcelable.Creator<OrderHistory$$Parcelable>() {
     @Override
     public OrderHistory$$Parcelable createFromParcel(Parcel parcel) {
-      return new OrderHistory$$Parcelable(read(parcel, new a_2()));
+      return new OrderHistory$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -30,12 +30,12 @@ public class Payments$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // Each top-level write starts with a new a_2 instance. createFromParcel does the same on
+        // Each top-level write starts with a new IdentityCollection instance. createFromParcel does the same on
         // the read side.
-        write(wrappedPayments, parcel, flags, new a_2());
+        write(wrappedPayments, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(id.jurnal.mobile.internal.data.local.pojo.Payments payments, Parcel parcel, int flags, a_2 identityRegistry) {
+    public static void write(id.jurnal.mobile.internal.data.local.pojo.Payments payments, Parcel parcel, int flags, IdentityCollection identityRegistry) {
         // If c returns anything other than -1, the stream gets only that one int and none of the
         // fields.
         int identity = identityRegistry.c(payments);
@@ -171,7 +171,7 @@ public class Payments$$Parcelable
 
         @Override
         public Payments$$Parcelable createFromParcel(Parcel parcel) {
-            return new Payments$$Parcelable(read(parcel, new a_2()));
+            return new Payments$$Parcelable(read(parcel, new IdentityCollection()));
         }
     }
     ;
@@ -180,7 +180,7 @@ public class Payments$$Parcelable
      * Rebuilds a Payments by consuming the stream in exactly the order write produced it. Nested
      * Account, PaymentMethod, Attachment and Tags reads share the same identityRegistry.
      */
-    public static id.jurnal.mobile.internal.data.local.pojo.Payments read(Parcel parcel, a_2 identityRegistry) {
+    public static id.jurnal.mobile.internal.data.local.pojo.Payments read(Parcel parcel, IdentityCollection identityRegistry) {
         int identity = parcel .readInt();
         // When a(identity) is true, nothing more is read for this object. The method either throws
         // e_2 (when d is also true) or returns the object that b gives back.

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -25,10 +25,10 @@ public class Person$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(wrappedPerson, parcel, flags, new a_2());
+        write(wrappedPerson, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(id.jurnal.mobile.internal.data.local.pojo.Person person, Parcel parcel, int flags, a_2 identityRegistry) {
+    public static void write(id.jurnal.mobile.internal.data.local.pojo.Person person, Parcel parcel, int flags, IdentityCollection identityRegistry) {
         // If c returns anything other than -1, only that int is written and all fields are
         // skipped.
         int identity = identityRegistry.c(person);
@@ -76,12 +76,12 @@ public class Person$$Parcelable
 
         @Override
         public Person$$Parcelable createFromParcel(Parcel parcel) {
-            return new Person$$Parcelable(read(parcel, new a_2()));
+            return new Person$$Parcelable(read(parcel, new IdentityCollection()));
         }
     }
     ;
 
-    public static id.jurnal.mobile.internal.data.local.pojo.Person read(Parcel parcel, a_2 identityRegistry) {
+    public static id.jurnal.mobile.internal.data.local.pojo.Person read(Parcel parcel, IdentityCollection identityRegistry) {
         int identity = parcel .readInt();
         // When a(identity) is true, no fields are read. The method throws e_2 if d is also true,
         // and otherwise returns b's object.

@@ -3,9 +3,9 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelIdentityRegistry;
+import oo.IdentityCollection;
 import parcel.ParcelInstanceLoopException;
-import parcel.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around a Product. write and read walk one fixed sequence of values, and the
@@ -33,7 +33,7 @@ public class Product$$Parcelable
     public void writeToParcel(Parcel parcel$$0, int flags) {
         // Each top-level write starts a fresh identity registry, so shared-instance tracking spans
         // only one writeToParcel call.
-        write(product$$0, parcel$$0, flags, new ParcelIdentityRegistry());
+        write(product$$0, parcel$$0, flags, new IdentityCollection());
     }
 
     @Override
@@ -49,7 +49,7 @@ public class Product$$Parcelable
         @Override
         public Product$$Parcelable createFromParcel(Parcel parcel$$1) {
             // A fresh registry per read, matching the fresh one writeToParcel starts.
-            return new Product$$Parcelable(read(parcel$$1, new ParcelIdentityRegistry()));
+            return new Product$$Parcelable(read(parcel$$1, new IdentityCollection()));
         }
 
         @Override
@@ -62,7 +62,7 @@ public class Product$$Parcelable
     // Reads one Product in the layout write produces. The first int is the identity key. A key
     // already in the registry means this instance was read earlier from the same parcel, so that
     // object is returned and nothing more is consumed for it.
-    public static id.jurnal.mobile.internal.data.local.pojo.Product read(Parcel parcel$$1, ParcelIdentityRegistry registry) {
+    public static id.jurnal.mobile.internal.data.local.pojo.Product read(Parcel parcel$$1, IdentityCollection registry) {
         int identity = parcel$$1 . readInt();
         if (registry.containsKey(identity)) {
             // A key that is present but still reserved belongs to an instance whose fields are
@@ -271,7 +271,7 @@ public class Product$$Parcelable
     // Writes the product preceded by its identity key. An instance already in the registry gets
     // only its key. A product referenced twice in one parcel is therefore written in full once and
     // reads back as one shared instance rather than two copies.
-    public static void write(id.jurnal.mobile.internal.data.local.pojo.Product product$$2, Parcel parcel$$2, int flags, ParcelIdentityRegistry registry) {
+    public static void write(id.jurnal.mobile.internal.data.local.pojo.Product product$$2, Parcel parcel$$2, int flags, IdentityCollection registry) {
         int identity = registry.getKey(product$$2);
         // getKey returns -1 for an instance not yet seen in this registry.
         if (identity != (-1)) {

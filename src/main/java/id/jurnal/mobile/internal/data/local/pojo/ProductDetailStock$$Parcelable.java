@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -22,8 +22,8 @@ public class ProductDetailStock$$Parcelable
 
         @Override
         public ProductDetailStock$$Parcelable createFromParcel(Parcel parcel) {
-            // Each top-level read starts from a new a_2, and so does each write in writeToParcel.
-            return new ProductDetailStock$$Parcelable(ProductDetailStock$$Parcelable.read(parcel, new a_2()));
+            // Each top-level read starts from a new IdentityCollection, and so does each write in writeToParcel.
+            return new ProductDetailStock$$Parcelable(ProductDetailStock$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -45,10 +45,10 @@ public class ProductDetailStock$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ProductDetailStock$$Parcelable.write(productDetailStock, parcel, flags, new a_2());
+        ProductDetailStock$$Parcelable.write(productDetailStock, parcel, flags, new IdentityCollection());
     }
 
-    static public void write(ProductDetailStock stock, Parcel parcel, int flags, a_2 identity) {
+    static public void write(ProductDetailStock stock, Parcel parcel, int flags, IdentityCollection identity) {
         int identityHashCode = identity.c(stock);
 
         // An instance already written is stored only by its key
@@ -87,7 +87,7 @@ public class ProductDetailStock$$Parcelable
         }
     }
 
-    static public ProductDetailStock read(Parcel parcel, a_2 identity) {
+    static public ProductDetailStock read(Parcel parcel, IdentityCollection identity) {
         int identityKey = parcel.readInt();
 
         if(identity.a(identityKey)) {

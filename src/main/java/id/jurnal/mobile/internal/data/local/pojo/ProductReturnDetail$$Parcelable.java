@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -22,7 +22,7 @@ public class ProductReturnDetail$$Parcelable
 
         @Override
         public ProductReturnDetail$$Parcelable createFromParcel(Parcel parcel) {
-            return new ProductReturnDetail$$Parcelable(ProductReturnDetail$$Parcelable.read(parcel, new a_2()));
+            return new ProductReturnDetail$$Parcelable(ProductReturnDetail$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -44,10 +44,10 @@ public class ProductReturnDetail$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ProductReturnDetail$$Parcelable.write(productReturnDetail, parcel, flags, new a_2());
+        ProductReturnDetail$$Parcelable.write(productReturnDetail, parcel, flags, new IdentityCollection());
     }
 
-    static public void write(ProductReturnDetail detail, Parcel parcel, int flags, a_2 identity) {
+    static public void write(ProductReturnDetail detail, Parcel parcel, int flags, IdentityCollection identity) {
         int identityHashCode = identity.c(detail);
 
         // An instance already written is stored only by its key
@@ -75,7 +75,7 @@ public class ProductReturnDetail$$Parcelable
         }
     }
 
-    static public ProductReturnDetail read(Parcel parcel, a_2 identity) {
+    static public ProductReturnDetail read(Parcel parcel, IdentityCollection identity) {
         int identityKey = parcel.readInt();
 
         if(identity.a(identityKey)) {

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -22,9 +22,9 @@ public class ProductTransaction$$Parcelable
 
         @Override
         public ProductTransaction$$Parcelable createFromParcel(Parcel parcel) {
-            // Every top-level read uses a new a_2, and writeToParcel does the same for every
+            // Every top-level read uses a new IdentityCollection, and writeToParcel does the same for every
             // write.
-            return new ProductTransaction$$Parcelable(ProductTransaction$$Parcelable.read(parcel, new a_2()));
+            return new ProductTransaction$$Parcelable(ProductTransaction$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -46,10 +46,10 @@ public class ProductTransaction$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ProductTransaction$$Parcelable.write(productTransaction, parcel, flags, new a_2());
+        ProductTransaction$$Parcelable.write(productTransaction, parcel, flags, new IdentityCollection());
     }
 
-    static public void write(ProductTransaction transaction, Parcel parcel, int flags, a_2 identity) {
+    static public void write(ProductTransaction transaction, Parcel parcel, int flags, IdentityCollection identity) {
         int identityHashCode = identity.c(transaction);
 
         // An instance already written is stored only by its key
@@ -101,7 +101,7 @@ public class ProductTransaction$$Parcelable
         }
     }
 
-    static public ProductTransaction read(Parcel parcel, a_2 identity) {
+    static public ProductTransaction read(Parcel parcel, IdentityCollection identity) {
         int identityKey = parcel.readInt();
 
         if(identity.a(identityKey)) {

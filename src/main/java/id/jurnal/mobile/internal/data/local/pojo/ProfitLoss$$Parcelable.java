@@ -8,7 +8,7 @@ import id.jurnal.mobile.internal.data.remote.response.ProfitLossResponse$Array$$
 
 import java.util.ArrayList;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -30,13 +30,13 @@ public class ProfitLoss$$Parcelable implements Parcelable, d_2<ProfitLoss> {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // A new a_2 per call means any identity int written here only refers back to objects met
+        // A new IdentityCollection per call means any identity int written here only refers back to objects met
         // during this one writeToParcel.
-        write(profitLoss, parcel, flags, new a_2());
+        write(profitLoss, parcel, flags, new IdentityCollection());
     }
 
     // Lists are written as their size (-1 for null) followed by their elements.
-    public static void write(ProfitLoss profitLoss, Parcel parcel, int flags, a_2 identityMap) {
+    public static void write(ProfitLoss profitLoss, Parcel parcel, int flags, IdentityCollection identityMap) {
         // When this gives anything but -1, only that int goes out and no fields follow. read takes
         // its early branch on the same int.
         int identity = identityMap.c(profitLoss);
@@ -195,9 +195,9 @@ public class ProfitLoss$$Parcelable implements Parcelable, d_2<ProfitLoss> {
     public static final Parcelable.Creator<ProfitLoss$$Parcelable> CREATOR = new Parcelable.Creator<ProfitLoss$$Parcelable>() {
         @Override
         public ProfitLoss$$Parcelable createFromParcel(Parcel parcel) {
-            // Each top-level unparcel starts with its own a_2, matching the new one used in
+            // Each top-level unparcel starts with its own IdentityCollection, matching the new one used in
             // writeToParcel.
-            return new ProfitLoss$$Parcelable(read(parcel, new a_2()));
+            return new ProfitLoss$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -211,7 +211,7 @@ public class ProfitLoss$$Parcelable implements Parcelable, d_2<ProfitLoss> {
      * Reads back exactly what write produced: first the identity int, then the field pass, then
      * the setter pass. Any drift between the two methods misaligns every later value.
      */
-    public static ProfitLoss read(Parcel parcel, a_2 identityMap) {
+    public static ProfitLoss read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // An instance already seen is returned as is; one still being built means a loop.
         if (identityMap.a(identity)) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -29,15 +29,15 @@ public class PurchasePayments$$Parcelable
   @Override
   public void writeToParcel(Parcel parcel, int flags)
   {
-    // Each top-level write starts with a new a_2, as createFromParcel does for reads.
-    write(purchasePayments, parcel, flags, new a_2());
+    // Each top-level write starts with a new IdentityCollection, as createFromParcel does for reads.
+    write(purchasePayments, parcel, flags, new IdentityCollection());
   }
 
   /**
    * flags and identityMap are passed unchanged to every nested Account, PaymentMethod, Attachment
    * and Tags write.
    */
-  public static void write(PurchasePayments payments, Parcel parcel, int flags, a_2 identityMap)
+  public static void write(PurchasePayments payments, Parcel parcel, int flags, IdentityCollection identityMap)
   {
     int identity = identityMap.c(payments);
     // In this branch only the one int is written and no fields follow. read() returns early on the
@@ -171,7 +171,7 @@ public class PurchasePayments$$Parcelable
    */
   public static final Parcelable.Creator<PurchasePayments$$Parcelable> CREATOR = new PurchasePaymentsCreator();
 
-  public static PurchasePayments read(Parcel parcel, a_2 identityMap)
+  public static PurchasePayments read(Parcel parcel, IdentityCollection identityMap)
   {
     int identity = parcel.readInt();
     // This early return must read nothing more from the parcel, matching the single-int branch in
@@ -308,8 +308,8 @@ public class PurchasePayments$$Parcelable
 
     @Override
     public PurchasePayments$$Parcelable createFromParcel(Parcel parcel) {
-      // Each top-level read starts with a new a_2.
-      return new PurchasePayments$$Parcelable(read(parcel, new a_2()));
+      // Each top-level read starts with a new IdentityCollection.
+      return new PurchasePayments$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override

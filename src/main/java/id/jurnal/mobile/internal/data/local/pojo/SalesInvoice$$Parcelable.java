@@ -2,7 +2,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 
 import java.math.BigDecimal;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -18,12 +18,12 @@ public class SalesInvoice$$Parcelable
   private SalesInvoice salesInvoice;
 
   /**
-   * Each createFromParcel starts from a new a_2, so nothing carries over from an earlier parcel.
+   * Each createFromParcel starts from a new IdentityCollection, so nothing carries over from an earlier parcel.
    */
   public static final Creator<SalesInvoice$$Parcelable> CREATOR =
       new Creator<SalesInvoice$$Parcelable>() {
     @Override public SalesInvoice$$Parcelable createFromParcel(android.os.Parcel parcel) {
-      return new SalesInvoice$$Parcelable(read(parcel, new a_2()));
+      return new SalesInvoice$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override public SalesInvoice$$Parcelable[] newArray(int size) {
@@ -45,8 +45,8 @@ public class SalesInvoice$$Parcelable
 
   @Override
   public void writeToParcel(android.os.Parcel parcel, int flags) {
-    // A new a_2 per top-level write, matching createFromParcel.
-    write(salesInvoice, parcel, flags, new a_2());
+    // A new IdentityCollection per top-level write, matching createFromParcel.
+    write(salesInvoice, parcel, flags, new IdentityCollection());
   }
 
   /**
@@ -55,7 +55,7 @@ public class SalesInvoice$$Parcelable
    * line in read shifts every later value. For example, an int would land where a string is read,
    * or a serializable read would start in the middle of other data.
    */
-  public static void write(SalesInvoice salesInvoice, android.os.Parcel parcel, int flags, a_2 identityMap) {
+  public static void write(SalesInvoice salesInvoice, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
     int identity = identityMap.c(salesInvoice);
     // When c returns anything other than -1, that one int is all that is written and every field
     // is skipped. read follows the same one-int path.
@@ -501,7 +501,7 @@ public class SalesInvoice$$Parcelable
    * position as its write. A parcel written in a different order is not detected here, and fields
    * simply receive shifted values.
    */
-  public static SalesInvoice read(android.os.Parcel parcel, a_2 identityMap) {
+  public static SalesInvoice read(android.os.Parcel parcel, IdentityCollection identityMap) {
     SalesInvoice salesInvoice;
     int identity = parcel.readInt();
     // On this path the earlier instance is returned and no field is read, matching the one-int

@@ -3,8 +3,8 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelIdentityRegistry;
-import parcel.ParcelWrapper;
+import oo.IdentityCollection;
+import org.parceler.ParcelWrapper;
 import parcel.ParcelInstanceLoopException;
 
 /**
@@ -28,14 +28,14 @@ public class Shipping$$Parcelable
 
   @Override
   public void writeToParcel(android.os.Parcel parcel$$0, int flags) {
-    write(shipping$$0, parcel$$0, flags, new ParcelIdentityRegistry());
+    write(shipping$$0, parcel$$0, flags, new IdentityCollection());
   }
 
   /**
    * Always starts with an identity int. When idOf gives anything but -1, this instance was already
    * written into this parcel, so only its id goes out and no fields follow.
    */
-  public static void write(id.jurnal.mobile.internal.data.local.pojo.Shipping shipping$$2, android.os.Parcel parcel$$0, int flags, ParcelIdentityRegistry identityMap$$0) {
+  public static void write(id.jurnal.mobile.internal.data.local.pojo.Shipping shipping$$2, android.os.Parcel parcel$$0, int flags, IdentityCollection identityMap$$0) {
     int identity$$0 = identityMap$$0.idOf(shipping$$2);
     if (identity$$0 != -1) {
       parcel$$0.writeInt(identity$$0);
@@ -80,7 +80,7 @@ public class Shipping$$Parcelable
     public Shipping$$Parcelable createFromParcel(Parcel parcel$$0) {
       // Each top-level unparcel starts a new registry, so ids from one parcel never resolve in
       // another.
-      return new Shipping$$Parcelable(read(parcel$$0, new ParcelIdentityRegistry()));
+      return new Shipping$$Parcelable(read(parcel$$0, new IdentityCollection()));
     }
 
     @Override
@@ -90,7 +90,7 @@ public class Shipping$$Parcelable
   };
 
   @SuppressWarnings("unchecked")
-  public static id.jurnal.mobile.internal.data.local.pojo.Shipping read(android.os.Parcel parcel$$1, ParcelIdentityRegistry identityMap$$1) {
+  public static id.jurnal.mobile.internal.data.local.pojo.Shipping read(android.os.Parcel parcel$$1, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$1.readInt();
     // An id already in the registry means this object was built earlier in the same parcel, and
     // that instance is returned rather than a copy. An id that isLoop reports aborts

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import parcel.ParcelIdentityRegistry;
-import parcel.ParcelWrapper;
+import oo.IdentityCollection;
+import org.parceler.ParcelWrapper;
 import parcel.ParcelInstanceLoopException;
 
 /**
@@ -29,7 +29,7 @@ public class StatementItem$$Parcelable
 
   @Override
   public void writeToParcel(android.os.Parcel parcel$$0, int flags) {
-    write(statementItem$$0, parcel$$0, flags, new ParcelIdentityRegistry());
+    write(statementItem$$0, parcel$$0, flags, new IdentityCollection());
   }
 
   /**
@@ -37,7 +37,7 @@ public class StatementItem$$Parcelable
    * getAccountList(). Each list copy is followed by strings: period and balance after the first,
    * currency and label after the second.
    */
-  public static void write(id.jurnal.mobile.internal.data.local.pojo.StatementItem statementItem$$2, android.os.Parcel parcel$$0, int flags, ParcelIdentityRegistry identityMap$$0) {
+  public static void write(id.jurnal.mobile.internal.data.local.pojo.StatementItem statementItem$$2, android.os.Parcel parcel$$0, int flags, IdentityCollection identityMap$$0) {
     int identity$$0 = identityMap$$0.idOf(statementItem$$2);
     if (identity$$0 != -1) {
       parcel$$0.writeInt(identity$$0);
@@ -80,7 +80,7 @@ public class StatementItem$$Parcelable
   public static final Parcelable.Creator<StatementItem$$Parcelable> CREATOR = new Parcelable.Creator<StatementItem$$Parcelable>() {
     @Override
     public StatementItem$$Parcelable createFromParcel(Parcel parcel$$0) {
-      return new StatementItem$$Parcelable(read(parcel$$0, new ParcelIdentityRegistry()));
+      return new StatementItem$$Parcelable(read(parcel$$0, new IdentityCollection()));
     }
 
     @Override
@@ -90,7 +90,7 @@ public class StatementItem$$Parcelable
   };
 
   @SuppressWarnings("unchecked")
-  public static id.jurnal.mobile.internal.data.local.pojo.StatementItem read(android.os.Parcel parcel$$1, ParcelIdentityRegistry identityMap$$1) {
+  public static id.jurnal.mobile.internal.data.local.pojo.StatementItem read(android.os.Parcel parcel$$1, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$1.readInt();
     if (identityMap$$1.isKnown(identity$$1)) {
       if (identityMap$$1.isLoop(identity$$1)) {

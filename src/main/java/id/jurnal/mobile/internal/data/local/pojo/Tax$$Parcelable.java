@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import parcel.ParcelIdentityRegistry;
-import parcel.ParcelWrapper;
+import oo.IdentityCollection;
+import org.parceler.ParcelWrapper;
 import parcel.ParcelInstanceLoopException;
 
 /**
@@ -28,10 +28,10 @@ public class Tax$$Parcelable implements Parcelable, ParcelWrapper<id.jurnal.mobi
 
   @Override
   public void writeToParcel(android.os.Parcel parcel$$0, int flags) {
-    write(tax$$0, parcel$$0, flags, new ParcelIdentityRegistry());
+    write(tax$$0, parcel$$0, flags, new IdentityCollection());
   }
 
-  public static void write(id.jurnal.mobile.internal.data.local.pojo.Tax tax$$2, android.os.Parcel parcel$$0, int flags, ParcelIdentityRegistry identityMap$$0) {
+  public static void write(id.jurnal.mobile.internal.data.local.pojo.Tax tax$$2, android.os.Parcel parcel$$0, int flags, IdentityCollection identityMap$$0) {
     int identity$$0 = identityMap$$0.idOf(tax$$2);
     if (identity$$0 != -1) {
       parcel$$0.writeInt(identity$$0);
@@ -75,7 +75,7 @@ public class Tax$$Parcelable implements Parcelable, ParcelWrapper<id.jurnal.mobi
   public static final Parcelable.Creator<Tax$$Parcelable> CREATOR = new Parcelable.Creator<Tax$$Parcelable>() {
     @Override
     public Tax$$Parcelable createFromParcel(Parcel parcel$$0) {
-      return new Tax$$Parcelable(read(parcel$$0, new ParcelIdentityRegistry()));
+      return new Tax$$Parcelable(read(parcel$$0, new IdentityCollection()));
     }
 
     @Override
@@ -85,7 +85,7 @@ public class Tax$$Parcelable implements Parcelable, ParcelWrapper<id.jurnal.mobi
   };
 
   @SuppressWarnings("unchecked")
-  public static id.jurnal.mobile.internal.data.local.pojo.Tax read(android.os.Parcel parcel$$1, ParcelIdentityRegistry identityMap$$1) {
+  public static id.jurnal.mobile.internal.data.local.pojo.Tax read(android.os.Parcel parcel$$1, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$1.readInt();
     if (identityMap$$1.isKnown(identity$$1)) {
       if (identityMap$$1.isLoop(identity$$1)) {

@@ -3,8 +3,8 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelIdentityRegistry;
-import parcel.ParcelWrapper;
+import oo.IdentityCollection;
+import org.parceler.ParcelWrapper;
 import parcel.ParcelInstanceLoopException;
 
 /**
@@ -26,10 +26,10 @@ public class Term$$Parcelable implements Parcelable, ParcelWrapper<id.jurnal.mob
 
   @Override
   public void writeToParcel(android.os.Parcel parcel$$0, int flags) {
-    write(term$$0, parcel$$0, flags, new ParcelIdentityRegistry());
+    write(term$$0, parcel$$0, flags, new IdentityCollection());
   }
 
-  public static void write(id.jurnal.mobile.internal.data.local.pojo.Term term$$2, android.os.Parcel parcel$$0, int flags, ParcelIdentityRegistry identityMap$$0) {
+  public static void write(id.jurnal.mobile.internal.data.local.pojo.Term term$$2, android.os.Parcel parcel$$0, int flags, IdentityCollection identityMap$$0) {
     int identity$$0 = identityMap$$0.idOf(term$$2);
     if (identity$$0 != -1) {
       parcel$$0.writeInt(identity$$0);
@@ -56,7 +56,7 @@ public class Term$$Parcelable implements Parcelable, ParcelWrapper<id.jurnal.mob
   public static final Parcelable.Creator<Term$$Parcelable> CREATOR = new Parcelable.Creator<Term$$Parcelable>() {
     @Override
     public Term$$Parcelable createFromParcel(Parcel parcel$$0) {
-      return new Term$$Parcelable(read(parcel$$0, new ParcelIdentityRegistry()));
+      return new Term$$Parcelable(read(parcel$$0, new IdentityCollection()));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class Term$$Parcelable implements Parcelable, ParcelWrapper<id.jurnal.mob
   };
 
   @SuppressWarnings("unchecked")
-  public static id.jurnal.mobile.internal.data.local.pojo.Term read(android.os.Parcel parcel$$1, ParcelIdentityRegistry identityMap$$1) {
+  public static id.jurnal.mobile.internal.data.local.pojo.Term read(android.os.Parcel parcel$$1, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$1.readInt();
     if (identityMap$$1.isKnown(identity$$1)) {
       if (identityMap$$1.isLoop(identity$$1)) {

@@ -3,8 +3,8 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelIdentityRegistry;
-import parcel.ParcelWrapper;
+import oo.IdentityCollection;
+import org.parceler.ParcelWrapper;
 import parcel.ParcelInstanceLoopException;
 
 /**
@@ -27,10 +27,10 @@ public class TransactionInformation$$Parcelable
 
   @Override
   public void writeToParcel(android.os.Parcel parcel$$0, int flags) {
-    write(transactionInformation$$0, parcel$$0, flags, new ParcelIdentityRegistry());
+    write(transactionInformation$$0, parcel$$0, flags, new IdentityCollection());
   }
 
-  public static void write(id.jurnal.mobile.internal.data.local.pojo.TransactionInformation transactionInformation$$2, android.os.Parcel parcel$$0, int flags, ParcelIdentityRegistry identityMap$$0) {
+  public static void write(id.jurnal.mobile.internal.data.local.pojo.TransactionInformation transactionInformation$$2, android.os.Parcel parcel$$0, int flags, IdentityCollection identityMap$$0) {
     int identity$$0 = identityMap$$0.idOf(transactionInformation$$2);
     if (identity$$0 != -1) {
       parcel$$0.writeInt(identity$$0);
@@ -60,7 +60,7 @@ public class TransactionInformation$$Parcelable
   public static final Parcelable.Creator<TransactionInformation$$Parcelable> CREATOR = new Parcelable.Creator<TransactionInformation$$Parcelable>() {
     @Override
     public TransactionInformation$$Parcelable createFromParcel(Parcel parcel$$0) {
-      return new TransactionInformation$$Parcelable(read(parcel$$0, new ParcelIdentityRegistry()));
+      return new TransactionInformation$$Parcelable(read(parcel$$0, new IdentityCollection()));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class TransactionInformation$$Parcelable
   };
 
   @SuppressWarnings("unchecked")
-  public static id.jurnal.mobile.internal.data.local.pojo.TransactionInformation read(android.os.Parcel parcel$$1, ParcelIdentityRegistry identityMap$$1) {
+  public static id.jurnal.mobile.internal.data.local.pojo.TransactionInformation read(android.os.Parcel parcel$$1, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$1.readInt();
     if (identityMap$$1.isKnown(identity$$1)) {
       if (identityMap$$1.isLoop(identity$$1)) {

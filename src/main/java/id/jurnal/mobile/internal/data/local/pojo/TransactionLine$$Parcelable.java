@@ -2,9 +2,9 @@ package id.jurnal.mobile.internal.data.local.pojo;
 
 import android.os.Parcelable;
 
-import parceling.ParcelIdentityRegistry;
-import parceling.ParcelWrapper;
-import parceling.ParcelInstanceLoopException;
+import oo.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import parcel.ParcelInstanceLoopException;
 
 /**
  * Wraps TransactionLine for Parcelable. write and read must handle the same values in the same
@@ -24,10 +24,10 @@ public class TransactionLine$$Parcelable
   public void writeToParcel(android.os.Parcel parcel, int flags) {
     // Each top-level write starts a fresh registry, so identity back-references only reach within
     // one parcel operation.
-    write(transactionLine, parcel, flags, new ParcelIdentityRegistry());
+    write(transactionLine, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(id.jurnal.mobile.internal.data.local.pojo.TransactionLine line, android.os.Parcel parcel, int flags, ParcelIdentityRegistry identityMap) {
+  public static void write(id.jurnal.mobile.internal.data.local.pojo.TransactionLine line, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
     // -1 means this instance has not been written yet in this registry. Any other key is written
     // alone as a back-reference, and no fields follow it.
     int identity = identityMap.getKey(line);
@@ -117,7 +117,7 @@ public class TransactionLine$$Parcelable
     @Override
     public TransactionLine$$Parcelable createFromParcel(android.os.Parcel parcel) {
       // Uses a fresh registry per read, mirroring writeToParcel.
-      return new TransactionLine$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+      return new TransactionLine$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -127,7 +127,7 @@ public class TransactionLine$$Parcelable
   }
   ;
 
-  public static id.jurnal.mobile.internal.data.local.pojo.TransactionLine read(android.os.Parcel parcel, ParcelIdentityRegistry identityMap) {
+  public static id.jurnal.mobile.internal.data.local.pojo.TransactionLine read(android.os.Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // An identity seen before refers to an instance already read, or still being built
     if (identityMap.containsKey(identity)) {

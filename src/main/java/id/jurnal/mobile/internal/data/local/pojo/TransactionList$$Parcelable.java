@@ -2,9 +2,9 @@ package id.jurnal.mobile.internal.data.local.pojo;
 
 import android.os.Parcelable;
 
-import parceling.ParcelIdentityRegistry;
-import parceling.ParcelWrapper;
-import parceling.ParcelInstanceLoopException;
+import oo.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import parcel.ParcelInstanceLoopException;
 
 /**
  * Wraps TransactionList for Parcelable. write and read must stay in the same order, value for
@@ -22,10 +22,10 @@ public class TransactionList$$Parcelable
 
   @Override
   public void writeToParcel(android.os.Parcel parcel, int flags) {
-    write(transactionList, parcel, flags, new ParcelIdentityRegistry());
+    write(transactionList, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(id.jurnal.mobile.internal.data.local.pojo.TransactionList list, android.os.Parcel parcel, int flags, ParcelIdentityRegistry identityMap) {
+  public static void write(id.jurnal.mobile.internal.data.local.pojo.TransactionList list, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
     int identity = identityMap.getKey(list);
     if (identity != -1) {
       parcel.writeInt(identity);
@@ -61,7 +61,7 @@ public class TransactionList$$Parcelable
   public static final Creator<TransactionList$$Parcelable> CREATOR = new Creator<TransactionList$$Parcelable>() {
     @Override
     public TransactionList$$Parcelable createFromParcel(android.os.Parcel parcel) {
-      return new TransactionList$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+      return new TransactionList$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class TransactionList$$Parcelable
   }
   ;
 
-  public static id.jurnal.mobile.internal.data.local.pojo.TransactionList read(android.os.Parcel parcel, ParcelIdentityRegistry identityMap) {
+  public static id.jurnal.mobile.internal.data.local.pojo.TransactionList read(android.os.Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // An identity seen before refers to an instance already read, or still being built
     if (identityMap.containsKey(identity)) {

@@ -2,9 +2,9 @@ package id.jurnal.mobile.internal.data.local.pojo;
 
 import android.os.Parcelable;
 
-import parceling.ParcelIdentityRegistry;
-import parceling.ParcelWrapper;
-import parceling.ParcelInstanceLoopException;
+import oo.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import parcel.ParcelInstanceLoopException;
 
 /**
  * Wraps TransactionReturnAmount for Parcelable. write must send the twelve constructor values
@@ -22,10 +22,10 @@ public class TransactionReturnAmount$$Parcelable
 
   @Override
   public void writeToParcel(android.os.Parcel parcel, int flags) {
-    write(transactionReturnAmount, parcel, flags, new ParcelIdentityRegistry());
+    write(transactionReturnAmount, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(id.jurnal.mobile.internal.data.local.pojo.TransactionReturnAmount amount, android.os.Parcel parcel, int flags, ParcelIdentityRegistry identityMap) {
+  public static void write(id.jurnal.mobile.internal.data.local.pojo.TransactionReturnAmount amount, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
     int identity = identityMap.getKey(amount);
     if (identity != -1) {
       parcel.writeInt(identity);
@@ -68,7 +68,7 @@ public class TransactionReturnAmount$$Parcelable
   public static final Creator<TransactionReturnAmount$$Parcelable> CREATOR = new Creator<TransactionReturnAmount$$Parcelable>() {
     @Override
     public TransactionReturnAmount$$Parcelable createFromParcel(android.os.Parcel parcel) {
-      return new TransactionReturnAmount$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+      return new TransactionReturnAmount$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -78,7 +78,7 @@ public class TransactionReturnAmount$$Parcelable
   }
   ;
 
-  public static id.jurnal.mobile.internal.data.local.pojo.TransactionReturnAmount read(android.os.Parcel parcel, ParcelIdentityRegistry identityMap) {
+  public static id.jurnal.mobile.internal.data.local.pojo.TransactionReturnAmount read(android.os.Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // An identity seen before refers to an instance already read, or still being built
     if (identityMap.containsKey(identity)) {

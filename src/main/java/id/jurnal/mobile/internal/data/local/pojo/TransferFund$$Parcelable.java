@@ -7,9 +7,9 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import parceling.ParcelIdentityRegistry;
-import parceling.ParcelWrapper;
-import parceling.ParcelInstanceLoopException;
+import oo.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import parcel.ParcelInstanceLoopException;
 
 /**
  * The write and read methods must handle fields in exactly the same order. A new field has to go
@@ -31,10 +31,10 @@ public class TransferFund$$Parcelable
   {
     // Each top-level write uses a fresh registry, so shared instances are deduplicated only within
     // one parcel.
-    write(transferFund, parcel, flags, new ParcelIdentityRegistry());
+    write(transferFund, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(id.jurnal.mobile.internal.data.local.pojo.TransferFund transferFund, Parcel parcel, int flags, ParcelIdentityRegistry identityRegistry)
+  public static void write(id.jurnal.mobile.internal.data.local.pojo.TransferFund transferFund, Parcel parcel, int flags, IdentityCollection identityRegistry)
   {
     // -1 means this instance has not been written to this parcel yet.
     int existingId = identityRegistry.getId(transferFund);
@@ -129,7 +129,7 @@ public class TransferFund$$Parcelable
     @Override
     public TransferFund$$Parcelable createFromParcel(Parcel parcel)
     {
-      return new TransferFund$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+      return new TransferFund$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -140,7 +140,7 @@ public class TransferFund$$Parcelable
 
   };
 
-  public static id.jurnal.mobile.internal.data.local.pojo.TransferFund read(Parcel parcel, ParcelIdentityRegistry identityRegistry)
+  public static id.jurnal.mobile.internal.data.local.pojo.TransferFund read(Parcel parcel, IdentityCollection identityRegistry)
   {
     int identity = parcel.readInt();
     // A known identity is a back-reference to an instance already read from this parcel. It is

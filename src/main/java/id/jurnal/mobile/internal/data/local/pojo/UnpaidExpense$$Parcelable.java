@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.math.BigDecimal;
 
-import parceling.ParcelIdentityRegistry;
-import parceling.ParcelWrapper;
-import parceling.ParcelInstanceLoopException;
+import oo.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import parcel.ParcelInstanceLoopException;
 
 /**
  * The write and read methods must handle fields in exactly the same order, or later values land in
@@ -27,10 +27,10 @@ public class UnpaidExpense$$Parcelable
   @Override
   public void writeToParcel(Parcel parcel, int flags)
   {
-    write(unpaidExpense, parcel, flags, new ParcelIdentityRegistry());
+    write(unpaidExpense, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(id.jurnal.mobile.internal.data.local.pojo.UnpaidExpense unpaidExpense, Parcel parcel, int flags, ParcelIdentityRegistry identityRegistry)
+  public static void write(id.jurnal.mobile.internal.data.local.pojo.UnpaidExpense unpaidExpense, Parcel parcel, int flags, IdentityCollection identityRegistry)
   {
     int existingId = identityRegistry.getId(unpaidExpense);
     if (existingId != -1)
@@ -86,7 +86,7 @@ public class UnpaidExpense$$Parcelable
     @Override
     public UnpaidExpense$$Parcelable createFromParcel(Parcel parcel)
     {
-      return new UnpaidExpense$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+      return new UnpaidExpense$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -97,7 +97,7 @@ public class UnpaidExpense$$Parcelable
 
   };
 
-  public static id.jurnal.mobile.internal.data.local.pojo.UnpaidExpense read(Parcel parcel, ParcelIdentityRegistry identityRegistry)
+  public static id.jurnal.mobile.internal.data.local.pojo.UnpaidExpense read(Parcel parcel, IdentityCollection identityRegistry)
   {
     int identity = parcel.readInt();
     if (identityRegistry.contains(identity))

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.io.File;
 
-import parceling.ParcelIdentityRegistry;
-import parceling.ParcelWrapper;
-import parceling.ParcelInstanceLoopException;
+import oo.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import parcel.ParcelInstanceLoopException;
 
 /**
  * Stream layout: identity, token, token again, file. The read method must consume them in the same
@@ -27,10 +27,10 @@ public class UploadAttachment$$Parcelable
   @Override
   public void writeToParcel(Parcel parcel, int flags)
   {
-    write(uploadAttachment, parcel, flags, new ParcelIdentityRegistry());
+    write(uploadAttachment, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(id.jurnal.mobile.internal.data.local.pojo.UploadAttachment uploadAttachment, Parcel parcel, int flags, ParcelIdentityRegistry identityRegistry)
+  public static void write(id.jurnal.mobile.internal.data.local.pojo.UploadAttachment uploadAttachment, Parcel parcel, int flags, IdentityCollection identityRegistry)
   {
     int existingId = identityRegistry.getId(uploadAttachment);
     if (existingId != -1)
@@ -69,7 +69,7 @@ public class UploadAttachment$$Parcelable
     @Override
     public UploadAttachment$$Parcelable createFromParcel(Parcel parcel)
     {
-      return new UploadAttachment$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+      return new UploadAttachment$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -80,7 +80,7 @@ public class UploadAttachment$$Parcelable
 
   };
 
-  public static id.jurnal.mobile.internal.data.local.pojo.UploadAttachment read(Parcel parcel, ParcelIdentityRegistry identityRegistry)
+  public static id.jurnal.mobile.internal.data.local.pojo.UploadAttachment read(Parcel parcel, IdentityCollection identityRegistry)
   {
     int identity = parcel.readInt();
     if (identityRegistry.contains(identity))

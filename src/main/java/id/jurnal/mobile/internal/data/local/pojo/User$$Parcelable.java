@@ -3,9 +3,9 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parceler.ParcelIdentityRegistry;
+import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import parceler.ParcelInstanceLoopException;
+import parcel.ParcelInstanceLoopException;
 
 /**
  * Parcelable wrapper for User. The parcel has no keys, so write and read must handle the same
@@ -25,10 +25,10 @@ public class User$$Parcelable
   public void writeToParcel(android.os.Parcel parcel, int flags) {
     // Each call gets a fresh registry, so shared instances are only tracked within this one
     // parcel.
-    write(user, parcel, flags, new ParcelIdentityRegistry());
+    write(user, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(id.jurnal.mobile.internal.data.local.pojo.User user, android.os.Parcel parcel, int flags, ParcelIdentityRegistry identityMap) {
+  public static void write(id.jurnal.mobile.internal.data.local.pojo.User user, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
     // getId returns -1 for an instance not yet written. An instance already written goes out as
     // its id alone, so repeated references don't repeat the fields.
     int identity = identityMap.getId(user);
@@ -115,7 +115,7 @@ public class User$$Parcelable
 
     @Override
     public User$$Parcelable createFromParcel(Parcel parcel) {
-      return new User$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+      return new User$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -124,7 +124,7 @@ public class User$$Parcelable
     }
   };
 
-  public static id.jurnal.mobile.internal.data.local.pojo.User read(android.os.Parcel parcel, ParcelIdentityRegistry identityMap) {
+  public static id.jurnal.mobile.internal.data.local.pojo.User read(android.os.Parcel parcel, IdentityCollection identityMap) {
     // The first int is the identity that write put out before the fields.
     int identity = parcel.readInt();
     if (identityMap.contains(identity)) {

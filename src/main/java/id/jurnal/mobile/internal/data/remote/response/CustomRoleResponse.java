@@ -2,17 +2,17 @@ package id.jurnal.mobile.internal.data.remote.response;
 
 import java.util.List;
 
-import sd.c_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 public class CustomRoleResponse {
 
-	@c_2("resources")
+	@JsonProperty("resources")
 	private List<ResourcesItem> resources;
 
-	@c_2("roles")
+	@JsonProperty("roles")
 	private List<String> roles;
 
-	@c_2("user_access")
+	@JsonProperty("user_access")
 	private UserAccess userAccess;
 
 	public List<ResourcesItem> getResources(){

@@ -5,12 +5,12 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
-import sd.c_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class CustomRoleResponseX {
 
-	@c_2("resources")
+	@JsonProperty("resources")
 	private List<ResourcesItem> resources;
 
 	@JsonProperty("roles")

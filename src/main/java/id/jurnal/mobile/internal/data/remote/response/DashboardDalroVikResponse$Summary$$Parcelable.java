@@ -3,8 +3,8 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelIdentityRegistry;
-import parcel.ParcelWrapper;
+import oo.IdentityCollection;
+import org.parceler.ParcelWrapper;
 import parcel.ParcelInstanceLoopException;
 
 /**
@@ -21,7 +21,7 @@ public class DashboardDalroVikResponse$Summary$$Parcelable implements Parcelable
 			// A new registry per createFromParcel, so identities are resolved only within this
 			// call.
 			return new DashboardDalroVikResponse$Summary$$Parcelable(DashboardDalroVikResponse$Summary$$Parcelable.read(parcel,
-					new ParcelIdentityRegistry()));
+					new IdentityCollection()));
 		}
 
 		@Override
@@ -34,7 +34,7 @@ public class DashboardDalroVikResponse$Summary$$Parcelable implements Parcelable
 		this.summary$$0 = summary$$0;
 	}
 
-	public static DashboardDalroVikResponse.Summary read(Parcel parcel, ParcelIdentityRegistry identityCollection) {
+	public static DashboardDalroVikResponse.Summary read(Parcel parcel, IdentityCollection identityCollection) {
 		// An identity seen earlier in this parcel returns the instance already built, which keeps
 		// shared references shared.
 		int identity = parcel.readInt();
@@ -59,7 +59,7 @@ public class DashboardDalroVikResponse$Summary$$Parcelable implements Parcelable
 		return summary;
 	}
 
-	public static void write(DashboardDalroVikResponse.Summary summary, Parcel parcel, int flags, ParcelIdentityRegistry identityCollection) {
+	public static void write(DashboardDalroVikResponse.Summary summary, Parcel parcel, int flags, IdentityCollection identityCollection) {
 		int key = identityCollection.getKey(summary);
 		// A key other than -1 means this instance was already written in this parcel, so only its
 		// key goes out.
@@ -76,7 +76,7 @@ public class DashboardDalroVikResponse$Summary$$Parcelable implements Parcelable
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
 		// A fresh registry means duplicates are found only within this one write.
-		write(summary$$0, parcel, flags, new ParcelIdentityRegistry());
+		write(summary$$0, parcel, flags, new IdentityCollection());
 	}
 
 	@Override

@@ -3,8 +3,8 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelIdentityRegistry;
-import parcel.ParcelWrapper;
+import oo.IdentityCollection;
+import org.parceler.ParcelWrapper;
 import parcel.ParcelInstanceLoopException;
 
 /**
@@ -21,7 +21,7 @@ public class DashboardGalnoVikResponse$Summary$$Parcelable implements Parcelable
 			// Each top-level unparcel starts a fresh registry, so identities match only within
 			// this one read.
 			return new DashboardGalnoVikResponse$Summary$$Parcelable(DashboardGalnoVikResponse$Summary$$Parcelable.read(parcel,
-					new ParcelIdentityRegistry()));
+					new IdentityCollection()));
 		}
 
 		@Override
@@ -34,7 +34,7 @@ public class DashboardGalnoVikResponse$Summary$$Parcelable implements Parcelable
 		this.summary$$0 = summary$$0;
 	}
 
-	public static DashboardGalnoVikResponse.Summary read(Parcel parcel, ParcelIdentityRegistry identityCollection) {
+	public static DashboardGalnoVikResponse.Summary read(Parcel parcel, IdentityCollection identityCollection) {
 		// The leading int is an identity. If it was already seen in this parcel, the same instance
 		// is returned, so shared references survive the round trip.
 		int identity = parcel.readInt();
@@ -59,7 +59,7 @@ public class DashboardGalnoVikResponse$Summary$$Parcelable implements Parcelable
 		return summary;
 	}
 
-	public static void write(DashboardGalnoVikResponse.Summary summary, Parcel parcel, int flags, ParcelIdentityRegistry identityCollection) {
+	public static void write(DashboardGalnoVikResponse.Summary summary, Parcel parcel, int flags, IdentityCollection identityCollection) {
 		int key = identityCollection.getKey(summary);
 		// -1 means this instance is not yet in the parcel. Otherwise only its key is written, and
 		// read() resolves it from the registry.
@@ -76,7 +76,7 @@ public class DashboardGalnoVikResponse$Summary$$Parcelable implements Parcelable
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
 		// A fresh registry means sharing is detected only within this single write.
-		write(summary$$0, parcel, flags, new ParcelIdentityRegistry());
+		write(summary$$0, parcel, flags, new IdentityCollection());
 	}
 
 	@Override

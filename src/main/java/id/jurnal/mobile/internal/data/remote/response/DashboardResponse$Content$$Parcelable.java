@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -23,12 +23,12 @@ public class DashboardResponse$Content$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    // Each call starts from a new a_2, so no identityRegistry state carries over between separate
+    // Each call starts from a new IdentityCollection, so no identityRegistry state carries over between separate
     // parcels.
-    write(content, parcel, flags, new a_2());
+    write(content, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Content content, Parcel parcel, int flags, a_2 identityRegistry) {
+  public static void write(id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Content content, Parcel parcel, int flags, IdentityCollection identityRegistry) {
     int identity = identityRegistry.c(content);
     
     // an instance already written is stored by its identity only
@@ -67,7 +67,7 @@ public class DashboardResponse$Content$$Parcelable
 
     @Override
     public DashboardResponse$Content$$Parcelable createFromParcel(Parcel parcel) {
-      return new DashboardResponse$Content$$Parcelable(read(parcel, new a_2()));
+      return new DashboardResponse$Content$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class DashboardResponse$Content$$Parcelable
     }
   };
 
-  public static id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Content read(Parcel parcel, a_2 identityRegistry) {
+  public static id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Content read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
     // an identity seen before refers to an instance that was already read
     if (identityRegistry.a(identity)) {

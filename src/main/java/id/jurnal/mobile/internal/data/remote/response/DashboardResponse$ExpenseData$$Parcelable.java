@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -23,11 +23,11 @@ public class DashboardResponse$ExpenseData$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    // Each call starts from a new a_2, so no identityRegistry state carries over between parcels.
-    write(expenseData, parcel, flags, new a_2());
+    // Each call starts from a new IdentityCollection, so no identityRegistry state carries over between parcels.
+    write(expenseData, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpenseData expenseData, Parcel parcel, int flags, a_2 identityRegistry) {
+  public static void write(id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpenseData expenseData, Parcel parcel, int flags, IdentityCollection identityRegistry) {
     int identity = identityRegistry.c(expenseData);
     
     // an instance already written is stored by its identity only
@@ -61,7 +61,7 @@ public class DashboardResponse$ExpenseData$$Parcelable
 
     @Override
     public DashboardResponse$ExpenseData$$Parcelable createFromParcel(Parcel parcel) {
-      return new DashboardResponse$ExpenseData$$Parcelable(read(parcel, new a_2()));
+      return new DashboardResponse$ExpenseData$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class DashboardResponse$ExpenseData$$Parcelable
     }
   };
 
-  public static id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpenseData read(Parcel parcel, a_2 identityRegistry) {
+  public static id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpenseData read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
     // an identity seen before refers to an instance that was already read
     if (identityRegistry.a(identity)) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -25,11 +25,11 @@ public class DashboardResponse$ExpensesInfo$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    // Each call starts from a new a_2, so identities are shared only within this one parcel.
-    write(expensesInfo, parcel, flags, new a_2());
+    // Each call starts from a new IdentityCollection, so identities are shared only within this one parcel.
+    write(expensesInfo, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpensesInfo expensesInfo, Parcel parcel, int flags, a_2 identityRegistry) {
+  public static void write(id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpensesInfo expensesInfo, Parcel parcel, int flags, IdentityCollection identityRegistry) {
     int identity = identityRegistry.c(expensesInfo);
     
     // an instance already written is stored by its identity only
@@ -71,7 +71,7 @@ public class DashboardResponse$ExpensesInfo$$Parcelable
 
     @Override
     public DashboardResponse$ExpensesInfo$$Parcelable createFromParcel(Parcel parcel) {
-      return new DashboardResponse$ExpensesInfo$$Parcelable(read(parcel, new a_2()));
+      return new DashboardResponse$ExpensesInfo$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -80,7 +80,7 @@ public class DashboardResponse$ExpensesInfo$$Parcelable
     }
   };
 
-  public static id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpensesInfo read(Parcel parcel, a_2 identityRegistry) {
+  public static id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpensesInfo read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
     // an identity seen before refers to an instance that was already read
     if (identityRegistry.a(identity)) {

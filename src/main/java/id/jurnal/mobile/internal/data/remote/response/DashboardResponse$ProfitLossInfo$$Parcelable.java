@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -25,11 +25,11 @@ public class DashboardResponse$ProfitLossInfo$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    // Each call starts from a new a_2, so no identityRegistry state carries over between parcels.
-    write(profitLossInfo, parcel, flags, new a_2());
+    // Each call starts from a new IdentityCollection, so no identityRegistry state carries over between parcels.
+    write(profitLossInfo, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ProfitLossInfo profitLossInfo, Parcel parcel, int flags, a_2 identityRegistry) {
+  public static void write(id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ProfitLossInfo profitLossInfo, Parcel parcel, int flags, IdentityCollection identityRegistry) {
     int identity = identityRegistry.c(profitLossInfo);
     
     // an instance already written is stored by its identity only
@@ -71,7 +71,7 @@ public class DashboardResponse$ProfitLossInfo$$Parcelable
 
     @Override
     public DashboardResponse$ProfitLossInfo$$Parcelable createFromParcel(Parcel parcel) {
-      return new DashboardResponse$ProfitLossInfo$$Parcelable(read(parcel, new a_2()));
+      return new DashboardResponse$ProfitLossInfo$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -80,7 +80,7 @@ public class DashboardResponse$ProfitLossInfo$$Parcelable
     }
   };
 
-  public static id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ProfitLossInfo read(Parcel parcel, a_2 identityRegistry) {
+  public static id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ProfitLossInfo read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
     // an identity seen before refers to an instance that was already read
     if (identityRegistry.a(identity)) {

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -22,11 +22,11 @@ public class DashboardResponse$PurchasesInfo$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    // Each call starts from a new a_2, so identities are shared only within this one parcel.
-    write(purchasesInfo, parcel, flags, new a_2());
+    // Each call starts from a new IdentityCollection, so identities are shared only within this one parcel.
+    write(purchasesInfo, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(id.jurnal.mobile.internal.data.remote.response.DashboardResponse.PurchasesInfo purchasesInfo, Parcel parcel, int flags, a_2 identityRegistry) {
+  public static void write(id.jurnal.mobile.internal.data.remote.response.DashboardResponse.PurchasesInfo purchasesInfo, Parcel parcel, int flags, IdentityCollection identityRegistry) {
     int identity = identityRegistry.c(purchasesInfo);
     
     // an instance already written is stored by its identity only
@@ -59,7 +59,7 @@ public class DashboardResponse$PurchasesInfo$$Parcelable
 
     @Override
     public DashboardResponse$PurchasesInfo$$Parcelable createFromParcel(Parcel parcel) {
-      return new DashboardResponse$PurchasesInfo$$Parcelable(read(parcel, new a_2()));
+      return new DashboardResponse$PurchasesInfo$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class DashboardResponse$PurchasesInfo$$Parcelable
     }
   };
 
-  public static id.jurnal.mobile.internal.data.remote.response.DashboardResponse.PurchasesInfo read(Parcel parcel, a_2 identityRegistry) {
+  public static id.jurnal.mobile.internal.data.remote.response.DashboardResponse.PurchasesInfo read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
     // an identity seen before refers to an instance that was already read
     if (identityRegistry.a(identity)) {

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.a_2;
+import oo.IdentityCollection;
 import oo.d_2;
 import oo.e_2;
 
@@ -22,11 +22,11 @@ public class DashboardResponse$Summary$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    // Each call starts from a new a_2, so identities are shared only within this one parcel.
-    write(summary, parcel, flags, new a_2());
+    // Each call starts from a new IdentityCollection, so identities are shared only within this one parcel.
+    write(summary, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary summary, Parcel parcel, int flags, a_2 identityRegistry) {
+  public static void write(id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary summary, Parcel parcel, int flags, IdentityCollection identityRegistry) {
     int identity = identityRegistry.c(summary);
     
     // an instance already written is stored by its identity only
@@ -56,7 +56,7 @@ public class DashboardResponse$Summary$$Parcelable
 
     @Override
     public DashboardResponse$Summary$$Parcelable createFromParcel(Parcel parcel) {
-      return new DashboardResponse$Summary$$Parcelable(read(parcel, new a_2()));
+      return new DashboardResponse$Summary$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -65,7 +65,7 @@ public class DashboardResponse$Summary$$Parcelable
     }
   };
 
-  public static id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary read(Parcel parcel, a_2 identityRegistry) {
+  public static id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
     // an identity seen before refers to an instance that was already read
     if (identityRegistry.a(identity)) {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import parcel.ParcelIdentityRegistry;
-import parcel.ParcelWrapper;
+import oo.IdentityCollection;
+import org.parceler.ParcelWrapper;
 import parcel.ParcelInstanceLoopException;
 
 /**
@@ -25,7 +25,7 @@ public class ProfitLossResponse$Array$$Parcelable implements Parcelable, ParcelW
         public ProfitLossResponse$Array$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level parcel gets a fresh registry, so identity ids only mean something
             // within that one stream.
-            return new ProfitLossResponse$Array$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+            return new ProfitLossResponse$Array$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -41,14 +41,14 @@ public class ProfitLossResponse$Array$$Parcelable implements Parcelable, ParcelW
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(array$$0, parcel, flags, new ParcelIdentityRegistry());
+        write(array$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
      * If the registry has already seen this instance, only its id is written. Shared objects are
      * stored once and come back as the same instance.
      */
-    public static void write(ProfitLossResponse.Array array, Parcel parcel, int i, ParcelIdentityRegistry parcelIdentityRegistry) {
+    public static void write(ProfitLossResponse.Array array, Parcel parcel, int i, IdentityCollection parcelIdentityRegistry) {
         int id = parcelIdentityRegistry.getId(array);
         if (id != -1) {
             parcel.writeInt(id);
@@ -71,7 +71,7 @@ public class ProfitLossResponse$Array$$Parcelable implements Parcelable, ParcelW
         }
     }
 
-    public static ProfitLossResponse.Array read(Parcel parcel, ParcelIdentityRegistry parcelIdentityRegistry) {
+    public static ProfitLossResponse.Array read(Parcel parcel, IdentityCollection parcelIdentityRegistry) {
         ArrayList<ProfitLossResponse.Data> arrayList;
         int readInt = parcel.readInt();
         if (parcelIdentityRegistry.contains(readInt)) {

@@ -3,8 +3,8 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelIdentityRegistry;
-import parcel.ParcelWrapper;
+import oo.IdentityCollection;
+import org.parceler.ParcelWrapper;
 import parcel.ParcelInstanceLoopException;
 
 /**
@@ -21,7 +21,7 @@ public class ProfitLossResponse$Data$$Parcelable implements Parcelable, ParcelWr
     public static final Parcelable.Creator<ProfitLossResponse$Data$$Parcelable> CREATOR = new Parcelable.Creator<ProfitLossResponse$Data$$Parcelable>() {
         @Override
         public ProfitLossResponse$Data$$Parcelable createFromParcel(Parcel parcel) {
-            return new ProfitLossResponse$Data$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+            return new ProfitLossResponse$Data$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -37,14 +37,14 @@ public class ProfitLossResponse$Data$$Parcelable implements Parcelable, ParcelWr
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(data$$0, parcel, flags, new ParcelIdentityRegistry());
+        write(data$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
      * An instance already in the registry is written as its id alone. It is then read back as the
      * same shared object, not a copy.
      */
-    public static void write(ProfitLossResponse.Data data, Parcel parcel, int i, ParcelIdentityRegistry parcelIdentityRegistry) {
+    public static void write(ProfitLossResponse.Data data, Parcel parcel, int i, IdentityCollection parcelIdentityRegistry) {
         int id = parcelIdentityRegistry.getId(data);
         if (id != -1) {
             parcel.writeInt(id);
@@ -55,7 +55,7 @@ public class ProfitLossResponse$Data$$Parcelable implements Parcelable, ParcelWr
         }
     }
 
-    public static ProfitLossResponse.Data read(Parcel parcel, ParcelIdentityRegistry parcelIdentityRegistry) {
+    public static ProfitLossResponse.Data read(Parcel parcel, IdentityCollection parcelIdentityRegistry) {
         int readInt = parcel.readInt();
         // A known id that is still being built means a cycle. That cannot be resolved here, so
         // reading stops with an exception.

@@ -3,8 +3,8 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelIdentityRegistry;
-import parcel.ParcelWrapper;
+import oo.IdentityCollection;
+import org.parceler.ParcelWrapper;
 import parcel.ParcelInstanceLoopException;
 
 /**
@@ -21,7 +21,7 @@ public class ProfitLossResponse$Income$$Parcelable implements Parcelable, Parcel
     public static final Parcelable.Creator<ProfitLossResponse$Income$$Parcelable> CREATOR = new Parcelable.Creator<ProfitLossResponse$Income$$Parcelable>() {
         @Override
         public ProfitLossResponse$Income$$Parcelable createFromParcel(Parcel parcel) {
-            return new ProfitLossResponse$Income$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+            return new ProfitLossResponse$Income$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -37,14 +37,14 @@ public class ProfitLossResponse$Income$$Parcelable implements Parcelable, Parcel
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(income$$0, parcel, flags, new ParcelIdentityRegistry());
+        write(income$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
      * A repeated instance is written only as its id. The reader returns the object it has already
      * built for that id.
      */
-    public static void write(ProfitLossResponse.Income income, Parcel parcel, int i, ParcelIdentityRegistry parcelIdentityRegistry) {
+    public static void write(ProfitLossResponse.Income income, Parcel parcel, int i, IdentityCollection parcelIdentityRegistry) {
         int id = parcelIdentityRegistry.getId(income);
         if (id != -1) {
             parcel.writeInt(id);
@@ -55,7 +55,7 @@ public class ProfitLossResponse$Income$$Parcelable implements Parcelable, Parcel
         }
     }
 
-    public static ProfitLossResponse.Income read(Parcel parcel, ParcelIdentityRegistry parcelIdentityRegistry) {
+    public static ProfitLossResponse.Income read(Parcel parcel, IdentityCollection parcelIdentityRegistry) {
         int readInt = parcel.readInt();
         // An id that is still in progress would mean a reference loop. Reading throws instead of
         // returning a half-built object.

@@ -3,8 +3,8 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelIdentityRegistry;
-import parcel.ParcelWrapper;
+import oo.IdentityCollection;
+import org.parceler.ParcelWrapper;
 import parcel.ParcelInstanceLoopException;
 
 /**
@@ -21,7 +21,7 @@ public class ProfitLossResponse$Total$$Parcelable implements Parcelable, ParcelW
     public static final Parcelable.Creator<ProfitLossResponse$Total$$Parcelable> CREATOR = new Parcelable.Creator<ProfitLossResponse$Total$$Parcelable>() {
         @Override
         public ProfitLossResponse$Total$$Parcelable createFromParcel(Parcel parcel) {
-            return new ProfitLossResponse$Total$$Parcelable(read(parcel, new ParcelIdentityRegistry()));
+            return new ProfitLossResponse$Total$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -37,14 +37,14 @@ public class ProfitLossResponse$Total$$Parcelable implements Parcelable, ParcelW
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(total$$0, parcel, flags, new ParcelIdentityRegistry());
+        write(total$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Once the registry knows this instance, only its id is written. Repeated references in one
      * parcel therefore share a single entry.
      */
-    public static void write(ProfitLossResponse.Total total, Parcel parcel, int i, ParcelIdentityRegistry parcelIdentityRegistry) {
+    public static void write(ProfitLossResponse.Total total, Parcel parcel, int i, IdentityCollection parcelIdentityRegistry) {
         int id = parcelIdentityRegistry.getId(total);
         if (id != -1) {
             parcel.writeInt(id);
@@ -55,7 +55,7 @@ public class ProfitLossResponse$Total$$Parcelable implements Parcelable, ParcelW
         }
     }
 
-    public static ProfitLossResponse.Total read(Parcel parcel, ParcelIdentityRegistry parcelIdentityRegistry) {
+    public static ProfitLossResponse.Total read(Parcel parcel, IdentityCollection parcelIdentityRegistry) {
         int readInt = parcel.readInt();
         // A known but unfinished id signals a cycle that cannot be rebuilt. It throws rather than
         // return a partial object.

@@ -1,36 +1,36 @@
 package id.jurnal.mobile.internal.data.remote.response;
 
-import sd.c_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 @SuppressWarnings("unused")
 public class ResourcesItem {
 
-    @c_2("create")
+    @JsonProperty("create")
     private int create;
 
-    @c_2("delete")
+    @JsonProperty("delete")
     private int delete;
 
-    @c_2("label_en")
+    @JsonProperty("label_en")
     private String labelEn;
 
-    @c_2("label_id")
+    @JsonProperty("label_id")
     private String labelId;
 
-    @c_2("name")
+    @JsonProperty("name")
     private String name;
 
-    @c_2("read")
+    @JsonProperty("read")
     private int read;
 
     /**
      * There is no isAbleTo helper for restricted, so callers read the raw int through
      * getRestricted.
      */
-    @c_2("restricted")
+    @JsonProperty("restricted")
     private int restricted;
 
-    @c_2("update")
+    @JsonProperty("update")
     private int update;
 
     public int getCreate() {

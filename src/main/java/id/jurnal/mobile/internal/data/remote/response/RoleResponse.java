@@ -2,15 +2,15 @@ package id.jurnal.mobile.internal.data.remote.response;
 
 import java.util.List;
 
-import sd.c_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 @SuppressWarnings("unused")
 public class RoleResponse {
 
-    @c_2("resources")
+    @JsonProperty("resources")
     private List<ResourcesItem> resources;
 
-    @c_2("roles")
+    @JsonProperty("roles")
     private List<String> roles;
 
     /**

@@ -402,22 +402,22 @@ public class CashBankTransactionActivity extends BaseActivity implements CashBan
         // progress bar.
         errorHandler = new RetryLayoutController(connectivityChecker, rlRetry, this) {
             @Override
-            public void onConnectionAvailable() {
+            public void onConnected() {
                 setContentVisibility(true);
             }
 
             @Override
-            public void onRequestFinished() {
+            public void reset() {
                 CashBankTransactionActivity.this.hideProgress();
             }
 
             @Override
-            public void onConnectionUnavailable() {
+            public void onDisconnected() {
                 setContentVisibility(false);
             }
 
             @Override
-            public void onRequestStarted() {
+            public void onRetryFailed() {
                 CashBankTransactionActivity.this.showProgress(true);
             }
         };

@@ -92,7 +92,7 @@ import filepicker.PermissionHelper;
 
 import app.presenter.accountselect.AccountSelectView;
 
-import app.base.ActionClickListener;
+import app.base.ClickDebouncer;
 import app.base.BaseActivity;
 import app.main.MainApplication;
 import app.di.ActivityInjector;
@@ -266,7 +266,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
 
     public final void setupButtons(){
         // Both save buttons save and finish without reopening a blank form.
-        btnCreate.setOnClickListener(new ActionClickListener(new Action() {
+        btnCreate.setOnClickListener(new ClickDebouncer(new Action() {
             @Override
             public void call() {
                 createNew = false;
@@ -274,7 +274,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
             }
         }));
 
-        btnSubmit.setOnClickListener(new ActionClickListener(new Action() {
+        btnSubmit.setOnClickListener(new ClickDebouncer(new Action() {
             @Override
             public void call() {
                 createNew = false;
@@ -286,7 +286,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
         // true.
         if (deposit.isCreate()) {
             btnSubmitNew.setVisibility(View.VISIBLE);
-            btnSubmitNew.setOnClickListener(new ActionClickListener(new Action() {
+            btnSubmitNew.setOnClickListener(new ClickDebouncer(new Action() {
                 @Override
                 public void call() {
                     createNew = true;
@@ -866,7 +866,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
     }
 
     public final void setupAddAccountClick() {
-        rlAddAccount.setOnClickListener(new ActionClickListener(new Action() {
+        rlAddAccount.setOnClickListener(new ClickDebouncer(new Action() {
             @Override
             public void call() {
                 navigator.selectAccountType1Detail(DepositCreateActivity.this, 331, true);

@@ -250,7 +250,7 @@ public class ContactDetailFragment extends BaseFragment
 
   public final void dialPhone(String mobile) {
     // 349 is the request code for the call permission
-    if (b.g.f.a_2.a(l2(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+    if (a0.a_2.a(l2(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
       String permission[] = {Manifest.permission.CALL_PHONE};
       Y6(permission, 349);
       return;

@@ -229,7 +229,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
 
     public final void setupTagsVisibility() {
         // The tags section is shown only when the feature is available
-        if (!PlanFeatureChecker.hasTagsFeature(navigator)) {
+        if (!PlanFeatureChecker.isProFeatureEnabled(navigator)) {
             binding.tagInfo.getRoot().setVisibility(View.GONE);
             return;
         }
@@ -608,7 +608,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
 
     @Override
     public void onRemoveAttachmentClicked(int position) {
-        dialogs.createConfirmDialog(this, getResources().getString(R.string.remove_attachment_title),
+        dialogs.createYesNoDialog(this, getResources().getString(R.string.remove_attachment_title),
                 getResources().getString(R.string.remove_attachment_description),
                 () -> removeAttachmentAt(position)).show();
     }

@@ -28,7 +28,7 @@ import app.main.MainApplication;
 import app.attachment.AttachmentAdapter;
 import app.base.BaseActivity;
 import callback3.Action;
-import csat.CsatStore;
+import app.mapping.CsatModelStore;
 import app.databinding.ActivityCreateExpenseBinding;
 import decoration.ItemSpacingDecoration;
 import app.expense.list.ExpenseAccountAdapter;
@@ -737,7 +737,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
         if (csatModel.canShow(2, 5)) {
             CsatHelper.runOrFallback(this::showCsatFeedback, this::finishWithResult);
         } else {
-            CsatStore.saveCsat(this, csatModel);
+            CsatModelStore.save(this, csatModel);
             finishWithResult();
         }
     }
@@ -775,7 +775,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
 
         showProgress(false);
         csatModel.reset();
-        CsatStore.saveCsat(this, csatModel);
+        CsatModelStore.save(this, csatModel);
 
         CsatHelper.sendFeatureFeedback(data, () -> finishWithResult());
     }
@@ -1178,7 +1178,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
             address = expense.person != null ? expense.person.billingAddress : "";
         }
         return ValueChecks.isNotEmpty(address) && ValueChecks.isNotEmpty(expense.memo)
-                && ValueChecks.hasItems(expense.tags) && ValueChecks.hasItems(expense.attachments);
+                && ValueChecks.isNotEmptyCollection(expense.tags) && ValueChecks.isNotEmptyCollection(expense.attachments);
     }
 
     public final void updateFormViews() {
@@ -1210,7 +1210,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
                 attachmentAdapter = new AttachmentAdapter(expense.attachments, false, null);
                 binding.includeList.attachmentList.setAdapter(attachmentAdapter);
             } else {
-                attachmentAdapter.setItems(expense.attachments);
+                attachmentAdapter.setAttachments(expense.attachments);
             }
             return;
         }
@@ -1657,7 +1657,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
         binding.setActivity(NewExpenseCreateActivity.this);
 
         super.onCreate(savedInstanceState);
-        csatModel = CsatStore.loadCsat(session, this, "EXPENSES");
+        csatModel = CsatModelStore.create(session, this, "EXPENSES");
     }
 
     /**

@@ -57,7 +57,7 @@ import app.core.common.views.expense.list.details.ExpenseAccountAdapter;
 import app.core.common.views.expense.list.details.ExpenseAmountAdapter;
 import app.core.common.views.expense.list.details.ExpenseDetailView;
 import app.core.common.views.expense.list.details.ExpensePresenter;
-import n.m.a_2;
+import zo.a_2;
 
 import id.jurnal.mobile.App;
 import id.jurnal.mobile.R;

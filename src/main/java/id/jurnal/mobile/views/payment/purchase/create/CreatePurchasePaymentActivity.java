@@ -38,7 +38,7 @@ import app.tags2.TagListAdapter;
 import app.core.AnalyticsLogger;
 import app.core.ConnectionChecker;
 import app.core.CurrencyFormatter;
-import util.DateTimeHelper;
+import app.core.DateUtils;
 import app.core.DateValidator;
 import app.core.DecimalUtils;
 import app.core.IntentLauncher;
@@ -117,7 +117,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
     public CurrencyFormatter formatter;
     public DateValidator utils;
     public CreateSendPaymentBinding binding;
-    public DateTimeHelper dateHelper;
+    public DateUtils dateHelper;
     public PredicateFactory dataHelper;
     public ConnectionChecker confirmHelper;
     public UiUtils dialogFactory;

@@ -23,8 +23,8 @@ import id.jurnal.mobile.R;
 
 import me.grantland.widget.AutofitTextView;
 
-import viewbinding.ViewClickCallback;
-import viewbinding.ViewFinder;
+import binding.ViewClickCallback;
+import binding.ViewFinder;
 
 /**
  * Binds the activity's views, two click handlers and its message strings from one root view. Each

@@ -28,7 +28,7 @@ import app.attachment.AttachmentAdapter;
 import app.attachment.AttachmentListener;
 import app.attachment.AttachmentNotifiers;
 import app.attachment.DeleteNotifiers;
-import mapping.CsatStore;
+import app.mapping.CsatModelStore;
 import app.mapping.PaymentMapper;
 import app.mapping.RoleComponentProvider;
 import app.receivepayment.InvoiceListAdapter;
@@ -894,7 +894,7 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
     // The stored model is reset and saved before sending, so it is cleared whatever the outcome of
     // the send.
     csatModel.reset();
-    CsatStore.saveCsatModel(this, csatModel);
+    CsatModelStore.save(this, csatModel);
 
     // onApproveSuccess hides the progress dialog shown above and reloads.
     CsatHelper.sendFeatureFeedback(featureFeedbackRequest, this::onApproveSuccess);

@@ -22,8 +22,8 @@ import id.jurnal.mobile.R;
 
 import me.grantland.widget.AutofitTextView;
 
-import bindings.ViewClickCallback;
-import bindings.ViewFinder;
+import binding.ViewClickCallback;
+import binding.ViewFinder;
 
 /**
  * Binds the activity's views, click handlers and strings from one root view, and clears them again

@@ -28,7 +28,7 @@ import app.attachment.AttachmentNotifiers;
 import app.attachment.DeleteNotifiers;
 import app.base.BaseActivity;
 import callback.ActionCallback;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import component.DaggerReceivePaymentDetails;
 import core.LocalDataStore;
 import app.databinding.ReceivePaymentDetailBinding;
@@ -37,8 +37,8 @@ import di.ActivityModule;
 import payment.details.InvoiceListener;
 import payment.details.WithholdingListener;
 import app.main.MainApplication;
-import mapping.CsatStore;
-import mapping.PaymentMapper;
+import app.mapping.CsatModelStore;
+import app.mapping.PaymentMapper2;
 import model.Company;
 import app.model.UserSession;
 import app.core.AnalyticsLogger;
@@ -224,7 +224,7 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
         super.onCreate(savedInstanceState);
 
         // Needs sessionManager, which is null until initPresenter has injected this activity.
-        csatModel = CsatStore.createCsatModel(sessionManager, this, "SALES_APPROVAL");
+        csatModel = CsatModelStore.create(sessionManager, this, "SALES_APPROVAL");
     }
 
     @Override
@@ -305,10 +305,10 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
         // receivePayment is replaced only for exactly one record; otherwise the previous or empty
         // ReceivePayments stays, and attachments, tags and the edit screen read from it.
         if (recordCount == 1) {
-            receivePayment = PaymentMapper.toReceivePayments(response);
+            receivePayment = PaymentMapper2.toReceivePayments(response);
         }
 
-        invoices = PaymentMapper.toInvoices(response);
+        invoices = PaymentMapper2.toInvoices(response);
     }
 
     public final void updateDeleteButton() {
@@ -472,11 +472,11 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
 
         binding.includeItems.tvTransactionNo.setText(payment.transactionNo);
         binding.includeItems.ivStatus.setImageResource(pair.first);
-        binding.includeItems.tvTransactionNo.setTextColor(ColorCompat.getColor(this, pair.second));
+        binding.includeItems.tvTransactionNo.setTextColor(ContextCompat.getColor(this, pair.second));
 
         binding.includeHeader.tvTransactionNo.setText(payment.transactionNo);
         binding.includeHeader.ivStatus.setImageResource(pair.first);
-        binding.includeHeader.tvTransactionNo.setTextColor(ColorCompat.getColor(this, pair.second));
+        binding.includeHeader.tvTransactionNo.setTextColor(ContextCompat.getColor(this, pair.second));
         binding.includeHeader.tvPersonName.setText(payment.person.name);
         binding.includeHeader.tvPersonEmail.setText(payment.person.email);
 
@@ -514,7 +514,7 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
         binding.includeHeader.tvPaymentMethodLabel.setText(R.string.payment_method_label);
         binding.includeHeader.tvPaymentDateLabel.setText(R.string.payment_date_label);
         binding.includeHeader.tvDepositToLabel.setText(R.string.deposit_to_label);
-        binding.includeHeader.tvDepositTo.setTextColor(ColorCompat.getColor(this, R.color.blue_medium));
+        binding.includeHeader.tvDepositTo.setTextColor(ContextCompat.getColor(this, R.color.blue_medium));
         binding.includeHeader.tvFromLabel.setText(R.string.from_label);
 
     }
@@ -891,7 +891,7 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
         csatModel.updateCount();
 
         if (!csatModel.canShow(2, 3)) {
-            CsatStore.saveCsatModel(this, csatModel);
+            CsatModelStore.save(this, csatModel);
             loadPayment(paymentId);
             return;
         }
@@ -938,7 +938,7 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
         showLoading();
 
         csatModel.reset();
-        CsatStore.saveCsatModel(this, csatModel);
+        CsatModelStore.save(this, csatModel);
 
         CsatHelper.sendFeatureFeedback(request, this::reloadAfterFeedback);
     }

@@ -245,7 +245,7 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
         // This must follow the deletable, editable and isEditLocked assignments, because
         // onPrepareOptionsMenu reads those fields when the menu is rebuilt.
         invalidateOptionsMenu();
-        uiUtils.setVisible(rlReconciled, response.payments.isReconciled);
+        uiUtils.setLayoutVisible(rlReconciled, response.payments.isReconciled);
         rlPaymentSummary.setVisibility(View.VISIBLE);
         tvPaymentTransactionNo.setText("Receive Payment #" + response.payments.transactionNo);
         tvPaymentVendorName.setText(response.payments.person.name);
@@ -358,7 +358,7 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
                 widthPixels - uiUtils.dpToPx(getApplicationContext(), 10.0F));
         elvPaymentAdditionalInfoDetails.setIndicatorBoundsRelative(widthPixels - uiUtils.dpToPx(getApplicationContext(), 50.0F),
                 widthPixels - uiUtils.dpToPx(getApplicationContext(), 10.0F));
-        String updatedAt = dateUtils.formatDateTime(response.payments.updatedAt);
+        String updatedAt = dateUtils.formatDateTime12hWithDate(response.payments.updatedAt);
         tvUpdatedAt.setText(getResources().getString(R.string.updated_at) + " " + updatedAt);
     }
 
@@ -481,7 +481,7 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
     }
 
     public boolean isOnline() {
-        return connectionChecker.isConnected(this);
+        return connectionChecker.isNetworkConnected(this);
     }
 
     public void attachPresenter() {
@@ -545,7 +545,7 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
                 // the offline toast from also showing when online.
                 if (isOnline()) {
                     AnalyticsLogger.getInstance().logEvent(this, "DELETE_TRANSACTION_CASH_BANK", localDataStore.getUserId());
-                    uiUtils.createConfirmDialog(this, getResources().getString(R.string.delete_payment_title),
+                    uiUtils.createYesNoDialog(this, getResources().getString(R.string.delete_payment_title),
                             getResources().getString(R.string.delete_payment_message), new Action() {
                         @Override
                         public void call() {
@@ -715,7 +715,7 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
     }
 
     public final void setupFabMenu() {
-        fabMenuHelper.setup(famActionMenu, R.mipmap.ic_action, R.mipmap.ic_clear);
+        fabMenuHelper.configureMenu(famActionMenu, R.mipmap.ic_action, R.mipmap.ic_clear);
         fabDownload.setImageResource(R.mipmap.ic_download_pdf);
         fabDownload.setLabelText(getString(R.string.download_as_pdf));
         fabDownload.setOnClickListener(new ClickDebouncer(new Action() {
@@ -771,8 +771,8 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
 
     @Override
     public void startDownload(DownloadManager.Request request) {
-        uiUtils.createToast(this, getString(R.string.downloading)).show();
-        fileDownloadManager.enqueue(request, this);
+        uiUtils.makeToast(this, getString(R.string.downloading)).show();
+        fileDownloadManager.startDownload(request, this);
     }
 
     public final void setupToolbar() {

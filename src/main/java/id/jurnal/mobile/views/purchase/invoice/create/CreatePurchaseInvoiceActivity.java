@@ -217,7 +217,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
      * back through onIndexChanged, which submits.
      */
     public void saveTransaction() {
-        if (!networkChecker.isConnected(this)) {
+        if (!networkChecker.isNetworkConnected(this)) {
             Toast.makeText(this, getString(R.string.offline), Toast.LENGTH_SHORT).show();
             return;
         }

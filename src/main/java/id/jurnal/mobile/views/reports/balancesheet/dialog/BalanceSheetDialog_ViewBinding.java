@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import id.jurnal.mobile.R;
 
-import viewbinding.ViewClickCallback;
-import viewbinding.ViewFinder;
+import binding.ViewClickCallback;
+import binding.ViewFinder;
 
 /**
  * Connects the dialog's fields and close click to views under source. unbind reverses this and may

@@ -35,7 +35,7 @@ import di.ActivityModule;
 import app.core.DateUtils;
 import app.core.IntentLauncher;
 import app.core.UiUtils;
-import compat.Drawables;
+import androidx.core.content.ContextCompat;
 import parcel.ParcelUtils;
 
 /**
@@ -303,7 +303,7 @@ public class BalanceSheetFilterActivity extends BaseActivity
 
     private void setupToolbar() {
         toolbarBalancesheetFilter.setPadding(0, getStatusBarHeight(), 0, 0);
-        toolbarBalancesheetFilter.setNavigationIcon(Drawables.getDrawable(this, R.mipmap.ic_close_white));
+        toolbarBalancesheetFilter.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_close_white));
         toolbarBalancesheetFilter.setTitle(textBalancesheetFilter);
         setActionBarToolbar(toolbarBalancesheetFilter);
     }

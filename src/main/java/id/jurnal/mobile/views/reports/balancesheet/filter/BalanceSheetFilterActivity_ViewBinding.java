@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import id.jurnal.mobile.R;
 
-import viewbinding.ViewClickCallback;
-import viewbinding.ViewFinder;
+import binding.ViewClickCallback;
+import binding.ViewFinder;
 
 /**
  * Binds the filter activity's toolbar, spinners, title string and apply click to views under

@@ -453,23 +453,23 @@ public class ProfitLossFilterActivity extends BaseActivity
 				// If no custom date was picked, this returns an empty string.
 				return tietProfitlossFilterStartdate.getText().toString().toLowerCase();
 			case 1:
-				return dateHelper.getToday();
+				return dateHelper.today();
 			case 2:
-				return dateHelper.getStartOfWeek(new Date());
+				return dateHelper.formatStartOfWeek(new Date());
 			case 3:
-				return dateHelper.getStartOfMonth(new Date());
+				return dateHelper.formatStartOfMonth(new Date());
 			case 4:
-				return dateHelper.getStartOfYear(new Date());
+				return dateHelper.formatStartOfYear(new Date());
 			case 5:
-				return dateHelper.getYesterday(new Date());
+				return dateHelper.formatYesterday(new Date());
 			case 6:
-				return dateHelper.getStartOfLastWeek(new Date());
+				return dateHelper.previousWeekStart(new Date());
 			case 7:
-				return dateHelper.getStartOfLastMonth(new Date());
+				return dateHelper.previousMonthStart(new Date());
 			case 8:
-				return dateHelper.getStartOfLastYear(new Date());
+				return dateHelper.previousYearStart(new Date());
 			default:
-				return dateHelper.getToday();
+				return dateHelper.today();
 		}
 	}
 
@@ -478,23 +478,23 @@ public class ProfitLossFilterActivity extends BaseActivity
 			case 0:
 				return tietProfitlossFilterEnddate.getText().toString().toLowerCase();
 			case 1:
-				return dateHelper.getToday();
+				return dateHelper.today();
 			case 2:
-				return dateHelper.getEndOfWeek(new Date());
+				return dateHelper.endOfWeek(new Date());
 			case 3:
-				return dateHelper.getEndOfMonth(new Date());
+				return dateHelper.endOfMonth(new Date());
 			case 4:
-				return dateHelper.getEndOfYear(new Date());
+				return dateHelper.endOfYear(new Date());
 			case 5:
-				return dateHelper.getYesterday(new Date());
+				return dateHelper.formatYesterday(new Date());
 			case 6:
-				return dateHelper.getEndOfLastWeek(new Date());
+				return dateHelper.dayBeforeWeekStart(new Date());
 			case 7:
-				return dateHelper.getEndOfLastMonth(new Date());
+				return dateHelper.dayBeforeMonthStart(new Date());
 			case 8:
-				return dateHelper.getEndOfLastYear(new Date());
+				return dateHelper.dayBeforeYearStart(new Date());
 			default:
-				return dateHelper.getToday();
+				return dateHelper.today();
 		}
 	}
 

@@ -10,7 +10,7 @@ import app.decoration.ItemSpacingDecoration;
 import app.feedback.RatingListener;
 import app.feedback.SatisfactionRating;
 import app.main.MainApplication;
-import app.mapping.CsatModelFactory;
+import app.mapping.CsatModelStore;
 import app.mapping.RoleComponentProvider;
 import app.mapping.SalesInvoiceMapper;
 import app.model.Company2;
@@ -1931,7 +1931,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
     public final void showCsatIfEligible() {
         csatModel.updateCount();
         if (!csatModel.canShow(2, 3)) {
-            CsatModelFactory.save(
+            CsatModelStore.save(
                     this,
                     csatModel
             );
@@ -2020,7 +2020,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
         // The counter is reset and saved before the feedback call, so the stored state does not
         // depend on whether the call succeeds.
         csatModel.reset();
-        CsatModelFactory.save(
+        CsatModelStore.save(
                 this,
                 csatModel
         );
@@ -2167,7 +2167,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
         // session is filled only by injectDependencies, which runs from initViews. Creating
         // csatModel here relies on that injection having already happened, because the factory
         // reads session.
-        csatModel = CsatModelFactory.create(
+        csatModel = CsatModelStore.create(
                 session,
                 this,
                 "SALES_APPROVAL"

@@ -82,7 +82,7 @@ import java.util.UUID;
 
 import javax.inject.Inject;
 
-import l.a.e_2;
+import oo.f_2;
 
 public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesInvoiceView {
 
@@ -1138,7 +1138,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
             // the invoice modified.
             case 323:
                 if(!(resultCode == RESULT_CANCELED)) {
-                    ReceivePayments receivePayments = (ReceivePayments) e_2.a(data.getParcelableExtra("create_payment"));
+                    ReceivePayments receivePayments = (ReceivePayments) f_2.a(data.getParcelableExtra("create_payment"));
                     Bundle bundle = new Bundle();
                     bundle.putInt("id", receivePayments.getId());
                     openForResult(bundle, 324);
@@ -1324,7 +1324,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
 
     public final void setupToolbar() {
         toolbarSalesInvoiceDetail.setPadding(0, getStatusBarHeight(), 0, 0);
-        toolbarSalesInvoiceDetail.setNavigationIcon(b.g.f.a_2.f(this, R.mipmap.ic_arrow_back));
+        toolbarSalesInvoiceDetail.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_arrow_back));
         toolbarSalesInvoiceDetail.setTitle(menuInvoice);
         toolbarSalesInvoiceDetail.w();
 

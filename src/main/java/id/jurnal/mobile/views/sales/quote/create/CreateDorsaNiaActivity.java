@@ -56,7 +56,7 @@ import app.attachment.AttachmentAdapter;
 import app.tags2.TagListAdapter;
 
 import app.mapping.RoleComponentProvider;
-import mapping.CsatTracker;
+import app.mapping.CsatModelStore;
 
 import term.inject.TermListView;
 
@@ -397,7 +397,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
         // must have happened by this point.
         super.onCreate(savedInstanceState);
 
-        csatModel = CsatTracker.create(companyRepository, this, "SALES_QUOTE");
+        csatModel = CsatModelStore.create(companyRepository, this, "SALES_QUOTE");
 
         attachPresenter();
         setupProductList();
@@ -862,7 +862,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
         // If the tracker does not allow the sheet, the incremented count is saved and the screen
         // finishes at once.
         if (!csatModel.canShow(2, 5)) {
-            CsatTracker.save(this, csatModel);
+            CsatModelStore.save(this, csatModel);
             finishWithResult();
             return;
         }
@@ -1529,7 +1529,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
         csatModel.reset();
         // The tracker is reset and saved before the request is sent. onFeedbackDone() finishes
         // once sending completes.
-        CsatTracker.save(this, csatModel);
+        CsatModelStore.save(this, csatModel);
         sendFeatureFeedback(request, this::onFeedbackDone);
     }
 

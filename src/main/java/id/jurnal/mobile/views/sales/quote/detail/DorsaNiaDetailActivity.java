@@ -46,7 +46,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import mapping.CsatModelHelper;
+import app.mapping.CsatModelStore;
 import app.mapping.RoleComponentProvider;
 import app.mapping.DorsaNiaMapper;
 
@@ -1415,7 +1415,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
         setContentView(binding.getRoot());
         bindScrollListener();
         super.onCreate(savedInstanceState);
-        csatModel = CsatModelHelper.createCsatModel(session, this, "SALES_APPROVAL");
+        csatModel = CsatModelStore.create(session, this, "SALES_APPROVAL");
     }
 
     /**
@@ -1435,7 +1435,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
     private void maybeShowCsat() {
         csatModel.updateCount();
         if (!csatModel.canShow(2, 3)) {
-            CsatModelHelper.recordSkip(this, csatModel);
+            CsatModelStore.save(this, csatModel);
             loadQuoteDetails(transactionId);
             return;
         }
@@ -1480,7 +1480,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
         if (request == null) return;
         showProgress2();
         csatModel.reset();
-        CsatModelHelper.recordSkip(this, csatModel);
+        CsatModelStore.save(this, csatModel);
 
         CsatHelper.sendFeatureFeedback(request, this::onDeleteFinished);
     }

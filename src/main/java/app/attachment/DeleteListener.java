@@ -1,0 +1,11 @@
+package app.attachment;
+
+/**
+ * Told when the delete control of an attachment row is tapped, with the row's position.
+ */
+public interface DeleteListener {
+
+    default void onDeleteClicked(int position) {
+        DeleteNotifiers.notifyDeleteClicked(this, position);
+    }
+}

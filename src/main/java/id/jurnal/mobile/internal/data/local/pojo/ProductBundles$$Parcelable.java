@@ -1,0 +1,83 @@
+package id.jurnal.mobile.internal.data.local.pojo;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import oo.IdentityCollection;
+import oo.d_2;
+import oo.e_2;
+
+/**
+ * Parcelable wrapper around ProductBundles. write and read handle id, productName, quantity in
+ * this order, after the identity int, and must stay in step.
+ */
+public class ProductBundles$$Parcelable
+    implements Parcelable, d_2<ProductBundles> {
+
+    private ProductBundles productBundles;
+
+    public ProductBundles$$Parcelable(ProductBundles productBundles) {
+        this.productBundles = productBundles;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        write(productBundles, parcel, flags, new IdentityCollection());
+    }
+
+    public static void write(ProductBundles productBundles, Parcel parcel, int flags, IdentityCollection identities) {
+        int key = identities.c(productBundles);
+        if (key != -1) {
+            parcel.writeInt(key);
+        } else {
+            parcel.writeInt(identities.e(productBundles));
+            parcel.writeInt(productBundles.id);
+            parcel.writeString(productBundles.productName);
+            parcel.writeString(productBundles.quantity);
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public ProductBundles getParcel() {
+        return productBundles;
+    }
+
+    public static final Parcelable.Creator<ProductBundles$$Parcelable> CREATOR = new Parcelable.Creator<ProductBundles$$Parcelable>() {
+        @Override
+        public ProductBundles$$Parcelable createFromParcel(Parcel parcel) {
+            return new ProductBundles$$Parcelable(read(parcel, new IdentityCollection()));
+        }
+
+        @Override
+        public ProductBundles$$Parcelable[] newArray(int size) {
+            return new ProductBundles$$Parcelable[size];
+        }
+    };
+
+    /**
+     * A key already in identities returns the stored instance without reading fields; d(key)
+     * being true means the instance is still being read, which throws e_2.
+     */
+    public static ProductBundles read(Parcel parcel, IdentityCollection identities) {
+        int key = parcel.readInt();
+        if (identities.a(key)) {
+            if (identities.d(key)) {
+                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            }
+            return (ProductBundles) identities.b(key);
+        }
+        int reservedKey = identities.g();
+        ProductBundles productBundles = new ProductBundles();
+        identities.f(reservedKey, productBundles);
+        productBundles.id = parcel.readInt();
+        productBundles.productName = parcel.readString();
+        productBundles.quantity = parcel.readString();
+        identities.f(key, productBundles);
+        return productBundles;
+    }
+}

@@ -1,0 +1,81 @@
+package id.jurnal.mobile.internal.data.local.pojo;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import oo.IdentityCollection;
+import oo.d_2;
+import oo.e_2;
+
+/**
+ * Parcelable wrapper around TransactionType. write and read handle id, name in this order, after
+ * the identity int, and must stay in step.
+ */
+public class TransactionType$$Parcelable
+    implements Parcelable, d_2<TransactionType> {
+
+    private TransactionType transactionType;
+
+    public TransactionType$$Parcelable(TransactionType transactionType) {
+        this.transactionType = transactionType;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        write(transactionType, parcel, flags, new IdentityCollection());
+    }
+
+    public static void write(TransactionType transactionType, Parcel parcel, int flags, IdentityCollection identities) {
+        int key = identities.c(transactionType);
+        if (key != -1) {
+            parcel.writeInt(key);
+        } else {
+            parcel.writeInt(identities.e(transactionType));
+            parcel.writeInt(transactionType.id);
+            parcel.writeString(transactionType.name);
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public TransactionType getParcel() {
+        return transactionType;
+    }
+
+    public static final Parcelable.Creator<TransactionType$$Parcelable> CREATOR = new Parcelable.Creator<TransactionType$$Parcelable>() {
+        @Override
+        public TransactionType$$Parcelable createFromParcel(Parcel parcel) {
+            return new TransactionType$$Parcelable(read(parcel, new IdentityCollection()));
+        }
+
+        @Override
+        public TransactionType$$Parcelable[] newArray(int size) {
+            return new TransactionType$$Parcelable[size];
+        }
+    };
+
+    /**
+     * A key already in identities returns the stored instance without reading fields; d(key)
+     * being true means the instance is still being read, which throws e_2.
+     */
+    public static TransactionType read(Parcel parcel, IdentityCollection identities) {
+        int key = parcel.readInt();
+        if (identities.a(key)) {
+            if (identities.d(key)) {
+                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            }
+            return (TransactionType) identities.b(key);
+        }
+        int reservedKey = identities.g();
+        TransactionType transactionType = new TransactionType();
+        identities.f(reservedKey, transactionType);
+        transactionType.id = parcel.readInt();
+        transactionType.name = parcel.readString();
+        identities.f(key, transactionType);
+        return transactionType;
+    }
+}

@@ -1,0 +1,85 @@
+package id.jurnal.mobile.internal.data.local.pojo;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import oo.IdentityCollection;
+import oo.d_2;
+import oo.e_2;
+
+/**
+ * Parcelable wrapper around Warehouse. write and read handle id, name, code, address in this
+ * order, after the identity int, and must stay in step.
+ */
+public class Warehouse$$Parcelable
+    implements Parcelable, d_2<Warehouse> {
+
+    private Warehouse warehouse;
+
+    public Warehouse$$Parcelable(Warehouse warehouse) {
+        this.warehouse = warehouse;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        write(warehouse, parcel, flags, new IdentityCollection());
+    }
+
+    public static void write(Warehouse warehouse, Parcel parcel, int flags, IdentityCollection identities) {
+        int key = identities.c(warehouse);
+        if (key != -1) {
+            parcel.writeInt(key);
+        } else {
+            parcel.writeInt(identities.e(warehouse));
+            parcel.writeInt(warehouse.id);
+            parcel.writeString(warehouse.name);
+            parcel.writeString(warehouse.code);
+            parcel.writeString(warehouse.address);
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public Warehouse getParcel() {
+        return warehouse;
+    }
+
+    public static final Parcelable.Creator<Warehouse$$Parcelable> CREATOR = new Parcelable.Creator<Warehouse$$Parcelable>() {
+        @Override
+        public Warehouse$$Parcelable createFromParcel(Parcel parcel) {
+            return new Warehouse$$Parcelable(read(parcel, new IdentityCollection()));
+        }
+
+        @Override
+        public Warehouse$$Parcelable[] newArray(int size) {
+            return new Warehouse$$Parcelable[size];
+        }
+    };
+
+    /**
+     * A key already in identities returns the stored instance without reading fields; d(key)
+     * being true means the instance is still being read, which throws e_2.
+     */
+    public static Warehouse read(Parcel parcel, IdentityCollection identities) {
+        int key = parcel.readInt();
+        if (identities.a(key)) {
+            if (identities.d(key)) {
+                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            }
+            return (Warehouse) identities.b(key);
+        }
+        int reservedKey = identities.g();
+        Warehouse warehouse = new Warehouse();
+        identities.f(reservedKey, warehouse);
+        warehouse.id = parcel.readInt();
+        warehouse.name = parcel.readString();
+        warehouse.code = parcel.readString();
+        warehouse.address = parcel.readString();
+        identities.f(key, warehouse);
+        return warehouse;
+    }
+}

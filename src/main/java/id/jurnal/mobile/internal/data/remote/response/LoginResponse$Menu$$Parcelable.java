@@ -1,0 +1,79 @@
+package id.jurnal.mobile.internal.data.remote.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import oo.IdentityCollection;
+import oo.d_2;
+import oo.e_2;
+
+/**
+ * Parcelable wrapper around LoginResponse.Menu. write and read handle key in this order, after the
+ * identity int, and must stay in step.
+ */
+public class LoginResponse$Menu$$Parcelable
+    implements Parcelable, d_2<LoginResponse.Menu> {
+
+    private LoginResponse.Menu menu;
+
+    public LoginResponse$Menu$$Parcelable(LoginResponse.Menu menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        write(menu, parcel, flags, new IdentityCollection());
+    }
+
+    public static void write(LoginResponse.Menu menu, Parcel parcel, int flags, IdentityCollection identities) {
+        int key = identities.c(menu);
+        if (key != -1) {
+            parcel.writeInt(key);
+        } else {
+            parcel.writeInt(identities.e(menu));
+            parcel.writeInt(menu.key);
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public LoginResponse.Menu getParcel() {
+        return menu;
+    }
+
+    public static final Parcelable.Creator<LoginResponse$Menu$$Parcelable> CREATOR = new Parcelable.Creator<LoginResponse$Menu$$Parcelable>() {
+        @Override
+        public LoginResponse$Menu$$Parcelable createFromParcel(Parcel parcel) {
+            return new LoginResponse$Menu$$Parcelable(read(parcel, new IdentityCollection()));
+        }
+
+        @Override
+        public LoginResponse$Menu$$Parcelable[] newArray(int size) {
+            return new LoginResponse$Menu$$Parcelable[size];
+        }
+    };
+
+    /**
+     * A key already in identities returns the stored instance without reading fields; d(key)
+     * being true means the instance is still being read, which throws e_2.
+     */
+    public static LoginResponse.Menu read(Parcel parcel, IdentityCollection identities) {
+        int key = parcel.readInt();
+        if (identities.a(key)) {
+            if (identities.d(key)) {
+                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            }
+            return (LoginResponse.Menu) identities.b(key);
+        }
+        int reservedKey = identities.g();
+        LoginResponse.Menu menu = new LoginResponse.Menu();
+        identities.f(reservedKey, menu);
+        menu.key = parcel.readInt();
+        identities.f(key, menu);
+        return menu;
+    }
+}

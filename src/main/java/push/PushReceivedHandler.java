@@ -1,0 +1,23 @@
+package push;
+
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.onesignal.OneSignal;
+import com.onesignal.j2_2;
+
+import app.main.MainApplication;
+
+/**
+ * A notification that arrives while the app is in front is shown, and the open screens that list
+ * notifications are told to reload ("notification-received").
+ */
+public class PushReceivedHandler implements OneSignal.OSNotificationWillShowInForegroundHandler {
+
+    @Override
+    public void notificationWillShowInForeground(j2_2 notificationReceivedEvent) {
+        notificationReceivedEvent.b(notificationReceivedEvent.c());
+        LocalBroadcastManager.getInstance(MainApplication.getContext()).sendBroadcast(new Intent("notification-received"));
+    }
+}

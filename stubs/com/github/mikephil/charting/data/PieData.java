@@ -1,0 +1,14 @@
+// Stand-in for MPAndroidChart's PieData (com.github.mikephil.charting.data): one set of slices.
+package com.github.mikephil.charting.data;
+
+import java.util.Collections;
+
+public class PieData extends ChartData<PieDataSet> {
+    public PieData(PieDataSet dataSet) {
+        super(new java.util.ArrayList<>(Collections.singletonList(dataSet)));
+    }
+
+    public PieDataSet getDataSet() {
+        return dataSets.isEmpty() ? null : dataSets.get(0);
+    }
+}
