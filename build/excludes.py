@@ -23,6 +23,10 @@ def sources():
     return files
 
 
+def sources_under(top):
+    return [os.path.join(d, n) for d, _, names in os.walk(top) for n in names if n.endswith('.java')]
+
+
 def between(pom, start, end, lines):
     a = pom.index(start) + len(start)
     return pom[:a] + ''.join('\n' + l for l in lines) + '\n' + pom[pom.index(end, a):]
@@ -92,8 +96,13 @@ while True:
         break
     excluded = spread(excluded | bad)
 
-# the tests whose classes are not all in the build yet
+# the tests whose classes are not all in the build yet; Robolectric's tests need the manifest's
+# application class
 tests = set()
+if 'src/main/java/app/main/MainApplication.java' in excluded:
+    tests = {f for f in sources_under('src/test/java/')
+             if 'RobolectricTestRunner' in open(f).read() and not f.startswith('src/test/java/start/')}
+    write_tests(tests)
 while True:
     bad = {f for f in failing('test-compile') if f.startswith('src/test/java/')}
     print('%d tests left out, %d more fail' % (len(tests), len(bad)), flush=True)

@@ -144,7 +144,7 @@ final class RealmStore {
         boolean added = target == null;
         if (added) target = newInstance(object.getClass());
         seen.put(object, target);
-        copyFields(object, target, seen, true, update);
+        copyInFields(object, target, seen, update);
         if (added) {
             ((RealmObject) target).realm$store = this;
             table(object.getClass()).add(target);
@@ -162,20 +162,20 @@ final class RealmStore {
         return (E) copy;
     }
 
-    void copyFields(Object from, Object to, IdentityHashMap<Object, Object> seen, boolean in, boolean update) {
+    void copyInFields(Object from, Object to, IdentityHashMap<Object, Object> seen, boolean update) {
         for (Field field : fields(from.getClass())) {
-            write(to, field, copyValue(read(from, field), seen, in, update));
+            write(to, field, copyInValue(read(from, field), seen, update));
         }
     }
 
-    Object copyValue(Object value, IdentityHashMap<Object, Object> seen, boolean in, boolean update) {
+    Object copyInValue(Object value, IdentityHashMap<Object, Object> seen, boolean update) {
         if (value instanceof RealmObject) {
-            return in ? copyIn(value, update, seen) : copyOut(value, seen);
+            return copyIn(value, update, seen);
         }
         if (value instanceof RealmList) {
             RealmList<Object> list = new RealmList<>();
             for (Object element : (RealmList<?>) value) {
-                list.add(copyValue(element, seen, in, update));
+                list.add(copyInValue(element, seen, update));
             }
             return list;
         }

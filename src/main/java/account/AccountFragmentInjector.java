@@ -5,7 +5,7 @@ import id.jurnal.mobile.views.account.AccountFragment;
 import app.core.UiUtils;
 import app.core.IntentLauncher;
 
-import core.AbstractDataManager;
+import core.LocalDataStore;
 
 /**
  * Each method sets one public field, and the body decides which: injectRouter sets navigator,
@@ -24,7 +24,7 @@ public final class AccountFragmentInjector {
         instance.presenter = presenter;
     }
 
-    public static void injectNavigator(AccountFragment instance, AbstractDataManager navigator) {
+    public static void injectNavigator(AccountFragment instance, LocalDataStore navigator) {
         instance.session = navigator;
     }
 }

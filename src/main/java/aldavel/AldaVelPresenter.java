@@ -68,7 +68,7 @@ public class AldaVelPresenter {
      * Calls f() on the handler before clearing the view.
      */
     public void detachView() {
-        request.f();
+        request.dispose();
         this.view = null;
     }
 

@@ -1,7 +1,7 @@
 package calratro
 
 import android.content.Context
-import androidx.lifecycle.j_2
+import androidx.lifecycle.LifecycleOwner as j_2
 import channel.RequestHandler
 import com.renratro.system.utils.BrickLifecycleObserver
 import io.flutter.embedding.engine.FlutterEngine

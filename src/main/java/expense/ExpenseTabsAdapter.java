@@ -1,7 +1,7 @@
 package expense;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.s_2;
 
 import id.jurnal.mobile.views.expense.list.ExpenseListFragment;
@@ -14,7 +14,7 @@ public class ExpenseTabsAdapter extends s_2 {
   public int pageCount;
   public boolean showOverviewTab;
 
-  public ExpenseTabsAdapter(n_2 fm, int pageCount, boolean showOverviewTab) {
+  public ExpenseTabsAdapter(FragmentManager fm, int pageCount, boolean showOverviewTab) {
     super(fm);
     this.pageCount = pageCount;
     this.showOverviewTab = showOverviewTab;

@@ -16,7 +16,7 @@ import id.jurnal.mobile.internal.data.remote.response.JournalEntryDetailsRespons
 
 import java.util.List;
 
-import x3.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows each attachment's name and preview image. Tapping the image downloads the file from its
@@ -40,10 +40,10 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
         com.bumptech.glide.b_2.c(holder.imageView.getContext()).q(com.bumptech.glide.e_2.HIGH);
         com.bumptech.glide.b_2.u(holder.imageView.getContext())
                 .p(attachments.get(position).link_url)
-                .f(j_2.d)
-                .Y(R.mipmap.ic_books)
-                .j(R.mipmap.ic_books)
-                .g()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.ic_books)
+                .error(R.mipmap.ic_books)
+                .dontAnimate()
                 .x0(holder.imageView);
 
         // A new listener is set on every bind. It replaces the one left by the holder's previous

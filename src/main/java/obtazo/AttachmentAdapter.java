@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.core.FileDownloader;
 
-import x3.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter for a withdrawal's attachments. Each row shows the name and an icon loaded from the
@@ -46,10 +46,10 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
         // bind.
         Glide.get(holder.iconImage.getContext()).setMemoryCategory(MemoryCategory.HIGH);
         Glide.with(holder.iconImage.getContext()).load(this.attachments.get(position).link_url)
-                .f(j_2.d)
-                .Y(R.mipmap.ic_books)
-                .j(R.mipmap.ic_books)
-                .g()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.ic_books)
+                .error(R.mipmap.ic_books)
+                .dontAnimate()
                 .into(holder.iconImage);
 
                 // A new listener replaces the old one on each bind. It keeps the position it was

@@ -1,6 +1,6 @@
 package onboarding;
 
-import core.AbstractDataManager;
+import core.LocalDataStore;
 
 import id.jurnal.mobile.views.onboarding.OnBoardingActivity;
 
@@ -27,7 +27,7 @@ public final class OnBoardingActivityInjector {
         instance.navigator = navigator;
     }
 
-    public static void injectNavigator(OnBoardingActivity instance, AbstractDataManager dataManager) {
+    public static void injectNavigator(OnBoardingActivity instance, LocalDataStore dataManager) {
         instance.dataManager = dataManager;
     }
 }

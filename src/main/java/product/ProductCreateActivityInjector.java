@@ -1,6 +1,6 @@
 package product;
 
-import core.AbstractDataManager;
+import core.LocalDataStore;
 
 import id.jurnal.mobile.views.products.create.ProductCreateActivity;
 
@@ -37,10 +37,10 @@ public final class ProductCreateActivityInjector {
     }
 
     /**
-     * The AbstractDataManager goes into the navigator field, while injectRouter puts a
+     * The LocalDataStore goes into the navigator field, while injectRouter puts a
      * BaseNavigator into router.
      */
-    public static void injectNavigator(ProductCreateActivity instance, AbstractDataManager navigator) {
+    public static void injectNavigator(ProductCreateActivity instance, LocalDataStore navigator) {
         instance.navigator = navigator;
     }
 }

@@ -55,12 +55,12 @@ public class SelveRixPresenter {
     }
 
     /**
-     * Calls f() on two of the handlers, then clears the view. After that, the guarded actions do
+     * Disposes two of the handlers, then clears the view. After that, the guarded actions do
      * nothing.
      */
     public void detachView() {
-        companyTaxRequest.f();
-        productWarehouseRequest.f();
+        companyTaxRequest.dispose();
+        productWarehouseRequest.dispose();
         this.view = null;
     }
 

@@ -2,7 +2,7 @@ package signup;
 
 import id.jurnal.mobile.views.signup.step3.SignUpStep3Activity;
 
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 import core.LocalDataStore;
@@ -21,7 +21,7 @@ public final class SignUpStep3Binder {
     target.presenter = source;
   }
 
-  public static void setTracker(SignUpStep3Activity target, NavigationState source) {
+  public static void setTracker(SignUpStep3Activity target, IntentLauncher source) {
     target.ssoPresenter = source;
   }
 

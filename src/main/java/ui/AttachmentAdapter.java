@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.MemoryCategory;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.Attachment;
@@ -43,10 +44,10 @@ public class AttachmentAdapter extends BaseItemAdapter<Attachment, AttachmentAda
         Glide.get(holder.imageView.getContext()).setMemoryCategory(MemoryCategory.HIGH);
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.imageView.getContext())
                 .load(attachment.getLinkUrl())
-                .f(x3.j_2.d))
-                .Y(R.mipmap.ic_books))
-                .j(R.mipmap.ic_books))
-                .g())
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                .placeholder(R.mipmap.ic_books))
+                .error(R.mipmap.ic_books))
+                .dontAnimate())
                 .into(holder.imageView);
 
         // Setting the listener on each bind replaces the earlier one. A recycled holder therefore

@@ -4,9 +4,9 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class TabPagerAdapter extends s_2 {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
     public int count;
     public SparseArray<Fragment> fragments;
 

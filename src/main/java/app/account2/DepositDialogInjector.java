@@ -2,10 +2,10 @@ package app.account2;
 
 import id.jurnal.mobile.views.dialog.depositdialog.DepositDialog;
 
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 
 /**
- * Sets the presenter and router fields of a DepositDialog. The NavigationState is stored in
+ * Sets the presenter and router fields of a DepositDialog. The IntentLauncher is stored in
  * router.
  */
 public final class DepositDialogInjector {
@@ -13,7 +13,7 @@ public final class DepositDialogInjector {
     instance.presenter = presenter;
   }
 
-  public static void injectHelper(DepositDialog instance, NavigationState dataStore) {
+  public static void injectHelper(DepositDialog instance, IntentLauncher dataStore) {
     instance.router = dataStore;
   }
 }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.core.FileDownloader;
 
-import x3.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class BankTransferAttachmentAdapter extends RecyclerView.Adapter<BankTransferAttachmentAdapter.AttachmentViewHolder> {
 
@@ -65,10 +65,10 @@ public class BankTransferAttachmentAdapter extends RecyclerView.Adapter<BankTran
         Glide.get(holder.imageView.getContext()).setMemoryCategory(MemoryCategory.HIGH);
         RequestBuilder<Drawable> glideRequest = Glide.with(holder.imageView.getContext())
                 .load(attachments.get(position).link_url)
-                .f(j_2.d)
-                .Y(R.mipmap.ic_books)
-                .j(R.mipmap.ic_books)
-                .g();
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.ic_books)
+                .error(R.mipmap.ic_books)
+                .dontAnimate();
         glideRequest.into(holder.imageView);
         // The listener captures the position at bind time.
         holder.imageView.setOnClickListener(new View.OnClickListener() {

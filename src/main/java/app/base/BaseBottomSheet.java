@@ -44,7 +44,7 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
     view = inflater.inflate(getLayoutId(), container, false);
     unbinder = ButterKnife.bind(this, view);
     // Resize mode shrinks the sheet's window above the soft keyboard so inputs stay visible.
-    N2().getWindow().setSoftInputMode(
+    requireDialog().getWindow().setSoftInputMode(
         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     return view;
   }
@@ -81,20 +81,20 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
     // BottomSheetBehavior.from cannot find a behavior.
     FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
     BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-    bottomSheetBehavior.f0(draggable);
+    bottomSheetBehavior.setDraggable(draggable);
   }
 
   public boolean isCollapsed(BottomSheetDialog bottomSheetDialog) {
     FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
     BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
     // True only in the collapsed state; expanded, dragging and hidden all return false.
-    return bottomSheetBehavior.X() == BottomSheetBehavior.STATE_COLLAPSED;
+    return bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED;
   }
 
   public void collapseSheet(BottomSheetDialog bottomSheetDialog) {
     FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
     BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-    bottomSheetBehavior.p0(BottomSheetBehavior.STATE_COLLAPSED);
+    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
   }
 
   public void expandSheet(BottomSheetDialog bottomSheetDialog) {
@@ -110,7 +110,7 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
     }
 
     bottomSheet.setLayoutParams(layoutParams);
-    bottomSheetBehavior.p0(BottomSheetBehavior.STATE_EXPANDED);
+    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
   }
 
   public void dismissKeyboard() {
@@ -129,7 +129,7 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
   @Override
   public Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
     // Back press dismisses the sheet directly instead of going through default handling.
-    return new BottomSheetDialog(requireContext(), Z2()) {
+    return new BottomSheetDialog(requireContext(), getTheme()) {
       @Override
       public void onBackPressed() {
         dismiss();

@@ -14,7 +14,7 @@ import app.core.AppPrefs;
 import app.core.CancelUtils;
 import app.core.LoginResponseMapper;
 
-import app.model.CompanyDetail;
+import app.model.Company2;
 import app.model.UserSession;
 
 import app.restriction.ApiService;
@@ -57,7 +57,7 @@ public class CompaniesPresenter {
         });
     }
 
-    public List<CompanyDetail> getCompanies() {
+    public List<Company2> getCompanies() {
         return repository.getCompanyDetailList();
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import android.util.Log;
 
-import db.g_2;
+import crashreport.CrashReporter;
 
 import java.io.IOException;
 
@@ -42,7 +42,7 @@ public class CallbackSubscriber<T> extends vo.i_2<T> {
             try {
                 onDataCallback.e(t);
             } catch (Exception e) {
-                g_2.d().g(e);
+                CrashReporter.getInstance().recordException(e);
                 Log.e(TAG, e.getMessage());
                 onFailureCallback.a("Unknown Data Process Exception", false);
             }

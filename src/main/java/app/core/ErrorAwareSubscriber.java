@@ -2,7 +2,7 @@ package app.core;
 
 import android.util.Log;
 
-import db.g_2;
+import crashreport.CrashReporter;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -46,7 +46,7 @@ public class ErrorAwareSubscriber<T> extends vo.i_2<T> {
             try {
                 onDataCallback.e(t);
             } catch (Exception e) {
-                g_2.d().g(e);
+                CrashReporter.getInstance().recordException(e);
                 Log.e(TAG, e.getMessage() != null ? e.getMessage() : "Unknown message");
             }
         }
@@ -101,7 +101,7 @@ public class ErrorAwareSubscriber<T> extends vo.i_2<T> {
             onFailureCallback.a(message, isForbiddenError);
 
         } catch (Exception ex) {
-            g_2.d().g(ex);
+            CrashReporter.getInstance().recordException(ex);
 
             String error = ex.getMessage() != null ? ex.getMessage() : "Unknown message";
             Log.e(TAG, error);
@@ -113,7 +113,7 @@ public class ErrorAwareSubscriber<T> extends vo.i_2<T> {
 
         } catch (Exception ex) {
 
-            g_2.d().g(ex);
+            CrashReporter.getInstance().recordException(ex);
             Log.e(TAG, ex.getMessage() != null ? ex.getMessage() : "Unknown message");
         }
     }

@@ -7,7 +7,14 @@ import android.os.Build;
 import android.util.Log;
 
 import app.model.UserSession;
-import app.mail.h_2;
+import javax.mail.Authenticator;
+import javax.mail.Message;
+import javax.mail.MessagingException;
+import javax.mail.PasswordAuthentication;
+import javax.mail.Session;
+import javax.mail.Transport;
+import javax.mail.internet.InternetAddress;
+import javax.mail.internet.MimeMessage;
 
 import java.util.Properties;
 
@@ -37,21 +44,21 @@ public class FeedbackMailer {
 
             // The authenticator returns the same user and password that are later passed to the
             // transport.
-            bn.p_2 session = bn.p_2.f(props, new bn.c_2() {
+            Session session = Session.getInstance(props, new Authenticator() {
 
                 @Override
-                public bn.m_2 a() {
+                protected PasswordAuthentication getPasswordAuthentication() {
 
-                    return new bn.m_2(smtpUser, smtpPassword);
+                    return new PasswordAuthentication(smtpUser, smtpPassword);
                 }
             });
 
-            dn.f_2 mimeMessage = new dn.f_2(session);
+            MimeMessage mimeMessage = new MimeMessage(session);
 
-            mimeMessage.g(new dn.b_2("sender@ledger.example"));
-            mimeMessage.d(h_2.a_2.p, dn.b_2.j("support@ledger.example"));
+            mimeMessage.setFrom(new InternetAddress("sender@ledger.example"));
+            mimeMessage.setRecipients(Message.RecipientType.TO, InternetAddress.parse("support@ledger.example"));
             //Carbon Copy
-            mimeMessage.d(h_2.a_2.q, dn.b_2.j("team@ledger.example"));
+            mimeMessage.setRecipients(Message.RecipientType.CC, InternetAddress.parse("team@ledger.example"));
 
             // A NameNotFoundException here is caught below, and then no mail is sent.
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
@@ -59,18 +66,18 @@ public class FeedbackMailer {
 
             // The subject carries the user email, app version, company id and name, and OS
             // release. A null userSession throws and ends in the generic handler.
-            mimeMessage.h(userSession.getEmail() + " - Ledger Mobile Android" + " Version: " + versionName +
+            mimeMessage.setSubject(userSession.getEmail() + " - Ledger Mobile Android" + " Version: " + versionName +
                     " - from CompanyID: " + userSession.getCompanyId() + " - " + userSession.getCompanyName() + " - " +
                     "Device Version : " + Build.VERSION.RELEASE);
 
-            mimeMessage.c(message);
+            mimeMessage.setText(message);
 
-            bn.r_2 transport = session.q("smtp");
-            transport.c(smtpHost, smtpUser, smtpPassword);
-            transport.k(mimeMessage, mimeMessage.e());
-            transport.a();
+            Transport transport = session.getTransport("smtp");
+            transport.connect(smtpHost, smtpUser, smtpPassword);
+            transport.sendMessage(mimeMessage, mimeMessage.getAllRecipients());
+            transport.close();
 
-        } catch (bn.i_2 mex) {
+        } catch (MessagingException mex) {
 
             Log.e(FeedbackMailer.class.getSimpleName(), "Messaging Exception " + mex.getMessage() + " " + mex.getCause());
         } catch (PackageManager.NameNotFoundException nex) {

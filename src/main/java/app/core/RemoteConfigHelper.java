@@ -6,7 +6,7 @@ import id.jurnal.mobile.internal.data.local.pojo.JurnalPackageData;
 
 import java.util.Locale;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 import remoteconfig.RemoteConfigClient;
 import remoteconfig.RemoteConfigSettings;
 import tasks.PendingTask;
@@ -89,7 +89,7 @@ public class RemoteConfigHelper {
      */
     public static JurnalPackageData parsePackageData(String packageString) {
         try {
-            JsonSerializer deserializer = new JsonSerializer();
+            Gson deserializer = new Gson();
             return deserializer.fromJson(packageString, JurnalPackageData.class);
         } catch (Exception e) {
             Log.e("RemoteConfigHelper", e.toString());

@@ -151,115 +151,115 @@ public final class ActivityShareWhatsappBinding {
     // Any failed lookup breaks out of this block and skips the return. At that point id still
     // holds the first missing view, and the later views are never looked up.
     missingId: {
-      id = R.ViewIds.btn_send;
+      id = R.id.btn_send;
       Button btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clFormShareWa;
+      id = R.id.clFormShareWa;
       ConstraintLayout clFormShareWa = ViewBindings.findChildViewById(rootView, id);
       if (clFormShareWa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clLoading;
+      id = R.id.clLoading;
       ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
       if (clLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icARMove;
+      id = R.id.icARMove;
       AppCompatImageView icARMove = ViewBindings.findChildViewById(rootView, id);
       if (icARMove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnAR;
+      id = R.id.lnAR;
       View lnAR = ViewBindings.findChildViewById(rootView, id);
       if (lnAR == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnToolbar;
+      id = R.id.lnToolbar;
       ConstraintLayout lnToolbar = ViewBindings.findChildViewById(rootView, id);
       if (lnToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbCreateContact;
+      id = R.id.pbCreateContact;
       ProgressBar pbCreateContact = ViewBindings.findChildViewById(rootView, id);
       if (pbCreateContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tietHandPhone;
+      id = R.id.tietHandPhone;
       TextInputEditText tietHandPhone = ViewBindings.findChildViewById(rootView, id);
       if (tietHandPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tietMessage;
+      id = R.id.tietMessage;
       TextInputEditText tietMessage = ViewBindings.findChildViewById(rootView, id);
       if (tietMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilFullName;
+      id = R.id.tilFullName;
       TextInputLayout tilFullName = ViewBindings.findChildViewById(rootView, id);
       if (tilFullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilHandPhone;
+      id = R.id.tilHandPhone;
       TextInputLayout tilHandPhone = ViewBindings.findChildViewById(rootView, id);
       if (tilHandPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAR;
+      id = R.id.tvAR;
       AppCompatTextView tvAR = ViewBindings.findChildViewById(rootView, id);
       if (tvAR == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvARValue;
+      id = R.id.tvARValue;
       AppCompatTextView tvARValue = ViewBindings.findChildViewById(rootView, id);
       if (tvARValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorName;
+      id = R.id.tvErrorName;
       AppCompatTextView tvErrorName = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorPhone;
+      id = R.id.tvErrorPhone;
       AppCompatTextView tvErrorPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTemplateInfo;
+      id = R.id.tvTemplateInfo;
       AppCompatTextView tvTemplateInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvTemplateInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleText;
+      id = R.id.tvTitleText;
       AppCompatTextView tvTitleText = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vAR;
+      id = R.id.vAR;
       View vAR = ViewBindings.findChildViewById(rootView, id);
       if (vAR == null) {
         break missingId;

@@ -65,20 +65,20 @@ public final class BottomSheetPackagesBinding {
     int id;
     missingId: {
       id = R.id.rvPackages;
-      RecyclerView rvPackages = (RecyclerView) w1.a_2.a(rootView, id);
+      RecyclerView rvPackages = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvPackages == null) {
         // The first null ends the lookup, so later views are not checked.
         break missingId;
       }
 
       id = R.id.txvClose;
-      TextView txvClose = (TextView) w1.a_2.a(rootView, id);
+      TextView txvClose = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txvClose == null) {
         break missingId;
       }
 
       id = R.id.txvLabel;
-      TextView txvLabel = (TextView) w1.a_2.a(rootView, id);
+      TextView txvLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txvLabel == null) {
         break missingId;
       }

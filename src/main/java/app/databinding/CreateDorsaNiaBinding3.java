@@ -41,22 +41,22 @@ public class CreateDorsaNiaBinding3 extends CreateDorsaNiaBinding2 implements Po
     public final View.OnClickListener mClickListener1;
 
     static {
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.lnTransactionNo, 5);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.edtTransactionNo, 6);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.v1, 7);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.tvUserName, 8);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.tvEmail, 9);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.ivSelectCustomer, 10);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.tvSelectCustomer, 11);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.tvFromContact, 12);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.groupSelectCustomer, 13);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.groupCustomer, 14);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.tvTransactionDate, 15);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.v2, 16);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.tvExpiryDate, 17);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.v3, 18);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.tvTerm, 19);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.v4, 20);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.lnTransactionNo, 5);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.edtTransactionNo, 6);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.v1, 7);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.tvUserName, 8);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.tvEmail, 9);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.ivSelectCustomer, 10);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.tvSelectCustomer, 11);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.tvFromContact, 12);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.groupSelectCustomer, 13);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.groupCustomer, 14);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.tvTransactionDate, 15);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.v2, 16);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.tvExpiryDate, 17);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.v3, 18);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.tvTerm, 19);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.v4, 20);
     }
 
     public CreateDorsaNiaBinding3(DataBindingComponent bindingComponent, View root) {

@@ -42,27 +42,27 @@ public class CreatePurchaseInvoiceBinding3 extends CreatePurchaseInvoiceBinding2
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.lnTransactionNo, 5);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.edtTransactionNo, 6);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.v1, 7);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.lnSalesOrderNo, 8);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.tvSalesOrderLabel, 9);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.tvSalesOrderNo, 10);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.vOrderTransactionNo, 11);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.groupSalesOrderNo, 12);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.tvUserName, 13);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.tvEmail, 14);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.ivSelectCustomer, 15);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.tvSelectCustomer, 16);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.tvFromContact, 17);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.groupSelectCustomer, 18);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.groupCustomer, 19);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.tvTransactionDate, 20);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.v2, 21);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.tvExpiryDate, 22);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.v3, 23);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.tvTerm, 24);
-        sViewsWithIds.put(id.jurnal.mobile.R.ViewIds.v4, 25);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.lnTransactionNo, 5);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.edtTransactionNo, 6);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.v1, 7);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.lnSalesOrderNo, 8);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.tvSalesOrderLabel, 9);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.tvSalesOrderNo, 10);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.vOrderTransactionNo, 11);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.groupSalesOrderNo, 12);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.tvUserName, 13);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.tvEmail, 14);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.ivSelectCustomer, 15);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.tvSelectCustomer, 16);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.tvFromContact, 17);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.groupSelectCustomer, 18);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.groupCustomer, 19);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.tvTransactionDate, 20);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.v2, 21);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.tvExpiryDate, 22);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.v3, 23);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.tvTerm, 24);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.v4, 25);
     }
 
     public CreatePurchaseInvoiceBinding3(DataBindingComponent bindingComponent, View root) {

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import id.jurnal.mobile.R;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A plain view holder, not a ViewDataBinding, so it does no rebinding or dirty tracking. Its root
@@ -40,7 +40,7 @@ public final class NoApprovalLogsBinding {
     // through to the throw below with id still holding that child's id.
     missingId: {
       id = R.id.imgNoApprovalLogs;
-      ImageView imgNoApprovalLogs = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgNoApprovalLogs = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgNoApprovalLogs == null) {
         break missingId;
       }
@@ -51,7 +51,7 @@ public final class NoApprovalLogsBinding {
       RelativeLayout layoutNoApprovalLogs = (RelativeLayout) rootView;
 
       id = R.id.tvNoApprovalLogs;
-      TextView tvNoApprovalLogs = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvNoApprovalLogs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoApprovalLogs == null) {
         break missingId;
       }

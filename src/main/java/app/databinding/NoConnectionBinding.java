@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import id.jurnal.mobile.R;
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain holder with no rebind machinery, just references looked up once in bind.
@@ -50,13 +50,13 @@ public final class NoConnectionBinding {
     int id;
     missingId: {
       id = R.id.btn_retry;
-      Button btnRetry = (Button) ChildViewFinder.findChildViewById(rootView, id);
+      Button btnRetry = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.iv_tryagain;
-      ImageView ivTryagain = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivTryagain = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTryagain == null) {
         break missingId;
       }
@@ -66,13 +66,13 @@ public final class NoConnectionBinding {
       RelativeLayout layoutNoconnection = (RelativeLayout) rootView;
 
       id = R.id.tv_messages;
-      TextView tvMessages = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvMessages = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessages == null) {
         break missingId;
       }
 
       id = R.id.tv_noconnection;
-      TextView tvNoconnection = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNoconnection = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoconnection == null) {
         break missingId;
       }

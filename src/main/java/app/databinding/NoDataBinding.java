@@ -40,7 +40,7 @@ public final class NoDataBinding {
     int id;
     missingId: {
       id = R.id.iv_no_data;
-      ImageView ivNoData = (ImageView) w1.a_2.a(rootView, R.id.iv_no_data);
+      ImageView ivNoData = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_no_data);
       if (ivNoData == null) {
         break missingId;
       }
@@ -49,13 +49,13 @@ public final class NoDataBinding {
       RelativeLayout rlNoData = (RelativeLayout) rootView;
 
       id = R.id.tv_no_result_found;
-      TextView tvNoResultFound = (TextView) w1.a_2.a(rootView, R.id.tv_no_result_found);
+      TextView tvNoResultFound = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_no_result_found);
       if (tvNoResultFound == null) {
         break missingId;
       }
 
       id = R.id.tv_try_another_keyword;
-      TextView tvTryAnotherKeyword = (TextView) w1.a_2.a(rootView, R.id.tv_try_another_keyword);
+      TextView tvTryAnotherKeyword = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_try_another_keyword);
       if (tvTryAnotherKeyword == null) {
         break missingId;
       }

@@ -70,49 +70,49 @@ public final class TransactionSummaryBinding2 {
     // A failed lookup breaks out here with id naming the first missing view, and the remaining
     // lookups are skipped.
     missingId: {
-      id = R.ViewIds.clTransactionSummary;
+      id = R.id.clTransactionSummary;
       ConstraintLayout clTransactionSummary = ViewBindings.findChildViewById(rootView, id);
       if (clTransactionSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerEmail;
+      id = R.id.tvCustomerEmail;
       AppCompatTextView tvCustomerEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerName;
+      id = R.id.tvCustomerName;
       AppCompatTextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       AppCompatTextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalTitle;
+      id = R.id.tvTotalTitle;
       AppCompatTextView tvTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionCount;
+      id = R.id.tvTransactionCount;
       AppCompatTextView tvTransactionCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransactionTitle;
+      id = R.id.tvTransactionTitle;
       AppCompatTextView tvTransactionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vCenter;
+      id = R.id.vCenter;
       View vCenter = ViewBindings.findChildViewById(rootView, id);
       if (vCenter == null) {
         break missingId;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import app.core.ConnectionChecker;
 import app.core.DeviceUtils;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 /**
@@ -33,7 +33,7 @@ public class InboxNotificationFragment extends BaseFragment implements InboxView
 
     public ConnectionChecker router;
 
-    public NavigationState navigator;
+    public IntentLauncher navigator;
 
     public InboxPresenter presenter;
 

@@ -3,19 +3,19 @@ package app.inbox;
 import core.LocalDataStore;
 
 import app.core.ConnectionChecker;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 /**
  * Fills the fragment's fields by type. Parameter names do not match the fields; for example, the
- * ConnectionChecker goes into router and the NavigationState into navigator.
+ * ConnectionChecker goes into router and the IntentLauncher into navigator.
  */
 public final class InboxNotificationFragmentInjector {
   public static void injectRouter(InboxNotificationFragment instance, ConnectionChecker dataStore) {
     instance.router = dataStore;
   }
 
-  public static void injectNavigator(InboxNotificationFragment instance, NavigationState dialogHelper) {
+  public static void injectNavigator(InboxNotificationFragment instance, IntentLauncher dialogHelper) {
     instance.navigator = dialogHelper;
   }
 

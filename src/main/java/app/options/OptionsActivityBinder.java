@@ -3,7 +3,7 @@ package app.options;
 import id.jurnal.mobile.views.options.OptionsActivity;
 
 import core.LocalDataStore;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 /**
@@ -19,7 +19,7 @@ public final class OptionsActivityBinder {
   }
 
   public static void setSecondary(
-      OptionsActivity activity, NavigationState navigator
+      OptionsActivity activity, IntentLauncher navigator
   ) {
     activity.navigator = navigator;
   }

@@ -1,7 +1,7 @@
 package app.product2;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.s_2;
 
 import id.jurnal.mobile.views.products.productndservice.ProductAndServiceFragment;
@@ -13,7 +13,7 @@ import id.jurnal.mobile.views.products.warehouse.WarehouseFragment;
 public class ProductPagerAdapter extends s_2 {
     public int pageCount;
 
-    public ProductPagerAdapter(n_2 fm, int pageCount) {
+    public ProductPagerAdapter(FragmentManager fm, int pageCount) {
         super(fm);
         this.pageCount = pageCount;
     }

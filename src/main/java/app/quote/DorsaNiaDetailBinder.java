@@ -6,7 +6,7 @@ import app.core.ConnectionChecker;
 import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.FabMenuHelper;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 import handler.CommentHandler;
@@ -38,7 +38,7 @@ public final class DorsaNiaDetailBinder {
   }
 
   public static void setRouter(DorsaNiaDetailActivity injectee,
-      NavigationState provider) {
+      IntentLauncher provider) {
     injectee.navigator = provider;
   }
 

@@ -9,7 +9,7 @@ import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.FabMenuHelper;
 import app.core.FileDownloadManager;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 /**
@@ -25,7 +25,7 @@ public final class NewReceivePaymentDetailInjector {
   }
 
   public static void injectNavigator(NewReceivePaymentDetailActivity instance,
-      NavigationState navigator) {
+      IntentLauncher navigator) {
     instance.navigationState = navigator;
   }
 

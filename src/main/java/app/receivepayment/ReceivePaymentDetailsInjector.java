@@ -9,12 +9,12 @@ import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.FabMenuHelper;
 import app.core.FileDownloadManager;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 /**
  * Assigns the activity's fields by type, because parameter names differ from the field names. For
- * example, the FabMenuHelper goes into fabMenuHelper and the NavigationState into navigationState.
+ * example, the FabMenuHelper goes into fabMenuHelper and the IntentLauncher into navigationState.
  */
 public final class ReceivePaymentDetailsInjector {
   public static void injectPresenter(ReceivePaymentDetailsActivity instance,
@@ -23,7 +23,7 @@ public final class ReceivePaymentDetailsInjector {
   }
 
   public static void injectDialogHelper(ReceivePaymentDetailsActivity instance,
-      NavigationState dialogHelper) {
+      IntentLauncher dialogHelper) {
     instance.navigationState = dialogHelper;
   }
 

@@ -5,7 +5,7 @@ import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.DateValidator;
 import core.LocalDataStore;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.TransactionCalculator;
 import app.core.UiUtils;
 
@@ -45,7 +45,7 @@ public final class CreateReceivePaymentInjector {
         activity.dateHelper = source;
     }
 
-    public static void injectCustomerSource(CreateReceivePaymentActivity activity, NavigationState helper) {
+    public static void injectCustomerSource(CreateReceivePaymentActivity activity, IntentLauncher helper) {
         activity.transactionLineHelper = helper;
     }
 

@@ -3,7 +3,7 @@ package app.receivepayment2;
 import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import core.LocalDataStore;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 import id.jurnal.mobile.views.payment.receive.create.ReceivePaymentCreateActivity;
@@ -28,7 +28,7 @@ public final class ReceivePaymentCreateInjector {
         activity.dateFormatter = helper;
     }
 
-    public static void injectCustomerSource(ReceivePaymentCreateActivity activity, NavigationState helper) {
+    public static void injectCustomerSource(ReceivePaymentCreateActivity activity, IntentLauncher helper) {
         activity.navigator = helper;
     }
     public static void injectPresenter(ReceivePaymentCreateActivity activity, ReceivePaymentPresenter presenter) {

@@ -11,11 +11,11 @@ import app.subscription.Subscriptions;
 
 import callback3.Action;
 
-import exceptions.MissingErrorHandlerException;
+import rx.exceptions.OnErrorNotImplementedException;
 
 import java.util.concurrent.TimeUnit;
 
-import plugins.PluginRegistry;
+import rx.plugins.RxJavaPlugins;
 
 import reactive.Scheduler;
 import rx.Subscription;
@@ -125,7 +125,7 @@ public class HandlerScheduler extends Scheduler {
 
                 IllegalStateException ise;
 
-                if (e instanceof MissingErrorHandlerException) {
+                if (e instanceof OnErrorNotImplementedException) {
                     ise = new IllegalStateException(
                             "Exception thrown on Scheduler.Worker thread. Add `onError` handling.",
                             e);
@@ -134,7 +134,7 @@ public class HandlerScheduler extends Scheduler {
                             "Fatal Exception thrown on Scheduler.Worker thread.", e);
                 }
 
-                PluginRegistry.getInstance().getErrorHandler().handleError(ise);
+                RxJavaPlugins.getInstance().getErrorHandler().handleError(ise);
 
                 Thread thread = Thread.currentThread();
                 thread.getUncaughtExceptionHandler()

@@ -5,7 +5,7 @@ import core.LocalDataStore;
 import id.jurnal.mobile.views.signup.step1.SignUpStep1Activity;
 
 import app.core.UiUtils;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 
 import filter.PredicateFactory;
 
@@ -19,7 +19,7 @@ public final class SignUpStep1Injector {
         instance.screenHost = uiUtils;
     }
 
-    public static void injectSession(SignUpStep1Activity instance, NavigationState activityRouter) {
+    public static void injectSession(SignUpStep1Activity instance, IntentLauncher activityRouter) {
         instance.router = activityRouter;
     }
 

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import rx.Subscription;
 
-import errors.Exceptions;
+import rx.exceptions.Exceptions;
 
 /**
  * Once unsubscribed, the child set is dropped and anything added later is unsubscribed at once.

@@ -20,7 +20,7 @@ import id.jurnal.mobile.views.account.create.transfer.TransferFundActivity;
 
 import java.util.List;
 
-import x3.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows one row per Attachment. The list passed in is kept as is, so the row count follows
@@ -79,10 +79,10 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
 
         Glide.u(holder.attachmentImage.getContext())
                 .load(attachments.get(position).linkUrl)
-                .f(j_2.d)
-                .Y(R.mipmap.ic_books)
-                .j(R.mipmap.ic_books)
-                .g()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.ic_books)
+                .error(R.mipmap.ic_books)
+                .dontAnimate()
                 .into(holder.attachmentImage);
 
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {

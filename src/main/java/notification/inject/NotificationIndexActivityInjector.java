@@ -4,7 +4,7 @@ import core.LocalDataStore;
 
 import id.jurnal.mobile.views.inbox.notification.NotificationIndexActivity;
 
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 /**
@@ -16,7 +16,7 @@ public final class NotificationIndexActivityInjector {
         activity.dialogHelper = helper;
     }
 
-    public static void injectListener(NotificationIndexActivity activity, NavigationState router) {
+    public static void injectListener(NotificationIndexActivity activity, IntentLauncher router) {
         activity.router = router;
     }
 

@@ -4,7 +4,7 @@ import core.LocalDataStore;
 
 import id.jurnal.mobile.views.inbox.notification.NotificationIndexFragment;
 
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 /**
@@ -16,7 +16,7 @@ public final class NotificationInjector {
         fragment.dialogHelper = helper;
     }
 
-    public static void injectListener(NotificationIndexFragment fragment, NavigationState router) {
+    public static void injectListener(NotificationIndexFragment fragment, IntentLauncher router) {
         fragment.router = router;
     }
 

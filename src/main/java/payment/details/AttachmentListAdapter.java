@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.core.FileDownloader;
 
-import x3.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows a thumbnail and name for each attachment. Tapping a thumbnail downloads the file at its
@@ -36,7 +36,7 @@ public class AttachmentListAdapter extends RecyclerView.Adapter<AttachmentListAd
         // the app loads, not just this list.
         Glide.get(holder.thumbnail.getContext()).setMemoryCategory(MemoryCategory.HIGH);
         Glide.with(holder.thumbnail.getContext()).load(attachments.get(position).linkUrl)
-                .f(j_2.d).Y(R.mipmap.ic_books).j(R.mipmap.ic_books).g().into(holder.thumbnail);
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.mipmap.ic_books).error(R.mipmap.ic_books).dontAnimate().into(holder.thumbnail);
 
         // Each bind sets a new listener, replacing the one left from the holder's previous item.
         holder.thumbnail.setOnClickListener(new View.OnClickListener() {
@@ -75,8 +75,8 @@ public class AttachmentListAdapter extends RecyclerView.Adapter<AttachmentListAd
 
         public AttachmentViewHolder(View itemView) {
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(R.ViewIds.iv_sales_invoice_attachment);
-            nameText = (TextView) itemView.findViewById(R.ViewIds.tv_sales_invoice_attachment_name);
+            thumbnail = (ImageView) itemView.findViewById(R.id.iv_sales_invoice_attachment);
+            nameText = (TextView) itemView.findViewById(R.id.tv_sales_invoice_attachment_name);
         }
     }
 }

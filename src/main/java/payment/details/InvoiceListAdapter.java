@@ -77,11 +77,11 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
 
         public InvoiceViewHolder(View itemView) {
             super(itemView);
-            cardView = (CardView) itemView.findViewById(R.ViewIds.cv_payment_invoice);
-            transactionNoText = (TextView) itemView.findViewById(R.ViewIds.tv_payment_invoice_no);
-            orderText = (TextView) itemView.findViewById(R.ViewIds.tv_payment_invoice_order);
-            descriptionText = (TextView) itemView.findViewById(R.ViewIds.tv_payment_invoice_description);
-            amountText = (TextView) itemView.findViewById(R.ViewIds.tv_payment_invoice_amount);
+            cardView = (CardView) itemView.findViewById(R.id.cv_payment_invoice);
+            transactionNoText = (TextView) itemView.findViewById(R.id.tv_payment_invoice_no);
+            orderText = (TextView) itemView.findViewById(R.id.tv_payment_invoice_order);
+            descriptionText = (TextView) itemView.findViewById(R.id.tv_payment_invoice_description);
+            amountText = (TextView) itemView.findViewById(R.id.tv_payment_invoice_amount);
             // Taps go through ClickDebouncer. The invoice is looked up from the list when the tap
             // happens, not when the holder is built.
             cardView.setOnClickListener(new ClickDebouncer(new Action() {

@@ -80,7 +80,7 @@ public class PaymentAmountAdapter extends BaseExpandableListAdapter {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             convertView = inflater.inflate(R.layout.item_payment_details_amount_header, parent, false);
         }
-        TextView headerText = (TextView) ViewUtil.findView(convertView, R.ViewIds.tv_payment_details_amount_header);
+        TextView headerText = (TextView) ViewUtil.findView(convertView, R.id.tv_payment_details_amount_header);
         headerText.setText(header);
         headerText.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_amount_and_other, 0, 0, 0);
         return convertView;
@@ -94,7 +94,7 @@ public class PaymentAmountAdapter extends BaseExpandableListAdapter {
         }
 
         // Subtotal
-        TextView subtotalValueText = (TextView) ViewUtil.findView(convertView, R.ViewIds.tv_payment_amount_subtotal);
+        TextView subtotalValueText = (TextView) ViewUtil.findView(convertView, R.id.tv_payment_amount_subtotal);
         // The subtotal arrives already formatted from the caller, while the total comes from the
         // payment.
         subtotalValueText.setText(subtotal);
@@ -102,9 +102,9 @@ public class PaymentAmountAdapter extends BaseExpandableListAdapter {
         // Withholding
         if (ValueChecks.isPositive(payment.payments.witholding.amount)
                 && payment.payments.witholding.witholdingAccountName != null) {
-            TextView withholdingAmountText = (TextView) ViewUtil.findView(convertView, R.ViewIds.tv_payment_withholding_amount);
-            TextView withholdingAccountText = (TextView) ViewUtil.findView(convertView, R.ViewIds.tv_payment_withholding_account);
-            RelativeLayout withholdingLayout = (RelativeLayout) ViewUtil.findView(convertView, R.ViewIds.rl_payment_withholding);
+            TextView withholdingAmountText = (TextView) ViewUtil.findView(convertView, R.id.tv_payment_withholding_amount);
+            TextView withholdingAccountText = (TextView) ViewUtil.findView(convertView, R.id.tv_payment_withholding_account);
+            RelativeLayout withholdingLayout = (RelativeLayout) ViewUtil.findView(convertView, R.id.rl_payment_withholding);
             withholdingAmountText.setText(payment.payments.witholding.amountCurrencyFormat);
             // For example, number "1-100" and name "Tax" give "(1-100)Tax". A null number prints
             // as "null".
@@ -129,7 +129,7 @@ public class PaymentAmountAdapter extends BaseExpandableListAdapter {
         }
 
         // Total
-        TextView totalValueText = (TextView) ViewUtil.findView(convertView, R.ViewIds.tv_payment_amount_total);
+        TextView totalValueText = (TextView) ViewUtil.findView(convertView, R.id.tv_payment_amount_total);
         totalValueText.setText(payment.payments.totalCurrencyFormat);
 
         return convertView;

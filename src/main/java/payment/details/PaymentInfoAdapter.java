@@ -73,7 +73,7 @@ public class PaymentInfoAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.item_payment_details_additional_info_header, parent, false);
         }
 
-        TextView headerText = (TextView) ViewUtil.findView(convertView, R.ViewIds.tv_payment_details_additional_info_header);
+        TextView headerText = (TextView) ViewUtil.findView(convertView, R.id.tv_payment_details_additional_info_header);
         headerText.setText(title);
         headerText.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_invoice_info, 0, 0, 0);
         return convertView;
@@ -97,29 +97,29 @@ public class PaymentInfoAdapter extends BaseExpandableListAdapter {
 
         // Rows are only ever switched to VISIBLE here; none is hidden when its value is missing.
         if (payment.payments.tagsString != null && !payment.payments.tagsString.equals("")) {
-            RelativeLayout tagsContainerLayout = (RelativeLayout) ViewUtil.findView(convertView, R.ViewIds.rl_payment_tags);
-            TextView tagsValueText = (TextView) ViewUtil.findView(convertView, R.ViewIds.tv_payment_tags);
+            RelativeLayout tagsContainerLayout = (RelativeLayout) ViewUtil.findView(convertView, R.id.rl_payment_tags);
+            TextView tagsValueText = (TextView) ViewUtil.findView(convertView, R.id.tv_payment_tags);
 
             tagsContainerLayout.setVisibility(View.VISIBLE);
             tagsValueText.setText(payment.payments.tagsString);
             // The tags divider is hidden when neither memo nor method has text.
-            if (!methodNotEmpty && !memoNotEmpty) ViewUtil.findView(convertView, R.ViewIds.v_payment_tags).setVisibility(View.GONE);
+            if (!methodNotEmpty && !memoNotEmpty) ViewUtil.findView(convertView, R.id.v_payment_tags).setVisibility(View.GONE);
         }
 
         if (memoNotEmpty) {
-            RelativeLayout memoContainerLayout = (RelativeLayout) ViewUtil.findView(convertView, R.ViewIds.rl_payment_memo);
-            TextView memoValueText = (TextView) ViewUtil.findView(convertView, R.ViewIds.tv_payment_memo);
+            RelativeLayout memoContainerLayout = (RelativeLayout) ViewUtil.findView(convertView, R.id.rl_payment_memo);
+            TextView memoValueText = (TextView) ViewUtil.findView(convertView, R.id.tv_payment_memo);
 
             memoContainerLayout.setVisibility(View.VISIBLE);
             memoValueText.setText(payment.payments.memo);
             // When hideDividers is set, the memo line is always hidden once memo is shown.
-            if (this.hideDividers) ViewUtil.findView(convertView, R.ViewIds.v_payment_memo_line).setVisibility(View.GONE);
+            if (this.hideDividers) ViewUtil.findView(convertView, R.id.v_payment_memo_line).setVisibility(View.GONE);
         }
 
         if (methodNotEmpty) {
-            RelativeLayout methodContainerLayout = (RelativeLayout) ViewUtil.findView(convertView, R.ViewIds.rl_payment_to_or_from);
-            TextView methodValueText = (TextView) ViewUtil.findView(convertView, R.ViewIds.tv_payment_method);
-            View methodBottomLine = ViewUtil.findView(convertView, R.ViewIds.v_payment_to_or_from_line);
+            RelativeLayout methodContainerLayout = (RelativeLayout) ViewUtil.findView(convertView, R.id.rl_payment_to_or_from);
+            TextView methodValueText = (TextView) ViewUtil.findView(convertView, R.id.tv_payment_method);
+            View methodBottomLine = ViewUtil.findView(convertView, R.id.v_payment_to_or_from_line);
 
             methodContainerLayout.setVisibility(View.VISIBLE);
             // The method line is hidden only when hideDividers is set and memo is empty.

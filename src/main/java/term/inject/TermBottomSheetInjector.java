@@ -4,7 +4,7 @@ import id.jurnal.mobile.views.base.term.TermBottomSheet;
 
 import app.restriction.ApiService;
 
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 
 /**
  * Static setters for the sheet's fields; a later call replaces the earlier value.
@@ -14,7 +14,7 @@ public final class TermBottomSheetInjector {
         termPage.termTracker = termTracker;
     }
 
-    public static void injectCallback(TermBottomSheet termPage, NavigationState termPresenter) {
+    public static void injectCallback(TermBottomSheet termPage, IntentLauncher termPresenter) {
         termPage.termPresenter = termPresenter;
     }
 }

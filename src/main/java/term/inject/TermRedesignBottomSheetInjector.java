@@ -2,7 +2,7 @@ package term.inject;
 
 import id.jurnal.mobile.views.base.term.TermRedesignBottomSheet;
 
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 
 /**
  * Sets the sheet's presenter field; a later call replaces it.
@@ -10,7 +10,7 @@ import app.core.NavigationState;
 public final class TermRedesignBottomSheetInjector {
     public static void injectCallback(
             TermRedesignBottomSheet termPage,
-            NavigationState presenter
+            IntentLauncher presenter
     ) {
         termPage.presenter = presenter;
     }

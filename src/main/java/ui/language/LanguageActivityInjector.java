@@ -4,7 +4,7 @@ import id.jurnal.mobile.views.options.language.LanguageActivity;
 
 import core.LocalDataStore;
 
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 
 /**
  * Static setters that assign dependencies into LanguageActivity's public fields; each call
@@ -12,7 +12,7 @@ import app.core.NavigationState;
  */
 public final class LanguageActivityInjector {
 
-    public static void injectSettings(LanguageActivity $this, NavigationState screenRouter) {
+    public static void injectSettings(LanguageActivity $this, IntentLauncher screenRouter) {
         $this.screenRouter = screenRouter;
     }
 

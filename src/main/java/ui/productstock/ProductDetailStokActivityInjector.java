@@ -5,7 +5,7 @@ import id.jurnal.mobile.views.products.productndservice.tablayout.details.stock.
 import core.LocalDataStore;
 
 import app.core.ConnectionChecker;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 /**
@@ -18,7 +18,7 @@ public final class ProductDetailStokActivityInjector {
         $this.injector = injector;
     }
 
-    public static void injectSettings(ProductDetailStokActivity $this, NavigationState delegate) {
+    public static void injectSettings(ProductDetailStokActivity $this, IntentLauncher delegate) {
         $this.delegate = delegate;
     }
 

@@ -2,7 +2,7 @@ package app.companyname.di;
 
 import core.LocalDataStore;
 import id.jurnal.mobile.views.options.companyname.CompanyNameActivity;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 /**
@@ -18,7 +18,7 @@ public final class CompanyNameInjector {
         target.appRouter = instance;
     }
 
-    public static void injectSecondary(CompanyNameActivity target, NavigationState instance) {
+    public static void injectSecondary(CompanyNameActivity target, IntentLauncher instance) {
         target.screenRouter = instance;
     }
 

@@ -8,7 +8,7 @@ import id.jurnal.mobile.views.products.editselect.EditSelectedProductActivity;
 
 import app.core.UiUtils;
 import app.core.CurrencyFormatter;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 
 /**
  * Assigns injected dependencies to the fields of {@link EditSelectedProductActivity}.
@@ -30,7 +30,7 @@ public final class EditSelectedProductSetters {
         activity.dependencies = dependencies;
     }
 
-    public static void injectNavigator(EditSelectedProductActivity activity, NavigationState navigator) {
+    public static void injectNavigator(EditSelectedProductActivity activity, IntentLauncher navigator) {
         activity.navigator = navigator;
     }
 

@@ -2,7 +2,7 @@ package app.expensedetails.di;
 
 import core.LocalDataStore;
 import id.jurnal.mobile.views.expense.account.details.ExpenseAccountDetailsActivity;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 /**
@@ -18,7 +18,7 @@ public final class ExpenseAccountDetailsInjector {
         target.router = instance;
     }
 
-    public static void injectSecondary(ExpenseAccountDetailsActivity target, NavigationState instance) {
+    public static void injectSecondary(ExpenseAccountDetailsActivity target, IntentLauncher instance) {
         target.navigator = instance;
     }
 

@@ -1,7 +1,7 @@
 package app.inbox.di;
 
 import core.LocalDataStore;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 import id.jurnal.mobile.views.inbox.InboxActivity;
@@ -15,7 +15,7 @@ public final class InboxActivityInjector {
         activity.presenter = store;
     }
 
-    public static void injectInboxRouter(InboxActivity activity, NavigationState router) {
+    public static void injectInboxRouter(InboxActivity activity, IntentLauncher router) {
         activity.navigator = router;
     }
 

@@ -7,7 +7,7 @@ import app.core.ConnectionChecker;
 import app.core.DateUtils;
 import app.core.FabMenuHelper;
 import app.core.FileDownloadManager;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 import core.LocalDataStore;
 
@@ -37,7 +37,7 @@ public final class CashFlowActivityInjector {
         instance.downloader = downloader;
     }
 
-    public static void injectNavigator(CashFlowActivity instance, NavigationState navigator) {
+    public static void injectNavigator(CashFlowActivity instance, IntentLauncher navigator) {
         instance.navigator = navigator;
     }
 

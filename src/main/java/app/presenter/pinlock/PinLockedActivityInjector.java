@@ -2,7 +2,7 @@ package app.presenter.pinlock;
 
 import id.jurnal.mobile.views.pinlock.PinLockedActivity;
 
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 import core.LocalDataStore;
 
@@ -15,7 +15,7 @@ public final class PinLockedActivityInjector {
         instance.dialogManager = dialogManager;
     }
 
-    public static void injectPinLockRouter(PinLockedActivity instance, NavigationState navigator) {
+    public static void injectPinLockRouter(PinLockedActivity instance, IntentLauncher navigator) {
         instance.navigator = navigator;
     }
 

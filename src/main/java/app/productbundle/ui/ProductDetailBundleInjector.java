@@ -4,7 +4,7 @@ import core.LocalDataStore;
 import id.jurnal.mobile.views.products.productndservice.tablayout.details.detailsbundle.ProductDetailBundleActivity;
 import app.core.ConnectionChecker;
 import app.core.CurrencyFormatter;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 /**
@@ -24,7 +24,7 @@ public final class ProductDetailBundleInjector {
         target.priceCalculator = instance;
     }
 
-    public static void injectSecondary(ProductDetailBundleActivity target, NavigationState instance) {
+    public static void injectSecondary(ProductDetailBundleActivity target, IntentLauncher instance) {
         target.router = instance;
     }
 

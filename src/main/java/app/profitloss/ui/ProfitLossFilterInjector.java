@@ -3,7 +3,7 @@ package app.profitloss.ui;
 import core.LocalDataStore;
 import id.jurnal.mobile.views.reports.profitloss.filter.ProfitLossFilterActivity;
 import app.core.DateUtils;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 
 /**
  * Sets the dependencies of {@link ProfitLossFilterActivity}.
@@ -11,14 +11,14 @@ import app.core.NavigationState;
 public final class ProfitLossFilterInjector {
 
     /**
-     * Each method assigns one activity field directly. NavigationState goes into tagNavigator and
+     * Each method assigns one activity field directly. IntentLauncher goes into tagNavigator and
      * LocalDataStore into tagsFeature.
      */
     public static void injectDateHelper(ProfitLossFilterActivity target, DateUtils instance) {
         target.dateHelper = instance;
     }
 
-    public static void injectSecondary(ProfitLossFilterActivity target, NavigationState instance) {
+    public static void injectSecondary(ProfitLossFilterActivity target, IntentLauncher instance) {
         target.tagNavigator = instance;
     }
 

@@ -145,14 +145,14 @@ public class CreatePurchaseInvoicePresenter implements DeleteListener {
         // saveAsOrdered picks both the order endpoint and the purchaseOrder slot in the request.
         AddPurchaseInvoiceRequest request = buildAddRequest(invoice, saveAsOrdered);
         if (saveAsOrdered) {
-            orderResource.execute(new RequestSupplier<c_2<b0_2<OrderDetailsResponse>>>() {
+            orderResource.load(new RequestSupplier<c_2<b0_2<OrderDetailsResponse>>>() {
                 @Override
                 public c_2<b0_2<OrderDetailsResponse>> call() {
                     return apiService.addPurchaseOrder(request);
                 }
             });
         } else {
-            invoiceResource.execute(new RequestSupplier<c_2<b0_2<PurchaseInvoiceDetailsResponse>>>() {
+            invoiceResource.load(new RequestSupplier<c_2<b0_2<PurchaseInvoiceDetailsResponse>>>() {
                 @Override
                 public c_2<b0_2<PurchaseInvoiceDetailsResponse>> call() {
                     return apiService.addPurchaseInvoice(request);
@@ -168,14 +168,14 @@ public class CreatePurchaseInvoicePresenter implements DeleteListener {
         // calls the supplier.
         EditPurchaseInvoiceRequest request = buildEditRequest(invoice, invoiceSaved);
         if (invoiceSaved) {
-            orderUpdateResource.execute(new RequestSupplier<c_2<b0_2<OrderDetailsResponse>>>() {
+            orderUpdateResource.load(new RequestSupplier<c_2<b0_2<OrderDetailsResponse>>>() {
                 @Override
                 public c_2<b0_2<OrderDetailsResponse>> call() {
                     return apiService.updatePurchaseOrder(request, invoice.getId());
                 }
             });
         } else {
-            invoiceUpdateResource.execute(new RequestSupplier<c_2<b0_2<PurchaseInvoiceDetailsResponse>>>() {
+            invoiceUpdateResource.load(new RequestSupplier<c_2<b0_2<PurchaseInvoiceDetailsResponse>>>() {
                 @Override
                 public c_2<b0_2<PurchaseInvoiceDetailsResponse>> call() {
                     return apiService.updatePurchaseInvoice(request, invoice.getId());
@@ -402,7 +402,7 @@ public class CreatePurchaseInvoicePresenter implements DeleteListener {
         // Both account loaders send identical arguments. They differ only in which handler runs
         // the call and which view method gets the result: suggestions here, the full list in
         // loadAccountList.
-        accountSuggestionResource.execute(new RequestSupplier<c_2<b0_2<AccountListResponse>>>() {
+        accountSuggestionResource.load(new RequestSupplier<c_2<b0_2<AccountListResponse>>>() {
             @Override
             public c_2<b0_2<AccountListResponse>> call() {
                 return apiService.getSelect2Accounts(
@@ -419,7 +419,7 @@ public class CreatePurchaseInvoicePresenter implements DeleteListener {
 
     public void loadAccountList(final String queryTxt, final String queryMode, final String typeStr,
                                 final int page, final String ctx) {
-        accountListResource.execute(new RequestSupplier<c_2<b0_2<AccountListResponse>>>() {
+        accountListResource.load(new RequestSupplier<c_2<b0_2<AccountListResponse>>>() {
             @Override
             public c_2<b0_2<AccountListResponse>> call() {
                 return apiService.getSelect2Accounts(queryTxt,
@@ -436,7 +436,7 @@ public class CreatePurchaseInvoicePresenter implements DeleteListener {
         Load Terms
      */
     public void loadTerms(final int page, final String queryTxt, final String ctx) {
-        termsResource.execute(new RequestSupplier<c_2<b0_2<TermResponse>>>() {
+        termsResource.load(new RequestSupplier<c_2<b0_2<TermResponse>>>() {
             @Override
             public c_2<b0_2<TermResponse>> call() {
                 return apiService.getSelect2Terms(page, queryTxt, ctx);

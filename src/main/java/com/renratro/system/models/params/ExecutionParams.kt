@@ -1,6 +1,6 @@
 package com.renratro.system.models.params
 
-import androidx.lifecycle.j_2
+import androidx.lifecycle.LifecycleOwner as j_2
 import com.renratro.system.models.BrickAddress
 import calratro.request.ResponseCallback
 

@@ -34,7 +34,7 @@ import javax.inject.Inject;
 
 import app.core.AnalyticsLogger;
 import app.core.ConnectionChecker;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 import ui.TabPagerAdapter;
@@ -49,7 +49,7 @@ public class ApprovalCommentActivity extends BaseActivity implements ApprovalCom
     @Inject
     public LocalDataStore navigationHelper;
     @Inject
-    public NavigationState navigator;
+    public IntentLauncher navigator;
     @Inject
     public ConnectionChecker router;
 
@@ -100,7 +100,7 @@ public class ApprovalCommentActivity extends BaseActivity implements ApprovalCom
     }
 
     @Override
-    public NavigationState getRouter() {
+    public IntentLauncher getRouter() {
         return navigator;
     }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseBottomSheet;
 import app.core.DateUtils;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 import app.di.BottomSheetComponents;
 import app.di.BottomSheetInjector;
@@ -45,7 +45,7 @@ public class DashboardBottomSheet extends BaseBottomSheet {
     public DashboardPresenter presenter;
 
     @Inject
-    public NavigationState resourceProvider;
+    public IntentLauncher resourceProvider;
 
     @Inject
     public UiUtils tracker;

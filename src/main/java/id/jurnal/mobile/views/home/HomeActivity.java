@@ -61,7 +61,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import model.Company;
+import app.model.Company2;
 import app.model.MenuKey;
 import app.model.UserSession;
 
@@ -149,7 +149,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
     public boolean navigationExpanded = false;
     public BroadcastReceiver notificationReceiver;
     public NavigationCompanyAdapter companyAdapter;
-    public List<Company> companyList = new ArrayList<>();
+    public List<Company2> companyList = new ArrayList<>();
     public boolean needsDashboardRefresh;
     /***
      * Show sales approval dialog when tour sales approval is complete
@@ -1016,7 +1016,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         // customer access. The method returns true only when the tour sheet was shown.
         if (!tourManager.isNetworkConnected(this)) return false;
         if (AppPrefs.areToursCompleted(this)) return false;
-        if (AppPrefs.isTourShown(this, "sales_by_customer_report_tour") && !Permissions.hasSalesAccess(session) && !Permissions.hasReportAccess(session) && !Permissions.hasCustomerAccess(session)) {
+        if (AppPrefs.isTourShown(this, "sales_by_customer_report_tour") && !Permissions.canAccessSales(session) && !Permissions.canAccessFinanceReports(session) && !Permissions.hasContactRole(session)) {
             return false;
         }
         new TourFragment().R3(getSupportFragmentManager(), TourFragment.class.getName());

@@ -25,7 +25,7 @@ import app.base.BaseActivity;
 import app.core.AnalyticsLogger;
 import app.core.AppPrefs;
 import app.core.UiUtils;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.Permissions;
 import app.inbox.InboxNotificationFragment;
 import ui.TabItemView;
@@ -49,7 +49,7 @@ public class InboxActivity extends BaseActivity implements BaseView {
     @Inject
     public LocalDataStore userSession;
     @Inject
-    public NavigationState navigator;
+    public IntentLauncher navigator;
     public ActivityInjector appComponent;
     public final SparseArray<Fragment> fragments = new SparseArray<>();
     public boolean allSelected = false;
@@ -145,7 +145,7 @@ public class InboxActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public NavigationState getRouter() {
+    public IntentLauncher getRouter() {
         return navigator;
     }
 

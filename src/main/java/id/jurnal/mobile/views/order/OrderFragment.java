@@ -221,7 +221,7 @@ public class OrderFragment extends BaseFragment implements OrderView, Refreshabl
             }
         };
 
-        rvOrder.k(pagination);
+        rvOrder.addOnScrollListener(pagination);
     }
 
     /**

@@ -123,14 +123,14 @@ public class SalesFragment extends BaseFragment implements SalesView, StateListe
         // injected fields.
         initComponent();
         attachPresenter();
-        hasOverview = Permissions.hasDalroVik(mSession);
-        canReadInvoices = Permissions.canReadSalesInvoice(mSession);
-        canCreateInvoice = Permissions.canCreateSalesInvoice(mSession);
-        canReadOrders = Permissions.canReadSalesOrder(mSession);
-        canCreateOrder = Permissions.canCreateSalesOrder(mSession);
-        canReadQuotes = Permissions.canReadDorsaNia(mSession);
-        canCreateQuote = Permissions.canCreateDorsaNia(mSession);
-        hasOrderMenu = Permissions.hasSalesOrderMenu(mSession);
+        hasOverview = Permissions.canViewDalroVik(mSession);
+        canReadInvoices = Permissions.canAccessSales(mSession);
+        canCreateInvoice = Permissions.canCreateSalesInvoices(mSession);
+        canReadOrders = Permissions.canManageSales(mSession);
+        canCreateOrder = Permissions.canApproveSalesOrders(mSession);
+        canReadQuotes = Permissions.canUseSalesAccounts(mSession);
+        canCreateQuote = Permissions.canCreateSalesOrderQuotes(mSession);
+        hasOrderMenu = Permissions.canManageSalesOrderQuotes(mSession);
         // Session flags are read before loadPermissions, which can only narrow them further.
         fragmentIndex = 0;
         loadPermissions();

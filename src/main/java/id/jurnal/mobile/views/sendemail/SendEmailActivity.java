@@ -49,7 +49,7 @@ import javax.inject.Inject;
 import di.ActivityModule;
 
 import app.core.CurrencyFormatter;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 import presenter.SendEmailPresenter;
@@ -78,7 +78,7 @@ public class SendEmailActivity extends BaseActivity implements SendEmailView {
     TextView tvAttachmentName;
 
     @Inject
-    public NavigationState navigator;
+    public IntentLauncher navigator;
 
     @Inject
     public UiUtils viewModel;
@@ -131,7 +131,7 @@ public class SendEmailActivity extends BaseActivity implements SendEmailView {
 
     @NonNull
     @Override
-    public NavigationState getRouter() {
+    public IntentLauncher getRouter() {
         return navigator;
     }
 

@@ -71,8 +71,8 @@ public class NewSelectTaxBottomSheet extends BaseBottomSheet implements TaxAdapt
         // fragment is attached.
         taxListener = (ScreenListener) getActivity();
 
-        // A null sellTax sends choices through selectTax; otherwise they go through
-        // selectTaxWithSellFlag, in both onTaxSelected and onNoneSelected.
+        // A null sellTax sends choices through the listener's onTaxSelected; otherwise they go
+        // through its onTaxChanged, in both onTaxSelected and onNoneSelected.
         if (getArguments() == null) {
             sellTax = null;
         } else {
@@ -101,9 +101,9 @@ public class NewSelectTaxBottomSheet extends BaseBottomSheet implements TaxAdapt
         }
 
         if (sellTax == null) {
-            taxListener.selectTax(tax);
+            taxListener.onTaxSelected(tax);
         } else {
-            taxListener.selectTaxWithSellFlag(sellTax, tax);
+            taxListener.onTaxChanged(sellTax, tax);
         }
 
         i2();
@@ -117,9 +117,9 @@ public class NewSelectTaxBottomSheet extends BaseBottomSheet implements TaxAdapt
 
         if (sellTax == null) {
             // A null tax stands for the "None" row.
-            taxListener.selectTax(null);
+            taxListener.onTaxSelected(null);
         } else {
-            taxListener.selectTaxWithSellFlag(sellTax, null);
+            taxListener.onTaxChanged(sellTax, null);
         }
 
         i2();

@@ -99,18 +99,18 @@ public class SelectTaxBottomSheet extends BaseBottomSheet {
                 if (i == 0) {
 
                     if (sellTax == null) {
-                        taxListener.selectTax(null);
+                        taxListener.onTaxSelected(null);
                     }
                     else {
-                        taxListener.selectTaxWithSellFlag(sellTax, null);
+                        taxListener.onTaxChanged(sellTax, null);
                     }
                 }
                 else {
                     if (sellTax == null) {
-                        taxListener.selectTax(taxes.get(i - 1));
+                        taxListener.onTaxSelected(taxes.get(i - 1));
                     }
                     else {
-                        taxListener.selectTaxWithSellFlag(sellTax, taxes.get(i - 1));
+                        taxListener.onTaxChanged(sellTax, taxes.get(i - 1));
                     }
                 }
                 i2();

@@ -375,10 +375,10 @@ public class AccountSelectActivity extends BaseActivity implements AccountSelect
                 = new LinearLayoutManager(this);
         rvSelectAccount.setLayoutManager(linearLayoutManager);
         rvSelectAccount.setAdapter(adapter);
-        // getTotalPageCount reads totalPages as set by the latest response.
+        // getTotalPages reads totalPages as set by the latest response.
         paginationListener = new PageScrollListener(linearLayoutManager) {
             @Override
-            public int getTotalPageCount() {
+            public int getTotalPages() {
                 return totalPages;
             }
 

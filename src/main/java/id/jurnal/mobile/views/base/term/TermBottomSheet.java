@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.main.MainApplication;
 import app.base.BaseBottomSheet;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.di.BottomSheetComponents;
 import app.di.BottomSheetInjector;
 import di.BottomSheetModule;
@@ -31,7 +31,7 @@ import term.inject.TermListView;
  */
 public class TermBottomSheet extends BaseBottomSheet {
   public ApiService termTracker;
-  public NavigationState termPresenter;
+  public IntentLauncher termPresenter;
 
   @BindView(R.id.lv_term) ListView lvTerm;
   @BindView(R.id.ll_bottom_sheet_term) View mLinearLayout;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.main.MainApplication;
 import app.base.BaseBottomSheet;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.di.BottomSheetComponents;
 import di.BottomSheetModule;
 import term.inject.TermListView;
@@ -25,7 +25,7 @@ import term.inject.TermListView;
 public class TermRedesignBottomSheet extends BaseBottomSheet implements
     TermAdapter.OnTermSelectedListener {
 
-  public NavigationState presenter;
+  public IntentLauncher presenter;
 
   /**
    * -1 until initViews reads the id passed to newInstance.

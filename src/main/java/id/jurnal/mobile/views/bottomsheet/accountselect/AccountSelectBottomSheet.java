@@ -260,7 +260,7 @@ public class AccountSelectBottomSheet extends BaseBottomSheet implements Account
                 }
             }
         };
-        rvSelectAccount.k(scrollListener);
+        rvSelectAccount.addOnScrollListener(scrollListener);
     }
 
     public final void dismissSheet() {

@@ -28,7 +28,7 @@ import app.account2.StateRestorable;
 import di.FragmentActivityModule;
 
 import app.core.DecimalUtils;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.ValueChecks;
 
 import oo.f_2;
@@ -51,7 +51,7 @@ public class DepositDialog extends BaseDialogFragment implements AccountView {
     Button btnCancel;
 
     public AccountPresenter presenter;
-    public NavigationState navigationState;
+    public IntentLauncher navigationState;
     public DialogInjector component;
     public Account selectedAccount;
     public String depositValue;

@@ -57,55 +57,55 @@ import crashreport.CrashReporter;
 public class ProductDialog extends BaseDialogFragment
     implements ConfirmListener {
 
-  @BindView(R.ViewIds.tv_product_dialog_name)
+  @BindView(R.id.tv_product_dialog_name)
   TextView tvProductName;
 
-  @BindView(R.ViewIds.et_product_description)
+  @BindView(R.id.et_product_description)
   EditText etDescription;
 
-  @BindView(R.ViewIds.tv_product_code)
+  @BindView(R.id.tv_product_code)
   TextView tvProductCode;
 
-  @BindView(R.ViewIds.tv_product_unit)
+  @BindView(R.id.tv_product_unit)
   TextView tvProductUnit;
 
-  @BindView(R.ViewIds.et_no_of_product)
+  @BindView(R.id.et_no_of_product)
   EditText etQuantity;
 
-  @BindView(R.ViewIds.et_product_price)
+  @BindView(R.id.et_product_price)
   EditText etPrice;
 
-  @BindView(R.ViewIds.sp_product_tax)
+  @BindView(R.id.sp_product_tax)
   AppCompatSpinner spTax;
 
-  @BindView(R.ViewIds.et_product_discount)
+  @BindView(R.id.et_product_discount)
   EditText etDiscount;
 
-  @BindView(R.ViewIds.prl_select_product_details_discount)
+  @BindView(R.id.prl_select_product_details_discount)
   PercentRelativeLayout prlDiscount;
 
-  @BindView(R.ViewIds.iv_plus)
+  @BindView(R.id.iv_plus)
   ImageView ivPlus;
 
-  @BindView(R.ViewIds.iv_minus)
+  @BindView(R.id.iv_minus)
   ImageView ivMinus;
 
-  @BindView(R.ViewIds.btn_remove_item)
+  @BindView(R.id.btn_remove_item)
   Button btnRemoveItem;
 
-  @BindView(R.ViewIds.btn_product_save)
+  @BindView(R.id.btn_product_save)
   TextView btnSave;
 
-  @BindView(R.ViewIds.btn_product_cancel)
+  @BindView(R.id.btn_product_cancel)
   TextView btnCancel;
 
-  @BindView(R.ViewIds.blNumberProductError)
+  @BindView(R.id.blNumberProductError)
   BubbleLayout blNumberProductError;
 
-  @BindView(R.ViewIds.blProductPriceError)
+  @BindView(R.id.blProductPriceError)
   BubbleLayout blProductPriceError;
 
-  @BindView(R.ViewIds.blProductDiscountError)
+  @BindView(R.id.blProductDiscountError)
   BubbleLayout blProductDiscountError;
 
   @BindString(R.string.select_product_details)

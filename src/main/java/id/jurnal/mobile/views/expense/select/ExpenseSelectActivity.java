@@ -373,7 +373,7 @@ public class ExpenseSelectActivity extends BaseActivity implements UnpaidExpense
             }
         };
 
-        rvSelectExpense.k(endlessScrollListener);
+        rvSelectExpense.addOnScrollListener(endlessScrollListener);
     }
 
     private void setupSearch() {

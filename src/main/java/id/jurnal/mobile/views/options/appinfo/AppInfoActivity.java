@@ -21,7 +21,7 @@ import app.di.AppComponent;
 import app.main.MainApplication;
 import core.LocalDataStore;
 import di.ActivityModule;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 public class AppInfoActivity extends BaseActivity implements AppInfoView {
@@ -35,7 +35,7 @@ public class AppInfoActivity extends BaseActivity implements AppInfoView {
     @Inject
     public LocalDataStore navigator;
     @Inject
-    public NavigationState router;
+    public IntentLauncher router;
     @Inject
     public AppInfoPresenterHolder presenter;
     @Inject
@@ -59,7 +59,7 @@ public class AppInfoActivity extends BaseActivity implements AppInfoView {
     }
 
     @Override
-    public NavigationState getRouter() {
+    public IntentLauncher getRouter() {
         return router;
     }
 

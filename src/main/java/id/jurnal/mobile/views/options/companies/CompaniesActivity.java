@@ -29,7 +29,7 @@ import app.main.MainApplication;
 import app.model.Company2;
 import core.LocalDataStore;
 import di.ActivityModule;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 /**
@@ -52,7 +52,7 @@ public class CompaniesActivity extends BaseActivity implements CompaniesView {
     @Inject
     public LocalDataStore navigator;
     @Inject
-    public NavigationState router;
+    public IntentLauncher router;
 
     @Inject
     public CompaniesPresenter presenter;
@@ -78,7 +78,7 @@ public class CompaniesActivity extends BaseActivity implements CompaniesView {
     }
 
     @Override
-    public NavigationState getRouter() {
+    public IntentLauncher getRouter() {
         return router;
     }
 

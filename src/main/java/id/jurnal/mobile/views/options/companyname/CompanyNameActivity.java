@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.base.BaseActivity;
 import app.companyname.di.CompanyNameContract;
 import app.companyname.di.CompanyNameHolder;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 import app.di.ActivityInjector;
 import app.di.AppComponent;
@@ -37,7 +37,7 @@ import javax.inject.Inject;
  */
 public class CompanyNameActivity extends BaseActivity implements CompanyNameContract {
 
-    @Inject public NavigationState screenRouter;
+    @Inject public IntentLauncher screenRouter;
 
     @Inject public UiUtils appRouter;
 
@@ -69,7 +69,7 @@ public class CompanyNameActivity extends BaseActivity implements CompanyNameCont
         return R.layout.activity_company_name;
     }
 
-    @Override public NavigationState getRouter() {
+    @Override public IntentLauncher getRouter() {
         return screenRouter;
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 import app.di.ActivityInjector;
 import app.di.AppComponent;
@@ -42,7 +42,7 @@ public class LanguageActivity extends BaseActivity implements LanguageView {
     @BindString String textLanguage;
     @BindArray String[] languages;
 
-    @Inject public NavigationState screenRouter;
+    @Inject public IntentLauncher screenRouter;
 
     @Inject public LocalDataStore activityComponent;
 
@@ -62,7 +62,7 @@ public class LanguageActivity extends BaseActivity implements LanguageView {
         return R.layout.activity_language;
     }
 
-    @Override public NavigationState getRouter() {
+    @Override public IntentLauncher getRouter() {
         return null;
     }
 

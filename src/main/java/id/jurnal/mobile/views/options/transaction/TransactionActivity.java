@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.di.ActivityInjector;
 import app.di.AppComponent;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import core.PackageTypeHelper;
 import app.core.UiUtils;
 
@@ -100,7 +100,7 @@ public class TransactionActivity extends BaseActivity implements TransactionOpti
     @Inject public TransactionOptionsPresenter<TransactionOptionsView> uiHelper;
     @Inject public UiUtils dialogHelper;
     @Inject public LocalDataStore featureAccess;
-    @Inject public NavigationState pickerNavigator;
+    @Inject public IntentLauncher pickerNavigator;
 
     public ActivityInjector presenter;
 
@@ -197,7 +197,7 @@ public class TransactionActivity extends BaseActivity implements TransactionOpti
     }
 
     @Override
-    public NavigationState getRouter() {
+    public IntentLauncher getRouter() {
         return pickerNavigator;
     }
 

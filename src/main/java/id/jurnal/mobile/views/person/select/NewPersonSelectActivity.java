@@ -326,7 +326,7 @@ public class NewPersonSelectActivity extends BaseActivity implements
                 NewPersonSelectActivity.this.loadPage(page);
             }
         };
-        rvPersonList.k(scrollListener);
+        rvPersonList.addOnScrollListener(scrollListener);
     }
 
     public final void setupRefresh() {

@@ -37,7 +37,6 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import javax.inject.Inject;
 
-import result.UnitResult;
 
 import callback3.Action;
 import activity.ActivityUtils;
@@ -60,7 +59,7 @@ import di.ActivityModule;
 import parcel.ParcelUtils;
 import product.ProductCreatePresenter;
 import product.ProductCreateView;
-import screen.ScreenListener;
+import listener.ScreenListener;
 import app.tags2.TagChipAdapter;
 import app.tags2.TagRemoveListener;
 import ui.CurrencyTextWatcher;
@@ -1245,12 +1244,12 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
         });
     }
 
-    private UnitResult startPhotoPickerAction() {
+    private kotlin.Unit startPhotoPickerAction() {
         FilePickerIntents.INSTANCE.launchPhotoPicker(photoPickerLauncher);
         return null;
     }
 
-    private UnitResult onPermissionGranted() {
+    private kotlin.Unit onPermissionGranted() {
         startPhotoPicker();
         return null;
     }
@@ -1270,13 +1269,13 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
         }
     }
 
-    private UnitResult showNoAppError(ActivityNotFoundException exception) {
+    private kotlin.Unit showNoAppError(ActivityNotFoundException exception) {
         String text = "No suitable application to perform the operation";
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
         return null;
     }
 
-    private UnitResult logPermissionError(String message, Boolean isAllDenied) {
+    private kotlin.Unit logPermissionError(String message, Boolean isAllDenied) {
         Log.e(getClass().getSimpleName(), "Permission error: " + message);
         return null;
     }

@@ -27,7 +27,7 @@ import injection.DaggerActivityComponent;
 import parcel.ParcelUtils;
 import selverix.SelveRixPresenter;
 import selverix.SelveRixView;
-import screen.ScreenListener;
+import listener.ScreenListener;
 import app.editselect.ui.EditSelectedProductAdapter;
 import app.editselect.ui.EditSelectedProductListener;
 import core.LocalDataStore;
@@ -98,7 +98,7 @@ public class EditSelectedProductActivity extends BaseActivity implements SelveRi
     }
 
     @Override
-    public void onSellTaxSelected(Tax tax) {
+    public void onTaxSelected(Tax tax) {
         // selectedIndex is the row last set by onTaxClick. The tax is written to that row in both
         // the product list and the adapter.
         Product singleProduct = products.get(selectedIndex);
@@ -110,7 +110,7 @@ public class EditSelectedProductActivity extends BaseActivity implements SelveRi
     public void onSingleTaxResult(SingleTaxResponse response) {
         // Goes through onSellTaxSelected so that the tax from this response lands on the row that
         // opened the picker.
-        onSellTaxSelected(ExpenseMapper.toTax(response.tax));
+        onTaxSelected(ExpenseMapper.toTax(response.tax));
     }
 
     @Override
@@ -373,7 +373,7 @@ public class EditSelectedProductActivity extends BaseActivity implements SelveRi
     }
 
     @Override
-    public void onTaxSelected(boolean isChecked, Tax tax) {
+    public void onTaxChanged(boolean isChecked, Tax tax) {
         adapter.updateLineTax(selectedIndex, tax);
     }
 

@@ -510,7 +510,7 @@ public class ProductSelectActivity extends BaseActivity implements ProductListVi
             loadPage(page);
           }
         };
-    mRecyclerView.k(scrollListener);
+    mRecyclerView.addOnScrollListener(scrollListener);
   }
 
   /**

@@ -148,7 +148,7 @@ public class WarehouseFragment extends BaseFragment implements WarehouseView {
         loadPage(nextPage);
       }
     };
-    mRecyclerView.k(scrollListener);
+    mRecyclerView.addOnScrollListener(scrollListener);
   }
 
   public final void initLoader() {

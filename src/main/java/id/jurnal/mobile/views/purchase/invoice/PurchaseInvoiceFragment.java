@@ -218,7 +218,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PurchaseInv
             }
         };
 
-        rvPurchaseInvoice.k(endlessScrollListener);
+        rvPurchaseInvoice.addOnScrollListener(endlessScrollListener);
     }
 
     public final void setupSearchView() {

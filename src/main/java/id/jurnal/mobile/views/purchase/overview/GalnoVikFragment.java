@@ -28,7 +28,7 @@ import id.jurnal.mobile.views.purchase.PurchaseFragment;
 import javax.inject.Inject;
 
 import app.core.ConnectionChecker;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 import galnovik.GalnoVikPresenter;
@@ -74,7 +74,7 @@ public class GalnoVikFragment extends BaseFragment implements GalnoVikView, Refr
     @Inject
     public ConnectionChecker networkChecker;
     @Inject
-    public NavigationState navigator;
+    public IntentLauncher navigator;
 
     public FragmentInjector component;
     @Inject

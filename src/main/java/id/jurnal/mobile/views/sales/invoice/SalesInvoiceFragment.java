@@ -36,7 +36,7 @@ import app.base.RetryLayoutController;
 import app.core.ConnectionChecker;
 import app.core.CurrencyFormatter;
 import app.core.DateUtils;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.PageScrollListener;
 import app.core.UiUtils;
 import app.core.ValueChecks;
@@ -107,7 +107,7 @@ public class SalesInvoiceFragment extends BaseFragment implements SalesInvoiceVi
     @Inject
     public ConnectionChecker loadingPresenter;
     @Inject
-    public NavigationState listHelper;
+    public IntentLauncher listHelper;
     @Inject
     public DateUtils filterHelper;
     @Inject
@@ -338,7 +338,7 @@ public class SalesInvoiceFragment extends BaseFragment implements SalesInvoiceVi
                 loadPage(page);
             }
         };
-        mRecyclerView.k(endlessScrollListener);
+        mRecyclerView.addOnScrollListener(endlessScrollListener);
     }
 
     /**

@@ -83,7 +83,6 @@ import okhttp3.RequestBody;
 
 import parcel.ParcelUtils;
 
-import result.UnitResult;
 
 import app.tags2.TagListAdapter;
 import app.tags2.TagListListener;
@@ -712,22 +711,22 @@ public class OtherInfoActivity extends BaseActivity implements MvpView, Attachme
         );
     }
 
-    private UnitResult onFilePermissionGranted() {
+    private kotlin.Unit onFilePermissionGranted() {
         pickAttachment(false);
         return null;
     }
 
-    private UnitResult onFilePermissionDenied(String permission, Boolean permanent) {
+    private kotlin.Unit onFilePermissionDenied(String permission, Boolean permanent) {
         Log.e(this.getClass().getSimpleName(), "Permission error: " + permission);
         return null;
     }
 
-    private UnitResult onImagePermissionGranted() {
+    private kotlin.Unit onImagePermissionGranted() {
         pickAttachment(true);
         return null;
     }
 
-    private UnitResult onImagePermissionDenied(String permission, Boolean permanent) {
+    private kotlin.Unit onImagePermissionDenied(String permission, Boolean permanent) {
         Log.e(this.getClass().getSimpleName(), "Permission error: " + permission);
         return null;
     }
@@ -760,21 +759,21 @@ public class OtherInfoActivity extends BaseActivity implements MvpView, Attachme
         }
     }
 
-    private UnitResult onFileNotFound(ActivityNotFoundException e) {
+    private kotlin.Unit onFileNotFound(ActivityNotFoundException e) {
         Toast.makeText(this, "No suitable application to perform the operation", Toast.LENGTH_SHORT).show();
         return null;
     }
 
-    public static UnitResult onFilePickerNotFound() {
+    public static kotlin.Unit onFilePickerNotFound() {
         return null;
     }
 
-    private UnitResult onImagePickerNotFound(ActivityNotFoundException e) {
+    private kotlin.Unit onImagePickerNotFound(ActivityNotFoundException e) {
         Toast.makeText(this, "No suitable application to perform the operation", Toast.LENGTH_SHORT).show();
         return null;
     }
 
-    private UnitResult launchImagePicker() {
+    private kotlin.Unit launchImagePicker() {
         FilePickerIntents.INSTANCE.launchPhotoPicker(pickImageLauncher);
         return null;
     }

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 
 import app.base.BaseActivity;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 import app.di.ActivityInjector;
 import app.di.AppComponent;
@@ -70,7 +70,7 @@ public class SignUpStep1Activity extends BaseActivity implements SignUpView {
     @BindView(R.id.tbSignUpStep1)
     Toolbar tbSignUpStep1;
     @Inject
-    public NavigationState router;
+    public IntentLauncher router;
     @Inject
     public SignUpPresenter presenter;
     @BindView(R.id.tvToolbarSignUpStep1)
@@ -149,7 +149,7 @@ public class SignUpStep1Activity extends BaseActivity implements SignUpView {
     }
 
     @Override
-    public NavigationState getRouter() {
+    public IntentLauncher getRouter() {
         return router;
     }
 

@@ -26,7 +26,7 @@ import com.daasuu.bl.BubbleLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.base.BaseActivity;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 import app.di.ActivityInjector;
 import app.di.AppComponent;
@@ -53,7 +53,7 @@ import signup.SignUpStep2View;
  * passes it forward to step 3, and returns it to the caller when leaving.
  */
 public class SignUpStep2Activity extends BaseActivity implements SignUpStep2View {
-  public NavigationState signUpNavigator;
+  public IntentLauncher signUpNavigator;
   public LocalDataStore activityHelper;
   public UiUtils viewRouter;
   public SignUpStep2Presenter presenter;
@@ -131,7 +131,7 @@ public class SignUpStep2Activity extends BaseActivity implements SignUpStep2View
   }
 
   @Override
-  public NavigationState getRouter() {
+  public IntentLauncher getRouter() {
     return signUpNavigator;
   }
 

@@ -36,7 +36,6 @@ import app.transferfund.TransferFundView;
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.daasuu.bl.BubbleLayout;
 
-import en.q_2;
 
 import app.tags2.TagChipAdapter;
 import app.tags2.TagRemoveListener;
@@ -419,31 +418,31 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
     /**
      * These permission and picker callbacks always return null; only their side effects matter.
      */
-    private q_2 launchImagePicker() {
+    private kotlin.Unit launchImagePicker() {
         FilePickerIntents.INSTANCE.launchPhotoPicker(filePickerLauncher);
         return null;
     }
 
-    public static q_2 ignoreFilePick() {
+    public static kotlin.Unit ignoreFilePick() {
         return null;
     }
 
-    private q_2 pickSingleImage() {
+    private kotlin.Unit pickSingleImage() {
         launchAttachmentPicker(true);
         return null;
     }
 
-    private q_2 pickAnyFile() {
+    private kotlin.Unit pickAnyFile() {
         launchAttachmentPicker(false);
         return null;
     }
 
-    private q_2 onImagePickerUnavailable(ActivityNotFoundException exception) {
+    private kotlin.Unit onImagePickerUnavailable(ActivityNotFoundException exception) {
         Toast.makeText(this, "No suitable application to perform the operation", Toast.LENGTH_SHORT).show();
         return null;
     }
 
-    private q_2 onFilePickerUnavailable(ActivityNotFoundException exception) {
+    private kotlin.Unit onFilePickerUnavailable(ActivityNotFoundException exception) {
         Toast.makeText(this, "No suitable application to perform the operation", Toast.LENGTH_SHORT).show();
         return null;
     }
@@ -451,12 +450,12 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
     /**
      * A denied permission is only logged. The user gets no message, and showError is not read.
      */
-    private q_2 onImagePermissionDenied(String message, Boolean showError) {
+    private kotlin.Unit onImagePermissionDenied(String message, Boolean showError) {
         Log.e(this.getClass().getSimpleName(), "Permission error: " + message);
         return null;
     }
 
-    private q_2 onFilePermissionDenied(String message, Boolean showError) {
+    private kotlin.Unit onFilePermissionDenied(String message, Boolean showError) {
         Log.e(this.getClass().getSimpleName(), "Permission error: " + message);
         return null;
     }

@@ -114,7 +114,7 @@ import di.ActivityModule;
 
 import core.LocalDataStore;
 
-import model.User;
+import app.model.UserSession;
 
 import ui.MultipartFactory;
 
@@ -1154,7 +1154,7 @@ public class WithdrawalCreateActivity extends BaseActivity implements Withdrawal
      */
     @Override
     public void onWithdrawalSaved(WithdrawalResponse response) {
-        User user = getSession().getUser();
+        UserSession user = getSession().getUser();
         String companyDetails = user.getName() + " - " + user.getCompanyId() + " - " + user.getCompanyName();
         AnalyticsLogger.getInstance().logEvent(this, "Bank Withdrawal Created", "company", companyDetails);
         if (withdrawal.isCreate()) {

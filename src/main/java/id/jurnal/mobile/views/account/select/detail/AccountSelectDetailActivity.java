@@ -48,7 +48,7 @@ import me.grantland.widget.AutofitTextView;
 import app.core.CurrencyFormatter;
 import app.core.DecimalUtils;
 import app.core.ExpenseMapper;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 import app.core.ValueChecks;
 
@@ -87,7 +87,7 @@ public class AccountSelectDetailActivity extends BaseActivity implements TaxView
     @Inject
     public LocalDataStore navigationHelper;
     @Inject
-    public NavigationState navigator;
+    public IntentLauncher navigator;
     @Inject
     public TaxPresenter presenter;
     public List<Tax> taxes = new ArrayList<>();
@@ -152,7 +152,7 @@ public class AccountSelectDetailActivity extends BaseActivity implements TaxView
     }
 
     @Override
-    public NavigationState getRouter() {
+    public IntentLauncher getRouter() {
         return navigator;
     }
 

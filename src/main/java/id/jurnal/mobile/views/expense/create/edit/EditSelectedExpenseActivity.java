@@ -35,7 +35,7 @@ import selverix.SelveRixPlaceholder;
 import selverix.SelveRixPresenter;
 import selverix.SelveRixView;
 
-import screen.ScreenListener;
+import listener.ScreenListener;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.Account;
@@ -141,7 +141,7 @@ public class EditSelectedExpenseActivity extends BaseActivity
      * are updated, so they stay in step.
      */
     @Override
-    public void setLineTax(Tax tax) {
+    public void onTaxSelected(Tax tax) {
         selectedExpenses.get(selectedIndex).lineTax = tax;
         adapter.setLineTax(selectedIndex, tax);
     }
@@ -242,7 +242,7 @@ public class EditSelectedExpenseActivity extends BaseActivity
         if (account == null) return;
 
         ExpenseAccount expenseAccount = ExpenseMapper.toExpenseAccount(account);
-        expenseAccount.debitFormatted = formatter.formatMoney(expenseAccount.debit);
+        expenseAccount.debitFormatted = formatter.formatIdrMoney(expenseAccount.debit);
         adapter.addAccount(expenseAccount);
 
         // Scroll down
@@ -299,10 +299,10 @@ public class EditSelectedExpenseActivity extends BaseActivity
     }
 
     /**
-     * Goes through setLineTax, so it relies on selectedIndex set by an earlier onItemEdited.
+     * Goes through onTaxSelected, so it relies on selectedIndex set by an earlier onItemEdited.
      */
     @Override public void onSingleTaxResult(SingleTaxResponse response) {
-        setLineTax(ExpenseMapper.toTax(response.tax));
+        onTaxSelected(ExpenseMapper.toTax(response.tax));
     }
 
     @Override

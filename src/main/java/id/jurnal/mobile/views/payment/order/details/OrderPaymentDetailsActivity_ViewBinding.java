@@ -35,32 +35,32 @@ public class OrderPaymentDetailsActivity_ViewBinding implements Unbinder {
     public OrderPaymentDetailsActivity_ViewBinding(OrderPaymentDetailsActivity target, View source) {
         this.target = target;
 
-        target.tbPaymentDetails = ViewFinder.findRequiredViewAsType(source, R.ViewIds.toolbar_payment_details, "field 'tbPaymentDetails'", Toolbar.class);
-        target.srlPaymentDetails = ViewFinder.findRequiredViewAsType(source, R.ViewIds.srl_payment_details, "field 'srlPaymentDetails'", SwipeRefreshLayout.class);
-        target.pbPaymentDetails = ViewFinder.findRequiredViewAsType(source, R.ViewIds.pb_payment_details, "field 'pbPaymentDetails'", ProgressBar.class);
-        target.nsvPaymentDetails = ViewFinder.findRequiredViewAsType(source, R.ViewIds.nsv_payment_detail, "field 'nsvPaymentDetails'", NestedScrollView.class);
-        target.tvUpdatedAt = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_payment_updated_at, "field 'tvUpdatedAt'", TextView.class);
-        target.rlPaymentSummary = ViewFinder.findRequiredViewAsType(source, R.ViewIds.rl_payment_summary, "field 'rlPaymentSummary'", RelativeLayout.class);
-        target.tvPaymentTransactionNo = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_payment_transaction_no, "field 'tvPaymentTransactionNo'", TextView.class);
-        target.tvPaymentVendorName = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_payment_vendor_name, "field 'tvPaymentVendorName'", TextView.class);
-        target.tvPaymentSummaryTotal = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_payment_summary_total, "field 'tvPaymentSummaryTotal'", TextView.class);
-        target.tvPaymentDate = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_payment_date, "field 'tvPaymentDate'", TextView.class);
-        target.tvAccount = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_account, "field 'tvAccount'", TextView.class);
-        target.tvAccountText = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_account_text, "field 'tvAccountText'", TextView.class);
-        target.rvPaymentDetailsInvoices = ViewFinder.findRequiredViewAsType(source, R.ViewIds.rv_payment_details_invoices, "field 'rvPaymentDetailsInvoices'", RecyclerView.class);
-        target.btnLoadMore = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btn_payment_details_load_more, "field 'btnLoadMore'", Button.class);
-        target.elvPaymentAmountDetails = ViewFinder.findRequiredViewAsType(source, R.ViewIds.elv_payment_amount_details, "field 'elvPaymentAmountDetails'", NonScrollExpandableListView.class);
-        target.elvPaymentAdditionalInfoDetails = ViewFinder.findRequiredViewAsType(source, R.ViewIds.elv_payment_additional_info_details, "field 'elvPaymentAdditionalInfoDetails'", NonScrollExpandableListView.class);
-        target.rvAttachments = ViewFinder.findRequiredViewAsType(source, R.ViewIds.rv_payment_details_attachments, "field 'rvAttachments'", RecyclerView.class);
-        target.rlAttachment = ViewFinder.findRequiredViewAsType(source, R.ViewIds.rl_payment_details_attachments, "field 'rlAttachment'", RelativeLayout.class);
-        target.rlReconciled = ViewFinder.findRequiredViewAsType(source, R.ViewIds.rl_reconciled, "field 'rlReconciled'", RelativeLayout.class);
-        target.tvPaymentStatus = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_payment_status, "field 'tvPaymentStatus'", TextView.class);
-        target.atvToolbarTitle = ViewFinder.findRequiredViewAsType(source, R.ViewIds.atv_toolbar_title, "field 'atvToolbarTitle'", AutofitTextView.class);
-        // The id here is R.ViewIds.retry rather than one built from the field name, so renaming
+        target.tbPaymentDetails = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_payment_details, "field 'tbPaymentDetails'", Toolbar.class);
+        target.srlPaymentDetails = ViewFinder.findRequiredViewAsType(source, R.id.srl_payment_details, "field 'srlPaymentDetails'", SwipeRefreshLayout.class);
+        target.pbPaymentDetails = ViewFinder.findRequiredViewAsType(source, R.id.pb_payment_details, "field 'pbPaymentDetails'", ProgressBar.class);
+        target.nsvPaymentDetails = ViewFinder.findRequiredViewAsType(source, R.id.nsv_payment_detail, "field 'nsvPaymentDetails'", NestedScrollView.class);
+        target.tvUpdatedAt = ViewFinder.findRequiredViewAsType(source, R.id.tv_payment_updated_at, "field 'tvUpdatedAt'", TextView.class);
+        target.rlPaymentSummary = ViewFinder.findRequiredViewAsType(source, R.id.rl_payment_summary, "field 'rlPaymentSummary'", RelativeLayout.class);
+        target.tvPaymentTransactionNo = ViewFinder.findRequiredViewAsType(source, R.id.tv_payment_transaction_no, "field 'tvPaymentTransactionNo'", TextView.class);
+        target.tvPaymentVendorName = ViewFinder.findRequiredViewAsType(source, R.id.tv_payment_vendor_name, "field 'tvPaymentVendorName'", TextView.class);
+        target.tvPaymentSummaryTotal = ViewFinder.findRequiredViewAsType(source, R.id.tv_payment_summary_total, "field 'tvPaymentSummaryTotal'", TextView.class);
+        target.tvPaymentDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_payment_date, "field 'tvPaymentDate'", TextView.class);
+        target.tvAccount = ViewFinder.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
+        target.tvAccountText = ViewFinder.findRequiredViewAsType(source, R.id.tv_account_text, "field 'tvAccountText'", TextView.class);
+        target.rvPaymentDetailsInvoices = ViewFinder.findRequiredViewAsType(source, R.id.rv_payment_details_invoices, "field 'rvPaymentDetailsInvoices'", RecyclerView.class);
+        target.btnLoadMore = ViewFinder.findRequiredViewAsType(source, R.id.btn_payment_details_load_more, "field 'btnLoadMore'", Button.class);
+        target.elvPaymentAmountDetails = ViewFinder.findRequiredViewAsType(source, R.id.elv_payment_amount_details, "field 'elvPaymentAmountDetails'", NonScrollExpandableListView.class);
+        target.elvPaymentAdditionalInfoDetails = ViewFinder.findRequiredViewAsType(source, R.id.elv_payment_additional_info_details, "field 'elvPaymentAdditionalInfoDetails'", NonScrollExpandableListView.class);
+        target.rvAttachments = ViewFinder.findRequiredViewAsType(source, R.id.rv_payment_details_attachments, "field 'rvAttachments'", RecyclerView.class);
+        target.rlAttachment = ViewFinder.findRequiredViewAsType(source, R.id.rl_payment_details_attachments, "field 'rlAttachment'", RelativeLayout.class);
+        target.rlReconciled = ViewFinder.findRequiredViewAsType(source, R.id.rl_reconciled, "field 'rlReconciled'", RelativeLayout.class);
+        target.tvPaymentStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_payment_status, "field 'tvPaymentStatus'", TextView.class);
+        target.atvToolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.atv_toolbar_title, "field 'atvToolbarTitle'", AutofitTextView.class);
+        // The id here is R.id.retry rather than one built from the field name, so renaming
         // the field leaves the layout id untouched.
-        target.rlRetry = ViewFinder.findRequiredViewAsType(source, R.ViewIds.retry, "field 'rlRetry'", RelativeLayout.class);
-        target.btnRetry = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btn_retry, "field 'btnRetry'", Button.class);
-        target.tvItemHeader = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_item_header, "field 'tvItemHeader'", TextView.class);
+        target.rlRetry = ViewFinder.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+        target.btnRetry = ViewFinder.findRequiredViewAsType(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
+        target.tvItemHeader = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_header, "field 'tvItemHeader'", TextView.class);
         // This is a string resource, not a view. It is read once from the source view's context,
         // and unbind() leaves it in place.
         target.errorUnknown = source.getContext().getResources().getString(R.string.error_unknown);

@@ -27,7 +27,7 @@ import decoration.ItemSpacingDecoration;
 import di.ActivityModule;
 import filter.PredicateFactory;
 import app.main.MainApplication;
-import model.CompanyDetail;
+import app.model.Company2;
 import app.model.UserSession;
 import parcel.ParcelUtils;
 import app.payment.PaymentMethodStore;
@@ -819,7 +819,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
 
     public final void trackPaymentCreated() {
         UserSession session = getSession().getUser();
-        CompanyDetail company = transactionHelper.getCompanyDetail(session.getCompanyId());
+        Company2 company = transactionHelper.getCompanyDetail(session.getCompanyId());
 
         Map<String, String> eventParams = new HashMap<>();
         eventParams.put("os_version", String.valueOf(Build.VERSION.SDK_INT));

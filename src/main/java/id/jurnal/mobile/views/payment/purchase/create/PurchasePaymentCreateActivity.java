@@ -121,7 +121,6 @@ import decoration.ItemSpacingDecoration;
 
 import ui.MultipartFactory;
 
-import result.UnitResult;
 
 import popup.ActionPopup;
 import popup.PopupItem;
@@ -260,22 +259,22 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
         return activity.attachmentAdapter;
     }
 
-    private UnitResult pickFileWithPermission() {
+    private kotlin.Unit pickFileWithPermission() {
         showAttachmentPicker(false);
         return null;
     }
 
-    private UnitResult logFilePermissionError(String message, Boolean permanentlyDenied) {
+    private kotlin.Unit logFilePermissionError(String message, Boolean permanentlyDenied) {
         Log.e(getClass().getSimpleName(), "Permission error: " + message);
         return null;
     }
 
-    private UnitResult pickImageWithPermission() {
+    private kotlin.Unit pickImageWithPermission() {
         showAttachmentPicker(true);
         return null;
     }
 
-    private UnitResult logImagePermissionError(String message, Boolean permanentlyDenied) {
+    private kotlin.Unit logImagePermissionError(String message, Boolean permanentlyDenied) {
         Log.e(getClass().getSimpleName(), "Permission error: " + message);
         return null;
     }
@@ -847,22 +846,22 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
                 Toast.LENGTH_SHORT).show();
     }
 
-    private UnitResult showNoSuitableAppForImage(ActivityNotFoundException e) {
+    private kotlin.Unit showNoSuitableAppForImage(ActivityNotFoundException e) {
         Toast.makeText(this, "No suitable application to perform the operation", Toast.LENGTH_SHORT).show();
         return null;
     }
 
-    private UnitResult showNoSuitableAppForFile(ActivityNotFoundException e) {
+    private kotlin.Unit showNoSuitableAppForFile(ActivityNotFoundException e) {
         Toast.makeText(this, "No suitable application to perform the operation", Toast.LENGTH_SHORT).show();
         return null;
     }
 
-    private UnitResult launchImagePicker() {
+    private kotlin.Unit launchImagePicker() {
         FilePickerIntents.INSTANCE.launchPhotoPicker(filePickerLauncher);
         return null;
     }
 
-    public static UnitResult skipFilePermissionResult() {
+    public static kotlin.Unit skipFilePermissionResult() {
         return null;
     }
 

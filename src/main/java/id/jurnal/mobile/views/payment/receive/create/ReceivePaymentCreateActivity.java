@@ -47,7 +47,6 @@ import com.daasuu.bl.BubbleLayout;
 
 import app.payment.PaymentMethodCache;
 
-import functions.UnitResult;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.Account;
@@ -133,45 +132,45 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 	 * Returns null as the UnitResult. It serves as the no-op photo-picker fallback for plain file
 	 * picking.
 	 */
-	public static UnitResult doNothing() { return null; }
+	public static kotlin.Unit doNothing() { return null; }
 
-	private UnitResult launchFilePicker()
+	private kotlin.Unit launchFilePicker()
 	{
 		FilePickerIntents.INSTANCE.launchPhotoPicker(photoPickerLauncher);
 		return null;
 	}
 
-	private UnitResult pickFileAfterPermission()
+	private kotlin.Unit pickFileAfterPermission()
 	{
 		showAttachmentPicker(false);
 		return null;
 	}
 
-	private UnitResult pickImageAfterPermission()
+	private kotlin.Unit pickImageAfterPermission()
 	{
 		showAttachmentPicker(true);
 		return null;
 	}
 
-	private UnitResult onFilePermissionDenied(String title, Boolean redirectToSettings)
+	private kotlin.Unit onFilePermissionDenied(String title, Boolean redirectToSettings)
 	{
 		Log.e(getClass().getSimpleName(), "Permission error: " + title);
 		return null;
 	}
 
-	private UnitResult onImagePermissionDenied(String title, Boolean redirectToSettings)
+	private kotlin.Unit onImagePermissionDenied(String title, Boolean redirectToSettings)
 	{
 		Log.e(getClass().getSimpleName(), "Permission error: " + title);
 		return null;
 	}
 
-	private UnitResult showNoSuitableAppForFile(ActivityNotFoundException error)
+	private kotlin.Unit showNoSuitableAppForFile(ActivityNotFoundException error)
 	{
 		Toast.makeText(this, "No suitable application to perform the operation", Toast.LENGTH_SHORT).show();
 		return null;
 	}
 
-	private UnitResult showNoSuitableAppForImage(ActivityNotFoundException error)
+	private kotlin.Unit showNoSuitableAppForImage(ActivityNotFoundException error)
 	{
 		Toast.makeText(this, "No suitable application to perform the operation", Toast.LENGTH_SHORT).show();
 		return null;

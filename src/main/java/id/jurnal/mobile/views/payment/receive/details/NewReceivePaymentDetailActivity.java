@@ -39,7 +39,7 @@ import payment.details.WithholdingListener;
 import app.main.MainApplication;
 import app.mapping.CsatModelStore;
 import app.mapping.PaymentMapper2;
-import model.Company;
+import app.model.Company2;
 import app.model.UserSession;
 import app.core.AnalyticsLogger;
 import app.core.ConnectionChecker;
@@ -701,7 +701,7 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
         UserSession user;
         user = sessionManager.getUser();
 
-        Company company;
+        Company2 company;
         company = sessionManager.getCompanyDetail(user.getCompanyId());
 
         Map<String, String> params;

@@ -39,7 +39,7 @@ import javax.inject.Inject;
 import app.core.AnalyticsLogger;
 import app.core.ConnectionChecker;
 import app.core.FabVisibilityRules;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.Permissions;
 import app.core.UiUtils;
 import app.core.ValueChecks;
@@ -82,7 +82,7 @@ public class ProductDetailTablayoutActivity extends BaseActivity implements Prod
     @Inject
     public LocalDataStore router;
     @Inject
-    public NavigationState transactionRouter;
+    public IntentLauncher transactionRouter;
     public int tabIndex = 0;
 
     @Override
@@ -150,7 +150,7 @@ public class ProductDetailTablayoutActivity extends BaseActivity implements Prod
     }
 
     @Override
-    public NavigationState getRouter() {
+    public IntentLauncher getRouter() {
         return transactionRouter;
     }
 

@@ -119,7 +119,7 @@ public class SelveRixActivity extends BaseActivity implements SelveRixView, Scre
     public boolean hasOrder, isConvert;
 
     public SelveRixActivity() {
-        // Starts empty so getCompanyTaxes never returns null before the tax list arrives.
+        // Starts empty so getTaxes never returns null before the tax list arrives.
         this.companyTaxes = new ArrayList<>();
     }
 
@@ -132,7 +132,7 @@ public class SelveRixActivity extends BaseActivity implements SelveRixView, Scre
      * the product. This is also one of the paths that enables both submit buttons.
      */
     @Override
-    public void applyTax(Tax tax) {
+    public void onTaxSelected(Tax tax) {
         this.product.setLineTax(tax);
         this.selectedTax = tax;
         this.updateTaxField();
@@ -142,7 +142,7 @@ public class SelveRixActivity extends BaseActivity implements SelveRixView, Scre
 
     @Override
     public void onSingleTaxResult(SingleTaxResponse response) {
-        applyTax(ExpenseMapper.toTax(response.tax));
+        onTaxSelected(ExpenseMapper.toTax(response.tax));
     }
 
     @Override
@@ -186,7 +186,7 @@ public class SelveRixActivity extends BaseActivity implements SelveRixView, Scre
         this.setupPriceFields();
         this.setupDiscountVisibility();
         // Without an existing line tax id or request code 310, the buttons are enabled later by
-        // applyTax once the default tax loads, or by updateTaxField.
+        // onTaxSelected once the default tax loads, or by updateTaxField.
         if ((this.product.getLineTax() != null && this.product.getLineTax().getId() != null) || this.requestCode == 310) {
             this.btnSubmit.setEnabled(true);
             this.btnTopSubmit.setEnabled(true);
@@ -207,7 +207,7 @@ public class SelveRixActivity extends BaseActivity implements SelveRixView, Scre
     }
 
     @Override
-    public List<Tax> getCompanyTaxes() {
+    public List<Tax> getTaxes() {
         return this.companyTaxes;
     }
 

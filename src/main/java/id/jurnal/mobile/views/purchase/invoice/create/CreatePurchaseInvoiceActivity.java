@@ -231,7 +231,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
             dialogUtils.showErrorDialog(this, "Warning", productValidation.second);
             return;
         }
-        if (purchaseInvoice.create && !isConvert && !Permissions.isCreateOptionsDisabled(companyProvider)) {
+        if (purchaseInvoice.create && !isConvert && !Permissions.requiresSalesApproval(companyProvider)) {
             showCreateOptions();
         } else {
             submit();

@@ -29,7 +29,7 @@ import app.base.BaseActivity;
 import app.cashflow.CashFlowPresenterHolder;
 import app.cashflow.CashFlowView;
 import app.core.CurrencyFormatter;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 import app.di.ActivityInjector;
 import app.di.AppComponent;
@@ -79,7 +79,7 @@ public class CashFlowAccountActivity extends BaseActivity
     public UiUtils reportSource;
 
     @Inject
-    public NavigationState statementRepository;
+    public IntentLauncher statementRepository;
     @Inject
     public LocalDataStore activityComponent;
 
@@ -98,7 +98,7 @@ public class CashFlowAccountActivity extends BaseActivity
     }
 
     @Override
-    public NavigationState getRouter() {
+    public IntentLauncher getRouter() {
         return statementRepository;
     }
 

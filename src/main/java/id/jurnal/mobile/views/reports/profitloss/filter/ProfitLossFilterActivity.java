@@ -39,7 +39,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.core.DateUtils;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.PlanFeatureChecker;
 import app.core.UiUtils;
 import app.di.ActivityInjector;
@@ -110,7 +110,7 @@ public class ProfitLossFilterActivity extends BaseActivity
 	 */
 	public re.f_2 tooltipManager = new re.f_2(this);
 	public DateUtils dateHelper;
-	public NavigationState tagNavigator;
+	public IntentLauncher tagNavigator;
 	public LocalDataStore tagsFeature;
 	public ActivityInjector component;
 
@@ -132,7 +132,7 @@ public class ProfitLossFilterActivity extends BaseActivity
 	}
 
 	@Override
-	public NavigationState getRouter() {
+	public IntentLauncher getRouter() {
 		return null;
 	}
 

@@ -1711,7 +1711,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
         fromCashBank = extras.getBoolean(
                 "from_cash_bank"
         );
-        hasFeature = Permissions.hasFeature(
+        hasFeature = Permissions.canManageSalesPayments(
                 session
         );
         binding.includedSummary.tvDueDateLabel.setText(

@@ -98,7 +98,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import model.Company;
+import app.model.Company2;
 import app.model.Tax2;
 import app.model.UserSession;
 
@@ -845,7 +845,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
 
     public final void trackQuoteCreated() {
         UserSession user = getSession().getUser();
-        Company companyInfo = companyRepository.getCompanyDetail(user.getCompanyId());
+        Company2 companyInfo = companyRepository.getCompanyDetail(user.getCompanyId());
 
         Map<String, String> params = new HashMap<>();
         params.put("os_version", String.valueOf(Build.VERSION.SDK_INT));

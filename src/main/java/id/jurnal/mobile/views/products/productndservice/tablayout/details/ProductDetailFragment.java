@@ -48,7 +48,7 @@ import app.core.ConnectionChecker;
 import app.core.CurrencyFormatter;
 import app.core.DecimalUtils;
 import app.core.ImageLoader;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.Permissions;
 import app.core.PlanFeatureChecker;
 import app.core.UiUtils;
@@ -127,7 +127,7 @@ public class ProductDetailFragment extends BaseFragment implements ProductDetail
     @Inject
     public LocalDataStore localDataStore;
     @Inject
-    public NavigationState navigationState;
+    public IntentLauncher navigationState;
     @Inject
     public ImageLoader imageLoader;
     public boolean canManagePurchaseOrders;

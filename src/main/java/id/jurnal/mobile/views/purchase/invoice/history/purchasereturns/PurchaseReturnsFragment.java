@@ -38,7 +38,7 @@ import javax.inject.Inject;
 
 import app.core.ConnectionChecker;
 import app.core.DateUtils;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.UiUtils;
 import app.core.ValueChecks;
 
@@ -83,7 +83,7 @@ public class PurchaseReturnsFragment extends BaseFragment implements ReturnsView
     @Inject public DateUtils dateFormatter;
     @Inject public ConnectionChecker networkChecker;
     @Inject public UiUtils dataSource;
-    @Inject public NavigationState navigator;
+    @Inject public IntentLauncher navigator;
 
     public FragmentInjector component;
 

@@ -43,7 +43,7 @@ import sales.returns.SalesReturnsAdapter;
 
 import app.core.ValueChecks;
 import app.core.UiUtils;
-import app.core.NavigationState;
+import app.core.IntentLauncher;
 import app.core.DateUtils;
 import app.core.ConnectionChecker;
 
@@ -74,7 +74,7 @@ public class SalesReturnsFragment extends BaseFragment implements SalesReturnsVi
     @Inject public SalesReturnsPresenter presenter;
     @Inject public UiUtils emptyState;
     @Inject public DateUtils dateFormatter;
-    @Inject public NavigationState navigator;
+    @Inject public IntentLauncher navigator;
     @Inject public ConnectionChecker networkHelper;
 
     public FragmentInjector component;
