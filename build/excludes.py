@@ -97,11 +97,12 @@ while True:
     excluded = spread(excluded | bad)
 
 # the tests whose classes are not all in the build yet; Robolectric's tests need the manifest's
-# application class
+# application class, unless they name another
 tests = set()
 if 'src/main/java/app/main/MainApplication.java' in excluded:
     tests = {f for f in sources_under('src/test/java/')
-             if 'RobolectricTestRunner' in open(f).read() and not f.startswith('src/test/java/start/')}
+             if 'RobolectricTestRunner' in open(f).read() and '@Config(application' not in open(f).read()
+             and not f.startswith('src/test/java/start/')}
     write_tests(tests)
 while True:
     bad = {f for f in failing('test-compile') if f.startswith('src/test/java/')}

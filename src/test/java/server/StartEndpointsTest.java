@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 
 import app.core.ErrorAwareSubscriber;
@@ -34,9 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The start path's endpoints, called through the app's ApiService as di/NetworkModule builds it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class StartEndpointsTest {
 
     private LocalDataStore session;
@@ -68,7 +71,7 @@ public class StartEndpointsTest {
     @Test
     public void signedUpUserLogsInToTheCompanyTheyRegistered() throws Exception {
         SignUpResponse signUp = call(core.signUpUser(signUpRequest("ann@example.com", "Ann Shop")));
-        LoginResponse login = call(core.ssoLogin(signInCode("ann@example.com"), true));
+        LoginResponse login = call(core.loginWithSso(signInCode("ann@example.com"), true));
 
         assertEquals(signUp.user.id, login.user.id);
         assertEquals(signUp.user.activeCompany.id, login.user.company.id);
@@ -80,17 +83,17 @@ public class StartEndpointsTest {
     public void loginIsRefusedForAnUnknownUserOrCode() throws Exception {
         call(core.signUpUser(signUpRequest("ann@example.com", "Ann Shop")));
         assertNull(signInCode("nobody@example.com"));
-        assertNotNull(refusal(core.ssoLogin("not-a-code", true)));
+        assertNotNull(refusal(core.loginWithSso("not-a-code", true)));
         String code = signInCode("ann@example.com");
-        call(core.ssoLogin(code, true));
-        assertNotNull(refusal(core.ssoLogin(code, true)));
+        call(core.loginWithSso(code, true));
+        assertNotNull(refusal(core.loginWithSso(code, true)));
     }
 
     @Test
     public void userSwitchesOnlyToTheirOwnCompanies() throws Exception {
         SignUpResponse ann = call(core.signUpUser(signUpRequest("ann@example.com", "Ann Shop")));
         SignUpResponse bob = call(core.signUpUser(signUpRequest("bob@example.com", "Bob Shop")));
-        LoginResponse login = call(core.ssoLogin(signInCode("ann@example.com"), true));
+        LoginResponse login = call(core.loginWithSso(signInCode("ann@example.com"), true));
         new LoginResponseMapper().toUser(session, login);
 
         LoginResponse switched = call(jwt.switchCompany(ann.user.activeCompany.id, true));

@@ -38,6 +38,8 @@ public class StartScreens {
     @BeforeClass
     public static void startServer() throws Exception {
         System.setProperty("api.host", ApiServer.start());
+        // the server has released the version this build is (the manifest's versionCode)
+        ApiServer.releaseAndroidVersion("1", "1");
         System.out.println("API replacement at " + System.getProperty("api.host"));
     }
 

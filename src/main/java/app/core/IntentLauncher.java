@@ -217,8 +217,9 @@ public class IntentLauncher {
         startWebView(activity, activity.getTitle().toString(), "https://help-center.product.example/hc/id");
     }
 
+    /** Home reloads the profile, menus and companies when the options answer OK to 354. */
     public void openOptions(Activity activity) {
-        open(activity, OptionsActivity.class, null);
+        openForResult(activity, OptionsActivity.class, null, 354);
     }
 
     public void openNotifications(Activity activity, int requestCode) {
@@ -465,7 +466,7 @@ public class IntentLauncher {
     }
 
     public void startEditSalesInvoice(Activity activity, Object invoice, boolean isOrder, boolean isConvert) {
-        openForResult(activity, CreateSalesInvoiceActivity.class, invoiceForm("create_sales_invoice", invoice, isOrder, isConvert), 324);
+        startCreateSalesInvoice(activity, invoice, isOrder, isConvert);
     }
 
     public void startCreatePurchaseInvoice(Activity activity, Object invoice, boolean isOrder, boolean isConvert) {
@@ -479,7 +480,7 @@ public class IntentLauncher {
     public void startCreateDorsaNia(Activity activity, Object quote, Boolean tour) {
         Bundle b = wrapped("create_sales_quote", quote);
         b.putBoolean("sales_quote_tour", tour);
-        openForResult(activity, CreateDorsaNiaActivity.class, b, 324);
+        openForResult(activity, CreateDorsaNiaActivity.class, b, 400);
     }
 
     public void startCreateReceivePayment(Activity activity, Object payment) {

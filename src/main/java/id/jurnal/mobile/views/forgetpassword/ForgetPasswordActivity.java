@@ -13,7 +13,7 @@ import core.mobile.app.di.activity.component.ActivityComponent;
 import core.mobile.app.di.activity.component.ComponentFactory;
 import core.mobile.app.di.activity.module.ActivityModule;
 import core.mobile.app.di.application.component.AppComponent;
-import core.mobile.app.ui.base.BaseActivity;
+import app.base.BaseActivity;
 import core.mobile.app.ui.forgetpassword.ForgetPasswordPresenter;
 import core.mobile.app.ui.forgetpassword.MvpView;
 import core.mobile.app.utils.DialogHelper;
@@ -36,7 +36,7 @@ public class ForgetPasswordActivity extends BaseActivity implements MvpView {
   public ActivityComponent component;
 
   @Override
-  public void initView(Bundle savedInstanceState) {
+  public void initViews(Bundle savedInstanceState) {
     // Order matters here. presenter is never assigned in this class, so inject must run before
     // attachPresenter dereferences it.
     initInjector();
@@ -91,7 +91,7 @@ public class ForgetPasswordActivity extends BaseActivity implements MvpView {
   }
 
   @Override
-  public String getScreenName() {
+  public String getCompanyId() {
     return "Forgetten Password";
   }
 

@@ -183,7 +183,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
     @BindString(R.string.showmore) String showMore;
     @BindString(R.string.showless) String showLess;
 
-    @Override public void initView(Bundle savedInstanceState) {
+    @Override public void initViews(Bundle savedInstanceState) {
 
         if (savedInstanceState != null) {
             // The user is restored from the saved state here, but onResume replaces it on every
@@ -251,7 +251,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         new PackageNoticeDialog().R3(getSupportFragmentManager(), "PACKAGE_NOTICE");
     }
 
-    @Override public String getScreenName() {
+    @Override public String getCompanyId() {
         return null;
     }
 
@@ -554,7 +554,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @Override public LocalDataStore getDataStore() {
+    @Override public LocalDataStore getSession() {
         return session;
     }
 
@@ -633,11 +633,11 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         Toast.makeText(this, errorWentWrong, Toast.LENGTH_SHORT).show();
     }
 
-    @Override public IntentLauncher getNavigator() {
+    @Override public IntentLauncher getRouter() {
         return navigator;
     }
 
-    @Override public UiUtils getDialogHelper() {
+    @Override public UiUtils getErrorDialogs() {
         return dialogHelper;
     }
 

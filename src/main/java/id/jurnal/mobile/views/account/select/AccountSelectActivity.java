@@ -133,22 +133,22 @@ public class AccountSelectActivity extends BaseActivity implements AccountSelect
     }
 
     @Override
-    public UiUtils getDataSource() {
+    public UiUtils getErrorDialogs() {
         return searchHelper;
     }
 
     @Override
-    public IntentLauncher getIntentLauncher() {
+    public IntentLauncher getRouter() {
         return accountNavigator;
     }
 
     @Override
-    public LocalDataStore getNavigator() {
+    public LocalDataStore getSession() {
         return resultHandler;
     }
 
     @Override
-    public String getTitle() {
+    public String getCompanyId() {
         return "Select Account";
     }
 
@@ -161,7 +161,7 @@ public class AccountSelectActivity extends BaseActivity implements AccountSelect
     }
 
     @Override
-    public void onCreateView(final Bundle savedInstanceState) {
+    public void initViews(final Bundle savedInstanceState) {
         initComponent();
         attachPresenter();
         // The launching intent must carry extras. Missing keys give 0 for account_type and

@@ -508,7 +508,7 @@ public class BankTransferDetailsActivity extends BaseActivity implements BankTra
     }
 
     @Override
-    public String getScreenName() {
+    public String getCompanyId() {
         return "Bank Transfer Details";
     }
 

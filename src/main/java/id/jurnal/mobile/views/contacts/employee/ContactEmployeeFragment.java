@@ -373,7 +373,7 @@ public class ContactEmployeeFragment extends BaseFragment implements ContactEmpl
 
     public final void requestPage(int page) {
         // Set before the response so showProgressBar can tell later pages from the first;
-        // onContactsLoaded overwrites it with the server value.
+        // showItems overwrites it with the server value.
         currentPage = page;
         JsonObject body = new JsonObject();
 
@@ -411,7 +411,7 @@ public class ContactEmployeeFragment extends BaseFragment implements ContactEmpl
     }
 
     @Override
-    public void onContactsLoaded(ContactListResponse response, boolean isAscendingOrder) {
+    public void showItems(ContactListResponse response, boolean isAscendingOrder) {
         maxPage = response.contactList.contactData.maxPage;
         currentPage = response.contactList.contactData.currentPage;
 

@@ -268,7 +268,7 @@ public class ContactListFragment extends BaseFragment implements ContactsView, R
 
     /**
      * currentPage is set before the request so that showLoading can tell the first page from later
-     * ones. showContacts replaces it with the page number the server reports.
+     * ones. showItems replaces it with the page number the server reports.
      */
     public final void loadPage(int page) {
         currentPage = page;
@@ -364,7 +364,7 @@ public class ContactListFragment extends BaseFragment implements ContactsView, R
     }
 
     @Override
-    public void showContacts(ContactsResponse contactsResponse, boolean showTotal) {
+    public void showItems(ContactsResponse contactsResponse, boolean showTotal) {
         totalPages=contactsResponse.totalPages;
         currentPage = contactsResponse.currentPage;
 

@@ -120,7 +120,7 @@ public class ExpenseSelectActivity extends BaseActivity implements UnpaidExpense
         return navigator;
     }
 
-    @Override public UiUtils getSearchViewHelper() {
+    @Override public UiUtils getErrorDialogs() {
         return searchViewHelper;
     }
 
@@ -186,7 +186,7 @@ public class ExpenseSelectActivity extends BaseActivity implements UnpaidExpense
         setupRefresh();
     }
 
-    @Override public void showExpenses(UnpaidExpenseListResponse body, boolean isLaunch) {
+    @Override public void showItems(UnpaidExpenseListResponse body, boolean isLaunch) {
         // Page numbers from the response overwrite the local ones, so the scroll listener and the
         // last-section flag follow the server.
         this.totalPages = body.totalPages;

@@ -154,7 +154,7 @@ public class TransactionActivity extends BaseActivity implements TransactionOpti
     }
 
     @Override
-    public String getScreenName() {
+    public String getCompanyId() {
         return "Options Transaction";
     }
 

@@ -46,7 +46,7 @@ import app.mobile.core.utils.FabMenuHelper;
 import app.mobile.core.utils.FeatureChecker;
 import app.mobile.core.utils.Navigator;
 import app.mobile.core.utils.StringUtils;
-import app.mobile.core.views.base.BaseActivity;
+import app.base.BaseActivity;
 import app.mobile.core.views.order.details.AdditionalInfoAdapter;
 import app.mobile.core.views.order.details.AmountDetailsAdapter;
 import app.mobile.core.views.order.details.AttachmentAdapter;
@@ -185,7 +185,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     return session;
   }
 
-  @Override public void initScreen(Bundle savedInstanceState) {
+  @Override public void initViews(Bundle savedInstanceState) {
     initComponent();
     attachView();
 
@@ -1091,7 +1091,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     return uiHelper;
   }
 
-  @Override public String getScreenName() {
+  @Override public String getCompanyId() {
     String screenNameResult;
 
     // This yields "SalesOrders Details" or "PurchaseOrders Details".

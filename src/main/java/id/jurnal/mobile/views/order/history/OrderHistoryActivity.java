@@ -124,7 +124,7 @@ public class OrderHistoryActivity extends BaseActivity implements OrderHistoryVi
     }
 
     @Override
-    public String getScreenName() {
+    public String getCompanyId() {
         return (isSales ? "Sales" : "Purchase") + "Order History Tab";
     }
 

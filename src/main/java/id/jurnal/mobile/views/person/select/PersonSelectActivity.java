@@ -22,7 +22,7 @@ import app.common.core.di.activity.component.ActivityComponent;
 import app.common.core.di.activity.component.DaggerActivityComponent;
 import app.common.core.di.activity.module.ActivityModule;
 import app.common.core.di.app.component.AppComponent;
-import app.common.core.ui.base.BaseActivity;
+import app.base.BaseActivity;
 import app.common.core.ui.base.ConnectionStateHandler;
 import app.common.core.ui.person.select.PersonSection;
 import app.common.core.ui.person.select.PersonSelectPresenter;
@@ -161,7 +161,7 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getCompanyId() {
         return "Select Person";
     }
 
@@ -182,7 +182,7 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
     }
 
     @Override
-    public void initActivity(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // Injection must run before bindViews, because presenter is null until inject() has filled
         // it.
         injectDependencies();

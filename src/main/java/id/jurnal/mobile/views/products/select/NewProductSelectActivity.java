@@ -138,7 +138,7 @@ public class NewProductSelectActivity extends BaseActivity implements ProductLis
     return searchHelper;
   }
 
-  @Override public String getScreenName() {
+  @Override public String getCompanyId() {
     return "Product Select";
   }
 

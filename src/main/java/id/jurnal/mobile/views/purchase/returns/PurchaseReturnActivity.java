@@ -61,7 +61,7 @@ import app.core.ValueChecks;
 
 /**
  * Detail screen for one purchase return, identified by the int extra "id". The presenter loads the
- * data and delivers it through onResponse.
+ * data and delivers it through showItems.
  */
 public class PurchaseReturnActivity extends BaseActivity implements PurchaseReturnView {
 
@@ -265,7 +265,7 @@ public class PurchaseReturnActivity extends BaseActivity implements PurchaseRetu
     }
 
     @Override
-    public void onResponse(Object result, boolean isFromManualRefresh) {
+    public void showItems(Object result, boolean isFromManualRefresh) {
         showDetailResponse((PurchaseReturnResponse) result, isFromManualRefresh);
     }
 

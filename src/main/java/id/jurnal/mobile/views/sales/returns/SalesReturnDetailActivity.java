@@ -390,7 +390,7 @@ public class SalesReturnDetailActivity extends BaseActivity implements SalesRetu
     }
 
     @Override
-    public void onResponse(final Object response, final boolean hasNextPage) {
+    public void showItems(final Object response, final boolean hasNextPage) {
         this.showDetailResponse((SalesReturnDetailsResponse) response, hasNextPage);
     }
 

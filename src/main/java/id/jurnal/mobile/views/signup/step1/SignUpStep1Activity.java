@@ -154,7 +154,7 @@ public class SignUpStep1Activity extends BaseActivity implements SignUpView {
     }
 
     @Override
-    public LocalDataStore getLocalDataStore() {
+    public LocalDataStore getSession() {
         return tracker;
     }
 

@@ -330,7 +330,7 @@ public class TagsSelectActivity extends BaseActivity implements TagsView {
   }
 
   @Override
-  public LocalDataStore getLocalDataStore() {
+  public LocalDataStore getSession() {
     return tokenHelper;
   }
 

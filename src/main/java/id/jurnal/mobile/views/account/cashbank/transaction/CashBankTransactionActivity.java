@@ -124,7 +124,7 @@ public class CashBankTransactionActivity extends BaseActivity implements CashBan
     }
 
     @Override
-    public void onInitialize(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         initComponent();
         // The presenter is injected by initComponent, so that call must come first.
         attachPresenter();
@@ -182,22 +182,22 @@ public class CashBankTransactionActivity extends BaseActivity implements CashBan
     }
 
     @Override
-    public UiUtils getUiUtils() {
+    public UiUtils getErrorDialogs() {
         return navigator;
     }
 
     @Override
-    public String getScreenName() {
+    public String getCompanyId() {
         return "Cash and Bank Transaction";
     }
 
     @Override
-    public IntentLauncher getIntentLauncher() {
+    public IntentLauncher getRouter() {
         return activityHelper;
     }
 
     @Override
-    public LocalDataStore getLocalDataStore() {
+    public LocalDataStore getSession() {
         return localDataStore;
     }
 

@@ -296,7 +296,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
     }
 
     @Override
-    public String getScreenName() {
+    public String getCompanyId() {
         return "Create Transfer Fund";
     }
 

@@ -29,7 +29,7 @@ import app.main.core.util.ConnectivityChecker;
 import app.main.core.util.DialogHelper;
 import app.main.core.util.Navigator;
 import app.main.core.util.StringUtils;
-import app.main.core.ui.base.BaseFragment;
+import app.base.BaseFragment;
 import app.main.core.ui.base.LoadingView;
 import app.main.core.ui.base.ResponseView;
 import app.main.core.ui.contacts.select.ContactDetailHost;

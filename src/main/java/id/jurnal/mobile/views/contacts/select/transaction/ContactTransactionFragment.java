@@ -371,7 +371,7 @@ public class ContactTransactionFragment extends BaseFragment implements Transact
     }
 
     @Override
-    public void showCustomerTransactions(Object transactionResponse, boolean isEmployee) {
+    public void showItems(Object transactionResponse, boolean isEmployee) {
         // The object must be a ContactTransactionResponse, or the cast throws ClassCastException.
         showContactTransactions((ContactTransactionResponse) transactionResponse, isEmployee);
     }

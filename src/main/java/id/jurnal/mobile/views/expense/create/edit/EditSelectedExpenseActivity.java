@@ -127,7 +127,7 @@ public class EditSelectedExpenseActivity extends BaseActivity
     }
 
     @Override
-    public String getScreenName() {
+    public String getCompanyId() {
         return EditSelectedExpenseActivity.class.getName();
     }
 

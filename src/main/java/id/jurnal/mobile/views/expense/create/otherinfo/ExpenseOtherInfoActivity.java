@@ -165,7 +165,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
     }
 
     @Override
-    public String getScreenName() {
+    public String getCompanyId() {
         return ExpenseOtherInfoActivity.class.getName();
     }
 

@@ -49,7 +49,7 @@ import app.core.common.utils.FileDownloader;
 import app.core.common.utils.Navigator;
 import app.core.common.utils.StringUtils;
 import app.core.common.views.base.ActionClickListener;
-import app.core.common.views.base.BaseActivity;
+import app.base.BaseActivity;
 import app.core.common.views.base.LoadingStateController;
 import app.core.common.views.expense.list.details.AdditionalInfoAdapter;
 import app.core.common.views.expense.list.details.AttachmentAdapter;
@@ -150,7 +150,7 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 	private boolean editable;
 	private boolean deletable;
 
-	@Override public void initFromIntent(Bundle savedInstanceState) {
+	@Override public void initViews(Bundle savedInstanceState) {
 		// Injection has to run before attachPresenter and before any use of the injected fields,
 		// because those fields stay null until inject fills them.
 		injectDependencies();
@@ -173,7 +173,7 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 		return R.layout.activity_expense_details;
 	}
 
-	@Override public String getScreenTitle() {
+	@Override public String getCompanyId() {
 		return "Expense Details";
 	}
 

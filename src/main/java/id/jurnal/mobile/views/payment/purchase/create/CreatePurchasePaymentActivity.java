@@ -842,7 +842,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
     }
 
     @Override
-    public String getScreenName() {
+    public String getCompanyId() {
         return CreatePurchasePaymentActivity.class.getName();
     }
 }

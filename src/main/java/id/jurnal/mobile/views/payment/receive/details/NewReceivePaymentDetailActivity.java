@@ -168,7 +168,7 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
     }
 
     @Override
-    public String getScreenName() {
+    public String getCompanyId() {
         return NewReceivePaymentDetailActivity.class.getName();
     }
 

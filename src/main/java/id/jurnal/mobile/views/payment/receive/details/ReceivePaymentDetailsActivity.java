@@ -368,12 +368,12 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
     }
 
     @Override
-    public IntentLauncher getNavigator() {
+    public IntentLauncher getRouter() {
         return navigator;
     }
 
     @Override
-    public LocalDataStore getLocalDataStore() {
+    public LocalDataStore getSession() {
         return localDataStore;
     }
 
@@ -385,7 +385,7 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // Injection must run first, because presenter and the other @Inject fields are null until
         // then.
         initInjection();

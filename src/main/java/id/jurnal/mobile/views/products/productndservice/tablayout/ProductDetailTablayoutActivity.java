@@ -91,7 +91,7 @@ public class ProductDetailTablayoutActivity extends BaseActivity implements Prod
     }
 
     @Override
-    public String getScreenName() {
+    public String getCompanyId() {
         return "Product Details Tab";
     }
 

@@ -1560,7 +1560,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
     }
 
     @Override
-    public LocalDataStore getDataStore() {
+    public LocalDataStore getSession() {
         return companyProvider;
     }
 

@@ -56,7 +56,7 @@ import app.core.main.util.validation.EmailValidator;
 import app.core.main.ui.purchase.invoice.create.InvoicePresenter;
 import app.core.main.ui.purchase.invoice.create.InvoiceView;
 import app.core.main.ui.common.ActionClickListener;
-import app.core.main.ui.common.BaseActivity;
+import app.base.BaseActivity;
 import app.core.main.ui.common.adapter.attachment.AttachmentAdapter;
 import app.core.main.ui.common.adapter.product.ProductAdapter;
 import app.core.main.ui.common.listener.ProductListView;
@@ -564,7 +564,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
      * built.
      */
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         initComponent();
         initPresenter();
         // Intent extras select the mode: is_order for purchase orders, is_convert for conversion,
@@ -1311,7 +1311,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getCompanyId() {
         return "Create Purchase";
     }
 

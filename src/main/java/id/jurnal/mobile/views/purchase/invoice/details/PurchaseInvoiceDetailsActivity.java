@@ -52,7 +52,7 @@ import app.mobile.core.utils.FeatureChecker;
 import app.mobile.core.utils.Navigator;
 import app.mobile.core.utils.StringUtils;
 import app.mobile.core.utils.TaxMapper;
-import app.mobile.core.views.base.BaseActivity;
+import app.base.BaseActivity;
 import app.mobile.core.views.purchase.invoice.details.AdditionalInfoAdapter;
 import app.mobile.core.views.purchase.invoice.details.AmountAdapter;
 import app.mobile.core.views.purchase.invoice.details.AttachmentAdapter;
@@ -181,7 +181,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
     }
 
     @Override
-    public void initialize(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // Injection must come first, because attachView and everything after it use the injected
         // presenter and helpers.
         initComponent();
@@ -283,7 +283,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getCompanyId() {
         return "Purchase Invoice Details";
     }
 

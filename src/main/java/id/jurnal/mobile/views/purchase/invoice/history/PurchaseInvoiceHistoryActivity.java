@@ -79,7 +79,7 @@ public class PurchaseInvoiceHistoryActivity extends BaseActivity implements Purc
     }
 
     @Override
-    public String getScreenName() {
+    public String getCompanyId() {
         return "Purchase History Tab";
     }
 

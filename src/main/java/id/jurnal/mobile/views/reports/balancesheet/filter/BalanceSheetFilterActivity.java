@@ -72,7 +72,7 @@ public class BalanceSheetFilterActivity extends BaseActivity
     }
 
     @Override
-    public String getScreenName() {
+    public String getCompanyId() {
         return "Balance Sheet Filter";
     }
 

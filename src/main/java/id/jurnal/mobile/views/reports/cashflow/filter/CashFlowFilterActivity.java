@@ -314,12 +314,12 @@ public class CashFlowFilterActivity extends BaseActivity implements DatePickerCa
     }
 
     @Override
-    public IntentLauncher getNavigator() {
+    public IntentLauncher getRouter() {
         return null;
     }
 
     @Override
-    public LocalDataStore getLocalDataStore() {
+    public LocalDataStore getSession() {
         return null;
     }
 

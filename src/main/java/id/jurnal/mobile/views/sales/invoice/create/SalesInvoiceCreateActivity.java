@@ -61,7 +61,7 @@ import shared.mobile.core.util.StringUtils;
 import shared.mobile.core.util.network.FilePartBuilder;
 import shared.mobile.core.util.validation.EmailValidator;
 import shared.mobile.core.view.base.ActionClickListener;
-import shared.mobile.core.view.base.BaseActivity;
+import app.base.BaseActivity;
 import shared.mobile.core.view.base.callback.ProductListener;
 import shared.mobile.core.view.base.list.attachment.AttachmentAdapter;
 import shared.mobile.core.view.base.list.product.ProductAdapter;
@@ -384,7 +384,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     public j.b.a.a_2 attachmentOption;
 
     @Override
-    public void initialize(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // Injection has to run first, because presenter, sessionManager and the formatters are all
         // used by the steps below.
         initPresenter();
@@ -1214,7 +1214,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     }
 
     @Override
-    public String getScreenName() {
+    public String getCompanyId() {
         return "Create Sales";
     }
 

@@ -53,7 +53,7 @@ import app.main.core.ui.sales.invoice.details.AttachmentAdapter;
 import app.main.core.ui.sales.invoice.details.ProductAdapter;
 import app.main.core.ui.sales.invoice.details.SalesInvoicePresenter;
 import app.main.core.ui.sales.invoice.details.SalesInvoiceView;
-import app.main.core.ui.base.BaseActivity;
+import app.base.BaseActivity;
 
 import id.jurnal.mobile.App;
 import id.jurnal.mobile.R;
@@ -226,7 +226,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
     }
 
     @Override
-    public void initScreen(Bundle savedInstance) {
+    public void initViews(Bundle savedInstance) {
         initComponent();
         attachPresenter();
 
@@ -1350,7 +1350,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getCompanyId() {
         return "Sales Invoice Details";
     }
 }

@@ -107,7 +107,7 @@ public class SalesInvoiceHistoryActivity extends BaseActivity implements History
 
 
     @Override
-    public String getScreenName() { return "Sales Invoice History Tab"; }
+    public String getCompanyId() { return "Sales Invoice History Tab"; }
 
     public void setupComponent() {
         component = DaggerActivityInjector.builder()
@@ -119,7 +119,7 @@ public class SalesInvoiceHistoryActivity extends BaseActivity implements History
     }
 
     @Override
-    public UiUtils getConfig() {
+    public UiUtils getErrorDialogs() {
         return null;
     }
 

@@ -106,7 +106,7 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
     }
 
     @Override
-    public String getScreenName() {
+    public String getCompanyId() {
         return "Expense Detail";
     }
 

@@ -90,7 +90,7 @@ public class ProductDetailBundleActivity extends BaseActivity implements Product
   public static final String TAG = ProductDetailBundleActivity.class.getSimpleName();
 
   @Override
-  public String getScreenName() {
+  public String getCompanyId() {
     return "Product Bundle Details";
 
   }

@@ -1,0 +1,13 @@
+package popup;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the quick-action popup library under another name; it is {@link ActionPopup}.
+ */
+public class PopupMenuView extends ActionPopup {
+
+    public PopupMenuView(Context context, int orientation) {
+        super(context, orientation);
+    }
+}
