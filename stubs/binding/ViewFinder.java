@@ -6,7 +6,8 @@ import butterknife.internal.Utils;
 
 /**
  * Stands for butterknife's {@code butterknife.internal.Utils} under another name; {@code findView}
- * and {@code findViewAsType} are its {@code findRequiredView} and {@code findRequiredViewAsType}.
+ * is its {@code findRequiredView}, and {@code findViewAsType} and {@code findRequiredView} with a class
+ * are its {@code findRequiredViewAsType}.
  */
 public final class ViewFinder {
 
@@ -15,6 +16,10 @@ public final class ViewFinder {
 
     public static View findRequiredView(View source, int id, String who) {
         return Utils.findRequiredView(source, id, who);
+    }
+
+    public static <T> T findRequiredView(View source, int id, String who, Class<T> cls) {
+        return findRequiredViewAsType(source, id, who, cls);
     }
 
     public static View findView(View source, int id, String who) {

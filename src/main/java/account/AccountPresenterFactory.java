@@ -1,11 +1,11 @@
 package account;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 /**
  * Returns a new AccountPresenter on every call; nothing is cached.
  */
-public final class AccountPresenterFactory implements c_2 {
+public final class AccountPresenterFactory implements Provider {
     public static AccountPresenter createPresenter() {
         return new AccountPresenter();
     }

@@ -92,7 +92,7 @@ public class AccountOverviewPresenter {
         return new Action() {
             @Override
             public void call() {
-                getView().showEmptyState();
+                getView().showLoading();
             }
         };
     }

@@ -1,6 +1,8 @@
 package accountoverview;
 
-public final class AccountOverviewPresenterProvider implements af.c_2 {
+import app.di.Provider;
+
+public final class AccountOverviewPresenterProvider implements Provider {
 
     /**
      * Returns a new presenter on every call; nothing is cached.

@@ -6,7 +6,7 @@ import app.base.DetachableView;
 
 public interface AccountOverviewView extends DetachableView {
 
-    void showEmptyState();
+    void showLoading();
 
     void showAccountOverview(AccountOverviewResponse account);
 

@@ -1,11 +1,11 @@
 package aldavel;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 /**
  * Returns a new presenter on every call; no instance is shared.
  */
-public final class AldaVelPresenterProvider implements c_2 {
+public final class AldaVelPresenterProvider implements Provider {
   public static AldaVelPresenter createPresenter() {
     return new AldaVelPresenter();
   }

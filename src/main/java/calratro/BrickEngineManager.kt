@@ -14,7 +14,7 @@ import rd.f_2
 import rd.t_2
 import service.RequestHelper
 import service.ResponseCallback
-import app.typetoken.a_2
+import app.typetoken.TypeToken as a_2
 
 /**
  * Process-wide registry holding one engine group, one cache, and action listeners keyed by engine
@@ -103,7 +103,7 @@ object BrickEngineManager {
         // started with.
         if (getEngine(engineId) == null) {
             val gson = f_2().b()
-            val mapType = object : a_2<Map<String, Any>>() {}.d()
+            val mapType = object : a_2<Map<String, Any>>() {}.getType()
             val jsonConfig = gson.s(configs, mapType)
 
             val engine = FlutterEngine(context)

@@ -1,6 +1,6 @@
 package contacts;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 /**
  * Returns a new presenter on each call. Its fields stay null until they are injected.

@@ -14,7 +14,7 @@ import app.core.UiUtils;
  */
 public final class ContactSelectInjector {
     public static void injectDataSource(ContactSelectActivity activity, UiUtils instance) {
-        activity.searchViewHelper = instance;
+        activity.dialogs = instance;
     }
 
     public static void injectNavigator(ContactSelectActivity activity, IntentLauncher instance) {
@@ -22,7 +22,7 @@ public final class ContactSelectInjector {
     }
 
     public static void injectRouter(ContactSelectActivity activity, ConnectionChecker instance) {
-        activity.errorHandler = instance;
+        activity.connectivity = instance;
     }
 
     public static void injectPresenter(ContactSelectActivity activity, ContactPresenter instance) {
@@ -30,6 +30,6 @@ public final class ContactSelectInjector {
     }
 
     public static void injectCallback(ContactSelectActivity activity, LocalDataStore instance) {
-        activity.appComponent = instance;
+        activity.session = instance;
     }
 }

@@ -1,11 +1,11 @@
 package dalrovik;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 /**
  * Returns a new presenter on every call. Its fields stay null until injected.
  */
-public final class DalroVikPresenterFactory implements c_2 {
+public final class DalroVikPresenterFactory implements Provider {
 
   public static DalroVikPresenter newInstance() {
     return new DalroVikPresenter();

@@ -1,11 +1,11 @@
 package deposit;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 /**
  * Returns a new presenter on every call. Nothing is cached.
  */
-public final class DepositCreatePresenterProvider implements c_2 {
+public final class DepositCreatePresenterProvider implements Provider {
   public static DepositCreatePresenter create() {
     return new DepositCreatePresenter();
   }

@@ -24,11 +24,11 @@ import zo.b_2;
  * item_sales_invoice_body by the lambda passed to the superclass.
  */
 public class DorsaNiaBodyAdapter extends SimpleHeaderAdapter<DorsaNia> {
-   public final b_2<Integer> clickListener;
+   public final zo.b_2<Integer> clickListener;
    public Context context;
    public boolean selectionMode;
 
-   public DorsaNiaBodyAdapter(String title, List<DorsaNia> quotes, boolean showHeader, boolean showFooter, boolean selectionMode, Context context, b_2<Integer> clickListener) {
+   public DorsaNiaBodyAdapter(String title, List<DorsaNia> quotes, boolean showHeader, boolean showFooter, boolean selectionMode, Context context, zo.b_2<Integer> clickListener) {
       super(R.layout.item_sales_invoice_body, title, quotes, view -> new DorsaNiaBodyAdapter.DorsaNiaBodyViewHolder(view), showHeader, showFooter);
       this.selectionMode = selectionMode;
       this.context = context;
@@ -37,7 +37,7 @@ public class DorsaNiaBodyAdapter extends SimpleHeaderAdapter<DorsaNia> {
 
    private void onItemClicked(DorsaNia quote, View view) {
       // A null listener or disabled selection mode makes a click do nothing.
-      b_2<Integer> listener = this.clickListener;
+      zo.b_2<Integer> listener = this.clickListener;
       if (listener != null && this.selectionMode) {
          listener.e(quote.id);
       }

@@ -1,8 +1,8 @@
 package dorsania;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
-public final class DorsaNiaPresenterFactory implements c_2 {
+public final class DorsaNiaPresenterFactory implements Provider {
    /**
     * Each call returns a new presenter; attachView must follow before any load.
     */

@@ -22,7 +22,7 @@ public final class NewDorsaNiaFragmentInjector {
    }
 
    public static void setAnalyticsTracker(NewDorsaNiaFragment fragment, ConnectionChecker quotePresenterView) {
-      fragment.quotePresenterView = quotePresenterView;
+      fragment.networkHelper = quotePresenterView;
    }
 
    public static void setPresenter(NewDorsaNiaFragment fragment, DorsaNiaPresenter presenter) {

@@ -1,11 +1,11 @@
 package expense;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 /**
  * Returns a new presenter on every call. Nothing is cached.
  */
-public final class ExpenseOverviewPresenterProvider implements c_2 {
+public final class ExpenseOverviewPresenterProvider implements Provider {
   public static ExpenseOverviewPresenter create() {
     return new ExpenseOverviewPresenter();
   }

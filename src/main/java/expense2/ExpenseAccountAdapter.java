@@ -300,7 +300,7 @@ public class ExpenseAccountAdapter extends RecyclerView.Adapter<ExpenseAccountAd
         }
 
         private void onDeleteClicked(View view) {
-            listener.onItemFocused(getAdapterPosition());
+            listener.onRemoveExpenseClicked(getAdapterPosition());
         }
     }
 }

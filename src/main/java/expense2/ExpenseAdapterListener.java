@@ -7,5 +7,5 @@ package expense2;
 public interface ExpenseAdapterListener {
     void onItemEdited(int position);
 
-    void onItemFocused(int position);
+    void onRemoveExpenseClicked(int position);
 }

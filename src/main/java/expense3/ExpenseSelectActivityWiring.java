@@ -16,23 +16,23 @@ import app.core.UiUtils;
  */
 public final class ExpenseSelectActivityWiring {
     public static void setPresenter(ExpenseSelectActivity activity, UiUtils uiUtils) {
-        activity.uiUtils = uiUtils;
+        activity.searchViewHelper = uiUtils;
     }
 
     public static void setDataSource(ExpenseSelectActivity activity, DateUtils dateUtils) {
-        activity.dateUtils = dateUtils;
+        activity.dateFormatter = dateUtils;
     }
 
     public static void setNavigator(ExpenseSelectActivity activity, IntentLauncher pageNavigators) {
-        activity.pageNavigators = pageNavigators;
+        activity.navigator = pageNavigators;
     }
 
     public static void setCallbacks(ExpenseSelectActivity activity, ConnectionChecker connChecker) {
-        activity.connChecker = connChecker;
+        activity.errorHandler = connChecker;
     }
 
     public static void setUnpaidExpensePresenter(ExpenseSelectActivity expenseSelectActivity, UnpaidExpensePresenter unpaidExpensePresenter) {
-        expenseSelectActivity.unpaidExpensePresenter = unpaidExpensePresenter;
+        expenseSelectActivity.presenter = unpaidExpensePresenter;
     }
 
     public static void setAppComponent(ExpenseSelectActivity expenseSelectActivity, LocalDataStore appComponent) {

@@ -1,6 +1,6 @@
 package expense3;
 
-import app.expense.injection.Provider;
+import app.di.Provider;
 
 /**
  * Returns a fresh presenter on each call; apiService and dateUtils stay unset until the wiring

@@ -1,8 +1,8 @@
 package feedback;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
-public final class FeedbackPresenterFactory implements c_2 {
+public final class FeedbackPresenterFactory implements Provider {
   /**
    * Returns a new presenter on every call, with all fields null until the injectors run.
    */

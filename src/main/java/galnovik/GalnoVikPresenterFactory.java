@@ -1,11 +1,11 @@
 package galnovik;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 /**
  * Hands out a new presenter on every call.
  */
-public final class GalnoVikPresenterFactory implements c_2 {
+public final class GalnoVikPresenterFactory implements Provider {
 
   public static GalnoVikPresenter newInstance() {
     return new GalnoVikPresenter();

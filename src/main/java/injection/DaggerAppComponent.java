@@ -1,3501 +1,3086 @@
 package injection;
 
-import transfer.TransferFundActivity_MembersInjector;
-import transfer.TransferFundPresenter_Factory;
-import transfer.TransferFundPresenter_MembersInjector;
-
-import withdrawal.WithdrawalCreatePresenter;
-
-import expenseotherinfo.ExpenseOtherInfoActivity_MembersInjector;
-
-import productselect.ProductSelectPresenter_MembersInjector;
-
-import restriction.RestrictionPresenter_Factory;
-
+import app.di.AppComponent;
+import app.di.ApplicationComponent;
 import dagger.internal.Preconditions;
+import di.ActivityModule;
 
-import id.jurnal.mobile.views.account.AccountFragment;
-import id.jurnal.mobile.views.account.cashbank.transaction.CashBankTransactionActivity;
-import id.jurnal.mobile.views.account.create.deposit.DepositCreateActivity;
-import id.jurnal.mobile.views.account.create.transfer.TransferFundActivity;
-import id.jurnal.mobile.views.account.create.withdrawal.WithdrawalCreateActivity;
-import id.jurnal.mobile.views.account.select.AccountSelectActivity;
-import id.jurnal.mobile.views.account.select.detail.AccountSelectDetailActivity;
-import id.jurnal.mobile.views.approval_comment.ApprovalCommentActivity;
-import id.jurnal.mobile.views.bankdeposit.details.BankDepositDetailsActivity;
-import id.jurnal.mobile.views.banktransfer.details.BankTransferDetailsActivity;
-import id.jurnal.mobile.views.obtazo.details.ObtaZoDetailsActivity;
-import id.jurnal.mobile.views.contacts.ContactFragment;
-import id.jurnal.mobile.views.contacts.create.CreateContactActivity;
-import id.jurnal.mobile.views.contacts.select.ContactSelectActivity;
-import id.jurnal.mobile.views.expense.ExpenseFragment;
-import id.jurnal.mobile.views.expense.account.details.ExpenseAccountDetailsActivity;
-import id.jurnal.mobile.views.expense.create.ExpenseCreateActivity;
-import id.jurnal.mobile.views.expense.create.edit.EditSelectedExpenseActivity;
-import id.jurnal.mobile.views.expense.create.otherinfo.ExpenseOtherInfoActivity;
-import id.jurnal.mobile.views.expense.create.revamp.NewExpenseCreateActivity;
-import id.jurnal.mobile.views.expense.list.details.revamp.NewExpenseDetailActivity;
-import id.jurnal.mobile.views.expense.select.ExpenseSelectActivity;
-import id.jurnal.mobile.views.expense.select.detail.ExpenseSelectDetailActivity;
-import id.jurnal.mobile.views.exportPDF.ExportPDFActivity;
-import id.jurnal.mobile.views.feedback.FeedbackActivity;
-import id.jurnal.mobile.views.home.HomeActivity;
-import id.jurnal.mobile.views.inbox.InboxActivity;
-import id.jurnal.mobile.views.inbox.notification.NotificationIndexActivity;
-import id.jurnal.mobile.views.journalentry.details.JournalEntryDetailsActivity;
-import id.jurnal.mobile.views.onboarding.OnBoardingActivity;
-import id.jurnal.mobile.views.options.OptionsActivity;
-import id.jurnal.mobile.views.options.appinfo.AppInfoActivity;
-import id.jurnal.mobile.views.options.companies.CompaniesActivity;
-import id.jurnal.mobile.views.options.company.CompanyActivity;
-import id.jurnal.mobile.views.options.companyname.CompanyNameActivity;
-import id.jurnal.mobile.views.options.language.LanguageActivity;
-import id.jurnal.mobile.views.options.notification.NotificationActivity;
-import id.jurnal.mobile.views.options.security.SecurityActivity;
-import id.jurnal.mobile.views.options.transaction.TransactionActivity;
-import id.jurnal.mobile.views.order.details.NewSalesOrderDetailActivity;
-import id.jurnal.mobile.views.order.history.OrderHistoryActivity;
-import id.jurnal.mobile.views.payment.detail.PaymentDetailActivity;
-import id.jurnal.mobile.views.payment.list.PaymentListActivity;
-import id.jurnal.mobile.views.payment.order.details.OrderPaymentDetailsActivity;
-import id.jurnal.mobile.views.payment.purchase.create.CreatePurchasePaymentActivity;
-import id.jurnal.mobile.views.payment.purchase.create.PurchasePaymentCreateActivity;
-import id.jurnal.mobile.views.payment.purchase.details.NewPurchasePaymentDetailActivity;
-import id.jurnal.mobile.views.payment.purchase.details.PurchasePaymentDetailsActivity;
-import id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity;
-import id.jurnal.mobile.views.payment.receive.create.ReceivePaymentCreateActivity;
-import id.jurnal.mobile.views.payment.receive.details.NewReceivePaymentDetailActivity;
-import id.jurnal.mobile.views.payment.receive.details.ReceivePaymentDetailsActivity;
-import id.jurnal.mobile.views.person.select.NewPersonSelectActivity;
-import id.jurnal.mobile.views.pinlock.PinLockedActivity;
-import id.jurnal.mobile.views.products.ProductFragment;
-import id.jurnal.mobile.views.products.create.ProductCreateActivity;
-import id.jurnal.mobile.views.products.editselect.EditSelectedProductActivity;
-import id.jurnal.mobile.views.products.productndservice.tablayout.ProductDetailTablayoutActivity;
-import id.jurnal.mobile.views.products.productndservice.tablayout.details.detailsbundle.ProductDetailBundleActivity;
-import id.jurnal.mobile.views.products.productndservice.tablayout.details.stock.ProductDetailStokActivity;
-import id.jurnal.mobile.views.products.select.NewProductSelectActivity;
-import id.jurnal.mobile.views.products.select.ProductSelectActivity;
-import id.jurnal.mobile.views.products.select.details.SelveRixActivity;
-import id.jurnal.mobile.views.products.warehouse.details.WarehouseDetailsActivity;
-import id.jurnal.mobile.views.purchase.PurchaseFragment;
-import id.jurnal.mobile.views.purchase.invoice.create.CreatePurchaseInvoiceActivity;
-import id.jurnal.mobile.views.purchase.invoice.details.NewPurchaseInvoiceDetailsActivity;
-import id.jurnal.mobile.views.purchase.invoice.history.PurchaseInvoiceHistoryActivity;
-import id.jurnal.mobile.views.purchase.returns.PurchaseReturnActivity;
-import id.jurnal.mobile.views.reports.balancesheet.BalanceSheetActivity;
-import id.jurnal.mobile.views.reports.balancesheet.dialog.BalanceSheetDialog;
-import id.jurnal.mobile.views.reports.balancesheet.filter.BalanceSheetFilterActivity;
-import id.jurnal.mobile.views.reports.cashflow.CashFlowActivity;
-import id.jurnal.mobile.views.reports.cashflow.account.CashFlowAccountActivity;
-import id.jurnal.mobile.views.reports.cashflow.dialog.CashFlowDialog;
-import id.jurnal.mobile.views.reports.cashflow.filter.CashFlowFilterActivity;
-import id.jurnal.mobile.views.reports.menu.ReportsFragment;
-import id.jurnal.mobile.views.reports.profitloss.ProfitLossActivity;
-import id.jurnal.mobile.views.reports.profitloss.dialog.ProfitLossDialog;
-import id.jurnal.mobile.views.reports.profitloss.filter.ProfitLossFilterActivity;
-import id.jurnal.mobile.views.reports.salesbycustomer.detail.SalesByCustomerReportDetailActivity;
-import id.jurnal.mobile.views.reports.salesbycustomer.filter.FilterSalesByCustomerActivity;
-import id.jurnal.mobile.views.reports.salesbycustomer.index.SalesByCustomerReportIndexActivity;
-import id.jurnal.mobile.views.restriction.RestrictionActiveActivity;
-import id.jurnal.mobile.views.sales.SalesFragment;
-import id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity;
-import id.jurnal.mobile.views.sales.invoice.details.NewSalesInvoiceDetailActivity;
-import id.jurnal.mobile.views.sales.invoice.history.SalesInvoiceHistoryActivity;
-import id.jurnal.mobile.views.sales.otherinfo.OtherInfoActivity;
-import id.jurnal.mobile.views.sales.quote.DorsaNiaIndexActivity;
-import id.jurnal.mobile.views.sales.quote.create.CreateDorsaNiaActivity;
-import id.jurnal.mobile.views.sales.quote.detail.DorsaNiaDetailActivity;
-import id.jurnal.mobile.views.sales.returns.SalesReturnDetailActivity;
-import id.jurnal.mobile.views.sendemail.SendEmailActivity;
-import id.jurnal.mobile.views.sharewa.ShareWhatsAppActivity;
-import id.jurnal.mobile.views.signup.step1.SignUpStep1Activity;
-import id.jurnal.mobile.views.signup.step2.SignUpStep2Activity;
-import id.jurnal.mobile.views.signup.step3.SignUpStep3Activity;
-import id.jurnal.mobile.views.splash.SplashActivity;
-import id.jurnal.mobile.views.tags.select.TagsSelectActivity;
-import id.jurnal.mobile.views.transactionlist.TransactionListActivity;
-import id.jurnal.mobile.views.unit.select.UnitSelectActivity;
-import id.jurnal.mobile.views.warehouse.select.AldaVelActivity;
-import id.jurnal.mobile.views.webview.WebViewActivity;
-
-import app.approval.comment.ApprovalCommentPresenter;
-import approvalcomment.ApprovalCommentPresenter_MembersInjector;
-
-import contactcreate.CreateContactPresenter_MembersInjector;
-
-import salesorderdetails.NewSalesOrderDetailActivity_MembersInjector;
-import salesorderdetails.SalesOrderDetailPresenter;
-
-import expensedetailrevamp.NewExpenseDetailActivity_MembersInjector;
-
-import ui.presenter.CreateSalesInvoicePresenter;
-
-import app.salesinvoice.detail.SalesInvoiceDetailPresenter;
-import salesinvoicedetails.SalesInvoiceDetailPresenter_Factory;
-import salesinvoicedetails.SalesInvoiceDetailPresenter_MembersInjector;
-
-import app.purchase.PurchaseInvoiceDetailsPresenter;
-import purchaseinvoicedetails.PurchaseInvoiceDetailsPresenter_Factory;
-
-import otherinfo.OtherInfoPresenter;
-
-import share.ShareMessageFormatter;
-
-import app.home.HomePresenter;
-import home.HomePresenter_Factory;
-import home.HomePresenter_MembersInjector;
-
-import purchasepaymentdetails.PurchasePaymentDetailsPresenter;
-import purchasepaymentdetails.PurchasePaymentDetailsPresenter_MembersInjector;
-import purchasepaymentdetails.NewPurchasePaymentDetailActivity_MembersInjector;
-import purchasepaymentdetails.PurchasePaymentDetailsActivity_MembersInjector;
-
-import receivepaymentcreate.ReceivePaymentCreatePresenter_MembersInjector;
-
-import dorsania.DorsaNiaIndexPresenter;
-import dorsania.DorsaNiaIndexPresenter_Factory;
-import dorsania.DorsaNiaIndexPresenter_MembersInjector;
-
-import receivepaymentdetails.ReceivePaymentDetailsPresenter_MembersInjector;
-import receivepaymentdetails.NewReceivePaymentDetailActivity_MembersInjector;
-
-import salesquotecreate.CreateDorsaNiaPresenter_MembersInjector;
-
-import app.quote.DorsaNiaDetailPresenter;
-import salesquotedetail.DorsaNiaDetailPresenter_Factory;
-import salesquotedetail.DorsaNiaDetailPresenter_MembersInjector;
-
-import sharewhatsapp.ShareWhatsAppPresenter;
-
+/**
+ * The one activity component. Every screen's builder call (AppComponent.builder(),
+ * DaggerAppComponent.builder() and the older names) reaches this Builder; build() hands back an
+ * AppComponent that fills a screen's members through its XInjector / XBinder / XSetters / XWiring
+ * class, and builds each presenter through its factory and fills it the same way.
+ *
+ * Values come from the application component by type. ApiService has five providers; setters
+ * whose name says jwt, pay, sandbox or role get that service, every other ApiService setter gets
+ * the core API (ApplicationComponent.getClock, from CoreApiFactory).
+ */
 public final class DaggerAppComponent {
-  /**
-   * Each call returns a separate Builder with no module set. build() on it fails until setModule
-   * is called.
-   */
   public static Builder builder() {
     return new Builder();
   }
 
-  /**
-   * Member injection for every screen, fragment, dialog and presenter reached through AppModule.
-   * Nothing is cached here. Each presenter, fragment and dialog accessor builds a new object on
-   * every call. Each module.provideX() call is made again for every field it fills, so whether two
-   * fields hold the same object depends entirely on AppModule. Every provided value passes through
-   * checkNotNullFromProvides, so a provider that returns null throws NullPointerException partway
-   * through injection. Fields set before the failure stay set.
-   */
   public static final class AppComponentImpl implements AppComponent {
-    public final AppComponentImpl self = this;
+    public final ApplicationComponent appComponent;
 
-    /**
-     * Source of every dependency that is not created inline. It is fixed for the life of the
-     * component.
-     */
-    public final AppModule module;
+    public final ActivityModule activityModule;
 
-    /**
-     * Unlike the Builder, the constructor does not null-check the module. A component created
-     * directly with null fails with NullPointerException on the first injection that calls a
-     * provide method.
-     */
-    public AppComponentImpl(AppModule module) {
-      this.module = module;
+    public AppComponentImpl(ApplicationComponent appComponent, ActivityModule activityModule) {
+      this.appComponent = appComponent;
+      this.activityModule = activityModule;
     }
 
-    /**
-     * Each inject override forwards to the matching injectX method and discards its return value.
-     * The object is filled in place, so the caller keeps using its own reference.
-     */
     @Override
-    public void inject(ProfitLossActivity activity) {
-      injectProfitLossActivity(activity);
+    public void injectAccountSelectActivity(id.jurnal.mobile.views.account.select.AccountSelectActivity target) {
+      injectAccountSelectActivityMembers(target);
     }
-
+    @Override
+    public void injectAccountSelectDetail(id.jurnal.mobile.views.account.select.detail.AccountSelectDetailActivity target) {
+      injectAccountSelectDetailActivityMembers(target);
+    }
+    @Override
+    public void injectAppInfo(id.jurnal.mobile.views.options.appinfo.AppInfoActivity target) {
+      injectAppInfoActivityMembers(target);
+    }
+    @Override
+    public void injectApprovalComment(id.jurnal.mobile.views.approval_comment.ApprovalCommentActivity target) {
+      injectApprovalCommentActivityMembers(target);
+    }
+    @Override
+    public void injectBalanceSheet(id.jurnal.mobile.views.reports.balancesheet.BalanceSheetActivity target) {
+      injectBalanceSheetActivityMembers(target);
+    }
+    @Override
+    public void injectBalanceSheetFilter(id.jurnal.mobile.views.reports.balancesheet.filter.BalanceSheetFilterActivity target) {
+      injectBalanceSheetFilterActivityMembers(target);
+    }
+    @Override
+    public void injectBankDepositDetails(id.jurnal.mobile.views.bankdeposit.details.BankDepositDetailsActivity target) {
+      injectBankDepositDetailsActivityMembers(target);
+    }
+    @Override
+    public void injectBankTransferDetails(id.jurnal.mobile.views.banktransfer.details.BankTransferDetailsActivity target) {
+      injectBankTransferDetailsActivityMembers(target);
+    }
+    @Override
+    public void injectObtaZoDetails(id.jurnal.mobile.views.obtazo.details.ObtaZoDetailsActivity target) {
+      injectObtaZoDetailsActivityMembers(target);
+    }
+    @Override
+    public void injectCashBankTransaction(id.jurnal.mobile.views.account.cashbank.transaction.CashBankTransactionActivity target) {
+      injectCashBankTransactionActivityMembers(target);
+    }
+    @Override
+    public void injectCashFlowAccount(id.jurnal.mobile.views.reports.cashflow.account.CashFlowAccountActivity target) {
+      injectCashFlowAccountActivityMembers(target);
+    }
+    @Override
+    public void injectCashFlowFilter(id.jurnal.mobile.views.reports.cashflow.filter.CashFlowFilterActivity target) {
+      injectCashFlowFilterActivityMembers(target);
+    }
+    @Override
+    public void injectCompanies(id.jurnal.mobile.views.options.companies.CompaniesActivity target) {
+      injectCompaniesActivityMembers(target);
+    }
+    @Override
+    public void injectCompany(id.jurnal.mobile.views.options.company.CompanyActivity target) {
+      injectCompanyActivityMembers(target);
+    }
+    @Override
+    public void injectCompanyName(id.jurnal.mobile.views.options.companyname.CompanyNameActivity target) {
+      injectCompanyNameActivityMembers(target);
+    }
+    @Override
+    public void injectContactSelect(id.jurnal.mobile.views.contacts.select.ContactSelectActivity target) {
+      injectContactSelectActivityMembers(target);
+    }
+    @Override
+    public void injectCreateContact(id.jurnal.mobile.views.contacts.create.CreateContactActivity target) {
+      injectCreateContactActivityMembers(target);
+    }
+    @Override
+    public void injectCreatePurchaseInvoice(id.jurnal.mobile.views.purchase.invoice.create.CreatePurchaseInvoiceActivity target) {
+      injectCreatePurchaseInvoiceActivityMembers(target);
+    }
+    @Override
+    public void injectCreatePurchasePayment(id.jurnal.mobile.views.payment.purchase.create.CreatePurchasePaymentActivity target) {
+      injectCreatePurchasePaymentActivityMembers(target);
+    }
+    @Override
+    public void injectCreateReceivePayment(id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity target) {
+      injectCreateReceivePaymentActivityMembers(target);
+    }
+    @Override
+    public void injectCreateSalesInvoice(id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity target) {
+      injectCreateSalesInvoiceActivityMembers(target);
+    }
+    @Override
+    public void injectCreateDorsaNia(id.jurnal.mobile.views.sales.quote.create.CreateDorsaNiaActivity target) {
+      injectCreateDorsaNiaActivityMembers(target);
+    }
+    @Override
+    public void injectDepositCreate(id.jurnal.mobile.views.account.create.deposit.DepositCreateActivity target) {
+      injectDepositCreateActivityMembers(target);
+    }
+    @Override
+    public void injectEditSelectedExpense(id.jurnal.mobile.views.expense.create.edit.EditSelectedExpenseActivity target) {
+      injectEditSelectedExpenseActivityMembers(target);
+    }
+    @Override
+    public void injectEditSelectedProduct(id.jurnal.mobile.views.products.editselect.EditSelectedProductActivity target) {
+      injectEditSelectedProductActivityMembers(target);
+    }
+    @Override
+    public void injectExpenseAccountDetails(id.jurnal.mobile.views.expense.account.details.ExpenseAccountDetailsActivity target) {
+      injectExpenseAccountDetailsActivityMembers(target);
+    }
+    @Override
+    public void injectExpenseCreate(id.jurnal.mobile.views.expense.create.ExpenseCreateActivity target) {
+      injectExpenseCreateActivityMembers(target);
+    }
+    @Override
+    public void injectExpenseOtherInfo(id.jurnal.mobile.views.expense.create.otherinfo.ExpenseOtherInfoActivity target) {
+      injectExpenseOtherInfoActivityMembers(target);
+    }
+    @Override
+    public void injectSelectExpense(id.jurnal.mobile.views.expense.select.ExpenseSelectActivity target) {
+      injectExpenseSelectActivityMembers(target);
+    }
+    @Override
+    public void injectExpenseSelectDetail(id.jurnal.mobile.views.expense.select.detail.ExpenseSelectDetailActivity target) {
+      injectExpenseSelectDetailActivityMembers(target);
+    }
+    @Override
+    public void injectExportPDF(id.jurnal.mobile.views.exportPDF.ExportPDFActivity target) {
+      injectExportPDFActivityMembers(target);
+    }
+    @Override
+    public void injectFeedback(id.jurnal.mobile.views.feedback.FeedbackActivity target) {
+      injectFeedbackActivityMembers(target);
+    }
+    @Override
+    public void injectFilterSalesByCustomer(id.jurnal.mobile.views.reports.salesbycustomer.filter.FilterSalesByCustomerActivity target) {
+      injectFilterSalesByCustomerActivityMembers(target);
+    }
+    @Override
+    public void injectHome(id.jurnal.mobile.views.home.HomeActivity target) {
+      injectHomeActivityMembers(target);
+    }
+    @Override
+    public void injectInbox(id.jurnal.mobile.views.inbox.InboxActivity target) {
+      injectInboxActivityMembers(target);
+    }
+    @Override
+    public void injectJournalEntryDetails(id.jurnal.mobile.views.journalentry.details.JournalEntryDetailsActivity target) {
+      injectJournalEntryDetailsActivityMembers(target);
+    }
+    @Override
+    public void injectLanguage(id.jurnal.mobile.views.options.language.LanguageActivity target) {
+      injectLanguageActivityMembers(target);
+    }
+    @Override
+    public void injectNewExpenseCreate(id.jurnal.mobile.views.expense.create.revamp.NewExpenseCreateActivity target) {
+      injectNewExpenseCreateActivityMembers(target);
+    }
+    @Override
+    public void injectNewExpenseDetail(id.jurnal.mobile.views.expense.list.details.revamp.NewExpenseDetailActivity target) {
+      injectNewExpenseDetailActivityMembers(target);
+    }
+    @Override
+    public void injectNewPersonSelect(id.jurnal.mobile.views.person.select.NewPersonSelectActivity target) {
+      injectNewPersonSelectActivityMembers(target);
+    }
+    @Override
+    public void injectNewProductSelect(id.jurnal.mobile.views.products.select.NewProductSelectActivity target) {
+      injectNewProductSelectActivityMembers(target);
+    }
+    @Override
+    public void injectNewPurchaseInvoiceDetails(id.jurnal.mobile.views.purchase.invoice.details.NewPurchaseInvoiceDetailsActivity target) {
+      injectNewPurchaseInvoiceDetailsActivityMembers(target);
+    }
+    @Override
+    public void injectNewPurchasePaymentDetail(id.jurnal.mobile.views.payment.purchase.details.NewPurchasePaymentDetailActivity target) {
+      injectNewPurchasePaymentDetailActivityMembers(target);
+    }
+    @Override
+    public void injectNewReceivePaymentDetail(id.jurnal.mobile.views.payment.receive.details.NewReceivePaymentDetailActivity target) {
+      injectNewReceivePaymentDetailActivityMembers(target);
+    }
+    @Override
+    public void injectNewSalesInvoiceDetail(id.jurnal.mobile.views.sales.invoice.details.NewSalesInvoiceDetailActivity target) {
+      injectNewSalesInvoiceDetailActivityMembers(target);
+    }
+    @Override
+    public void injectNewSalesOrderDetail(id.jurnal.mobile.views.order.details.NewSalesOrderDetailActivity target) {
+      injectNewSalesOrderDetailActivityMembers(target);
+    }
+    @Override
+    public void injectNotificationIndex(id.jurnal.mobile.views.inbox.notification.NotificationIndexActivity target) {
+      injectNotificationIndexActivityMembers(target);
+    }
+    @Override
+    public void injectOnBoarding(id.jurnal.mobile.views.onboarding.OnBoardingActivity target) {
+      injectOnBoardingActivityMembers(target);
+    }
+    @Override
+    public void injectOptions(id.jurnal.mobile.views.options.OptionsActivity target) {
+      injectOptionsActivityMembers(target);
+    }
+    @Override
+    public void injectOrderHistory(id.jurnal.mobile.views.order.history.OrderHistoryActivity target) {
+      injectOrderHistoryActivityMembers(target);
+    }
+    @Override
+    public void injectOrderPaymentDetails(id.jurnal.mobile.views.payment.order.details.OrderPaymentDetailsActivity target) {
+      injectOrderPaymentDetailsActivityMembers(target);
+    }
+    @Override
+    public void injectOtherInfo(id.jurnal.mobile.views.sales.otherinfo.OtherInfoActivity target) {
+      injectOtherInfoActivityMembers(target);
+    }
+    @Override
+    public void injectPinLocked(id.jurnal.mobile.views.pinlock.PinLockedActivity target) {
+      injectPinLockedActivityMembers(target);
+    }
+    @Override
+    public void injectProductCreate(id.jurnal.mobile.views.products.create.ProductCreateActivity target) {
+      injectProductCreateActivityMembers(target);
+    }
+    @Override
+    public void injectProductDetailBundle(id.jurnal.mobile.views.products.productndservice.tablayout.details.detailsbundle.ProductDetailBundleActivity target) {
+      injectProductDetailBundleActivityMembers(target);
+    }
+    @Override
+    public void injectProductDetailStok(id.jurnal.mobile.views.products.productndservice.tablayout.details.stock.ProductDetailStokActivity target) {
+      injectProductDetailStokActivityMembers(target);
+    }
+    @Override
+    public void injectProductDetailTablayout(id.jurnal.mobile.views.products.productndservice.tablayout.ProductDetailTablayoutActivity target) {
+      injectProductDetailTablayoutActivityMembers(target);
+    }
+    @Override
+    public void injectProductSelect(id.jurnal.mobile.views.products.select.ProductSelectActivity target) {
+      injectProductSelectActivityMembers(target);
+    }
+    @Override
+    public void injectSelveRix(id.jurnal.mobile.views.products.select.details.SelveRixActivity target) {
+      injectSelveRixActivityMembers(target);
+    }
+    @Override
+    public void injectProfitLoss(id.jurnal.mobile.views.reports.profitloss.ProfitLossActivity target) {
+      injectProfitLossActivityMembers(target);
+    }
+    @Override
+    public void injectProfitLossFilter(id.jurnal.mobile.views.reports.profitloss.filter.ProfitLossFilterActivity target) {
+      injectProfitLossFilterActivityMembers(target);
+    }
+    @Override
+    public void injectPurchaseInvoiceHistory(id.jurnal.mobile.views.purchase.invoice.history.PurchaseInvoiceHistoryActivity target) {
+      injectPurchaseInvoiceHistoryActivityMembers(target);
+    }
+    @Override
+    public void injectPurchasePaymentCreate(id.jurnal.mobile.views.payment.purchase.create.PurchasePaymentCreateActivity target) {
+      injectPurchasePaymentCreateActivityMembers(target);
+    }
+    @Override
+    public void injectPurchasePaymentDetails(id.jurnal.mobile.views.payment.purchase.details.PurchasePaymentDetailsActivity target) {
+      injectPurchasePaymentDetailsActivityMembers(target);
+    }
+    @Override
+    public void injectPurchaseReturn(id.jurnal.mobile.views.purchase.returns.PurchaseReturnActivity target) {
+      injectPurchaseReturnActivityMembers(target);
+    }
+    @Override
+    public void injectReceivePaymentCreate(id.jurnal.mobile.views.payment.receive.create.ReceivePaymentCreateActivity target) {
+      injectReceivePaymentCreateActivityMembers(target);
+    }
+    @Override
+    public void injectReceivePaymentDetails(id.jurnal.mobile.views.payment.receive.details.ReceivePaymentDetailsActivity target) {
+      injectReceivePaymentDetailsActivityMembers(target);
+    }
+    @Override
+    public void injectRestrictionActive(id.jurnal.mobile.views.restriction.RestrictionActiveActivity target) {
+      injectRestrictionActiveActivityMembers(target);
+    }
+    @Override
+    public void injectSalesByCustomerReportDetail(id.jurnal.mobile.views.reports.salesbycustomer.detail.SalesByCustomerReportDetailActivity target) {
+      injectSalesByCustomerReportDetailActivityMembers(target);
+    }
+    @Override
+    public void injectSalesByCustomerReportIndex(id.jurnal.mobile.views.reports.salesbycustomer.index.SalesByCustomerReportIndexActivity target) {
+      injectSalesByCustomerReportIndexActivityMembers(target);
+    }
+    @Override
+    public void injectSalesInvoiceHistory(id.jurnal.mobile.views.sales.invoice.history.SalesInvoiceHistoryActivity target) {
+      injectSalesInvoiceHistoryActivityMembers(target);
+    }
+    @Override
+    public void injectDorsaNiaDetail(id.jurnal.mobile.views.sales.quote.detail.DorsaNiaDetailActivity target) {
+      injectDorsaNiaDetailActivityMembers(target);
+    }
+    @Override
+    public void injectDorsaNiaIndex(id.jurnal.mobile.views.sales.quote.DorsaNiaIndexActivity target) {
+      injectDorsaNiaIndexActivityMembers(target);
+    }
+    @Override
+    public void injectSalesReturnDetail(id.jurnal.mobile.views.sales.returns.SalesReturnDetailActivity target) {
+      injectSalesReturnDetailActivityMembers(target);
+    }
+    @Override
+    public void injectSendEmail(id.jurnal.mobile.views.sendemail.SendEmailActivity target) {
+      injectSendEmailActivityMembers(target);
+    }
+    @Override
+    public void injectSignUpStep1(id.jurnal.mobile.views.signup.step1.SignUpStep1Activity target) {
+      injectSignUpStep1ActivityMembers(target);
+    }
+    @Override
+    public void injectSignUpStep2(id.jurnal.mobile.views.signup.step2.SignUpStep2Activity target) {
+      // Nothing is injected into this screen.
+    }
+    @Override
+    public void injectSignUpStep3(id.jurnal.mobile.views.signup.step3.SignUpStep3Activity target) {
+      injectSignUpStep3ActivityMembers(target);
+    }
+    @Override
+    public void injectSplash(id.jurnal.mobile.views.splash.SplashActivity target) {
+      injectSplashActivityMembers(target);
+    }
+    @Override
+    public void injectTagsSelect(id.jurnal.mobile.views.tags.select.TagsSelectActivity target) {
+      injectTagsSelectActivityMembers(target);
+    }
+    @Override
+    public void injectTransaction(id.jurnal.mobile.views.options.transaction.TransactionActivity target) {
+      injectTransactionActivityMembers(target);
+    }
+    @Override
+    public void injectTransactionList(id.jurnal.mobile.views.transactionlist.TransactionListActivity target) {
+      injectTransactionListActivityMembers(target);
+    }
+    @Override
+    public void injectTransferFund(id.jurnal.mobile.views.account.create.transfer.TransferFundActivity target) {
+      injectTransferFundActivityMembers(target);
+    }
+    @Override
+    public void injectUnitSelect(id.jurnal.mobile.views.unit.select.UnitSelectActivity target) {
+      injectUnitSelectActivityMembers(target);
+    }
+    @Override
+    public void injectWarehouseDetails(id.jurnal.mobile.views.products.warehouse.details.WarehouseDetailsActivity target) {
+      injectWarehouseDetailsActivityMembers(target);
+    }
+    @Override
+    public void injectAldaVel(id.jurnal.mobile.views.warehouse.select.AldaVelActivity target) {
+      injectAldaVelActivityMembers(target);
+    }
+    @Override
+    public void injectWebView(id.jurnal.mobile.views.webview.WebViewActivity target) {
+      injectWebViewActivityMembers(target);
+    }
+    @Override
+    public void injectWithdrawalCreate(id.jurnal.mobile.views.account.create.withdrawal.WithdrawalCreateActivity target) {
+      injectWithdrawalCreateActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.account.select.AccountSelectActivity target) {
+      injectAccountSelectActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.account.select.detail.AccountSelectDetailActivity target) {
+      injectAccountSelectDetailActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.options.appinfo.AppInfoActivity target) {
+      injectAppInfoActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.approval_comment.ApprovalCommentActivity target) {
+      injectApprovalCommentActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.balancesheet.BalanceSheetActivity target) {
+      injectBalanceSheetActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.balancesheet.filter.BalanceSheetFilterActivity target) {
+      injectBalanceSheetFilterActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.bankdeposit.details.BankDepositDetailsActivity target) {
+      injectBankDepositDetailsActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.banktransfer.details.BankTransferDetailsActivity target) {
+      injectBankTransferDetailsActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.obtazo.details.ObtaZoDetailsActivity target) {
+      injectObtaZoDetailsActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.account.cashbank.transaction.CashBankTransactionActivity target) {
+      injectCashBankTransactionActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.cashflow.account.CashFlowAccountActivity target) {
+      injectCashFlowAccountActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.cashflow.filter.CashFlowFilterActivity target) {
+      injectCashFlowFilterActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.options.companies.CompaniesActivity target) {
+      injectCompaniesActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.options.company.CompanyActivity target) {
+      injectCompanyActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.options.companyname.CompanyNameActivity target) {
+      injectCompanyNameActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.contacts.select.ContactSelectActivity target) {
+      injectContactSelectActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.contacts.create.CreateContactActivity target) {
+      injectCreateContactActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.purchase.invoice.create.CreatePurchaseInvoiceActivity target) {
+      injectCreatePurchaseInvoiceActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.purchase.create.CreatePurchasePaymentActivity target) {
+      injectCreatePurchasePaymentActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity target) {
+      injectCreateReceivePaymentActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity target) {
+      injectCreateSalesInvoiceActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.quote.create.CreateDorsaNiaActivity target) {
+      injectCreateDorsaNiaActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.account.create.deposit.DepositCreateActivity target) {
+      injectDepositCreateActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.create.edit.EditSelectedExpenseActivity target) {
+      injectEditSelectedExpenseActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.products.editselect.EditSelectedProductActivity target) {
+      injectEditSelectedProductActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.account.details.ExpenseAccountDetailsActivity target) {
+      injectExpenseAccountDetailsActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.create.ExpenseCreateActivity target) {
+      injectExpenseCreateActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.create.otherinfo.ExpenseOtherInfoActivity target) {
+      injectExpenseOtherInfoActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.select.ExpenseSelectActivity target) {
+      injectExpenseSelectActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.select.detail.ExpenseSelectDetailActivity target) {
+      injectExpenseSelectDetailActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.exportPDF.ExportPDFActivity target) {
+      injectExportPDFActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.feedback.FeedbackActivity target) {
+      injectFeedbackActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.salesbycustomer.filter.FilterSalesByCustomerActivity target) {
+      injectFilterSalesByCustomerActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.home.HomeActivity target) {
+      injectHomeActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.inbox.InboxActivity target) {
+      injectInboxActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.journalentry.details.JournalEntryDetailsActivity target) {
+      injectJournalEntryDetailsActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.options.language.LanguageActivity target) {
+      injectLanguageActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.create.revamp.NewExpenseCreateActivity target) {
+      injectNewExpenseCreateActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.list.details.revamp.NewExpenseDetailActivity target) {
+      injectNewExpenseDetailActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.person.select.NewPersonSelectActivity target) {
+      injectNewPersonSelectActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.products.select.NewProductSelectActivity target) {
+      injectNewProductSelectActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.purchase.invoice.details.NewPurchaseInvoiceDetailsActivity target) {
+      injectNewPurchaseInvoiceDetailsActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.purchase.details.NewPurchasePaymentDetailActivity target) {
+      injectNewPurchasePaymentDetailActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.receive.details.NewReceivePaymentDetailActivity target) {
+      injectNewReceivePaymentDetailActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.invoice.details.NewSalesInvoiceDetailActivity target) {
+      injectNewSalesInvoiceDetailActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.order.details.NewSalesOrderDetailActivity target) {
+      injectNewSalesOrderDetailActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.inbox.notification.NotificationIndexActivity target) {
+      injectNotificationIndexActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.onboarding.OnBoardingActivity target) {
+      injectOnBoardingActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.options.OptionsActivity target) {
+      injectOptionsActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.order.history.OrderHistoryActivity target) {
+      injectOrderHistoryActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.order.details.OrderPaymentDetailsActivity target) {
+      injectOrderPaymentDetailsActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.otherinfo.OtherInfoActivity target) {
+      injectOtherInfoActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.pinlock.PinLockedActivity target) {
+      injectPinLockedActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.products.create.ProductCreateActivity target) {
+      injectProductCreateActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.products.productndservice.tablayout.details.detailsbundle.ProductDetailBundleActivity target) {
+      injectProductDetailBundleActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.products.productndservice.tablayout.details.stock.ProductDetailStokActivity target) {
+      injectProductDetailStokActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.products.productndservice.tablayout.ProductDetailTablayoutActivity target) {
+      injectProductDetailTablayoutActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.products.select.ProductSelectActivity target) {
+      injectProductSelectActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.products.select.details.SelveRixActivity target) {
+      injectSelveRixActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.profitloss.ProfitLossActivity target) {
+      injectProfitLossActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.profitloss.filter.ProfitLossFilterActivity target) {
+      injectProfitLossFilterActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.purchase.invoice.history.PurchaseInvoiceHistoryActivity target) {
+      injectPurchaseInvoiceHistoryActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.purchase.create.PurchasePaymentCreateActivity target) {
+      injectPurchasePaymentCreateActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.purchase.details.PurchasePaymentDetailsActivity target) {
+      injectPurchasePaymentDetailsActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.purchase.returns.PurchaseReturnActivity target) {
+      injectPurchaseReturnActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.receive.create.ReceivePaymentCreateActivity target) {
+      injectReceivePaymentCreateActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.receive.details.ReceivePaymentDetailsActivity target) {
+      injectReceivePaymentDetailsActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.restriction.RestrictionActiveActivity target) {
+      injectRestrictionActiveActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.salesbycustomer.detail.SalesByCustomerReportDetailActivity target) {
+      injectSalesByCustomerReportDetailActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.salesbycustomer.index.SalesByCustomerReportIndexActivity target) {
+      injectSalesByCustomerReportIndexActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.invoice.history.SalesInvoiceHistoryActivity target) {
+      injectSalesInvoiceHistoryActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.quote.detail.DorsaNiaDetailActivity target) {
+      injectDorsaNiaDetailActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.quote.DorsaNiaIndexActivity target) {
+      injectDorsaNiaIndexActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.returns.SalesReturnDetailActivity target) {
+      injectSalesReturnDetailActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sendemail.SendEmailActivity target) {
+      injectSendEmailActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.signup.step1.SignUpStep1Activity target) {
+      injectSignUpStep1ActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.signup.step2.SignUpStep2Activity target) {
+      // Nothing is injected into this screen.
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.signup.step3.SignUpStep3Activity target) {
+      injectSignUpStep3ActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.splash.SplashActivity target) {
+      injectSplashActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.tags.select.TagsSelectActivity target) {
+      injectTagsSelectActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.options.transaction.TransactionActivity target) {
+      injectTransactionActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.transactionlist.TransactionListActivity target) {
+      injectTransactionListActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.account.create.transfer.TransferFundActivity target) {
+      injectTransferFundActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.unit.select.UnitSelectActivity target) {
+      injectUnitSelectActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.products.warehouse.details.WarehouseDetailsActivity target) {
+      injectWarehouseDetailsActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.warehouse.select.AldaVelActivity target) {
+      injectAldaVelActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.webview.WebViewActivity target) {
+      injectWebViewActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.account.create.withdrawal.WithdrawalCreateActivity target) {
+      injectWithdrawalCreateActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.forgetpassword.ForgetPasswordActivity target) {
+      // Nothing is injected into this screen.
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.order.details.OrderDetailsActivity target) {
+      // Nothing is injected into this screen.
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.person.select.PersonSelectActivity target) {
+      injectPersonSelectActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.purchase.invoice.create.PurchaseInvoiceCreateActivity target) {
+      injectPurchaseInvoiceCreateActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.invoice.create.SalesInvoiceCreateActivity target) {
+      injectSalesInvoiceCreateActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.invoice.details.SalesInvoiceDetailsActivity target) {
+      injectSalesInvoiceDetailsActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.purchase.invoice.details.PurchaseInvoiceDetailsActivity target) {
+      injectPurchaseInvoiceDetailsActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.list.details.ExpenseDetailActivity target) {
+      // Nothing is injected into this screen.
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.account.select.AccountSelectActivity target) {
+      injectAccountSelectActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.account.select.detail.AccountSelectDetailActivity target) {
+      injectAccountSelectDetailActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.options.appinfo.AppInfoActivity target) {
+      injectAppInfoActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.approval_comment.ApprovalCommentActivity target) {
+      injectApprovalCommentActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.balancesheet.BalanceSheetActivity target) {
+      injectBalanceSheetActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.balancesheet.filter.BalanceSheetFilterActivity target) {
+      injectBalanceSheetFilterActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.bankdeposit.details.BankDepositDetailsActivity target) {
+      injectBankDepositDetailsActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.banktransfer.details.BankTransferDetailsActivity target) {
+      injectBankTransferDetailsActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.obtazo.details.ObtaZoDetailsActivity target) {
+      injectObtaZoDetailsActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.account.cashbank.transaction.CashBankTransactionActivity target) {
+      injectCashBankTransactionActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.cashflow.account.CashFlowAccountActivity target) {
+      injectCashFlowAccountActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.cashflow.filter.CashFlowFilterActivity target) {
+      injectCashFlowFilterActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.options.companies.CompaniesActivity target) {
+      injectCompaniesActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.options.company.CompanyActivity target) {
+      injectCompanyActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.options.companyname.CompanyNameActivity target) {
+      injectCompanyNameActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.contacts.select.ContactSelectActivity target) {
+      injectContactSelectActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.contacts.create.CreateContactActivity target) {
+      injectCreateContactActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.purchase.invoice.create.CreatePurchaseInvoiceActivity target) {
+      injectCreatePurchaseInvoiceActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.purchase.create.CreatePurchasePaymentActivity target) {
+      injectCreatePurchasePaymentActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity target) {
+      injectCreateReceivePaymentActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity target) {
+      injectCreateSalesInvoiceActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.quote.create.CreateDorsaNiaActivity target) {
+      injectCreateDorsaNiaActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.account.create.deposit.DepositCreateActivity target) {
+      injectDepositCreateActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.create.edit.EditSelectedExpenseActivity target) {
+      injectEditSelectedExpenseActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.products.editselect.EditSelectedProductActivity target) {
+      injectEditSelectedProductActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.account.details.ExpenseAccountDetailsActivity target) {
+      injectExpenseAccountDetailsActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.create.ExpenseCreateActivity target) {
+      injectExpenseCreateActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.create.otherinfo.ExpenseOtherInfoActivity target) {
+      injectExpenseOtherInfoActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.select.ExpenseSelectActivity target) {
+      injectExpenseSelectActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.select.detail.ExpenseSelectDetailActivity target) {
+      injectExpenseSelectDetailActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.exportPDF.ExportPDFActivity target) {
+      injectExportPDFActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.feedback.FeedbackActivity target) {
+      injectFeedbackActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.salesbycustomer.filter.FilterSalesByCustomerActivity target) {
+      injectFilterSalesByCustomerActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.home.HomeActivity target) {
+      injectHomeActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.inbox.InboxActivity target) {
+      injectInboxActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.journalentry.details.JournalEntryDetailsActivity target) {
+      injectJournalEntryDetailsActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.options.language.LanguageActivity target) {
+      injectLanguageActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.create.revamp.NewExpenseCreateActivity target) {
+      injectNewExpenseCreateActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.list.details.revamp.NewExpenseDetailActivity target) {
+      injectNewExpenseDetailActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.person.select.NewPersonSelectActivity target) {
+      injectNewPersonSelectActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.products.select.NewProductSelectActivity target) {
+      injectNewProductSelectActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.purchase.invoice.details.NewPurchaseInvoiceDetailsActivity target) {
+      injectNewPurchaseInvoiceDetailsActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.purchase.details.NewPurchasePaymentDetailActivity target) {
+      injectNewPurchasePaymentDetailActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.receive.details.NewReceivePaymentDetailActivity target) {
+      injectNewReceivePaymentDetailActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.invoice.details.NewSalesInvoiceDetailActivity target) {
+      injectNewSalesInvoiceDetailActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.order.details.NewSalesOrderDetailActivity target) {
+      injectNewSalesOrderDetailActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.inbox.notification.NotificationIndexActivity target) {
+      injectNotificationIndexActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.onboarding.OnBoardingActivity target) {
+      injectOnBoardingActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.options.OptionsActivity target) {
+      injectOptionsActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.order.history.OrderHistoryActivity target) {
+      injectOrderHistoryActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.order.details.OrderPaymentDetailsActivity target) {
+      injectOrderPaymentDetailsActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.otherinfo.OtherInfoActivity target) {
+      injectOtherInfoActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.pinlock.PinLockedActivity target) {
+      injectPinLockedActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.products.create.ProductCreateActivity target) {
+      injectProductCreateActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.products.productndservice.tablayout.details.detailsbundle.ProductDetailBundleActivity target) {
+      injectProductDetailBundleActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.products.productndservice.tablayout.details.stock.ProductDetailStokActivity target) {
+      injectProductDetailStokActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.products.productndservice.tablayout.ProductDetailTablayoutActivity target) {
+      injectProductDetailTablayoutActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.products.select.ProductSelectActivity target) {
+      injectProductSelectActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.products.select.details.SelveRixActivity target) {
+      injectSelveRixActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.profitloss.ProfitLossActivity target) {
+      injectProfitLossActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.profitloss.filter.ProfitLossFilterActivity target) {
+      injectProfitLossFilterActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.purchase.invoice.history.PurchaseInvoiceHistoryActivity target) {
+      injectPurchaseInvoiceHistoryActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.purchase.create.PurchasePaymentCreateActivity target) {
+      injectPurchasePaymentCreateActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.purchase.details.PurchasePaymentDetailsActivity target) {
+      injectPurchasePaymentDetailsActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.purchase.returns.PurchaseReturnActivity target) {
+      injectPurchaseReturnActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.receive.create.ReceivePaymentCreateActivity target) {
+      injectReceivePaymentCreateActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.receive.details.ReceivePaymentDetailsActivity target) {
+      injectReceivePaymentDetailsActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.restriction.RestrictionActiveActivity target) {
+      injectRestrictionActiveActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.salesbycustomer.detail.SalesByCustomerReportDetailActivity target) {
+      injectSalesByCustomerReportDetailActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.salesbycustomer.index.SalesByCustomerReportIndexActivity target) {
+      injectSalesByCustomerReportIndexActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.invoice.history.SalesInvoiceHistoryActivity target) {
+      injectSalesInvoiceHistoryActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.quote.detail.DorsaNiaDetailActivity target) {
+      injectDorsaNiaDetailActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.quote.DorsaNiaIndexActivity target) {
+      injectDorsaNiaIndexActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.returns.SalesReturnDetailActivity target) {
+      injectSalesReturnDetailActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sendemail.SendEmailActivity target) {
+      injectSendEmailActivityMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.signup.step1.SignUpStep1Activity target) {
+      injectSignUpStep1ActivityMembers(target);
+    }
     @Override
-    public void inject(OrderPaymentDetailsActivity activity) {
-      injectOrderPaymentDetailsActivity(activity);
+    public void inject(id.jurnal.mobile.views.signup.step2.SignUpStep2Activity target) {
+      // Nothing is injected into this screen.
     }
-
-    /**
-     * Sets navigator, locale helper and preferences before the presenter. The
-     * AccountSelectDetailPresenter is created with its API service already in place.
-     */
-    public final AccountSelectDetailActivity injectAccountSelectDetailActivity(AccountSelectDetailActivity activity) {
-      accountselectdetail.AccountSelectDetailActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      accountselectdetail.AccountSelectDetailActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      accountselectdetail.AccountSelectDetailActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      accountselectdetail.AccountSelectDetailActivity_MembersInjector.injectPresenter(activity, accountSelectDetailPresenter());
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.signup.step3.SignUpStep3Activity target) {
+      injectSignUpStep3ActivityMembers(target);
     }
-
-    /**
-     * The presenter is set first. It is a new ExpensePresenter holding schedulers and the API
-     * service. Locale helper, navigator and preferences follow.
-     */
-    public final ExpenseFragment injectExpenseFragment(ExpenseFragment fragment) {
-      expense.ExpenseFragment_MembersInjector.injectPresenter(fragment, expensePresenter());
-      expense.ExpenseFragment_MembersInjector.injectLocaleHelper(fragment, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      expense.ExpenseFragment_MembersInjector.injectNavigator(fragment, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      expense.ExpenseFragment_MembersInjector.injectPreferences(fragment, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      return fragment;
+    @Override
+    public void inject(id.jurnal.mobile.views.splash.SplashActivity target) {
+      injectSplashActivityMembers(target);
     }
-
-    /**
-     * Only the API service is set on this presenter. It reaches ProductDetailTablayoutActivity
-     * through productDetailPresenter().
-     */
-    public final app.product.ProductDetailPresenter injectProductDetailPresenter(app.product.ProductDetailPresenter presenter) {
-      productdetail.ProductDetailPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.tags.select.TagsSelectActivity target) {
+      injectTagsSelectActivityMembers(target);
     }
-
-    /**
-     * Sets auth repository, device info and schedulers. The step 2 screen obtains a new instance
-     * per injection through signUpStep2Presenter().
-     */
-    public final signupstep2.SignUpStep2Presenter injectSignUpStep2Presenter(signupstep2.SignUpStep2Presenter presenter) {
-      signupstep2.SignUpStep2Presenter_MembersInjector.injectAuthRepository(presenter, Preconditions.checkNotNullFromProvides(module.provideAuthRepository()));
-      signupstep2.SignUpStep2Presenter_MembersInjector.injectDeviceInfo(presenter, Preconditions.checkNotNullFromProvides(module.provideDeviceInfo()));
-      signupstep2.SignUpStep2Presenter_MembersInjector.injectSchedulers(presenter, Preconditions.checkNotNullFromProvides(module.provideSchedulers()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.options.transaction.TransactionActivity target) {
+      injectTransactionActivityMembers(target);
     }
-
-    /**
-     * Creates the fragment through its factory and fills its members. injectHomeActivity calls it,
-     * so each HomeActivity injection makes a new ReportsFragment.
-     */
-    public final ReportsFragment reportsFragment() {
-      return injectReportsFragment(reportsmenu.ReportsFragment_Factory.newInstance());
+    @Override
+    public void inject(id.jurnal.mobile.views.transactionlist.TransactionListActivity target) {
+      injectTransactionListActivityMembers(target);
     }
-
     @Override
-    public void inject(EditSelectedExpenseActivity activity) {
-      injectEditSelectedExpenseActivity(activity);
+    public void inject(id.jurnal.mobile.views.account.create.transfer.TransferFundActivity target) {
+      injectTransferFundActivityMembers(target);
     }
-
     @Override
-    public void inject(AppInfoActivity activity) {
-      injectAppInfoActivity(activity);
+    public void inject(id.jurnal.mobile.views.unit.select.UnitSelectActivity target) {
+      injectUnitSelectActivityMembers(target);
     }
-
-    /**
-     * Only the API service is injected. The presenter reaches AccountSelectDetailActivity through
-     * accountSelectDetailPresenter().
-     */
-    public final accountselectdetail.AccountSelectDetailPresenter injectAccountSelectDetailPresenter(accountselectdetail.AccountSelectDetailPresenter presenter) {
-      accountselectdetail.AccountSelectDetailPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.products.warehouse.details.WarehouseDetailsActivity target) {
+      injectWarehouseDetailsActivityMembers(target);
     }
-
-    /**
-     * Sets the presenter first, then navigator, preferences and locale helper. There is no date
-     * formatter, unlike OtherInfoActivity.
-     */
-    public final ExpenseOtherInfoActivity injectExpenseOtherInfoActivity(ExpenseOtherInfoActivity activity) {
-      // Reuses the OtherInfoPresenter that OtherInfoActivity also receives, built anew here with
-      // preferences, user repository and API service.
-      ExpenseOtherInfoActivity_MembersInjector.injectPresenter(activity, otherInfoPresenter());
-      ExpenseOtherInfoActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      ExpenseOtherInfoActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      ExpenseOtherInfoActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.warehouse.select.AldaVelActivity target) {
+      injectAldaVelActivityMembers(target);
     }
-
-    /**
-     * The ProductsPresenter set here carries only schedulers. Locale helper, navigator and
-     * preferences follow.
-     */
-    public final ProductFragment injectProductFragment(ProductFragment fragment) {
-      products.ProductFragment_MembersInjector.injectPresenter(fragment, productsPresenter());
-      products.ProductFragment_MembersInjector.injectLocaleHelper(fragment, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      products.ProductFragment_MembersInjector.injectNavigator(fragment, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      products.ProductFragment_MembersInjector.injectPreferences(fragment, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      return fragment;
+    @Override
+    public void inject(id.jurnal.mobile.views.webview.WebViewActivity target) {
+      injectWebViewActivityMembers(target);
     }
-
-    /**
-     * The presenter comes last, after navigator, both locale helper fields and preferences.
-     */
-    public final SignUpStep3Activity injectSignUpStep3Activity(SignUpStep3Activity activity) {
-      signupstep3.SignUpStep3Activity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      signupstep3.SignUpStep3Activity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      // Both the locale helper and the base locale helper come from provideLocaleHelper through
-      // two separate calls. They refer to one object only if AppModule returns the same instance
-      // each time.
-      signupstep3.SignUpStep3Activity_MembersInjector.injectBaseLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      signupstep3.SignUpStep3Activity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      signupstep3.SignUpStep3Activity_MembersInjector.injectPresenter(activity, signUpStep3Presenter());
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.account.create.withdrawal.WithdrawalCreateActivity target) {
+      injectWithdrawalCreateActivityMembers(target);
     }
-
-    /**
-     * New presenter per call, holding API service, preferences and schedulers.
-     * injectReportsFragment uses it.
-     */
-    public final reports.menu.ReportsPresenter reportsPresenter() {
-      return injectReportsPresenter(reportsmenu.ReportsPresenter_Factory.newInstance());
+    @Override
+    public void inject(id.jurnal.mobile.views.account.select.AccountSelectActivity target) {
+      injectAccountSelectActivityMembers(target);
     }
-
     @Override
-    public void inject(WarehouseDetailsActivity activity) {
-      injectWarehouseDetailsActivity(activity);
+    public void inject(id.jurnal.mobile.views.account.select.detail.AccountSelectDetailActivity target) {
+      injectAccountSelectDetailActivityMembers(target);
     }
-
     @Override
-    public void inject(RestrictionActiveActivity activity) {
-      injectRestrictionActiveActivity(activity);
+    public void inject(id.jurnal.mobile.views.options.appinfo.AppInfoActivity target) {
+      injectAppInfoActivityMembers(target);
     }
-
-    /**
-     * Only the API service is set. AccountSelectActivity gets the presenter through
-     * accountSelectPresenter().
-     */
-    public final app.account.select.AccountSelectPresenter injectAccountSelectPresenter(app.account.select.AccountSelectPresenter presenter) {
-      accountselect.AccountSelectPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.approval_comment.ApprovalCommentActivity target) {
+      injectApprovalCommentActivityMembers(target);
     }
-
-    /**
-     * Sets schedulers, then the API service. ExpenseFragment receives a new one per fragment.
-     */
-    public final expense.ExpensePresenter injectExpensePresenter(expense.ExpensePresenter presenter) {
-      expense.ExpensePresenter_MembersInjector.injectSchedulers(presenter, Preconditions.checkNotNullFromProvides(module.provideSchedulers()));
-      expense.ExpensePresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.balancesheet.BalanceSheetActivity target) {
+      injectBalanceSheetActivityMembers(target);
     }
-
-    /**
-     * Schedulers is the only member set, so the products presenter gets no API service from this
-     * component.
-     */
-    public final products.ProductsPresenter injectProductsPresenter(products.ProductsPresenter presenter) {
-      products.ProductsPresenter_MembersInjector.injectSchedulers(presenter, Preconditions.checkNotNullFromProvides(module.provideSchedulers()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.balancesheet.filter.BalanceSheetFilterActivity target) {
+      injectBalanceSheetFilterActivityMembers(target);
     }
-
-    /**
-     * Auth repository, device info and schedulers, the same three members as the step 2 presenter.
-     */
-    public final signup.SignUpStep3Presenter injectSignUpStep3Presenter(signup.SignUpStep3Presenter presenter) {
-      signupstep3.SignUpStep3Presenter_MembersInjector.injectAuthRepository(presenter, Preconditions.checkNotNullFromProvides(module.provideAuthRepository()));
-      signupstep3.SignUpStep3Presenter_MembersInjector.injectDeviceInfo(presenter, Preconditions.checkNotNullFromProvides(module.provideDeviceInfo()));
-      signupstep3.SignUpStep3Presenter_MembersInjector.injectSchedulers(presenter, Preconditions.checkNotNullFromProvides(module.provideSchedulers()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.bankdeposit.details.BankDepositDetailsActivity target) {
+      injectBankDepositDetailsActivityMembers(target);
     }
-
-    /**
-     * New RestrictionPresenter per call, holding account manager, API service, preferences and
-     * user repository.
-     */
-    public final restriction.RestrictionPresenter restrictionPresenter() {
-      return injectRestrictionPresenter(RestrictionPresenter_Factory.newInstance());
+    @Override
+    public void inject(id.jurnal.mobile.views.banktransfer.details.BankTransferDetailsActivity target) {
+      injectBankTransferDetailsActivityMembers(target);
     }
-
     @Override
-    public void inject(TagsSelectActivity activity) {
-      injectTagsSelectActivity(activity);
+    public void inject(id.jurnal.mobile.views.obtazo.details.ObtaZoDetailsActivity target) {
+      injectObtaZoDetailsActivityMembers(target);
     }
-
     @Override
-    public void inject(PinLockedActivity activity) {
-      injectPinLockedActivity(activity);
+    public void inject(id.jurnal.mobile.views.account.cashbank.transaction.CashBankTransactionActivity target) {
+      injectCashBankTransactionActivityMembers(target);
     }
-
-    /**
-     * Presenter first, then locale helper, preferences and navigator.
-     */
-    public final AppInfoActivity injectAppInfoActivity(AppInfoActivity activity) {
-      // AppInfoPresenter is constructed directly with new and gets no members from the module, so
-      // nothing here gives it access to the API service or preferences.
-      appinfo.AppInfoActivity_MembersInjector.injectPresenter(activity, new appinfo.AppInfoPresenter());
-      appinfo.AppInfoActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      appinfo.AppInfoActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      appinfo.AppInfoActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.cashflow.account.CashFlowAccountActivity target) {
+      injectCashFlowAccountActivityMembers(target);
     }
-
-    /**
-     * Six fields. The date formatter is provided here and again, through a separate call, to
-     * ExpenseSelectPresenter.
-     */
-    public final ExpenseSelectActivity injectExpenseSelectActivity(ExpenseSelectActivity activity) {
-      expenseselect.ExpenseSelectActivity_MembersInjector.injectPresenter(activity, expenseSelectPresenter());
-      expenseselect.ExpenseSelectActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      expenseselect.ExpenseSelectActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      expenseselect.ExpenseSelectActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      expenseselect.ExpenseSelectActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      expenseselect.ExpenseSelectActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.cashflow.filter.CashFlowFilterActivity target) {
+      injectCashFlowFilterActivityMembers(target);
     }
-
-    /**
-     * Six fields, including the event bus and currency formatter. The presenter is filled before
-     * any of them.
-     */
-    public final ProductSelectActivity injectProductSelectActivity(ProductSelectActivity activity) {
-      // Shares the presenter type with NewProductSelectActivity. The two screens receive distinct
-      // instances, so a change to ProductSelectPresenter's dependencies affects both.
-      productselect.ProductSelectActivity_MembersInjector.injectPresenter(activity, productSelectPresenter());
-      productselect.ProductSelectActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      productselect.ProductSelectActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      productselect.ProductSelectActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      productselect.ProductSelectActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      productselect.ProductSelectActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.options.companies.CompaniesActivity target) {
+      injectCompaniesActivityMembers(target);
     }
-
-    /**
-     * The locale helper is set before the presenter. SplashPresenter itself also receives a locale
-     * helper through its own provider call.
-     */
-    public final SplashActivity injectSplashActivity(SplashActivity activity) {
-      splash.SplashActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      splash.SplashActivity_MembersInjector.injectPresenter(activity, splashPresenter());
-      splash.SplashActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      splash.SplashActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.options.company.CompanyActivity target) {
+      injectCompanyActivityMembers(target);
     }
-
-    /**
-     * New presenter per call, holding the API service and schedulers. Both the sales-by-customer
-     * index and detail screens draw from it.
-     */
-    public final ui.salesbycustomer.SalesByCustomerPresenter salesByCustomerPresenter() {
-      return injectSalesByCustomerPresenter(salesbycustomer.SalesByCustomerPresenter_Factory.newInstance());
+    @Override
+    public void inject(id.jurnal.mobile.views.options.companyname.CompanyNameActivity target) {
+      injectCompanyNameActivityMembers(target);
     }
-
     @Override
-    public void inject(ContactSelectActivity activity) {
-      injectContactSelectActivity(activity);
+    public void inject(id.jurnal.mobile.views.contacts.select.ContactSelectActivity target) {
+      injectContactSelectActivityMembers(target);
     }
-
     @Override
-    public void inject(DepositCreateActivity activity) {
-      injectDepositCreateActivity(activity);
+    public void inject(id.jurnal.mobile.views.contacts.create.CreateContactActivity target) {
+      injectCreateContactActivityMembers(target);
     }
-
-    /**
-     * Presenter, locale helper, preferences, navigator, then event bus.
-     */
-    public final ApprovalCommentActivity injectApprovalCommentActivity(ApprovalCommentActivity activity) {
-      approvalcomment.ApprovalCommentActivity_MembersInjector.injectPresenter(activity, approvalCommentPresenter());
-      approvalcomment.ApprovalCommentActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      approvalcomment.ApprovalCommentActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      approvalcomment.ApprovalCommentActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      approvalcomment.ApprovalCommentActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.purchase.invoice.create.CreatePurchaseInvoiceActivity target) {
+      injectCreatePurchaseInvoiceActivityMembers(target);
     }
-
-    /**
-     * No presenter is injected here. The screen gets navigator, locale helper, preferences and
-     * currency formatter only.
-     */
-    public final ExpenseSelectDetailActivity injectExpenseSelectDetailActivity(ExpenseSelectDetailActivity activity) {
-      expenseselectdetail.ExpenseSelectDetailActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      expenseselectdetail.ExpenseSelectDetailActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      expenseselectdetail.ExpenseSelectDetailActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      expenseselectdetail.ExpenseSelectDetailActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.purchase.create.CreatePurchasePaymentActivity target) {
+      injectCreatePurchasePaymentActivityMembers(target);
     }
-
-    /**
-     * The presenter carries only the API service. The activity adds navigator, preferences, locale
-     * helper, currency formatter and event bus.
-     */
-    public final SelveRixActivity injectSelveRixActivity(SelveRixActivity activity) {
-      selverix.SelveRixActivity_MembersInjector.injectPresenter(activity, selveRixPresenter());
-      selverix.SelveRixActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      selverix.SelveRixActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      selverix.SelveRixActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      selverix.SelveRixActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      selverix.SelveRixActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity target) {
+      injectCreateReceivePaymentActivityMembers(target);
     }
-
-    /**
-     * Seven dependencies, the widest set among the non-login presenters: locale helper,
-     * preferences, user repository, schedulers, API service, auth repository and device info.
-     */
-    public final app.splash.SplashPresenter injectSplashPresenter(app.splash.SplashPresenter presenter) {
-      splash.SplashPresenter_MembersInjector.injectLocaleHelper(presenter, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      splash.SplashPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      splash.SplashPresenter_MembersInjector.injectUserRepository(presenter, Preconditions.checkNotNullFromProvides(module.provideUserRepository()));
-      splash.SplashPresenter_MembersInjector.injectSchedulers(presenter, Preconditions.checkNotNullFromProvides(module.provideSchedulers()));
-      splash.SplashPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      splash.SplashPresenter_MembersInjector.injectAuthRepository(presenter, Preconditions.checkNotNullFromProvides(module.provideAuthRepository()));
-      splash.SplashPresenter_MembersInjector.injectDeviceInfo(presenter, Preconditions.checkNotNullFromProvides(module.provideDeviceInfo()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity target) {
+      injectCreateSalesInvoiceActivityMembers(target);
     }
-
-    /**
-     * New SalesFragment per call. HomeActivity asks for one on every injection.
-     */
-    public final SalesFragment salesFragment() {
-      return injectSalesFragment(sales.SalesFragment_Factory.newInstance());
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.quote.create.CreateDorsaNiaActivity target) {
+      injectCreateDorsaNiaActivityMembers(target);
     }
-
     @Override
-    public void inject(CreateReceivePaymentActivity activity) {
-      injectCreateReceivePaymentActivity(activity);
+    public void inject(id.jurnal.mobile.views.account.create.deposit.DepositCreateActivity target) {
+      injectDepositCreateActivityMembers(target);
     }
-
     @Override
-    public void inject(WithdrawalCreateActivity activity) {
-      injectWithdrawalCreateActivity(activity);
+    public void inject(id.jurnal.mobile.views.expense.create.edit.EditSelectedExpenseActivity target) {
+      injectEditSelectedExpenseActivityMembers(target);
     }
-
-    /**
-     * Only the API service is set. ApprovalCommentActivity gets a fresh presenter through
-     * approvalCommentPresenter().
-     */
-    public final ApprovalCommentPresenter injectApprovalCommentPresenter(ApprovalCommentPresenter presenter) {
-      ApprovalCommentPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.products.editselect.EditSelectedProductActivity target) {
+      injectEditSelectedProductActivityMembers(target);
     }
-
-    /**
-     * API service and date formatter. The formatter comes from its own provideDateFormatter call,
-     * separate from the activity's.
-     */
-    public final expenseselect.ExpenseSelectPresenter injectExpenseSelectPresenter(expenseselect.ExpenseSelectPresenter presenter) {
-      expenseselect.ExpenseSelectPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      expenseselect.ExpenseSelectPresenter_MembersInjector.injectDateFormatter(presenter, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.account.details.ExpenseAccountDetailsActivity target) {
+      injectExpenseAccountDetailsActivityMembers(target);
     }
-
-    /**
-     * Only the API service is set. Three screens receive this presenter type, each its own
-     * instance.
-     */
-    public final selverix.SelveRixPresenter injectSelveRixPresenter(selverix.SelveRixPresenter presenter) {
-      selverix.SelveRixPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.create.ExpenseCreateActivity target) {
+      injectExpenseCreateActivityMembers(target);
     }
-
-    /**
-     * Six fields. The TagsSelectPresenter holds only the API service.
-     */
-    public final TagsSelectActivity injectTagsSelectActivity(TagsSelectActivity activity) {
-      tagsselect.TagsSelectActivity_MembersInjector.injectPresenter(activity, tagsSelectPresenter());
-      tagsselect.TagsSelectActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      tagsselect.TagsSelectActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      tagsselect.TagsSelectActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      tagsselect.TagsSelectActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      tagsselect.TagsSelectActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.create.otherinfo.ExpenseOtherInfoActivity target) {
+      injectExpenseOtherInfoActivityMembers(target);
     }
-
-    /**
-     * New presenter per call with API service and preferences. NewSalesInvoiceDetailActivity uses
-     * it.
-     */
-    public final SalesInvoiceDetailPresenter salesInvoiceDetailPresenter() {
-      return injectSalesInvoiceDetailPresenter(SalesInvoiceDetailPresenter_Factory.newInstance());
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.select.ExpenseSelectActivity target) {
+      injectExpenseSelectActivityMembers(target);
     }
-
     @Override
-    public void inject(CashFlowFilterActivity activity) {
-      injectCashFlowFilterActivity(activity);
+    public void inject(id.jurnal.mobile.views.expense.select.detail.ExpenseSelectDetailActivity target) {
+      injectExpenseSelectDetailActivityMembers(target);
     }
-
     @Override
-    public void inject(ExpenseOtherInfoActivity activity) {
-      injectExpenseOtherInfoActivity(activity);
+    public void inject(id.jurnal.mobile.views.exportPDF.ExportPDFActivity target) {
+      injectExportPDFActivityMembers(target);
     }
-
-    /**
-     * Nine fields, including the dialog, file manager and print helper. The presenter and the
-     * dialog are new objects per injection.
-     */
-    public final BalanceSheetActivity injectBalanceSheetActivity(BalanceSheetActivity activity) {
-      balancesheet.BalanceSheetActivity_MembersInjector.injectPresenter(activity, balanceSheetPresenter());
-      balancesheet.BalanceSheetActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      balancesheet.BalanceSheetActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      balancesheet.BalanceSheetActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      balancesheet.BalanceSheetActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      // A new BalanceSheetDialog, with its own presenter, is built for every injection of the
-      // activity.
-      balancesheet.BalanceSheetActivity_MembersInjector.injectBalanceSheetDialog(activity, balanceSheetDialog());
-      balancesheet.BalanceSheetActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      balancesheet.BalanceSheetActivity_MembersInjector.injectFileManager(activity, Preconditions.checkNotNullFromProvides(module.provideFileManager()));
-      balancesheet.BalanceSheetActivity_MembersInjector.injectPrintHelper(activity, Preconditions.checkNotNullFromProvides(module.providePrintHelper()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.feedback.FeedbackActivity target) {
+      injectFeedbackActivityMembers(target);
     }
-
-    /**
-     * The navigator is set before the presenter. The ExportPDFPresenter holds only the API
-     * service.
-     */
-    public final ExportPDFActivity injectExportPDFActivity(ExportPDFActivity activity) {
-      exportpdf.ExportPDFActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      exportpdf.ExportPDFActivity_MembersInjector.injectPresenter(activity, exportPDFPresenter());
-      exportpdf.ExportPDFActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      exportpdf.ExportPDFActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      exportpdf.ExportPDFActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      exportpdf.ExportPDFActivity_MembersInjector.injectFileManager(activity, Preconditions.checkNotNullFromProvides(module.provideFileManager()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.salesbycustomer.filter.FilterSalesByCustomerActivity target) {
+      injectFilterSalesByCustomerActivityMembers(target);
     }
-
-    /**
-     * API service, preferences and schedulers. Two product selection screens use this presenter.
-     */
-    public final productselect.ProductSelectPresenter injectProductSelectPresenter(productselect.ProductSelectPresenter presenter) {
-      ProductSelectPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      ProductSelectPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      ProductSelectPresenter_MembersInjector.injectSchedulers(presenter, Preconditions.checkNotNullFromProvides(module.provideSchedulers()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.home.HomeActivity target) {
+      injectHomeActivityMembers(target);
     }
-
-    /**
-     * Only the API service. Each TagsSelectActivity injection gets its own presenter.
-     */
-    public final tagsselect.TagsSelectPresenter injectTagsSelectPresenter(tagsselect.TagsSelectPresenter presenter) {
-      tagsselect.TagsSelectPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.inbox.InboxActivity target) {
+      injectInboxActivityMembers(target);
     }
-
-    /**
-     * New SalesPresenter per call with schedulers and API service. SalesFragment uses it.
-     */
-    public final app.sales.SalesPresenter salesPresenter() {
-      return injectSalesPresenter(sales.SalesPresenter_Factory.newInstance());
+    @Override
+    public void inject(id.jurnal.mobile.views.journalentry.details.JournalEntryDetailsActivity target) {
+      injectJournalEntryDetailsActivityMembers(target);
     }
-
     @Override
-    public void inject(ReceivePaymentCreateActivity activity) {
-      injectReceivePaymentCreateActivity(activity);
+    public void inject(id.jurnal.mobile.views.options.language.LanguageActivity target) {
+      injectLanguageActivityMembers(target);
     }
-
     @Override
-    public void inject(ExpenseSelectDetailActivity activity) {
-      injectExpenseSelectDetailActivity(activity);
+    public void inject(id.jurnal.mobile.views.expense.create.revamp.NewExpenseCreateActivity target) {
+      injectNewExpenseCreateActivityMembers(target);
     }
-
-    /**
-     * Sets the one presenter member and returns the same dialog, so balanceSheetDialog() can chain
-     * from the factory.
-     */
-    public final BalanceSheetDialog injectBalanceSheetDialog(BalanceSheetDialog dialog) {
-      // The dialog's presenter is constructed with new and receives no module dependencies. A new
-      // one is made for every dialog instance.
-      balancesheetdialog.BalanceSheetDialog_MembersInjector.injectPresenter(dialog, new app.dialog.BalanceSheetDialogPresenter());
-      return dialog;
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.list.details.revamp.NewExpenseDetailActivity target) {
+      injectNewExpenseDetailActivityMembers(target);
     }
-
-    /**
-     * Only the API service is injected into the export presenter.
-     */
-    public final app.exportpdf.ExportPDFPresenter injectExportPDFPresenter(app.exportpdf.ExportPDFPresenter presenter) {
-      exportpdf.ExportPDFPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.person.select.NewPersonSelectActivity target) {
+      injectNewPersonSelectActivityMembers(target);
     }
-
-    /**
-     * Nine fields, mirroring BalanceSheetActivity: presenter, locale helper, date formatter,
-     * preferences, navigator, dialog, event bus, file manager and print helper.
-     */
-    public final ProfitLossActivity injectProfitLossActivity(ProfitLossActivity activity) {
-      profitloss.ProfitLossActivity_MembersInjector.injectPresenter(activity, profitLossPresenter());
-      profitloss.ProfitLossActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      profitloss.ProfitLossActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      profitloss.ProfitLossActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      profitloss.ProfitLossActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      // A new ProfitLossDialog is built for each injection, with a presenter made by new.
-      profitloss.ProfitLossActivity_MembersInjector.injectProfitLossDialog(activity, profitLossDialog());
-      profitloss.ProfitLossActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      profitloss.ProfitLossActivity_MembersInjector.injectFileManager(activity, Preconditions.checkNotNullFromProvides(module.provideFileManager()));
-      profitloss.ProfitLossActivity_MembersInjector.injectPrintHelper(activity, Preconditions.checkNotNullFromProvides(module.providePrintHelper()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.products.select.NewProductSelectActivity target) {
+      injectNewProductSelectActivityMembers(target);
     }
-
-    /**
-     * The presenter comes from transactionPresenter() and holds preferences, company repository
-     * and API service.
-     */
-    public final TransactionActivity injectTransactionActivity(TransactionActivity activity) {
-      transactionsettings.TransactionActivity_MembersInjector.injectPresenter(activity, transactionPresenter());
-      transactionsettings.TransactionActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      transactionsettings.TransactionActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      transactionsettings.TransactionActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.purchase.invoice.details.NewPurchaseInvoiceDetailsActivity target) {
+      injectNewPurchaseInvoiceDetailsActivityMembers(target);
     }
-
-    /**
-     * New presenter per call holding only the API service. DorsaNiaDetailActivity uses it.
-     */
-    public final DorsaNiaDetailPresenter dorsaNiaDetailPresenter() {
-      return injectDorsaNiaDetailPresenter(DorsaNiaDetailPresenter_Factory.newInstance());
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.purchase.details.NewPurchasePaymentDetailActivity target) {
+      injectNewPurchasePaymentDetailActivityMembers(target);
     }
-
     @Override
-    public void inject(CompanyNameActivity activity) {
-      injectCompanyNameActivity(activity);
+    public void inject(id.jurnal.mobile.views.payment.receive.details.NewReceivePaymentDetailActivity target) {
+      injectNewReceivePaymentDetailActivityMembers(target);
     }
-
     @Override
-    public void inject(TransactionActivity activity) {
-      injectTransactionActivity(activity);
+    public void inject(id.jurnal.mobile.views.sales.invoice.details.NewSalesInvoiceDetailActivity target) {
+      injectNewSalesInvoiceDetailActivityMembers(target);
     }
-
-    /**
-     * Only two fields are set: presenter and date formatter. This activity gets no navigator,
-     * locale helper or preferences here.
-     */
-    public final BalanceSheetFilterActivity injectBalanceSheetFilterActivity(BalanceSheetFilterActivity activity) {
-      balancesheetfilter.BalanceSheetFilterActivity_MembersInjector.injectPresenter(activity, balanceSheetFilterPresenter());
-      balancesheetfilter.BalanceSheetFilterActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.order.details.NewSalesOrderDetailActivity target) {
+      injectNewSalesOrderDetailActivityMembers(target);
     }
-
-    /**
-     * The feedback service is provided both to the activity and, through a separate call, to
-     * FeedbackPresenter.
-     */
-    public final FeedbackActivity injectFeedbackActivity(FeedbackActivity activity) {
-      feedback.FeedbackActivity_MembersInjector.injectPresenter(activity, feedbackPresenter());
-      feedback.FeedbackActivity_MembersInjector.injectFeedbackService(activity, Preconditions.checkNotNullFromProvides(module.provideFeedbackService()));
-      feedback.FeedbackActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      feedback.FeedbackActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      feedback.FeedbackActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.inbox.notification.NotificationIndexActivity target) {
+      injectNotificationIndexActivityMembers(target);
     }
-
-    /**
-     * Sets the presenter and returns the same dialog, allowing profitLossDialog() to chain.
-     */
-    public final ProfitLossDialog injectProfitLossDialog(ProfitLossDialog dialog) {
-      // ProfitLossDialogPresenter is created with new, so it carries no injected dependencies.
-      profitlossdialog.ProfitLossDialog_MembersInjector.injectPresenter(dialog, new profitlossdialog.ProfitLossDialogPresenter());
-      return dialog;
+    @Override
+    public void inject(id.jurnal.mobile.views.onboarding.OnBoardingActivity target) {
+      injectOnBoardingActivityMembers(target);
     }
-
-    /**
-     * Presenter, locale helper, preferences, navigator and event bus. The presenter holds only the
-     * API service.
-     */
-    public final TransactionListActivity injectTransactionListActivity(TransactionListActivity activity) {
-      transactionlist.TransactionListActivity_MembersInjector.injectPresenter(activity, transactionListPresenter());
-      transactionlist.TransactionListActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      transactionlist.TransactionListActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      transactionlist.TransactionListActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      transactionlist.TransactionListActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.options.OptionsActivity target) {
+      injectOptionsActivityMembers(target);
     }
-
-    /**
-     * New presenter per call holding preferences, user repository and API service.
-     */
-    public final DorsaNiaIndexPresenter dorsaNiaIndexPresenter() {
-      return injectDorsaNiaIndexPresenter(DorsaNiaIndexPresenter_Factory.newInstance());
+    @Override
+    public void inject(id.jurnal.mobile.views.order.history.OrderHistoryActivity target) {
+      injectOrderHistoryActivityMembers(target);
     }
-
     @Override
-    public void inject(HomeActivity activity) {
-      injectHomeActivity(activity);
+    public void inject(id.jurnal.mobile.views.payment.order.details.OrderPaymentDetailsActivity target) {
+      injectOrderPaymentDetailsActivityMembers(target);
     }
-
     @Override
-    public void inject(PurchaseReturnActivity activity) {
-      injectPurchaseReturnActivity(activity);
+    public void inject(id.jurnal.mobile.views.sales.otherinfo.OtherInfoActivity target) {
+      injectOtherInfoActivityMembers(target);
     }
-
-    /**
-     * Preferences, locale helper and date formatter, with no API service.
-     */
-    public final balancesheetfilter.BalanceSheetFilterPresenter injectBalanceSheetFilterPresenter(balancesheetfilter.BalanceSheetFilterPresenter presenter) {
-      balancesheetfilter.BalanceSheetFilterPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      balancesheetfilter.BalanceSheetFilterPresenter_MembersInjector.injectLocaleHelper(presenter, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      balancesheetfilter.BalanceSheetFilterPresenter_MembersInjector.injectDateFormatter(presenter, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.pinlock.PinLockedActivity target) {
+      injectPinLockedActivityMembers(target);
     }
-
-    /**
-     * Schedulers and feedback service.
-     */
-    public final feedback.FeedbackPresenter injectFeedbackPresenter(feedback.FeedbackPresenter presenter) {
-      feedback.FeedbackPresenter_MembersInjector.injectSchedulers(presenter, Preconditions.checkNotNullFromProvides(module.provideSchedulers()));
-      feedback.FeedbackPresenter_MembersInjector.injectFeedbackService(presenter, Preconditions.checkNotNullFromProvides(module.provideFeedbackService()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.products.create.ProductCreateActivity target) {
+      injectProductCreateActivityMembers(target);
     }
-
-    /**
-     * Presenter, preferences, date formatter and navigator. No locale helper is set on this
-     * activity.
-     */
-    public final ProfitLossFilterActivity injectProfitLossFilterActivity(ProfitLossFilterActivity activity) {
-      profitlossfilter.ProfitLossFilterActivity_MembersInjector.injectPresenter(activity, profitLossFilterPresenter());
-      profitlossfilter.ProfitLossFilterActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      profitlossfilter.ProfitLossFilterActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      profitlossfilter.ProfitLossFilterActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.products.productndservice.tablayout.details.detailsbundle.ProductDetailBundleActivity target) {
+      injectProductDetailBundleActivityMembers(target);
     }
-
-    /**
-     * Only the API service is set.
-     */
-    public final app.transactionlist.TransactionListPresenter injectTransactionListPresenter(app.transactionlist.TransactionListPresenter presenter) {
-      transactionlist.TransactionListPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.products.productndservice.tablayout.details.stock.ProductDetailStokActivity target) {
+      injectProductDetailStokActivityMembers(target);
     }
-
-    /**
-     * New presenter per call. SalesReturnDetailActivity uses it.
-     */
-    public final app.salesreturn.detail.SalesReturnDetailPresenter salesReturnDetailPresenter() {
-      return injectSalesReturnDetailPresenter(salesreturn.SalesReturnDetailPresenter_Factory.newInstance());
+    @Override
+    public void inject(id.jurnal.mobile.views.products.productndservice.tablayout.ProductDetailTablayoutActivity target) {
+      injectProductDetailTablayoutActivityMembers(target);
     }
-
     @Override
-    public void inject(AldaVelActivity activity) {
-      injectAldaVelActivity(activity);
+    public void inject(id.jurnal.mobile.views.products.select.ProductSelectActivity target) {
+      injectProductSelectActivityMembers(target);
     }
-
     @Override
-    public void inject(PurchasePaymentDetailsActivity activity) {
-      injectPurchasePaymentDetailsActivity(activity);
+    public void inject(id.jurnal.mobile.views.products.select.details.SelveRixActivity target) {
+      injectSelveRixActivityMembers(target);
     }
-
-    /**
-     * API service, preferences and schedulers.
-     */
-    public final app.balancesheet.BalanceSheetPresenter injectBalanceSheetPresenter(app.balancesheet.BalanceSheetPresenter presenter) {
-      balancesheet.BalanceSheetPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      balancesheet.BalanceSheetPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      balancesheet.BalanceSheetPresenter_MembersInjector.injectSchedulers(presenter, Preconditions.checkNotNullFromProvides(module.provideSchedulers()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.profitloss.ProfitLossActivity target) {
+      injectProfitLossActivityMembers(target);
     }
-
-    /**
-     * No presenter. The filter screen gets navigator, preferences, locale helper and date
-     * formatter.
-     */
-    public final FilterSalesByCustomerActivity injectFilterSalesByCustomerActivity(FilterSalesByCustomerActivity activity) {
-      salesbycustomerfilter.FilterSalesByCustomerActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      salesbycustomerfilter.FilterSalesByCustomerActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      salesbycustomerfilter.FilterSalesByCustomerActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      salesbycustomerfilter.FilterSalesByCustomerActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.profitloss.filter.ProfitLossFilterActivity target) {
+      injectProfitLossFilterActivityMembers(target);
     }
-
-    /**
-     * Same three members as the balance sheet and cash flow filter presenters: preferences, locale
-     * helper and date formatter.
-     */
-    public final profitlossfilter.ProfitLossFilterPresenter injectProfitLossFilterPresenter(profitlossfilter.ProfitLossFilterPresenter presenter) {
-      profitlossfilter.ProfitLossFilterPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      profitlossfilter.ProfitLossFilterPresenter_MembersInjector.injectLocaleHelper(presenter, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      profitlossfilter.ProfitLossFilterPresenter_MembersInjector.injectDateFormatter(presenter, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.purchase.invoice.history.PurchaseInvoiceHistoryActivity target) {
+      injectPurchaseInvoiceHistoryActivityMembers(target);
     }
-
-    /**
-     * Preferences, company repository and API service.
-     */
-    public final transactionsettings.TransactionPresenter injectTransactionPresenter(transactionsettings.TransactionPresenter presenter) {
-      transactionsettings.TransactionPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      transactionsettings.TransactionPresenter_MembersInjector.injectCompanyRepository(presenter, Preconditions.checkNotNullFromProvides(module.provideCompanyRepository()));
-      transactionsettings.TransactionPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.purchase.create.PurchasePaymentCreateActivity target) {
+      injectPurchasePaymentCreateActivityMembers(target);
     }
-
-    /**
-     * New presenter per call with only the API service. SendEmailActivity sets it last.
-     */
-    public final sendemail.SendEmailPresenter sendEmailPresenter() {
-      return injectSendEmailPresenter(sendemail.SendEmailPresenter_Factory.newInstance());
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.purchase.details.PurchasePaymentDetailsActivity target) {
+      injectPurchasePaymentDetailsActivityMembers(target);
     }
-
     @Override
-    public void inject(NewProductSelectActivity activity) {
-      injectNewProductSelectActivity(activity);
+    public void inject(id.jurnal.mobile.views.purchase.returns.PurchaseReturnActivity target) {
+      injectPurchaseReturnActivityMembers(target);
     }
-
     @Override
-    public void inject(NotificationIndexActivity activity) {
-      injectNotificationIndexActivity(activity);
+    public void inject(id.jurnal.mobile.views.payment.receive.create.ReceivePaymentCreateActivity target) {
+      injectReceivePaymentCreateActivityMembers(target);
     }
-
-    /**
-     * The date formatter is set before the presenter. The presenter holds API service and
-     * preferences.
-     */
-    public final BankDepositDetailsActivity injectBankDepositDetailsActivity(BankDepositDetailsActivity activity) {
-      bankdeposit.BankDepositDetailsActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      bankdeposit.BankDepositDetailsActivity_MembersInjector.injectPresenter(activity, bankDepositDetailsPresenter());
-      bankdeposit.BankDepositDetailsActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      bankdeposit.BankDepositDetailsActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      bankdeposit.BankDepositDetailsActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      bankdeposit.BankDepositDetailsActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      bankdeposit.BankDepositDetailsActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.receive.details.ReceivePaymentDetailsActivity target) {
+      injectReceivePaymentDetailsActivityMembers(target);
     }
-
-    /**
-     * Builds all seven tab fragments during injection, each through its own accessor. Every
-     * fragment and every fragment presenter is therefore a new object per call. Injecting the same
-     * activity twice replaces all of them instead of reusing any.
-     */
-    public final HomeActivity injectHomeActivity(HomeActivity activity) {
-      // HomePresenter is fully filled with its eight dependencies before the activity receives it,
-      // so it is complete as soon as the field is assigned.
-      home.HomeActivity_MembersInjector.injectPresenter(activity, homePresenter());
-      home.HomeActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      home.HomeActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      home.HomeActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      home.HomeActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      // The fragments are injected only after the activity's presenter, locale helper,
-      // preferences, navigator and event bus are in place. If a provider in a fragment's chain
-      // returns null, the NullPointerException leaves those earlier fields set and the later
-      // fragments unset.
-      home.HomeActivity_MembersInjector.injectReportsFragment(activity, reportsFragment());
-      home.HomeActivity_MembersInjector.injectProductFragment(activity, productFragment());
-      home.HomeActivity_MembersInjector.injectContactFragment(activity, contactFragment());
-      home.HomeActivity_MembersInjector.injectExpenseFragment(activity, expenseFragment());
-      home.HomeActivity_MembersInjector.injectSalesFragment(activity, salesFragment());
-      home.HomeActivity_MembersInjector.injectPurchaseFragment(activity, purchaseFragment());
-      home.HomeActivity_MembersInjector.injectAccountFragment(activity, accountFragment());
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.restriction.RestrictionActiveActivity target) {
+      injectRestrictionActiveActivityMembers(target);
     }
-
-    /**
-     * API service, preferences and schedulers, matching the balance sheet presenter.
-     */
-    public final profitloss.ProfitLossPresenter injectProfitLossPresenter(profitloss.ProfitLossPresenter presenter) {
-      profitloss.ProfitLossPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      profitloss.ProfitLossPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      profitloss.ProfitLossPresenter_MembersInjector.injectSchedulers(presenter, Preconditions.checkNotNullFromProvides(module.provideSchedulers()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.salesbycustomer.detail.SalesByCustomerReportDetailActivity target) {
+      injectSalesByCustomerReportDetailActivityMembers(target);
     }
-
-    /**
-     * Seven fields, including a transfer helper that no other screen in this component receives.
-     */
-    public final TransferFundActivity injectTransferFundActivity(TransferFundActivity activity) {
-      TransferFundActivity_MembersInjector.injectPresenter(activity, transferFundPresenter());
-      TransferFundActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      TransferFundActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      TransferFundActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      TransferFundActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      TransferFundActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      TransferFundActivity_MembersInjector.injectTransferHelper(activity, Preconditions.checkNotNullFromProvides(module.provideTransferHelper()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.salesbycustomer.index.SalesByCustomerReportIndexActivity target) {
+      injectSalesByCustomerReportIndexActivityMembers(target);
     }
-
-    /**
-     * New presenter per call with only the API service.
-     */
-    public final ShareWhatsAppPresenter shareWhatsAppPresenter() {
-      return injectShareWhatsAppPresenter(sharewhatsapp.ShareWhatsAppPresenter_Factory.newInstance());
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.invoice.history.SalesInvoiceHistoryActivity target) {
+      injectSalesInvoiceHistoryActivityMembers(target);
     }
-
     @Override
-    public void inject(NewPersonSelectActivity activity) {
-      injectNewPersonSelectActivity(activity);
+    public void inject(id.jurnal.mobile.views.sales.quote.detail.DorsaNiaDetailActivity target) {
+      injectDorsaNiaDetailActivityMembers(target);
     }
-
     @Override
-    public void inject(BalanceSheetActivity activity) {
-      injectBalanceSheetActivity(activity);
+    public void inject(id.jurnal.mobile.views.sales.quote.DorsaNiaIndexActivity target) {
+      injectDorsaNiaIndexActivityMembers(target);
     }
-
-    /**
-     * API service and preferences.
-     */
-    public final bankdeposit.BankDepositDetailsPresenter injectBankDepositDetailsPresenter(bankdeposit.BankDepositDetailsPresenter presenter) {
-      bankdeposit.BankDepositDetailsPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      bankdeposit.BankDepositDetailsPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.returns.SalesReturnDetailActivity target) {
+      injectSalesReturnDetailActivityMembers(target);
     }
-
-    /**
-     * Eight dependencies: API service, auth repository, account manager, preferences, user
-     * repository, event bus, company repository and schedulers.
-     */
-    public final HomePresenter injectHomePresenter(HomePresenter presenter) {
-      HomePresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      HomePresenter_MembersInjector.injectAuthRepository(presenter, Preconditions.checkNotNullFromProvides(module.provideAuthRepository()));
-      HomePresenter_MembersInjector.injectAccountManager(presenter, Preconditions.checkNotNullFromProvides(module.provideAccountManager()));
-      HomePresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      HomePresenter_MembersInjector.injectUserRepository(presenter, Preconditions.checkNotNullFromProvides(module.provideUserRepository()));
-      HomePresenter_MembersInjector.injectEventBus(presenter, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      HomePresenter_MembersInjector.injectCompanyRepository(presenter, Preconditions.checkNotNullFromProvides(module.provideCompanyRepository()));
-      HomePresenter_MembersInjector.injectSchedulers(presenter, Preconditions.checkNotNullFromProvides(module.provideSchedulers()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.sendemail.SendEmailActivity target) {
+      injectSendEmailActivityMembers(target);
     }
-
-    /**
-     * Presenter, locale helper, preferences, navigator and event bus. HomeActivity receives a new
-     * one per injection.
-     */
-    public final PurchaseFragment injectPurchaseFragment(PurchaseFragment fragment) {
-      purchase.PurchaseFragment_MembersInjector.injectPresenter(fragment, purchasePresenter());
-      purchase.PurchaseFragment_MembersInjector.injectLocaleHelper(fragment, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      purchase.PurchaseFragment_MembersInjector.injectPreferences(fragment, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      purchase.PurchaseFragment_MembersInjector.injectNavigator(fragment, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      purchase.PurchaseFragment_MembersInjector.injectEventBus(fragment, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return fragment;
+    @Override
+    public void inject(id.jurnal.mobile.views.signup.step1.SignUpStep1Activity target) {
+      injectSignUpStep1ActivityMembers(target);
     }
-
-    /**
-     * Only the API service.
-     */
-    public final app.transferfund.TransferFundPresenter injectTransferFundPresenter(app.transferfund.TransferFundPresenter presenter) {
-      TransferFundPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.signup.step2.SignUpStep2Activity target) {
+      // Nothing is injected into this screen.
     }
-
-    /**
-     * New presenter per call with auth repository and device info, without schedulers, unlike
-     * steps 2 and 3.
-     */
-    public final signupstep1.SignUpStep1Presenter signUpStep1Presenter() {
-      return injectSignUpStep1Presenter(signupstep1.SignUpStep1Presenter_Factory.newInstance());
+    @Override
+    public void inject(id.jurnal.mobile.views.signup.step3.SignUpStep3Activity target) {
+      injectSignUpStep3ActivityMembers(target);
     }
-
     @Override
-    public void inject(NewReceivePaymentDetailActivity activity) {
-      injectNewReceivePaymentDetailActivity(activity);
+    public void inject(id.jurnal.mobile.views.splash.SplashActivity target) {
+      injectSplashActivityMembers(target);
     }
-
     @Override
-    public void inject(OptionsActivity activity) {
-      injectOptionsActivity(activity);
+    public void inject(id.jurnal.mobile.views.tags.select.TagsSelectActivity target) {
+      injectTagsSelectActivityMembers(target);
     }
-
-    /**
-     * The date formatter is set first. Six fields, with no currency formatter, unlike the deposit
-     * and withdrawal detail screens.
-     */
-    public final BankTransferDetailsActivity injectBankTransferDetailsActivity(BankTransferDetailsActivity activity) {
-      banktransfer.BankTransferDetailsActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      banktransfer.BankTransferDetailsActivity_MembersInjector.injectPresenter(activity, bankTransferDetailsPresenter());
-      banktransfer.BankTransferDetailsActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      banktransfer.BankTransferDetailsActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      banktransfer.BankTransferDetailsActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      banktransfer.BankTransferDetailsActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.options.transaction.TransactionActivity target) {
+      injectTransactionActivityMembers(target);
     }
-
-    /**
-     * No presenter. The inbox gets locale helper, preferences and navigator only.
-     */
-    public final InboxActivity injectInboxActivity(InboxActivity activity) {
-      inbox.InboxActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      inbox.InboxActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      inbox.InboxActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.transactionlist.TransactionListActivity target) {
+      injectTransactionListActivityMembers(target);
     }
-
-    /**
-     * API service and preferences.
-     */
-    public final app.purchase.invoice.CreatePurchaseInvoicePresenter injectCreatePurchaseInvoicePresenter(app.purchase.invoice.CreatePurchaseInvoicePresenter presenter) {
-      purchaseinvoicecreate.CreatePurchaseInvoicePresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      purchaseinvoicecreate.CreatePurchaseInvoicePresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.account.create.transfer.TransferFundActivity target) {
+      injectTransferFundActivityMembers(target);
     }
-
-    /**
-     * Presenter, preferences, locale helper, navigator and event bus.
-     */
-    public final UnitSelectActivity injectUnitSelectActivity(UnitSelectActivity activity) {
-      unitselect.UnitSelectActivity_MembersInjector.injectPresenter(activity, unitSelectPresenter());
-      unitselect.UnitSelectActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      unitselect.UnitSelectActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      unitselect.UnitSelectActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      unitselect.UnitSelectActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.unit.select.UnitSelectActivity target) {
+      injectUnitSelectActivityMembers(target);
     }
-
-    /**
-     * New presenter per call for the step 2 screen.
-     */
-    public final signupstep2.SignUpStep2Presenter signUpStep2Presenter() {
-      return injectSignUpStep2Presenter(signupstep2.SignUpStep2Presenter_Factory.newInstance());
+    @Override
+    public void inject(id.jurnal.mobile.views.products.warehouse.details.WarehouseDetailsActivity target) {
+      injectWarehouseDetailsActivityMembers(target);
     }
-
     @Override
-    public void inject(NewExpenseCreateActivity activity) {
-      injectNewExpenseCreateActivity(activity);
+    public void inject(id.jurnal.mobile.views.warehouse.select.AldaVelActivity target) {
+      injectAldaVelActivityMembers(target);
     }
-
     @Override
-    public void inject(CreatePurchasePaymentActivity activity) {
-      injectCreatePurchasePaymentActivity(activity);
+    public void inject(id.jurnal.mobile.views.webview.WebViewActivity target) {
+      injectWebViewActivityMembers(target);
     }
-
-    /**
-     * API service and preferences.
-     */
-    public final app.banktransfer.BankTransferDetailsPresenter injectBankTransferDetailsPresenter(app.banktransfer.BankTransferDetailsPresenter presenter) {
-      banktransfer.BankTransferDetailsPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      banktransfer.BankTransferDetailsPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.account.create.withdrawal.WithdrawalCreateActivity target) {
+      injectWithdrawalCreateActivityMembers(target);
     }
-
-    /**
-     * The date formatter is set first, then the presenter, locale helper, preferences, navigator
-     * and event bus.
-     */
-    public final JournalEntryDetailsActivity injectJournalEntryDetailsActivity(JournalEntryDetailsActivity activity) {
-      journalentry.JournalEntryDetailsActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      journalentry.JournalEntryDetailsActivity_MembersInjector.injectPresenter(activity, journalEntryDetailsPresenter());
-      journalentry.JournalEntryDetailsActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      journalentry.JournalEntryDetailsActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      journalentry.JournalEntryDetailsActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      journalentry.JournalEntryDetailsActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.forgetpassword.ForgetPasswordActivity target) {
+      // Nothing is injected into this screen.
     }
-
-    /**
-     * API service and preferences. NewPurchaseInvoiceDetailsActivity gets it through
-     * purchaseInvoiceDetailsPresenter().
-     */
-    public final PurchaseInvoiceDetailsPresenter injectPurchaseInvoiceDetailsPresenter(PurchaseInvoiceDetailsPresenter presenter) {
-      purchaseinvoicedetails.PurchaseInvoiceDetailsPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      purchaseinvoicedetails.PurchaseInvoiceDetailsPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.order.details.OrderDetailsActivity target) {
+      // Nothing is injected into this screen.
     }
-
-    /**
-     * Only the API service.
-     */
-    public final app.unit.select.UnitSelectPresenter injectUnitSelectPresenter(app.unit.select.UnitSelectPresenter presenter) {
-      unitselect.UnitSelectPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.person.select.PersonSelectActivity target) {
+      injectPersonSelectActivityMembers(target);
     }
-
-    /**
-     * New presenter per call for the step 3 screen.
-     */
-    public final signup.SignUpStep3Presenter signUpStep3Presenter() {
-      return injectSignUpStep3Presenter(signupstep3.SignUpStep3Presenter_Factory.newInstance());
+    @Override
+    public void inject(id.jurnal.mobile.views.purchase.invoice.create.PurchaseInvoiceCreateActivity target) {
+      injectPurchaseInvoiceCreateActivityMembers(target);
     }
-
     @Override
-    public void inject(UnitSelectActivity activity) {
-      injectUnitSelectActivity(activity);
+    public void inject(id.jurnal.mobile.views.sales.invoice.create.SalesInvoiceCreateActivity target) {
+      injectSalesInvoiceCreateActivityMembers(target);
     }
-
     @Override
-    public void inject(AccountSelectActivity activity) {
-      injectAccountSelectActivity(activity);
+    public void inject(id.jurnal.mobile.views.sales.invoice.details.SalesInvoiceDetailsActivity target) {
+      injectSalesInvoiceDetailsActivityMembers(target);
     }
-
-    /**
-     * Nine fields, with print helper and file manager set first.
-     */
-    public final ObtaZoDetailsActivity injectObtaZoDetailsActivity(ObtaZoDetailsActivity activity) {
-      obtazo.ObtaZoDetailsActivity_MembersInjector.injectPrintHelper(activity, Preconditions.checkNotNullFromProvides(module.providePrintHelper()));
-      obtazo.ObtaZoDetailsActivity_MembersInjector.injectFileManager(activity, Preconditions.checkNotNullFromProvides(module.provideFileManager()));
-      obtazo.ObtaZoDetailsActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      obtazo.ObtaZoDetailsActivity_MembersInjector.injectPresenter(activity, obtaZoDetailsPresenter());
-      obtazo.ObtaZoDetailsActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      obtazo.ObtaZoDetailsActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      obtazo.ObtaZoDetailsActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      obtazo.ObtaZoDetailsActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      obtazo.ObtaZoDetailsActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.purchase.invoice.details.PurchaseInvoiceDetailsActivity target) {
+      injectPurchaseInvoiceDetailsActivityMembers(target);
     }
-
-    /**
-     * API service and preferences.
-     */
-    public final journalentry.JournalEntryDetailsPresenter injectJournalEntryDetailsPresenter(journalentry.JournalEntryDetailsPresenter presenter) {
-      journalentry.JournalEntryDetailsPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      journalentry.JournalEntryDetailsPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.list.details.ExpenseDetailActivity target) {
+      // Nothing is injected into this screen.
     }
-
-    /**
-     * Locale helper, preferences and navigator come before the presenter.
-     */
-    public final PurchaseInvoiceHistoryActivity injectPurchaseInvoiceHistoryActivity(PurchaseInvoiceHistoryActivity activity) {
-      purchaseinvoicehistory.PurchaseInvoiceHistoryActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      purchaseinvoicehistory.PurchaseInvoiceHistoryActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      purchaseinvoicehistory.PurchaseInvoiceHistoryActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      // PurchaseInvoiceHistoryPresenter is constructed directly and set last, after locale helper,
-      // preferences and navigator. It receives nothing from the module.
-      purchaseinvoicehistory.PurchaseInvoiceHistoryActivity_MembersInjector.injectPresenter(activity, new purchaseinvoicehistory.PurchaseInvoiceHistoryPresenter());
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.forgetpassword.ForgetPasswordActivity target) {
+      // Nothing is injected into this screen.
     }
-
-    /**
-     * Presenter, preferences, navigator, locale helper and event bus.
-     */
-    public final WarehouseDetailsActivity injectWarehouseDetailsActivity(WarehouseDetailsActivity activity) {
-      warehousedetails.WarehouseDetailsActivity_MembersInjector.injectPresenter(activity, warehouseDetailsPresenter());
-      warehousedetails.WarehouseDetailsActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      warehousedetails.WarehouseDetailsActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      warehousedetails.WarehouseDetailsActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      warehousedetails.WarehouseDetailsActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.order.details.OrderDetailsActivity target) {
+      // Nothing is injected into this screen.
     }
-
-    /**
-     * New presenter per call. SplashActivity uses it.
-     */
-    public final app.splash.SplashPresenter splashPresenter() {
-      return injectSplashPresenter(splash.SplashPresenter_Factory.newInstance());
+    @Override
+    public void inject(id.jurnal.mobile.views.person.select.PersonSelectActivity target) {
+      injectPersonSelectActivityMembers(target);
     }
-
     @Override
-    public void inject(OtherInfoActivity activity) {
-      injectOtherInfoActivity(activity);
+    public void inject(id.jurnal.mobile.views.purchase.invoice.create.PurchaseInvoiceCreateActivity target) {
+      injectPurchaseInvoiceCreateActivityMembers(target);
     }
-
-    /**
-     * New AccountFragment per call, requested by HomeActivity on each injection.
-     */
-    public final AccountFragment accountFragment() {
-      return injectAccountFragment(account.AccountFragment_Factory.newInstance());
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.invoice.create.SalesInvoiceCreateActivity target) {
+      injectSalesInvoiceCreateActivityMembers(target);
     }
-
-    /**
-     * API service, preferences and file manager.
-     */
-    public final obtazo.ObtaZoDetailsPresenter injectObtaZoDetailsPresenter(obtazo.ObtaZoDetailsPresenter presenter) {
-      obtazo.ObtaZoDetailsPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      obtazo.ObtaZoDetailsPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      obtazo.ObtaZoDetailsPresenter_MembersInjector.injectFileManager(presenter, Preconditions.checkNotNullFromProvides(module.provideFileManager()));
-      return presenter;
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.invoice.details.SalesInvoiceDetailsActivity target) {
+      injectSalesInvoiceDetailsActivityMembers(target);
     }
-
-    /**
-     * Only preferences, presenter and navigator are set on this activity. The locale helper goes
-     * to LanguagePresenter instead.
-     */
-    public final LanguageActivity injectLanguageActivity(LanguageActivity activity) {
-      language.LanguageActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      language.LanguageActivity_MembersInjector.injectPresenter(activity, languagePresenter());
-      language.LanguageActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.purchase.invoice.details.PurchaseInvoiceDetailsActivity target) {
+      injectPurchaseInvoiceDetailsActivityMembers(target);
     }
-
-    /**
-     * The presenter is set after locale helper, date formatter, navigator and preferences, and
-     * before the currency formatter.
-     */
-    public final PurchasePaymentCreateActivity injectPurchasePaymentCreateActivity(PurchasePaymentCreateActivity activity) {
-      purchasepaymentcreate.PurchasePaymentCreateActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      purchasepaymentcreate.PurchasePaymentCreateActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      purchasepaymentcreate.PurchasePaymentCreateActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      purchasepaymentcreate.PurchasePaymentCreateActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      // Shares purchasePaymentCreatePresenter() with CreatePurchasePaymentActivity, each as a
-      // separate instance carrying only the API service.
-      purchasepaymentcreate.PurchasePaymentCreateActivity_MembersInjector.injectPresenter(activity, purchasePaymentCreatePresenter());
-      purchasepaymentcreate.PurchasePaymentCreateActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      return activity;
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.list.details.ExpenseDetailActivity target) {
+      // Nothing is injected into this screen.
     }
-
-    /**
-     * API service and preferences.
-     */
-    public final app.warehouse.details.WarehouseDetailsPresenter injectWarehouseDetailsPresenter(app.warehouse.details.WarehouseDetailsPresenter presenter) {
-      warehousedetails.WarehouseDetailsPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      warehousedetails.WarehouseDetailsPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      return presenter;
+    public final app.account.select.AccountSelectPresenter injectAccountSelectPresenterMembers(app.account.select.AccountSelectPresenter target) {
+      app.account.select.AccountSelectPresenterSetters.setAccountApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    /**
-     * New presenter per call for TagsSelectActivity.
-     */
-    public final tagsselect.TagsSelectPresenter tagsSelectPresenter() {
-      return injectTagsSelectPresenter(tagsselect.TagsSelectPresenter_Factory.newInstance());
+    public final app.account.select.AccountSelectPresenter provideAccountSelectPresenter() {
+      return injectAccountSelectPresenterMembers(app.account.select.AccountSelectPresenterFactory.createPresenter());
     }
-
-    @Override
-    public void inject(ExpenseSelectActivity activity) {
-      injectExpenseSelectActivity(activity);
+    public final id.jurnal.mobile.views.account.select.AccountSelectActivity injectAccountSelectActivityMembers(id.jurnal.mobile.views.account.select.AccountSelectActivity target) {
+      app.account.select.AccountSelectSetters.injectAccountSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.account.select.AccountSelectSetters.injectAccountRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.account.select.AccountSelectSetters.injectAccountDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.account.select.AccountSelectSetters.injectAccountPresenter(target, provideAccountSelectPresenter());
+      app.account.select.AccountSelectSetters.injectAccountFactory(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New AccountPresenter per call for AccountFragment.
-     */
-    public final account.AccountPresenter accountPresenter() {
-      return injectAccountPresenter(account.AccountPresenter_Factory.newInstance());
+    public final app.tax.presenter.TaxPresenter injectTaxPresenterMembers(app.tax.presenter.TaxPresenter target) {
+      app.tax.presenter.TaxPresenterModelInjector.injectModel(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    /**
-     * Six fields. The presenter holds API service and preferences.
-     */
-    public final CashBankTransactionActivity injectCashBankTransactionActivity(CashBankTransactionActivity activity) {
-      cashbanktransaction.CashBankTransactionActivity_MembersInjector.injectPresenter(activity, cashBankTransactionPresenter());
-      cashbanktransaction.CashBankTransactionActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      cashbanktransaction.CashBankTransactionActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      cashbanktransaction.CashBankTransactionActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      cashbanktransaction.CashBankTransactionActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      cashbanktransaction.CashBankTransactionActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    public final app.tax.presenter.TaxPresenter provideTaxPresenter() {
+      return injectTaxPresenterMembers(app.tax.presenter.TaxPresenterFactory.createPresenter());
     }
-
-    /**
-     * Locale helper and preferences, with no API service.
-     */
-    public final ui.language.LanguagePresenter injectLanguagePresenter(ui.language.LanguagePresenter presenter) {
-      language.LanguagePresenter_MembersInjector.injectLocaleHelper(presenter, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      language.LanguagePresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      return presenter;
+    public final id.jurnal.mobile.views.account.select.detail.AccountSelectDetailActivity injectAccountSelectDetailActivityMembers(id.jurnal.mobile.views.account.select.detail.AccountSelectDetailActivity target) {
+      app.tax.presenter.AccountSelectDetailInjector.setConfiguration(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.tax.presenter.AccountSelectDetailInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.tax.presenter.AccountSelectDetailInjector.setPresenter(target, provideTaxPresenter());
+      app.tax.presenter.AccountSelectDetailInjector.setNavigationHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Only the API service. Two payment creation screens use this presenter.
-     */
-    public final purchasepaymentcreate.PurchasePaymentCreatePresenter injectPurchasePaymentCreatePresenter(purchasepaymentcreate.PurchasePaymentCreatePresenter presenter) {
-      purchasepaymentcreate.PurchasePaymentCreatePresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final app.appinfo.AppInfoPresenterHolder provideAppInfoPresenterHolder() {
+      return new app.appinfo.AppInfoPresenterHolder();
     }
-
-    /**
-     * Presenter, preferences, locale helper, navigator and event bus.
-     */
-    public final AldaVelActivity injectAldaVelActivity(AldaVelActivity activity) {
-      aldavel.AldaVelActivity_MembersInjector.injectPresenter(activity, aldaVelPresenter());
-      aldavel.AldaVelActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      aldavel.AldaVelActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      aldavel.AldaVelActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      aldavel.AldaVelActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    public final id.jurnal.mobile.views.options.appinfo.AppInfoActivity injectAppInfoActivityMembers(id.jurnal.mobile.views.options.appinfo.AppInfoActivity target) {
+      app.appinfo.AppInfoInjector.injectDialogFactory(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.appinfo.AppInfoInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.appinfo.AppInfoInjector.injectPresenter(target, provideAppInfoPresenterHolder());
+      app.appinfo.AppInfoInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New presenter per call for TransactionListActivity.
-     */
-    public final app.transactionlist.TransactionListPresenter transactionListPresenter() {
-      return injectTransactionListPresenter(transactionlist.TransactionListPresenter_Factory.newInstance());
+    public final app.approval.comment.ApprovalCommentPresenter injectApprovalCommentPresenterMembers(app.approval.comment.ApprovalCommentPresenter target) {
+      app.approval.comment.ApprovalCommentPresenterInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    @Override
-    public void inject(ApprovalCommentActivity activity) {
-      injectApprovalCommentActivity(activity);
+    public final app.approval.comment.ApprovalCommentPresenter provideApprovalCommentPresenter() {
+      return injectApprovalCommentPresenterMembers(app.approval.comment.ApprovalCommentPresenterFactory.newPresenter());
     }
-
-    /**
-     * New presenter per call for AccountSelectDetailActivity.
-     */
-    public final accountselectdetail.AccountSelectDetailPresenter accountSelectDetailPresenter() {
-      return injectAccountSelectDetailPresenter(accountselectdetail.AccountSelectDetailPresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.approval_comment.ApprovalCommentActivity injectApprovalCommentActivityMembers(id.jurnal.mobile.views.approval_comment.ApprovalCommentActivity target) {
+      app.approval.comment.ApprovalCommentInjector.injectConfiguration(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.approval.comment.ApprovalCommentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.approval.comment.ApprovalCommentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.approval.comment.ApprovalCommentInjector.injectNavigationHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.approval.comment.ApprovalCommentInjector.injectPresenter(target, provideApprovalCommentPresenter());
+      return target;
     }
-
-    /**
-     * API service and preferences.
-     */
-    public final cashbanktransaction.CashBankTransactionPresenter injectCashBankTransactionPresenter(cashbanktransaction.CashBankTransactionPresenter presenter) {
-      cashbanktransaction.CashBankTransactionPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      cashbanktransaction.CashBankTransactionPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      return presenter;
+    public final app.dialog.BalanceSheetDialogHolder provideBalanceSheetDialogHolder() {
+      return new app.dialog.BalanceSheetDialogHolder();
     }
-
-    /**
-     * Seven dependencies, including the validator, which no other presenter here receives.
-     */
-    public final app.login.LoginPresenter injectLoginPresenter(app.login.LoginPresenter presenter) {
-      login.LoginPresenter_MembersInjector.injectAuthRepository(presenter, Preconditions.checkNotNullFromProvides(module.provideAuthRepository()));
-      login.LoginPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      login.LoginPresenter_MembersInjector.injectDeviceInfo(presenter, Preconditions.checkNotNullFromProvides(module.provideDeviceInfo()));
-      login.LoginPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      login.LoginPresenter_MembersInjector.injectValidator(presenter, Preconditions.checkNotNullFromProvides(module.provideValidator()));
-      login.LoginPresenter_MembersInjector.injectUserRepository(presenter, Preconditions.checkNotNullFromProvides(module.provideUserRepository()));
-      login.LoginPresenter_MembersInjector.injectSchedulers(presenter, Preconditions.checkNotNullFromProvides(module.provideSchedulers()));
-      return presenter;
+    public final id.jurnal.mobile.views.reports.balancesheet.dialog.BalanceSheetDialog injectBalanceSheetDialogMembers(id.jurnal.mobile.views.reports.balancesheet.dialog.BalanceSheetDialog target) {
+      app.dialog.BalanceSheetDialogBinder.bind(target, provideBalanceSheetDialogHolder());
+      return target;
     }
-
-    /**
-     * Nine fields, with print helper, file manager and date formatter ahead of the presenter.
-     */
-    public final PurchasePaymentDetailsActivity injectPurchasePaymentDetailsActivity(PurchasePaymentDetailsActivity activity) {
-      PurchasePaymentDetailsActivity_MembersInjector.injectPrintHelper(activity, Preconditions.checkNotNullFromProvides(module.providePrintHelper()));
-      PurchasePaymentDetailsActivity_MembersInjector.injectFileManager(activity, Preconditions.checkNotNullFromProvides(module.provideFileManager()));
-      PurchasePaymentDetailsActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      // Shares purchasePaymentDetailsPresenter() with NewPurchasePaymentDetailActivity. Each
-      // injection builds a new instance.
-      PurchasePaymentDetailsActivity_MembersInjector.injectPresenter(activity, purchasePaymentDetailsPresenter());
-      PurchasePaymentDetailsActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      PurchasePaymentDetailsActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      PurchasePaymentDetailsActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      PurchasePaymentDetailsActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      PurchasePaymentDetailsActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    public final id.jurnal.mobile.views.reports.balancesheet.dialog.BalanceSheetDialog provideBalanceSheetDialog() {
+      return injectBalanceSheetDialogMembers(app.dialog.BalanceSheetDialogFactory.create());
     }
-
-    /**
-     * Only the API service.
-     */
-    public final aldavel.AldaVelPresenter injectAldaVelPresenter(aldavel.AldaVelPresenter presenter) {
-      aldavel.AldaVelPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final app.balancesheet.BalanceSheetPresenter injectBalanceSheetPresenterMembers(app.balancesheet.BalanceSheetPresenter target) {
+      app.balancesheet.BalanceSheetPresenterBinder.bindApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.balancesheet.BalanceSheetPresenterBinder.bindSubscriptions(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      app.balancesheet.BalanceSheetPresenterBinder.bindTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New presenter per call for TransactionActivity.
-     */
-    public final transactionsettings.TransactionPresenter transactionPresenter() {
-      return injectTransactionPresenter(transactionsettings.TransactionPresenter_Factory.newInstance());
+    public final app.balancesheet.BalanceSheetPresenter provideBalanceSheetPresenter() {
+      return injectBalanceSheetPresenterMembers(app.balancesheet.BalanceSheetPresenterFactory.newInstance());
     }
-
-    @Override
-    public void inject(TransactionListActivity activity) {
-      injectTransactionListActivity(activity);
+    public final id.jurnal.mobile.views.reports.balancesheet.BalanceSheetActivity injectBalanceSheetActivityMembers(id.jurnal.mobile.views.reports.balancesheet.BalanceSheetActivity target) {
+      app.balancesheet.BalanceSheetBinder.bindDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      app.balancesheet.BalanceSheetBinder.bindProgressIndicator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.balancesheet.BalanceSheetBinder.bindErrorHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.balancesheet.BalanceSheetBinder.bindDialog(target, provideBalanceSheetDialog());
+      app.balancesheet.BalanceSheetBinder.bindExporter(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      app.balancesheet.BalanceSheetBinder.bindToolbar(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.balancesheet.BalanceSheetBinder.bindRequestBuilder(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.balancesheet.BalanceSheetBinder.bindPresenter(target, provideBalanceSheetPresenter());
+      app.balancesheet.BalanceSheetBinder.bindTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New presenter per call for AccountSelectActivity.
-     */
-    public final app.account.select.AccountSelectPresenter accountSelectPresenter() {
-      return injectAccountSelectPresenter(accountselect.AccountSelectPresenter_Factory.newInstance());
+    public final app.balancesheet.filter.DateFilterPicker injectDateFilterPickerMembers(app.balancesheet.filter.DateFilterPicker target) {
+      app.balancesheet.filter.DateFilterInjector.injectAccountManager(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.balancesheet.filter.DateFilterInjector.injectDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.balancesheet.filter.DateFilterInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      return target;
     }
-
-    /**
-     * Six fields, including its own CashFlowDialog.
-     */
-    public final CashFlowAccountActivity injectCashFlowAccountActivity(CashFlowAccountActivity activity) {
-      // CashFlowAccountPresenter is created with new and gets no injected members.
-      cashflowaccount.CashFlowAccountActivity_MembersInjector.injectPresenter(activity, new cashflowaccount.CashFlowAccountPresenter());
-      cashflowaccount.CashFlowAccountActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      cashflowaccount.CashFlowAccountActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      cashflowaccount.CashFlowAccountActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      // This screen and CashFlowActivity each get their own CashFlowDialog. No dialog is shared
-      // between them.
-      cashflowaccount.CashFlowAccountActivity_MembersInjector.injectCashFlowDialog(activity, cashFlowDialog());
-      cashflowaccount.CashFlowAccountActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      return activity;
+    public final app.balancesheet.filter.DateFilterPicker provideDateFilterPicker() {
+      return injectDateFilterPickerMembers(app.balancesheet.filter.DateFilterProvider.create());
     }
-
-    /**
-     * Eight fields, including an image picker. The presenter is set after five other fields.
-     */
-    public final NewExpenseCreateActivity injectNewExpenseCreateActivity(NewExpenseCreateActivity activity) {
-      expensecreaterevamp.NewExpenseCreateActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      expensecreaterevamp.NewExpenseCreateActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      expensecreaterevamp.NewExpenseCreateActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      expensecreaterevamp.NewExpenseCreateActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      expensecreaterevamp.NewExpenseCreateActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      // Shares expenseCreatePresenter() with ExpenseCreateActivity. Each injection builds a fresh
-      // presenter holding preferences and the API service.
-      expensecreaterevamp.NewExpenseCreateActivity_MembersInjector.injectPresenter(activity, expenseCreatePresenter());
-      expensecreaterevamp.NewExpenseCreateActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      expensecreaterevamp.NewExpenseCreateActivity_MembersInjector.injectImagePicker(activity, Preconditions.checkNotNullFromProvides(module.provideImagePicker()));
-      return activity;
+    public final id.jurnal.mobile.views.reports.balancesheet.filter.BalanceSheetFilterActivity injectBalanceSheetFilterActivityMembers(id.jurnal.mobile.views.reports.balancesheet.filter.BalanceSheetFilterActivity target) {
+      app.balancesheet.filter.BalanceSheetFilterInjector.injectDateFilter(target, provideDateFilterPicker());
+      app.balancesheet.filter.BalanceSheetFilterInjector.injectDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      return target;
     }
-
-    /**
-     * API service, preferences and file manager.
-     */
-    public final PurchasePaymentDetailsPresenter injectPurchasePaymentDetailsPresenter(PurchasePaymentDetailsPresenter presenter) {
-      PurchasePaymentDetailsPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      PurchasePaymentDetailsPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      PurchasePaymentDetailsPresenter_MembersInjector.injectFileManager(presenter, Preconditions.checkNotNullFromProvides(module.provideFileManager()));
-      return presenter;
+    public final id.jurnal.mobile.views.bankdeposit.details.BankDepositDetailsActivity injectBankDepositDetailsActivityMembers(id.jurnal.mobile.views.bankdeposit.details.BankDepositDetailsActivity target) {
+      target.viewHelper = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
+      // depositdetails.BankDepositDetailsPresenter has no provider here; presenter is not set.
+      target.userSession = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
+      target.dateFormatter = Preconditions.checkNotNullFromComponent(appComponent.getSyncService());
+      target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
+      target.repository = Preconditions.checkNotNullFromComponent(appComponent.getValidator());
+      target.connectivityChecker = Preconditions.checkNotNullFromComponent(appComponent.getScheduler());
+      return target;
     }
-
-    /**
-     * Preferences and locale helper come before the LoginPresenter, and the navigator after it.
-     */
-    public final WebViewActivity injectWebViewActivity(WebViewActivity activity) {
-      webview.WebViewActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      webview.WebViewActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      // The web view screen is given a LoginPresenter, the same type OnBoardingActivity receives.
-      // It is built fresh with all seven of its module dependencies.
-      webview.WebViewActivity_MembersInjector.injectPresenter(activity, loginPresenter());
-      webview.WebViewActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      return activity;
+    public final app.banktransfer.BankTransferDetailsPresenter injectBankTransferDetailsPresenterMembers(app.banktransfer.BankTransferDetailsPresenter target) {
+      app.banktransfer.BankTransferPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.banktransfer.BankTransferPresenterInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New presenter per call for TransferFundActivity.
-     */
-    public final app.transferfund.TransferFundPresenter transferFundPresenter() {
-      return injectTransferFundPresenter(TransferFundPresenter_Factory.newInstance());
+    public final app.banktransfer.BankTransferDetailsPresenter provideBankTransferDetailsPresenter() {
+      return injectBankTransferDetailsPresenterMembers(app.banktransfer.BankTransferPresenterModule.providePresenter());
     }
-
-    @Override
-    public void inject(CreateContactActivity activity) {
-      injectCreateContactActivity(activity);
+    public final id.jurnal.mobile.views.banktransfer.details.BankTransferDetailsActivity injectBankTransferDetailsActivityMembers(id.jurnal.mobile.views.banktransfer.details.BankTransferDetailsActivity target) {
+      app.banktransfer.BankTransferDetailsInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.banktransfer.BankTransferDetailsInjector.injectDateUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.banktransfer.BankTransferDetailsInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.banktransfer.BankTransferDetailsInjector.injectConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.banktransfer.BankTransferDetailsInjector.injectPresenter(target, provideBankTransferDetailsPresenter());
+      app.banktransfer.BankTransferDetailsInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New presenter per call for ApprovalCommentActivity.
-     */
-    public final ApprovalCommentPresenter approvalCommentPresenter() {
-      return injectApprovalCommentPresenter(approvalcomment.ApprovalCommentPresenter_Factory.newInstance());
+    public final obtazo.ObtaZoPresenter injectObtaZoPresenterMembers(obtazo.ObtaZoPresenter target) {
+      obtazo.PresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      obtazo.PresenterInjector.setApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      obtazo.PresenterInjector.setDownloadHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      return target;
     }
-
-    /**
-     * Nine fields, including print helper, file manager and a new CashFlowDialog.
-     */
-    public final CashFlowActivity injectCashFlowActivity(CashFlowActivity activity) {
-      cashflow.CashFlowActivity_MembersInjector.injectPresenter(activity, cashFlowPresenter());
-      cashflow.CashFlowActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      cashflow.CashFlowActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      cashflow.CashFlowActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      cashflow.CashFlowActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      // A separate CashFlowDialog from the one CashFlowAccountActivity receives.
-      cashflow.CashFlowActivity_MembersInjector.injectCashFlowDialog(activity, cashFlowDialog());
-      cashflow.CashFlowActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      cashflow.CashFlowActivity_MembersInjector.injectFileManager(activity, Preconditions.checkNotNullFromProvides(module.provideFileManager()));
-      cashflow.CashFlowActivity_MembersInjector.injectPrintHelper(activity, Preconditions.checkNotNullFromProvides(module.providePrintHelper()));
-      return activity;
+    public final obtazo.ObtaZoPresenter provideObtaZoPresenter() {
+      return injectObtaZoPresenterMembers(obtazo.ObtaZoPresenterProvider.createPresenter());
     }
-
-    /**
-     * Nine fields, with print helper and date formatter ahead of the presenter.
-     */
-    public final NewExpenseDetailActivity injectNewExpenseDetailActivity(NewExpenseDetailActivity activity) {
-      NewExpenseDetailActivity_MembersInjector.injectPrintHelper(activity, Preconditions.checkNotNullFromProvides(module.providePrintHelper()));
-      NewExpenseDetailActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      NewExpenseDetailActivity_MembersInjector.injectPresenter(activity, expenseDetailPresenter());
-      NewExpenseDetailActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      NewExpenseDetailActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      NewExpenseDetailActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      NewExpenseDetailActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      NewExpenseDetailActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      NewExpenseDetailActivity_MembersInjector.injectFileManager(activity, Preconditions.checkNotNullFromProvides(module.provideFileManager()));
-      return activity;
+    public final id.jurnal.mobile.views.obtazo.details.ObtaZoDetailsActivity injectObtaZoDetailsActivityMembers(id.jurnal.mobile.views.obtazo.details.ObtaZoDetailsActivity target) {
+      obtazo.ActivityFieldInjector.injectWidget(target, provideObtaZoPresenter());
+      obtazo.ActivityFieldInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      obtazo.ActivityFieldInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      obtazo.ActivityFieldInjector.injectLogger(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      obtazo.ActivityFieldInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      obtazo.ActivityFieldInjector.injectViewModel(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      obtazo.ActivityFieldInjector.injectDownloadHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      obtazo.ActivityFieldInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      obtazo.ActivityFieldInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      return target;
     }
-
-    /**
-     * API service and schedulers.
-     */
-    public final purchase.PurchasePresenter injectPurchasePresenter(purchase.PurchasePresenter presenter) {
-      purchase.PurchasePresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      purchase.PurchasePresenter_MembersInjector.injectSchedulers(presenter, Preconditions.checkNotNullFromProvides(module.provideSchedulers()));
-      return presenter;
+    public final id.jurnal.mobile.views.account.cashbank.transaction.CashBankTransactionActivity injectCashBankTransactionActivityMembers(id.jurnal.mobile.views.account.cashbank.transaction.CashBankTransactionActivity target) {
+      // app.cashbanktransaction.CashBankTransactionPresenter has no provider here; presenter is not set.
+      target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
+      target.router = Preconditions.checkNotNullFromComponent(appComponent.getValidator());
+      target.activityHelper = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
+      target.localDataStore = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
+      target.connectivityChecker = Preconditions.checkNotNullFromComponent(appComponent.getScheduler());
+      return target;
     }
-
-    /**
-     * Seven fields, including an image picker.
-     */
-    public final WithdrawalCreateActivity injectWithdrawalCreateActivity(WithdrawalCreateActivity activity) {
-      withdrawal.WithdrawalCreateActivity_MembersInjector.injectPresenter(activity, withdrawalCreatePresenter());
-      withdrawal.WithdrawalCreateActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      withdrawal.WithdrawalCreateActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      withdrawal.WithdrawalCreateActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      withdrawal.WithdrawalCreateActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      withdrawal.WithdrawalCreateActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      withdrawal.WithdrawalCreateActivity_MembersInjector.injectImagePicker(activity, Preconditions.checkNotNullFromProvides(module.provideImagePicker()));
-      return activity;
+    public final app.cashflow2.CashFlowDialogHolder provideCashFlowDialogHolder() {
+      return new app.cashflow2.CashFlowDialogHolder();
     }
-
-    /**
-     * New presenter per call for UnitSelectActivity.
-     */
-    public final app.unit.select.UnitSelectPresenter unitSelectPresenter() {
-      return injectUnitSelectPresenter(unitselect.UnitSelectPresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.reports.cashflow.dialog.CashFlowDialog injectCashFlowDialogMembers(id.jurnal.mobile.views.reports.cashflow.dialog.CashFlowDialog target) {
+      app.cashflow2.CashFlowDialogBinder.bindCallback(target, provideCashFlowDialogHolder());
+      return target;
     }
-
-    @Override
-    public void inject(BankDepositDetailsActivity activity) {
-      injectBankDepositDetailsActivity(activity);
+    public final id.jurnal.mobile.views.reports.cashflow.dialog.CashFlowDialog provideCashFlowDialog() {
+      return injectCashFlowDialogMembers(app.cashflow2.CashFlowDialogFactory.create());
     }
-
-    /**
-     * Creates the dialog through its factory, then sets its presenter. Here it feeds
-     * BalanceSheetActivity, one per injection.
-     */
-    public final BalanceSheetDialog balanceSheetDialog() {
-      return injectBalanceSheetDialog(balancesheetdialog.BalanceSheetDialog_Factory.newInstance());
+    public final app.cashflow.CashFlowPresenterHolder provideCashFlowPresenterHolder() {
+      return new app.cashflow.CashFlowPresenterHolder();
     }
-
-    public final CashFlowDialog injectCashFlowDialog(CashFlowDialog dialog) {
-      // Each CashFlowDialog gets its own CashFlowDialogPresenter made with new, carrying no module
-      // dependencies.
-      cashflowdialog.CashFlowDialog_MembersInjector.injectPresenter(dialog, new cashflowdialog.CashFlowDialogPresenter());
-      return dialog;
+    public final id.jurnal.mobile.views.reports.cashflow.account.CashFlowAccountActivity injectCashFlowAccountActivityMembers(id.jurnal.mobile.views.reports.cashflow.account.CashFlowAccountActivity target) {
+      app.cashflow.CashFlowAccountInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.cashflow.CashFlowAccountInjector.injectFilter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.cashflow.CashFlowAccountInjector.injectDialog(target, provideCashFlowDialog());
+      app.cashflow.CashFlowAccountInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.cashflow.CashFlowAccountInjector.injectPresenter(target, provideCashFlowPresenterHolder());
+      app.cashflow.CashFlowAccountInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Presenter, locale helper, navigator, preferences and event bus.
-     */
-    public final NewPersonSelectActivity injectNewPersonSelectActivity(NewPersonSelectActivity activity) {
-      personselect.NewPersonSelectActivity_MembersInjector.injectPresenter(activity, personSelectPresenter());
-      personselect.NewPersonSelectActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      personselect.NewPersonSelectActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      personselect.NewPersonSelectActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      personselect.NewPersonSelectActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    public final id.jurnal.mobile.views.reports.cashflow.filter.CashFlowFilterActivity injectCashFlowFilterActivityMembers(id.jurnal.mobile.views.reports.cashflow.filter.CashFlowFilterActivity target) {
+      target.dateUtil = Preconditions.checkNotNullFromComponent(appComponent.getSyncService());
+      target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
+      // datepicker.DatePresenter has no provider here; datePresenter is not set.
+      target.appComponent = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
+      target.localDataStore = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
+      return target;
     }
-
-    /**
-     * Seven fields. The presenter holds only the API service.
-     */
-    public final PurchaseReturnActivity injectPurchaseReturnActivity(PurchaseReturnActivity activity) {
-      purchasereturn.PurchaseReturnActivity_MembersInjector.injectPresenter(activity, purchaseReturnPresenter());
-      purchasereturn.PurchaseReturnActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      purchasereturn.PurchaseReturnActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      purchasereturn.PurchaseReturnActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      purchasereturn.PurchaseReturnActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      purchasereturn.PurchaseReturnActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      purchasereturn.PurchaseReturnActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    public final app.company.CompaniesPresenter injectCompaniesPresenterMembers(app.company.CompaniesPresenter target) {
+      app.company.CompaniesPresenterInjector.setInteractor(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.company.CompaniesPresenterInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+      app.company.CompaniesPresenterInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      app.company.CompaniesPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Only the API service.
-     */
-    public final WithdrawalCreatePresenter injectWithdrawalCreatePresenter(WithdrawalCreatePresenter presenter) {
-      withdrawal.WithdrawalCreatePresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final app.company.CompaniesPresenter provideCompaniesPresenter() {
+      return injectCompaniesPresenterMembers(app.company.CompaniesPresenterProvider.newInstance());
     }
-
-    /**
-     * New presenter per call for WarehouseDetailsActivity.
-     */
-    public final app.warehouse.details.WarehouseDetailsPresenter warehouseDetailsPresenter() {
-      return injectWarehouseDetailsPresenter(warehousedetails.WarehouseDetailsPresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.options.companies.CompaniesActivity injectCompaniesActivityMembers(id.jurnal.mobile.views.options.companies.CompaniesActivity target) {
+      app.company.CompaniesActivityInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.company.CompaniesActivityInjector.setListener(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.company.CompaniesActivityInjector.setPresenter(target, provideCompaniesPresenter());
+      app.company.CompaniesActivityInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(SalesInvoiceHistoryActivity activity) {
-      injectSalesInvoiceHistoryActivity(activity);
+    public final company.options.CompanyOptionsPresenter injectCompanyOptionsPresenterMembers(company.options.CompanyOptionsPresenter target) {
+      company.options.CompanyOptionsPresenterInjector.injectCompanyService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      company.options.CompanyOptionsPresenterInjector.injectCompanyRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getBillingService()));
+      company.options.CompanyOptionsPresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New presenter per call for BalanceSheetFilterActivity.
-     */
-    public final balancesheetfilter.BalanceSheetFilterPresenter balanceSheetFilterPresenter() {
-      return injectBalanceSheetFilterPresenter(balancesheetfilter.BalanceSheetFilterPresenter_Factory.newInstance());
+    public final company.options.CompanyOptionsPresenter provideCompanyOptionsPresenter() {
+      return injectCompanyOptionsPresenterMembers(company.options.CompanyOptionsPresenterProvider.newInstance());
     }
-
-    /**
-     * Presenter, preferences, date formatter, locale helper and navigator.
-     */
-    public final CashFlowFilterActivity injectCashFlowFilterActivity(CashFlowFilterActivity activity) {
-      cashflowfilter.CashFlowFilterActivity_MembersInjector.injectPresenter(activity, cashFlowFilterPresenter());
-      cashflowfilter.CashFlowFilterActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      cashflowfilter.CashFlowFilterActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      cashflowfilter.CashFlowFilterActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      cashflowfilter.CashFlowFilterActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      return activity;
+    public final id.jurnal.mobile.views.options.company.CompanyActivity injectCompanyActivityMembers(id.jurnal.mobile.views.options.company.CompanyActivity target) {
+      company.options.CompanyActivityInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      company.options.CompanyActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      company.options.CompanyActivityInjector.injectCompanyOptionsPresenter(target, provideCompanyOptionsPresenter());
+      company.options.CompanyActivityInjector.injectAppComponent(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Six fields, matching ProductSelectActivity.
-     */
-    public final NewProductSelectActivity injectNewProductSelectActivity(NewProductSelectActivity activity) {
-      // Uses the same ProductSelectPresenter type as ProductSelectActivity. Each screen gets its
-      // own instance with the API service, preferences and schedulers.
-      productselect.NewProductSelectActivity_MembersInjector.injectPresenter(activity, productSelectPresenter());
-      productselect.NewProductSelectActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      productselect.NewProductSelectActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      productselect.NewProductSelectActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      productselect.NewProductSelectActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      productselect.NewProductSelectActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      return activity;
+    public final app.companyname.di.CompanyNameHolder provideCompanyNameHolder() {
+      return new app.companyname.di.CompanyNameHolder();
     }
-
-    /**
-     * Only the API service.
-     */
-    public final purchasereturn.PurchaseReturnPresenter injectPurchaseReturnPresenter(purchasereturn.PurchaseReturnPresenter presenter) {
-      purchasereturn.PurchaseReturnPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final id.jurnal.mobile.views.options.companyname.CompanyNameActivity injectCompanyNameActivityMembers(id.jurnal.mobile.views.options.companyname.CompanyNameActivity target) {
+      app.companyname.di.CompanyNameInjector.injectPrimary(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.companyname.di.CompanyNameInjector.injectSecondary(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.companyname.di.CompanyNameInjector.injectHolder(target, provideCompanyNameHolder());
+      app.companyname.di.CompanyNameInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New presenter per call for JournalEntryDetailsActivity.
-     */
-    public final journalentry.JournalEntryDetailsPresenter journalEntryDetailsPresenter() {
-      return injectJournalEntryDetailsPresenter(journalentry.JournalEntryDetailsPresenter_Factory.newInstance());
+    public final contacts.ContactPresenter injectContactPresenterMembers(contacts.ContactPresenter target) {
+      contacts.ContactPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
+    }
+    public final contacts.ContactPresenter provideContactPresenter() {
+      return injectContactPresenterMembers(contacts.ContactPresenterFactory.create());
+    }
+    public final id.jurnal.mobile.views.contacts.select.ContactSelectActivity injectContactSelectActivityMembers(id.jurnal.mobile.views.contacts.select.ContactSelectActivity target) {
+      contacts.ContactSelectInjector.injectDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      contacts.ContactSelectInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      contacts.ContactSelectInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      contacts.ContactSelectInjector.injectPresenter(target, provideContactPresenter());
+      contacts.ContactSelectInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final app.contact.create.CreateContactPresenter injectCreateContactPresenterMembers(app.contact.create.CreateContactPresenter target) {
+      app.contact.create.CreateContactPresenterInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
+    }
+    public final app.contact.create.CreateContactPresenter provideCreateContactPresenter() {
+      return injectCreateContactPresenterMembers(app.contact.create.CreateContactPresenterFactory.newPresenter());
+    }
+    public final id.jurnal.mobile.views.contacts.create.CreateContactActivity injectCreateContactActivityMembers(id.jurnal.mobile.views.contacts.create.CreateContactActivity target) {
+      app.contact.create.CreateContactInjector.injectPresenter(target, provideCreateContactPresenter());
+      app.contact.create.CreateContactInjector.injectDateUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.contact.create.CreateContactInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.contact.create.CreateContactInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.contact.create.CreateContactInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.contact.create.CreateContactInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final app.purchase.invoice.CreatePurchaseInvoicePresenter injectCreatePurchaseInvoicePresenterMembers(app.purchase.invoice.CreatePurchaseInvoicePresenter target) {
+      app.purchase.invoice.PurchaseInvoicePresenterInjector.setApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.purchase.invoice.PurchaseInvoicePresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final app.purchase.invoice.CreatePurchaseInvoicePresenter provideCreatePurchaseInvoicePresenter() {
+      return injectCreatePurchaseInvoicePresenterMembers(app.purchase.invoice.CreatePurchaseInvoicePresenterFactory.createPresenter());
+    }
+    public final id.jurnal.mobile.views.purchase.invoice.create.CreatePurchaseInvoiceActivity injectCreatePurchaseInvoiceActivityMembers(id.jurnal.mobile.views.purchase.invoice.create.CreatePurchaseInvoiceActivity target) {
+      app.purchase.invoice.PurchaseInvoiceActivityInjector.setPresenterFactory(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
+      app.purchase.invoice.PurchaseInvoiceActivityInjector.setAccountsView(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.purchase.invoice.PurchaseInvoiceActivityInjector.setSupplierView(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.purchase.invoice.PurchaseInvoiceActivityInjector.setItemsView(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.purchase.invoice.PurchaseInvoiceActivityInjector.setTaxView(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.purchase.invoice.PurchaseInvoiceActivityInjector.setAttachmentView(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.purchase.invoice.PurchaseInvoiceActivityInjector.setTermsView(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.purchase.invoice.PurchaseInvoiceActivityInjector.setPresenter(target, provideCreatePurchaseInvoicePresenter());
+      app.purchase.invoice.PurchaseInvoiceActivityInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.purchase.invoice.PurchaseInvoiceActivityInjector.setDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getFileStore()));
+      app.purchase.invoice.PurchaseInvoiceActivityInjector.setProgressView(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+      return target;
+    }
+    public final purchasepayment.PurchasePaymentPresenter injectPurchasePaymentPresenterMembers(purchasepayment.PurchasePaymentPresenter target) {
+      purchasepayment.PurchasePaymentPresenterInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    /**
-     * New presenter per call for AldaVelActivity.
-     */
-    public final aldavel.AldaVelPresenter aldaVelPresenter() {
-      return injectAldaVelPresenter(aldavel.AldaVelPresenter_Factory.newInstance());
+    public final purchasepayment.PurchasePaymentPresenter providePurchasePaymentPresenter() {
+      return injectPurchasePaymentPresenterMembers(purchasepayment.PurchasePaymentPresenterFactory.createPresenter());
     }
-
-    @Override
-    public void inject(ExpenseCreateActivity activity) {
-      injectExpenseCreateActivity(activity);
+    public final id.jurnal.mobile.views.payment.purchase.create.CreatePurchasePaymentActivity injectCreatePurchasePaymentActivityMembers(id.jurnal.mobile.views.payment.purchase.create.CreatePurchasePaymentActivity target) {
+      purchasepayment.CreatePurchasePaymentInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
+      purchasepayment.CreatePurchasePaymentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      purchasepayment.CreatePurchasePaymentInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      purchasepayment.CreatePurchasePaymentInjector.injectValidator(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      purchasepayment.CreatePurchasePaymentInjector.injectPresenterFactory(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      purchasepayment.CreatePurchasePaymentInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      purchasepayment.CreatePurchasePaymentInjector.injectEventBus(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      purchasepayment.CreatePurchasePaymentInjector.injectFormHelper(target, providePurchasePaymentPresenter());
+      purchasepayment.CreatePurchasePaymentInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      purchasepayment.CreatePurchasePaymentInjector.injectSubscriptionManager(target, Preconditions.checkNotNullFromComponent(appComponent.getFileStore()));
+      purchasepayment.CreatePurchasePaymentInjector.injectSubscriber(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+      return target;
     }
-
-    /**
-     * New presenter per call for BalanceSheetActivity.
-     */
-    public final app.balancesheet.BalanceSheetPresenter balanceSheetPresenter() {
-      return injectBalanceSheetPresenter(balancesheet.BalanceSheetPresenter_Factory.newInstance());
+    public final app.receivepayment2.ReceivePaymentPresenter injectReceivePaymentPresenterMembers(app.receivepayment2.ReceivePaymentPresenter target) {
+      app.receivepayment2.ReceivePaymentPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    /**
-     * Preferences, locale helper and date formatter.
-     */
-    public final cashflowfilter.CashFlowFilterPresenter injectCashFlowFilterPresenter(cashflowfilter.CashFlowFilterPresenter presenter) {
-      cashflowfilter.CashFlowFilterPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      cashflowfilter.CashFlowFilterPresenter_MembersInjector.injectLocaleHelper(presenter, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      cashflowfilter.CashFlowFilterPresenter_MembersInjector.injectDateFormatter(presenter, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      return presenter;
+    public final app.receivepayment2.ReceivePaymentPresenter provideReceivePaymentPresenter() {
+      return injectReceivePaymentPresenterMembers(app.receivepayment2.ReceivePaymentPresenterFactory.create());
     }
-
-    /**
-     * Eight fields, with print helper and date formatter ahead of the presenter.
-     */
-    public final NewPurchaseInvoiceDetailsActivity injectNewPurchaseInvoiceDetailsActivity(NewPurchaseInvoiceDetailsActivity activity) {
-      purchaseinvoicedetails.NewPurchaseInvoiceDetailsActivity_MembersInjector.injectPrintHelper(activity, Preconditions.checkNotNullFromProvides(module.providePrintHelper()));
-      purchaseinvoicedetails.NewPurchaseInvoiceDetailsActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      purchaseinvoicedetails.NewPurchaseInvoiceDetailsActivity_MembersInjector.injectPresenter(activity, purchaseInvoiceDetailsPresenter());
-      purchaseinvoicedetails.NewPurchaseInvoiceDetailsActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      purchaseinvoicedetails.NewPurchaseInvoiceDetailsActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      purchaseinvoicedetails.NewPurchaseInvoiceDetailsActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      purchaseinvoicedetails.NewPurchaseInvoiceDetailsActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      purchaseinvoicedetails.NewPurchaseInvoiceDetailsActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    public final id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity injectCreateReceivePaymentActivityMembers(id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity target) {
+      app.receivepayment2.CreateReceivePaymentInjector.injectAccountSource(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
+      app.receivepayment2.CreateReceivePaymentInjector.injectDepositSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.receivepayment2.CreateReceivePaymentInjector.injectItemSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.receivepayment2.CreateReceivePaymentInjector.injectTaxSource(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.receivepayment2.CreateReceivePaymentInjector.injectWitholdingSource(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.receivepayment2.CreateReceivePaymentInjector.injectCustomerSource(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.receivepayment2.CreateReceivePaymentInjector.injectStatusSource(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.receivepayment2.CreateReceivePaymentInjector.injectPresenter(target, provideReceivePaymentPresenter());
+      app.receivepayment2.CreateReceivePaymentInjector.injectBehavior(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.receivepayment2.CreateReceivePaymentInjector.injectNumberSource(target, Preconditions.checkNotNullFromComponent(appComponent.getFileStore()));
+      app.receivepayment2.CreateReceivePaymentInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+      return target;
     }
-
-    /**
-     * Six fields. This screen receives no attachment uploader, image picker or validator, unlike
-     * CreateReceivePaymentActivity.
-     */
-    public final ReceivePaymentCreateActivity injectReceivePaymentCreateActivity(ReceivePaymentCreateActivity activity) {
-      receivepaymentcreate.ReceivePaymentCreateActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      receivepaymentcreate.ReceivePaymentCreateActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      receivepaymentcreate.ReceivePaymentCreateActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      receivepaymentcreate.ReceivePaymentCreateActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      // Shares receivePaymentCreatePresenter() with CreateReceivePaymentActivity. Here the
-      // presenter is set after locale helper, date formatter, navigator and preferences, and
-      // before the currency formatter.
-      receivepaymentcreate.ReceivePaymentCreateActivity_MembersInjector.injectPresenter(activity, receivePaymentCreatePresenter());
-      receivepaymentcreate.ReceivePaymentCreateActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      return activity;
+    public final ui.presenter.CreateSalesInvoicePresenter injectCreateSalesInvoicePresenterMembers(ui.presenter.CreateSalesInvoicePresenter target) {
+      ui.presenter.CreateSalesInvoicePresenterInjector.injectInteractor(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    /**
-     * New presenter per call for LanguageActivity.
-     */
-    public final ui.language.LanguagePresenter languagePresenter() {
-      return injectLanguagePresenter(language.LanguagePresenter_Factory.newInstance());
+    public final ui.presenter.CreateSalesInvoicePresenter provideCreateSalesInvoicePresenter() {
+      return injectCreateSalesInvoicePresenterMembers(ui.presenter.CreateSalesInvoicePresenterFactory.createPresenter());
     }
-
-    /**
-     * New presenter per call for WithdrawalCreateActivity.
-     */
-    public final WithdrawalCreatePresenter withdrawalCreatePresenter() {
-      return injectWithdrawalCreatePresenter(withdrawal.WithdrawalCreatePresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity injectCreateSalesInvoiceActivityMembers(id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity target) {
+      ui.presenter.SalesInvoiceActivityInjector.injectProductSelector(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
+      ui.presenter.SalesInvoiceActivityInjector.injectTermsDialog(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      ui.presenter.SalesInvoiceActivityInjector.injectDepositDialog(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      ui.presenter.SalesInvoiceActivityInjector.injectAttachmentHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      ui.presenter.SalesInvoiceActivityInjector.injectShippingHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      ui.presenter.SalesInvoiceActivityInjector.injectTransactionListHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      ui.presenter.SalesInvoiceActivityInjector.injectDiscountHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      ui.presenter.SalesInvoiceActivityInjector.injectPresenter(target, provideCreateSalesInvoicePresenter());
+      ui.presenter.SalesInvoiceActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      ui.presenter.SalesInvoiceActivityInjector.injectCustomerHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getFileStore()));
+      ui.presenter.SalesInvoiceActivityInjector.injectDialogManager(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+      return target;
     }
-
-    @Override
-    public void inject(CompaniesActivity activity) {
-      injectCompaniesActivity(activity);
+    public final app.dorsania.DorsaNiaPresenter injectDorsaNiaPresenterMembers(app.dorsania.DorsaNiaPresenter target) {
+      app.dorsania.DorsaNiaPresenterBinder.bindApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.dorsania.DorsaNiaPresenterBinder.bindRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+      app.dorsania.DorsaNiaPresenterBinder.bindTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New presenter per call for BankDepositDetailsActivity.
-     */
-    public final bankdeposit.BankDepositDetailsPresenter bankDepositDetailsPresenter() {
-      return injectBankDepositDetailsPresenter(bankdeposit.BankDepositDetailsPresenter_Factory.newInstance());
+    public final app.dorsania.DorsaNiaPresenter provideDorsaNiaPresenter() {
+      return injectDorsaNiaPresenterMembers(app.dorsania.DorsaNiaPresenterFactory.newInstance());
     }
-
-    /**
-     * Five dependencies, including the currency formatter and file manager.
-     */
-    public final app.presenter.cashflow.CashFlowPresenter injectCashFlowPresenter(app.presenter.cashflow.CashFlowPresenter presenter) {
-      cashflow.CashFlowPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      cashflow.CashFlowPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      cashflow.CashFlowPresenter_MembersInjector.injectCurrencyFormatter(presenter, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      cashflow.CashFlowPresenter_MembersInjector.injectSchedulers(presenter, Preconditions.checkNotNullFromProvides(module.provideSchedulers()));
-      cashflow.CashFlowPresenter_MembersInjector.injectFileManager(presenter, Preconditions.checkNotNullFromProvides(module.provideFileManager()));
-      return presenter;
+    public final id.jurnal.mobile.views.sales.quote.create.CreateDorsaNiaActivity injectCreateDorsaNiaActivityMembers(id.jurnal.mobile.views.sales.quote.create.CreateDorsaNiaActivity target) {
+      app.dorsania.DorsaNiaActivityBinder.bindTaxCalculator(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
+      app.dorsania.DorsaNiaActivityBinder.bindLoadingHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.dorsania.DorsaNiaActivityBinder.bindAlertHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.dorsania.DorsaNiaActivityBinder.bindDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.dorsania.DorsaNiaActivityBinder.bindCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.dorsania.DorsaNiaActivityBinder.bindNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.dorsania.DorsaNiaActivityBinder.bindNetworkUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.dorsania.DorsaNiaActivityBinder.bindPresenter(target, provideDorsaNiaPresenter());
+      app.dorsania.DorsaNiaActivityBinder.bindCompanyRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.dorsania.DorsaNiaActivityBinder.bindDateValidator(target, Preconditions.checkNotNullFromComponent(appComponent.getFileStore()));
+      app.dorsania.DorsaNiaActivityBinder.bindEmailValidator(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+      return target;
     }
-
-    /**
-     * Nine fields. The presenter is shared by type with PurchasePaymentDetailsActivity.
-     */
-    public final NewPurchasePaymentDetailActivity injectNewPurchasePaymentDetailActivity(NewPurchasePaymentDetailActivity activity) {
-      NewPurchasePaymentDetailActivity_MembersInjector.injectPrintHelper(activity, Preconditions.checkNotNullFromProvides(module.providePrintHelper()));
-      NewPurchasePaymentDetailActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      NewPurchasePaymentDetailActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      // Same presenter type as PurchasePaymentDetailsActivity, built separately with the API
-      // service, preferences and file manager. Adding a dependency to
-      // injectPurchasePaymentDetailsPresenter changes both screens.
-      NewPurchasePaymentDetailActivity_MembersInjector.injectPresenter(activity, purchasePaymentDetailsPresenter());
-      NewPurchasePaymentDetailActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      NewPurchasePaymentDetailActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      NewPurchasePaymentDetailActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      NewPurchasePaymentDetailActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      NewPurchasePaymentDetailActivity_MembersInjector.injectFileManager(activity, Preconditions.checkNotNullFromProvides(module.provideFileManager()));
-      return activity;
+    public final deposit.DepositCreatePresenter injectDepositCreatePresenterMembers(deposit.DepositCreatePresenter target) {
+      deposit.DepositCreatePresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    /**
-     * Only the API service. Two receive-payment creation screens use this presenter.
-     */
-    public final receivepaymentcreate.ReceivePaymentCreatePresenter injectReceivePaymentCreatePresenter(receivepaymentcreate.ReceivePaymentCreatePresenter presenter) {
-      ReceivePaymentCreatePresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final deposit.DepositCreatePresenter provideDepositCreatePresenter() {
+      return injectDepositCreatePresenterMembers(deposit.DepositCreatePresenterProvider.create());
     }
-
-    /**
-     * New LoginPresenter per call. WebViewActivity and OnBoardingActivity each get their own.
-     */
-    public final app.login.LoginPresenter loginPresenter() {
-      return injectLoginPresenter(login.LoginPresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.account.create.deposit.DepositCreateActivity injectDepositCreateActivityMembers(id.jurnal.mobile.views.account.create.deposit.DepositCreateActivity target) {
+      deposit.DepositCreateActivityInjector.injectTaxGrouper(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
+      deposit.DepositCreateActivityInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      deposit.DepositCreateActivityInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      deposit.DepositCreateActivityInjector.injectDateHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      deposit.DepositCreateActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      deposit.DepositCreateActivityInjector.injectPresenter(target, provideDepositCreatePresenter());
+      deposit.DepositCreateActivityInjector.injectCompanySession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(NewPurchasePaymentDetailActivity activity) {
-      injectNewPurchasePaymentDetailActivity(activity);
+    public final selverix.SelveRixPresenter injectSelveRixPresenterMembers(selverix.SelveRixPresenter target) {
+      selverix.SelveRixPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    /**
-     * New presenter per call for BankTransferDetailsActivity.
-     */
-    public final app.banktransfer.BankTransferDetailsPresenter bankTransferDetailsPresenter() {
-      return injectBankTransferDetailsPresenter(banktransfer.BankTransferDetailsPresenter_Factory.newInstance());
+    public final selverix.SelveRixPresenter provideSelveRixPresenter() {
+      return injectSelveRixPresenterMembers(selverix.SelveRixPresenterProvider.createPresenter());
     }
-
-    /**
-     * Presenter, locale helper, preferences and navigator.
-     */
-    public final CompaniesActivity injectCompaniesActivity(CompaniesActivity activity) {
-      companies.CompaniesActivity_MembersInjector.injectPresenter(activity, companiesPresenter());
-      companies.CompaniesActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      companies.CompaniesActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      companies.CompaniesActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      return activity;
+    public final id.jurnal.mobile.views.expense.create.edit.EditSelectedExpenseActivity injectEditSelectedExpenseActivityMembers(id.jurnal.mobile.views.expense.create.edit.EditSelectedExpenseActivity target) {
+      expense2.ExpenseActivityBinder.setPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      expense2.ExpenseActivityBinder.setWatcher(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      expense2.ExpenseActivityBinder.setFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      expense2.ExpenseActivityBinder.setTaxRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      expense2.ExpenseActivityBinder.setNavigator(target, provideSelveRixPresenter());
+      expense2.ExpenseActivityBinder.setAccountRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Nine fields, with print helper, date formatter and navigator ahead of the presenter.
-     */
-    public final NewReceivePaymentDetailActivity injectNewReceivePaymentDetailActivity(NewReceivePaymentDetailActivity activity) {
-      NewReceivePaymentDetailActivity_MembersInjector.injectPrintHelper(activity, Preconditions.checkNotNullFromProvides(module.providePrintHelper()));
-      NewReceivePaymentDetailActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      NewReceivePaymentDetailActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      // Same presenter type as ReceivePaymentDetailsActivity, built separately each time with the
-      // API service, preferences and file manager.
-      NewReceivePaymentDetailActivity_MembersInjector.injectPresenter(activity, receivePaymentDetailsPresenter());
-      NewReceivePaymentDetailActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      NewReceivePaymentDetailActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      NewReceivePaymentDetailActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      NewReceivePaymentDetailActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      NewReceivePaymentDetailActivity_MembersInjector.injectFileManager(activity, Preconditions.checkNotNullFromProvides(module.provideFileManager()));
-      return activity;
+    public final id.jurnal.mobile.views.products.editselect.EditSelectedProductActivity injectEditSelectedProductActivityMembers(id.jurnal.mobile.views.products.editselect.EditSelectedProductActivity target) {
+      app.editselect.ui.EditSelectedProductSetters.injectDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.editselect.ui.EditSelectedProductSetters.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.editselect.ui.EditSelectedProductSetters.injectDependencies(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.editselect.ui.EditSelectedProductSetters.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      // presenter.EditSelectedProductPresenter has no provider here; injectPresenter is not set.
+      app.editselect.ui.EditSelectedProductSetters.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Nine fields, with print helper, file manager and date formatter ahead of the presenter.
-     */
-    public final ReceivePaymentDetailsActivity injectReceivePaymentDetailsActivity(ReceivePaymentDetailsActivity activity) {
-      receivepaymentdetails.ReceivePaymentDetailsActivity_MembersInjector.injectPrintHelper(activity, Preconditions.checkNotNullFromProvides(module.providePrintHelper()));
-      receivepaymentdetails.ReceivePaymentDetailsActivity_MembersInjector.injectFileManager(activity, Preconditions.checkNotNullFromProvides(module.provideFileManager()));
-      receivepaymentdetails.ReceivePaymentDetailsActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      // Shares receivePaymentDetailsPresenter() with NewReceivePaymentDetailActivity. Each gets
-      // its own instance.
-      receivepaymentdetails.ReceivePaymentDetailsActivity_MembersInjector.injectPresenter(activity, receivePaymentDetailsPresenter());
-      receivepaymentdetails.ReceivePaymentDetailsActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      receivepaymentdetails.ReceivePaymentDetailsActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      receivepaymentdetails.ReceivePaymentDetailsActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      receivepaymentdetails.ReceivePaymentDetailsActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      receivepaymentdetails.ReceivePaymentDetailsActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    public final app.expensedetails.di.ExpenseAccountDetailsHolder provideExpenseAccountDetailsHolder() {
+      return app.expensedetails.di.ExpenseAccountDetailsHolderFactory.createHolder();
     }
-
-    /**
-     * New presenter per call for OptionsActivity.
-     */
-    public final options.OptionsPresenter optionsPresenter() {
-      return injectOptionsPresenter(options.OptionsPresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.expense.account.details.ExpenseAccountDetailsActivity injectExpenseAccountDetailsActivityMembers(id.jurnal.mobile.views.expense.account.details.ExpenseAccountDetailsActivity target) {
+      app.expensedetails.di.ExpenseAccountDetailsInjector.injectPrimary(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.expensedetails.di.ExpenseAccountDetailsInjector.injectSecondary(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.expensedetails.di.ExpenseAccountDetailsInjector.injectHolder(target, provideExpenseAccountDetailsHolder());
+      app.expensedetails.di.ExpenseAccountDetailsInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(BankTransferDetailsActivity activity) {
-      injectBankTransferDetailsActivity(activity);
+    public final app.expense.injection.ExpenseCreatePresenter injectExpenseCreatePresenterMembers(app.expense.injection.ExpenseCreatePresenter target) {
+      app.expense.injection.ExpenseCreatePresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.expense.injection.ExpenseCreatePresenterInjector.injectPaymentMethodStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(CreateDorsaNiaActivity activity) {
-      injectCreateDorsaNiaActivity(activity);
+    public final app.expense.injection.ExpenseCreatePresenter provideExpenseCreatePresenter() {
+      return injectExpenseCreatePresenterMembers(app.expense.injection.ExpenseCreatePresenterFactory.createPresenter());
     }
-
-    /**
-     * New presenter per call for ObtaZoDetailsActivity.
-     */
-    public final obtazo.ObtaZoDetailsPresenter obtaZoDetailsPresenter() {
-      return injectObtaZoDetailsPresenter(obtazo.ObtaZoDetailsPresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.expense.create.ExpenseCreateActivity injectExpenseCreateActivityMembers(id.jurnal.mobile.views.expense.create.ExpenseCreateActivity target) {
+      app.expense.injection.ExpenseCreateActivityInjector.injectTaxHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
+      app.expense.injection.ExpenseCreateActivityInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.expense.injection.ExpenseCreateActivityInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.expense.injection.ExpenseCreateActivityInjector.injectDateHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.expense.injection.ExpenseCreateActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.expense.injection.ExpenseCreateActivityInjector.injectPresenter(target, provideExpenseCreatePresenter());
+      app.expense.injection.ExpenseCreateActivityInjector.injectDataManager(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * API service, preferences, user repository and schedulers.
-     */
-    public final app.company.CompaniesPresenter injectCompaniesPresenter(app.company.CompaniesPresenter presenter) {
-      companies.CompaniesPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      companies.CompaniesPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      companies.CompaniesPresenter_MembersInjector.injectUserRepository(presenter, Preconditions.checkNotNullFromProvides(module.provideUserRepository()));
-      companies.CompaniesPresenter_MembersInjector.injectSchedulers(presenter, Preconditions.checkNotNullFromProvides(module.provideSchedulers()));
-      return presenter;
+    public final id.jurnal.mobile.views.expense.create.otherinfo.ExpenseOtherInfoActivity injectExpenseOtherInfoActivityMembers(id.jurnal.mobile.views.expense.create.otherinfo.ExpenseOtherInfoActivity target) {
+      expensecreate.ExpenseOtherInfoInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      expensecreate.ExpenseOtherInfoInjector.setResources(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      // expenseinfo.Toaster has no provider here; setToaster is not set.
+      expensecreate.ExpenseOtherInfoInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Nine fields, including a ShareMessageFormatter made with new.
-     */
-    public final NewSalesInvoiceDetailActivity injectNewSalesInvoiceDetailActivity(NewSalesInvoiceDetailActivity activity) {
-      salesinvoicedetails.NewSalesInvoiceDetailActivity_MembersInjector.injectPrintHelper(activity, Preconditions.checkNotNullFromProvides(module.providePrintHelper()));
-      salesinvoicedetails.NewSalesInvoiceDetailActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      salesinvoicedetails.NewSalesInvoiceDetailActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      // ShareMessageFormatter is constructed with new on each injection instead of coming from
-      // AppModule, so every screen holds its own formatter.
-      salesinvoicedetails.NewSalesInvoiceDetailActivity_MembersInjector.injectShareMessageFormatter(activity, new ShareMessageFormatter());
-      salesinvoicedetails.NewSalesInvoiceDetailActivity_MembersInjector.injectPresenter(activity, salesInvoiceDetailPresenter());
-      salesinvoicedetails.NewSalesInvoiceDetailActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      salesinvoicedetails.NewSalesInvoiceDetailActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      salesinvoicedetails.NewSalesInvoiceDetailActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      salesinvoicedetails.NewSalesInvoiceDetailActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    public final expense3.UnpaidExpensePresenter injectUnpaidExpensePresenterMembers(expense3.UnpaidExpensePresenter target) {
+      expense3.UnpaidExpensePresenterWiring.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      expense3.UnpaidExpensePresenterWiring.setDateUtil(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      return target;
     }
-
-    /**
-     * API service, preferences and file manager. Two screens use this presenter.
-     */
-    public final app.receivepayment.ReceivePaymentDetailsPresenter injectReceivePaymentDetailsPresenter(app.receivepayment.ReceivePaymentDetailsPresenter presenter) {
-      ReceivePaymentDetailsPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      ReceivePaymentDetailsPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      ReceivePaymentDetailsPresenter_MembersInjector.injectFileManager(presenter, Preconditions.checkNotNullFromProvides(module.provideFileManager()));
-      return presenter;
+    public final expense3.UnpaidExpensePresenter provideUnpaidExpensePresenter() {
+      return injectUnpaidExpensePresenterMembers(expense3.UnpaidExpensePresenterFactory.create());
     }
-
-    /**
-     * New presenter per call for NewSalesOrderDetailActivity.
-     */
-    public final SalesOrderDetailPresenter salesOrderDetailPresenter() {
-      return injectSalesOrderDetailPresenter(salesorderdetails.SalesOrderDetailPresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.expense.select.ExpenseSelectActivity injectExpenseSelectActivityMembers(id.jurnal.mobile.views.expense.select.ExpenseSelectActivity target) {
+      expense3.ExpenseSelectActivityWiring.setPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      expense3.ExpenseSelectActivityWiring.setDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      expense3.ExpenseSelectActivityWiring.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      expense3.ExpenseSelectActivityWiring.setCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      expense3.ExpenseSelectActivityWiring.setUnpaidExpensePresenter(target, provideUnpaidExpensePresenter());
+      expense3.ExpenseSelectActivityWiring.setAppComponent(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(ProductDetailTablayoutActivity activity) {
-      injectProductDetailTablayoutActivity(activity);
+    public final id.jurnal.mobile.views.expense.select.detail.ExpenseSelectDetailActivity injectExpenseSelectDetailActivityMembers(id.jurnal.mobile.views.expense.select.detail.ExpenseSelectDetailActivity target) {
+      expense.select.ExpenseSelectDetailBinder.setDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      expense.select.ExpenseSelectDetailBinder.setFilter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      expense.select.ExpenseSelectDetailBinder.setSelectionModel(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      expense.select.ExpenseSelectDetailBinder.setResultListener(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(BalanceSheetFilterActivity activity) {
-      injectBalanceSheetFilterActivity(activity);
+    public final app.exportpdf.ExportPDFPresenter injectExportPDFPresenterMembers(app.exportpdf.ExportPDFPresenter target) {
+      app.exportpdf.ExportPDFPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    /**
-     * New presenter per call for CashBankTransactionActivity.
-     */
-    public final cashbanktransaction.CashBankTransactionPresenter cashBankTransactionPresenter() {
-      return injectCashBankTransactionPresenter(cashbanktransaction.CashBankTransactionPresenter_Factory.newInstance());
+    public final app.exportpdf.ExportPDFPresenter provideExportPDFPresenter() {
+      return injectExportPDFPresenterMembers(app.exportpdf.ExportPDFPresenterFactory.create());
     }
-
-    /**
-     * Presenter, locale helper, preferences and navigator.
-     */
-    public final CompanyActivity injectCompanyActivity(CompanyActivity activity) {
-      company.CompanyActivity_MembersInjector.injectPresenter(activity, companyPresenter());
-      company.CompanyActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      company.CompanyActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      company.CompanyActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      return activity;
+    public final id.jurnal.mobile.views.exportPDF.ExportPDFActivity injectExportPDFActivityMembers(id.jurnal.mobile.views.exportPDF.ExportPDFActivity target) {
+      app.exportpdf.ExportPDFActivityInjector.injectUseCase(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.exportpdf.ExportPDFActivityInjector.injectViewModel(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.exportpdf.ExportPDFActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      app.exportpdf.ExportPDFActivityInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.exportpdf.ExportPDFActivityInjector.injectPresenter(target, provideExportPDFPresenter());
+      app.exportpdf.ExportPDFActivityInjector.injectExporter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Nine fields, including a new ShareMessageFormatter.
-     */
-    public final NewSalesOrderDetailActivity injectNewSalesOrderDetailActivity(NewSalesOrderDetailActivity activity) {
-      NewSalesOrderDetailActivity_MembersInjector.injectPrintHelper(activity, Preconditions.checkNotNullFromProvides(module.providePrintHelper()));
-      NewSalesOrderDetailActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      NewSalesOrderDetailActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      // A new ShareMessageFormatter is created per injection, as on the sales invoice and WhatsApp
-      // share screens.
-      NewSalesOrderDetailActivity_MembersInjector.injectShareMessageFormatter(activity, new ShareMessageFormatter());
-      NewSalesOrderDetailActivity_MembersInjector.injectPresenter(activity, salesOrderDetailPresenter());
-      NewSalesOrderDetailActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      NewSalesOrderDetailActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      NewSalesOrderDetailActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      NewSalesOrderDetailActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      return activity;
+    public final feedback.FeedbackPresenter injectFeedbackPresenterMembers(feedback.FeedbackPresenter target) {
+      feedback.FeedbackPresenterInjector.injectFeedbackService(target, Preconditions.checkNotNullFromComponent(appComponent.getEventBus()));
+      feedback.FeedbackPresenterInjector.injectSubscriptionManager(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      return target;
     }
-
-    /**
-     * Sets the presenter, locale helper, preferences and navigator, then returns the fragment so
-     * reportsFragment() can chain.
-     */
-    public final ReportsFragment injectReportsFragment(ReportsFragment fragment) {
-      reportsmenu.ReportsFragment_MembersInjector.injectPresenter(fragment, reportsPresenter());
-      reportsmenu.ReportsFragment_MembersInjector.injectLocaleHelper(fragment, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      reportsmenu.ReportsFragment_MembersInjector.injectPreferences(fragment, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      reportsmenu.ReportsFragment_MembersInjector.injectNavigator(fragment, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      return fragment;
+    public final feedback.FeedbackPresenter provideFeedbackPresenter() {
+      return injectFeedbackPresenterMembers(feedback.FeedbackPresenterFactory.createPresenter());
     }
-
-    /**
-     * New presenter per call for OrderHistoryActivity.
-     */
-    public final orderhistory.OrderHistoryPresenter orderHistoryPresenter() {
-      return injectOrderHistoryPresenter(orderhistory.OrderHistoryPresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.feedback.FeedbackActivity injectFeedbackActivityMembers(id.jurnal.mobile.views.feedback.FeedbackActivity target) {
+      feedback.FeedbackActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      feedback.FeedbackActivityInjector.injectFeedbackService(target, Preconditions.checkNotNullFromComponent(appComponent.getEventBus()));
+      feedback.FeedbackActivityInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      feedback.FeedbackActivityInjector.injectPresenter(target, provideFeedbackPresenter());
+      feedback.FeedbackActivityInjector.injectEventBus(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(ProductSelectActivity activity) {
-      injectProductSelectActivity(activity);
+    public final id.jurnal.mobile.views.reports.salesbycustomer.filter.FilterSalesByCustomerActivity injectFilterSalesByCustomerActivityMembers(id.jurnal.mobile.views.reports.salesbycustomer.filter.FilterSalesByCustomerActivity target) {
+      app.person.filter.FilterSalesByCustomerActivityInjector.injectFilter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.person.filter.FilterSalesByCustomerActivityInjector.injectCustomerSelector(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.person.filter.FilterSalesByCustomerActivityInjector.injectSalesRange(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.person.filter.FilterSalesByCustomerActivityInjector.injectSortOrder(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(CashBankTransactionActivity activity) {
-      injectCashBankTransactionActivity(activity);
+    public final account.AccountPresenter injectAccountPresenterMembers(account.AccountPresenter target) {
+      account.AccountPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      account.AccountPresenterInjector.injectUseCase(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      return target;
     }
-
-    /**
-     * A new CashFlowDialog per call. Both CashFlowActivity and CashFlowAccountActivity draw from
-     * it.
-     */
-    public final CashFlowDialog cashFlowDialog() {
-      return injectCashFlowDialog(cashflowdialog.CashFlowDialog_Factory.newInstance());
+    public final account.AccountPresenter provideAccountPresenter() {
+      return injectAccountPresenterMembers(account.AccountPresenterFactory.createPresenter());
     }
-
-    /**
-     * The presenter is created with new. Locale helper, preferences and navigator follow.
-     */
-    public final CompanyNameActivity injectCompanyNameActivity(CompanyNameActivity activity) {
-      // CompanyNamePresenter is constructed with new and receives no members from AppModule.
-      companyname.CompanyNameActivity_MembersInjector.injectPresenter(activity, new companyname.CompanyNamePresenter());
-      companyname.CompanyNameActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      companyname.CompanyNameActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      companyname.CompanyNameActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      return activity;
+    public final id.jurnal.mobile.views.account.AccountFragment injectAccountFragmentMembers(id.jurnal.mobile.views.account.AccountFragment target) {
+      account.AccountFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      account.AccountFragmentInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      account.AccountFragmentInjector.injectPresenter(target, provideAccountPresenter());
+      account.AccountFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Five fields, with a presenter made by new.
-     */
-    public final NotificationActivity injectNotificationActivity(NotificationActivity activity) {
-      // NotificationSettingsPresenter is created directly and gets no module dependencies.
-      notificationsettings.NotificationActivity_MembersInjector.injectPresenter(activity, new notificationsettings.NotificationSettingsPresenter());
-      notificationsettings.NotificationActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      notificationsettings.NotificationActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      notificationsettings.NotificationActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      notificationsettings.NotificationActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    public final id.jurnal.mobile.views.account.AccountFragment provideAccountFragment() {
+      return injectAccountFragmentMembers(account.AccountFragmentFactory.createAccountFragment());
     }
-
-    /**
-     * API service, preferences and schedulers.
-     */
-    public final reports.menu.ReportsPresenter injectReportsPresenter(reports.menu.ReportsPresenter presenter) {
-      reportsmenu.ReportsPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      reportsmenu.ReportsPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      reportsmenu.ReportsPresenter_MembersInjector.injectSchedulers(presenter, Preconditions.checkNotNullFromProvides(module.provideSchedulers()));
-      return presenter;
+    public final app.contact.presenter.ContactPresenter injectContactPresenterMembers(app.contact.presenter.ContactPresenter target) {
+      app.contact.presenter.ContactPresenterModelInjector.injectCancelUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      return target;
     }
-
-    /**
-     * New presenter per call for OrderPaymentDetailsActivity.
-     */
-    public final app.orderpayment.OrderPaymentDetailsPresenter orderPaymentDetailsPresenter() {
-      return injectOrderPaymentDetailsPresenter(orderpayment.OrderPaymentDetailsPresenter_Factory.newInstance());
+    public final app.contact.presenter.ContactPresenter provideContactPresenter893() {
+      return injectContactPresenterMembers(app.contact.presenter.ContactPresenterFactory.createPresenter());
     }
-
-    @Override
-    public void inject(NewSalesOrderDetailActivity activity) {
-      injectNewSalesOrderDetailActivity(activity);
+    public final id.jurnal.mobile.views.contacts.ContactFragment injectContactFragmentMembers(id.jurnal.mobile.views.contacts.ContactFragment target) {
+      app.contact.presenter.ContactFragmentInjector.setPageState(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.contact.presenter.ContactFragmentInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.contact.presenter.ContactFragmentInjector.setFragmentComponent(target, provideContactPresenter893());
+      app.contact.presenter.ContactFragmentInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(OrderHistoryActivity activity) {
-      injectOrderHistoryActivity(activity);
+    public final id.jurnal.mobile.views.contacts.ContactFragment provideContactFragment() {
+      return injectContactFragmentMembers(app.contact.presenter.ContactFragmentFactory.createFragment());
     }
-
-    /**
-     * New presenter per call for CashFlowFilterActivity.
-     */
-    public final cashflowfilter.CashFlowFilterPresenter cashFlowFilterPresenter() {
-      return injectCashFlowFilterPresenter(cashflowfilter.CashFlowFilterPresenter_Factory.newInstance());
+    public final purchase.PurchasePresenter injectPurchasePresenterMembers(purchase.PurchasePresenter target) {
+      purchase.PurchasePresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      purchase.PurchasePresenterInjector.injectSubscriptionManager(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      return target;
     }
-
-    /**
-     * Preferences, company repository and API service.
-     */
-    public final app.options.CompanyPresenter injectCompanyPresenter(app.options.CompanyPresenter presenter) {
-      company.CompanyPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      company.CompanyPresenter_MembersInjector.injectCompanyRepository(presenter, Preconditions.checkNotNullFromProvides(module.provideCompanyRepository()));
-      company.CompanyPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final purchase.PurchasePresenter providePurchasePresenter() {
+      return injectPurchasePresenterMembers(purchase.PurchasePresenterFactory.create());
     }
-
-    /**
-     * Four fields. The presenter is constructed with new.
-     */
-    public final NotificationIndexActivity injectNotificationIndexActivity(NotificationIndexActivity activity) {
-      // NotificationIndexPresenter is built with new and gets no injected members.
-      notification.NotificationIndexActivity_MembersInjector.injectPresenter(activity, new notification.NotificationIndexPresenter());
-      notification.NotificationIndexActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      notification.NotificationIndexActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      notification.NotificationIndexActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      return activity;
+    public final id.jurnal.mobile.views.purchase.PurchaseFragment injectPurchaseFragmentMembers(id.jurnal.mobile.views.purchase.PurchaseFragment target) {
+      purchase.PurchaseFragmentInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      purchase.PurchaseFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      purchase.PurchaseFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      purchase.PurchaseFragmentInjector.injectPresenter(target, providePurchasePresenter());
+      purchase.PurchaseFragmentInjector.injectDialog(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Only presenter, preferences and navigator are set. This screen receives no locale helper.
-     */
-    public final RestrictionActiveActivity injectRestrictionActiveActivity(RestrictionActiveActivity activity) {
-      restriction.RestrictionActiveActivity_MembersInjector.injectPresenter(activity, restrictionPresenter());
-      restriction.RestrictionActiveActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      restriction.RestrictionActiveActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      return activity;
+    public final id.jurnal.mobile.views.purchase.PurchaseFragment providePurchaseFragment() {
+      return injectPurchaseFragmentMembers(purchase.PurchaseFragmentFactory.create());
     }
-
-    /**
-     * New presenter per call. ExpenseOtherInfoActivity and OtherInfoActivity both use it.
-     */
-    public final OtherInfoPresenter otherInfoPresenter() {
-      return injectOtherInfoPresenter(otherinfo.OtherInfoPresenter_Factory.newInstance());
+    public final app.sales.SalesPresenter injectSalesPresenterMembers(app.sales.SalesPresenter target) {
+      app.sales.SalesPresenterInjector.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.sales.SalesPresenterInjector.setStore(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      return target;
     }
-
-    @Override
-    public void inject(SignUpStep1Activity activity) {
-      injectSignUpStep1Activity(activity);
+    public final app.sales.SalesPresenter provideSalesPresenter() {
+      return injectSalesPresenterMembers(app.sales.SalesPresenterFactory.create());
     }
-
-    @Override
-    public void inject(SalesByCustomerReportIndexActivity activity) {
-      injectSalesByCustomerReportIndexActivity(activity);
+    public final id.jurnal.mobile.views.sales.SalesFragment injectSalesFragmentMembers(id.jurnal.mobile.views.sales.SalesFragment target) {
+      app.sales.SalesFragmentInjector.setAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.sales.SalesFragmentInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.sales.SalesFragmentInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.sales.SalesFragmentInjector.setPresenter(target, provideSalesPresenter());
+      app.sales.SalesFragmentInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New presenter per call for CashFlowActivity.
-     */
-    public final app.presenter.cashflow.CashFlowPresenter cashFlowPresenter() {
-      return injectCashFlowPresenter(cashflow.CashFlowPresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.sales.SalesFragment provideSalesFragment() {
+      return injectSalesFragmentMembers(app.sales.SalesFragmentFactory.create());
     }
-
-    /**
-     * Only the API service.
-     */
-    public final customerdetail.CustomerDetailPresenter injectCustomerDetailPresenter(customerdetail.CustomerDetailPresenter presenter) {
-      customerdetail.CustomerDetailPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final expense.ExpenseOverviewPresenter injectExpenseOverviewPresenterMembers(expense.ExpenseOverviewPresenter target) {
+      expense.ExpenseOverviewPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      expense.ExpenseOverviewPresenterInjector.injectDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      return target;
     }
-
-    /**
-     * Locale helper, preferences and navigator come before the LoginPresenter.
-     */
-    public final OnBoardingActivity injectOnBoardingActivity(OnBoardingActivity activity) {
-      onboarding.OnBoardingActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      onboarding.OnBoardingActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      onboarding.OnBoardingActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      // Like WebViewActivity, this screen's presenter is a new LoginPresenter. The presenter is
-      // set last, after locale helper, preferences and navigator.
-      onboarding.OnBoardingActivity_MembersInjector.injectPresenter(activity, loginPresenter());
-      return activity;
+    public final expense.ExpenseOverviewPresenter provideExpenseOverviewPresenter() {
+      return injectExpenseOverviewPresenterMembers(expense.ExpenseOverviewPresenterProvider.create());
     }
-
-    /**
-     * Account manager, API service, preferences and user repository.
-     */
-    public final restriction.RestrictionPresenter injectRestrictionPresenter(restriction.RestrictionPresenter presenter) {
-      restriction.RestrictionPresenter_MembersInjector.injectAccountManager(presenter, Preconditions.checkNotNullFromProvides(module.provideAccountManager()));
-      restriction.RestrictionPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      restriction.RestrictionPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      restriction.RestrictionPresenter_MembersInjector.injectUserRepository(presenter, Preconditions.checkNotNullFromProvides(module.provideUserRepository()));
-      return presenter;
+    public final id.jurnal.mobile.views.expense.ExpenseFragment injectExpenseFragmentMembers(id.jurnal.mobile.views.expense.ExpenseFragment target) {
+      expense.ExpenseFragmentInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      expense.ExpenseFragmentInjector.injectExpensePresenter(target, provideExpenseOverviewPresenter());
+      expense.ExpenseFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      expense.ExpenseFragmentInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New presenter per call for NewPersonSelectActivity.
-     */
-    public final person.PersonSelectPresenter personSelectPresenter() {
-      return injectPersonSelectPresenter(personselect.PersonSelectPresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.expense.ExpenseFragment provideExpenseFragment() {
+      return injectExpenseFragmentMembers(expense.ExpenseFragmentProvider.create());
     }
-
-    @Override
-    public void inject(NewExpenseDetailActivity activity) {
-      injectNewExpenseDetailActivity(activity);
+    public final reports.menu.ReportsPresenter injectReportsPresenterMembers(reports.menu.ReportsPresenter target) {
+      reports.menu.ReportsPresenterInjector.injectReportsService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      reports.menu.ReportsPresenterInjector.injectSubscriptionManager(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      reports.menu.ReportsPresenterInjector.injectReportsRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(AccountSelectDetailActivity activity) {
-      injectAccountSelectDetailActivity(activity);
+    public final reports.menu.ReportsPresenter provideReportsPresenter() {
+      return injectReportsPresenterMembers(reports.menu.ReportsPresenterFactory.createReportsPresenter());
     }
-
-    /**
-     * New presenter per call for CompaniesActivity.
-     */
-    public final app.company.CompaniesPresenter companiesPresenter() {
-      return injectCompaniesPresenter(companies.CompaniesPresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.reports.menu.ReportsFragment injectReportsFragmentMembers(id.jurnal.mobile.views.reports.menu.ReportsFragment target) {
+      reports.menu.ReportsFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      reports.menu.ReportsFragmentInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      reports.menu.ReportsFragmentInjector.injectPresenter(target, provideReportsPresenter());
+      reports.menu.ReportsFragmentInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * The ContactsPresenter carries only schedulers. Locale helper, navigator and preferences
-     * follow.
-     */
-    public final ContactFragment injectContactFragment(ContactFragment fragment) {
-      contacts.ContactFragment_MembersInjector.injectPresenter(fragment, contactsPresenter());
-      contacts.ContactFragment_MembersInjector.injectLocaleHelper(fragment, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      contacts.ContactFragment_MembersInjector.injectNavigator(fragment, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      contacts.ContactFragment_MembersInjector.injectPreferences(fragment, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      return fragment;
+    public final id.jurnal.mobile.views.reports.menu.ReportsFragment provideReportsFragment() {
+      return injectReportsFragmentMembers(reports.menu.ReportsFragmentFactory.createReportsFragment());
     }
-
-    /**
-     * Preferences are set before the presenter, then locale helper and navigator.
-     */
-    public final OptionsActivity injectOptionsActivity(OptionsActivity activity) {
-      options.OptionsActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      options.OptionsActivity_MembersInjector.injectPresenter(activity, optionsPresenter());
-      options.OptionsActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      options.OptionsActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      return activity;
+    public final app.product2.ProductPresenter injectProductPresenterMembers(app.product2.ProductPresenter target) {
+      app.product2.ProductPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      return target;
     }
-
-    /**
-     * API service and schedulers. Both sales-by-customer screens use this presenter.
-     */
-    public final ui.salesbycustomer.SalesByCustomerPresenter injectSalesByCustomerPresenter(ui.salesbycustomer.SalesByCustomerPresenter presenter) {
-      salesbycustomer.SalesByCustomerPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      salesbycustomer.SalesByCustomerPresenter_MembersInjector.injectSchedulers(presenter, Preconditions.checkNotNullFromProvides(module.provideSchedulers()));
-      return presenter;
+    public final app.product2.ProductPresenter provideProductPresenter() {
+      return injectProductPresenterMembers(app.product2.ProductPresenterProvider.create());
     }
-
-    /**
-     * New presenter per call for PinLockedActivity.
-     */
-    public final app.presenter.pinlock.PinLockPresenter pinLockPresenter() {
-      return injectPinLockPresenter(pinlock.PinLockPresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.products.ProductFragment injectProductFragmentMembers(id.jurnal.mobile.views.products.ProductFragment target) {
+      app.product2.ProductFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.product2.ProductFragmentInjector.injectFilter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.product2.ProductFragmentInjector.injectDialog(target, provideProductPresenter());
+      app.product2.ProductFragmentInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(SalesReturnDetailActivity activity) {
-      injectSalesReturnDetailActivity(activity);
+    public final id.jurnal.mobile.views.products.ProductFragment provideProductFragment() {
+      return injectProductFragmentMembers(app.product2.ProductFragmentProvider.create());
     }
-
-    @Override
-    public void inject(FeedbackActivity activity) {
-      injectFeedbackActivity(activity);
+    public final id.jurnal.mobile.views.home.HomeActivity injectHomeActivityMembers(id.jurnal.mobile.views.home.HomeActivity target) {
+      target.accountFragment = provideAccountFragment();
+      target.contactFragment = provideContactFragment();
+      target.purchaseFragment = providePurchaseFragment();
+      target.salesFragment = provideSalesFragment();
+      target.expenseFragment = provideExpenseFragment();
+      target.reportsFragment = provideReportsFragment();
+      target.productFragment = provideProductFragment();
+      // app.home.HomePresenter has no provider here; presenter is not set.
+      target.dialogHelper = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
+      target.session = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
+      target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
+      target.tourManager = Preconditions.checkNotNullFromComponent(appComponent.getScheduler());
+      return target;
     }
-
-    /**
-     * New presenter per call for CompanyActivity.
-     */
-    public final app.options.CompanyPresenter companyPresenter() {
-      return injectCompanyPresenter(company.CompanyPresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.inbox.InboxActivity injectInboxActivityMembers(id.jurnal.mobile.views.inbox.InboxActivity target) {
+      app.inbox.di.InboxActivityInjector.injectInboxStore(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.inbox.di.InboxActivityInjector.injectInboxRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.inbox.di.InboxActivityInjector.injectInboxTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Schedulers only, so no API service reaches the contacts presenter from here.
-     */
-    public final contacts.ContactsPresenter injectContactsPresenter(contacts.ContactsPresenter presenter) {
-      contacts.ContactsPresenter_MembersInjector.injectSchedulers(presenter, Preconditions.checkNotNullFromProvides(module.provideSchedulers()));
-      return presenter;
+    public final journalentry.JournalEntryDetailsPresenter injectJournalEntryDetailsPresenterMembers(journalentry.JournalEntryDetailsPresenter target) {
+      journalentry.PresenterInjector.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      journalentry.PresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * User repository, preferences, company repository and API service.
-     */
-    public final options.OptionsPresenter injectOptionsPresenter(options.OptionsPresenter presenter) {
-      options.OptionsPresenter_MembersInjector.injectUserRepository(presenter, Preconditions.checkNotNullFromProvides(module.provideUserRepository()));
-      options.OptionsPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      options.OptionsPresenter_MembersInjector.injectCompanyRepository(presenter, Preconditions.checkNotNullFromProvides(module.provideCompanyRepository()));
-      options.OptionsPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final journalentry.JournalEntryDetailsPresenter provideJournalEntryDetailsPresenter() {
+      return injectJournalEntryDetailsPresenterMembers(journalentry.JournalEntryDetailsPresenterFactory.createPresenter());
     }
-
-    /**
-     * Eight fields, with two presenters and two preference fields.
-     */
-    public final SalesByCustomerReportDetailActivity injectSalesByCustomerReportDetailActivity(SalesByCustomerReportDetailActivity activity) {
-      salesbycustomerdetail.SalesByCustomerReportDetailActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      salesbycustomerdetail.SalesByCustomerReportDetailActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      salesbycustomerdetail.SalesByCustomerReportDetailActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      salesbycustomerdetail.SalesByCustomerReportDetailActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      // Receives a SalesByCustomerPresenter that the index screen also uses, but as a separate
-      // instance. A second presenter, CustomerDetailPresenter, is injected on the next line.
-      salesbycustomerdetail.SalesByCustomerReportDetailActivity_MembersInjector.injectPresenter(activity, salesByCustomerPresenter());
-      // Second presenter on the same screen, built anew with only the API service.
-      salesbycustomerdetail.SalesByCustomerReportDetailActivity_MembersInjector.injectCustomerDetailPresenter(activity, customerDetailPresenter());
-      salesbycustomerdetail.SalesByCustomerReportDetailActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      // The report preferences field is fed from providePreferences, the same provider as the
-      // preferences field, through a separate call.
-      salesbycustomerdetail.SalesByCustomerReportDetailActivity_MembersInjector.injectReportPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      return activity;
+    public final id.jurnal.mobile.views.journalentry.details.JournalEntryDetailsActivity injectJournalEntryDetailsActivityMembers(id.jurnal.mobile.views.journalentry.details.JournalEntryDetailsActivity target) {
+      journalentry.JournalEntryDetailsInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      journalentry.JournalEntryDetailsInjector.injectDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      journalentry.JournalEntryDetailsInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      journalentry.JournalEntryDetailsInjector.injectConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      journalentry.JournalEntryDetailsInjector.injectPresenter(target, provideJournalEntryDetailsPresenter());
+      journalentry.JournalEntryDetailsInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New presenter per call for ProductCreateActivity.
-     */
-    public final product.ProductCreatePresenter productCreatePresenter() {
-      return injectProductCreatePresenter(productcreate.ProductCreatePresenter_Factory.newInstance());
+    public final ui.language.LanguagePresenter injectLanguagePresenterMembers(ui.language.LanguagePresenter target) {
+      ui.language.LanguagePresenterInjector.injectLocaleManager(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      ui.language.LanguagePresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(CashFlowAccountActivity activity) {
-      injectCashFlowAccountActivity(activity);
+    public final ui.language.LanguagePresenter provideLanguagePresenter() {
+      return injectLanguagePresenterMembers(ui.language.LanguagePresenterFactory.newInstance());
     }
-
-    @Override
-    public void inject(SplashActivity activity) {
-      injectSplashActivity(activity);
+    public final id.jurnal.mobile.views.options.language.LanguageActivity injectLanguageActivityMembers(id.jurnal.mobile.views.options.language.LanguageActivity target) {
+      ui.language.LanguageActivityInjector.injectSettings(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      ui.language.LanguageActivityInjector.injectPresenter(target, provideLanguagePresenter());
+      ui.language.LanguageActivityInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New presenter per call for the sales-by-customer detail screen.
-     */
-    public final customerdetail.CustomerDetailPresenter customerDetailPresenter() {
-      return injectCustomerDetailPresenter(customerdetail.CustomerDetailPresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.expense.create.revamp.NewExpenseCreateActivity injectNewExpenseCreateActivityMembers(id.jurnal.mobile.views.expense.create.revamp.NewExpenseCreateActivity target) {
+      app.expense.create.NewExpenseCreateSetters.injectTaxSource(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
+      app.expense.create.NewExpenseCreateSetters.injectCurrencySource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.expense.create.NewExpenseCreateSetters.injectContactSource(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.expense.create.NewExpenseCreateSetters.injectItemSource(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.expense.create.NewExpenseCreateSetters.injectUnitSource(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.expense.create.NewExpenseCreateSetters.injectAccountSource(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.expense.create.NewExpenseCreateSetters.injectAttachmentSource(target, provideExpenseCreatePresenter());
+      app.expense.create.NewExpenseCreateSetters.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Presenter, preferences, navigator, locale helper and event bus.
-     */
-    public final ContactSelectActivity injectContactSelectActivity(ContactSelectActivity activity) {
-      contactselect.ContactSelectActivity_MembersInjector.injectPresenter(activity, contactSelectPresenter());
-      contactselect.ContactSelectActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      contactselect.ContactSelectActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      contactselect.ContactSelectActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      contactselect.ContactSelectActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    public final id.jurnal.mobile.views.expense.list.details.revamp.NewExpenseDetailActivity injectNewExpenseDetailActivityMembers(id.jurnal.mobile.views.expense.list.details.revamp.NewExpenseDetailActivity target) {
+      // navigation.Navigator has no provider here; injectRouter is not set.
+      app.expense.list.ExpenseDetailActivityInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      // navigation.SessionManager has no provider here; injectTracker is not set.
+      app.expense.list.ExpenseDetailActivityInjector.injectDetailPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      // navigation.DialogFactory has no provider here; injectLineItemsPresenter is not set.
+      app.expense.list.ExpenseDetailActivityInjector.injectAttachmentsPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.expense.list.ExpenseDetailActivityInjector.injectEditPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.expense.list.ExpenseDetailActivityInjector.injectDeletePresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      app.expense.list.ExpenseDetailActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * API service and currency formatter.
-     */
-    public final SalesOrderDetailPresenter injectSalesOrderDetailPresenter(SalesOrderDetailPresenter presenter) {
-      salesorderdetails.SalesOrderDetailPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      salesorderdetails.SalesOrderDetailPresenter_MembersInjector.injectCurrencyFormatter(presenter, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      return presenter;
+    public final person.PersonSelectPresenter injectPersonSelectPresenterMembers(person.PersonSelectPresenter target) {
+      person.PersonSelectPresenterInjector.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    /**
-     * Eight fields, with print helper ahead of the rest and file manager last.
-     */
-    public final SalesByCustomerReportIndexActivity injectSalesByCustomerReportIndexActivity(SalesByCustomerReportIndexActivity activity) {
-      salesbycustomerindex.SalesByCustomerReportIndexActivity_MembersInjector.injectPrintHelper(activity, Preconditions.checkNotNullFromProvides(module.providePrintHelper()));
-      salesbycustomerindex.SalesByCustomerReportIndexActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      salesbycustomerindex.SalesByCustomerReportIndexActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      salesbycustomerindex.SalesByCustomerReportIndexActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      salesbycustomerindex.SalesByCustomerReportIndexActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      // Shares the SalesByCustomerPresenter type with the report detail screen, which receives its
-      // own instance.
-      salesbycustomerindex.SalesByCustomerReportIndexActivity_MembersInjector.injectPresenter(activity, salesByCustomerPresenter());
-      salesbycustomerindex.SalesByCustomerReportIndexActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      salesbycustomerindex.SalesByCustomerReportIndexActivity_MembersInjector.injectFileManager(activity, Preconditions.checkNotNullFromProvides(module.provideFileManager()));
-      return activity;
+    public final person.PersonSelectPresenter providePersonSelectPresenter() {
+      return injectPersonSelectPresenterMembers(person.PersonSelectPresenterFactory.createPresenter());
     }
-
-    /**
-     * New presenter per call for ProductDetailBundleActivity.
-     */
-    public final productbundle.ProductBundlePresenter productBundlePresenter() {
-      return injectProductBundlePresenter(productbundle.ProductBundlePresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.person.select.NewPersonSelectActivity injectNewPersonSelectActivityMembers(id.jurnal.mobile.views.person.select.NewPersonSelectActivity target) {
+      person.NewPersonSelectInjector.injectSearchHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      person.NewPersonSelectInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      person.NewPersonSelectInjector.injectNetworkMonitor(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      person.NewPersonSelectInjector.injectPresenter(target, providePersonSelectPresenter());
+      person.NewPersonSelectInjector.injectUserSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(ProductDetailStokActivity activity) {
-      injectProductDetailStokActivity(activity);
+    public final app.product.selection.ProductListPresenter injectProductListPresenterMembers(app.product.selection.ProductListPresenter target) {
+      app.product.selection.ProductListPresenterInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.product.selection.ProductListPresenterInjector.injectFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      app.product.selection.ProductListPresenterInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(SignUpStep3Activity activity) {
-      injectSignUpStep3Activity(activity);
+    public final app.product.selection.ProductListPresenter provideProductListPresenter() {
+      return injectProductListPresenterMembers(app.product.selection.ProductListPresenterProvider.createPresenter());
     }
-
-    /**
-     * New ContactFragment per call, requested by HomeActivity.
-     */
-    public final ContactFragment contactFragment() {
-      return injectContactFragment(contacts.ContactFragment_Factory.newInstance());
+    public final id.jurnal.mobile.views.products.select.NewProductSelectActivity injectNewProductSelectActivityMembers(id.jurnal.mobile.views.products.select.NewProductSelectActivity target) {
+      app.product.selection.NewProductSelectInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.product.selection.NewProductSelectInjector.setFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.product.selection.NewProductSelectInjector.setResources(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.product.selection.NewProductSelectInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.product.selection.NewProductSelectInjector.setListener(target, provideProductListPresenter());
+      app.product.selection.NewProductSelectInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Only the API service.
-     */
-    public final contactselect.ContactSelectPresenter injectContactSelectPresenter(contactselect.ContactSelectPresenter presenter) {
-      contactselect.ContactSelectPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final app.purchase.PurchaseInvoiceDetailsPresenter injectPurchaseInvoiceDetailsPresenterMembers(app.purchase.PurchaseInvoiceDetailsPresenter target) {
+      app.purchase.PurchaseInvoiceDetailsPresenterWiring.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.purchase.PurchaseInvoiceDetailsPresenterWiring.setCache(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Presenter, event bus, preferences, navigator and locale helper.
-     */
-    public final OrderHistoryActivity injectOrderHistoryActivity(OrderHistoryActivity activity) {
-      orderhistory.OrderHistoryActivity_MembersInjector.injectPresenter(activity, orderHistoryPresenter());
-      orderhistory.OrderHistoryActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      orderhistory.OrderHistoryActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      orderhistory.OrderHistoryActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      orderhistory.OrderHistoryActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      return activity;
+    public final app.purchase.PurchaseInvoiceDetailsPresenter providePurchaseInvoiceDetailsPresenter() {
+      return injectPurchaseInvoiceDetailsPresenterMembers(app.purchase.PurchaseInvoiceDetailsPresenterFactory.create());
     }
-
-    /**
-     * Presenter, locale helper, preferences, navigator and event bus.
-     */
-    public final SalesFragment injectSalesFragment(SalesFragment fragment) {
-      sales.SalesFragment_MembersInjector.injectPresenter(fragment, salesPresenter());
-      sales.SalesFragment_MembersInjector.injectLocaleHelper(fragment, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      sales.SalesFragment_MembersInjector.injectPreferences(fragment, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      sales.SalesFragment_MembersInjector.injectNavigator(fragment, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      sales.SalesFragment_MembersInjector.injectEventBus(fragment, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return fragment;
+    public final id.jurnal.mobile.views.purchase.invoice.details.NewPurchaseInvoiceDetailsActivity injectNewPurchaseInvoiceDetailsActivityMembers(id.jurnal.mobile.views.purchase.invoice.details.NewPurchaseInvoiceDetailsActivity target) {
+      app.purchase.PurchaseInvoiceDetailsActivityWiring.setStore(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      app.purchase.PurchaseInvoiceDetailsActivityWiring.setNavigation(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.purchase.PurchaseInvoiceDetailsActivityWiring.setFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.purchase.PurchaseInvoiceDetailsActivityWiring.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.purchase.PurchaseInvoiceDetailsActivityWiring.setCache(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.purchase.PurchaseInvoiceDetailsActivityWiring.setAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.purchase.PurchaseInvoiceDetailsActivityWiring.setPresenter(target, providePurchaseInvoiceDetailsPresenter());
+      app.purchase.PurchaseInvoiceDetailsActivityWiring.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New presenter per call for ProductDetailStokActivity.
-     */
-    public final ui.productstock.ProductStockPresenter productStockPresenter() {
-      return injectProductStockPresenter(productstock.ProductStockPresenter_Factory.newInstance());
+    public final purchasepayment2.PurchasePaymentPresenter injectPurchasePaymentPresenterMembers(purchasepayment2.PurchasePaymentPresenter target) {
+      purchasepayment2.PurchasePaymentPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      purchasepayment2.PurchasePaymentPresenterInjector.injectDownloader(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      purchasepayment2.PurchasePaymentPresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(CreateSalesInvoiceActivity activity) {
-      injectCreateSalesInvoiceActivity(activity);
+    public final purchasepayment2.PurchasePaymentPresenter providePurchasePaymentPresenter468() {
+      return injectPurchasePaymentPresenterMembers(purchasepayment2.PurchasePaymentPresenterFactory.newInstance());
     }
-
-    @Override
-    public void inject(FilterSalesByCustomerActivity activity) {
-      injectFilterSalesByCustomerActivity(activity);
+    public final id.jurnal.mobile.views.payment.purchase.details.NewPurchasePaymentDetailActivity injectNewPurchasePaymentDetailActivityMembers(id.jurnal.mobile.views.payment.purchase.details.NewPurchasePaymentDetailActivity target) {
+      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectViewModel(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectDownloader(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectMapper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectPresenter(target, providePurchasePaymentPresenter468());
+      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New presenter per call for ContactFragment.
-     */
-    public final contacts.ContactsPresenter contactsPresenter() {
-      return injectContactsPresenter(contacts.ContactsPresenter_Factory.newInstance());
+    public final app.receivepayment.ReceivePaymentDetailsPresenter injectReceivePaymentDetailsPresenterMembers(app.receivepayment.ReceivePaymentDetailsPresenter target) {
+      app.receivepayment.ReceivePaymentDetailsPresenterInjector.injectDownloader(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      app.receivepayment.ReceivePaymentDetailsPresenterInjector.injectComponent(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.receivepayment.ReceivePaymentDetailsPresenterInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Six fields. The presenter holds only the API service.
-     */
-    public final CreateContactActivity injectCreateContactActivity(CreateContactActivity activity) {
-      contactcreate.CreateContactActivity_MembersInjector.injectPresenter(activity, createContactPresenter());
-      contactcreate.CreateContactActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      contactcreate.CreateContactActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      contactcreate.CreateContactActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      contactcreate.CreateContactActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      contactcreate.CreateContactActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      return activity;
+    public final app.receivepayment.ReceivePaymentDetailsPresenter provideReceivePaymentDetailsPresenter() {
+      return injectReceivePaymentDetailsPresenterMembers(app.receivepayment.ReceivePaymentDetailsPresenterFactory.newInstance());
     }
-
-    /**
-     * Only the API service.
-     */
-    public final orderhistory.OrderHistoryPresenter injectOrderHistoryPresenter(orderhistory.OrderHistoryPresenter presenter) {
-      orderhistory.OrderHistoryPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final id.jurnal.mobile.views.payment.receive.details.NewReceivePaymentDetailActivity injectNewReceivePaymentDetailActivityMembers(id.jurnal.mobile.views.payment.receive.details.NewReceivePaymentDetailActivity target) {
+      app.receivepayment.NewReceivePaymentDetailInjector.injectPresenter(target, provideReceivePaymentDetailsPresenter());
+      app.receivepayment.NewReceivePaymentDetailInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.receivepayment.NewReceivePaymentDetailInjector.injectReviewHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.receivepayment.NewReceivePaymentDetailInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.receivepayment.NewReceivePaymentDetailInjector.injectNetworkHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.receivepayment.NewReceivePaymentDetailInjector.injectSessionManager(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.receivepayment.NewReceivePaymentDetailInjector.injectDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.receivepayment.NewReceivePaymentDetailInjector.injectDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      app.receivepayment.NewReceivePaymentDetailInjector.injectDownloader(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      return target;
     }
-
-    /**
-     * API service and preferences.
-     */
-    public final SalesInvoiceDetailPresenter injectSalesInvoiceDetailPresenter(SalesInvoiceDetailPresenter presenter) {
-      SalesInvoiceDetailPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      SalesInvoiceDetailPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      return presenter;
+    public final app.salesinvoice.detail.SalesInvoiceDetailPresenter injectSalesInvoiceDetailPresenterMembers(app.salesinvoice.detail.SalesInvoiceDetailPresenter target) {
+      app.salesinvoice.detail.PresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.salesinvoice.detail.PresenterInjector.setScheduler(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New presenter per call for ProductDetailTablayoutActivity.
-     */
-    public final app.product.ProductDetailPresenter productDetailPresenter() {
-      return injectProductDetailPresenter(productdetail.ProductDetailPresenter_Factory.newInstance());
+    public final app.salesinvoice.detail.SalesInvoiceDetailPresenter provideSalesInvoiceDetailPresenter() {
+      return injectSalesInvoiceDetailPresenterMembers(app.salesinvoice.detail.PresenterFactory.create());
     }
-
-    @Override
-    public void inject(WebViewActivity activity) {
-      injectWebViewActivity(activity);
+    public final id.jurnal.mobile.views.sales.invoice.details.NewSalesInvoiceDetailActivity injectNewSalesInvoiceDetailActivityMembers(id.jurnal.mobile.views.sales.invoice.details.NewSalesInvoiceDetailActivity target) {
+      app.salesinvoice.detail.SalesInvoiceDetailInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      app.salesinvoice.detail.SalesInvoiceDetailInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.salesinvoice.detail.SalesInvoiceDetailInjector.setDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.salesinvoice.detail.SalesInvoiceDetailInjector.setAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.salesinvoice.detail.SalesInvoiceDetailInjector.setPrinter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.salesinvoice.detail.SalesInvoiceDetailInjector.setShareHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.salesinvoice.detail.SalesInvoiceDetailInjector.setCurrencyFormatter(target, provideSalesInvoiceDetailPresenter());
+      app.salesinvoice.detail.SalesInvoiceDetailInjector.setLogger(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      // app.core.PersonNavigator has no provider here; setTracker is not set.
+      return target;
     }
-
-    @Override
-    public void inject(SelveRixActivity activity) {
-      injectSelveRixActivity(activity);
+    public final app.order.OrderDetailPresenter injectOrderDetailPresenterMembers(app.order.OrderDetailPresenter target) {
+      app.order.SalesOrderPresenterInjector.setApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.order.SalesOrderPresenterInjector.setDispatcher(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      return target;
     }
-
-    /**
-     * New presenter per call for ContactSelectActivity.
-     */
-    public final contactselect.ContactSelectPresenter contactSelectPresenter() {
-      return injectContactSelectPresenter(contactselect.ContactSelectPresenter_Factory.newInstance());
+    public final app.order.OrderDetailPresenter provideOrderDetailPresenter() {
+      return injectOrderDetailPresenterMembers(app.order.SalesOrderPresenterFactory.create());
     }
-
-    /**
-     * Only the API service.
-     */
-    public final app.contact.create.CreateContactPresenter injectCreateContactPresenter(app.contact.create.CreateContactPresenter presenter) {
-      CreateContactPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final id.jurnal.mobile.views.order.details.NewSalesOrderDetailActivity injectNewSalesOrderDetailActivityMembers(id.jurnal.mobile.views.order.details.NewSalesOrderDetailActivity target) {
+      app.order.SalesOrderDetailInjector.setSalesOrderPresenter(target, provideOrderDetailPresenter());
+      app.order.SalesOrderDetailInjector.setExpenseRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.order.SalesOrderDetailInjector.setDispatcher(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.order.SalesOrderDetailInjector.setCache(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.order.SalesOrderDetailInjector.setAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.order.SalesOrderDetailInjector.setLogger(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.order.SalesOrderDetailInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.order.SalesOrderDetailInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      // app.core.PersonNavigator has no provider here; setResources is not set.
+      return target;
     }
-
-    /**
-     * The date formatter is set first. Seven fields in total.
-     */
-    public final OrderPaymentDetailsActivity injectOrderPaymentDetailsActivity(OrderPaymentDetailsActivity activity) {
-      orderpayment.OrderPaymentDetailsActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      orderpayment.OrderPaymentDetailsActivity_MembersInjector.injectPresenter(activity, orderPaymentDetailsPresenter());
-      orderpayment.OrderPaymentDetailsActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      orderpayment.OrderPaymentDetailsActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      orderpayment.OrderPaymentDetailsActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      orderpayment.OrderPaymentDetailsActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      orderpayment.OrderPaymentDetailsActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    public final notification.inject.NotificationManager provideNotificationManager() {
+      return new notification.inject.NotificationManager();
     }
-
-    /**
-     * Only preferences and a presenter made with new are set. This screen receives no navigator or
-     * locale helper here.
-     */
-    public final SalesInvoiceHistoryActivity injectSalesInvoiceHistoryActivity(SalesInvoiceHistoryActivity activity) {
-      salesinvoicehistory.SalesInvoiceHistoryActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      // SalesInvoiceHistoryPresenter is constructed directly. This screen receives only
-      // preferences and this presenter.
-      salesinvoicehistory.SalesInvoiceHistoryActivity_MembersInjector.injectPresenter(activity, new salesinvoicehistory.SalesInvoiceHistoryPresenter());
-      return activity;
+    public final id.jurnal.mobile.views.inbox.notification.NotificationIndexActivity injectNotificationIndexActivityMembers(id.jurnal.mobile.views.inbox.notification.NotificationIndexActivity target) {
+      notification.inject.NotificationIndexActivityInjector.injectDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      notification.inject.NotificationIndexActivityInjector.injectListener(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      notification.inject.NotificationIndexActivityInjector.injectRepository(target, provideNotificationManager());
+      notification.inject.NotificationIndexActivityInjector.injectLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New ProductFragment per call, requested by HomeActivity.
-     */
-    public final ProductFragment productFragment() {
-      return injectProductFragment(products.ProductFragment_Factory.newInstance());
+    public final app.login.LoginPresenter injectLoginPresenterMembers(app.login.LoginPresenter target) {
+      app.login.LoginPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.login.LoginPresenterInjector.injectChecksumStore(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+      app.login.LoginPresenterInjector.injectUserStore(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      app.login.LoginPresenterInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.login.LoginPresenterInjector.injectAuthService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.login.LoginPresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+      app.login.LoginPresenterInjector.injectCompanyService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    @Override
-    public void inject(JournalEntryDetailsActivity activity) {
-      injectJournalEntryDetailsActivity(activity);
+    public final app.login.LoginPresenter provideLoginPresenter() {
+      return injectLoginPresenterMembers(app.login.LoginPresenterProvider.create());
     }
-
-    @Override
-    public void inject(CompanyActivity activity) {
-      injectCompanyActivity(activity);
+    public final id.jurnal.mobile.views.onboarding.OnBoardingActivity injectOnBoardingActivityMembers(id.jurnal.mobile.views.onboarding.OnBoardingActivity target) {
+      onboarding.OnBoardingActivityInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      onboarding.OnBoardingActivityInjector.injectViewModel(target, provideLoginPresenter());
+      onboarding.OnBoardingActivityInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      onboarding.OnBoardingActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New presenter per call for CreateContactActivity.
-     */
-    public final app.contact.create.CreateContactPresenter createContactPresenter() {
-      return injectCreateContactPresenter(contactcreate.CreateContactPresenter_Factory.newInstance());
+    public final app.options.CompanyPresenter injectCompanyPresenterMembers(app.options.CompanyPresenter target) {
+      app.options.CompanyPresenterInjector.setCompanyRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.options.CompanyPresenterInjector.setLoginStore(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+      app.options.CompanyPresenterInjector.setImageLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getBillingService()));
+      app.options.CompanyPresenterInjector.setCompanyDatabase(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Eleven fields, including attachment uploader, image picker and validator.
-     */
-    public final CreatePurchaseInvoiceActivity injectCreatePurchaseInvoiceActivity(CreatePurchaseInvoiceActivity activity) {
-      purchaseinvoicecreate.CreatePurchaseInvoiceActivity_MembersInjector.injectPresenter(activity, createPurchaseInvoicePresenter());
-      purchaseinvoicecreate.CreatePurchaseInvoiceActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      purchaseinvoicecreate.CreatePurchaseInvoiceActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      purchaseinvoicecreate.CreatePurchaseInvoiceActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      purchaseinvoicecreate.CreatePurchaseInvoiceActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      // The base locale helper is filled from provideLocaleHelper, the same provider as the plain
-      // locale helper, through a second call.
-      purchaseinvoicecreate.CreatePurchaseInvoiceActivity_MembersInjector.injectBaseLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      purchaseinvoicecreate.CreatePurchaseInvoiceActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      purchaseinvoicecreate.CreatePurchaseInvoiceActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      purchaseinvoicecreate.CreatePurchaseInvoiceActivity_MembersInjector.injectAttachmentUploader(activity, Preconditions.checkNotNullFromProvides(module.provideAttachmentUploader()));
-      purchaseinvoicecreate.CreatePurchaseInvoiceActivity_MembersInjector.injectImagePicker(activity, Preconditions.checkNotNullFromProvides(module.provideImagePicker()));
-      purchaseinvoicecreate.CreatePurchaseInvoiceActivity_MembersInjector.injectValidator(activity, Preconditions.checkNotNullFromProvides(module.provideValidator()));
-      return activity;
+    public final app.options.CompanyPresenter provideCompanyPresenter() {
+      return injectCompanyPresenterMembers(app.options.CompanyPresenterFactory.newInstance());
     }
-
-    /**
-     * Only the API service.
-     */
-    public final app.orderpayment.OrderPaymentDetailsPresenter injectOrderPaymentDetailsPresenter(app.orderpayment.OrderPaymentDetailsPresenter presenter) {
-      orderpayment.OrderPaymentDetailsPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final id.jurnal.mobile.views.options.OptionsActivity injectOptionsActivityMembers(id.jurnal.mobile.views.options.OptionsActivity target) {
+      app.options.OptionsActivityBinder.setPrimary(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.options.OptionsActivityBinder.setSecondary(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.options.OptionsActivityBinder.setTertiary(target, provideCompanyPresenter());
+      app.options.OptionsActivityBinder.setQuaternary(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Schedulers and API service.
-     */
-    public final app.sales.SalesPresenter injectSalesPresenter(app.sales.SalesPresenter presenter) {
-      sales.SalesPresenter_MembersInjector.injectSchedulers(presenter, Preconditions.checkNotNullFromProvides(module.provideSchedulers()));
-      sales.SalesPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final orderhistory.OrderHistoryPresenter injectOrderHistoryPresenterMembers(orderhistory.OrderHistoryPresenter target) {
+      orderhistory.OrderHistoryPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    /**
-     * New presenter per call for ProductFragment.
-     */
-    public final products.ProductsPresenter productsPresenter() {
-      return injectProductsPresenter(products.ProductsPresenter_Factory.newInstance());
+    public final orderhistory.OrderHistoryPresenter provideOrderHistoryPresenter() {
+      return injectOrderHistoryPresenterMembers(orderhistory.OrderHistoryPresenterFactory.create());
     }
-
-    @Override
-    public void inject(SendEmailActivity activity) {
-      injectSendEmailActivity(activity);
+    public final id.jurnal.mobile.views.order.history.OrderHistoryActivity injectOrderHistoryActivityMembers(id.jurnal.mobile.views.order.history.OrderHistoryActivity target) {
+      orderhistory.OrderHistoryInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      orderhistory.OrderHistoryInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      orderhistory.OrderHistoryInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      orderhistory.OrderHistoryInjector.injectPresenter(target, provideOrderHistoryPresenter());
+      orderhistory.OrderHistoryInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(NewSalesInvoiceDetailActivity activity) {
-      injectNewSalesInvoiceDetailActivity(activity);
+    public final app.orderpayment.OrderPaymentDetailsPresenter injectOrderPaymentDetailsPresenterMembers(app.orderpayment.OrderPaymentDetailsPresenter target) {
+      app.orderpayment.OrderPaymentDetailsPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    /**
-     * New presenter per call for CreateSalesInvoiceActivity.
-     */
-    public final CreateSalesInvoicePresenter createSalesInvoicePresenter() {
-      return injectCreateSalesInvoicePresenter(salesinvoicecreate.CreateSalesInvoicePresenter_Factory.newInstance());
+    public final app.orderpayment.OrderPaymentDetailsPresenter provideOrderPaymentDetailsPresenter() {
+      return injectOrderPaymentDetailsPresenterMembers(app.orderpayment.OrderPaymentDetailsPresenterFactory.create());
     }
-
-    /**
-     * Eleven fields, the same set as the other create screens with attachments.
-     */
-    public final CreatePurchasePaymentActivity injectCreatePurchasePaymentActivity(CreatePurchasePaymentActivity activity) {
-      // Same PurchasePaymentCreatePresenter type as PurchasePaymentCreateActivity, set first here,
-      // before the ten other fields.
-      purchasepaymentcreate.CreatePurchasePaymentActivity_MembersInjector.injectPresenter(activity, purchasePaymentCreatePresenter());
-      purchasepaymentcreate.CreatePurchasePaymentActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      purchasepaymentcreate.CreatePurchasePaymentActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      purchasepaymentcreate.CreatePurchasePaymentActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      purchasepaymentcreate.CreatePurchasePaymentActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      // As with the other create screens, the base locale helper and the locale helper are two
-      // calls to the same provider.
-      purchasepaymentcreate.CreatePurchasePaymentActivity_MembersInjector.injectBaseLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      purchasepaymentcreate.CreatePurchasePaymentActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      purchasepaymentcreate.CreatePurchasePaymentActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      purchasepaymentcreate.CreatePurchasePaymentActivity_MembersInjector.injectAttachmentUploader(activity, Preconditions.checkNotNullFromProvides(module.provideAttachmentUploader()));
-      purchasepaymentcreate.CreatePurchasePaymentActivity_MembersInjector.injectImagePicker(activity, Preconditions.checkNotNullFromProvides(module.provideImagePicker()));
-      purchasepaymentcreate.CreatePurchasePaymentActivity_MembersInjector.injectValidator(activity, Preconditions.checkNotNullFromProvides(module.provideValidator()));
-      return activity;
+    public final id.jurnal.mobile.views.payment.order.details.OrderPaymentDetailsActivity injectOrderPaymentDetailsActivityMembers(id.jurnal.mobile.views.payment.order.details.OrderPaymentDetailsActivity target) {
+      app.orderpayment.OrderPaymentDetailsInjector.injectUseCase(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.orderpayment.OrderPaymentDetailsInjector.injectViewModel(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.orderpayment.OrderPaymentDetailsInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.orderpayment.OrderPaymentDetailsInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.orderpayment.OrderPaymentDetailsInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.orderpayment.OrderPaymentDetailsInjector.injectPaymentPresenter(target, provideOrderPaymentDetailsPresenter());
+      app.orderpayment.OrderPaymentDetailsInjector.injectExporter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Five fields, including a date formatter.
-     */
-    public final OtherInfoActivity injectOtherInfoActivity(OtherInfoActivity activity) {
-      // Same OtherInfoPresenter type as ExpenseOtherInfoActivity. This screen additionally takes a
-      // date formatter that the expense variant does not.
-      otherinfo.OtherInfoActivity_MembersInjector.injectPresenter(activity, otherInfoPresenter());
-      otherinfo.OtherInfoActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      otherinfo.OtherInfoActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      otherinfo.OtherInfoActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      otherinfo.OtherInfoActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      return activity;
+    public final id.jurnal.mobile.views.sales.otherinfo.OtherInfoActivity injectOtherInfoActivityMembers(id.jurnal.mobile.views.sales.otherinfo.OtherInfoActivity target) {
+      // mvp.Toaster has no provider here; presenter is not set.
+      target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
+      target.session = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
+      target.dialogHelper = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
+      target.popupItems = Preconditions.checkNotNullFromComponent(appComponent.getSyncService());
+      return target;
     }
-
-    /**
-     * Eight fields. The print helper is set first.
-     */
-    public final DorsaNiaDetailActivity injectDorsaNiaDetailActivity(DorsaNiaDetailActivity activity) {
-      salesquotedetail.DorsaNiaDetailActivity_MembersInjector.injectPrintHelper(activity, Preconditions.checkNotNullFromProvides(module.providePrintHelper()));
-      salesquotedetail.DorsaNiaDetailActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      salesquotedetail.DorsaNiaDetailActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      salesquotedetail.DorsaNiaDetailActivity_MembersInjector.injectPresenter(activity, dorsaNiaDetailPresenter());
-      salesquotedetail.DorsaNiaDetailActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      salesquotedetail.DorsaNiaDetailActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      salesquotedetail.DorsaNiaDetailActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      salesquotedetail.DorsaNiaDetailActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      return activity;
+    public final app.presenter.pinlock.PinLockPresenter injectPinLockPresenterMembers(app.presenter.pinlock.PinLockPresenter target) {
+      app.presenter.pinlock.PinLockPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.presenter.pinlock.PinLockPresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New presenter per call. SelveRixActivity and both edit-selected screens use it.
-     */
-    public final selverix.SelveRixPresenter selveRixPresenter() {
-      return injectSelveRixPresenter(selverix.SelveRixPresenter_Factory.newInstance());
+    public final app.presenter.pinlock.PinLockPresenter providePinLockPresenter() {
+      return injectPinLockPresenterMembers(app.presenter.pinlock.PinLockPresenterFactory.create());
     }
-
-    @Override
-    public void inject(SalesByCustomerReportDetailActivity activity) {
-      injectSalesByCustomerReportDetailActivity(activity);
+    public final id.jurnal.mobile.views.pinlock.PinLockedActivity injectPinLockedActivityMembers(id.jurnal.mobile.views.pinlock.PinLockedActivity target) {
+      app.presenter.pinlock.PinLockedActivityInjector.injectPinLockPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.presenter.pinlock.PinLockedActivityInjector.injectPinLockRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.presenter.pinlock.PinLockedActivityInjector.injectPinLockPresenterView(target, providePinLockPresenter());
+      app.presenter.pinlock.PinLockedActivityInjector.injectSessionStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(DorsaNiaIndexActivity activity) {
-      injectDorsaNiaIndexActivity(activity);
+    public final product.ProductCreatePresenter injectProductCreatePresenterMembers(product.ProductCreatePresenter target) {
+      product.ProductPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    /**
-     * New presenter per call for CreateDorsaNiaActivity.
-     */
-    public final salesquotecreate.CreateDorsaNiaPresenter createDorsaNiaPresenter() {
-      return injectCreateDorsaNiaPresenter(salesquotecreate.CreateDorsaNiaPresenter_Factory.newInstance());
+    public final product.ProductCreatePresenter provideProductCreatePresenter() {
+      return injectProductCreatePresenterMembers(product.ProductPresenterFactory.createProductPresenter());
     }
-
-    /**
-     * Eleven fields, including attachment uploader, image picker and validator.
-     */
-    public final CreateReceivePaymentActivity injectCreateReceivePaymentActivity(CreateReceivePaymentActivity activity) {
-      // Uses the same ReceivePaymentCreatePresenter type as ReceivePaymentCreateActivity. The two
-      // screens hold separate instances.
-      receivepaymentcreate.CreateReceivePaymentActivity_MembersInjector.injectPresenter(activity, receivePaymentCreatePresenter());
-      receivepaymentcreate.CreateReceivePaymentActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      receivepaymentcreate.CreateReceivePaymentActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      receivepaymentcreate.CreateReceivePaymentActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      receivepaymentcreate.CreateReceivePaymentActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      // The base locale helper repeats the provideLocaleHelper call made for the locale helper
-      // field.
-      receivepaymentcreate.CreateReceivePaymentActivity_MembersInjector.injectBaseLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      receivepaymentcreate.CreateReceivePaymentActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      receivepaymentcreate.CreateReceivePaymentActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      receivepaymentcreate.CreateReceivePaymentActivity_MembersInjector.injectAttachmentUploader(activity, Preconditions.checkNotNullFromProvides(module.provideAttachmentUploader()));
-      receivepaymentcreate.CreateReceivePaymentActivity_MembersInjector.injectImagePicker(activity, Preconditions.checkNotNullFromProvides(module.provideImagePicker()));
-      receivepaymentcreate.CreateReceivePaymentActivity_MembersInjector.injectValidator(activity, Preconditions.checkNotNullFromProvides(module.provideValidator()));
-      return activity;
+    public final id.jurnal.mobile.views.products.create.ProductCreateActivity injectProductCreateActivityMembers(id.jurnal.mobile.views.products.create.ProductCreateActivity target) {
+      // navigation.BaseNavigator has no provider here; injectRouter is not set.
+      // navigation.ActivityImageLoader has no provider here; injectProductStore is not set.
+      // navigation.BaseRouter has no provider here; injectAnalytics is not set.
+      // navigation.AppSettingPreferences has no provider here; injectSettings is not set.
+      product.ProductCreateActivityInjector.injectPresenter(target, provideProductCreatePresenter());
+      product.ProductCreateActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Preferences, user repository and API service.
-     */
-    public final OtherInfoPresenter injectOtherInfoPresenter(OtherInfoPresenter presenter) {
-      otherinfo.OtherInfoPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      otherinfo.OtherInfoPresenter_MembersInjector.injectUserRepository(presenter, Preconditions.checkNotNullFromProvides(module.provideUserRepository()));
-      otherinfo.OtherInfoPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final app.productbundle.ui.ProductDetailBundlePresenter injectProductDetailBundlePresenterMembers(app.productbundle.ui.ProductDetailBundlePresenter target) {
+      app.productbundle.ui.ProductDetailBundlePresenterInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.productbundle.ui.ProductDetailBundlePresenterInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Only the API service.
-     */
-    public final DorsaNiaDetailPresenter injectDorsaNiaDetailPresenter(DorsaNiaDetailPresenter presenter) {
-      DorsaNiaDetailPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final app.productbundle.ui.ProductDetailBundlePresenter provideProductDetailBundlePresenter() {
+      return injectProductDetailBundlePresenterMembers(app.productbundle.ui.ProductDetailBundlePresenterFactory.createPresenter());
     }
-
-    /**
-     * New presenter per call. ProductSelectActivity and NewProductSelectActivity use it.
-     */
-    public final productselect.ProductSelectPresenter productSelectPresenter() {
-      return injectProductSelectPresenter(productselect.ProductSelectPresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.products.productndservice.tablayout.details.detailsbundle.ProductDetailBundleActivity injectProductDetailBundleActivityMembers(id.jurnal.mobile.views.products.productndservice.tablayout.details.detailsbundle.ProductDetailBundleActivity target) {
+      app.productbundle.ui.ProductDetailBundleInjector.injectPrimary(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.productbundle.ui.ProductDetailBundleInjector.injectTertiary(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.productbundle.ui.ProductDetailBundleInjector.injectSecondary(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.productbundle.ui.ProductDetailBundleInjector.injectQuaternary(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.productbundle.ui.ProductDetailBundleInjector.injectPresenter(target, provideProductDetailBundlePresenter());
+      app.productbundle.ui.ProductDetailBundleInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(PaymentDetailActivity activity) {
-      injectPaymentDetailActivity(activity);
+    public final ui.productstock.ProductStockPresenter injectProductStockPresenterMembers(ui.productstock.ProductStockPresenter target) {
+      ui.productstock.ProductStockPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      ui.productstock.ProductStockPresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(ShareWhatsAppActivity activity) {
-      injectShareWhatsAppActivity(activity);
+    public final ui.productstock.ProductStockPresenter provideProductStockPresenter() {
+      return injectProductStockPresenterMembers(ui.productstock.ProductStockPresenterFactory.newInstance());
     }
-
-    /**
-     * New presenter per call for DepositCreateActivity.
-     */
-    public final deposit.DepositCreatePresenter depositCreatePresenter() {
-      return injectDepositCreatePresenter(deposit.DepositCreatePresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.products.productndservice.tablayout.details.stock.ProductDetailStokActivity injectProductDetailStokActivityMembers(id.jurnal.mobile.views.products.productndservice.tablayout.details.stock.ProductDetailStokActivity target) {
+      ui.productstock.ProductDetailStokActivityInjector.injectStockUseCase(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      ui.productstock.ProductDetailStokActivityInjector.injectSettings(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      ui.productstock.ProductDetailStokActivityInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      ui.productstock.ProductDetailStokActivityInjector.injectStockPresenter(target, provideProductStockPresenter());
+      ui.productstock.ProductDetailStokActivityInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Eleven fields, matching the other attachment-capable create screens.
-     */
-    public final CreateSalesInvoiceActivity injectCreateSalesInvoiceActivity(CreateSalesInvoiceActivity activity) {
-      salesinvoicecreate.CreateSalesInvoiceActivity_MembersInjector.injectPresenter(activity, createSalesInvoicePresenter());
-      salesinvoicecreate.CreateSalesInvoiceActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      salesinvoicecreate.CreateSalesInvoiceActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      salesinvoicecreate.CreateSalesInvoiceActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      salesinvoicecreate.CreateSalesInvoiceActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      // The base locale helper is fed from provideLocaleHelper again. Whether it matches the
-      // locale helper field depends on AppModule.
-      salesinvoicecreate.CreateSalesInvoiceActivity_MembersInjector.injectBaseLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      salesinvoicecreate.CreateSalesInvoiceActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      salesinvoicecreate.CreateSalesInvoiceActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      salesinvoicecreate.CreateSalesInvoiceActivity_MembersInjector.injectAttachmentUploader(activity, Preconditions.checkNotNullFromProvides(module.provideAttachmentUploader()));
-      salesinvoicecreate.CreateSalesInvoiceActivity_MembersInjector.injectImagePicker(activity, Preconditions.checkNotNullFromProvides(module.provideImagePicker()));
-      salesinvoicecreate.CreateSalesInvoiceActivity_MembersInjector.injectValidator(activity, Preconditions.checkNotNullFromProvides(module.provideValidator()));
-      return activity;
+    public final app.product.ProductDetailPresenter injectProductDetailPresenterMembers(app.product.ProductDetailPresenter target) {
+      app.product.ProductDetailPresenterInjector.setInteractor(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    /**
-     * No presenter. The screen gets preferences, navigator and locale helper only.
-     */
-    public final PaymentDetailActivity injectPaymentDetailActivity(PaymentDetailActivity activity) {
-      paymentdetail.PaymentDetailActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      paymentdetail.PaymentDetailActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      paymentdetail.PaymentDetailActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      return activity;
+    public final app.product.ProductDetailPresenter provideProductDetailPresenter() {
+      return injectProductDetailPresenterMembers(app.product.ProductDetailPresenterProvider.newInstance());
     }
-
-    /**
-     * Presenter, locale helper, navigator, preferences and event bus.
-     */
-    public final DorsaNiaIndexActivity injectDorsaNiaIndexActivity(DorsaNiaIndexActivity activity) {
-      dorsania.DorsaNiaIndexActivity_MembersInjector.injectPresenter(activity, dorsaNiaIndexPresenter());
-      dorsania.DorsaNiaIndexActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      dorsania.DorsaNiaIndexActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      dorsania.DorsaNiaIndexActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      dorsania.DorsaNiaIndexActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    public final id.jurnal.mobile.views.products.productndservice.tablayout.ProductDetailTablayoutActivity injectProductDetailTablayoutActivityMembers(id.jurnal.mobile.views.products.productndservice.tablayout.ProductDetailTablayoutActivity target) {
+      app.product.ProductDetailTablayoutInjector.setInteractor(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.product.ProductDetailTablayoutInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.product.ProductDetailTablayoutInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.product.ProductDetailTablayoutInjector.setPresenter(target, provideProductDetailPresenter());
+      app.product.ProductDetailTablayoutInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * A new ProfitLossDialog per call, used here by ProfitLossActivity.
-     */
-    public final ProfitLossDialog profitLossDialog() {
-      return injectProfitLossDialog(profitlossdialog.ProfitLossDialog_Factory.newInstance());
+    public final id.jurnal.mobile.views.products.select.ProductSelectActivity injectProductSelectActivityMembers(id.jurnal.mobile.views.products.select.ProductSelectActivity target) {
+      app.product.selection.ProductSelectInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.product.selection.ProductSelectInjector.setFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.product.selection.ProductSelectInjector.setResources(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.product.selection.ProductSelectInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.product.selection.ProductSelectInjector.setListener(target, provideProductListPresenter());
+      app.product.selection.ProductSelectInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(EditSelectedProductActivity activity) {
-      injectEditSelectedProductActivity(activity);
+    public final id.jurnal.mobile.views.products.select.details.SelveRixActivity injectSelveRixActivityMembers(id.jurnal.mobile.views.products.select.details.SelveRixActivity target) {
+      selverix.SelveRixActivityInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      selverix.SelveRixActivityInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      selverix.SelveRixActivityInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      selverix.SelveRixActivityInjector.injectErrorHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      selverix.SelveRixActivityInjector.injectPresenter(target, provideSelveRixPresenter());
+      selverix.SelveRixActivityInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(ProductDetailBundleActivity activity) {
-      injectProductDetailBundleActivity(activity);
+    public final app.profitloss2.ProfitLossPresenterHolder provideProfitLossPresenterHolder() {
+      return new app.profitloss2.ProfitLossPresenterHolder();
     }
-
-    /**
-     * New presenter per call. Both expense creation screens use it.
-     */
-    public final app.expense.injection.ExpenseCreatePresenter expenseCreatePresenter() {
-      return injectExpenseCreatePresenter(expensecreate.ExpenseCreatePresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.reports.profitloss.dialog.ProfitLossDialog injectProfitLossDialogMembers(id.jurnal.mobile.views.reports.profitloss.dialog.ProfitLossDialog target) {
+      app.profitloss2.ProfitLossDialogInjector.bindPresenter(target, provideProfitLossPresenterHolder());
+      return target;
     }
-
-    /**
-     * Only the API service.
-     */
-    public final CreateSalesInvoicePresenter injectCreateSalesInvoicePresenter(CreateSalesInvoicePresenter presenter) {
-      salesinvoicecreate.CreateSalesInvoicePresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final id.jurnal.mobile.views.reports.profitloss.dialog.ProfitLossDialog provideProfitLossDialog() {
+      return injectProfitLossDialogMembers(app.profitloss2.ProfitLossDialogFactory.createDialog());
     }
-
-    /**
-     * No presenter. The screen gets preferences, navigator and locale helper only.
-     */
-    public final PaymentListActivity injectPaymentListActivity(PaymentListActivity activity) {
-      paymentlist.PaymentListActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      paymentlist.PaymentListActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      paymentlist.PaymentListActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      return activity;
+    public final app.profitloss.ProfitLossPresenter injectProfitLossPresenterMembers(app.profitloss.ProfitLossPresenter target) {
+      app.profitloss.ProfitLossPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.profitloss.ProfitLossPresenterInjector.injectDisposables(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      app.profitloss.ProfitLossPresenterInjector.injectPrefs(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Preferences, user repository and API service.
-     */
-    public final DorsaNiaIndexPresenter injectDorsaNiaIndexPresenter(DorsaNiaIndexPresenter presenter) {
-      DorsaNiaIndexPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      DorsaNiaIndexPresenter_MembersInjector.injectUserRepository(presenter, Preconditions.checkNotNullFromProvides(module.provideUserRepository()));
-      DorsaNiaIndexPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final app.profitloss.ProfitLossPresenter provideProfitLossPresenter() {
+      return injectProfitLossPresenterMembers(app.profitloss.ProfitLossPresenterFactory.newPresenter());
     }
-
-    /**
-     * New presenter per call for ProfitLossFilterActivity.
-     */
-    public final profitlossfilter.ProfitLossFilterPresenter profitLossFilterPresenter() {
-      return injectProfitLossFilterPresenter(profitlossfilter.ProfitLossFilterPresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.reports.profitloss.ProfitLossActivity injectProfitLossActivityMembers(id.jurnal.mobile.views.reports.profitloss.ProfitLossActivity target) {
+      app.profitloss.ProfitLossActivityInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      app.profitloss.ProfitLossActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.profitloss.ProfitLossActivityInjector.injectFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.profitloss.ProfitLossActivityInjector.injectDialog(target, provideProfitLossDialog());
+      app.profitloss.ProfitLossActivityInjector.injectExporter(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      app.profitloss.ProfitLossActivityInjector.injectReportLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.profitloss.ProfitLossActivityInjector.injectScheduler(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.profitloss.ProfitLossActivityInjector.injectPresenter(target, provideProfitLossPresenter());
+      app.profitloss.ProfitLossActivityInjector.injectPrefs(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(SecurityActivity activity) {
-      injectSecurityActivity(activity);
+    public final app.profitloss.ui.DateFilterPresenter injectDateFilterPresenterMembers(app.profitloss.ui.DateFilterPresenter target) {
+      app.profitloss.ui.DateFilterInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.profitloss.ui.DateFilterInjector.injectDateHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.profitloss.ui.DateFilterInjector.injectStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(ObtaZoDetailsActivity activity) {
-      injectObtaZoDetailsActivity(activity);
+    public final app.profitloss.ui.DateFilterPresenter provideDateFilterPresenter() {
+      return injectDateFilterPresenterMembers(app.profitloss.ui.DateFilterPresenterFactory.createPresenter());
     }
-
-    /**
-     * New presenter per call for NewExpenseDetailActivity.
-     */
-    public final expense.detail.ExpenseDetailPresenter expenseDetailPresenter() {
-      return injectExpenseDetailPresenter(expensedetail.ExpenseDetailPresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.reports.profitloss.filter.ProfitLossFilterActivity injectProfitLossFilterActivityMembers(id.jurnal.mobile.views.reports.profitloss.filter.ProfitLossFilterActivity target) {
+      app.profitloss.ui.ProfitLossFilterInjector.injectDateHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.profitloss.ui.ProfitLossFilterInjector.injectSecondary(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.profitloss.ui.ProfitLossFilterInjector.injectPresenter(target, provideDateFilterPresenter());
+      app.profitloss.ui.ProfitLossFilterInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Eleven fields, with the presenter first and the validator last.
-     */
-    public final CreateDorsaNiaActivity injectCreateDorsaNiaActivity(CreateDorsaNiaActivity activity) {
-      salesquotecreate.CreateDorsaNiaActivity_MembersInjector.injectPresenter(activity, createDorsaNiaPresenter());
-      salesquotecreate.CreateDorsaNiaActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      salesquotecreate.CreateDorsaNiaActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      salesquotecreate.CreateDorsaNiaActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      salesquotecreate.CreateDorsaNiaActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      salesquotecreate.CreateDorsaNiaActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      // Second provideLocaleHelper call, this time for the base locale helper.
-      salesquotecreate.CreateDorsaNiaActivity_MembersInjector.injectBaseLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      salesquotecreate.CreateDorsaNiaActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      salesquotecreate.CreateDorsaNiaActivity_MembersInjector.injectAttachmentUploader(activity, Preconditions.checkNotNullFromProvides(module.provideAttachmentUploader()));
-      salesquotecreate.CreateDorsaNiaActivity_MembersInjector.injectImagePicker(activity, Preconditions.checkNotNullFromProvides(module.provideImagePicker()));
-      salesquotecreate.CreateDorsaNiaActivity_MembersInjector.injectValidator(activity, Preconditions.checkNotNullFromProvides(module.provideValidator()));
-      return activity;
+    public final app.history.ViewReference provideViewReference() {
+      return new app.history.ViewReference();
     }
-
-    /**
-     * Only the API service.
-     */
-    public final person.PersonSelectPresenter injectPersonSelectPresenter(person.PersonSelectPresenter presenter) {
-      personselect.PersonSelectPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final id.jurnal.mobile.views.purchase.invoice.history.PurchaseInvoiceHistoryActivity injectPurchaseInvoiceHistoryActivityMembers(id.jurnal.mobile.views.purchase.invoice.history.PurchaseInvoiceHistoryActivity target) {
+      target.purchaseInvoiceStore = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
+      target.presenter = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
+      target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
+      target.lifecycle = provideViewReference();
+      return target;
     }
-
-    /**
-     * Eight fields, with the print helper ahead of the presenter.
-     */
-    public final SalesReturnDetailActivity injectSalesReturnDetailActivity(SalesReturnDetailActivity activity) {
-      salesreturn.SalesReturnDetailActivity_MembersInjector.injectPrintHelper(activity, Preconditions.checkNotNullFromProvides(module.providePrintHelper()));
-      salesreturn.SalesReturnDetailActivity_MembersInjector.injectPresenter(activity, salesReturnDetailPresenter());
-      salesreturn.SalesReturnDetailActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      salesreturn.SalesReturnDetailActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      salesreturn.SalesReturnDetailActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      salesreturn.SalesReturnDetailActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      salesreturn.SalesReturnDetailActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      salesreturn.SalesReturnDetailActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    public final id.jurnal.mobile.views.payment.purchase.create.PurchasePaymentCreateActivity injectPurchasePaymentCreateActivityMembers(id.jurnal.mobile.views.payment.purchase.create.PurchasePaymentCreateActivity target) {
+      purchasepayment.PurchasePaymentCreateInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      purchasepayment.PurchasePaymentCreateInjector.injectValidator(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      purchasepayment.PurchasePaymentCreateInjector.injectPresenterFactory(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      purchasepayment.PurchasePaymentCreateInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      purchasepayment.PurchasePaymentCreateInjector.injectFormHelper(target, providePurchasePaymentPresenter());
+      purchasepayment.PurchasePaymentCreateInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New presenter per call for ProfitLossActivity.
-     */
-    public final profitloss.ProfitLossPresenter profitLossPresenter() {
-      return injectProfitLossPresenter(profitloss.ProfitLossPresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.payment.purchase.details.PurchasePaymentDetailsActivity injectPurchasePaymentDetailsActivityMembers(id.jurnal.mobile.views.payment.purchase.details.PurchasePaymentDetailsActivity target) {
+      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectViewModel(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectDownloader(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectMapper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectPresenter(target, providePurchasePaymentPresenter468());
+      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(CreatePurchaseInvoiceActivity activity) {
-      injectCreatePurchaseInvoiceActivity(activity);
+    public final purchasereturn.PurchaseReturnPresenter injectPurchaseReturnPresenterMembers(purchasereturn.PurchaseReturnPresenter target) {
+      purchasereturn.PurchaseReturnPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    @Override
-    public void inject(ReceivePaymentDetailsActivity activity) {
-      injectReceivePaymentDetailsActivity(activity);
+    public final purchasereturn.PurchaseReturnPresenter providePurchaseReturnPresenter() {
+      return injectPurchaseReturnPresenterMembers(purchasereturn.PurchaseReturnPresenterFactory.create());
     }
-
-    /**
-     * New ExpenseFragment per call, requested by HomeActivity.
-     */
-    public final ExpenseFragment expenseFragment() {
-      return injectExpenseFragment(expense.ExpenseFragment_Factory.newInstance());
+    public final id.jurnal.mobile.views.purchase.returns.PurchaseReturnActivity injectPurchaseReturnActivityMembers(id.jurnal.mobile.views.purchase.returns.PurchaseReturnActivity target) {
+      purchasereturn.PurchaseReturnInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      purchasereturn.PurchaseReturnInjector.setSessionManager(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      purchasereturn.PurchaseReturnInjector.setProgressDialog(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      purchasereturn.PurchaseReturnInjector.setConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      purchasereturn.PurchaseReturnInjector.setAnalyticsTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      purchasereturn.PurchaseReturnInjector.setPresenter(target, providePurchaseReturnPresenter());
+      purchasereturn.PurchaseReturnInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Preferences, user repository and API service.
-     */
-    public final salesquotecreate.CreateDorsaNiaPresenter injectCreateDorsaNiaPresenter(salesquotecreate.CreateDorsaNiaPresenter presenter) {
-      CreateDorsaNiaPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      CreateDorsaNiaPresenter_MembersInjector.injectUserRepository(presenter, Preconditions.checkNotNullFromProvides(module.provideUserRepository()));
-      CreateDorsaNiaPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final id.jurnal.mobile.views.payment.receive.create.ReceivePaymentCreateActivity injectReceivePaymentCreateActivityMembers(id.jurnal.mobile.views.payment.receive.create.ReceivePaymentCreateActivity target) {
+      app.receivepayment2.ReceivePaymentCreateInjector.injectItemSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.receivepayment2.ReceivePaymentCreateInjector.injectTaxSource(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.receivepayment2.ReceivePaymentCreateInjector.injectDepositSource(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.receivepayment2.ReceivePaymentCreateInjector.injectCustomerSource(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.receivepayment2.ReceivePaymentCreateInjector.injectPresenter(target, provideReceivePaymentPresenter());
+      app.receivepayment2.ReceivePaymentCreateInjector.injectBehavior(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * The presenter is set last, after navigator, locale helper and preferences.
-     */
-    public final PinLockedActivity injectPinLockedActivity(PinLockedActivity activity) {
-      pinlock.PinLockedActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      pinlock.PinLockedActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      pinlock.PinLockedActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      pinlock.PinLockedActivity_MembersInjector.injectPresenter(activity, pinLockPresenter());
-      return activity;
+    public final id.jurnal.mobile.views.payment.receive.details.ReceivePaymentDetailsActivity injectReceivePaymentDetailsActivityMembers(id.jurnal.mobile.views.payment.receive.details.ReceivePaymentDetailsActivity target) {
+      app.receivepayment.ReceivePaymentDetailsInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      app.receivepayment.ReceivePaymentDetailsInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.receivepayment.ReceivePaymentDetailsInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.receivepayment.ReceivePaymentDetailsInjector.injectPaymentPresenter(target, provideReceivePaymentDetailsPresenter());
+      app.receivepayment.ReceivePaymentDetailsInjector.injectApprovalPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.receivepayment.ReceivePaymentDetailsInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.receivepayment.ReceivePaymentDetailsInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.receivepayment.ReceivePaymentDetailsInjector.injectHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.receivepayment.ReceivePaymentDetailsInjector.injectDownloader(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      return target;
     }
-
-    /**
-     * Only the API service.
-     */
-    public final app.salesreturn.detail.SalesReturnDetailPresenter injectSalesReturnDetailPresenter(app.salesreturn.detail.SalesReturnDetailPresenter presenter) {
-      salesreturn.SalesReturnDetailPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final restriction.RestrictionPresenter injectRestrictionPresenterMembers(restriction.RestrictionPresenter target) {
+      restriction.RestrictionPresenterInjector.injectAccountApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      restriction.RestrictionPresenterInjector.injectSessionFactory(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+      restriction.RestrictionPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      restriction.RestrictionPresenterInjector.injectLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New PurchaseFragment per call, requested by HomeActivity.
-     */
-    public final PurchaseFragment purchaseFragment() {
-      return injectPurchaseFragment(purchase.PurchaseFragment_Factory.newInstance());
+    public final restriction.RestrictionPresenter provideRestrictionPresenter() {
+      return injectRestrictionPresenterMembers(restriction.RestrictionPresenterFactory.createPresenter());
     }
-
-    @Override
-    public void inject(PurchaseInvoiceHistoryActivity activity) {
-      injectPurchaseInvoiceHistoryActivity(activity);
+    public final id.jurnal.mobile.views.restriction.RestrictionActiveActivity injectRestrictionActiveActivityMembers(id.jurnal.mobile.views.restriction.RestrictionActiveActivity target) {
+      restriction.RestrictionActivityInjector.injectListener(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      restriction.RestrictionActivityInjector.injectPresenter(target, provideRestrictionPresenter());
+      restriction.RestrictionActivityInjector.injectLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(NotificationActivity activity) {
-      injectNotificationActivity(activity);
+    public final contact.detail.ContactDetailPresenter injectContactDetailPresenterMembers(contact.detail.ContactDetailPresenter target) {
+      contact.detail.PresenterRepositoryInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    /**
-     * New presenter per call for ExpenseFragment.
-     */
-    public final expense.ExpensePresenter expensePresenter() {
-      return injectExpensePresenter(expense.ExpensePresenter_Factory.newInstance());
+    public final contact.detail.ContactDetailPresenter provideContactDetailPresenter() {
+      return injectContactDetailPresenterMembers(contact.detail.ContactDetailPresenterFactory.create());
     }
-
-    /**
-     * Seven fields, including an image picker.
-     */
-    public final DepositCreateActivity injectDepositCreateActivity(DepositCreateActivity activity) {
-      deposit.DepositCreateActivity_MembersInjector.injectPresenter(activity, depositCreatePresenter());
-      deposit.DepositCreateActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      deposit.DepositCreateActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      deposit.DepositCreateActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      deposit.DepositCreateActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      deposit.DepositCreateActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      deposit.DepositCreateActivity_MembersInjector.injectImagePicker(activity, Preconditions.checkNotNullFromProvides(module.provideImagePicker()));
-      return activity;
+    public final ui.salesbycustomer.SalesByCustomerPresenter injectSalesByCustomerPresenterMembers(ui.salesbycustomer.SalesByCustomerPresenter target) {
+      ui.salesbycustomer.SalesByCustomerPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      ui.salesbycustomer.SalesByCustomerPresenterInjector.injectExporter(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      return target;
     }
-
-    /**
-     * API service and preferences.
-     */
-    public final app.presenter.pinlock.PinLockPresenter injectPinLockPresenter(app.presenter.pinlock.PinLockPresenter presenter) {
-      pinlock.PinLockPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      pinlock.PinLockPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      return presenter;
+    public final ui.salesbycustomer.SalesByCustomerPresenter provideSalesByCustomerPresenter() {
+      return injectSalesByCustomerPresenterMembers(ui.salesbycustomer.SalesByCustomerPresenterFactory.newInstance());
     }
-
-    /**
-     * The presenter is created with new. Locale helper, preferences and navigator follow.
-     */
-    public final SecurityActivity injectSecurityActivity(SecurityActivity activity) {
-      // SecurityPresenter is created with new and receives no module dependencies.
-      security.SecurityActivity_MembersInjector.injectPresenter(activity, new security.SecurityPresenter());
-      security.SecurityActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      security.SecurityActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      security.SecurityActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      return activity;
+    public final id.jurnal.mobile.views.reports.salesbycustomer.detail.SalesByCustomerReportDetailActivity injectSalesByCustomerReportDetailActivityMembers(id.jurnal.mobile.views.reports.salesbycustomer.detail.SalesByCustomerReportDetailActivity target) {
+      app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectInteractor(target, provideContactDetailPresenter());
+      app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectFormatter(target, provideSalesByCustomerPresenter());
+      app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectLogger(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New presenter per call for CreatePurchaseInvoiceActivity.
-     */
-    public final app.purchase.invoice.CreatePurchaseInvoicePresenter createPurchaseInvoicePresenter() {
-      return injectCreatePurchaseInvoicePresenter(purchaseinvoicecreate.CreatePurchaseInvoicePresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.reports.salesbycustomer.index.SalesByCustomerReportIndexActivity injectSalesByCustomerReportIndexActivityMembers(id.jurnal.mobile.views.reports.salesbycustomer.index.SalesByCustomerReportIndexActivity target) {
+      salesbycustomer.SalesByCustomerReportIndexInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      salesbycustomer.SalesByCustomerReportIndexInjector.injectLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      salesbycustomer.SalesByCustomerReportIndexInjector.injectErrorReporter(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      salesbycustomer.SalesByCustomerReportIndexInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      salesbycustomer.SalesByCustomerReportIndexInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      salesbycustomer.SalesByCustomerReportIndexInjector.injectExporter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      salesbycustomer.SalesByCustomerReportIndexInjector.injectReportRequester(target, provideSalesByCustomerPresenter());
+      salesbycustomer.SalesByCustomerReportIndexInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(ProductCreateActivity activity) {
-      injectProductCreateActivity(activity);
+    public final id.jurnal.mobile.views.sales.invoice.history.SalesInvoiceHistoryActivity injectSalesInvoiceHistoryActivityMembers(id.jurnal.mobile.views.sales.invoice.history.SalesInvoiceHistoryActivity target) {
+      app.history.SalesInvoiceHistoryInjector.injectViewReference(target, provideViewReference());
+      app.history.SalesInvoiceHistoryInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(ExportPDFActivity activity) {
-      injectExportPDFActivity(activity);
+    public final app.quote.DorsaNiaDetailPresenter injectDorsaNiaDetailPresenterMembers(app.quote.DorsaNiaDetailPresenter target) {
+      app.quote.DorsaNiaDetailPresenterBinder.bind(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    /**
-     * New presenter per call for ExpenseSelectActivity.
-     */
-    public final expenseselect.ExpenseSelectPresenter expenseSelectPresenter() {
-      return injectExpenseSelectPresenter(expenseselect.ExpenseSelectPresenter_Factory.newInstance());
+    public final app.quote.DorsaNiaDetailPresenter provideDorsaNiaDetailPresenter() {
+      return injectDorsaNiaDetailPresenterMembers(app.quote.DorsaNiaDetailPresenterFactory.create());
     }
-
-    /**
-     * Only the API service.
-     */
-    public final deposit.DepositCreatePresenter injectDepositCreatePresenter(deposit.DepositCreatePresenter presenter) {
-      deposit.DepositCreatePresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final id.jurnal.mobile.views.sales.quote.detail.DorsaNiaDetailActivity injectDorsaNiaDetailActivityMembers(id.jurnal.mobile.views.sales.quote.detail.DorsaNiaDetailActivity target) {
+      app.quote.DorsaNiaDetailBinder.setDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      app.quote.DorsaNiaDetailBinder.setWorkflow(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.quote.DorsaNiaDetailBinder.setCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.quote.DorsaNiaDetailBinder.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.quote.DorsaNiaDetailBinder.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.quote.DorsaNiaDetailBinder.setViewState(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.quote.DorsaNiaDetailBinder.setPresenter(target, provideDorsaNiaDetailPresenter());
+      // handler.CommentHandler has no provider here; setCommentHandler is not set.
+      return target;
     }
-
-    /**
-     * Six fields, including the company repository, which is otherwise given only to presenters.
-     */
-    public final ProductCreateActivity injectProductCreateActivity(ProductCreateActivity activity) {
-      productcreate.ProductCreateActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      productcreate.ProductCreateActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      productcreate.ProductCreateActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      productcreate.ProductCreateActivity_MembersInjector.injectPresenter(activity, productCreatePresenter());
-      productcreate.ProductCreateActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      productcreate.ProductCreateActivity_MembersInjector.injectCompanyRepository(activity, Preconditions.checkNotNullFromProvides(module.provideCompanyRepository()));
-      return activity;
+    public final dorsania.DorsaNiaPresenter injectDorsaNiaPresenterMembers(dorsania.DorsaNiaPresenter target) {
+      dorsania.DorsaNiaPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      dorsania.DorsaNiaPresenterInjector.setErrorHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+      dorsania.DorsaNiaPresenterInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Six fields. The presenter is set last, after the validator.
-     */
-    public final SendEmailActivity injectSendEmailActivity(SendEmailActivity activity) {
-      sendemail.SendEmailActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      sendemail.SendEmailActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      sendemail.SendEmailActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      sendemail.SendEmailActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      sendemail.SendEmailActivity_MembersInjector.injectValidator(activity, Preconditions.checkNotNullFromProvides(module.provideValidator()));
-      sendemail.SendEmailActivity_MembersInjector.injectPresenter(activity, sendEmailPresenter());
-      return activity;
+    public final dorsania.DorsaNiaPresenter provideDorsaNiaPresenter203() {
+      return injectDorsaNiaPresenterMembers(dorsania.DorsaNiaPresenterFactory.create());
     }
-
-    /**
-     * New presenter per call for NewPurchaseInvoiceDetailsActivity.
-     */
-    public final PurchaseInvoiceDetailsPresenter purchaseInvoiceDetailsPresenter() {
-      return injectPurchaseInvoiceDetailsPresenter(PurchaseInvoiceDetailsPresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.sales.quote.DorsaNiaIndexActivity injectDorsaNiaIndexActivityMembers(id.jurnal.mobile.views.sales.quote.DorsaNiaIndexActivity target) {
+      dorsania.DorsaNiaIndexActivityInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      dorsania.DorsaNiaIndexActivityInjector.setConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      dorsania.DorsaNiaIndexActivityInjector.setAnalyticsTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      dorsania.DorsaNiaIndexActivityInjector.setPresenter(target, provideDorsaNiaPresenter203());
+      dorsania.DorsaNiaIndexActivityInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(NewPurchaseInvoiceDetailsActivity activity) {
-      injectNewPurchaseInvoiceDetailsActivity(activity);
+    public final app.salesreturn.detail.SalesReturnDetailPresenter injectSalesReturnDetailPresenterMembers(app.salesreturn.detail.SalesReturnDetailPresenter target) {
+      app.salesreturn.detail.SalesReturnDetailPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    @Override
-    public void inject(PurchasePaymentCreateActivity activity) {
-      injectPurchasePaymentCreateActivity(activity);
+    public final app.salesreturn.detail.SalesReturnDetailPresenter provideSalesReturnDetailPresenter() {
+      return injectSalesReturnDetailPresenterMembers(app.salesreturn.detail.SalesReturnDetailPresenterProvider.create());
     }
-
-    /**
-     * New presenter per call for ExportPDFActivity.
-     */
-    public final app.exportpdf.ExportPDFPresenter exportPDFPresenter() {
-      return injectExportPDFPresenter(exportpdf.ExportPDFPresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.sales.returns.SalesReturnDetailActivity injectSalesReturnDetailActivityMembers(id.jurnal.mobile.views.sales.returns.SalesReturnDetailActivity target) {
+      app.salesreturn.detail.SalesReturnDetailInjector.injectAmountFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.salesreturn.detail.SalesReturnDetailInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.salesreturn.detail.SalesReturnDetailInjector.injectDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.salesreturn.detail.SalesReturnDetailInjector.injectDetailModel(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      app.salesreturn.detail.SalesReturnDetailInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.salesreturn.detail.SalesReturnDetailInjector.injectPresenter(target, provideSalesReturnDetailPresenter());
+      // core.CurrencyFormatter has no provider here; injectProductModel is not set.
+      app.salesreturn.detail.SalesReturnDetailInjector.injectResourceHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    public final EditSelectedExpenseActivity injectEditSelectedExpenseActivity(EditSelectedExpenseActivity activity) {
-      // This screen receives a SelveRixPresenter, the same presenter type given to
-      // SelveRixActivity and EditSelectedProductActivity. Each call creates its own
-      // instance, so these screens share no presenter state.
-      expenseedit.EditSelectedExpenseActivity_MembersInjector.injectPresenter(activity, selveRixPresenter());
-      expenseedit.EditSelectedExpenseActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      expenseedit.EditSelectedExpenseActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      expenseedit.EditSelectedExpenseActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      // The base locale helper and the locale helper here are both filled from
-      // provideLocaleHelper.
-      expenseedit.EditSelectedExpenseActivity_MembersInjector.injectBaseLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      expenseedit.EditSelectedExpenseActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      return activity;
+    public final id.jurnal.mobile.views.sendemail.SendEmailActivity injectSendEmailActivityMembers(id.jurnal.mobile.views.sendemail.SendEmailActivity target) {
+      target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
+      target.viewModel = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
+      target.eventLogger = Preconditions.checkNotNullFromComponent(appComponent.getValidator());
+      target.dataManager = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
+      target.emailValidator = Preconditions.checkNotNullFromComponent(appComponent.getImageLoader());
+      // presenter.SendEmailPresenter has no provider here; sendEmailPresenter is not set.
+      return target;
     }
-
-    /**
-     * Only the API service.
-     */
-    public final product.ProductCreatePresenter injectProductCreatePresenter(product.ProductCreatePresenter presenter) {
-      productcreate.ProductCreatePresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final app.signup.SignUpPresenter injectSignUpPresenterMembers(app.signup.SignUpPresenter target) {
+      // service.ServiceInvoker has no provider here; setRequestCallback is not set.
+      // service.ServiceInvoker has no provider here; setRetryCallback is not set.
+      return target;
     }
-
-    /**
-     * Only the API service.
-     */
-    public final sendemail.SendEmailPresenter injectSendEmailPresenter(sendemail.SendEmailPresenter presenter) {
-      sendemail.SendEmailPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final app.signup.SignUpPresenter provideSignUpPresenter() {
+      return injectSignUpPresenterMembers(app.signup.SignUpPresenterFactory.create());
     }
-
-    /**
-     * New presenter per call. Both purchase payment creation screens use it.
-     */
-    public final purchasepaymentcreate.PurchasePaymentCreatePresenter purchasePaymentCreatePresenter() {
-      return injectPurchasePaymentCreatePresenter(purchasepaymentcreate.PurchasePaymentCreatePresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.signup.step1.SignUpStep1Activity injectSignUpStep1ActivityMembers(id.jurnal.mobile.views.signup.step1.SignUpStep1Activity target) {
+      app.signup.SignUpStep1Injector.injectValidator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.signup.SignUpStep1Injector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.signup.SignUpStep1Injector.injectPresenter(target, provideSignUpPresenter());
+      app.signup.SignUpStep1Injector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.signup.SignUpStep1Injector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+      return target;
     }
-
-    @Override
-    public void inject(DorsaNiaDetailActivity activity) {
-      injectDorsaNiaDetailActivity(activity);
+    public final signup.SignUpStep3Presenter injectSignUpStep3PresenterMembers(signup.SignUpStep3Presenter target) {
+      signup.SignUpPresenterBinder.setErrorHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      signup.SignUpPresenterBinder.setSubscriptionRegistry(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      signup.SignUpPresenterBinder.setNavigationHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    @Override
-    public void inject(TransferFundActivity activity) {
-      injectTransferFundActivity(activity);
+    public final signup.SignUpStep3Presenter provideSignUpStep3Presenter() {
+      return injectSignUpStep3PresenterMembers(signup.SignUpStep3PresenterFactory.create());
     }
-
-    /**
-     * New presenter per call for FeedbackActivity.
-     */
-    public final feedback.FeedbackPresenter feedbackPresenter() {
-      return injectFeedbackPresenter(feedback.FeedbackPresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.signup.step3.SignUpStep3Activity injectSignUpStep3ActivityMembers(id.jurnal.mobile.views.signup.step3.SignUpStep3Activity target) {
+      signup.SignUpStep3Binder.setUi(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      signup.SignUpStep3Binder.setDialogs(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      signup.SignUpStep3Binder.setTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      signup.SignUpStep3Binder.setPresenter(target, provideSignUpStep3Presenter());
+      signup.SignUpStep3Binder.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    public final EditSelectedProductActivity injectEditSelectedProductActivity(EditSelectedProductActivity activity) {
-      // Takes the same SelveRixPresenter type as EditSelectedExpenseActivity and
-      // SelveRixActivity, each as a separate instance carrying only the API service.
-      producteditselect.EditSelectedProductActivity_MembersInjector.injectPresenter(activity, selveRixPresenter());
-      producteditselect.EditSelectedProductActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      producteditselect.EditSelectedProductActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      producteditselect.EditSelectedProductActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      // The base locale helper repeats the provideLocaleHelper call made for the locale helper
-      // field.
-      producteditselect.EditSelectedProductActivity_MembersInjector.injectBaseLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      producteditselect.EditSelectedProductActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      return activity;
+    public final app.splash.SplashPresenter injectSplashPresenterMembers(app.splash.SplashPresenter target) {
+      app.splash.SplashPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.splash.SplashPresenterInjector.injectLoginApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.splash.SplashPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+      app.splash.SplashPresenterInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.splash.SplashPresenterInjector.injectDisposables(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      app.splash.SplashPresenterInjector.injectPrefs(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.splash.SplashPresenterInjector.injectCompanyApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    /**
-     * Six fields. The presenter holds API service and preferences.
-     */
-    public final ProductDetailBundleActivity injectProductDetailBundleActivity(ProductDetailBundleActivity activity) {
-      productbundle.ProductDetailBundleActivity_MembersInjector.injectPresenter(activity, productBundlePresenter());
-      productbundle.ProductDetailBundleActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      productbundle.ProductDetailBundleActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      productbundle.ProductDetailBundleActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      productbundle.ProductDetailBundleActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      productbundle.ProductDetailBundleActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    public final app.splash.SplashPresenter provideSplashPresenter() {
+      return injectSplashPresenterMembers(app.splash.SplashPresenterFactory.newPresenter());
     }
-
-    /**
-     * Five fields, with the ShareMessageFormatter made with new.
-     */
-    public final ShareWhatsAppActivity injectShareWhatsAppActivity(ShareWhatsAppActivity activity) {
-      sharewhatsapp.ShareWhatsAppActivity_MembersInjector.injectPresenter(activity, shareWhatsAppPresenter());
-      sharewhatsapp.ShareWhatsAppActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      sharewhatsapp.ShareWhatsAppActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      sharewhatsapp.ShareWhatsAppActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      // The formatter is constructed directly, after the presenter and shared helpers have been
-      // set.
-      sharewhatsapp.ShareWhatsAppActivity_MembersInjector.injectShareMessageFormatter(activity, new ShareMessageFormatter());
-      return activity;
+    public final id.jurnal.mobile.views.splash.SplashActivity injectSplashActivityMembers(id.jurnal.mobile.views.splash.SplashActivity target) {
+      app.splash.SplashActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.splash.SplashActivityInjector.injectReportLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.splash.SplashActivityInjector.injectPresenter(target, provideSplashPresenter());
+      app.splash.SplashActivityInjector.injectPrefs(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New presenter per call. Both purchase payment detail screens use it.
-     */
-    public final PurchasePaymentDetailsPresenter purchasePaymentDetailsPresenter() {
-      return injectPurchasePaymentDetailsPresenter(purchasepaymentdetails.PurchasePaymentDetailsPresenter_Factory.newInstance());
+    public final app.tags.TagsPresenter injectTagsPresenterMembers(app.tags.TagsPresenter target) {
+      app.tags.TagsPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    @Override
-    public void inject(LanguageActivity activity) {
-      injectLanguageActivity(activity);
+    public final app.tags.TagsPresenter provideTagsPresenter() {
+      return injectTagsPresenterMembers(app.tags.TagsPresenterFactory.createPresenter());
     }
-
-    @Override
-    public void inject(ExpenseAccountDetailsActivity activity) {
-      injectExpenseAccountDetailsActivity(activity);
+    public final id.jurnal.mobile.views.tags.select.TagsSelectActivity injectTagsSelectActivityMembers(id.jurnal.mobile.views.tags.select.TagsSelectActivity target) {
+      app.tags.TagsSelectInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.tags.TagsSelectInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.tags.TagsSelectInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.tags.TagsSelectInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.tags.TagsSelectInjector.injectTagsPresenter(target, provideTagsPresenter());
+      app.tags.TagsSelectInjector.injectStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New presenter per call for HomeActivity.
-     */
-    public final HomePresenter homePresenter() {
-      return injectHomePresenter(HomePresenter_Factory.newInstance());
+    public final app.options.transaction.TransactionOptionsPresenter injectTransactionOptionsPresenterMembers(app.options.transaction.TransactionOptionsPresenter target) {
+      app.options.transaction.TransactionPresenterSetters.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.options.transaction.TransactionPresenterSetters.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getBillingService()));
+      app.options.transaction.TransactionPresenterSetters.setSettings(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    public final ExpenseAccountDetailsActivity injectExpenseAccountDetailsActivity(ExpenseAccountDetailsActivity activity) {
-      // ExpenseAccountDetailsPresenter comes straight from its factory without a member-injection
-      // step, so it receives nothing from the module.
-      expenseaccount.ExpenseAccountDetailsActivity_MembersInjector.injectPresenter(activity, expenseaccount.ExpenseAccountDetailsPresenter_Factory.newInstance());
-      expenseaccount.ExpenseAccountDetailsActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      expenseaccount.ExpenseAccountDetailsActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      expenseaccount.ExpenseAccountDetailsActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      return activity;
+    public final app.options.transaction.TransactionOptionsPresenter provideTransactionOptionsPresenter() {
+      return injectTransactionOptionsPresenterMembers(app.options.transaction.TransactionPresenterFactory.createPresenter());
     }
-
-    /**
-     * API service and preferences.
-     */
-    public final productbundle.ProductBundlePresenter injectProductBundlePresenter(productbundle.ProductBundlePresenter presenter) {
-      productbundle.ProductBundlePresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      productbundle.ProductBundlePresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      return presenter;
+    public final id.jurnal.mobile.views.options.transaction.TransactionActivity injectTransactionActivityMembers(id.jurnal.mobile.views.options.transaction.TransactionActivity target) {
+      app.options.transaction.TransactionSetters.injectTransactionSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.options.transaction.TransactionSetters.injectTransactionRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.options.transaction.TransactionSetters.injectTransactionPresenter(target, provideTransactionOptionsPresenter());
+      app.options.transaction.TransactionSetters.injectSettings(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Only the API service.
-     */
-    public final ShareWhatsAppPresenter injectShareWhatsAppPresenter(ShareWhatsAppPresenter presenter) {
-      sharewhatsapp.ShareWhatsAppPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final app.transactionlist.TransactionListPresenter injectTransactionListPresenterMembers(app.transactionlist.TransactionListPresenter target) {
+      app.transactionlist.TransactionListPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    /**
-     * New presenter per call for PurchaseFragment.
-     */
-    public final purchase.PurchasePresenter purchasePresenter() {
-      return injectPurchasePresenter(purchase.PurchasePresenter_Factory.newInstance());
+    public final app.transactionlist.TransactionListPresenter provideTransactionListPresenter() {
+      return injectTransactionListPresenterMembers(app.transactionlist.TransactionListPresenterFactory.newTransactionListPresenter());
     }
-
-    @Override
-    public void inject(CashFlowActivity activity) {
-      injectCashFlowActivity(activity);
+    public final id.jurnal.mobile.views.transactionlist.TransactionListActivity injectTransactionListActivityMembers(id.jurnal.mobile.views.transactionlist.TransactionListActivity target) {
+      app.transactionlist.TransactionListActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.transactionlist.TransactionListActivityInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.transactionlist.TransactionListActivityInjector.injectFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.transactionlist.TransactionListActivityInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.transactionlist.TransactionListActivityInjector.injectPresenter(target, provideTransactionListPresenter());
+      return target;
     }
-
-    @Override
-    public void inject(OnBoardingActivity activity) {
-      injectOnBoardingActivity(activity);
+    public final app.transferfund.TransferFundPresenter injectTransferFundPresenterMembers(app.transferfund.TransferFundPresenter target) {
+      app.transferfund.TransferFundApiInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    /**
-     * Presenter, locale helper, navigator and preferences.
-     */
-    public final AccountFragment injectAccountFragment(AccountFragment fragment) {
-      account.AccountFragment_MembersInjector.injectPresenter(fragment, accountPresenter());
-      account.AccountFragment_MembersInjector.injectLocaleHelper(fragment, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      account.AccountFragment_MembersInjector.injectNavigator(fragment, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      account.AccountFragment_MembersInjector.injectPreferences(fragment, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      return fragment;
+    public final app.transferfund.TransferFundPresenter provideTransferFundPresenter() {
+      return injectTransferFundPresenterMembers(app.transferfund.TransferFundPresenterModule.providePresenter());
     }
-
-    /**
-     * Seven fields, including an image picker but no event bus.
-     */
-    public final ExpenseCreateActivity injectExpenseCreateActivity(ExpenseCreateActivity activity) {
-      expensecreate.ExpenseCreateActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      expensecreate.ExpenseCreateActivity_MembersInjector.injectDateFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideDateFormatter()));
-      expensecreate.ExpenseCreateActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      expensecreate.ExpenseCreateActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      // Same ExpenseCreatePresenter type as NewExpenseCreateActivity. Unlike that screen, this one
-      // receives no event bus.
-      expensecreate.ExpenseCreateActivity_MembersInjector.injectPresenter(activity, expenseCreatePresenter());
-      expensecreate.ExpenseCreateActivity_MembersInjector.injectCurrencyFormatter(activity, Preconditions.checkNotNullFromProvides(module.provideCurrencyFormatter()));
-      expensecreate.ExpenseCreateActivity_MembersInjector.injectImagePicker(activity, Preconditions.checkNotNullFromProvides(module.provideImagePicker()));
-      return activity;
+    public final id.jurnal.mobile.views.account.create.transfer.TransferFundActivity injectTransferFundActivityMembers(id.jurnal.mobile.views.account.create.transfer.TransferFundActivity target) {
+      app.transferfund.TransferFundActivityBinder.bindT(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.transferfund.TransferFundActivityBinder.bindW(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.transferfund.TransferFundActivityBinder.bindU(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.transferfund.TransferFundActivityBinder.bindY(target, Preconditions.checkNotNullFromComponent(appComponent.getFormatter()));
+      app.transferfund.TransferFundActivityBinder.bindV(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.transferfund.TransferFundActivityBinder.bindX(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.transferfund.TransferFundActivityBinder.bindS(target, provideTransferFundPresenter());
+      return target;
     }
-
-    /**
-     * API service and preferences.
-     */
-    public final ui.productstock.ProductStockPresenter injectProductStockPresenter(ui.productstock.ProductStockPresenter presenter) {
-      productstock.ProductStockPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      productstock.ProductStockPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      return presenter;
+    public final app.unit.select.UnitSelectPresenter injectUnitSelectPresenterMembers(app.unit.select.UnitSelectPresenter target) {
+      app.unit.select.UnitSelectPresenterInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    /**
-     * The navigator is set before the presenter, then validator, preferences and locale helper.
-     */
-    public final SignUpStep1Activity injectSignUpStep1Activity(SignUpStep1Activity activity) {
-      signupstep1.SignUpStep1Activity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      signupstep1.SignUpStep1Activity_MembersInjector.injectPresenter(activity, signUpStep1Presenter());
-      signupstep1.SignUpStep1Activity_MembersInjector.injectValidator(activity, Preconditions.checkNotNullFromProvides(module.provideValidator()));
-      signupstep1.SignUpStep1Activity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      signupstep1.SignUpStep1Activity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      return activity;
+    public final app.unit.select.UnitSelectPresenter provideUnitSelectPresenter() {
+      return injectUnitSelectPresenterMembers(app.unit.select.UnitSelectPresenterProvider.createPresenter());
     }
-
-    /**
-     * New presenter per call for PurchaseReturnActivity.
-     */
-    public final purchasereturn.PurchaseReturnPresenter purchaseReturnPresenter() {
-      return injectPurchaseReturnPresenter(purchasereturn.PurchaseReturnPresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.unit.select.UnitSelectActivity injectUnitSelectActivityMembers(id.jurnal.mobile.views.unit.select.UnitSelectActivity target) {
+      app.unit.select.UnitSelectActivityInjector.injectFilter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.unit.select.UnitSelectActivityInjector.injectUnitSearch(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.unit.select.UnitSelectActivityInjector.injectUnitList(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.unit.select.UnitSelectActivityInjector.injectPresenter(target, provideUnitSelectPresenter());
+      app.unit.select.UnitSelectActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(InboxActivity activity) {
-      injectInboxActivity(activity);
+    public final app.warehouse.details.WarehouseDetailsPresenter injectWarehouseDetailsPresenterMembers(app.warehouse.details.WarehouseDetailsPresenter target) {
+      app.warehouse.details.WarehousePresenterInjector.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.warehouse.details.WarehousePresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    @Override
-    public void inject(SignUpStep2Activity activity) {
-      injectSignUpStep2Activity(activity);
+    public final app.warehouse.details.WarehouseDetailsPresenter provideWarehouseDetailsPresenter() {
+      return injectWarehouseDetailsPresenterMembers(app.warehouse.details.WarehouseDetailsPresenterFactory.create());
     }
-
-    /**
-     * Schedulers and API service.
-     */
-    public final account.AccountPresenter injectAccountPresenter(account.AccountPresenter presenter) {
-      account.AccountPresenter_MembersInjector.injectSchedulers(presenter, Preconditions.checkNotNullFromProvides(module.provideSchedulers()));
-      account.AccountPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final id.jurnal.mobile.views.products.warehouse.details.WarehouseDetailsActivity injectWarehouseDetailsActivityMembers(id.jurnal.mobile.views.products.warehouse.details.WarehouseDetailsActivity target) {
+      app.warehouse.details.WarehouseDetailsInjector.setAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.warehouse.details.WarehouseDetailsInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.warehouse.details.WarehouseDetailsInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.warehouse.details.WarehouseDetailsInjector.setPresenter(target, provideWarehouseDetailsPresenter());
+      app.warehouse.details.WarehouseDetailsInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * Preferences and API service.
-     */
-    public final app.expense.injection.ExpenseCreatePresenter injectExpenseCreatePresenter(app.expense.injection.ExpenseCreatePresenter presenter) {
-      expensecreate.ExpenseCreatePresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      expensecreate.ExpenseCreatePresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      return presenter;
+    public final aldavel.AldaVelPresenter injectAldaVelPresenterMembers(aldavel.AldaVelPresenter target) {
+      aldavel.AldaVelPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
     }
-
-    /**
-     * Presenter, locale helper, navigator, preferences and event bus.
-     */
-    public final ProductDetailStokActivity injectProductDetailStokActivity(ProductDetailStokActivity activity) {
-      productstock.ProductDetailStokActivity_MembersInjector.injectPresenter(activity, productStockPresenter());
-      productstock.ProductDetailStokActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      productstock.ProductDetailStokActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      productstock.ProductDetailStokActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      productstock.ProductDetailStokActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    public final aldavel.AldaVelPresenter provideAldaVelPresenter() {
+      return injectAldaVelPresenterMembers(aldavel.AldaVelPresenterProvider.createPresenter());
     }
-
-    /**
-     * Auth repository and device info, without schedulers.
-     */
-    public final signupstep1.SignUpStep1Presenter injectSignUpStep1Presenter(signupstep1.SignUpStep1Presenter presenter) {
-      signupstep1.SignUpStep1Presenter_MembersInjector.injectAuthRepository(presenter, Preconditions.checkNotNullFromProvides(module.provideAuthRepository()));
-      signupstep1.SignUpStep1Presenter_MembersInjector.injectDeviceInfo(presenter, Preconditions.checkNotNullFromProvides(module.provideDeviceInfo()));
-      return presenter;
+    public final id.jurnal.mobile.views.warehouse.select.AldaVelActivity injectAldaVelActivityMembers(id.jurnal.mobile.views.warehouse.select.AldaVelActivity target) {
+      aldavel.AldaVelActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      aldavel.AldaVelActivityInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      aldavel.AldaVelActivityInjector.injectErrorReporter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      aldavel.AldaVelActivityInjector.injectPresenter(target, provideAldaVelPresenter());
+      aldavel.AldaVelActivityInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
     }
-
-    /**
-     * New presenter per call. Both receive-payment creation screens use it.
-     */
-    public final receivepaymentcreate.ReceivePaymentCreatePresenter receivePaymentCreatePresenter() {
-      return injectReceivePaymentCreatePresenter(receivepaymentcreate.ReceivePaymentCreatePresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.webview.WebViewActivity injectWebViewActivityMembers(id.jurnal.mobile.views.webview.WebViewActivity target) {
+      target.dialogs = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
+      target.presenter = provideLoginPresenter();
+      target.loginPresenter = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
+      target.activityComponent = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
+      return target;
     }
-
-    @Override
-    public void inject(PaymentListActivity activity) {
-      injectPaymentListActivity(activity);
+    public final id.jurnal.mobile.views.account.create.withdrawal.WithdrawalCreateActivity injectWithdrawalCreateActivityMembers(id.jurnal.mobile.views.account.create.withdrawal.WithdrawalCreateActivity target) {
+      // presenter.WithdrawalPresenter has no provider here; presenter is not set.
+      target.dialogHelper = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
+      target.dateHelper = Preconditions.checkNotNullFromComponent(appComponent.getSyncService());
+      target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
+      target.settings = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
+      // core.CurrencyFormatter has no provider here; numberFormatter is not set.
+      target.taxGrouper = Preconditions.checkNotNullFromComponent(appComponent.getConfig());
+      return target;
     }
-
-    @Override
-    public void inject(ProfitLossFilterActivity activity) {
-      injectProfitLossFilterActivity(activity);
+    public final id.jurnal.mobile.views.person.select.PersonSelectActivity injectPersonSelectActivityMembers(id.jurnal.mobile.views.person.select.PersonSelectActivity target) {
+      // app.common.core.util.NetworkHandler has no provider here; networkHandler is not set.
+      // app.common.core.ui.person.select.PersonSelectPresenter has no provider here; presenter is not set.
+      // app.common.core.util.SelectionHelper has no provider here; selectionHelper is not set.
+      // app.common.core.util.SearchViewHelper has no provider here; searchHelper is not set.
+      // app.common.core.di.app.component.AppComponent has no provider here; appComponent is not set.
+      return target;
     }
-
-    /**
-     * Presenter, locale helper, navigator, preferences and event bus.
-     */
-    public final AccountSelectActivity injectAccountSelectActivity(AccountSelectActivity activity) {
-      accountselect.AccountSelectActivity_MembersInjector.injectPresenter(activity, accountSelectPresenter());
-      accountselect.AccountSelectActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      accountselect.AccountSelectActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      accountselect.AccountSelectActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      accountselect.AccountSelectActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    public final app.core.CameraHelper provideCameraHelper() {
+      return new app.core.CameraHelper();
     }
-
-    /**
-     * API service, schedulers, preferences and file manager.
-     */
-    public final expense.detail.ExpenseDetailPresenter injectExpenseDetailPresenter(expense.detail.ExpenseDetailPresenter presenter) {
-      expensedetail.ExpenseDetailPresenter_MembersInjector.injectApiService(presenter, Preconditions.checkNotNullFromProvides(module.provideApiService()));
-      expensedetail.ExpenseDetailPresenter_MembersInjector.injectSchedulers(presenter, Preconditions.checkNotNullFromProvides(module.provideSchedulers()));
-      expensedetail.ExpenseDetailPresenter_MembersInjector.injectPreferences(presenter, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      expensedetail.ExpenseDetailPresenter_MembersInjector.injectFileManager(presenter, Preconditions.checkNotNullFromProvides(module.provideFileManager()));
-      return presenter;
+    public final id.jurnal.mobile.views.purchase.invoice.create.PurchaseInvoiceCreateActivity injectPurchaseInvoiceCreateActivityMembers(id.jurnal.mobile.views.purchase.invoice.create.PurchaseInvoiceCreateActivity target) {
+      target.router = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
+      // app.core.main.internal.data.local.AppComponent has no provider here; dataManager is not set.
+      // app.core.main.ui.purchase.invoice.create.InvoicePresenter has no provider here; presenter is not set.
+      target.amountCalculator = Preconditions.checkNotNullFromComponent(appComponent.getConfig());
+      target.formatter = Preconditions.checkNotNullFromComponent(appComponent.getValidator());
+      target.dateFormatter = Preconditions.checkNotNullFromComponent(appComponent.getSyncService());
+      target.dialogHelper = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
+      target.cameraHelper = provideCameraHelper();
+      target.emailValidator = Preconditions.checkNotNullFromComponent(appComponent.getImageLoader());
+      return target;
     }
-
-    /**
-     * Presenter, locale helper, preferences, navigator and event bus.
-     */
-    public final ProductDetailTablayoutActivity injectProductDetailTablayoutActivity(ProductDetailTablayoutActivity activity) {
-      productdetail.ProductDetailTablayoutActivity_MembersInjector.injectPresenter(activity, productDetailPresenter());
-      productdetail.ProductDetailTablayoutActivity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      productdetail.ProductDetailTablayoutActivity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      productdetail.ProductDetailTablayoutActivity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      productdetail.ProductDetailTablayoutActivity_MembersInjector.injectEventBus(activity, Preconditions.checkNotNullFromProvides(module.provideEventBus()));
-      return activity;
+    public final id.jurnal.mobile.views.sales.invoice.create.SalesInvoiceCreateActivity injectSalesInvoiceCreateActivityMembers(id.jurnal.mobile.views.sales.invoice.create.SalesInvoiceCreateActivity target) {
+      // shared.mobile.core.view.sales.invoice.form.SalesInvoicePresenter has no provider here; presenter is not set.
+      // shared.mobile.core.util.CameraHelper has no provider here; fileHelper is not set.
+      // shared.mobile.core.util.DateFormatter has no provider here; dateFormatter is not set.
+      // shared.mobile.core.util.CurrencyFormatter has no provider here; currencyFormatter is not set.
+      // shared.mobile.core.util.DialogHelper has no provider here; dialogHelper is not set.
+      // shared.mobile.core.util.validation.EmailValidator has no provider here; emailValidator is not set.
+      // shared.mobile.core.util.AmountCalculator has no provider here; amountCalculator is not set.
+      // shared.mobile.core.util.Navigator has no provider here; navigator is not set.
+      // shared.mobile.core.data.local.store.AppComponent has no provider here; sessionManager is not set.
+      // shared.mobile.core.util.PricingHelper has no provider here; pricingHelper is not set.
+      return target;
     }
-
-    /**
-     * The presenter is set last, after navigator, locale helper and preferences.
-     */
-    public final SignUpStep2Activity injectSignUpStep2Activity(SignUpStep2Activity activity) {
-      signupstep2.SignUpStep2Activity_MembersInjector.injectNavigator(activity, Preconditions.checkNotNullFromProvides(module.provideNavigator()));
-      signupstep2.SignUpStep2Activity_MembersInjector.injectLocaleHelper(activity, Preconditions.checkNotNullFromProvides(module.provideLocaleHelper()));
-      signupstep2.SignUpStep2Activity_MembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromProvides(module.providePreferences()));
-      signupstep2.SignUpStep2Activity_MembersInjector.injectPresenter(activity, signUpStep2Presenter());
-      return activity;
+    public final id.jurnal.mobile.views.sales.invoice.details.SalesInvoiceDetailsActivity injectSalesInvoiceDetailsActivityMembers(id.jurnal.mobile.views.sales.invoice.details.SalesInvoiceDetailsActivity target) {
+      // app.main.core.ui.sales.invoice.details.SalesInvoicePresenter has no provider here; presenter is not set.
+      target.viewUtils = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
+      target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
+      target.dateFormatter = Preconditions.checkNotNullFromComponent(appComponent.getSyncService());
+      target.networkChecker = Preconditions.checkNotNullFromComponent(appComponent.getScheduler());
+      // app.main.core.di.application.component.AppComponent has no provider here; userSession is not set.
+      target.currencyFormatter = Preconditions.checkNotNullFromComponent(appComponent.getValidator());
+      target.menuIconHelper = Preconditions.checkNotNullFromComponent(appComponent.getPermissions());
+      return target;
     }
-
-    /**
-     * New presenter per call. Both receive-payment detail screens use it.
-     */
-    public final app.receivepayment.ReceivePaymentDetailsPresenter receivePaymentDetailsPresenter() {
-      return injectReceivePaymentDetailsPresenter(receivepaymentdetails.ReceivePaymentDetailsPresenter_Factory.newInstance());
+    public final id.jurnal.mobile.views.purchase.invoice.details.PurchaseInvoiceDetailsActivity injectPurchaseInvoiceDetailsActivityMembers(id.jurnal.mobile.views.purchase.invoice.details.PurchaseInvoiceDetailsActivity target) {
+      // app.mobile.core.views.purchase.invoice.details.PurchaseInvoicePresenter has no provider here; presenter is not set.
+      target.sessionChecker = Preconditions.checkNotNullFromComponent(appComponent.getScheduler());
+      target.viewHelper = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
+      target.fileHelper = Preconditions.checkNotNullFromComponent(appComponent.getValidator());
+      target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
+      target.actionMenuStyler = Preconditions.checkNotNullFromComponent(appComponent.getPermissions());
+      target.dateFormatter = Preconditions.checkNotNullFromComponent(appComponent.getSyncService());
+      // app.mobile.core.di.application.component.AppComponent has no provider here; appComponent is not set.
+      return target;
     }
   }
 
   /**
-   * Collects the one required module. setHelperModule has no effect on the built component, and
-   * AppModule is the only thing passed on to AppComponentImpl.
+   * Collects the application component and the activity module. The screens name the first
+   * setter in several ways; all of them set the same field.
    */
   public static final class Builder {
-    public AppModule module;
+    public ApplicationComponent appComponent;
 
-    public Builder() {
-    }
+    public ActivityModule activityModule;
 
-    /**
-     * @deprecated HelperModule needs no instance, so this method is a no-op.
-     */
-    @Deprecated
-    public Builder setHelperModule(helper.HelperModule helperModule) {
-      // The argument is discarded but still null-checked, so passing null throws
-      // NullPointerException instead of being ignored.
-      Preconditions.checkNotNull(helperModule);
+    public Builder appComponent(ApplicationComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    /**
-     * Rejects null immediately, so a missing module surfaces here instead of at the first provide
-     * call. If this is called twice, only the last module is kept.
-     */
-    public Builder setModule(AppModule module) {
-      this.module = Preconditions.checkNotNull(module);
+    public Builder applicationComponent(ApplicationComponent appComponent) {
+      return appComponent(appComponent);
+    }
+
+    public Builder parentComponent(ApplicationComponent appComponent) {
+      return appComponent(appComponent);
+    }
+
+    public Builder parent(ApplicationComponent appComponent) {
+      return appComponent(appComponent);
+    }
+
+    public Builder appModule(ApplicationComponent appComponent) {
+      return appComponent(appComponent);
+    }
+
+    public Builder application(ApplicationComponent appComponent) {
+      return appComponent(appComponent);
+    }
+
+    public Builder activityModule(ActivityModule activityModule) {
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    /**
-     * Refuses to run until setModule has been called. checkBuilderRequirement throws
-     * IllegalStateException naming AppModule while module is still null. Every call returns a new
-     * AppComponentImpl over the same module object, so two builds share nothing except what
-     * AppModule itself shares.
-     */
     public AppComponent build() {
-      Preconditions.checkBuilderRequirement(module, AppModule.class);
-      return new AppComponentImpl(module);
+      Preconditions.checkBuilderRequirement(appComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
+      return new AppComponentImpl(appComponent, activityModule);
     }
   }
 }

@@ -14,7 +14,7 @@ import id.jurnal.mobile.views.journalentry.details.JournalEntryDetailsActivity;
  */
 public final class JournalEntryDetailsInjector {
     public static void injectUiUtils(final JournalEntryDetailsActivity activity, final UiUtils uiUtils) {
-        activity.uiUtils = uiUtils;
+        activity.reconciledHelper = uiUtils;
     }
 
     public static void injectDateFormatter(final JournalEntryDetailsActivity activity, final DateUtils dateFormatter) {
@@ -22,7 +22,7 @@ public final class JournalEntryDetailsInjector {
     }
 
     public static void injectIntentLauncher(final JournalEntryDetailsActivity activity, final IntentLauncher intentLauncher) {
-        activity.intentLauncher = intentLauncher;
+        activity.navigator = intentLauncher;
     }
 
     public static void injectConnectionChecker(final JournalEntryDetailsActivity activity, final ConnectionChecker connectionChecker) {
@@ -38,6 +38,6 @@ public final class JournalEntryDetailsInjector {
      * localDataStore.
      */
     public static void injectLocalDataStore(final JournalEntryDetailsActivity activity, final LocalDataStore repository) {
-        activity.localDataStore = repository;
+        activity.baseHelper = repository;
     }
 }

@@ -1,8 +1,8 @@
 package journalentry;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
-public final class JournalEntryDetailsPresenterFactory implements c_2 {
+public final class JournalEntryDetailsPresenterFactory implements Provider {
     /**
      * Returns a new presenter with no view and no dependencies set yet.
      */

@@ -25,34 +25,34 @@ public final class ActivityFieldInjector {
     }
 
     public static void injectNavigator(ObtaZoDetailsActivity instance, UiUtils navigator) {
-        instance.uiUtils = navigator;
+        instance.dialogHelper = navigator;
     }
 
     public static void injectTracker(ObtaZoDetailsActivity instance, LocalDataStore tracker) {
-        instance.localDataStore = tracker;
+        instance.sessionProvider = tracker;
     }
 
     public static void injectLogger(ObtaZoDetailsActivity instance, IntentLauncher logger) {
-        instance.intentLauncher = logger;
+        instance.navigator = logger;
     }
 
     public static void injectPreferences(ObtaZoDetailsActivity instance, ConnectionChecker preferences) {
-        instance.connectionChecker = preferences;
+        instance.connectivityChecker = preferences;
     }
 
     public static void injectViewModel(ObtaZoDetailsActivity instance, DateUtils viewModel) {
-        instance.dateUtils = viewModel;
+        instance.dateFormatter = viewModel;
     }
 
     public static void injectDownloadHelper(ObtaZoDetailsActivity instance, CurrencyFormatter downloadHelper) {
-        instance.currencyFormatter = downloadHelper;
+        instance.presenterHolder = downloadHelper;
     }
 
     public static void injectRouter(ObtaZoDetailsActivity instance, FileDownloadManager router) {
-        instance.fileDownloadManager = router;
+        instance.downloadHelper = router;
     }
 
     public static void injectPresenter(ObtaZoDetailsActivity instance, FabMenuHelper presenter) {
-        instance.fabMenuHelper = presenter;
+        instance.uiHelper = presenter;
     }
 }

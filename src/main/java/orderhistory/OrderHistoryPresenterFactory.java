@@ -1,11 +1,11 @@
 package orderhistory;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 /**
  * Each call returns a new presenter whose repository is still unset.
  */
-public final class OrderHistoryPresenterFactory implements c_2 {
+public final class OrderHistoryPresenterFactory implements Provider {
     public static OrderHistoryPresenter create()
     {
         return new OrderHistoryPresenter();

@@ -1,8 +1,8 @@
 package person;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
-public final class PersonSelectPresenterFactory implements c_2 {
+public final class PersonSelectPresenterFactory implements Provider {
     /**
      * Returns a new presenter. searchName and searchEmail start empty and no view is attached.
      */

@@ -41,6 +41,6 @@ public final class ProductCreateActivityInjector {
      * BaseNavigator into router.
      */
     public static void injectNavigator(ProductCreateActivity instance, LocalDataStore navigator) {
-        instance.navigator = navigator;
+        instance.localDataStore = navigator;
     }
 }

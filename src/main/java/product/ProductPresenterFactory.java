@@ -1,11 +1,11 @@
 package product;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 /**
  * Returns a new ProductCreatePresenter on every call; nothing is cached.
  */
-public final class ProductPresenterFactory implements c_2 {
+public final class ProductPresenterFactory implements Provider {
     public static ProductCreatePresenter createProductPresenter() {
         return new ProductCreatePresenter();
     }

@@ -1,9 +1,8 @@
 package producttransaction;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
-public final class ProductTransactionPresenterFactory implements c_2
-{
+public final class ProductTransactionPresenterFactory implements Provider {
   /**
    * Returns a new presenter on every call. Its fields stay null until injected and attachView is
    * called.

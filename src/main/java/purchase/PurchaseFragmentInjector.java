@@ -15,17 +15,17 @@ import app.core.UiUtils;
 public final class PurchaseFragmentInjector {
     public static void injectCallback(PurchaseFragment instance, UiUtils tracker)
     {
-        instance.tracker = tracker;
+        instance.uiUtils = tracker;
     }
 
     public static void injectNavigator(PurchaseFragment instance, IntentLauncher navigator)
     {
-        instance.navigator = navigator;
+        instance.intentLauncher = navigator;
     }
 
     public static void injectRouter(PurchaseFragment instance, ConnectionChecker dataSource)
     {
-        instance.dataSource = dataSource;
+        instance.connectionChecker = dataSource;
     }
 
     public static void injectPresenter(PurchaseFragment instance, PurchasePresenter presenter)
@@ -35,6 +35,6 @@ public final class PurchaseFragmentInjector {
 
     public static void injectDialog(PurchaseFragment instance, LocalDataStore session)
     {
-        instance.session = session;
+        instance.dataStore = session;
     }
 }

@@ -1,11 +1,11 @@
 package purchase;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 /**
  * Each call returns a new presenter whose repository is still unset.
  */
-public final class PurchasePresenterFactory implements c_2 {
+public final class PurchasePresenterFactory implements Provider {
     public static PurchasePresenter create()
     {
         return new PurchasePresenter();

@@ -1,8 +1,8 @@
 package purchasepayment;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
-public final class PurchasePaymentPresenterFactory implements c_2 {
+public final class PurchasePaymentPresenterFactory implements Provider {
   /**
    * Returns a new presenter each call, with no service and no loaders until injected and attached.
    */

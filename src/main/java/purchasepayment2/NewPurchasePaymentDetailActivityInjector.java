@@ -22,12 +22,12 @@ public final class NewPurchasePaymentDetailActivityInjector {
      */
     public static void injectNavigator(NewPurchasePaymentDetailActivity instance,
                                        FabMenuHelper navigator) {
-        instance.navigator = navigator;
+        instance.fabMenuHelper = navigator;
     }
 
     public static void injectRouter(NewPurchasePaymentDetailActivity instance,
                                     UiUtils router) {
-        instance.router = router;
+        instance.uiUtils = router;
     }
 
     /**
@@ -36,17 +36,17 @@ public final class NewPurchasePaymentDetailActivityInjector {
      */
     public static void injectViewModel(NewPurchasePaymentDetailActivity instance,
                                        CurrencyFormatter viewModel) {
-        instance.viewModel = viewModel;
+        instance.currencyFormatter = viewModel;
     }
 
     public static void injectTracker(NewPurchasePaymentDetailActivity instance,
                                      DateUtils tracker) {
-        instance.tracker = tracker;
+        instance.dateUtils = tracker;
     }
 
     public static void injectDownloader(NewPurchasePaymentDetailActivity instance,
                                         FileDownloadManager downloader) {
-        instance.downloader = downloader;
+        instance.fileDownloadManager = downloader;
     }
 
     /**
@@ -54,12 +54,12 @@ public final class NewPurchasePaymentDetailActivityInjector {
      */
     public static void injectFormatter(NewPurchasePaymentDetailActivity instance,
                                        IntentLauncher formatter) {
-        instance.formatter = formatter;
+        instance.intentLauncher = formatter;
     }
 
     public static void injectMapper(NewPurchasePaymentDetailActivity instance,
                                    ConnectionChecker mapper) {
-        instance.mapper = mapper;
+        instance.connectionChecker = mapper;
     }
 
     /**
@@ -73,6 +73,6 @@ public final class NewPurchasePaymentDetailActivityInjector {
 
     public static void injectPreferences(NewPurchasePaymentDetailActivity instance,
                                           LocalDataStore preferences) {
-        instance.preferences = preferences;
+        instance.localDataStore = preferences;
     }
 }

@@ -27,7 +27,7 @@ public final class PurchasePaymentDetailsActivityInjector {
 
     public static void injectRouter(PurchasePaymentDetailsActivity instance,
                                     UiUtils router) {
-        instance.router = router;
+        instance.uiUtils = router;
     }
 
     /**
@@ -35,17 +35,17 @@ public final class PurchasePaymentDetailsActivityInjector {
      */
     public static void injectViewModel(PurchasePaymentDetailsActivity instance,
                                        CurrencyFormatter viewModel) {
-        instance.viewModel = viewModel;
+        instance.auxHelper = viewModel;
     }
 
     public static void injectTracker(PurchasePaymentDetailsActivity instance,
                                      DateUtils tracker) {
-        instance.tracker = tracker;
+        instance.dateFormatter = tracker;
     }
 
     public static void injectDownloader(PurchasePaymentDetailsActivity instance,
                                         FileDownloadManager downloader) {
-        instance.downloader = downloader;
+        instance.downloadHelper = downloader;
     }
 
     /**
@@ -53,12 +53,12 @@ public final class PurchasePaymentDetailsActivityInjector {
      */
     public static void injectFormatter(PurchasePaymentDetailsActivity instance,
                                        IntentLauncher formatter) {
-        instance.formatter = formatter;
+        instance.navigator = formatter;
     }
 
     public static void injectMapper(PurchasePaymentDetailsActivity instance,
                                    ConnectionChecker mapper) {
-        instance.mapper = mapper;
+        instance.connectionChecker = mapper;
     }
 
     /**
@@ -72,6 +72,6 @@ public final class PurchasePaymentDetailsActivityInjector {
 
     public static void injectPreferences(PurchasePaymentDetailsActivity instance,
                                           LocalDataStore preferences) {
-        instance.preferences = preferences;
+        instance.sessionInfo = preferences;
     }
 }

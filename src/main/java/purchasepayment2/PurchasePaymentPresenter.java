@@ -113,13 +113,13 @@ public class PurchasePaymentPresenter {
 
     /**
      * Returns a callback that swaps the content for the error view. hideContent runs before
-     * showErrorView.
+     * showError.
      */
     public final zo.a_2 createRefreshAction() {
         return new zo.a_2() {
             @Override public void call() {
                 getView().hideContent();
-                getView().showErrorView();
+                getView().showError();
             }
         };
     }

@@ -1,8 +1,8 @@
 package purchasepayment2;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
-public final class PurchasePaymentPresenterFactory implements c_2 {
+public final class PurchasePaymentPresenterFactory implements Provider {
 
     /**
      * Returns a new, bare presenter each time. Its fields stay null until they are injected and

@@ -28,7 +28,7 @@ public interface PurchasePaymentView extends DetachableView {
 
     void hideContent();
 
-    void showErrorView();
+    void showError();
 
     void setApproveEnabled(boolean canApprove);
 

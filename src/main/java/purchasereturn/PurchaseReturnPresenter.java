@@ -105,7 +105,7 @@ public class PurchaseReturnPresenter extends BasePresenter<PurchaseReturnView> i
     * view to restore from it.
     */
    @Override
-   public void onClick(Bundle bundle) {
+   public void onProductClick(Bundle bundle) {
       this.getView().saveState(bundle);
    }
 

@@ -1,8 +1,8 @@
 package purchasereturn;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
-public final class PurchaseReturnPresenterFactory implements c_2 {
+public final class PurchaseReturnPresenterFactory implements Provider {
    /**
     * Each call returns a new presenter with no repository set yet.
     */

@@ -6,14 +6,14 @@ import id.jurnal.mobile.internal.data.local.pojo.SalesByCustomerReportDetail;
 
 public class SalesByCustomerDiffCallback extends DiffUtil.ItemCallback<SalesByCustomerReportDetail> {
     @Override
-    public boolean a(SalesByCustomerReportDetail oldItem, SalesByCustomerReportDetail newItem) {
+    public boolean areContentsTheSame(SalesByCustomerReportDetail oldItem, SalesByCustomerReportDetail newItem) {
         return oldItem.customerName.equals(newItem.customerName)
                 && oldItem.transactionCount.equals(newItem.transactionCount)
                 && oldItem.subtotal.equals(newItem.subtotal);
     }
 
     @Override
-    public boolean b(SalesByCustomerReportDetail oldItem, SalesByCustomerReportDetail newItem) {
+    public boolean areItemsTheSame(SalesByCustomerReportDetail oldItem, SalesByCustomerReportDetail newItem) {
         // A null customerId on the old item always gives false, so the grand-total row is never
         // matched between lists.
         if (oldItem.customerId == null) return false;

@@ -25,7 +25,7 @@ public class SalesByCustomerReportAdapter extends ListAdapter<SalesByCustomerRep
         this.grandTotal = grandTotal;
         // Passes 0 to i() only when items exist. With an empty list, the value waits for the next
         // bind of the total row.
-        if (getItemCount() > 0) i(0);
+        if (getItemCount() > 0) notifyItemChanged(0);
     }
 
     public SalesByCustomerReportAdapter(DiffUtil.ItemCallback<SalesByCustomerReportDetail> diffCallback, zo.b_2<SalesByCustomerReportDetail> customerClickListener) {

@@ -20,12 +20,12 @@ import ui.salesbycustomer.SalesByCustomerPresenter;
 public final class SalesByCustomerReportIndexInjector {
   public static void injectNavigator(SalesByCustomerReportIndexActivity injectionTarget,
       UiUtils field) {
-    injectionTarget.loadingHelper = field;
+    injectionTarget.uiUtils = field;
   }
 
   public static void injectLoader(SalesByCustomerReportIndexActivity injectionTarget,
       DateUtils field) {
-    injectionTarget.company = field;
+    injectionTarget.dateUtils = field;
   }
 
   public static void injectErrorReporter(SalesByCustomerReportIndexActivity injectionTarget,
@@ -43,7 +43,7 @@ public final class SalesByCustomerReportIndexInjector {
 
   public static void injectTracker(SalesByCustomerReportIndexActivity injectionTarget,
       IntentLauncher field) {
-    injectionTarget.navigator = field;
+    injectionTarget.router = field;
   }
 
   public static void injectExporter(SalesByCustomerReportIndexActivity injectionTarget,

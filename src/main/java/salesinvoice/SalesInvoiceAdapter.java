@@ -48,7 +48,7 @@ public class SalesInvoiceAdapter extends SimpleHeaderAdapter<SalesInvoice> {
     }
 
     @Override
-    public void bindViewHolder(final SalesInvoice salesInvoice, RecyclerView.ViewHolder viewHolder) {
+    public void bindItem(final SalesInvoice salesInvoice, RecyclerView.ViewHolder viewHolder) {
         SalesInvoiceViewHolder holder = (SalesInvoiceViewHolder) viewHolder;
         holder.transactionNoView.setText(salesInvoice.getTransactionNo());
         if (highlighted) {

@@ -1,11 +1,11 @@
 package salesinvoice;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 /**
  * Each call returns a new presenter whose repository is still unset.
  */
-public final class SalesInvoicePresenterFactory implements c_2 {
+public final class SalesInvoicePresenterFactory implements Provider {
     public static SalesInvoicePresenter create()
     {
         return new SalesInvoicePresenter();

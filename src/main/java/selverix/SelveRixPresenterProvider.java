@@ -1,11 +1,11 @@
 package selverix;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 /**
  * Returns a new presenter on every call; no instance is shared.
  */
-public final class SelveRixPresenterProvider implements c_2 {
+public final class SelveRixPresenterProvider implements Provider {
   public static SelveRixPresenter createPresenter() {
     return new SelveRixPresenter();
   }

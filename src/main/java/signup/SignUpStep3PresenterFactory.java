@@ -1,8 +1,8 @@
 package signup;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
-public final class SignUpStep3PresenterFactory implements c_2 {
+public final class SignUpStep3PresenterFactory implements Provider {
   /**
    * Returns a new presenter on every call. All of its fields start null.
    */

@@ -9,7 +9,7 @@ import id.jurnal.mobile.R;
 
 import java.util.List;
 
-import callback3.Transformer;
+import zo.f_2;
 
 /**
  * Header row adapter. Callers pick a header layout and holder factory, or use the default
@@ -20,7 +20,7 @@ public abstract class SimpleHeaderAdapter<T> extends FooterItemAdapter <T> {
             int itemLayoutRes,
             String headerTitle,
             List<T> items,
-            Transformer<View, RecyclerView.ViewHolder> footerFactory,
+            f_2<View, RecyclerView.ViewHolder> footerFactory,
             boolean showEndOfPage
     ) {
         super(
@@ -53,7 +53,7 @@ public abstract class SimpleHeaderAdapter<T> extends FooterItemAdapter <T> {
             int itemLayoutRes,
             String headerTitle,
             List<T> items,
-            Transformer<View, RecyclerView.ViewHolder> footerFactory,
+            f_2<View, RecyclerView.ViewHolder> footerFactory,
             boolean showEndOfPage,
             boolean showLoading
     ) {
@@ -66,8 +66,8 @@ public abstract class SimpleHeaderAdapter<T> extends FooterItemAdapter <T> {
             int itemLayoutRes,
             String headerTitle,
             List<T> items,
-            Transformer<View, RecyclerView.ViewHolder> footerFactory,
-            Transformer<View, RecyclerView.ViewHolder> headerFactory,
+            f_2<View, RecyclerView.ViewHolder> footerFactory,
+            f_2<View, RecyclerView.ViewHolder> headerFactory,
             boolean showEndOfPage,
             boolean showLoading
     ) {
@@ -80,7 +80,7 @@ public abstract class SimpleHeaderAdapter<T> extends FooterItemAdapter <T> {
             int itemLayoutRes,
             String headerTitle,
             List<T> items,
-            Transformer<View, RecyclerView.ViewHolder> footerFactory,
+            f_2<View, RecyclerView.ViewHolder> footerFactory,
             boolean showEndOfPage,
             boolean showLoading
     ) {

@@ -24,7 +24,7 @@ public class WarehouseAdapter extends SimpleHeaderAdapter<Warehouse> {
     public boolean clickable;
 
     public WarehouseAdapter(final String label, final List<Warehouse> warehouses, final WarehousePresenter presenter, final boolean clickable, final boolean hasLabel, final boolean hasOption) {
-        // Each inflated body row is wrapped in ViewHolder, which lets bindViewHolder cast the
+        // Each inflated body row is wrapped in ViewHolder, which lets bindItem cast the
         // holder back safely.
         super(R.layout.item_warehouse_body, label, warehouses, new Transformer<View, RecyclerView.ViewHolder>() {
             @Override
@@ -38,7 +38,7 @@ public class WarehouseAdapter extends SimpleHeaderAdapter<Warehouse> {
     }
 
     @Override
-    public void bindViewHolder(final Warehouse value, final RecyclerView.ViewHolder holder) {
+    public void bindItem(final Warehouse value, final RecyclerView.ViewHolder holder) {
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.nameView.setText(value.getName());
         viewHolder.addressView.setText(value.getAddress());

@@ -1,6 +1,6 @@
 package app.account;
 
-import app.expense.injection.Provider;
+import app.di.Provider;
 
 public final class AccountListPresenterProvider implements Provider {
     /**

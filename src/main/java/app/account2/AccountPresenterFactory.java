@@ -1,11 +1,11 @@
 package app.account2;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 /**
  * Creates a presenter with no fields set. AccountPresenterInjector assigns component afterwards.
  */
-public final class AccountPresenterFactory implements c_2 {
+public final class AccountPresenterFactory implements Provider {
   public static AccountPresenter newInstance() {
     return new AccountPresenter();
   }

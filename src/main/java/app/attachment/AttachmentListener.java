@@ -6,11 +6,7 @@ package app.attachment;
  */
 public interface AttachmentListener extends DeleteListener {
 
-    default void onAddClicked() {
-        AttachmentNotifiers.notifyAddClicked(this);
-    }
+    void onAddClicked();
 
-    default void onLinkClicked(String url) {
-        AttachmentNotifiers.notifyLinkClicked(this, url);
-    }
+    void onLinkClicked(String url);
 }

@@ -1,7 +1,7 @@
 package app.attachment;
 
 /**
- * Default handling of AttachmentListener, for screens that neither add attachments nor open
+ * Handling of AttachmentListener for screens that neither add attachments nor open
  * their links: the tap changes nothing.
  */
 public final class AttachmentNotifiers {

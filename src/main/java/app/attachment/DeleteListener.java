@@ -5,7 +5,5 @@ package app.attachment;
  */
 public interface DeleteListener {
 
-    default void onDeleteClicked(int position) {
-        DeleteNotifiers.notifyDeleteClicked(this, position);
-    }
+    void onDeleteClicked(int position);
 }

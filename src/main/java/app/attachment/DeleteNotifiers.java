@@ -1,7 +1,7 @@
 package app.attachment;
 
 /**
- * Default handling of DeleteListener, for screens that show attachments read-only: a delete tap
+ * Handling of DeleteListener for screens that show attachments read-only: a delete tap
  * changes nothing.
  */
 public final class DeleteNotifiers {

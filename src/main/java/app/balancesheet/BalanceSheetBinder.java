@@ -27,7 +27,7 @@ public final class BalanceSheetBinder {
 
 	public static void bindProgressIndicator(BalanceSheetActivity target, UiUtils routerToReport)
 	{
-		target.reportRouter = routerToReport;
+		target.uiHelper = routerToReport;
 	}
 
 	public static void bindErrorHandler(BalanceSheetActivity target, DateUtils dateUtils)

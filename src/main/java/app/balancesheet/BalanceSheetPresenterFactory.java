@@ -1,9 +1,8 @@
 package app.balancesheet;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
-public final class BalanceSheetPresenterFactory implements c_2
-{
+public final class BalanceSheetPresenterFactory implements Provider {
 	/**
 	 * Returns a presenter with no fields set; the binders must fill them.
 	 */

@@ -54,8 +54,8 @@ public class BankTransferAttachmentAdapter extends RecyclerView.Adapter<BankTran
     }
 
     @Override
-    public void p(RecyclerView recyclerView) {
-        super.p(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override

@@ -14,19 +14,19 @@ import core.LocalDataStore;
  */
 public final class BankTransferDetailsInjector {
     public static void injectUiUtils(BankTransferDetailsActivity activity, UiUtils uiUtils) {
-        activity.uiUtils = uiUtils;
+        activity.dialogHelper = uiUtils;
     }
 
     public static void injectDateUtils(BankTransferDetailsActivity activity, DateUtils dateUtils) {
-        activity.dateUtils = dateUtils;
+        activity.dateFormatter = dateUtils;
     }
 
     public static void injectIntentLauncher(BankTransferDetailsActivity activity, IntentLauncher intentLauncher) {
-        activity.intentLauncher = intentLauncher;
+        activity.router = intentLauncher;
     }
 
     public static void injectConnectionChecker(BankTransferDetailsActivity activity, ConnectionChecker connectionChecker) {
-        activity.connectionChecker = connectionChecker;
+        activity.connectivityChecker = connectionChecker;
     }
 
     public static void injectPresenter(BankTransferDetailsActivity activity, BankTransferDetailsPresenter presenter) {
@@ -34,6 +34,6 @@ public final class BankTransferDetailsInjector {
     }
 
     public static void injectLocalDataStore(BankTransferDetailsActivity activity, LocalDataStore localDataStore) {
-        activity.localDataStore = localDataStore;
+        activity.session = localDataStore;
     }
 }

@@ -1,8 +1,8 @@
 package app.banktransfer;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
-public final class BankTransferPresenterModule implements c_2 {
+public final class BankTransferPresenterModule implements Provider {
     /**
      * Returns a new presenter with no view attached on each call.
      */

@@ -1,6 +1,6 @@
 package app.cashflow2;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 import id.jurnal.mobile.views.reports.cashflow.dialog.CashFlowDialog;
 

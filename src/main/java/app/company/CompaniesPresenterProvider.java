@@ -1,6 +1,6 @@
 package app.company;
 
-import app.expense.injection.Provider;
+import app.di.Provider;
 
 public final class CompaniesPresenterProvider implements Provider {
     public static CompaniesPresenter newInstance() {

@@ -48,11 +48,13 @@ import id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivit
 import id.jurnal.mobile.views.payment.receive.create.ReceivePaymentCreateActivity;
 import id.jurnal.mobile.views.payment.receive.details.NewReceivePaymentDetailActivity;
 import id.jurnal.mobile.views.person.select.NewPersonSelectActivity;
+import id.jurnal.mobile.views.person.select.PersonSelectActivity;
 import id.jurnal.mobile.views.products.create.ProductCreateActivity;
 import id.jurnal.mobile.views.products.productndservice.tablayout.ProductDetailTablayoutActivity;
 import id.jurnal.mobile.views.products.productndservice.tablayout.details.detailsbundle.ProductDetailBundleActivity;
 import id.jurnal.mobile.views.products.productndservice.tablayout.details.stock.ProductDetailStokActivity;
 import id.jurnal.mobile.views.products.select.NewProductSelectActivity;
+import id.jurnal.mobile.views.products.select.ProductSelectActivity;
 import id.jurnal.mobile.views.products.select.details.SelveRixActivity;
 import id.jurnal.mobile.views.products.warehouse.details.WarehouseDetailsActivity;
 import id.jurnal.mobile.views.purchase.invoice.create.CreatePurchaseInvoiceActivity;
@@ -384,6 +386,21 @@ public class IntentLauncher {
         b.putBoolean("is_none", isNone);
         b.putBoolean("has_preview", hasPreview);
         openForResult(activity, NewPersonSelectActivity.class, b, requestCode);
+    }
+
+    /** The older person list, opened by the older invoice forms; it reads only "is_none". */
+    public void startPersonSelect(Activity activity, int requestCode, boolean isNone) {
+        Bundle b = new Bundle();
+        b.putBoolean("is_none", isNone);
+        openForResult(activity, PersonSelectActivity.class, b, requestCode);
+    }
+
+    /** The older product list takes the warehouse by id under "warehouse_id", 0 for none. */
+    public void startProductSelect(Activity activity, int requestCode, Integer warehouseId, boolean hasOrder) {
+        Bundle b = new Bundle();
+        b.putInt("warehouse_id", warehouseId == null ? 0 : warehouseId);
+        b.putBoolean("has_order", hasOrder);
+        openForResult(activity, ProductSelectActivity.class, b, requestCode);
     }
 
     /** type is "tag" or "product_categories"; the chosen tags come back under "select_tags". */

@@ -42,8 +42,8 @@ import app.model.Range;
 import org.joda.time.format.DateTimeFormat;
 
 /**
- * Stateless UI helpers. Only the first two methods are static, so every other helper needs an
- * instance.
+ * Stateless UI helpers. Only the static methods at the top need no instance; every other helper
+ * needs one.
  */
 public final class UiUtils {
 
@@ -67,6 +67,16 @@ public final class UiUtils {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+    }
+
+    /**
+     * Adds one rule to a RelativeLayout child, e.g. verb RelativeLayout.BELOW with the id of the
+     * sibling it goes under. Rules added earlier stay unless the same verb is set again.
+     */
+    public static void addLayoutRule(View view, int verb, int anchorId) {
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
+        params.addRule(verb, anchorId);
+        view.setLayoutParams(params);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.creditcard;
 
-import factory.Provider;
+import app.di.Provider;
 
 /**
  * Factory for {@link CreditCardPresenter}

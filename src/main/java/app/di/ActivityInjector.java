@@ -33,13 +33,9 @@ import id.jurnal.mobile.views.options.companies.CompaniesActivity;
 import id.jurnal.mobile.views.options.company.CompanyActivity;
 import id.jurnal.mobile.views.options.companyname.CompanyNameActivity;
 import id.jurnal.mobile.views.options.language.LanguageActivity;
-import id.jurnal.mobile.views.options.notification.NotificationActivity;
-import id.jurnal.mobile.views.options.security.SecurityActivity;
 import id.jurnal.mobile.views.options.transaction.TransactionActivity;
 import id.jurnal.mobile.views.order.details.NewSalesOrderDetailActivity;
 import id.jurnal.mobile.views.order.history.OrderHistoryActivity;
-import id.jurnal.mobile.views.payment.detail.PaymentDetailActivity;
-import id.jurnal.mobile.views.payment.list.PaymentListActivity;
 import id.jurnal.mobile.views.payment.order.details.OrderPaymentDetailsActivity;
 import id.jurnal.mobile.views.payment.purchase.create.CreatePurchasePaymentActivity;
 import id.jurnal.mobile.views.payment.purchase.create.PurchasePaymentCreateActivity;
@@ -66,7 +62,6 @@ import id.jurnal.mobile.views.purchase.invoice.history.PurchaseInvoiceHistoryAct
 import id.jurnal.mobile.views.purchase.returns.PurchaseReturnActivity;
 import id.jurnal.mobile.views.reports.balancesheet.BalanceSheetActivity;
 import id.jurnal.mobile.views.reports.balancesheet.filter.BalanceSheetFilterActivity;
-import id.jurnal.mobile.views.reports.cashflow.CashFlowActivity;
 import id.jurnal.mobile.views.reports.cashflow.account.CashFlowAccountActivity;
 import id.jurnal.mobile.views.reports.cashflow.filter.CashFlowFilterActivity;
 import id.jurnal.mobile.views.reports.profitloss.ProfitLossActivity;
@@ -84,7 +79,6 @@ import id.jurnal.mobile.views.sales.quote.create.CreateDorsaNiaActivity;
 import id.jurnal.mobile.views.sales.quote.detail.DorsaNiaDetailActivity;
 import id.jurnal.mobile.views.sales.returns.SalesReturnDetailActivity;
 import id.jurnal.mobile.views.sendemail.SendEmailActivity;
-import id.jurnal.mobile.views.sharewa.ShareWhatsAppActivity;
 import id.jurnal.mobile.views.signup.step1.SignUpStep1Activity;
 import id.jurnal.mobile.views.signup.step2.SignUpStep2Activity;
 import id.jurnal.mobile.views.signup.step3.SignUpStep3Activity;
@@ -102,13 +96,13 @@ import id.jurnal.mobile.views.webview.WebViewActivity;
  * PurchasePaymentCreate, ProductSelect and NewProductSelect, or SalesInvoiceHistory and
  * NewSalesInvoiceDetail are distinct classes. Each pair needs separate methods and cannot share
  * one. Methods are kept in alphabetical order by suffix. Several names here, such as
- * injectAccountSelect, injectContactSelect, injectExpenseCreate and injectTransaction, also appear
+ * injectContactSelect, injectExpenseCreate and injectTransaction, also appear
  * in BottomSheetInjector with different parameter types. A class implementing both interfaces
  * resolves those calls by overloading on the argument's static type.
  */
 public interface ActivityInjector {
 
-    void injectAccountSelect(AccountSelectActivity target);
+    void injectAccountSelectActivity(AccountSelectActivity target);
 
     void injectAccountSelectDetail(AccountSelectDetailActivity target);
 
@@ -127,8 +121,6 @@ public interface ActivityInjector {
     void injectObtaZoDetails(ObtaZoDetailsActivity target);
 
     void injectCashBankTransaction(CashBankTransactionActivity target);
-
-    void injectCashFlow(CashFlowActivity target);
 
     void injectCashFlowAccount(CashFlowAccountActivity target);
 
@@ -166,7 +158,7 @@ public interface ActivityInjector {
 
     void injectExpenseOtherInfo(ExpenseOtherInfoActivity target);
 
-    void injectExpenseSelect(ExpenseSelectActivity target);
+    void injectSelectExpense(ExpenseSelectActivity target);
 
     void injectExpenseSelectDetail(ExpenseSelectDetailActivity target);
 
@@ -202,8 +194,6 @@ public interface ActivityInjector {
 
     void injectNewSalesOrderDetail(NewSalesOrderDetailActivity target);
 
-    void injectNotification(NotificationActivity target);
-
     void injectNotificationIndex(NotificationIndexActivity target);
 
     void injectOnBoarding(OnBoardingActivity target);
@@ -215,10 +205,6 @@ public interface ActivityInjector {
     void injectOrderPaymentDetails(OrderPaymentDetailsActivity target);
 
     void injectOtherInfo(OtherInfoActivity target);
-
-    void injectPaymentDetail(PaymentDetailActivity target);
-
-    void injectPaymentList(PaymentListActivity target);
 
     void injectPinLocked(PinLockedActivity target);
 
@@ -264,11 +250,7 @@ public interface ActivityInjector {
 
     void injectSalesReturnDetail(SalesReturnDetailActivity target);
 
-    void injectSecurity(SecurityActivity target);
-
     void injectSendEmail(SendEmailActivity target);
-
-    void injectShareWhatsApp(ShareWhatsAppActivity target);
 
     void injectSignUpStep1(SignUpStep1Activity target);
 
@@ -295,4 +277,390 @@ public interface ActivityInjector {
     void injectWebView(WebViewActivity target);
 
     void injectWithdrawalCreate(WithdrawalCreateActivity target);
+
+    // inject(screen): the same injection, for the screens that call it by that name.
+    void inject(id.jurnal.mobile.views.account.select.AccountSelectActivity target);
+
+    void inject(id.jurnal.mobile.views.account.select.detail.AccountSelectDetailActivity target);
+
+    void inject(id.jurnal.mobile.views.options.appinfo.AppInfoActivity target);
+
+    void inject(id.jurnal.mobile.views.approval_comment.ApprovalCommentActivity target);
+
+    void inject(id.jurnal.mobile.views.reports.balancesheet.BalanceSheetActivity target);
+
+    void inject(id.jurnal.mobile.views.reports.balancesheet.filter.BalanceSheetFilterActivity target);
+
+    void inject(id.jurnal.mobile.views.bankdeposit.details.BankDepositDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.banktransfer.details.BankTransferDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.obtazo.details.ObtaZoDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.account.cashbank.transaction.CashBankTransactionActivity target);
+
+    void inject(id.jurnal.mobile.views.reports.cashflow.account.CashFlowAccountActivity target);
+
+    void inject(id.jurnal.mobile.views.reports.cashflow.filter.CashFlowFilterActivity target);
+
+    void inject(id.jurnal.mobile.views.options.companies.CompaniesActivity target);
+
+    void inject(id.jurnal.mobile.views.options.company.CompanyActivity target);
+
+    void inject(id.jurnal.mobile.views.options.companyname.CompanyNameActivity target);
+
+    void inject(id.jurnal.mobile.views.contacts.select.ContactSelectActivity target);
+
+    void inject(id.jurnal.mobile.views.contacts.create.CreateContactActivity target);
+
+    void inject(id.jurnal.mobile.views.purchase.invoice.create.CreatePurchaseInvoiceActivity target);
+
+    void inject(id.jurnal.mobile.views.payment.purchase.create.CreatePurchasePaymentActivity target);
+
+    void inject(id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity target);
+
+    void inject(id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity target);
+
+    void inject(id.jurnal.mobile.views.sales.quote.create.CreateDorsaNiaActivity target);
+
+    void inject(id.jurnal.mobile.views.account.create.deposit.DepositCreateActivity target);
+
+    void inject(id.jurnal.mobile.views.expense.create.edit.EditSelectedExpenseActivity target);
+
+    void inject(id.jurnal.mobile.views.products.editselect.EditSelectedProductActivity target);
+
+    void inject(id.jurnal.mobile.views.expense.account.details.ExpenseAccountDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.expense.create.ExpenseCreateActivity target);
+
+    void inject(id.jurnal.mobile.views.expense.create.otherinfo.ExpenseOtherInfoActivity target);
+
+    void inject(id.jurnal.mobile.views.expense.select.ExpenseSelectActivity target);
+
+    void inject(id.jurnal.mobile.views.expense.select.detail.ExpenseSelectDetailActivity target);
+
+    void inject(id.jurnal.mobile.views.exportPDF.ExportPDFActivity target);
+
+    void inject(id.jurnal.mobile.views.feedback.FeedbackActivity target);
+
+    void inject(id.jurnal.mobile.views.reports.salesbycustomer.filter.FilterSalesByCustomerActivity target);
+
+    void inject(id.jurnal.mobile.views.home.HomeActivity target);
+
+    void inject(id.jurnal.mobile.views.inbox.InboxActivity target);
+
+    void inject(id.jurnal.mobile.views.journalentry.details.JournalEntryDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.options.language.LanguageActivity target);
+
+    void inject(id.jurnal.mobile.views.expense.create.revamp.NewExpenseCreateActivity target);
+
+    void inject(id.jurnal.mobile.views.expense.list.details.revamp.NewExpenseDetailActivity target);
+
+    void inject(id.jurnal.mobile.views.person.select.NewPersonSelectActivity target);
+
+    void inject(id.jurnal.mobile.views.products.select.NewProductSelectActivity target);
+
+    void inject(id.jurnal.mobile.views.purchase.invoice.details.NewPurchaseInvoiceDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.payment.purchase.details.NewPurchasePaymentDetailActivity target);
+
+    void inject(id.jurnal.mobile.views.payment.receive.details.NewReceivePaymentDetailActivity target);
+
+    void inject(id.jurnal.mobile.views.sales.invoice.details.NewSalesInvoiceDetailActivity target);
+
+    void inject(id.jurnal.mobile.views.order.details.NewSalesOrderDetailActivity target);
+
+    void inject(id.jurnal.mobile.views.inbox.notification.NotificationIndexActivity target);
+
+    void inject(id.jurnal.mobile.views.onboarding.OnBoardingActivity target);
+
+    void inject(id.jurnal.mobile.views.options.OptionsActivity target);
+
+    void inject(id.jurnal.mobile.views.order.history.OrderHistoryActivity target);
+
+    void inject(id.jurnal.mobile.views.payment.order.details.OrderPaymentDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.sales.otherinfo.OtherInfoActivity target);
+
+    void inject(id.jurnal.mobile.views.pinlock.PinLockedActivity target);
+
+    void inject(id.jurnal.mobile.views.products.create.ProductCreateActivity target);
+
+    void inject(id.jurnal.mobile.views.products.productndservice.tablayout.details.detailsbundle.ProductDetailBundleActivity target);
+
+    void inject(id.jurnal.mobile.views.products.productndservice.tablayout.details.stock.ProductDetailStokActivity target);
+
+    void inject(id.jurnal.mobile.views.products.productndservice.tablayout.ProductDetailTablayoutActivity target);
+
+    void inject(id.jurnal.mobile.views.products.select.ProductSelectActivity target);
+
+    void inject(id.jurnal.mobile.views.products.select.details.SelveRixActivity target);
+
+    void inject(id.jurnal.mobile.views.reports.profitloss.ProfitLossActivity target);
+
+    void inject(id.jurnal.mobile.views.reports.profitloss.filter.ProfitLossFilterActivity target);
+
+    void inject(id.jurnal.mobile.views.purchase.invoice.history.PurchaseInvoiceHistoryActivity target);
+
+    void inject(id.jurnal.mobile.views.payment.purchase.create.PurchasePaymentCreateActivity target);
+
+    void inject(id.jurnal.mobile.views.payment.purchase.details.PurchasePaymentDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.purchase.returns.PurchaseReturnActivity target);
+
+    void inject(id.jurnal.mobile.views.payment.receive.create.ReceivePaymentCreateActivity target);
+
+    void inject(id.jurnal.mobile.views.payment.receive.details.ReceivePaymentDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.restriction.RestrictionActiveActivity target);
+
+    void inject(id.jurnal.mobile.views.reports.salesbycustomer.detail.SalesByCustomerReportDetailActivity target);
+
+    void inject(id.jurnal.mobile.views.reports.salesbycustomer.index.SalesByCustomerReportIndexActivity target);
+
+    void inject(id.jurnal.mobile.views.sales.invoice.history.SalesInvoiceHistoryActivity target);
+
+    void inject(id.jurnal.mobile.views.sales.quote.detail.DorsaNiaDetailActivity target);
+
+    void inject(id.jurnal.mobile.views.sales.quote.DorsaNiaIndexActivity target);
+
+    void inject(id.jurnal.mobile.views.sales.returns.SalesReturnDetailActivity target);
+
+    void inject(id.jurnal.mobile.views.sendemail.SendEmailActivity target);
+
+    void inject(id.jurnal.mobile.views.signup.step1.SignUpStep1Activity target);
+
+    void inject(id.jurnal.mobile.views.signup.step2.SignUpStep2Activity target);
+
+    void inject(id.jurnal.mobile.views.signup.step3.SignUpStep3Activity target);
+
+    void inject(id.jurnal.mobile.views.splash.SplashActivity target);
+
+    void inject(id.jurnal.mobile.views.tags.select.TagsSelectActivity target);
+
+    void inject(id.jurnal.mobile.views.options.transaction.TransactionActivity target);
+
+    void inject(id.jurnal.mobile.views.transactionlist.TransactionListActivity target);
+
+    void inject(id.jurnal.mobile.views.account.create.transfer.TransferFundActivity target);
+
+    void inject(id.jurnal.mobile.views.unit.select.UnitSelectActivity target);
+
+    void inject(id.jurnal.mobile.views.products.warehouse.details.WarehouseDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.warehouse.select.AldaVelActivity target);
+
+    void inject(id.jurnal.mobile.views.webview.WebViewActivity target);
+
+    void inject(id.jurnal.mobile.views.account.create.withdrawal.WithdrawalCreateActivity target);
+
+    void inject(id.jurnal.mobile.views.account.select.AccountSelectActivity target);
+
+    void inject(id.jurnal.mobile.views.account.select.detail.AccountSelectDetailActivity target);
+
+    void inject(id.jurnal.mobile.views.options.appinfo.AppInfoActivity target);
+
+    void inject(id.jurnal.mobile.views.approval_comment.ApprovalCommentActivity target);
+
+    void inject(id.jurnal.mobile.views.reports.balancesheet.BalanceSheetActivity target);
+
+    void inject(id.jurnal.mobile.views.reports.balancesheet.filter.BalanceSheetFilterActivity target);
+
+    void inject(id.jurnal.mobile.views.bankdeposit.details.BankDepositDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.banktransfer.details.BankTransferDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.obtazo.details.ObtaZoDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.account.cashbank.transaction.CashBankTransactionActivity target);
+
+    void inject(id.jurnal.mobile.views.reports.cashflow.account.CashFlowAccountActivity target);
+
+    void inject(id.jurnal.mobile.views.reports.cashflow.filter.CashFlowFilterActivity target);
+
+    void inject(id.jurnal.mobile.views.options.companies.CompaniesActivity target);
+
+    void inject(id.jurnal.mobile.views.options.company.CompanyActivity target);
+
+    void inject(id.jurnal.mobile.views.options.companyname.CompanyNameActivity target);
+
+    void inject(id.jurnal.mobile.views.contacts.select.ContactSelectActivity target);
+
+    void inject(id.jurnal.mobile.views.contacts.create.CreateContactActivity target);
+
+    void inject(id.jurnal.mobile.views.purchase.invoice.create.CreatePurchaseInvoiceActivity target);
+
+    void inject(id.jurnal.mobile.views.payment.purchase.create.CreatePurchasePaymentActivity target);
+
+    void inject(id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity target);
+
+    void inject(id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity target);
+
+    void inject(id.jurnal.mobile.views.sales.quote.create.CreateDorsaNiaActivity target);
+
+    void inject(id.jurnal.mobile.views.account.create.deposit.DepositCreateActivity target);
+
+    void inject(id.jurnal.mobile.views.expense.create.edit.EditSelectedExpenseActivity target);
+
+    void inject(id.jurnal.mobile.views.products.editselect.EditSelectedProductActivity target);
+
+    void inject(id.jurnal.mobile.views.expense.account.details.ExpenseAccountDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.expense.create.ExpenseCreateActivity target);
+
+    void inject(id.jurnal.mobile.views.expense.create.otherinfo.ExpenseOtherInfoActivity target);
+
+    void inject(id.jurnal.mobile.views.expense.select.ExpenseSelectActivity target);
+
+    void inject(id.jurnal.mobile.views.expense.select.detail.ExpenseSelectDetailActivity target);
+
+    void inject(id.jurnal.mobile.views.exportPDF.ExportPDFActivity target);
+
+    void inject(id.jurnal.mobile.views.feedback.FeedbackActivity target);
+
+    void inject(id.jurnal.mobile.views.reports.salesbycustomer.filter.FilterSalesByCustomerActivity target);
+
+    void inject(id.jurnal.mobile.views.home.HomeActivity target);
+
+    void inject(id.jurnal.mobile.views.inbox.InboxActivity target);
+
+    void inject(id.jurnal.mobile.views.journalentry.details.JournalEntryDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.options.language.LanguageActivity target);
+
+    void inject(id.jurnal.mobile.views.expense.create.revamp.NewExpenseCreateActivity target);
+
+    void inject(id.jurnal.mobile.views.expense.list.details.revamp.NewExpenseDetailActivity target);
+
+    void inject(id.jurnal.mobile.views.person.select.NewPersonSelectActivity target);
+
+    void inject(id.jurnal.mobile.views.products.select.NewProductSelectActivity target);
+
+    void inject(id.jurnal.mobile.views.purchase.invoice.details.NewPurchaseInvoiceDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.payment.purchase.details.NewPurchasePaymentDetailActivity target);
+
+    void inject(id.jurnal.mobile.views.payment.receive.details.NewReceivePaymentDetailActivity target);
+
+    void inject(id.jurnal.mobile.views.sales.invoice.details.NewSalesInvoiceDetailActivity target);
+
+    void inject(id.jurnal.mobile.views.order.details.NewSalesOrderDetailActivity target);
+
+    void inject(id.jurnal.mobile.views.inbox.notification.NotificationIndexActivity target);
+
+    void inject(id.jurnal.mobile.views.onboarding.OnBoardingActivity target);
+
+    void inject(id.jurnal.mobile.views.options.OptionsActivity target);
+
+    void inject(id.jurnal.mobile.views.order.history.OrderHistoryActivity target);
+
+    void inject(id.jurnal.mobile.views.payment.order.details.OrderPaymentDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.sales.otherinfo.OtherInfoActivity target);
+
+    void inject(id.jurnal.mobile.views.pinlock.PinLockedActivity target);
+
+    void inject(id.jurnal.mobile.views.products.create.ProductCreateActivity target);
+
+    void inject(id.jurnal.mobile.views.products.productndservice.tablayout.details.detailsbundle.ProductDetailBundleActivity target);
+
+    void inject(id.jurnal.mobile.views.products.productndservice.tablayout.details.stock.ProductDetailStokActivity target);
+
+    void inject(id.jurnal.mobile.views.products.productndservice.tablayout.ProductDetailTablayoutActivity target);
+
+    void inject(id.jurnal.mobile.views.products.select.ProductSelectActivity target);
+
+    void inject(id.jurnal.mobile.views.products.select.details.SelveRixActivity target);
+
+    void inject(id.jurnal.mobile.views.reports.profitloss.ProfitLossActivity target);
+
+    void inject(id.jurnal.mobile.views.reports.profitloss.filter.ProfitLossFilterActivity target);
+
+    void inject(id.jurnal.mobile.views.purchase.invoice.history.PurchaseInvoiceHistoryActivity target);
+
+    void inject(id.jurnal.mobile.views.payment.purchase.create.PurchasePaymentCreateActivity target);
+
+    void inject(id.jurnal.mobile.views.payment.purchase.details.PurchasePaymentDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.purchase.returns.PurchaseReturnActivity target);
+
+    void inject(id.jurnal.mobile.views.payment.receive.create.ReceivePaymentCreateActivity target);
+
+    void inject(id.jurnal.mobile.views.payment.receive.details.ReceivePaymentDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.restriction.RestrictionActiveActivity target);
+
+    void inject(id.jurnal.mobile.views.reports.salesbycustomer.detail.SalesByCustomerReportDetailActivity target);
+
+    void inject(id.jurnal.mobile.views.reports.salesbycustomer.index.SalesByCustomerReportIndexActivity target);
+
+    void inject(id.jurnal.mobile.views.sales.invoice.history.SalesInvoiceHistoryActivity target);
+
+    void inject(id.jurnal.mobile.views.sales.quote.detail.DorsaNiaDetailActivity target);
+
+    void inject(id.jurnal.mobile.views.sales.quote.DorsaNiaIndexActivity target);
+
+    void inject(id.jurnal.mobile.views.sales.returns.SalesReturnDetailActivity target);
+
+    void inject(id.jurnal.mobile.views.sendemail.SendEmailActivity target);
+
+    void inject(id.jurnal.mobile.views.signup.step1.SignUpStep1Activity target);
+
+    void inject(id.jurnal.mobile.views.signup.step2.SignUpStep2Activity target);
+
+    void inject(id.jurnal.mobile.views.signup.step3.SignUpStep3Activity target);
+
+    void inject(id.jurnal.mobile.views.splash.SplashActivity target);
+
+    void inject(id.jurnal.mobile.views.tags.select.TagsSelectActivity target);
+
+    void inject(id.jurnal.mobile.views.options.transaction.TransactionActivity target);
+
+    void inject(id.jurnal.mobile.views.transactionlist.TransactionListActivity target);
+
+    void inject(id.jurnal.mobile.views.account.create.transfer.TransferFundActivity target);
+
+    void inject(id.jurnal.mobile.views.unit.select.UnitSelectActivity target);
+
+    void inject(id.jurnal.mobile.views.products.warehouse.details.WarehouseDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.warehouse.select.AldaVelActivity target);
+
+    void inject(id.jurnal.mobile.views.webview.WebViewActivity target);
+
+    void inject(id.jurnal.mobile.views.account.create.withdrawal.WithdrawalCreateActivity target);
+
+    void inject(id.jurnal.mobile.views.forgetpassword.ForgetPasswordActivity target);
+
+    void inject(id.jurnal.mobile.views.order.details.OrderDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.person.select.PersonSelectActivity target);
+
+    void inject(id.jurnal.mobile.views.purchase.invoice.create.PurchaseInvoiceCreateActivity target);
+
+    void inject(id.jurnal.mobile.views.sales.invoice.create.SalesInvoiceCreateActivity target);
+
+    void inject(id.jurnal.mobile.views.sales.invoice.details.SalesInvoiceDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.purchase.invoice.details.PurchaseInvoiceDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.expense.list.details.ExpenseDetailActivity target);
+
+    void inject(id.jurnal.mobile.views.forgetpassword.ForgetPasswordActivity target);
+
+    void inject(id.jurnal.mobile.views.order.details.OrderDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.person.select.PersonSelectActivity target);
+
+    void inject(id.jurnal.mobile.views.purchase.invoice.create.PurchaseInvoiceCreateActivity target);
+
+    void inject(id.jurnal.mobile.views.sales.invoice.create.SalesInvoiceCreateActivity target);
+
+    void inject(id.jurnal.mobile.views.sales.invoice.details.SalesInvoiceDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.purchase.invoice.details.PurchaseInvoiceDetailsActivity target);
+
+    void inject(id.jurnal.mobile.views.expense.list.details.ExpenseDetailActivity target);
+
 }

@@ -56,11 +56,22 @@ public final class BottomSheetComponents {
       return this;
     }
 
-    /** 
-     * @deprecated This module is declared, but an instance is not used in the component.
+    public Builder applicationComponent(ApplicationComponent component) {
+      return appComponent(component);
+    }
+
+    public Builder module(BottomSheetModule module) {
+      return bottomSheetModule(module);
+    }
+
+    public Builder pageModule(BottomSheetModule module) {
+      return bottomSheetModule(module);
+    }
+
+    /**
+     * The module is declared, but an instance is not used in the component.
      */
-    @Deprecated
-    public Builder dependencyModule(BottomSheetModule module) {
+    public Builder bottomSheetModule(BottomSheetModule module) {
       // The module goes through af.b_2.b, but the result is dropped, so passing one changes
       // nothing that gets injected.
       af.b_2.b(module);
@@ -84,6 +95,26 @@ public final class BottomSheetComponents {
 
     public BottomSheetComponentImpl(ApplicationComponent component) {
       this.component = component;
+    }
+
+    @Override
+    public void inject(AccountSelectBottomSheet target) {
+      injectAccountSelect(target);
+    }
+
+    @Override
+    public void inject(PaymentAmountBottomSheet target) {
+      injectPaymentAmount(target);
+    }
+
+    @Override
+    public void inject(PreviewCustomerBottomSheet target) {
+      injectPreviewCustomer(target);
+    }
+
+    @Override
+    public void inject(TransactionBottomSheet target) {
+      injectTransaction(target);
     }
 
     @Override
@@ -122,7 +153,7 @@ public final class BottomSheetComponents {
     }
 
     @Override
-    public void injectDepositDialog(DepositBottomSheet homePresenter) {
+    public void injectDeposit(DepositBottomSheet homePresenter) {
     }
 
     @Override
@@ -236,8 +267,8 @@ public final class BottomSheetComponents {
      */
     public final ExpenseCreateBottomSheet injectExpenseCreateBottomSheet(
         ExpenseCreateBottomSheet instance) {
-      ExpenseCreateBottomSheetInjector.injectIntentLauncher(instance, af.b_2.d(component.getAuthService()));
-      ExpenseCreateBottomSheetInjector.injectApiService(instance, af.b_2.d(component.getExportService()));
+      ExpenseCreateBottomSheetInjector.injectPresenter(instance, af.b_2.d(component.getAuthService()));
+      ExpenseCreateBottomSheetInjector.injectNavigator(instance, af.b_2.d(component.getExportService()));
       return instance;
     }
 

@@ -83,4 +83,14 @@ public interface BottomSheetInjector {
     void injectTermRedesign(TermRedesignBottomSheet target);
 
     void injectTransaction(TransactionBottomSheet target);
+
+  // inject(sheet): the same injection, for the sheets that call it by that name.
+  void inject(AccountSelectBottomSheet target);
+
+  void inject(PaymentAmountBottomSheet target);
+
+  void inject(PreviewCustomerBottomSheet target);
+
+  void inject(TransactionBottomSheet target);
+
 }

@@ -1,1613 +1,964 @@
 package app.di;
 
-import account.AccountFragmentInjector;
-import account.AccountPresenter;
-import account.AccountPresenterFactory;
-import account.AccountPresenterInjector;
-import accountdetail.AccountDetailFragment;
-import accountdetail.AccountDetailFragmentInjector;
-import accountdetail.AccountDetailPresenter;
-import accountdetail.AccountDetailPresenterFactory;
-import accountdetail.AccountDetailPresenterInjector;
-import accountoverview.AccountOverviewFragmentInjector;
-import accountoverview.AccountOverviewPresenter;
-import accountoverview.AccountOverviewPresenterFactory;
-import accountoverview.AccountOverviewPresenterInjector;
-import accounttransaction.AccountTransactionFragment;
-import accounttransaction.AccountTransactionFragmentInjector;
-import accounttransaction.AccountTransactionPresenter;
-import accounttransaction.AccountTransactionPresenterFactory;
-import accounttransaction.AccountTransactionPresenterInjector;
-import bankwithdrawals.BankWithdrawalsFragmentInjector;
-import bankwithdrawals.BankWithdrawalsPresenter;
-import bankwithdrawals.BankWithdrawalsPresenterFactory;
-import bankwithdrawals.BankWithdrawalsPresenterInjector;
-import cashbank.CashBankFragmentInjector;
-import app.cashbank2.CashBankPresenter;
-import app.cashbank2.CashBankPresenterFactory;
-import app.cashbank2.CashBankPresenterInjector;
-import app.contact.presenter.ContactFragmentInjector;
-import app.contact.presenter.ContactPresenter;
-import app.contact.presenter.ContactPresenterFactory;
-import contact.ContactPresenterInjector;
-import contactemployee.ContactEmployeeFragmentInjector;
-import contact.employee.ContactEmployeePresenter;
-import contact.employee.ContactEmployeePresenterFactory;
-import contactemployee.ContactEmployeePresenterInjector;
-import app.contacts.list.ContactListFragmentInjector;
-import contactlist.ContactListPresenter;
-import contactlist.ContactListPresenterFactory;
-import contactlist.ContactListPresenterInjector;
-import contactselect.ContactSelectFragment;
-import contactselect.ContactSelectFragmentInjector;
-import contactselect.ContactSelectPresenter;
-import contactselect.ContactSelectPresenterFactory;
-import contactselect.ContactSelectPresenterInjector;
-import contacttransaction.ContactTransactionFragmentInjector;
-import contact.transaction.ContactTransactionPresenter;
-import contact.transaction.ContactTransactionPresenterFactory;
-import contacttransaction.ContactTransactionPresenterInjector;
-import app.creditcard.CreditCardFragmentInjector;
-import app.creditcard.CreditCardPresenter;
-import app.creditcard.CreditCardPresenterFactory;
-import app.creditcard.CreditCardPresenterInjector;
 import dagger.internal.Preconditions;
-import ui.dashboard.DashboardFragmentInjector;
-import ui.dashboard.DashboardPresenter;
-import dashboard.DashboardPresenterFactory;
-import ui.dashboard.DashboardPresenterInjector;
 import di.FragmentModule;
-import expense.ExpenseFragmentInjector;
-import app.expense.ExpensePresenter;
-import app.expense.ExpensePresenterFactory;
-import app.expense.ExpensePresenterInjector;
-import expensedetail.ExpenseDetailFragment;
-import expensedetail.ExpenseDetailFragmentInjector;
-import expensedetail.ExpenseDetailPresenter;
-import expensedetail.ExpenseDetailPresenterFactory;
-import expensedetail.ExpenseDetailPresenterInjector;
-import app.expense.ExpenseListFragmentInjector;
-import expenselist.ExpenseListPresenter;
-import expenselist.ExpenseListPresenterFactory;
-import expenselist.ExpenseListPresenterInjector;
-import expenseoverview.ExpenseOverviewFragmentInjector;
-import expenseoverview.ExpenseOverviewPresenter;
-import expense.overview.ExpenseOverviewPresenterFactory;
-import expenseoverview.ExpenseOverviewPresenterInjector;
-import id.jurnal.mobile.views.account.AccountFragment;
-import id.jurnal.mobile.views.account.cashbank.CashBankFragment;
-import id.jurnal.mobile.views.account.creditcard.CreditCardFragment;
-import id.jurnal.mobile.views.account.overview.AccountOverviewFragment;
-import id.jurnal.mobile.views.contacts.ContactFragment;
-import id.jurnal.mobile.views.contacts.employee.ContactEmployeeFragment;
-import id.jurnal.mobile.views.contacts.list.ContactListFragment;
-import id.jurnal.mobile.views.contacts.select.transaction.ContactTransactionFragment;
-import id.jurnal.mobile.views.dashboard.DashboardFragment;
-import id.jurnal.mobile.views.expense.ExpenseFragment;
-import id.jurnal.mobile.views.expense.history.bankwithdrawals.BankWithdrawalsFragment;
-import id.jurnal.mobile.views.expense.list.ExpenseListFragment;
-import id.jurnal.mobile.views.expense.overview.ExpenseOverviewFragment;
-import id.jurnal.mobile.views.inbox.notification.NotificationIndexFragment;
-import id.jurnal.mobile.views.order.OrderFragment;
-import id.jurnal.mobile.views.order.history.list.OrderHistoryListFragment;
-import id.jurnal.mobile.views.products.ProductFragment;
-import id.jurnal.mobile.views.products.productndservice.ProductAndServiceFragment;
-import id.jurnal.mobile.views.products.productndservice.tablayout.details.ProductDetailFragment;
-import id.jurnal.mobile.views.products.productndservice.tablayout.transaction.ProductTransactionFragment;
-import id.jurnal.mobile.views.products.warehouse.WarehouseFragment;
-import id.jurnal.mobile.views.purchase.PurchaseFragment;
-import id.jurnal.mobile.views.purchase.invoice.PurchaseInvoiceFragment;
-import id.jurnal.mobile.views.purchase.invoice.history.purchasepayments.PurchasePaymentsFragment;
-import id.jurnal.mobile.views.purchase.invoice.history.purchasereturns.PurchaseReturnsFragment;
-import id.jurnal.mobile.views.purchase.overview.GalnoVikFragment;
-import id.jurnal.mobile.views.reports.menu.ReportsFragment;
-import id.jurnal.mobile.views.sales.SalesFragment;
-import id.jurnal.mobile.views.sales.invoice.SalesInvoiceFragment;
-import id.jurnal.mobile.views.sales.invoice.history.receivepayments.ReceivePaymentsFragment;
-import id.jurnal.mobile.views.sales.invoice.history.salesreturns.SalesReturnsFragment;
-import id.jurnal.mobile.views.sales.overview.DalroVikFragment;
-import id.jurnal.mobile.views.sales.quote.NewDorsaNiaFragment;
-import id.jurnal.mobile.views.sales.quote.DorsaNiaFragment;
-import notification.NotificationIndexFragmentInjector;
-import notification.NotificationListAdapter;
-import app.order.presenter.OrderFragmentInjector;
-import app.order.presenter.OrderPresenter;
-import app.order.presenter.OrderPresenterFactory;
-import order.OrderPresenterInjector;
-import orderhistory.OrderHistoryListAdapter;
-import orderhistory.OrderHistoryListFragmentInjector;
-import app.product2.ProductFragmentInjector;
-import product.ProductPresenter;
-import app.product3.ProductPresenterFactory;
-import product.ProductPresenterInjector;
-import productandservice.ProductAndServiceFragmentInjector;
-import productandservice.ProductAndServicePresenter;
-import productandservice.ProductAndServicePresenterFactory;
-import productandservice.ProductAndServicePresenterInjector;
-import product.detail.ProductDetailFragmentInjector;
-import product.detail.ProductDetailPresenter;
-import productdetail.ProductDetailPresenterFactory;
-import product.detail.ProductDetailPresenterInjector;
-import producttransaction.ProductTransactionFragmentInjector;
-import producttransaction.ProductTransactionPresenter;
-import producttransaction.ProductTransactionPresenterFactory;
-import producttransaction.ProductTransactionPresenterInjector;
-import purchase.PurchaseFragmentInjector;
-import purchase.PurchasePresenter;
-import purchase.PurchasePresenterFactory;
-import purchase.PurchasePresenterInjector;
-import purchaseinvoice.PurchaseInvoiceFragmentInjector;
-import ui.purchaseinvoice.PurchaseInvoicePresenter;
-import ui.purchaseinvoice.PurchaseInvoicePresenterFactory;
-import purchaseinvoice.PurchaseInvoicePresenterInjector;
-import galnovik.GalnoVikFragmentInjector;
-import galnovik.GalnoVikPresenter;
-import galnovik.GalnoVikPresenterFactory;
-import galnovik.GalnoVikPresenterInjector;
-import purchasepayments.PurchasePaymentsFragmentInjector;
-import purchase.payments.PurchasePaymentsPresenter;
-import purchase.payments.PurchasePaymentsPresenterFactory;
-import purchase.payments.PurchasePaymentsPresenterInjector;
-import purchasereturns.PurchaseReturnsFragmentInjector;
-import purchasereturns.PurchaseReturnsPresenter;
-import purchasereturns.PurchaseReturnsPresenterFactory;
-import purchasereturns.PurchaseReturnsPresenterInjector;
-import receivepayments.ReceivePaymentsFragmentInjector;
-import receivepayments.ReceivePaymentsPresenter;
-import receivepayments.ReceivePaymentsPresenterFactory;
-import receivepayments.ReceivePaymentsPresenterInjector;
-import reports.menu.ReportsFragmentInjector;
-import reports.menu.ReportsPresenter;
-import reports.menu.ReportsPresenterFactory;
-import reports.menu.ReportsPresenterInjector;
-import app.sales.SalesFragmentInjector;
-import app.sales.SalesPresenter;
-import app.sales.SalesPresenterFactory;
-import app.sales.SalesPresenterInjector;
-import salesinvoice.SalesInvoiceFragmentInjector;
-import salesinvoice.SalesInvoicePresenter;
-import salesinvoice.SalesInvoicePresenterFactory;
-import salesinvoice.SalesInvoicePresenterInjector;
-import dalrovik.DalroVikFragmentInjector;
-import dalrovik.DalroVikPresenter;
-import dalrovik.DalroVikPresenterFactory;
-import dalrovik.DalroVikPresenterInjector;
-import dorsania.NewDorsaNiaFragmentInjector;
-import dorsania.DorsaNiaFragmentInjector;
-import dorsania.DorsaNiaPresenter;
-import dorsania.DorsaNiaPresenterFactory;
-import dorsania.DorsaNiaPresenterInjector;
-import salesreturns.SalesReturnsFragmentInjector;
-import sales.returns.SalesReturnsPresenter;
-import sales.returns.SalesReturnsPresenterFactory;
-import sales.returns.SalesReturnsPresenterInjector;
-import warehouse.WarehouseFragmentInjector;
-import warehouse.WarehousePresenter;
-import warehouse.WarehousePresenterFactory;
-import warehouse.WarehousePresenterInjector;
 
 /**
- * Dagger component that builds the fragments' presenters and injects them, together with
- * the dependencies exposed by the application component, into the fragments.
+ * Dagger component that builds the fragments' presenters and injects them, together with the
+ * dependencies exposed by the application component, into the fragments. Each fragment's members
+ * are set through its XInjector / XBinder class; each presenter is made by its factory and filled
+ * the same way. Values come from the application component by type; ApiService setters get the
+ * core API (ApplicationComponent.getClock, from CoreApiFactory) unless their name says jwt, pay,
+ * sandbox or role.
  */
 public final class DaggerFragmentComponent {
 
   /**
-   * Returns a new, empty builder on each call. setAppModule must be called before build(), or
+   * Returns a new, empty builder on each call. appComponent must be called before build(), or
    * build() throws.
    */
   public static Builder builder() {
     return new Builder();
   }
 
-  /**
-   * Implements FragmentInjector by filling fields of fragments it is handed; it never creates the
-   * fragments. Each public interface method maps one fragment type to its members method, which
-   * builds that screen's presenter if it has one.
-   */
   public static final class ComponentImpl implements FragmentInjector {
+    public final ApplicationComponent appComponent;
 
-    public final ComponentImpl self = this;
-    /**
-     * This is the only state besides self. Every inject and provide method reads from it, so it
-     * must be non-null before any of them runs.
-     */
-    public final ApplicationComponent appModule;
+    public final FragmentModule fragmentModule;
 
-    /**
-     * Every interface method delegates to its matching members method and drops the return value.
-     * The members methods return the same fragment they were given, which lets other code chain
-     * them. The interface only needs the side effect on the passed instance.
-     */
-    @Override
-    public void injectContactFragment(ContactFragment fragment) {
-      injectContactFragmentMembers(fragment);
-    }
-
-    /**
-     * Injects seven members into an existing fragment; the fragment is not created here. Six come
-     * from appModule and one presenter is built on the spot. The same instance is returned so
-     * callers can chain.
-     */
-    public final DashboardFragment injectDashboardFragmentMembers(DashboardFragment fragment) {
-      // Each value taken from the application component goes through checkNotNullFromComponent. A
-      // provision method returning null stops injection at that point with a NullPointerException,
-      // instead of leaving a fragment field null. Fields injected before the failing one stay set;
-      // those after it are never set.
-      DashboardFragmentInjector.injectPermissionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.permissionManager()));
-      // The presenter passed here has already had all its own members injected inside
-      // provideDashboardPresenter. The fragment therefore never receives a half-built presenter,
-      // whatever order its own fields are injected in.
-      DashboardFragmentInjector.injectPresenter(fragment, provideDashboardPresenter());
-      DashboardFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      DashboardFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      DashboardFragmentInjector.injectCurrencyFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.currencyFormatter()));
-      DashboardFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      DashboardFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      // Returns the argument itself, not a copy, so the caller's reference and the returned one
-      // are the same injected fragment.
-      return fragment;
-    }
-
-    /**
-     * Every provide method builds a fresh presenter from its factory and injects it before
-     * returning it. No instance is kept, so two fragments, or two injections of the same fragment,
-     * never share a presenter obtained here. For example, injecting DashboardFragment twice yields
-     * two distinct DashboardPresenter objects.
-     */
-    public final ProductDetailPresenter provideProductDetailPresenter() {
-      return injectProductDetailPresenterMembers(ProductDetailPresenterFactory.newInstance());
+    public ComponentImpl(ApplicationComponent appComponent, FragmentModule fragmentModule) {
+      this.appComponent = appComponent;
+      this.fragmentModule = fragmentModule;
     }
 
     @Override
-    public void injectCashBankFragment(CashBankFragment fragment) {
-      injectCashBankFragmentMembers(fragment);
+    public void injectAccountFragment(id.jurnal.mobile.views.account.AccountFragment target) {
+      injectAccountFragmentMembers(target);
     }
-
-    /**
-     * The presenter's members are set in this order: api service, session manager, analytics,
-     * currency formatter. If one of them is null, the exception thrown leaves the presenter partly
-     * injected. provideDashboardPresenter then never returns, so that presenter does not reach a
-     * fragment.
-     */
-    public final DashboardPresenter injectDashboardPresenterMembers(DashboardPresenter presenter) {
-      DashboardPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      DashboardPresenterInjector.injectSessionManager(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      DashboardPresenterInjector.injectAnalytics(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      DashboardPresenterInjector.injectCurrencyFormatter(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.currencyFormatter()));
-      return presenter;
-    }
-
-    public final ProductPresenter provideProductPresenter() {
-      return injectProductPresenterMembers(ProductPresenterFactory.newInstance());
-    }
-
     @Override
-    public void injectExpenseOverviewFragment(ExpenseOverviewFragment fragment) {
-      injectExpenseOverviewFragmentMembers(fragment);
+    public void injectAccountOverviewFragment(id.jurnal.mobile.views.account.overview.AccountOverviewFragment target) {
+      injectAccountOverviewFragmentMembers(target);
     }
-
-    /**
-     * The presenter is built and injected first. A failure while building it leaves every field of
-     * ExpenseFragment unset.
-     */
-    public final ExpenseFragment injectExpenseFragmentMembers(ExpenseFragment fragment) {
-      ExpenseFragmentInjector.injectPresenter(fragment, provideExpensePresenter());
-      ExpenseFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      ExpenseFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      ExpenseFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      return fragment;
-    }
-
-    public final ProductTransactionPresenter provideProductTransactionPresenter() {
-      return injectProductTransactionPresenterMembers(
-          ProductTransactionPresenterFactory.newInstance());
-    }
-
     @Override
-    public void injectNewDorsaNiaFragment(NewDorsaNiaFragment fragment) {
-      injectNewDorsaNiaFragmentMembers(fragment);
+    public void injectBankWithdrawalsFragment(id.jurnal.mobile.views.expense.history.bankwithdrawals.BankWithdrawalsFragment target) {
+      injectBankWithdrawalsFragmentMembers(target);
     }
-
-    public final ExpenseListFragment injectExpenseListFragmentMembers(
-        ExpenseListFragment fragment) {
-      ExpenseListFragmentInjector.injectPresenter(fragment, provideExpenseListPresenter());
-      ExpenseListFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      ExpenseListFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      ExpenseListFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      ExpenseListFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      ExpenseListFragmentInjector.injectPermissionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.permissionManager()));
-      return fragment;
-    }
-
-    public final PurchaseInvoicePresenter providePurchaseInvoicePresenter() {
-      return injectPurchaseInvoicePresenterMembers(PurchaseInvoicePresenterFactory.newInstance());
-    }
-
     @Override
-    public void injectExpenseFragment(ExpenseFragment fragment) {
-      injectExpenseFragmentMembers(fragment);
+    public void injectCashBankFragment(id.jurnal.mobile.views.account.cashbank.CashBankFragment target) {
+      injectCashBankFragmentMembers(target);
     }
-
-    /**
-     * The list presenter needs the scheduler provider besides the api service and session manager.
-     * A null from any of the three stops ExpenseListFragment injection before the fragment's
-     * fields are set.
-     */
-    public final ExpenseListPresenter injectExpenseListPresenterMembers(
-        ExpenseListPresenter presenter) {
-      ExpenseListPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      ExpenseListPresenterInjector.injectSessionManager(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      ExpenseListPresenterInjector.injectSchedulerProvider(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.schedulerProvider()));
-      return presenter;
-    }
-
-    public final GalnoVikPresenter provideGalnoVikPresenter() {
-      return injectGalnoVikPresenterMembers(
-          GalnoVikPresenterFactory.newInstance());
-    }
-
     @Override
-    public void injectContactEmployeeFragment(ContactEmployeeFragment fragment) {
-      injectContactEmployeeFragmentMembers(fragment);
+    public void injectContactEmployeeFragment(id.jurnal.mobile.views.contacts.employee.ContactEmployeeFragment target) {
+      injectContactEmployeeFragmentMembers(target);
     }
-
-    public final ExpenseOverviewFragment injectExpenseOverviewFragmentMembers(
-        ExpenseOverviewFragment fragment) {
-      ExpenseOverviewFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      ExpenseOverviewFragmentInjector.injectPresenter(fragment, provideExpenseOverviewPresenter());
-      ExpenseOverviewFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      ExpenseOverviewFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      ExpenseOverviewFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      return fragment;
-    }
-
-    public final PurchasePaymentsPresenter providePurchasePaymentsPresenter() {
-      return injectPurchasePaymentsPresenterMembers(
-          PurchasePaymentsPresenterFactory.newInstance());
-    }
-
     @Override
-    public void injectSalesFragment(SalesFragment fragment) {
-      injectSalesFragmentMembers(fragment);
+    public void injectContactFragment(id.jurnal.mobile.views.contacts.ContactFragment target) {
+      injectContactFragmentMembers(target);
     }
-
-    public final ExpenseOverviewPresenter injectExpenseOverviewPresenterMembers(
-        ExpenseOverviewPresenter presenter) {
-      ExpenseOverviewPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      ExpenseOverviewPresenterInjector.injectSessionManager(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      return presenter;
-    }
-
-    public final PurchasePresenter providePurchasePresenter() {
-      return injectPurchasePresenterMembers(PurchasePresenterFactory.newInstance());
-    }
-
     @Override
-    public void injectPurchaseReturnsFragment(PurchaseReturnsFragment fragment) {
-      injectPurchaseReturnsFragmentMembers(fragment);
+    public void injectContactListFragment(id.jurnal.mobile.views.contacts.list.ContactListFragment target) {
+      injectContactListFragmentMembers(target);
     }
-
-    /**
-     * The scheduler provider is injected before the api service. A null scheduler provider means
-     * the api service is never requested for this presenter.
-     */
-    public final ExpensePresenter injectExpensePresenterMembers(ExpensePresenter presenter) {
-      ExpensePresenterInjector.injectSchedulerProvider(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.schedulerProvider()));
-      ExpensePresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      return presenter;
-    }
-
-    public final PurchaseReturnsPresenter providePurchaseReturnsPresenter() {
-      return injectPurchaseReturnsPresenterMembers(PurchaseReturnsPresenterFactory.newInstance());
-    }
-
     @Override
-    public void injectProductTransactionFragment(ProductTransactionFragment fragment) {
-      injectProductTransactionFragmentMembers(fragment);
+    public void injectContactTransaction(id.jurnal.mobile.views.contacts.select.transaction.ContactTransactionFragment target) {
+      injectContactTransactionFragmentMembers(target);
     }
-
-    public final ExpenseDetailFragment injectExpenseDetailFragmentMembers(
-        ExpenseDetailFragment fragment) {
-      ExpenseDetailFragmentInjector.injectPresenter(fragment, provideExpenseDetailPresenter());
-      ExpenseDetailFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      ExpenseDetailFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      ExpenseDetailFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      ExpenseDetailFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      return fragment;
-    }
-
-    public final ReceivePaymentsPresenter provideReceivePaymentsPresenter() {
-      return injectReceivePaymentsPresenterMembers(ReceivePaymentsPresenterFactory.newInstance());
-    }
-
     @Override
-    public void injectAccountTransactionFragment(AccountTransactionFragment fragment) {
-      injectAccountTransactionFragmentMembers(fragment);
+    public void injectCreditCardFragment(id.jurnal.mobile.views.account.creditcard.CreditCardFragment target) {
+      injectCreditCardFragmentMembers(target);
     }
-
-    /**
-     * The only presenter here that takes local storage. It gets the scheduler provider and local
-     * storage but no api service or session manager. A change that needs the api service must add
-     * an injection here.
-     */
-    public final ExpenseDetailPresenter injectExpenseDetailPresenterMembers(
-        ExpenseDetailPresenter presenter) {
-      ExpenseDetailPresenterInjector.injectSchedulerProvider(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.schedulerProvider()));
-      // localStorage() must be exposed by ApplicationComponent and be non-null, or injection of
-      // ExpenseDetailFragment fails while its presenter is being built.
-      ExpenseDetailPresenterInjector.injectLocalStorage(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.localStorage()));
-      return presenter;
-    }
-
-    public final ReportsPresenter provideReportsPresenter() {
-      return injectReportsPresenterMembers(ReportsPresenterFactory.newInstance());
-    }
-
     @Override
-    public void injectOrderHistoryListFragment(OrderHistoryListFragment fragment) {
-      injectOrderHistoryListFragmentMembers(fragment);
+    public void injectDashboardFragment(id.jurnal.mobile.views.dashboard.DashboardFragment target) {
+      injectDashboardFragmentMembers(target);
     }
-
-    /**
-     * NewDorsaNiaFragment and DorsaNiaFragment both take a DorsaNiaPresenter. Each injection
-     * calls provideDorsaNiaPresenter separately, so the two screens always get separate
-     * presenter instances, never a shared one.
-     */
-    public final NewDorsaNiaFragment injectNewDorsaNiaFragmentMembers(
-        NewDorsaNiaFragment fragment) {
-      NewDorsaNiaFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      // A new DorsaNiaPresenter is built for this fragment here, independent of any presenter
-      // held by a DorsaNiaFragment.
-      NewDorsaNiaFragmentInjector.injectPresenter(fragment, provideDorsaNiaPresenter());
-      NewDorsaNiaFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      NewDorsaNiaFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      NewDorsaNiaFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      return fragment;
-    }
-
-    public final SalesInvoicePresenter provideSalesInvoicePresenter() {
-      return injectSalesInvoicePresenterMembers(SalesInvoicePresenterFactory.newInstance());
-    }
-
     @Override
-    public void injectBankWithdrawalsFragment(BankWithdrawalsFragment fragment) {
-      injectBankWithdrawalsFragmentMembers(fragment);
+    public void injectExpenseFragment(id.jurnal.mobile.views.expense.ExpenseFragment target) {
+      injectExpenseFragmentMembers(target);
     }
-
-    /**
-     * The notification list has no presenter. Its adapter is built directly rather than taken from
-     * the application component, so each injection gives the fragment a new, unshared adapter.
-     */
-    public final NotificationIndexFragment injectNotificationIndexFragmentMembers(
-        NotificationIndexFragment fragment) {
-      // A new adapter is made per injection. Data held by an earlier adapter is not carried over
-      // when the same fragment instance is injected again.
-      NotificationIndexFragmentInjector.injectAdapter(fragment, new NotificationListAdapter());
-      NotificationIndexFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      NotificationIndexFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      NotificationIndexFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      return fragment;
-    }
-
-    public final DalroVikPresenter provideDalroVikPresenter() {
-      return injectDalroVikPresenterMembers(DalroVikPresenterFactory.newInstance());
-    }
-
-    public final AccountOverviewPresenter provideAccountOverviewPresenter() {
-      return injectAccountOverviewPresenterMembers(AccountOverviewPresenterFactory.newInstance());
-    }
-
-    public final OrderFragment injectOrderFragmentMembers(OrderFragment fragment) {
-      OrderFragmentInjector.injectPresenter(fragment, provideOrderPresenter());
-      OrderFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      OrderFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      OrderFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      OrderFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      return fragment;
-    }
-
-    public final SalesPresenter provideSalesPresenter() {
-      return injectSalesPresenterMembers(SalesPresenterFactory.newInstance());
-    }
-
-    public final AccountPresenter provideAccountPresenter() {
-      return injectAccountPresenterMembers(AccountPresenterFactory.newInstance());
-    }
-
-    /**
-     * Like the notification list, this fragment has no presenter. It receives analytics, currency
-     * formatter, preferences, session manager and a new adapter.
-     */
-    public final OrderHistoryListFragment injectOrderHistoryListFragmentMembers(
-        OrderHistoryListFragment fragment) {
-      OrderHistoryListFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      OrderHistoryListFragmentInjector.injectCurrencyFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.currencyFormatter()));
-      OrderHistoryListFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      OrderHistoryListFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      // The adapter is created with new on every injection and is not shared with other fragments
-      // or earlier injections.
-      OrderHistoryListFragmentInjector.injectAdapter(fragment, new OrderHistoryListAdapter());
-      return fragment;
-    }
-
-    /**
-     * Called from two members methods, once per quote fragment injection. Each call produces a
-     * separate instance.
-     */
-    public final DorsaNiaPresenter provideDorsaNiaPresenter() {
-      return injectDorsaNiaPresenterMembers(DorsaNiaPresenterFactory.newInstance());
-    }
-
-    public final AccountDetailPresenter provideAccountDetailPresenter() {
-      return injectAccountDetailPresenterMembers(AccountDetailPresenterFactory.newInstance());
-    }
-
-    /**
-     * OrderPresenter receives only the api service. The order fragment's session manager,
-     * preferences and formatter stay on the fragment and are not passed to the presenter.
-     */
-    public final OrderPresenter injectOrderPresenterMembers(OrderPresenter presenter) {
-      OrderPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      return presenter;
-    }
-
-    public final SalesReturnsPresenter provideSalesReturnsPresenter() {
-      return injectSalesReturnsPresenterMembers(SalesReturnsPresenterFactory.newInstance());
-    }
-
-    public final BankWithdrawalsPresenter provideBankWithdrawalsPresenter() {
-      return injectBankWithdrawalsPresenterMembers(BankWithdrawalsPresenterFactory.newInstance());
-    }
-
-    public final ProductAndServiceFragment injectProductAndServiceFragmentMembers(
-        ProductAndServiceFragment fragment) {
-      ProductAndServiceFragmentInjector.injectPresenter(fragment,
-          provideProductAndServicePresenter());
-      ProductAndServiceFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      ProductAndServiceFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      ProductAndServiceFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      ProductAndServiceFragmentInjector.injectPermissionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.permissionManager()));
-      ProductAndServiceFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      return fragment;
-    }
-
-    public final WarehousePresenter provideWarehousePresenter() {
-      return injectWarehousePresenterMembers(WarehousePresenterFactory.newInstance());
-    }
-
-    public final CashBankPresenter provideCashBankPresenter() {
-      return injectCashBankPresenterMembers(CashBankPresenterFactory.newInstance());
-    }
-
-    /**
-     * Receives the api service and session manager, in that order.
-     */
-    public final ProductAndServicePresenter injectProductAndServicePresenterMembers(
-        ProductAndServicePresenter presenter) {
-      ProductAndServicePresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      ProductAndServicePresenterInjector.injectSessionManager(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      return presenter;
-    }
-
-    public final AccountTransactionPresenter provideAccountTransactionPresenter() {
-      return injectAccountTransactionPresenterMembers(
-          AccountTransactionPresenterFactory.newInstance());
-    }
-
-    /**
-     * Product detail and product transaction are the two fragments that also receive product
-     * settings from the application component. A null from productSettings() stops injection of
-     * either one.
-     */
-    public final ProductDetailFragment injectProductDetailFragmentMembers(
-        ProductDetailFragment fragment) {
-      ProductDetailFragmentInjector.injectPresenter(fragment, provideProductDetailPresenter());
-      ProductDetailFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      ProductDetailFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      // The product settings are read from appModule on every injection, not stored in this
-      // component.
-      ProductDetailFragmentInjector.injectProductSettings(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.productSettings()));
-      ProductDetailFragmentInjector.injectPermissionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.permissionManager()));
-      ProductDetailFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      ProductDetailFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      return fragment;
-    }
-
-    public final ContactSelectPresenter provideContactSelectPresenter() {
-      return injectContactSelectPresenterMembers(ContactSelectPresenterFactory.newInstance());
-    }
-
-    /**
-     * Receives the api service and session manager, like ProductAndServicePresenter.
-     */
-    public final ProductDetailPresenter injectProductDetailPresenterMembers(
-        ProductDetailPresenter presenter) {
-      ProductDetailPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      ProductDetailPresenterInjector.injectSessionManager(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      return presenter;
-    }
-
-    public final ContactEmployeePresenter provideContactEmployeePresenter() {
-      return injectContactEmployeePresenterMembers(ContactEmployeePresenterFactory.newInstance());
-    }
-
-    public final ProductFragment injectProductFragmentMembers(ProductFragment fragment) {
-      ProductFragmentInjector.injectPresenter(fragment, provideProductPresenter());
-      ProductFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      ProductFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      ProductFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      return fragment;
-    }
-
-    public final ContactListPresenter provideContactListPresenter() {
-      return injectContactListPresenterMembers(ContactListPresenterFactory.newInstance());
-    }
-
-    /**
-     * ProductPresenter likewise receives only the scheduler provider.
-     */
-    public final ProductPresenter injectProductPresenterMembers(ProductPresenter presenter) {
-      ProductPresenterInjector.injectSchedulerProvider(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.schedulerProvider()));
-      return presenter;
-    }
-
-    public final ContactPresenter provideContactPresenter() {
-      return injectContactPresenterMembers(ContactPresenterFactory.newInstance());
-    }
-
-    /**
-     * Receives product settings like ProductDetailFragment, and a presenter that takes the api
-     * service, scheduler provider and session manager.
-     */
-    public final ProductTransactionFragment injectProductTransactionFragmentMembers(
-        ProductTransactionFragment fragment) {
-      ProductTransactionFragmentInjector.injectPresenter(fragment,
-          provideProductTransactionPresenter());
-      ProductTransactionFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      ProductTransactionFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      // A null here halts injection after the presenter, analytics and preferences are set.
-      // Session manager and date formatter are then left unset on the fragment.
-      ProductTransactionFragmentInjector.injectProductSettings(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.productSettings()));
-      ProductTransactionFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      ProductTransactionFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      return fragment;
-    }
-
-    public final ContactTransactionPresenter provideContactTransactionPresenter() {
-      return injectContactTransactionPresenterMembers(
-          ContactTransactionPresenterFactory.newInstance());
-    }
-
-    public final ProductTransactionPresenter injectProductTransactionPresenterMembers(
-        ProductTransactionPresenter presenter) {
-      ProductTransactionPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      ProductTransactionPresenterInjector.injectSchedulerProvider(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.schedulerProvider()));
-      ProductTransactionPresenterInjector.injectSessionManager(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      return presenter;
-    }
-
-    public final CreditCardPresenter provideCreditCardPresenter() {
-      return injectCreditCardPresenterMembers(CreditCardPresenterFactory.newInstance());
-    }
-
-    public final PurchaseFragment injectPurchaseFragmentMembers(PurchaseFragment fragment) {
-      PurchaseFragmentInjector.injectPresenter(fragment, providePurchasePresenter());
-      PurchaseFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      PurchaseFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      PurchaseFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      PurchaseFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      return fragment;
-    }
-
-    /**
-     * Builds a new DashboardPresenter for each injection of DashboardFragment; none is cached.
-     */
-    public final DashboardPresenter provideDashboardPresenter() {
-      return injectDashboardPresenterMembers(DashboardPresenterFactory.newInstance());
-    }
-
-    public final PurchaseInvoiceFragment injectPurchaseInvoiceFragmentMembers(
-        PurchaseInvoiceFragment fragment) {
-      PurchaseInvoiceFragmentInjector.injectPresenter(fragment, providePurchaseInvoicePresenter());
-      PurchaseInvoiceFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      PurchaseInvoiceFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      PurchaseInvoiceFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      PurchaseInvoiceFragmentInjector.injectPermissionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.permissionManager()));
-      PurchaseInvoiceFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      return fragment;
-    }
-
-    public final ExpenseListPresenter provideExpenseListPresenter() {
-      return injectExpenseListPresenterMembers(ExpenseListPresenterFactory.newInstance());
-    }
-
-    public final PurchaseInvoicePresenter injectPurchaseInvoicePresenterMembers(
-        PurchaseInvoicePresenter presenter) {
-      PurchaseInvoicePresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      PurchaseInvoicePresenterInjector.injectSessionManager(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      return presenter;
-    }
-
     @Override
-    public void injectContactSelectFragment(ContactSelectFragment fragment) {
-      injectContactSelectFragmentMembers(fragment);
+    public void injectExpenseListFragment(id.jurnal.mobile.views.expense.list.ExpenseListFragment target) {
+      injectExpenseListFragmentMembers(target);
     }
-
-    public final ExpenseOverviewPresenter provideExpenseOverviewPresenter() {
-      return injectExpenseOverviewPresenterMembers(ExpenseOverviewPresenterFactory.newInstance());
-    }
-
-    public final GalnoVikFragment injectGalnoVikFragmentMembers(
-        GalnoVikFragment fragment) {
-      GalnoVikFragmentInjector.injectPresenter(fragment,
-          provideGalnoVikPresenter());
-      GalnoVikFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      GalnoVikFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      GalnoVikFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      GalnoVikFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      return fragment;
-    }
-
     @Override
-    public void injectWarehouseFragment(WarehouseFragment fragment) {
-      injectWarehouseFragmentMembers(fragment);
+    public void injectExpenseOverviewFragment(id.jurnal.mobile.views.expense.overview.ExpenseOverviewFragment target) {
+      injectExpenseOverviewFragmentMembers(target);
     }
-
-    public final ExpensePresenter provideExpensePresenter() {
-      return injectExpensePresenterMembers(ExpensePresenterFactory.newInstance());
-    }
-
-    public final GalnoVikPresenter injectGalnoVikPresenterMembers(
-        GalnoVikPresenter presenter) {
-      GalnoVikPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      GalnoVikPresenterInjector.injectSessionManager(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      return presenter;
-    }
-
     @Override
-    public void injectContactTransactionFragment(ContactTransactionFragment fragment) {
-      injectContactTransactionFragmentMembers(fragment);
+    public void injectZalroRiaFragment(app.zalroria.ZalroRiaFragment target) {
+      injectZalroRiaFragmentMembers(target);
     }
-
-    public final AccountFragment injectAccountFragmentMembers(AccountFragment fragment) {
-      AccountFragmentInjector.injectPresenter(fragment, provideAccountPresenter());
-      AccountFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      AccountFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      AccountFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      return fragment;
-    }
-
-    public final PurchasePaymentsFragment injectPurchasePaymentsFragmentMembers(
-        PurchasePaymentsFragment fragment) {
-      PurchasePaymentsFragmentInjector.injectPresenter(fragment,
-          providePurchasePaymentsPresenter());
-      PurchasePaymentsFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      PurchasePaymentsFragmentInjector.injectCurrencyFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.currencyFormatter()));
-      PurchasePaymentsFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      PurchasePaymentsFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      PurchasePaymentsFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      return fragment;
-    }
-
     @Override
-    public void injectExpenseListFragment(ExpenseListFragment fragment) {
-      injectExpenseListFragmentMembers(fragment);
+    public void injectApprovalCommentFragment(app.approval.comments.ApprovalCommentFragment target) {
+      injectApprovalCommentFragmentMembers(target);
     }
-
-    public final AccountOverviewFragment injectAccountOverviewFragmentMembers(
-        AccountOverviewFragment fragment) {
-      AccountOverviewFragmentInjector.injectPresenter(fragment, provideAccountOverviewPresenter());
-      AccountOverviewFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      AccountOverviewFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      AccountOverviewFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      AccountOverviewFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      return fragment;
-    }
-
-    public final PurchasePaymentsPresenter injectPurchasePaymentsPresenterMembers(
-        PurchasePaymentsPresenter presenter) {
-      PurchasePaymentsPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      return presenter;
-    }
-
     @Override
-    public void injectContactListFragment(ContactListFragment fragment) {
-      injectContactListFragmentMembers(fragment);
+    public void injectContactDetailFragment(contact.detail.ContactDetailFragment target) {
+      injectContactDetailFragmentMembers(target);
     }
-
-    public final AccountOverviewPresenter injectAccountOverviewPresenterMembers(
-        AccountOverviewPresenter presenter) {
-      AccountOverviewPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      AccountOverviewPresenterInjector.injectSessionManager(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      return presenter;
-    }
-
-    public final PurchasePresenter injectPurchasePresenterMembers(PurchasePresenter presenter) {
-      PurchasePresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      PurchasePresenterInjector.injectSchedulerProvider(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.schedulerProvider()));
-      return presenter;
-    }
-
     @Override
-    public void injectGalnoVikFragment(GalnoVikFragment fragment) {
-      injectGalnoVikFragmentMembers(fragment);
+    public void injectNewDorsaNiaFragment(id.jurnal.mobile.views.sales.quote.NewDorsaNiaFragment target) {
+      injectNewDorsaNiaFragmentMembers(target);
     }
-
-    public final AccountPresenter injectAccountPresenterMembers(AccountPresenter presenter) {
-      AccountPresenterInjector.injectSchedulerProvider(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.schedulerProvider()));
-      AccountPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      return presenter;
-    }
-
-    public final PurchaseReturnsFragment injectPurchaseReturnsFragmentMembers(
-        PurchaseReturnsFragment fragment) {
-      PurchaseReturnsFragmentInjector.injectPresenter(fragment, providePurchaseReturnsPresenter());
-      PurchaseReturnsFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      PurchaseReturnsFragmentInjector.injectCurrencyFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.currencyFormatter()));
-      PurchaseReturnsFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      PurchaseReturnsFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      PurchaseReturnsFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      return fragment;
-    }
-
     @Override
-    public void injectDorsaNiaFragment(DorsaNiaFragment fragment) {
-      injectDorsaNiaFragmentMembers(fragment);
+    public void injectNotificationTarget(id.jurnal.mobile.views.inbox.notification.NotificationIndexFragment target) {
+      injectNotificationIndexFragmentMembers(target);
     }
-
-    public final AccountDetailFragment injectAccountDetailFragmentMembers(
-        AccountDetailFragment fragment) {
-      AccountDetailFragmentInjector.injectPresenter(fragment, provideAccountDetailPresenter());
-      AccountDetailFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      AccountDetailFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      AccountDetailFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      AccountDetailFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      return fragment;
-    }
-
-    public final PurchaseReturnsPresenter injectPurchaseReturnsPresenterMembers(
-        PurchaseReturnsPresenter presenter) {
-      PurchaseReturnsPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      return presenter;
-    }
-
     @Override
-    public void injectDalroVikFragment(DalroVikFragment fragment) {
-      injectDalroVikFragmentMembers(fragment);
+    public void injectOrderFragment(id.jurnal.mobile.views.order.OrderFragment target) {
+      injectOrderFragmentMembers(target);
     }
-
-    public final AccountDetailPresenter injectAccountDetailPresenterMembers(
-        AccountDetailPresenter presenter) {
-      AccountDetailPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      return presenter;
-    }
-
-    public final ReceivePaymentsFragment injectReceivePaymentsFragmentMembers(
-        ReceivePaymentsFragment fragment) {
-      ReceivePaymentsFragmentInjector.injectPresenter(fragment, provideReceivePaymentsPresenter());
-      ReceivePaymentsFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      ReceivePaymentsFragmentInjector.injectPermissionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.permissionManager()));
-      ReceivePaymentsFragmentInjector.injectCurrencyFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.currencyFormatter()));
-      ReceivePaymentsFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      ReceivePaymentsFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      ReceivePaymentsFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      return fragment;
-    }
-
     @Override
-    public void injectReceivePaymentsFragment(ReceivePaymentsFragment fragment) {
-      injectReceivePaymentsFragmentMembers(fragment);
+    public void injectOrderHistoryListFragment(id.jurnal.mobile.views.order.history.list.OrderHistoryListFragment target) {
+      injectOrderHistoryListFragmentMembers(target);
     }
-
-    public final BankWithdrawalsFragment injectBankWithdrawalsFragmentMembers(
-        BankWithdrawalsFragment fragment) {
-      BankWithdrawalsFragmentInjector.injectPresenter(fragment, provideBankWithdrawalsPresenter());
-      BankWithdrawalsFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      BankWithdrawalsFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      BankWithdrawalsFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      BankWithdrawalsFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      BankWithdrawalsFragmentInjector.injectCurrencyFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.currencyFormatter()));
-      return fragment;
-    }
-
-    public final ReceivePaymentsPresenter injectReceivePaymentsPresenterMembers(
-        ReceivePaymentsPresenter presenter) {
-      ReceivePaymentsPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      return presenter;
-    }
-
     @Override
-    public void injectProductAndServiceFragment(ProductAndServiceFragment fragment) {
-      injectProductAndServiceFragmentMembers(fragment);
+    public void injectProductAndServiceFragment(id.jurnal.mobile.views.products.productndservice.ProductAndServiceFragment target) {
+      injectProductAndServiceFragmentMembers(target);
     }
-
-    public final BankWithdrawalsPresenter injectBankWithdrawalsPresenterMembers(
-        BankWithdrawalsPresenter presenter) {
-      BankWithdrawalsPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      return presenter;
-    }
-
-    public final ReportsFragment injectReportsFragmentMembers(ReportsFragment fragment) {
-      ReportsFragmentInjector.injectPresenter(fragment, provideReportsPresenter());
-      ReportsFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      ReportsFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      ReportsFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      return fragment;
-    }
-
     @Override
-    public void injectAccountFragment(AccountFragment fragment) {
-      injectAccountFragmentMembers(fragment);
+    public void injectProductDetailFragment(id.jurnal.mobile.views.products.productndservice.tablayout.details.ProductDetailFragment target) {
+      injectProductDetailFragmentMembers(target);
     }
-
-    public final CashBankFragment injectCashBankFragmentMembers(CashBankFragment fragment) {
-      CashBankFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      CashBankFragmentInjector.injectPresenter(fragment, provideCashBankPresenter());
-      CashBankFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      CashBankFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      CashBankFragmentInjector.injectCurrencyFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.currencyFormatter()));
-      CashBankFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      return fragment;
-    }
-
-    public final ReportsPresenter injectReportsPresenterMembers(ReportsPresenter presenter) {
-      ReportsPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      ReportsPresenterInjector.injectSessionManager(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      ReportsPresenterInjector.injectSchedulerProvider(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.schedulerProvider()));
-      return presenter;
-    }
-
     @Override
-    public void injectDashboardFragment(DashboardFragment fragment) {
-      injectDashboardFragmentMembers(fragment);
+    public void injectProductFragment(id.jurnal.mobile.views.products.ProductFragment target) {
+      injectProductFragmentMembers(target);
     }
-
-    public final CashBankPresenter injectCashBankPresenterMembers(CashBankPresenter presenter) {
-      CashBankPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      CashBankPresenterInjector.injectSessionManager(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      return presenter;
-    }
-
-    public final SalesFragment injectSalesFragmentMembers(SalesFragment fragment) {
-      SalesFragmentInjector.injectPresenter(fragment, provideSalesPresenter());
-      SalesFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      SalesFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      SalesFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      SalesFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      return fragment;
-    }
-
     @Override
-    public void injectPurchaseFragment(PurchaseFragment fragment) {
-      injectPurchaseFragmentMembers(fragment);
+    public void injectProductTransactionFragment(id.jurnal.mobile.views.products.productndservice.tablayout.transaction.ProductTransactionFragment target) {
+      injectProductTransactionFragmentMembers(target);
     }
-
-    public final AccountTransactionFragment injectAccountTransactionFragmentMembers(
-        AccountTransactionFragment fragment) {
-      AccountTransactionFragmentInjector.injectPresenter(fragment,
-          provideAccountTransactionPresenter());
-      AccountTransactionFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      AccountTransactionFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      AccountTransactionFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      AccountTransactionFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      return fragment;
-    }
-
-    /**
-     * The date formatter is set before the presenter is built. A null formatter aborts before
-     * SalesInvoicePresenter is created, while a null further down leaves a built presenter already
-     * assigned.
-     */
-    public final SalesInvoiceFragment injectSalesInvoiceFragmentMembers(
-        SalesInvoiceFragment fragment) {
-      // Read from appModule on each injection. Nothing here guarantees it is the same formatter
-      // instance other fragments got.
-      SalesInvoiceFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      SalesInvoiceFragmentInjector.injectPresenter(fragment, provideSalesInvoicePresenter());
-      SalesInvoiceFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      SalesInvoiceFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      SalesInvoiceFragmentInjector.injectPermissionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.permissionManager()));
-      SalesInvoiceFragmentInjector.injectCurrencyFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.currencyFormatter()));
-      SalesInvoiceFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      return fragment;
-    }
-
     @Override
-    public void injectAccountOverviewFragment(AccountOverviewFragment fragment) {
-      injectAccountOverviewFragmentMembers(fragment);
+    public void injectPurchaseFragment(id.jurnal.mobile.views.purchase.PurchaseFragment target) {
+      injectPurchaseFragmentMembers(target);
     }
-
-    public final AccountTransactionPresenter injectAccountTransactionPresenterMembers(
-        AccountTransactionPresenter presenter) {
-      AccountTransactionPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      return presenter;
-    }
-
-    public final SalesInvoicePresenter injectSalesInvoicePresenterMembers(
-        SalesInvoicePresenter presenter) {
-      SalesInvoicePresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      SalesInvoicePresenterInjector.injectSessionManager(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      return presenter;
-    }
-
     @Override
-    public void injectReportsFragment(ReportsFragment fragment) {
-      injectReportsFragmentMembers(fragment);
+    public void injectPurchaseInvoiceFragment(id.jurnal.mobile.views.purchase.invoice.PurchaseInvoiceFragment target) {
+      injectPurchaseInvoiceFragmentMembers(target);
     }
-
-    public final ContactSelectFragment injectContactSelectFragmentMembers(
-        ContactSelectFragment fragment) {
-      ContactSelectFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      ContactSelectFragmentInjector.injectPresenter(fragment, provideContactSelectPresenter());
-      ContactSelectFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      ContactSelectFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      ContactSelectFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      return fragment;
-    }
-
-    public final DalroVikFragment injectDalroVikFragmentMembers(
-        DalroVikFragment fragment) {
-      DalroVikFragmentInjector.injectPresenter(fragment, provideDalroVikPresenter());
-      DalroVikFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      DalroVikFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      DalroVikFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      DalroVikFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      return fragment;
-    }
-
     @Override
-    public void injectAccountDetailFragment(AccountDetailFragment fragment) {
-      injectAccountDetailFragmentMembers(fragment);
+    public void injectGalnoVikFragment(id.jurnal.mobile.views.purchase.overview.GalnoVikFragment target) {
+      injectGalnoVikFragmentMembers(target);
     }
-
-    public final ContactSelectPresenter injectContactSelectPresenterMembers(
-        ContactSelectPresenter presenter) {
-      ContactSelectPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      return presenter;
-    }
-
-    /**
-     * Takes company settings in addition to the session manager and api service. This is one of
-     * two presenters wired with them; the other is DorsaNiaPresenter.
-     */
-    public final DalroVikPresenter injectDalroVikPresenterMembers(
-        DalroVikPresenter presenter) {
-      DalroVikPresenterInjector.injectSessionManager(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      // A null from companySettings() aborts the injection of DalroVikFragment while its
-      // presenter is being built. The fragment's own fields are not set yet at that point, because
-      // the presenter is injected first.
-      DalroVikPresenterInjector.injectCompanySettings(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.companySettings()));
-      DalroVikPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      return presenter;
-    }
-
     @Override
-    public void injectNotificationIndexFragment(NotificationIndexFragment fragment) {
-      injectNotificationIndexFragmentMembers(fragment);
+    public void injectPurchasePaymentsFragment(id.jurnal.mobile.views.purchase.invoice.history.purchasepayments.PurchasePaymentsFragment target) {
+      injectPurchasePaymentsFragmentMembers(target);
     }
-
-    /**
-     * The presenter is injected last here, after analytics, date formatter, preferences and
-     * session manager. If one of those is null, no ContactEmployeePresenter is created.
-     */
-    public final ContactEmployeeFragment injectContactEmployeeFragmentMembers(
-        ContactEmployeeFragment fragment) {
-      ContactEmployeeFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      ContactEmployeeFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      ContactEmployeeFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      ContactEmployeeFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      // A new ContactEmployeePresenter is built and injected just before it is handed over.
-      ContactEmployeeFragmentInjector.injectPresenter(fragment, provideContactEmployeePresenter());
-      return fragment;
-    }
-
-    public final SalesPresenter injectSalesPresenterMembers(SalesPresenter presenter) {
-      SalesPresenterInjector.injectSchedulerProvider(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.schedulerProvider()));
-      SalesPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      return presenter;
-    }
-
     @Override
-    public void injectPurchaseInvoiceFragment(PurchaseInvoiceFragment fragment) {
-      injectPurchaseInvoiceFragmentMembers(fragment);
+    public void injectPurchaseReturnsFragment(id.jurnal.mobile.views.purchase.invoice.history.purchasereturns.PurchaseReturnsFragment target) {
+      injectPurchaseReturnsFragmentMembers(target);
     }
-
-    public final ContactEmployeePresenter injectContactEmployeePresenterMembers(
-        ContactEmployeePresenter presenter) {
-      ContactEmployeePresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      return presenter;
-    }
-
-    /**
-     * The presenter is set first, then analytics, preferences, session manager and date formatter.
-     * The order matters only in how far injection gets when one of them is null.
-     */
-    public final DorsaNiaFragment injectDorsaNiaFragmentMembers(DorsaNiaFragment fragment) {
-      // A separate DorsaNiaPresenter is built for this fragment as well, distinct from the one a
-      // NewDorsaNiaFragment receives.
-      DorsaNiaFragmentInjector.injectPresenter(fragment, provideDorsaNiaPresenter());
-      DorsaNiaFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      DorsaNiaFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      DorsaNiaFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      DorsaNiaFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      return fragment;
-    }
-
     @Override
-    public void injectSalesReturnsFragment(SalesReturnsFragment fragment) {
-      injectSalesReturnsFragmentMembers(fragment);
+    public void injectReceivePaymentsFragment(id.jurnal.mobile.views.sales.invoice.history.receivepayments.ReceivePaymentsFragment target) {
+      injectReceivePaymentsFragmentMembers(target);
     }
-
-    public final ContactFragment injectContactFragmentMembers(ContactFragment fragment) {
-      ContactFragmentInjector.injectPresenter(fragment, provideContactPresenter());
-      ContactFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      ContactFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      ContactFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      return fragment;
-    }
-
-    /**
-     * Shared by both sales quote screens. Besides the api service and session manager, it is the
-     * only presenter here that takes company settings, apart from DalroVikPresenter. Adding a
-     * dependency here affects both quote fragments.
-     */
-    public final DorsaNiaPresenter injectDorsaNiaPresenterMembers(
-        DorsaNiaPresenter presenter) {
-      DorsaNiaPresenterInjector.injectSessionManager(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      // companySettings must also be exposed by ApplicationComponent. If it returns null,
-      // injection of either quote fragment stops here.
-      DorsaNiaPresenterInjector.injectCompanySettings(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.companySettings()));
-      DorsaNiaPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      return presenter;
-    }
-
     @Override
-    public void injectSalesInvoiceFragment(SalesInvoiceFragment fragment) {
-      injectSalesInvoiceFragmentMembers(fragment);
+    public void injectReportsFragment(id.jurnal.mobile.views.reports.menu.ReportsFragment target) {
+      injectReportsFragmentMembers(target);
     }
-
-    /**
-     * As with ContactEmployeeFragment, the presenter comes last. A null among the earlier
-     * dependencies means no presenter is built for this fragment.
-     */
-    public final ContactListFragment injectContactListFragmentMembers(
-        ContactListFragment fragment) {
-      ContactListFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      ContactListFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      ContactListFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      ContactListFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      // Each call builds a fresh ContactListPresenter that is injected only with the api service.
-      ContactListFragmentInjector.injectPresenter(fragment, provideContactListPresenter());
-      return fragment;
-    }
-
-    public final SalesReturnsFragment injectSalesReturnsFragmentMembers(
-        SalesReturnsFragment fragment) {
-      SalesReturnsFragmentInjector.injectPresenter(fragment, provideSalesReturnsPresenter());
-      SalesReturnsFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      SalesReturnsFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      SalesReturnsFragmentInjector.injectCurrencyFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.currencyFormatter()));
-      SalesReturnsFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      SalesReturnsFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      return fragment;
-    }
-
     @Override
-    public void injectExpenseDetailFragment(ExpenseDetailFragment fragment) {
-      injectExpenseDetailFragmentMembers(fragment);
+    public void injectSalesFragment(id.jurnal.mobile.views.sales.SalesFragment target) {
+      injectSalesFragmentMembers(target);
     }
-
-    public final ContactListPresenter injectContactListPresenterMembers(
-        ContactListPresenter presenter) {
-      ContactListPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      return presenter;
-    }
-
-    public final SalesReturnsPresenter injectSalesReturnsPresenterMembers(
-        SalesReturnsPresenter presenter) {
-      SalesReturnsPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      return presenter;
-    }
-
     @Override
-    public void injectPurchasePaymentsFragment(PurchasePaymentsFragment fragment) {
-      injectPurchasePaymentsFragmentMembers(fragment);
+    public void injectSalesInvoiceFragment(id.jurnal.mobile.views.sales.invoice.SalesInvoiceFragment target) {
+      injectSalesInvoiceFragmentMembers(target);
     }
-
-    /**
-     * The contact presenter receives only the scheduler provider, with no api service or session
-     * manager.
-     */
-    public final ContactPresenter injectContactPresenterMembers(ContactPresenter presenter) {
-      ContactPresenterInjector.injectSchedulerProvider(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.schedulerProvider()));
-      return presenter;
-    }
-
-    public final WarehouseFragment injectWarehouseFragmentMembers(WarehouseFragment fragment) {
-      WarehouseFragmentInjector.injectPresenter(fragment, provideWarehousePresenter());
-      WarehouseFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      WarehouseFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      WarehouseFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      WarehouseFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      return fragment;
-    }
-
     @Override
-    public void injectCreditCardFragment(CreditCardFragment fragment) {
-      injectCreditCardFragmentMembers(fragment);
+    public void injectDalroVikFragment(id.jurnal.mobile.views.sales.overview.DalroVikFragment target) {
+      injectDalroVikFragmentMembers(target);
     }
-
-    /**
-     * The currency formatter is injected before the presenter, so a null formatter aborts
-     * injection before a ContactTransactionPresenter is even built.
-     */
-    public final ContactTransactionFragment injectContactTransactionFragmentMembers(
-        ContactTransactionFragment fragment) {
-      // The same currency formatter source is also handed to the presenter in
-      // injectContactTransactionPresenterMembers. Both come from appModule.currencyFormatter(),
-      // called once for each.
-      ContactTransactionFragmentInjector.injectCurrencyFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.currencyFormatter()));
-      ContactTransactionFragmentInjector.injectPresenter(fragment,
-          provideContactTransactionPresenter());
-      ContactTransactionFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      ContactTransactionFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      ContactTransactionFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      ContactTransactionFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      return fragment;
-    }
-
-    public final WarehousePresenter injectWarehousePresenterMembers(WarehousePresenter presenter) {
-      WarehousePresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      WarehousePresenterInjector.injectSessionManager(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      WarehousePresenterInjector.injectSchedulerProvider(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.schedulerProvider()));
-      return presenter;
-    }
-
     @Override
-    public void injectProductDetailFragment(ProductDetailFragment fragment) {
-      injectProductDetailFragmentMembers(fragment);
+    public void injectDorsaNiaFragment(id.jurnal.mobile.views.sales.quote.DorsaNiaFragment target) {
+      injectDorsaNiaFragmentMembers(target);
     }
-
-    /**
-     * One of the few presenters that takes a currency formatter; the other is DashboardPresenter.
-     * It has no session manager.
-     */
-    public final ContactTransactionPresenter injectContactTransactionPresenterMembers(
-        ContactTransactionPresenter presenter) {
-      ContactTransactionPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      // A second call to currencyFormatter() is made for the presenter. Whether it matches the
-      // fragment's instance depends on the application component's binding.
-      ContactTransactionPresenterInjector.injectCurrencyFormatter(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.currencyFormatter()));
-      return presenter;
-    }
-
-    public final ExpenseDetailPresenter provideExpenseDetailPresenter() {
-      return injectExpenseDetailPresenterMembers(ExpenseDetailPresenterFactory.newInstance());
-    }
-
     @Override
-    public void injectProductFragment(ProductFragment fragment) {
-      injectProductFragmentMembers(fragment);
+    public void injectSalesReturnsFragment(id.jurnal.mobile.views.sales.invoice.history.salesreturns.SalesReturnsFragment target) {
+      injectSalesReturnsFragmentMembers(target);
     }
-
-    public final CreditCardFragment injectCreditCardFragmentMembers(CreditCardFragment fragment) {
-      CreditCardFragmentInjector.injectSessionManager(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      CreditCardFragmentInjector.injectPresenter(fragment, provideCreditCardPresenter());
-      CreditCardFragmentInjector.injectAnalytics(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.analytics()));
-      CreditCardFragmentInjector.injectPreferences(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.preferences()));
-      CreditCardFragmentInjector.injectCurrencyFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.currencyFormatter()));
-      CreditCardFragmentInjector.injectDateFormatter(fragment,
-          Preconditions.checkNotNullFromComponent(appModule.dateFormatter()));
-      return fragment;
-    }
-
-    public final OrderPresenter provideOrderPresenter() {
-      return injectOrderPresenterMembers(OrderPresenterFactory.newInstance());
-    }
-
     @Override
-    public void injectOrderFragment(OrderFragment fragment) {
-      injectOrderFragmentMembers(fragment);
+    public void injectInboxNotificationFragment(app.inbox.InboxNotificationFragment target) {
+      injectInboxNotificationFragmentMembers(target);
     }
-
-    public final CreditCardPresenter injectCreditCardPresenterMembers(
-        CreditCardPresenter presenter) {
-      CreditCardPresenterInjector.injectApiService(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.apiService()));
-      CreditCardPresenterInjector.injectSessionManager(presenter,
-          Preconditions.checkNotNullFromComponent(appModule.sessionManager()));
-      return presenter;
+    @Override
+    public void injectWarehouseFragment(id.jurnal.mobile.views.products.warehouse.WarehouseFragment target) {
+      injectWarehouseFragmentMembers(target);
     }
-
-    public final ProductAndServicePresenter provideProductAndServicePresenter() {
-      return injectProductAndServicePresenterMembers(
-          ProductAndServicePresenterFactory.newInstance());
+    @Override
+    public void inject(id.jurnal.mobile.views.account.AccountFragment target) {
+      injectAccountFragmentMembers(target);
     }
-
-    /**
-     * The constructor does not check its argument. Code that calls it directly with null bypasses
-     * the builder's checks and fails on the first injection, when the first provision method is
-     * called on appModule.
-     */
-    public ComponentImpl(ApplicationComponent appModule) {
-      // All shared collaborators come from this one application component: api service, session
-      // manager, analytics, preferences, formatters, scheduler provider, permission manager and
-      // settings. Nothing is cached in this class. Each injection asks appModule again, so how
-      // long those objects live is decided by the application component, not here.
-      this.appModule = appModule;
+    @Override
+    public void inject(id.jurnal.mobile.views.account.overview.AccountOverviewFragment target) {
+      injectAccountOverviewFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.history.bankwithdrawals.BankWithdrawalsFragment target) {
+      injectBankWithdrawalsFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.account.cashbank.CashBankFragment target) {
+      injectCashBankFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.contacts.employee.ContactEmployeeFragment target) {
+      injectContactEmployeeFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.contacts.ContactFragment target) {
+      injectContactFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.contacts.list.ContactListFragment target) {
+      injectContactListFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.contacts.select.transaction.ContactTransactionFragment target) {
+      injectContactTransactionFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.account.creditcard.CreditCardFragment target) {
+      injectCreditCardFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.dashboard.DashboardFragment target) {
+      injectDashboardFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.ExpenseFragment target) {
+      injectExpenseFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.list.ExpenseListFragment target) {
+      injectExpenseListFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.expense.overview.ExpenseOverviewFragment target) {
+      injectExpenseOverviewFragmentMembers(target);
+    }
+    @Override
+    public void inject(app.zalroria.ZalroRiaFragment target) {
+      injectZalroRiaFragmentMembers(target);
+    }
+    @Override
+    public void inject(app.approval.comments.ApprovalCommentFragment target) {
+      injectApprovalCommentFragmentMembers(target);
+    }
+    @Override
+    public void inject(contact.detail.ContactDetailFragment target) {
+      injectContactDetailFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.quote.NewDorsaNiaFragment target) {
+      injectNewDorsaNiaFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.inbox.notification.NotificationIndexFragment target) {
+      injectNotificationIndexFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.order.OrderFragment target) {
+      injectOrderFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.order.history.list.OrderHistoryListFragment target) {
+      injectOrderHistoryListFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.products.productndservice.ProductAndServiceFragment target) {
+      injectProductAndServiceFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.products.productndservice.tablayout.details.ProductDetailFragment target) {
+      injectProductDetailFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.products.ProductFragment target) {
+      injectProductFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.products.productndservice.tablayout.transaction.ProductTransactionFragment target) {
+      injectProductTransactionFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.purchase.PurchaseFragment target) {
+      injectPurchaseFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.purchase.invoice.PurchaseInvoiceFragment target) {
+      injectPurchaseInvoiceFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.purchase.overview.GalnoVikFragment target) {
+      injectGalnoVikFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.purchase.invoice.history.purchasepayments.PurchasePaymentsFragment target) {
+      injectPurchasePaymentsFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.purchase.invoice.history.purchasereturns.PurchaseReturnsFragment target) {
+      injectPurchaseReturnsFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.invoice.history.receivepayments.ReceivePaymentsFragment target) {
+      injectReceivePaymentsFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.reports.menu.ReportsFragment target) {
+      injectReportsFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.SalesFragment target) {
+      injectSalesFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.invoice.SalesInvoiceFragment target) {
+      injectSalesInvoiceFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.overview.DalroVikFragment target) {
+      injectDalroVikFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.quote.DorsaNiaFragment target) {
+      injectDorsaNiaFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.sales.invoice.history.salesreturns.SalesReturnsFragment target) {
+      injectSalesReturnsFragmentMembers(target);
+    }
+    @Override
+    public void inject(app.inbox.InboxNotificationFragment target) {
+      injectInboxNotificationFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.products.warehouse.WarehouseFragment target) {
+      injectWarehouseFragmentMembers(target);
+    }
+    @Override
+    public void inject(id.jurnal.mobile.views.contacts.select.detail.ContactDetailFragment target) {
+      injectContactDetailFragmentMembers(target);
+    }
+    public final account.AccountPresenter injectAccountPresenterMembers(account.AccountPresenter target) {
+      account.AccountPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      account.AccountPresenterInjector.injectUseCase(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      return target;
+    }
+    public final account.AccountPresenter provideAccountPresenter() {
+      return injectAccountPresenterMembers(account.AccountPresenterFactory.createPresenter());
+    }
+    public final id.jurnal.mobile.views.account.AccountFragment injectAccountFragmentMembers(id.jurnal.mobile.views.account.AccountFragment target) {
+      account.AccountFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      account.AccountFragmentInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      account.AccountFragmentInjector.injectPresenter(target, provideAccountPresenter());
+      account.AccountFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final accountoverview.AccountOverviewPresenter injectAccountOverviewPresenterMembers(accountoverview.AccountOverviewPresenter target) {
+      accountoverview.AccountPresenterInjector.setAccountService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      accountoverview.AccountPresenterInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final accountoverview.AccountOverviewPresenter provideAccountOverviewPresenter() {
+      return injectAccountOverviewPresenterMembers(accountoverview.AccountOverviewPresenterProvider.get());
+    }
+    public final id.jurnal.mobile.views.account.overview.AccountOverviewFragment injectAccountOverviewFragmentMembers(id.jurnal.mobile.views.account.overview.AccountOverviewFragment target) {
+      accountoverview.AccountOverviewInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      accountoverview.AccountOverviewInjector.setResources(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      accountoverview.AccountOverviewInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      accountoverview.AccountOverviewInjector.setPresenter(target, provideAccountOverviewPresenter());
+      accountoverview.AccountOverviewInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final app.expense.presenter.ExpenseHistoryPresenter injectExpenseHistoryPresenterMembers(app.expense.presenter.ExpenseHistoryPresenter target) {
+      app.expense.presenter.ExpenseHistoryPresenterModelInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
+    }
+    public final app.expense.presenter.ExpenseHistoryPresenter provideExpenseHistoryPresenter() {
+      return injectExpenseHistoryPresenterMembers(app.expense.presenter.ExpenseHistoryPresenterFactory.createPresenter());
+    }
+    public final id.jurnal.mobile.views.expense.history.bankwithdrawals.BankWithdrawalsFragment injectBankWithdrawalsFragmentMembers(id.jurnal.mobile.views.expense.history.bankwithdrawals.BankWithdrawalsFragment target) {
+      app.expense.presenter.BankWithdrawalsInjector.setDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.expense.presenter.BankWithdrawalsInjector.setDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.expense.presenter.BankWithdrawalsInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.expense.presenter.BankWithdrawalsInjector.setNetworkChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.expense.presenter.BankWithdrawalsInjector.setPresenter(target, provideExpenseHistoryPresenter());
+      app.expense.presenter.BankWithdrawalsInjector.setPagination(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final app.cashbank2.CashBankPresenter injectCashBankPresenterMembers(app.cashbank2.CashBankPresenter target) {
+      app.cashbank2.CashBankPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.cashbank2.CashBankPresenterInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final app.cashbank2.CashBankPresenter provideCashBankPresenter() {
+      return injectCashBankPresenterMembers(app.cashbank2.CashBankPresenterFactory.createPresenter());
+    }
+    public final id.jurnal.mobile.views.account.cashbank.CashBankFragment injectCashBankFragmentMembers(id.jurnal.mobile.views.account.cashbank.CashBankFragment target) {
+      app.cashbank2.CashBankInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.cashbank2.CashBankInjector.injectCashBankRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.cashbank2.CashBankInjector.injectViewBinder(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.cashbank2.CashBankInjector.injectConnectivityChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.cashbank2.CashBankInjector.injectPresenter(target, provideCashBankPresenter());
+      app.cashbank2.CashBankInjector.injectScreenTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final contact.employee.ContactEmployeePresenter injectContactEmployeePresenterMembers(contact.employee.ContactEmployeePresenter target) {
+      contact.employee.ContactEmployeePresenterBinder.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
+    }
+    public final contact.employee.ContactEmployeePresenter provideContactEmployeePresenter() {
+      return injectContactEmployeePresenterMembers(contact.employee.ContactEmployeePresenterFactory.createPresenter());
+    }
+    public final id.jurnal.mobile.views.contacts.employee.ContactEmployeeFragment injectContactEmployeeFragmentMembers(id.jurnal.mobile.views.contacts.employee.ContactEmployeeFragment target) {
+      contact.employee.ContactEmployeeFragmentBinder.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      contact.employee.ContactEmployeeFragmentBinder.setContactsApi(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      contact.employee.ContactEmployeeFragmentBinder.setEventBus(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      contact.employee.ContactEmployeeFragmentBinder.setPresenter(target, provideContactEmployeePresenter());
+      contact.employee.ContactEmployeeFragmentBinder.setDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      return target;
+    }
+    public final app.contact.presenter.ContactPresenter injectContactPresenterMembers(app.contact.presenter.ContactPresenter target) {
+      app.contact.presenter.ContactPresenterModelInjector.injectCancelUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      return target;
+    }
+    public final app.contact.presenter.ContactPresenter provideContactPresenter() {
+      return injectContactPresenterMembers(app.contact.presenter.ContactPresenterFactory.createPresenter());
+    }
+    public final id.jurnal.mobile.views.contacts.ContactFragment injectContactFragmentMembers(id.jurnal.mobile.views.contacts.ContactFragment target) {
+      app.contact.presenter.ContactFragmentInjector.setPageState(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.contact.presenter.ContactFragmentInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.contact.presenter.ContactFragmentInjector.setFragmentComponent(target, provideContactPresenter());
+      app.contact.presenter.ContactFragmentInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final app.contacts.list.ContactsPresenter injectContactsPresenterMembers(app.contacts.list.ContactsPresenter target) {
+      app.contacts.list.ContactsPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
+    }
+    public final app.contacts.list.ContactsPresenter provideContactsPresenter() {
+      return injectContactsPresenterMembers(app.contacts.list.ContactsPresenterFactory.createContactsPresenter());
+    }
+    public final id.jurnal.mobile.views.contacts.list.ContactListFragment injectContactListFragmentMembers(id.jurnal.mobile.views.contacts.list.ContactListFragment target) {
+      app.contacts.list.ContactListFragmentInjector.injectUseCase(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.contacts.list.ContactListFragmentInjector.injectTask(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.contacts.list.ContactListFragmentInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.contacts.list.ContactListFragmentInjector.injectContactsPresenter(target, provideContactsPresenter());
+      app.contacts.list.ContactListFragmentInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final contact.transaction.ContactTransactionPresenter injectContactTransactionPresenterMembers(contact.transaction.ContactTransactionPresenter target) {
+      contact.transaction.ContactTransactionPresenterBinder.setDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      contact.transaction.ContactTransactionPresenterBinder.setDateParser(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      return target;
+    }
+    public final contact.transaction.ContactTransactionPresenter provideContactTransactionPresenter() {
+      return injectContactTransactionPresenterMembers(contact.transaction.ContactTransactionPresenterFactory.createPresenter());
+    }
+    public final id.jurnal.mobile.views.contacts.select.transaction.ContactTransactionFragment injectContactTransactionFragmentMembers(id.jurnal.mobile.views.contacts.select.transaction.ContactTransactionFragment target) {
+      contact.transaction.ContactTransactionFragmentBinder.setUseCase(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      contact.transaction.ContactTransactionFragmentBinder.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      contact.transaction.ContactTransactionFragmentBinder.setCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      contact.transaction.ContactTransactionFragmentBinder.setListener(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      contact.transaction.ContactTransactionFragmentBinder.setPresenter(target, provideContactTransactionPresenter());
+      contact.transaction.ContactTransactionFragmentBinder.setCoordinator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final app.creditcard.CreditCardPresenter injectCreditCardPresenterMembers(app.creditcard.CreditCardPresenter target) {
+      app.creditcard.CreditCardPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.creditcard.CreditCardPresenterInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final app.creditcard.CreditCardPresenter provideCreditCardPresenter() {
+      return injectCreditCardPresenterMembers(app.creditcard.CreditCardPresenterFactory.create());
+    }
+    public final id.jurnal.mobile.views.account.creditcard.CreditCardFragment injectCreditCardFragmentMembers(id.jurnal.mobile.views.account.creditcard.CreditCardFragment target) {
+      app.creditcard.CreditCardFragmentInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.creditcard.CreditCardFragmentInjector.injectWallet(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.creditcard.CreditCardFragmentInjector.injectHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.creditcard.CreditCardFragmentInjector.injectListener(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.creditcard.CreditCardFragmentInjector.injectPresenter(target, provideCreditCardPresenter());
+      app.creditcard.CreditCardFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final ui.dashboard.DashboardPresenter injectDashboardPresenterMembers(ui.dashboard.DashboardPresenter target) {
+      ui.dashboard.DashboardPresenterInjector.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      ui.dashboard.DashboardPresenterInjector.setDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      ui.dashboard.DashboardPresenterInjector.setViewModel(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      ui.dashboard.DashboardPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final ui.dashboard.DashboardPresenter provideDashboardPresenter() {
+      return injectDashboardPresenterMembers(ui.dashboard.DashboardPresenterProvider.createPresenter());
+    }
+    public final id.jurnal.mobile.views.dashboard.DashboardFragment injectDashboardFragmentMembers(id.jurnal.mobile.views.dashboard.DashboardFragment target) {
+      ui.dashboard.DashboardFragmentInjector.setDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      ui.dashboard.DashboardFragmentInjector.setLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      ui.dashboard.DashboardFragmentInjector.setViewModel(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      ui.dashboard.DashboardFragmentInjector.setFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      ui.dashboard.DashboardFragmentInjector.setChartBuilder(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      ui.dashboard.DashboardFragmentInjector.setPresenter(target, provideDashboardPresenter());
+      ui.dashboard.DashboardFragmentInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final expense.ExpenseOverviewPresenter injectExpenseOverviewPresenterMembers(expense.ExpenseOverviewPresenter target) {
+      expense.ExpenseOverviewPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      expense.ExpenseOverviewPresenterInjector.injectDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      return target;
+    }
+    public final expense.ExpenseOverviewPresenter provideExpenseOverviewPresenter() {
+      return injectExpenseOverviewPresenterMembers(expense.ExpenseOverviewPresenterProvider.create());
+    }
+    public final id.jurnal.mobile.views.expense.ExpenseFragment injectExpenseFragmentMembers(id.jurnal.mobile.views.expense.ExpenseFragment target) {
+      expense.ExpenseFragmentInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      expense.ExpenseFragmentInjector.injectExpensePresenter(target, provideExpenseOverviewPresenter());
+      expense.ExpenseFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      expense.ExpenseFragmentInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final app.expense.ExpensePresenter injectExpensePresenterMembers(app.expense.ExpensePresenter target) {
+      app.expense.ExpensePresenterInjector.setApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.expense.ExpensePresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.expense.ExpensePresenterInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      return target;
+    }
+    public final app.expense.ExpensePresenter provideExpensePresenter() {
+      return injectExpensePresenterMembers(app.expense.ExpensePresenterFactory.create());
+    }
+    public final id.jurnal.mobile.views.expense.list.ExpenseListFragment injectExpenseListFragmentMembers(id.jurnal.mobile.views.expense.list.ExpenseListFragment target) {
+      app.expense.ExpenseListFragmentInjector.setPresenter(target, provideExpensePresenter());
+      app.expense.ExpenseListFragmentInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.expense.ExpenseListFragmentInjector.setDispatcher(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.expense.ExpenseListFragmentInjector.setAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.expense.ExpenseListFragmentInjector.setLogger(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.expense.ExpenseListFragmentInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      return target;
+    }
+    public final expense.overview.ExpenseOverviewPresenter injectExpenseOverviewPresenterMembers(expense.overview.ExpenseOverviewPresenter target) {
+      expense.overview.ExpenseOverviewPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      expense.overview.ExpenseOverviewPresenterInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final expense.overview.ExpenseOverviewPresenter provideExpenseOverviewPresenter873() {
+      return injectExpenseOverviewPresenterMembers(expense.overview.ExpenseOverviewPresenterFactory.create());
+    }
+    public final id.jurnal.mobile.views.expense.overview.ExpenseOverviewFragment injectExpenseOverviewFragmentMembers(id.jurnal.mobile.views.expense.overview.ExpenseOverviewFragment target) {
+      expense.overview.ExpenseOverviewInjector.injectDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      expense.overview.ExpenseOverviewInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      expense.overview.ExpenseOverviewInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      expense.overview.ExpenseOverviewInjector.injectPresenter(target, provideExpenseOverviewPresenter873());
+      expense.overview.ExpenseOverviewInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final app.zalroria.ZalroRiaPresenter injectZalroRiaPresenterMembers(app.zalroria.ZalroRiaPresenter target) {
+      app.zalroria.ZalroRiaPresenterInjector.injectInteractor(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
+    }
+    public final app.zalroria.ZalroRiaPresenter provideZalroRiaPresenter() {
+      return injectZalroRiaPresenterMembers(app.zalroria.ZalroRiaPresenterFactory.createPresenter());
+    }
+    public final app.zalroria.ZalroRiaFragment injectZalroRiaFragmentMembers(app.zalroria.ZalroRiaFragment target) {
+      app.zalroria.ZalroRiaFragmentInjector.injectFragmentComponent(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.zalroria.ZalroRiaFragmentInjector.injectScopeProvider(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.zalroria.ZalroRiaFragmentInjector.injectNetworkObserver(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.zalroria.ZalroRiaFragmentInjector.injectAppComponent(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.zalroria.ZalroRiaFragmentInjector.injectPresenter(target, provideZalroRiaPresenter());
+      return target;
+    }
+    public final app.approval.comments.CommentPresenter injectCommentPresenterMembers(app.approval.comments.CommentPresenter target) {
+      app.approval.comments.PresenterApiInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
+    }
+    public final app.approval.comments.CommentPresenter provideCommentPresenter() {
+      return injectCommentPresenterMembers(app.approval.comments.CommentPresenterFactory.createPresenter());
+    }
+    public final app.approval.comments.ApprovalCommentFragment injectApprovalCommentFragmentMembers(app.approval.comments.ApprovalCommentFragment target) {
+      app.approval.comments.FragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.approval.comments.FragmentInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.approval.comments.FragmentInjector.injectStateListener(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.approval.comments.FragmentInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.approval.comments.FragmentInjector.injectPresenter(target, provideCommentPresenter());
+      return target;
+    }
+    public final contact.detail.ContactDetailPresenter injectContactDetailPresenterMembers(contact.detail.ContactDetailPresenter target) {
+      contact.detail.PresenterRepositoryInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
+    }
+    public final contact.detail.ContactDetailPresenter provideContactDetailPresenter() {
+      return injectContactDetailPresenterMembers(contact.detail.ContactDetailPresenterFactory.create());
+    }
+    public final contact.detail.ContactDetailFragment injectContactDetailFragmentMembers(contact.detail.ContactDetailFragment target) {
+      contact.detail.ContactDetailFragmentInjector.setDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      contact.detail.ContactDetailFragmentInjector.setContactStore(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      contact.detail.ContactDetailFragmentInjector.setConnectivityChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      contact.detail.ContactDetailFragmentInjector.setPresenter(target, provideContactDetailPresenter());
+      contact.detail.ContactDetailFragmentInjector.setViewState(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final dorsania.DorsaNiaPresenter injectDorsaNiaPresenterMembers(dorsania.DorsaNiaPresenter target) {
+      dorsania.DorsaNiaPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      dorsania.DorsaNiaPresenterInjector.setErrorHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+      dorsania.DorsaNiaPresenterInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final dorsania.DorsaNiaPresenter provideDorsaNiaPresenter() {
+      return injectDorsaNiaPresenterMembers(dorsania.DorsaNiaPresenterFactory.create());
+    }
+    public final id.jurnal.mobile.views.sales.quote.NewDorsaNiaFragment injectNewDorsaNiaFragmentMembers(id.jurnal.mobile.views.sales.quote.NewDorsaNiaFragment target) {
+      dorsania.NewDorsaNiaFragmentInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      dorsania.NewDorsaNiaFragmentInjector.setConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      dorsania.NewDorsaNiaFragmentInjector.setAnalyticsTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      dorsania.NewDorsaNiaFragmentInjector.setPresenter(target, provideDorsaNiaPresenter());
+      dorsania.NewDorsaNiaFragmentInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final notification.inject.NotificationManager provideNotificationManager() {
+      return new notification.inject.NotificationManager();
+    }
+    public final id.jurnal.mobile.views.inbox.notification.NotificationIndexFragment injectNotificationIndexFragmentMembers(id.jurnal.mobile.views.inbox.notification.NotificationIndexFragment target) {
+      notification.inject.NotificationInjector.injectDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      notification.inject.NotificationInjector.injectListener(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      notification.inject.NotificationInjector.injectRepository(target, provideNotificationManager());
+      notification.inject.NotificationInjector.injectLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final app.order.presenter.OrderPresenter injectOrderPresenterMembers(app.order.presenter.OrderPresenter target) {
+      app.order.presenter.OrderPresenterModelInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
+    }
+    public final app.order.presenter.OrderPresenter provideOrderPresenter() {
+      return injectOrderPresenterMembers(app.order.presenter.OrderPresenterFactory.createPresenter());
+    }
+    public final id.jurnal.mobile.views.order.OrderFragment injectOrderFragmentMembers(id.jurnal.mobile.views.order.OrderFragment target) {
+      app.order.presenter.OrderFragmentInjector.setSearchHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.order.presenter.OrderFragmentInjector.setListHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.order.presenter.OrderFragmentInjector.setRetryView(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.order.presenter.OrderFragmentInjector.setPresenter(target, provideOrderPresenter());
+      app.order.presenter.OrderFragmentInjector.setPermissions(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final ui.orderhistory.OrderHistoryClickHandler provideOrderHistoryClickHandler() {
+      return new ui.orderhistory.OrderHistoryClickHandler();
+    }
+    public final id.jurnal.mobile.views.order.history.list.OrderHistoryListFragment injectOrderHistoryListFragmentMembers(id.jurnal.mobile.views.order.history.list.OrderHistoryListFragment target) {
+      ui.orderhistory.OrderHistoryFragmentBinder.setIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      ui.orderhistory.OrderHistoryFragmentBinder.setDateUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      ui.orderhistory.OrderHistoryFragmentBinder.setUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      ui.orderhistory.OrderHistoryFragmentBinder.setClickHandler(target, provideOrderHistoryClickHandler());
+      ui.orderhistory.OrderHistoryFragmentBinder.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final app.product3.ProductPresenter injectProductPresenterMembers(app.product3.ProductPresenter target) {
+      app.product3.ProductPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.product3.ProductPresenterInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final app.product3.ProductPresenter provideProductPresenter() {
+      return injectProductPresenterMembers(app.product3.ProductPresenterFactory.createPresenter());
+    }
+    public final id.jurnal.mobile.views.products.productndservice.ProductAndServiceFragment injectProductAndServiceFragmentMembers(id.jurnal.mobile.views.products.productndservice.ProductAndServiceFragment target) {
+      app.product3.ProductAndServiceInjector.injectProductUseCase(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.product3.ProductAndServiceInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.product3.ProductAndServiceInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.product3.ProductAndServiceInjector.injectListView(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.product3.ProductAndServiceInjector.injectPresenter(target, provideProductPresenter());
+      app.product3.ProductAndServiceInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final product.detail.ProductDetailPresenter injectProductDetailPresenterMembers(product.detail.ProductDetailPresenter target) {
+      product.detail.ProductDetailPresenterInjector.injectProductRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      product.detail.ProductDetailPresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final product.detail.ProductDetailPresenter provideProductDetailPresenter() {
+      return injectProductDetailPresenterMembers(product.detail.ProductDetailPresenterProvider.newInstance());
+    }
+    public final id.jurnal.mobile.views.products.productndservice.tablayout.details.ProductDetailFragment injectProductDetailFragmentMembers(id.jurnal.mobile.views.products.productndservice.tablayout.details.ProductDetailFragment target) {
+      product.detail.ProductDetailFragmentInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      product.detail.ProductDetailFragmentInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      product.detail.ProductDetailFragmentInjector.injectImageLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getBillingService()));
+      product.detail.ProductDetailFragmentInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      product.detail.ProductDetailFragmentInjector.injectConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      product.detail.ProductDetailFragmentInjector.injectPresenter(target, provideProductDetailPresenter());
+      product.detail.ProductDetailFragmentInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final app.product2.ProductPresenter injectProductPresenterMembers(app.product2.ProductPresenter target) {
+      app.product2.ProductPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      return target;
+    }
+    public final app.product2.ProductPresenter provideProductPresenter835() {
+      return injectProductPresenterMembers(app.product2.ProductPresenterProvider.create());
+    }
+    public final id.jurnal.mobile.views.products.ProductFragment injectProductFragmentMembers(id.jurnal.mobile.views.products.ProductFragment target) {
+      app.product2.ProductFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.product2.ProductFragmentInjector.injectFilter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.product2.ProductFragmentInjector.injectDialog(target, provideProductPresenter835());
+      app.product2.ProductFragmentInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final producttransaction.ProductTransactionPresenter injectProductTransactionPresenterMembers(producttransaction.ProductTransactionPresenter target) {
+      producttransaction.PresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      producttransaction.PresenterInjector.setDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      producttransaction.PresenterInjector.setAccountRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final producttransaction.ProductTransactionPresenter provideProductTransactionPresenter() {
+      return injectProductTransactionPresenterMembers(producttransaction.ProductTransactionPresenterFactory.create());
+    }
+    public final id.jurnal.mobile.views.products.productndservice.tablayout.transaction.ProductTransactionFragment injectProductTransactionFragmentMembers(id.jurnal.mobile.views.products.productndservice.tablayout.transaction.ProductTransactionFragment target) {
+      producttransaction.ProductTransactionFragmentBinder.setPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      producttransaction.ProductTransactionFragmentBinder.setViewModel(target, Preconditions.checkNotNullFromComponent(appComponent.getBillingService()));
+      producttransaction.ProductTransactionFragmentBinder.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      producttransaction.ProductTransactionFragmentBinder.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      producttransaction.ProductTransactionFragmentBinder.setPresenterHolder(target, provideProductTransactionPresenter());
+      producttransaction.ProductTransactionFragmentBinder.setAccountRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final purchase.PurchasePresenter injectPurchasePresenterMembers(purchase.PurchasePresenter target) {
+      purchase.PurchasePresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      purchase.PurchasePresenterInjector.injectSubscriptionManager(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      return target;
+    }
+    public final purchase.PurchasePresenter providePurchasePresenter() {
+      return injectPurchasePresenterMembers(purchase.PurchasePresenterFactory.create());
+    }
+    public final id.jurnal.mobile.views.purchase.PurchaseFragment injectPurchaseFragmentMembers(id.jurnal.mobile.views.purchase.PurchaseFragment target) {
+      purchase.PurchaseFragmentInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      purchase.PurchaseFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      purchase.PurchaseFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      purchase.PurchaseFragmentInjector.injectPresenter(target, providePurchasePresenter());
+      purchase.PurchaseFragmentInjector.injectDialog(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final ui.purchaseinvoice.PurchaseInvoicePresenter injectPurchaseInvoicePresenterMembers(ui.purchaseinvoice.PurchaseInvoicePresenter target) {
+      ui.purchaseinvoice.PurchaseInvoicePresenterBinder.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      ui.purchaseinvoice.PurchaseInvoicePresenterBinder.setDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final ui.purchaseinvoice.PurchaseInvoicePresenter providePurchaseInvoicePresenter() {
+      return injectPurchaseInvoicePresenterMembers(ui.purchaseinvoice.PurchaseInvoicePresenterFactory.createPresenter());
+    }
+    public final id.jurnal.mobile.views.purchase.invoice.PurchaseInvoiceFragment injectPurchaseInvoiceFragmentMembers(id.jurnal.mobile.views.purchase.invoice.PurchaseInvoiceFragment target) {
+      ui.purchaseinvoice.PurchaseInvoiceFragmentBinder.setIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      ui.purchaseinvoice.PurchaseInvoiceFragmentBinder.setCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      ui.purchaseinvoice.PurchaseInvoiceFragmentBinder.setUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      ui.purchaseinvoice.PurchaseInvoiceFragmentBinder.setConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      ui.purchaseinvoice.PurchaseInvoiceFragmentBinder.setPresenter(target, providePurchaseInvoicePresenter());
+      ui.purchaseinvoice.PurchaseInvoiceFragmentBinder.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final galnovik.GalnoVikPresenter injectGalnoVikPresenterMembers(galnovik.GalnoVikPresenter target) {
+      galnovik.GalnoVikPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      galnovik.GalnoVikPresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final galnovik.GalnoVikPresenter provideGalnoVikPresenter() {
+      return injectGalnoVikPresenterMembers(galnovik.GalnoVikPresenterFactory.newInstance());
+    }
+    public final id.jurnal.mobile.views.purchase.overview.GalnoVikFragment injectGalnoVikFragmentMembers(id.jurnal.mobile.views.purchase.overview.GalnoVikFragment target) {
+      galnovik.GalnoVikFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      galnovik.GalnoVikFragmentInjector.injectFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      galnovik.GalnoVikFragmentInjector.injectMapper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      galnovik.GalnoVikFragmentInjector.injectPresenter(target, provideGalnoVikPresenter());
+      galnovik.GalnoVikFragmentInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final purchase.payments.PurchasePaymentsPresenter injectPurchasePaymentsPresenterMembers(purchase.payments.PurchasePaymentsPresenter target) {
+      purchase.payments.PurchasePaymentsPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
+    }
+    public final purchase.payments.PurchasePaymentsPresenter providePurchasePaymentsPresenter() {
+      return injectPurchasePaymentsPresenterMembers(purchase.payments.PurchasePaymentsPresenterFactory.create());
+    }
+    public final id.jurnal.mobile.views.purchase.invoice.history.purchasepayments.PurchasePaymentsFragment injectPurchasePaymentsFragmentMembers(id.jurnal.mobile.views.purchase.invoice.history.purchasepayments.PurchasePaymentsFragment target) {
+      purchase.payments.PurchasePaymentsFragmentBinder.injectPresenter(target, providePurchasePaymentsPresenter());
+      purchase.payments.PurchasePaymentsFragmentBinder.injectSessionService(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      purchase.payments.PurchasePaymentsFragmentBinder.injectEmptyState(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      purchase.payments.PurchasePaymentsFragmentBinder.injectDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      purchase.payments.PurchasePaymentsFragmentBinder.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      purchase.payments.PurchasePaymentsFragmentBinder.injectNetworkHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      return target;
+    }
+    public final purchasereturn.ReturnsPresenter provideReturnsPresenter() {
+      return new purchasereturn.ReturnsPresenter();
+    }
+    public final id.jurnal.mobile.views.purchase.invoice.history.purchasereturns.PurchaseReturnsFragment injectPurchaseReturnsFragmentMembers(id.jurnal.mobile.views.purchase.invoice.history.purchasereturns.PurchaseReturnsFragment target) {
+      target.appContext = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
+      target.presenter = provideReturnsPresenter();
+      target.dateFormatter = Preconditions.checkNotNullFromComponent(appComponent.getSyncService());
+      target.networkChecker = Preconditions.checkNotNullFromComponent(appComponent.getScheduler());
+      target.dataSource = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
+      target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
+      return target;
+    }
+    public final id.jurnal.mobile.views.sales.invoice.history.receivepayments.ReceivePaymentsFragment injectReceivePaymentsFragmentMembers(id.jurnal.mobile.views.sales.invoice.history.receivepayments.ReceivePaymentsFragment target) {
+      target.networkChecker = Preconditions.checkNotNullFromComponent(appComponent.getScheduler());
+      // paymenthistory.ReceivePaymentsPresenter has no provider here; presenter is not set.
+      target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
+      target.config = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
+      target.tracker = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
+      target.currencyFormatter = Preconditions.checkNotNullFromComponent(appComponent.getValidator());
+      target.dateFormatter = Preconditions.checkNotNullFromComponent(appComponent.getSyncService());
+      return target;
+    }
+    public final reports.menu.ReportsPresenter injectReportsPresenterMembers(reports.menu.ReportsPresenter target) {
+      reports.menu.ReportsPresenterInjector.injectReportsService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      reports.menu.ReportsPresenterInjector.injectSubscriptionManager(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      reports.menu.ReportsPresenterInjector.injectReportsRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final reports.menu.ReportsPresenter provideReportsPresenter() {
+      return injectReportsPresenterMembers(reports.menu.ReportsPresenterFactory.createReportsPresenter());
+    }
+    public final id.jurnal.mobile.views.reports.menu.ReportsFragment injectReportsFragmentMembers(id.jurnal.mobile.views.reports.menu.ReportsFragment target) {
+      reports.menu.ReportsFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      reports.menu.ReportsFragmentInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      reports.menu.ReportsFragmentInjector.injectPresenter(target, provideReportsPresenter());
+      reports.menu.ReportsFragmentInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final app.sales.SalesPresenter injectSalesPresenterMembers(app.sales.SalesPresenter target) {
+      app.sales.SalesPresenterInjector.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.sales.SalesPresenterInjector.setStore(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      return target;
+    }
+    public final app.sales.SalesPresenter provideSalesPresenter() {
+      return injectSalesPresenterMembers(app.sales.SalesPresenterFactory.create());
+    }
+    public final id.jurnal.mobile.views.sales.SalesFragment injectSalesFragmentMembers(id.jurnal.mobile.views.sales.SalesFragment target) {
+      app.sales.SalesFragmentInjector.setAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.sales.SalesFragmentInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.sales.SalesFragmentInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.sales.SalesFragmentInjector.setPresenter(target, provideSalesPresenter());
+      app.sales.SalesFragmentInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final salesinvoice.SalesInvoicePresenter injectSalesInvoicePresenterMembers(salesinvoice.SalesInvoicePresenter target) {
+      salesinvoice.SalesInvoicePresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      salesinvoice.SalesInvoicePresenterInjector.injectMessageHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final salesinvoice.SalesInvoicePresenter provideSalesInvoicePresenter() {
+      return injectSalesInvoicePresenterMembers(salesinvoice.SalesInvoicePresenterFactory.create());
+    }
+    public final id.jurnal.mobile.views.sales.invoice.SalesInvoiceFragment injectSalesInvoiceFragmentMembers(id.jurnal.mobile.views.sales.invoice.SalesInvoiceFragment target) {
+      salesinvoice.SalesInvoiceFragmentInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      salesinvoice.SalesInvoiceFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      salesinvoice.SalesInvoiceFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      salesinvoice.SalesInvoiceFragmentInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      salesinvoice.SalesInvoiceFragmentInjector.injectSettings(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      salesinvoice.SalesInvoiceFragmentInjector.injectPresenter(target, provideSalesInvoicePresenter());
+      salesinvoice.SalesInvoiceFragmentInjector.injectDialog(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final dalrovik.DalroVikPresenter injectDalroVikPresenterMembers(dalrovik.DalroVikPresenter target) {
+      dalrovik.DalroVikPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      dalrovik.DalroVikPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+      dalrovik.DalroVikPresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final dalrovik.DalroVikPresenter provideDalroVikPresenter() {
+      return injectDalroVikPresenterMembers(dalrovik.DalroVikPresenterFactory.newInstance());
+    }
+    public final id.jurnal.mobile.views.sales.overview.DalroVikFragment injectDalroVikFragmentMembers(id.jurnal.mobile.views.sales.overview.DalroVikFragment target) {
+      dalrovik.DalroVikFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      dalrovik.DalroVikFragmentInjector.injectFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      dalrovik.DalroVikFragmentInjector.injectMapper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      dalrovik.DalroVikFragmentInjector.injectPresenter(target, provideDalroVikPresenter());
+      dalrovik.DalroVikFragmentInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final id.jurnal.mobile.views.sales.quote.DorsaNiaFragment injectDorsaNiaFragmentMembers(id.jurnal.mobile.views.sales.quote.DorsaNiaFragment target) {
+      dorsania.DorsaNiaFragmentInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      dorsania.DorsaNiaFragmentInjector.setConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      dorsania.DorsaNiaFragmentInjector.setAnalyticsTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      dorsania.DorsaNiaFragmentInjector.setPresenter(target, provideDorsaNiaPresenter());
+      dorsania.DorsaNiaFragmentInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final sales.returns.SalesReturnsPresenter injectSalesReturnsPresenterMembers(sales.returns.SalesReturnsPresenter target) {
+      sales.returns.SalesReturnsPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      return target;
+    }
+    public final sales.returns.SalesReturnsPresenter provideSalesReturnsPresenter() {
+      return injectSalesReturnsPresenterMembers(sales.returns.SalesReturnsPresenterFactory.create());
+    }
+    public final id.jurnal.mobile.views.sales.invoice.history.salesreturns.SalesReturnsFragment injectSalesReturnsFragmentMembers(id.jurnal.mobile.views.sales.invoice.history.salesreturns.SalesReturnsFragment target) {
+      sales.returns.SalesReturnsFragmentBinder.injectPresenter(target, provideSalesReturnsPresenter());
+      sales.returns.SalesReturnsFragmentBinder.injectSessionService(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      sales.returns.SalesReturnsFragmentBinder.injectEmptyState(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      sales.returns.SalesReturnsFragmentBinder.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      sales.returns.SalesReturnsFragmentBinder.injectDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      sales.returns.SalesReturnsFragmentBinder.injectNetworkHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      return target;
+    }
+    public final app.inbox.InboxPresenter injectInboxPresenterMembers(app.inbox.InboxPresenter target) {
+      app.inbox.InboxPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.inbox.InboxPresenterInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      return target;
+    }
+    public final app.inbox.InboxPresenter provideInboxPresenter() {
+      return injectInboxPresenterMembers(app.inbox.InboxPresenterFactory.newInstance());
+    }
+    public final app.inbox.InboxNotificationFragment injectInboxNotificationFragmentMembers(app.inbox.InboxNotificationFragment target) {
+      app.inbox.InboxNotificationFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.inbox.InboxNotificationFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.inbox.InboxNotificationFragmentInjector.injectPresenter(target, provideInboxPresenter());
+      app.inbox.InboxNotificationFragmentInjector.injectApprovalPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.inbox.InboxNotificationFragmentInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      return target;
+    }
+    public final warehouse.WarehousePresenter injectWarehousePresenterMembers(warehouse.WarehousePresenter target) {
+      warehouse.WarehousePresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      warehouse.WarehousePresenterInjector.injectSubscriptions(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      warehouse.WarehousePresenterInjector.injectLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final warehouse.WarehousePresenter provideWarehousePresenter() {
+      return injectWarehousePresenterMembers(warehouse.WarehousePresenterFactory.createPresenter());
+    }
+    public final id.jurnal.mobile.views.products.warehouse.WarehouseFragment injectWarehouseFragmentMembers(id.jurnal.mobile.views.products.warehouse.WarehouseFragment target) {
+      warehouse.WarehouseFragmentInjector.injectProgress(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      warehouse.WarehouseFragmentInjector.injectListener(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      warehouse.WarehouseFragmentInjector.injectChain(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      warehouse.WarehouseFragmentInjector.injectPresenter(target, provideWarehousePresenter());
+      warehouse.WarehouseFragmentInjector.injectLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+    public final id.jurnal.mobile.views.contacts.select.detail.ContactDetailFragment injectContactDetailFragmentMembers(id.jurnal.mobile.views.contacts.select.detail.ContactDetailFragment target) {
+      // app.main.core.ui.contacts.select.detail.ContactDetailPresenter has no provider here; presenter is not set.
+      // app.main.core.util.DialogHelper has no provider here; resultHandler is not set.
+      // app.main.core.util.Navigator has no provider here; eventLogger is not set.
+      // app.main.core.util.ConnectivityChecker has no provider here; networkMonitor is not set.
+      // app.main.core.data.local.db.AppComponent has no provider here; appComponent is not set.
+      return target;
     }
   }
 
-  /**
-   * Holds at most one application component. Calling setAppModule again replaces the earlier
-   * value, and the last non-null value wins.
-   */
   public static final class Builder {
+    public ApplicationComponent appComponent;
 
-    /**
-     * Stays null until setAppModule is called. build() refuses to proceed while it is null, so
-     * every ComponentImpl made through the builder holds a non-null application component.
-     */
-    public ApplicationComponent appModule;
+    public FragmentModule fragmentModule;
 
-    /**
-     * Returns this builder so calls can be chained before build().
-     */
-    public Builder setAppModule(ApplicationComponent appModule) {
-      // A null argument is rejected here with a NullPointerException. That way build() can only
-      // see either an unset field or a non-null component, and the two failures are told apart.
-      this.appModule = Preconditions.checkNotNull(appModule);
+    public Builder appComponent(ApplicationComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    /**
-     * Each call makes a new ComponentImpl around the same application component. Repeated builds
-     * share appModule but nothing else, since no presenter or adapter is cached.
-     */
+    public Builder applicationComponent(ApplicationComponent appComponent) {
+      return appComponent(appComponent);
+    }
+
+    public Builder fragmentModule(FragmentModule fragmentModule) {
+      this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
+      return this;
+    }
+
     public FragmentInjector build() {
-      // build() fails fast with an IllegalStateException naming ApplicationComponent when
-      // setAppModule was never called. Without this check a missing application component would
-      // only surface later, as a NullPointerException on the first injection, far from the
-      // misconfigured builder.
-      Preconditions.checkBuilderRequirement(appModule, ApplicationComponent.class);
-      return new ComponentImpl(appModule);
-    }
-
-    @Deprecated
-    public Builder setScope(FragmentModule fragmentModule) {
-      Preconditions.checkNotNull(fragmentModule);
-      return this;
-    }
-
-    public Builder() {
+      Preconditions.checkBuilderRequirement(appComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(fragmentModule, FragmentModule.class);
+      return new ComponentImpl(appComponent, fragmentModule);
     }
   }
 }

@@ -33,11 +33,10 @@ public final class DialogComponents {
       return this;
     }
 
-    /** 
-     * @deprecated This module is declared, but an instance is not used in the component.
+    /**
+     * The module is declared, but an instance is not used in the component.
      */
-    @Deprecated
-    public Builder dependencyModule(FragmentActivityModule module) {
+    public Builder fragmentActivityModule(FragmentActivityModule module) {
       // The module passes through af.b_2.b and is then dropped.
       af.b_2.b(module);
       return this;
@@ -86,7 +85,7 @@ public final class DialogComponents {
     }
 
     public final ConfirmDialogHelper injectProductPresenter(ConfirmDialogHelper instance) {
-      ConfirmDialogInjector.setApiService(instance, af.b_2.d(component.getExportService()));
+      ConfirmDialogInjector.injectApiService(instance, af.b_2.d(component.getExportService()));
       return instance;
     }
 
@@ -108,7 +107,7 @@ public final class DialogComponents {
     }
 
     public final AccountListPresenter createWitholdingPresenter() {
-      return injectWitholdingPresenter(AccountListPresenterProvider.create());
+      return injectWitholdingPresenter(AccountListPresenterProvider.newInstance());
     }
 
     /**
@@ -124,7 +123,7 @@ public final class DialogComponents {
      * Sets the confirm helper first, then the CurrencyFormatter, the session store and UiUtils.
      */
     public final ProductDialog injectProductDialog2(ProductDialog instance) {
-      ProductDialogInjector.injectConfirmDialogHelper(instance, createProductPresenter());
+      ProductDialogInjector.injectPresenter(instance, createProductPresenter());
       ProductDialogInjector.injectProductRepository(instance, af.b_2.d(component.getValidator()));
       ProductDialogInjector.injectSessionStore(instance, af.b_2.d(component.getNetworkClient()));
       ProductDialogInjector.injectProductPresenter(instance, af.b_2.d(component.getCacheManager()));

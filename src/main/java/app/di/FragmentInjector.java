@@ -60,7 +60,7 @@ public interface FragmentInjector {
 
   void injectContactListFragment(ContactListFragment fragment);
 
-  void injectContactTransactionFragment(ContactTransactionFragment fragment);
+  void injectContactTransaction(ContactTransactionFragment fragment);
 
   void injectCreditCardFragment(CreditCardFragment fragment);
 
@@ -132,4 +132,86 @@ public interface FragmentInjector {
   void injectInboxNotificationFragment(InboxNotificationFragment fragment);
 
   void injectWarehouseFragment(WarehouseFragment fragment);
+
+
+
+  // inject(fragment): the same injection, for the fragments that call it by that name.
+  void inject(id.jurnal.mobile.views.account.AccountFragment target);
+
+  void inject(id.jurnal.mobile.views.account.overview.AccountOverviewFragment target);
+
+  void inject(id.jurnal.mobile.views.expense.history.bankwithdrawals.BankWithdrawalsFragment target);
+
+  void inject(id.jurnal.mobile.views.account.cashbank.CashBankFragment target);
+
+  void inject(id.jurnal.mobile.views.contacts.employee.ContactEmployeeFragment target);
+
+  void inject(id.jurnal.mobile.views.contacts.ContactFragment target);
+
+  void inject(id.jurnal.mobile.views.contacts.list.ContactListFragment target);
+
+  void inject(id.jurnal.mobile.views.contacts.select.transaction.ContactTransactionFragment target);
+
+  void inject(id.jurnal.mobile.views.account.creditcard.CreditCardFragment target);
+
+  void inject(id.jurnal.mobile.views.dashboard.DashboardFragment target);
+
+  void inject(id.jurnal.mobile.views.expense.ExpenseFragment target);
+
+  void inject(id.jurnal.mobile.views.expense.list.ExpenseListFragment target);
+
+  void inject(id.jurnal.mobile.views.expense.overview.ExpenseOverviewFragment target);
+
+  void inject(app.zalroria.ZalroRiaFragment target);
+
+  void inject(app.approval.comments.ApprovalCommentFragment target);
+
+  void inject(contact.detail.ContactDetailFragment target);
+
+  void inject(id.jurnal.mobile.views.sales.quote.NewDorsaNiaFragment target);
+
+  void inject(id.jurnal.mobile.views.inbox.notification.NotificationIndexFragment target);
+
+  void inject(id.jurnal.mobile.views.order.OrderFragment target);
+
+  void inject(id.jurnal.mobile.views.order.history.list.OrderHistoryListFragment target);
+
+  void inject(id.jurnal.mobile.views.products.productndservice.ProductAndServiceFragment target);
+
+  void inject(id.jurnal.mobile.views.products.productndservice.tablayout.details.ProductDetailFragment target);
+
+  void inject(id.jurnal.mobile.views.products.ProductFragment target);
+
+  void inject(id.jurnal.mobile.views.products.productndservice.tablayout.transaction.ProductTransactionFragment target);
+
+  void inject(id.jurnal.mobile.views.purchase.PurchaseFragment target);
+
+  void inject(id.jurnal.mobile.views.purchase.invoice.PurchaseInvoiceFragment target);
+
+  void inject(id.jurnal.mobile.views.purchase.overview.GalnoVikFragment target);
+
+  void inject(id.jurnal.mobile.views.purchase.invoice.history.purchasepayments.PurchasePaymentsFragment target);
+
+  void inject(id.jurnal.mobile.views.purchase.invoice.history.purchasereturns.PurchaseReturnsFragment target);
+
+  void inject(id.jurnal.mobile.views.sales.invoice.history.receivepayments.ReceivePaymentsFragment target);
+
+  void inject(id.jurnal.mobile.views.reports.menu.ReportsFragment target);
+
+  void inject(id.jurnal.mobile.views.sales.SalesFragment target);
+
+  void inject(id.jurnal.mobile.views.sales.invoice.SalesInvoiceFragment target);
+
+  void inject(id.jurnal.mobile.views.sales.overview.DalroVikFragment target);
+
+  void inject(id.jurnal.mobile.views.sales.quote.DorsaNiaFragment target);
+
+  void inject(id.jurnal.mobile.views.sales.invoice.history.salesreturns.SalesReturnsFragment target);
+
+  void inject(app.inbox.InboxNotificationFragment target);
+
+  void inject(id.jurnal.mobile.views.products.warehouse.WarehouseFragment target);
+
+  void inject(id.jurnal.mobile.views.contacts.select.detail.ContactDetailFragment target);
+
 }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.expense.injection.Provider;
+import app.di.Provider;
 
 import id.jurnal.mobile.views.reports.balancesheet.dialog.BalanceSheetDialog;
 

@@ -1,8 +1,8 @@
 package app.dorsania;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
-public final class DorsaNiaPresenterFactory implements c_2 {
+public final class DorsaNiaPresenterFactory implements Provider {
 	/**
 	 * Returns a presenter with no fields set; the binders must fill them.
 	 */

@@ -49,7 +49,7 @@ public class ExpenseListAdapter extends SimpleHeaderAdapter<Expense> {
     }
 
     @Override
-    public void bindViewHolder(final Expense expenses, RecyclerView.ViewHolder holder) {
+    public void bindItem(final Expense expenses, RecyclerView.ViewHolder holder) {
         // The cast only succeeds because the constructor's factory always creates an
         // ExpenseViewHolder.
         final ExpenseViewHolder vh = (ExpenseViewHolder) holder;

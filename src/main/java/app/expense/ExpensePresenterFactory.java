@@ -1,6 +1,6 @@
 package app.expense;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 public final class ExpensePresenterFactory implements Provider {
 

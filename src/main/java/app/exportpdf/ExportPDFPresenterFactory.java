@@ -1,6 +1,8 @@
 package app.exportpdf;
 
-public final class ExportPDFPresenterFactory implements af.c_2 {
+import app.di.Provider;
+
+public final class ExportPDFPresenterFactory implements Provider {
 
   /**
    * Returns a new presenter each time. Its api stays null until injectApi runs.

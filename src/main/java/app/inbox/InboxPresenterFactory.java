@@ -1,11 +1,11 @@
 package app.inbox;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 /**
  * Creates a presenter without dependencies. InboxPresenterInjector sets repository and tracker.
  */
-public final class InboxPresenterFactory implements c_2 {
+public final class InboxPresenterFactory implements Provider {
   public static InboxPresenter newInstance() {
     return new InboxPresenter();
   }

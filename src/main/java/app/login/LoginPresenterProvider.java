@@ -1,8 +1,8 @@
 package app.login;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
-public final class LoginPresenterProvider implements c_2 {
+public final class LoginPresenterProvider implements Provider {
     /**
      * Builds a bare presenter; LoginPresenterInjector must then set its fields.
      */

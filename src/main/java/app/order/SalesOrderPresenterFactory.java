@@ -1,6 +1,6 @@
 package app.order;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 public final class SalesOrderPresenterFactory implements Provider {
 

@@ -1,6 +1,8 @@
 package app.orderpayment;
 
-public final class OrderPaymentDetailsPresenterFactory implements af.c_2 {
+import app.di.Provider;
+
+public final class OrderPaymentDetailsPresenterFactory implements Provider {
 
   /**
    * Returns a new presenter each time. Its api stays null until injectApi runs.

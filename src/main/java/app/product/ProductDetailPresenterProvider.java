@@ -1,6 +1,6 @@
 package app.product;
 
-import app.expense.injection.Provider;
+import app.di.Provider;
 
 public final class ProductDetailPresenterProvider implements Provider {
     public static ProductDetailPresenter newInstance() {

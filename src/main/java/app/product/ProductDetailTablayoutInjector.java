@@ -14,7 +14,7 @@ import core.LocalDataStore;
  */
 public final class ProductDetailTablayoutInjector {
     public static void setInteractor(ProductDetailTablayoutActivity instance, UiUtils interactor) {
-        instance.interactor = interactor;
+        instance.uiHelper = interactor;
     }
 
     public static void setRouter(ProductDetailTablayoutActivity instance, IntentLauncher router) {
@@ -23,7 +23,7 @@ public final class ProductDetailTablayoutInjector {
 
     public static void setNavigator(ProductDetailTablayoutActivity instance,
                                     ConnectionChecker navigator) {
-        instance.navigator = navigator;
+        instance.connectionChecker = navigator;
     }
 
     public static void setPresenter(ProductDetailTablayoutActivity instance,
@@ -36,6 +36,6 @@ public final class ProductDetailTablayoutInjector {
      */
     public static void setRepository(ProductDetailTablayoutActivity instance,
                                      LocalDataStore repository) {
-        instance.repository = repository;
+        instance.router = repository;
     }
 }

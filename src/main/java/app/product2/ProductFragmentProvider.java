@@ -1,10 +1,10 @@
 package app.product2;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 import id.jurnal.mobile.views.products.ProductFragment;
 
-public final class ProductFragmentProvider implements c_2 {
+public final class ProductFragmentProvider implements Provider {
     /**
      * Builds a bare fragment; ProductFragmentInjector must then set its fields.
      */

@@ -1,8 +1,8 @@
 package app.product2;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
-public final class ProductPresenterProvider implements c_2 {
+public final class ProductPresenterProvider implements Provider {
     /**
      * Builds a bare presenter; ProductPresenterInjector must then set its repository.
      */

@@ -50,7 +50,7 @@ public class ProductListAdapter extends SimpleHeaderAdapter<Product> {
   }
   
   @Override
-  public void bindViewHolder(final Product product, RecyclerView.ViewHolder paramViewHolder) {
+  public void bindItem(final Product product, RecyclerView.ViewHolder paramViewHolder) {
     // The holder must be a ProductViewHolder, as created above. Any other type throws
     // ClassCastException.
     ProductViewHolder productViewHolder = (ProductViewHolder)paramViewHolder;

@@ -1,6 +1,6 @@
 package app.profitloss2;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 import id.jurnal.mobile.views.reports.profitloss.dialog.ProfitLossDialog;
 

@@ -17,11 +17,11 @@ import id.jurnal.mobile.views.purchase.invoice.details.NewPurchaseInvoiceDetails
  */
 public final class PurchaseInvoiceDetailsActivityWiring {
     public static void setStore(NewPurchaseInvoiceDetailsActivity newPurchaseInvoiceDetailsActivity, FabMenuHelper fabMenuHelper) {
-        newPurchaseInvoiceDetailsActivity.fabMenuHelper = fabMenuHelper;
+        newPurchaseInvoiceDetailsActivity.sessionHelper = fabMenuHelper;
     }
 
     public static void setNavigation(NewPurchaseInvoiceDetailsActivity newPurchaseInvoiceDetailsActivity, UiUtils uiUtils) {
-        newPurchaseInvoiceDetailsActivity.uiUtils = uiUtils;
+        newPurchaseInvoiceDetailsActivity.dialogFactory = uiUtils;
     }
 
     public static void setFormatter(NewPurchaseInvoiceDetailsActivity newPurchaseInvoiceDetailsActivity, CurrencyFormatter currencyFormatter) {
@@ -29,15 +29,15 @@ public final class PurchaseInvoiceDetailsActivityWiring {
     }
 
     public static void setApi(NewPurchaseInvoiceDetailsActivity newPurchaseInvoiceDetailsActivity, DateUtils dateUtils) {
-        newPurchaseInvoiceDetailsActivity.dateUtils = dateUtils;
+        newPurchaseInvoiceDetailsActivity.dateFormatter = dateUtils;
     }
 
     public static void setCache(NewPurchaseInvoiceDetailsActivity newPurchaseInvoiceDetailsActivity, IntentLauncher intentLauncher) {
-        newPurchaseInvoiceDetailsActivity.intentLauncher = intentLauncher;
+        newPurchaseInvoiceDetailsActivity.navigator = intentLauncher;
     }
 
     public static void setAnalytics(NewPurchaseInvoiceDetailsActivity newPurchaseInvoiceDetailsActivity, ConnectionChecker connectionChecker) {
-        newPurchaseInvoiceDetailsActivity.connectionChecker = connectionChecker;
+        newPurchaseInvoiceDetailsActivity.networkChecker = connectionChecker;
     }
 
     /**
@@ -49,6 +49,6 @@ public final class PurchaseInvoiceDetailsActivityWiring {
     }
 
     public static void setRouter(NewPurchaseInvoiceDetailsActivity newPurchaseInvoiceDetailsActivity, LocalDataStore localDataStore) {
-        newPurchaseInvoiceDetailsActivity.userAppComponent = localDataStore;
+        newPurchaseInvoiceDetailsActivity.userSession = localDataStore;
     }
 }

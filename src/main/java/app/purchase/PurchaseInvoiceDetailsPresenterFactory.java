@@ -1,6 +1,6 @@
 package app.purchase;
 
-import app.expense.injection.Provider;
+import app.di.Provider;
 
 /**
  * Returns a new presenter that is not yet attached; api and cache stay null until the wiring

@@ -1,6 +1,6 @@
 package app.quote;
 
-import app.expense.injection.Provider;
+import app.di.Provider;
 
 public final class DorsaNiaDetailPresenterFactory implements Provider {
 

@@ -26,7 +26,7 @@ public final class NewReceivePaymentDetailInjector {
 
   public static void injectNavigator(NewReceivePaymentDetailActivity instance,
       IntentLauncher navigator) {
-    instance.navigationState = navigator;
+    instance.navigator = navigator;
   }
 
   /**
@@ -35,36 +35,36 @@ public final class NewReceivePaymentDetailInjector {
    */
   public static void injectReviewHelper(NewReceivePaymentDetailActivity instance,
       CurrencyFormatter reviewHelper) {
-    instance.currencyFormatter = reviewHelper;
+    instance.reviewHelper = reviewHelper;
   }
 
   public static void injectDialogHelper(NewReceivePaymentDetailActivity instance,
       UiUtils dialogHelper) {
-    instance.uiUtils = dialogHelper;
+    instance.dialogHelper = dialogHelper;
   }
 
   public static void injectNetworkHelper(NewReceivePaymentDetailActivity instance,
       ConnectionChecker networkHelper) {
-    instance.connectionChecker = networkHelper;
+    instance.networkHelper = networkHelper;
   }
 
   public static void injectSessionManager(NewReceivePaymentDetailActivity instance,
       LocalDataStore sessionManager) {
-    instance.localDataStore = sessionManager;
+    instance.sessionManager = sessionManager;
   }
 
   public static void injectDateFormatter(NewReceivePaymentDetailActivity instance,
       DateUtils dateFormatter) {
-    instance.dateUtils = dateFormatter;
+    instance.dateFormatter = dateFormatter;
   }
 
   public static void injectDataStore(NewReceivePaymentDetailActivity instance,
       FabMenuHelper dataStore) {
-    instance.fabMenuHelper = dataStore;
+    instance.dataStore = dataStore;
   }
 
   public static void injectDownloader(NewReceivePaymentDetailActivity instance,
       FileDownloadManager downloader) {
-    instance.fileDownloadManager = downloader;
+    instance.downloader = downloader;
   }
 }

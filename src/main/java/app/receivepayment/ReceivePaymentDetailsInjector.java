@@ -24,7 +24,7 @@ public final class ReceivePaymentDetailsInjector {
 
   public static void injectDialogHelper(ReceivePaymentDetailsActivity instance,
       IntentLauncher dialogHelper) {
-    instance.navigationState = dialogHelper;
+    instance.navigator = dialogHelper;
   }
 
   public static void injectRouter(ReceivePaymentDetailsActivity instance,

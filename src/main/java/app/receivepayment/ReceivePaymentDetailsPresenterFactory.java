@@ -1,11 +1,11 @@
 package app.receivepayment;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 /**
  * Creates a presenter without dependencies. ReceivePaymentDetailsPresenterInjector supplies them.
  */
-public final class ReceivePaymentDetailsPresenterFactory implements c_2 {
+public final class ReceivePaymentDetailsPresenterFactory implements Provider {
   public static ReceivePaymentDetailsPresenter newInstance() {
     return new ReceivePaymentDetailsPresenter();
   }

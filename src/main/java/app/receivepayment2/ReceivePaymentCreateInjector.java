@@ -14,7 +14,7 @@ import id.jurnal.mobile.views.payment.receive.create.ReceivePaymentCreateActivit
  */
 public final class ReceivePaymentCreateInjector {
     public static void injectItemSource(ReceivePaymentCreateActivity activity, UiUtils converter) {
-        activity.dialogHelper = converter;
+        activity.uiUtils = converter;
     }
 
     public static void injectTaxSource(ReceivePaymentCreateActivity activity, CurrencyFormatter source) {
@@ -25,14 +25,14 @@ public final class ReceivePaymentCreateInjector {
      * Stores a DateUtils in dateFormatter.
      */
     public static void injectDepositSource(ReceivePaymentCreateActivity activity, DateUtils helper) {
-        activity.dateFormatter = helper;
+        activity.dateUtils = helper;
     }
 
     public static void injectCustomerSource(ReceivePaymentCreateActivity activity, IntentLauncher helper) {
-        activity.navigator = helper;
+        activity.intentLauncher = helper;
     }
     public static void injectPresenter(ReceivePaymentCreateActivity activity, ReceivePaymentPresenter presenter) {
         activity.presenter = presenter;}
     public static void injectBehavior(ReceivePaymentCreateActivity activity, LocalDataStore behavior) {
-        activity.companyInfo = behavior;}
+        activity.localDataStore = behavior;}
 }

@@ -1,11 +1,11 @@
 package app.receivepayment2;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 /**
  * Creates ReceivePayment Presenter.
  */
-public final class ReceivePaymentPresenterFactory implements c_2 {
+public final class ReceivePaymentPresenterFactory implements Provider {
     /**
      * Returns a new presenter on every call. apiService and the view still have to be set.
      */

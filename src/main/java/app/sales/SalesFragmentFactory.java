@@ -1,6 +1,6 @@
 package app.sales;
 
-import app.expense.injection.Provider;
+import app.di.Provider;
 
 import id.jurnal.mobile.views.sales.SalesFragment;
 

@@ -30,6 +30,6 @@ public final class SalesFragmentInjector {
   }
 
   public static void setRepository(SalesFragment subject, LocalDataStore value) {
-    subject.userSession = value;
+    subject.mSession = value;
   }
 }

@@ -1,6 +1,6 @@
 package app.sales;
 
-import app.expense.injection.Provider;
+import app.di.Provider;
 
 /**
  * Returns a new presenter each call; api and store are set afterwards by SalesPresenterInjector.

@@ -1,8 +1,8 @@
 package app.sharewhatsapp;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
-public final class ShareWhatsAppPresenterProvider implements c_2 {
+public final class ShareWhatsAppPresenterProvider implements Provider {
     /**
      * Builds a bare presenter; ShareWhatsAppPresenterInjector must then set its api field.
      */

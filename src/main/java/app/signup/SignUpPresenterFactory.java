@@ -1,6 +1,6 @@
 package app.signup;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 public final class SignUpPresenterFactory implements Provider {
     /**

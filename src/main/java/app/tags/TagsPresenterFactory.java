@@ -1,6 +1,6 @@
 package app.tags;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 public final class TagsPresenterFactory implements Provider {
 

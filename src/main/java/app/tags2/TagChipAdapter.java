@@ -49,8 +49,8 @@ public class TagChipAdapter extends RecyclerView.Adapter<TagChipAdapter.ChipView
             @Override
             public void onClick(View view) {
                 // Outside this range the click does nothing instead of throwing from tags.get.
-                if (holder.j() >= 0 && holder.j() < tags.size()) {
-                    listener.onTagRemoved(tags.get(holder.j()));
+                if (holder.getAdapterPosition() >= 0 && holder.getAdapterPosition() < tags.size()) {
+                    listener.onTagRemoved(tags.get(holder.getAdapterPosition()));
                 }
             }
         });

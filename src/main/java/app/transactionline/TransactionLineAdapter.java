@@ -35,7 +35,7 @@ public class TransactionLineAdapter extends BaseItemAdapter<TransactionLine, Tra
       holder.name.setText("Expense #" + line.getNumber());
     }
 
-    holder.order.setText("Item " + order + "/" + c());
+    holder.order.setText("Item " + order + "/" + getItemCount());
     holder.description.setText(line.getDescription());
     holder.amount.setText(line.getAmountFormatted());
 

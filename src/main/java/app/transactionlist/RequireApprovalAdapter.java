@@ -47,7 +47,7 @@ public class RequireApprovalAdapter extends ListAdapter<RequireApprovalResponse.
         this.endOfPage = endOfPage;
         this.loading = loading;
         // The footer is always the last row, at getItemCount() - 1.
-        i(getItemCount() - 1);
+        notifyItemChanged(getItemCount() - 1);
     }
 
     // One extra row for the footer when the list is not empty

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 public class RequireApprovalDiffCallback extends DiffUtil.ItemCallback<RequireApprovalResponse.RequireApproval> {
     @Override
-    public boolean a(RequireApprovalResponse.RequireApproval oldItem,
+    public boolean areContentsTheSame(RequireApprovalResponse.RequireApproval oldItem,
                                    RequireApprovalResponse.RequireApproval newItem) {
         // transactionNo, personName and totalAmount must be non-null. transactionDate may be null
         // on either side.
@@ -19,7 +19,7 @@ public class RequireApprovalDiffCallback extends DiffUtil.ItemCallback<RequireAp
     }
 
     @Override
-    public boolean b(RequireApprovalResponse.RequireApproval oldItem,
+    public boolean areItemsTheSame(RequireApprovalResponse.RequireApproval oldItem,
                                        RequireApprovalResponse.RequireApproval newItem) {
         // Compares only transactionId, which must be non-null in oldItem.
         return oldItem.transactionId.equals(newItem.transactionId);

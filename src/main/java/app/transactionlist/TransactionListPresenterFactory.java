@@ -1,8 +1,8 @@
 package app.transactionlist;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
-public final class TransactionListPresenterFactory implements c_2 {
+public final class TransactionListPresenterFactory implements Provider {
   /**
    * Returns a new presenter with no repository. Set one through TransactionListPresenterInjector
    * before loading.

@@ -47,9 +47,9 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
      */
     public AlertDialog createDeleteConfirmDialog(Context context, String title, String ask, int position) {
         AlertDialog.Builder btnBuilder = new AlertDialog.Builder(context, R.style.AppTheme_Dialog);
-        btnBuilder.p(title);
-        btnBuilder.h(ask);
-        btnBuilder.l(R.string.button_yes, new DialogInterface.OnClickListener() {
+        btnBuilder.setTitle(title);
+        btnBuilder.setMessage(ask);
+        btnBuilder.setPositiveButton(R.string.button_yes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -58,13 +58,13 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
                 getActivity().deleteAttachment(position);
             }
         });
-        btnBuilder.i(R.string.button_no, new DialogInterface.OnClickListener() {
+        btnBuilder.setNegativeButton(R.string.button_no, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
         });
-        AlertDialog dialog = btnBuilder.a();
+        AlertDialog dialog = btnBuilder.create();
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
@@ -74,10 +74,10 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
     @Override
     public void onBindViewHolder(AttachmentViewHolder holder, int position) {
         holder.attachmentName.setText(attachments.get(position).name);
-        Glide.c(holder.attachmentImage.getContext()).setMemoryCategory(MemoryCategory.HIGH);
+        Glide.get(holder.attachmentImage.getContext()).setMemoryCategory(MemoryCategory.HIGH);
 
 
-        Glide.u(holder.attachmentImage.getContext())
+        Glide.with(holder.attachmentImage.getContext())
                 .load(attachments.get(position).linkUrl)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .placeholder(R.mipmap.ic_books)
@@ -105,8 +105,8 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
 
 
     @Override
-    public void p(RecyclerView recyclerView) {
-        super.p(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override

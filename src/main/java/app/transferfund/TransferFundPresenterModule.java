@@ -1,6 +1,6 @@
 package app.transferfund;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 public final class TransferFundPresenterModule implements Provider {
 

@@ -1,8 +1,8 @@
 package app.zalroria;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
-public final class ZalroRiaPresenterFactory implements c_2 {
+public final class ZalroRiaPresenterFactory implements Provider {
     /**
      * Returns a new presenter on every call.
      */

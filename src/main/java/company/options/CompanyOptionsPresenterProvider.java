@@ -1,8 +1,8 @@
 package company.options;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
-public final class CompanyOptionsPresenterProvider implements c_2 {
+public final class CompanyOptionsPresenterProvider implements Provider {
   /**
    * Builds a bare presenter whose services are assigned afterwards.
    */

@@ -1,8 +1,8 @@
 package contact.detail;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
-public final class ContactDetailPresenterFactory implements c_2 {
+public final class ContactDetailPresenterFactory implements Provider {
     /**
      * Returns a new presenter on every call.
      */

@@ -44,11 +44,11 @@ public class ContactEmployeePresenter extends BasePresenter<ContactEmployeeView>
 
 
   private void hideLoading() {
-    getView().hideLoading2();
+    getView().hideProgressBar();
   }
 
   private void showLoading() {
-    getView().showLoading2();
+    getView().showProgressBar();
   }
 
   public final Consumer<ContactListResponse> contactsSuccessCallback() {

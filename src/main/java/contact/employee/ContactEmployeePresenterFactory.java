@@ -1,6 +1,8 @@
 package contact.employee;
 
-public final class ContactEmployeePresenterFactory implements af.c_2 {
+import app.di.Provider;
+
+public final class ContactEmployeePresenterFactory implements Provider {
 
   /**
    * Returns a new presenter on each call. repository stays null until

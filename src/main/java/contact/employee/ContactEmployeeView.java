@@ -8,9 +8,9 @@ import app.base.MvpView;
 
 public interface ContactEmployeeView extends MvpView<ContactListResponse> {
 
-    void showLoading2();
+    void showProgressBar();
 
-    void hideLoading2();
+    void hideProgressBar();
 
     /**
      * Receives the Bundle built on a row click, with id, contact_type, isCustomer, name and

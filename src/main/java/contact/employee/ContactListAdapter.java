@@ -41,7 +41,7 @@ public class ContactListAdapter extends SimpleHeaderAdapter<ContactListResponse.
     }
 
     @Override
-    public void onBindViewHolder(ContactListResponse.ContactListData.ContactData.PersonData item, RecyclerView.ViewHolder viewHolder) {
+    public void bindItem(ContactListResponse.ContactListData.ContactData.PersonData item, RecyclerView.ViewHolder viewHolder) {
         ContactViewHolder holder = (ContactViewHolder) viewHolder;
         holder.nameText.setText(item.displayName);
 

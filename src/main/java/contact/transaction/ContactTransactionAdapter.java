@@ -27,18 +27,18 @@ import zo.b_2;
 public class ContactTransactionAdapter extends SimpleHeaderAdapter<ContactTransaction> {
 
     // Click listeners keyed by transaction type id
-    public final SparseArray<b_2<Bundle>> typeListeners;
+    public final SparseArray<zo.b_2<Bundle>> typeListeners;
 
     /**
      * The type ids in typeListeners decide which rows respond to a tap.
      */
-    public ContactTransactionAdapter(String title, List<ContactTransaction> items, SparseArray<b_2<Bundle>> typeListeners) {
+    public ContactTransactionAdapter(String title, List<ContactTransaction> items, SparseArray<zo.b_2<Bundle>> typeListeners) {
         super(R.layout.item_contact_transactions_body, title, items, TransactionViewHolder::new, false);
         this.typeListeners = typeListeners;
     }
 
     @Override
-    public void bindView(ContactTransaction contactTransaction, RecyclerView.ViewHolder holder) {
+    public void bindItem(ContactTransaction contactTransaction, RecyclerView.ViewHolder holder) {
         TransactionViewHolder transactionViewHolder = (TransactionViewHolder) holder;
 
         Context context = transactionViewHolder.itemView.getContext();
@@ -92,7 +92,7 @@ public class ContactTransactionAdapter extends SimpleHeaderAdapter<ContactTransa
 
         // SparseArray.get returns null for a type id with no entry. Such rows return here without
         // a click handler.
-        b_2 listener = typeListeners.get(contactTransaction.getTypeId());
+        zo.b_2 listener = typeListeners.get(contactTransaction.getTypeId());
         if (!ValueChecks.isNotNull(listener))
             return;
 

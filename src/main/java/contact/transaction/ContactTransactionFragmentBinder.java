@@ -16,19 +16,19 @@ public final class ContactTransactionFragmentBinder {
      * not match the field they set.
      */
     public static void setUseCase(ContactTransactionFragment fragment, UiUtils useCase) {
-        fragment.uiUtils = useCase;
+        fragment.dialogs = useCase;
     }
 
     public static void setNavigator(ContactTransactionFragment fragment, DateUtils navigator) {
-        fragment.dateUtils = navigator;
+        fragment.dateFormatter = navigator;
     }
 
     public static void setCallback(ContactTransactionFragment fragment, IntentLauncher callback) {
-        fragment.intentLauncher = callback;
+        fragment.navigator = callback;
     }
 
     public static void setListener(ContactTransactionFragment fragment, ConnectionChecker listener) {
-        fragment.connectionChecker = listener;
+        fragment.connectivity = listener;
     }
 
     /**
@@ -39,6 +39,6 @@ public final class ContactTransactionFragmentBinder {
     }
 
     public static void setCoordinator(ContactTransactionFragment fragment, LocalDataStore coordinator) {
-        fragment.localDataStore = coordinator;
+        fragment.session = coordinator;
     }
 }

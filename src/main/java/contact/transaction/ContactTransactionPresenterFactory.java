@@ -1,8 +1,8 @@
 package contact.transaction;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
-public final class ContactTransactionPresenterFactory implements c_2 {
+public final class ContactTransactionPresenterFactory implements Provider {
     /**
      * Returns a new presenter on each call. Its dataSource and dateParser stay null until the
      * binder sets them.

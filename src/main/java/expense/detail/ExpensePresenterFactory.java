@@ -1,6 +1,8 @@
 package expense.detail;
 
-public final class ExpensePresenterFactory implements af.c_2 {
+import app.di.Provider;
+
+public final class ExpensePresenterFactory implements Provider {
 
   /**
    * Returns a new presenter each call. Its fields stay null until ExpensePresenterBinder sets

@@ -30,6 +30,6 @@ public final class ExpenseOverviewInjector {
     }
 
     public static void injectCallback(ExpenseOverviewFragment fragment, LocalDataStore instance) {
-        fragment.appComponent = instance;
+        fragment.localDataStore = instance;
     }
 }

@@ -15,7 +15,7 @@ public final class ExpenseSelectDetailBinder {
      * the field they set.
      */
     public static void setDataStore(ExpenseSelectDetailActivity activity, UiUtils interactor) {
-        activity.uiUtils = interactor;
+        activity.interactor = interactor;
     }
 
     public static void setFilter(ExpenseSelectDetailActivity activity, CurrencyFormatter currencyFormatter) {
@@ -23,10 +23,10 @@ public final class ExpenseSelectDetailBinder {
     }
 
     public static void setSelectionModel(ExpenseSelectDetailActivity activity, IntentLauncher presenter) {
-        activity.intentLauncher = presenter;
+        activity.presenter = presenter;
     }
 
     public static void setResultListener(ExpenseSelectDetailActivity activity, LocalDataStore expenseRouter) {
-        activity.localDataStore = expenseRouter;
+        activity.expenseRouter = expenseRouter;
     }
 }

@@ -1,11 +1,11 @@
 package product.detail;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 /**
  * Returns a fresh presenter on every call.
  */
-public final class ProductDetailPresenterProvider implements c_2 {
+public final class ProductDetailPresenterProvider implements Provider {
   public static ProductDetailPresenter newInstance() {
     return new ProductDetailPresenter();
   }

@@ -23,11 +23,11 @@ public final class PurchasePaymentsFragmentBinder {
   }
 
   public static void injectSessionService(PurchasePaymentsFragment fragment, LocalDataStore sessionService) {
-    fragment.sessionService = sessionService;
+    fragment.helper = sessionService;
   }
 
   public static void injectEmptyState(PurchasePaymentsFragment fragment, UiUtils emptyState) {
-    fragment.emptyState = emptyState;
+    fragment.listener = emptyState;
   }
 
   public static void injectDateFormatter(PurchasePaymentsFragment fragment, DateUtils dateFormatter) {
@@ -39,6 +39,6 @@ public final class PurchasePaymentsFragmentBinder {
   }
 
   public static void injectNetworkHelper(PurchasePaymentsFragment fragment, ConnectionChecker networkHelper) {
-    fragment.networkHelper = networkHelper;
+    fragment.networkChecker = networkHelper;
   }
 }

@@ -1,9 +1,11 @@
 package purchase.payments;
 
+import app.di.Provider;
+
 /**
  * Creates {@link PurchasePaymentsPresenter} instances.
  */
-public final class PurchasePaymentsPresenterFactory implements af.c_2 {
+public final class PurchasePaymentsPresenterFactory implements Provider {
   /**
    * Returns a new presenter on every call, with repository and view still unset.
    */

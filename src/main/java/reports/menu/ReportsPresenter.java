@@ -59,7 +59,7 @@ public class ReportsPresenter {
             @Override
             public void call() {
                 // When run, this only switches the view to its loading state.
-                getView().showLoading4();
+                getView().showProgress();
             }
         };
     }
@@ -123,7 +123,7 @@ public class ReportsPresenter {
     }
 
     public void fetchReports() {
-        getView().hideLoading4();
+        getView().hideProgress();
         // Any earlier request still in progress is cancelled first, so subscription always refers
         // to the latest fetch.
         subscriptionManager.cancelIfNotDone(subscription);

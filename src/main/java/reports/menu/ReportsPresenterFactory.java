@@ -1,12 +1,12 @@
 package reports.menu;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 /**
  * Returns a fresh presenter whose service, repository, subscription manager and view are all still
  * null.
  */
-public final class ReportsPresenterFactory implements c_2 {
+public final class ReportsPresenterFactory implements Provider {
   public static ReportsPresenter createReportsPresenter() {
     return new ReportsPresenter();
   }

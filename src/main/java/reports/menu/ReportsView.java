@@ -17,9 +17,9 @@ public interface ReportsView extends DetachableView {
 
     void showError(String message, Boolean showRetry);
 
-    void showLoading4();
+    void showProgress();
 
-    void hideLoading4();
+    void hideProgress();
 
     void openReceivableAging();
 

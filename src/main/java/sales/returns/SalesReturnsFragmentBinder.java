@@ -22,7 +22,7 @@ public final class SalesReturnsFragmentBinder {
   }
 
   public static void injectSessionService(SalesReturnsFragment fragment, LocalDataStore sessionService) {
-    fragment.sessionService = sessionService;
+    fragment.session = sessionService;
   }
 
   public static void injectEmptyState(SalesReturnsFragment fragment, UiUtils emptyState) {

@@ -1,9 +1,11 @@
 package sales.returns;
 
+import app.di.Provider;
+
 /**
  * Creates {@link SalesReturnsPresenter} instances.
  */
-public final class SalesReturnsPresenterFactory implements af.c_2 {
+public final class SalesReturnsPresenterFactory implements Provider {
   /**
    * Returns a new presenter on every call, with repository and view still unset.
    */

@@ -13,17 +13,17 @@ public final class DashboardBottomSheetInjector {
 
     public static void setDataSource(id.jurnal.mobile.views.dashboard.DashboardBottomSheet target,
                                      app.core.UiUtils dataSource) {
-        target.dataSource = dataSource;
+        target.tracker = dataSource;
     }
 
     public static void setViewModel(id.jurnal.mobile.views.dashboard.DashboardBottomSheet target,
                                     app.core.DateUtils viewModel) {
-        target.viewModel = viewModel;
+        target.dateHelper = viewModel;
     }
 
     public static void setFormatter(id.jurnal.mobile.views.dashboard.DashboardBottomSheet target,
                                     app.core.IntentLauncher formatter) {
-        target.formatter = formatter;
+        target.resourceProvider = formatter;
     }
 
     /**
@@ -31,6 +31,6 @@ public final class DashboardBottomSheetInjector {
      */
     public static void setRepository(id.jurnal.mobile.views.dashboard.DashboardBottomSheet target,
                                      core.LocalDataStore repository) {
-        target.repository = repository;
+        target.session = repository;
     }
 }

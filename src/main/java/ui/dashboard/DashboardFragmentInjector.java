@@ -8,22 +8,22 @@ public final class DashboardFragmentInjector {
      */
     public static void setDataSource(id.jurnal.mobile.views.dashboard.DashboardFragment target,
                                      app.core.UiUtils dataSource) {
-        target.dataSource = dataSource;
+        target.dashboardStore = dataSource;
     }
 
     public static void setLoader(id.jurnal.mobile.views.dashboard.DashboardFragment target,
                                  app.core.CurrencyFormatter loader) {
-        target.loader = loader;
+        target.periodStore = loader;
     }
 
     public static void setViewModel(id.jurnal.mobile.views.dashboard.DashboardFragment target,
                                     app.core.DateUtils viewModel) {
-        target.viewModel = viewModel;
+        target.dateFormatter = viewModel;
     }
 
     public static void setFormatter(id.jurnal.mobile.views.dashboard.DashboardFragment target,
                                     app.core.IntentLauncher formatter) {
-        target.formatter = formatter;
+        target.router = formatter;
     }
 
     /**
@@ -31,7 +31,7 @@ public final class DashboardFragmentInjector {
      */
     public static void setChartBuilder(id.jurnal.mobile.views.dashboard.DashboardFragment target,
                                        app.core.ConnectionChecker chartBuilder) {
-        target.chartBuilder = chartBuilder;
+        target.connectivityChecker = chartBuilder;
     }
 
     public static void setPresenter(id.jurnal.mobile.views.dashboard.DashboardFragment target,
@@ -43,6 +43,6 @@ public final class DashboardFragmentInjector {
                                      core.LocalDataStore repository) {
         // The fields must stay public, because this class lives in a different package from
         // DashboardFragment.
-        target.repository = repository;
+        target.session = repository;
     }
 }

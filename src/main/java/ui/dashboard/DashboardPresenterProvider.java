@@ -1,6 +1,6 @@
 package ui.dashboard;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 public final class DashboardPresenterProvider implements Provider {
     /**

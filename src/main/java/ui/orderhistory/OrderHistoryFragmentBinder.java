@@ -13,22 +13,22 @@ import core.LocalDataStore;
  */
 public final class OrderHistoryFragmentBinder {
     public static void setIntentLauncher(OrderHistoryListFragment fragment, IntentLauncher intentLauncher) {
-        fragment.intentLauncher = intentLauncher;
+        fragment.navigator = intentLauncher;
     }
 
     public static void setDateUtils(OrderHistoryListFragment fragment, DateUtils dateUtils) {
-        fragment.dateUtils = dateUtils;
+        fragment.dateFormatter = dateUtils;
     }
 
     public static void setUiUtils(OrderHistoryListFragment fragment, UiUtils uiUtils) {
-        fragment.uiUtils = uiUtils;
+        fragment.dataStore = uiUtils;
     }
 
     public static void setClickHandler(OrderHistoryListFragment fragment, OrderHistoryClickHandler clickHandler) {
-        fragment.clickHandler = clickHandler;
+        fragment.presenter = clickHandler;
     }
 
     public static void setLocalDataStore(OrderHistoryListFragment fragment, LocalDataStore localDataStore) {
-        fragment.localDataStore = localDataStore;
+        fragment.tabFactory = localDataStore;
     }
 }

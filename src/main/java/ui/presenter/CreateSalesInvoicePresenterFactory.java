@@ -1,8 +1,8 @@
 package ui.presenter;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
-public final class CreateSalesInvoicePresenterFactory implements c_2 {
+public final class CreateSalesInvoicePresenterFactory implements Provider {
 
     /**
      * Returns a new presenter on each call, with no view and no interactor; both must be set

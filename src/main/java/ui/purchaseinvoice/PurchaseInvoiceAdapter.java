@@ -39,7 +39,7 @@ public class PurchaseInvoiceAdapter extends SimpleHeaderAdapter<PurchaseInvoice>
     }
 
     @Override
-    public void bindViewHolder(final PurchaseInvoice purchaseInvoice,
+    public void bindItem(final PurchaseInvoice purchaseInvoice,
                                RecyclerView.ViewHolder holder) {
         PurchaseInvoiceViewHolder viewHolder = (PurchaseInvoiceViewHolder) holder;
         viewHolder.transactionNoView.setText(purchaseInvoice.getTransactionNo());

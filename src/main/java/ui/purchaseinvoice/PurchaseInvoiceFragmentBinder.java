@@ -14,19 +14,19 @@ import core.LocalDataStore;
  */
 public final class PurchaseInvoiceFragmentBinder {
     public static void setIntentLauncher(PurchaseInvoiceFragment fragment, IntentLauncher intentLauncher) {
-        fragment.intentLauncher = intentLauncher;
+        fragment.resultMapper = intentLauncher;
     }
 
     public static void setCurrencyFormatter(PurchaseInvoiceFragment fragment, CurrencyFormatter currencyFormatter) {
-        fragment.currencyFormatter = currencyFormatter;
+        fragment.viewHelper = currencyFormatter;
     }
 
     public static void setUiUtils(PurchaseInvoiceFragment fragment, UiUtils uiUtils) {
-        fragment.uiUtils = uiUtils;
+        fragment.searchHelper = uiUtils;
     }
 
     public static void setConnectionChecker(PurchaseInvoiceFragment fragment, ConnectionChecker connectionChecker) {
-        fragment.connectionChecker = connectionChecker;
+        fragment.networkHelper = connectionChecker;
     }
 
     public static void setPresenter(PurchaseInvoiceFragment fragment, PurchaseInvoicePresenter presenter) {
@@ -34,6 +34,6 @@ public final class PurchaseInvoiceFragmentBinder {
     }
 
     public static void setLocalDataStore(PurchaseInvoiceFragment fragment, LocalDataStore localDataStore) {
-        fragment.localDataStore = localDataStore;
+        fragment.listState = localDataStore;
     }
 }

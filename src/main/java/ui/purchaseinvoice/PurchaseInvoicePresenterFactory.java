@@ -1,6 +1,8 @@
 package ui.purchaseinvoice;
 
-public final class PurchaseInvoicePresenterFactory implements af.c_2 {
+import app.di.Provider;
+
+public final class PurchaseInvoicePresenterFactory implements Provider {
   /**
    * Each call returns a new presenter with no apiService or dataSource;
    * PurchaseInvoicePresenterBinder sets them.

@@ -107,7 +107,7 @@ public class TourAdapter extends RecyclerView.Adapter<TourAdapter.TourViewHolder
          * Does nothing when no position callback was given.
          */
         private void onCloseClicked(View view) {
-            if(positionCallback != null) positionCallback.e(j());
+            if(positionCallback != null) positionCallback.e(getAdapterPosition());
         }
 
         /**

@@ -15,26 +15,26 @@ import app.core.UiUtils;
 public final class AccountSelectSetters {
 
   public static void injectAccountSource(AccountSelectActivity instance, UiUtils accountSource) {
-    instance.t = accountSource;
+    instance.searchHelper = accountSource;
   }
 
   public static void injectAccountRepository(AccountSelectActivity instance,
       IntentLauncher accountRepository) {
-    instance.u = accountRepository;
+    instance.accountNavigator = accountRepository;
   }
 
   public static void injectAccountDataSource(AccountSelectActivity instance,
       ConnectionChecker accountDataSource) {
-    instance.w = accountDataSource;
+    instance.networkChecker = accountDataSource;
   }
 
   public static void injectAccountPresenter(AccountSelectActivity instance,
       AccountSelectPresenter accountPresenter) {
-    instance.s = accountPresenter;
+    instance.presenter = accountPresenter;
   }
 
   public static void injectAccountFactory(AccountSelectActivity instance,
       LocalDataStore accountFactory) {
-    instance.v = accountFactory;
+    instance.resultHandler = accountFactory;
   }
 }

@@ -42,7 +42,7 @@ public class ApprovalCommentsAdapter extends SimpleHeaderAdapter<ApprovalComment
     }
 
     @Override
-    public void bindChild(ApprovalCommentsResponse.CommentResponse child, RecyclerView.ViewHolder holder) {
+    public void bindItem(ApprovalCommentsResponse.CommentResponse child, RecyclerView.ViewHolder holder) {
         // Only the group's comments_list reaches the row, so the row never sees the group's other
         // fields.
         CommentViewHolder.bind((CommentViewHolder) holder, child.comments_list, headerText, rowLimit, emptyText);

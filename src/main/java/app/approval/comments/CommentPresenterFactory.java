@@ -1,8 +1,8 @@
 package app.approval.comments;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
-public final class CommentPresenterFactory implements c_2 {
+public final class CommentPresenterFactory implements Provider {
     
     /**
      * Each call returns a new presenter. api stays null until PresenterApiInjector.injectApi sets

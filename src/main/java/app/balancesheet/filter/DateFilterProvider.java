@@ -1,6 +1,6 @@
 package app.balancesheet.filter;
 
-import app.expense.injection.Provider;
+import app.di.Provider;
 
 public final class DateFilterProvider implements Provider {
    /**

@@ -20,7 +20,7 @@ public final class CreateContactInjector {
     }
 
     public static void injectDateUtils(final CreateContactActivity target, final DateUtils dateUtils) {
-        target.dateUtils = dateUtils;
+        target.flowHelper = dateUtils;
     }
 
     public static void injectUiUtils(final CreateContactActivity target, final UiUtils uiUtils) {
@@ -28,14 +28,14 @@ public final class CreateContactInjector {
     }
 
     public static void injectIntentLauncher(final CreateContactActivity target, final IntentLauncher intentLauncher) {
-        target.intentLauncher = intentLauncher;
+        target.transactionRouter = intentLauncher;
     }
 
     public static void injectCurrencyFormatter(final CreateContactActivity target, final CurrencyFormatter currencyFormatter) {
-        target.currencyFormatter = currencyFormatter;
+        target.dataHolder = currencyFormatter;
     }
 
     public static void injectLocalDataStore(final CreateContactActivity target, final LocalDataStore localDataStore) {
-        target.localDataStore = localDataStore;
+        target.companyContext = localDataStore;
     }
 }

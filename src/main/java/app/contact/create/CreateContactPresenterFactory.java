@@ -1,6 +1,6 @@
 package app.contact.create;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 /**
  * Builds a bare presenter; its service is set afterwards through the presenter injector.

@@ -1,6 +1,6 @@
 package app.contact.presenter;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 import id.jurnal.mobile.views.contacts.ContactFragment;
 

@@ -1,6 +1,6 @@
 package app.contact.presenter;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 public final class ContactPresenterFactory implements Provider {
   /**

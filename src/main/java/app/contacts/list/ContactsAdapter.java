@@ -43,7 +43,7 @@ public class ContactsAdapter extends SimpleHeaderAdapter<Contacts> {
     }
 
     @Override
-    public void bindChild(Contacts contact, RecyclerView.ViewHolder holder) {
+    public void bindItem(Contacts contact, RecyclerView.ViewHolder holder) {
         final ContactViewHolder vh = (ContactViewHolder) holder;
         vh.nameText.setText(contact.displayName);
         vh.companyText.setText(contact.getCompany());

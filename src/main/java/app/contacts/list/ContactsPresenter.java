@@ -79,7 +79,7 @@ public class ContactsPresenter extends BasePresenter<ContactsView> implements Co
     }
 
     private void onLoadStart() {
-        getView().showLoading3();
+        getView().showProgressDialog();
     }
 
     public final Action endCallback() {
@@ -87,7 +87,7 @@ public class ContactsPresenter extends BasePresenter<ContactsView> implements Co
     }
 
     private void onLoadFinish() {
-        getView().hideLoading3();
+        getView().hideProgressDialog();
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.contacts.list;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 public final class ContactsPresenterFactory implements Provider {
 

@@ -10,9 +10,9 @@ public interface ContactsView extends MvpView<ContactsResponse> {
     /**
      * Called around the contact detail request, at its start and at its end.
      */
-    void showLoading3();
+    void showProgressDialog();
 
-    void hideLoading3();
+    void hideProgressDialog();
 
     void navigateToContactDetail(Bundle bundle);
 }

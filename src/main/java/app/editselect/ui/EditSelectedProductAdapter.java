@@ -202,11 +202,11 @@ public class EditSelectedProductAdapter extends RecyclerView.Adapter<EditSelecte
         }
 
         private void onDeleteClick(View view) {
-            listener.onProductRemove(j());
+            listener.onProductRemove(getAdapterPosition());
         }
 
         private void onTaxClick(View view) {
-            listener.onTaxClick(j());
+            listener.onTaxClick(getAdapterPosition());
         }
 
         /**

@@ -21,35 +21,35 @@ public final class NewExpenseCreateSetters {
 
   public static void injectTaxSource(NewExpenseCreateActivity instance,
       TransactionCalculator taxSource) {
-    instance.z = taxSource;
+    instance.taxHelper = taxSource;
   }
 
   public static void injectCurrencySource(NewExpenseCreateActivity instance,
       UiUtils currencySource) {
-    instance.s = currencySource;
+    instance.dialogs = currencySource;
   }
 
   public static void injectContactSource(NewExpenseCreateActivity instance,
       CurrencyFormatter contactSource) {
-    instance.y = contactSource;
+    instance.currencyFormatter = contactSource;
   }
 
   public static void injectItemSource(NewExpenseCreateActivity instance, DateUtils itemSource) {
-    instance.u = itemSource;
+    instance.dateFormatter = itemSource;
   }
 
   public static void injectUnitSource(NewExpenseCreateActivity instance, IntentLauncher unitSource) {
-    instance.v = unitSource;
+    instance.navigator = unitSource;
   }
 
   public static void injectAccountSource(NewExpenseCreateActivity instance,
       ConnectionChecker accountSource) {
-    instance.t = accountSource;
+    instance.networkUtils = accountSource;
   }
 
   public static void injectAttachmentSource(NewExpenseCreateActivity instance,
       ExpenseCreatePresenter attachmentSource) {
-    instance.x = attachmentSource;
+    instance.expenseController = attachmentSource;
   }
 
   /**
@@ -57,6 +57,6 @@ public final class NewExpenseCreateSetters {
    * LocalDataStore.
    */
   public static void injectPresenter(NewExpenseCreateActivity instance, LocalDataStore presenter) {
-    instance.w = presenter;
+    instance.session = presenter;
   }
 }

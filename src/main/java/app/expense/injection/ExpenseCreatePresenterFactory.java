@@ -1,6 +1,6 @@
 package app.expense.injection;
 
-import factory.Provider;
+import app.di.Provider;
 
 /**
  * Factory that instantiates ExpenseCreatePresenter.

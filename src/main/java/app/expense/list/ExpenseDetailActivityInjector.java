@@ -36,7 +36,7 @@ public final class ExpenseDetailActivityInjector {
     }
 
     public static void injectDetailPresenter(NewExpenseDetailActivity activity, FabMenuHelper expenseRepository) {
-        activity.expenseRepository = expenseRepository;
+        activity.fabMenuHelper = expenseRepository;
     }
 
     public static void injectLineItemsPresenter(NewExpenseDetailActivity activity, DialogFactory dialogFactory) {
@@ -51,11 +51,11 @@ public final class ExpenseDetailActivityInjector {
     }
 
     public static void injectEditPresenter(NewExpenseDetailActivity activity, UiUtils expenseMapper) {
-        activity.expenseMapper = expenseMapper;
+        activity.dialogFactory = expenseMapper;
     }
 
     public static void injectDeletePresenter(NewExpenseDetailActivity activity, FileDownloadManager contentBinding) {
-        activity.contentBinding = contentBinding;
+        activity.fileDownloadManager = contentBinding;
     }
 
     public static void injectNavigator(NewExpenseDetailActivity activity, LocalDataStore expensePresenter) {

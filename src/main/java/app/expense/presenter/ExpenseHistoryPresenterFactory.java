@@ -1,6 +1,6 @@
 package app.expense.presenter;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 public final class ExpenseHistoryPresenterFactory implements Provider {
   /**

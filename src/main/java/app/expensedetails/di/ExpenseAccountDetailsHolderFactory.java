@@ -1,6 +1,6 @@
 package app.expensedetails.di;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 /**
  * Creates a new {@link ExpenseAccountDetailsHolder} instance.

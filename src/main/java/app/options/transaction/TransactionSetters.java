@@ -15,20 +15,20 @@ public final class TransactionSetters {
 
   public static void injectTransactionSource(TransactionActivity instance,
       UiUtils transactionSource) {
-    instance.t = transactionSource;
+    instance.dialogHelper = transactionSource;
   }
 
   public static void injectTransactionRepository(TransactionActivity instance,
       IntentLauncher transactionRepository) {
-    instance.v = transactionRepository;
+    instance.pickerNavigator = transactionRepository;
   }
 
   public static void injectTransactionPresenter(TransactionActivity instance,
       TransactionOptionsPresenter transactionPresenter) {
-    instance.s = transactionPresenter;
+    instance.uiHelper = transactionPresenter;
   }
 
   public static void injectSettings(TransactionActivity instance, LocalDataStore settings) {
-    instance.u = settings;
+    instance.featureAccess = settings;
   }
 }

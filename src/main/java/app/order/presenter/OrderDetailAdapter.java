@@ -45,7 +45,7 @@ public class OrderDetailAdapter extends SimpleHeaderAdapter<OrderDetail> {
   }
 
   @Override
-  public void bindViewHolder(final OrderDetail order, RecyclerView.ViewHolder viewHolder) {
+  public void bindItem(final OrderDetail order, RecyclerView.ViewHolder viewHolder) {
     OrderDetailViewHolder holder = (OrderDetailViewHolder) viewHolder;
 
     holder.transactionNoText.setText(order.getTransactionNo());

@@ -1,6 +1,6 @@
 package app.order.presenter;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 public final class OrderPresenterFactory implements Provider {
   /**

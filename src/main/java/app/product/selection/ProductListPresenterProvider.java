@@ -1,11 +1,11 @@
 package app.product.selection;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 /**
  * Returns a new presenter on every call, with no dependencies or handlers set.
  */
-public final class ProductListPresenterProvider implements c_2 {
+public final class ProductListPresenterProvider implements Provider {
   public static ProductListPresenter createPresenter() {
     return new ProductListPresenter();
   }

@@ -17,7 +17,7 @@ public final class ProductDetailBundleInjector {
      * CurrencyFormatter into priceCalculator.
      */
     public static void injectPrimary(ProductDetailBundleActivity target, UiUtils instance) {
-        target.preferences = instance;
+        target.uiUtils = instance;
     }
 
     public static void injectTertiary(ProductDetailBundleActivity target, CurrencyFormatter instance) {
@@ -40,6 +40,6 @@ public final class ProductDetailBundleInjector {
      * The LocalDataStore lands in the field named currencyFormatter.
      */
     public static void injectCallbacks(ProductDetailBundleActivity target, LocalDataStore instance) {
-        target.currencyFormatter = instance;
+        target.session = instance;
     }
 }

@@ -1,6 +1,6 @@
 package app.productbundle.ui;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 /**
  * Creates a new {@link ProductDetailBundlePresenter} instance.

@@ -1,6 +1,6 @@
 package app.purchase.invoice;
 
-import app.expense.injection.Provider;
+import app.di.Provider;
 
 /**
  * Every call returns a bare presenter with no service, repository or view. Run

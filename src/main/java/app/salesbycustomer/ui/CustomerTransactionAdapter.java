@@ -194,8 +194,8 @@ public class CustomerTransactionAdapter extends RecyclerView.Adapter<CustomerTra
          * shows.
          */
         public final void updateDividers() {
-            if (j() < transactions.size() - 1) {
-                CustomerTransaction nextTransaction = transactions.get(j() + 1);
+            if (getAdapterPosition() < transactions.size() - 1) {
+                CustomerTransaction nextTransaction = transactions.get(getAdapterPosition() + 1);
                 if (nextTransaction.transactionDate != null) {
                     dividerSectionView.setVisibility(View.VISIBLE);
                     dividerView.setVisibility(View.GONE);

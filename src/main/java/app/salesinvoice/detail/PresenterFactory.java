@@ -1,8 +1,8 @@
 package app.salesinvoice.detail;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
-public final class PresenterFactory implements c_2 {
+public final class PresenterFactory implements Provider {
     /**
      * Returns a new presenter with no dependencies each call. PresenterInjector must set
      * repository before any request runs.

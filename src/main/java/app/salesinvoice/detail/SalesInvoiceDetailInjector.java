@@ -18,11 +18,11 @@ import id.jurnal.mobile.views.sales.invoice.details.NewSalesInvoiceDetailActivit
  */
 public final class SalesInvoiceDetailInjector {
     public static void setRepository(NewSalesInvoiceDetailActivity activity, FabMenuHelper fabMenuHelper) {
-        activity.fabMenuHelper = fabMenuHelper;
+        activity.presenter = fabMenuHelper;
     }
 
     public static void setNavigator(NewSalesInvoiceDetailActivity activity, UiUtils uiUtils) {
-        activity.uiUtils = uiUtils;
+        activity.dialogHelper = uiUtils;
     }
 
     public static void setDialogHelper(NewSalesInvoiceDetailActivity activity, CurrencyFormatter currencyFormatter) {
@@ -30,15 +30,15 @@ public final class SalesInvoiceDetailInjector {
     }
 
     public static void setAnalytics(NewSalesInvoiceDetailActivity activity, DateUtils dateUtils) {
-        activity.dateUtils = dateUtils;
+        activity.dateFormatter = dateUtils;
     }
 
     public static void setPrinter(NewSalesInvoiceDetailActivity activity, IntentLauncher intentLauncher) {
-        activity.intentLauncher = intentLauncher;
+        activity.navigator = intentLauncher;
     }
 
     public static void setShareHelper(NewSalesInvoiceDetailActivity activity, ConnectionChecker connectionChecker) {
-        activity.connectionChecker = connectionChecker;
+        activity.networkHelper = connectionChecker;
     }
 
     /**
@@ -50,10 +50,10 @@ public final class SalesInvoiceDetailInjector {
     }
 
     public static void setLogger(NewSalesInvoiceDetailActivity activity, LocalDataStore localDataStore) {
-        activity.localDataStore = localDataStore;
+        activity.session = localDataStore;
     }
 
     public static void setTracker(NewSalesInvoiceDetailActivity activity, PersonNavigator personNavigator) {
-        activity.personNavigator = personNavigator;
+        activity.shareHelper = personNavigator;
     }
 }

@@ -1,6 +1,6 @@
 package app.salesreturn.detail;
 
-import app.expense.injection.Provider;
+import app.di.Provider;
 
 public final class SalesReturnDetailPresenterProvider implements Provider {
    /**

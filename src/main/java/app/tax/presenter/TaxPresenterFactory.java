@@ -1,6 +1,6 @@
 package app.tax.presenter;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
 public final class TaxPresenterFactory implements Provider {
   /**

@@ -1,8 +1,8 @@
 package app.unit.select;
 
-import javax.inject.Provider;
+import app.di.Provider;
 
-public final class UnitSelectPresenterProvider implements c_2 {
+public final class UnitSelectPresenterProvider implements Provider {
   /**
    * Returns a new presenter with no service and no handler until it is injected and attached.
    */

@@ -1,6 +1,6 @@
 package app.warehouse.details;
 
-import app.expense.injection.Provider;
+import app.di.Provider;
 
 /**
  * Returns a new, uninjected presenter on every call; api and repository come from

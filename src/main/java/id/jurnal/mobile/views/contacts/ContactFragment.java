@@ -106,7 +106,7 @@ public class ContactFragment extends BaseFragment implements ContactView {
     @Override
     public void onResume() {
         super.onResume();
-        flActionMenu.g(false);
+        flActionMenu.close(false);
     }
 
     public void initInjector() {

@@ -191,8 +191,8 @@ public class DashboardBottomSheet extends BaseBottomSheet {
         // Every call built here is marked as a custom comparison.
         bundle.putString("compareType", "custom");
         fragment.setArguments(bundle);
-        FragmentTransaction ft = getFragmentManager().m();
-        ft.o(R.id.fl_home, fragment);
-        ft.g();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        ft.replace(R.id.fl_home, fragment);
+        ft.commit();
     }
 }

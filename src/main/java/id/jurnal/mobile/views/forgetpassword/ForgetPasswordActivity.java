@@ -9,17 +9,16 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import core.mobile.app.di.activity.component.ActivityComponent;
-import core.mobile.app.di.activity.component.ComponentFactory;
-import core.mobile.app.di.activity.module.ActivityModule;
+import injection.DaggerAppComponent;
+import di.ActivityModule;
 import core.mobile.app.di.application.component.AppComponent;
 import app.base.BaseActivity;
 import core.mobile.app.ui.forgetpassword.ForgetPasswordPresenter;
 import core.mobile.app.ui.forgetpassword.MvpView;
-import core.mobile.app.utils.DialogHelper;
-import core.mobile.app.utils.Navigator;
+import app.core.UiUtils;
+import app.core.IntentLauncher;
 
-import id.jurnal.mobile.App;
+import app.main.MainApplication;
 import id.jurnal.mobile.R;
 
 /**
@@ -33,7 +32,7 @@ public class ForgetPasswordActivity extends BaseActivity implements MvpView {
   public Toolbar toolbarForgetPassword;
   @BindString(R.string.menu_forgetpassword)
   public String menuForgetPassword;
-  public ActivityComponent component;
+  public app.di.AppComponent component;
 
   @Override
   public void initViews(Bundle savedInstanceState) {
@@ -44,13 +43,13 @@ public class ForgetPasswordActivity extends BaseActivity implements MvpView {
     setupToolbar();
   }
 
-  public ActivityComponent getComponent() {
+  public app.di.AppComponent getComponent() {
     return component;
   }
 
   public void initInjector() {
-    ComponentFactory.Builder builder = ComponentFactory.builder();
-    builder.appComponent(App.getAppComponent());
+    DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
+    builder.appComponent(MainApplication.getAppComponent());
     builder.activityModule(new ActivityModule(this));
     // Kept in a field so getComponent returns it. Before initInjector runs, getComponent returns
     // null.
@@ -86,7 +85,7 @@ public class ForgetPasswordActivity extends BaseActivity implements MvpView {
   }
 
   @Override
-  public Navigator getNavigator() {
+  public IntentLauncher getNavigator() {
     return null;
   }
 
@@ -101,7 +100,7 @@ public class ForgetPasswordActivity extends BaseActivity implements MvpView {
   }
 
   @Override
-  public DialogHelper getViewModule() {
+  public UiUtils getViewModule() {
     return null;
   }
 

@@ -88,8 +88,8 @@ import base.ViewLifecycle;
 
 import app.base.BaseActivity;
 import app.main.MainApplication;
-import component.ActivityComponent;
-import component.DaggerActivityComponent;
+import app.di.AppComponent;
+import injection.DaggerAppComponent;
 import di.ActivityModule;
 import core.LocalDataStore;
 import ui.tour.TourTypeListener;
@@ -103,7 +103,7 @@ import callback3.Action;
 public class HomeActivity extends BaseActivity implements HomeView, TourTypeListener, BaseView {
 
     // component
-    public ActivityComponent appComponent;
+    public AppComponent appComponent;
 
     // views
     @BindView(R.id.cl_home) CoordinatorLayout clHome;
@@ -116,6 +116,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
     @BindView(R.id.rl_option_gear) RelativeLayout rlOptionGear;
     @BindView(R.id.civ_navigation_profile) CircleImageView civNavigationProfile;
     @BindView(R.id.ll_menu_list) LinearLayout llMenuList;
+    @BindView(R.id.ll_company_list) LinearLayout llCompanyList;
     @BindView(R.id.rl_menu_navigation) RelativeLayout rlMenuNavigation;
     @BindView(R.id.iv_navigation_switch) ImageView ivNavigationSwitch;
     @BindView(R.id.tv_show_more_company) TextView tvShowMoreCompany;
@@ -248,7 +249,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
     }
 
     private void showPackageNotice(View v) {
-        new PackageNoticeDialog().R3(getSupportFragmentManager(), "PACKAGE_NOTICE");
+        new PackageNoticeDialog().show(getSupportFragmentManager(), "PACKAGE_NOTICE");
     }
 
     @Override public String getCompanyId() {
@@ -277,8 +278,8 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
 
             // replace fragment
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.p(R.id.fl_home, purchaseFragment, tag);
-            transaction.g();
+            transaction.replace(R.id.fl_home, purchaseFragment, tag);
+            transaction.commit();
         }
     }
 
@@ -293,8 +294,8 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         if (getSupportFragmentManager().findFragmentByTag(tag) == null) {
             // replace fragment
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.p(R.id.fl_home, contactFragment, tag);
-            transaction.g();
+            transaction.replace(R.id.fl_home, contactFragment, tag);
+            transaction.commit();
         }
     }
 
@@ -312,8 +313,8 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
 
             // replace fragment
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.p(R.id.fl_home, salesFragment, tag);
-            transaction.g();
+            transaction.replace(R.id.fl_home, salesFragment, tag);
+            transaction.commit();
         }
     }
 
@@ -336,8 +337,8 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
 
             // replace fragment
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.p(R.id.fl_home, expenseFragment, tag);
-            transaction.g();
+            transaction.replace(R.id.fl_home, expenseFragment, tag);
+            transaction.commit();
         }
     }
 
@@ -352,8 +353,8 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         if (getSupportFragmentManager().findFragmentByTag(tag) == null) {
             // replace fragment
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.p(R.id.fl_home, accountFragment, tag);
-            transaction.g();
+            transaction.replace(R.id.fl_home, accountFragment, tag);
+            transaction.commit();
         }
     }
 
@@ -371,8 +372,8 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         if (getSupportFragmentManager().findFragmentByTag(tag) == null || needsDashboardRefresh) {
             DashboardFragment fragment = DashboardFragment.newInstance();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.p(R.id.fl_home, fragment, tag);
-            transaction.g();
+            transaction.replace(R.id.fl_home, fragment, tag);
+            transaction.commit();
             needsDashboardRefresh = false;
         }
 
@@ -450,7 +451,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         // The adapter exists only once setupNavigation has run. It is still null if initView
         // stopped early on an expired session.
         if (ValueChecks.isNotNull(companyAdapter)) {
-            companyAdapter.h();
+            companyAdapter.notifyDataSetChanged();
         }
 
         /* Show sales approval popup dialog
@@ -462,7 +463,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         }
     }
 
-    public ActivityComponent getComponent() {
+    public AppComponent getComponent() {
         return appComponent;
     }
 
@@ -493,7 +494,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
     @Override public void refreshCompanies() {
         // The company adapter must exist, meaning setupNavigation has run, before the presenter
         // calls this.
-        companyAdapter.refresh();
+        companyAdapter.applySelection();
     }
 
     @Override public void onDestroy() {
@@ -519,13 +520,13 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
 
     @Override public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.i();
+        drawerToggle.syncState();
     }
 
     @Override public void onBackPressed() {
         // Back closes the drawer when it is open. Otherwise it asks for confirmation before
         // finishing.
-        if (dlHome.F(8388611)) {
+        if (dlHome.isDrawerOpen(8388611)) {
             closeDrawer();
         } else {
             showExitConfirmation();
@@ -541,8 +542,8 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         // company list are reloaded from the session.
         if (requestCode == 354 && resultCode == Activity.RESULT_OK) {
             updateProfile();
-            ((NavigationMenuAdapter) rvMenuList.getAdapter()).setMenus(session.getMenus());
-            rvCompanyList.getAdapter().h();
+            ((NavigationMenuAdapter) rvMenuList.getAdapter()).updateItems(session.getMenus());
+            rvCompanyList.getAdapter().notifyDataSetChanged();
         }
 
         // 412 is the request code passed by openNotifications.
@@ -596,8 +597,8 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         if (getSupportFragmentManager().findFragmentByTag(tag) == null) {
             // replace fragment
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.p(R.id.fl_home, productFragment, tag);
-            transaction.g();
+            transaction.replace(R.id.fl_home, productFragment, tag);
+            transaction.commit();
         }
     }
 
@@ -612,8 +613,8 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         if (getSupportFragmentManager().findFragmentByTag(tag) == null) {
             // replace fragment
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.p(R.id.fl_home, reportsFragment, tag);
-            transaction.g();
+            transaction.replace(R.id.fl_home, reportsFragment, tag);
+            transaction.commit();
         }
     }
 
@@ -667,7 +668,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
     public void setupComponent() {
         // This is built from the application component plus this activity's module. It must run
         // before any injected field is used.
-        appComponent = DaggerActivityComponent.builder()
+        appComponent = DaggerAppComponent.builder()
                 .appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build();
@@ -686,7 +687,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         setSupportActionBar(toolbarHome);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
     }
 
@@ -703,7 +704,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
     }
 
     public void closeDrawer() {
-        dlHome.h();
+        dlHome.closeDrawers();
 
     }
 
@@ -715,12 +716,12 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
     public final void showCsat() {
         // Nothing is shown while paused. The tag lookup keeps a second sheet from stacking, and a
         // user who has already submitted is not asked again.
-        if (isPaused) {
+        if (paused) {
             return;
         }
         if (getSupportFragmentManager().findFragmentByTag("CSAT_BOTTOM_SHEET_TAG") == null && !session.getSession().isCsatSubmitted()) {
             CSATBottomSheet bottomSheet = new CSATBottomSheet();
-            bottomSheet.R3(getSupportFragmentManager(), "CSAT_BOTTOM_SHEET_TAG");
+            bottomSheet.show(getSupportFragmentManager(), "CSAT_BOTTOM_SHEET_TAG");
         }
     }
 
@@ -863,16 +864,16 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
 
     public final void setupDrawer() {
         drawerToggle = new ActionBarDrawerToggle(this, dlHome, toolbarHome, R.string.drawer_open, R.string.drawer_close) {
-            @Override public void a(View v) {
-                super.a(v);
+            @Override public void onDrawerOpened(View v) {
+                super.onDrawerOpened(v);
 
                 /* Log dashboard opened */
                 AnalyticsLogger.getInstance()
                         .logCompanyEvent(HomeActivity.this, "DASHBOARD_SIDE_MENU", session.getSession());
             }
 
-            @Override public void b(View v) {
-                super.b(v);
+            @Override public void onDrawerClosed(View v) {
+                super.onDrawerClosed(v);
 
                 // Open pending options menu item
                 if (menuOptionsPending) presenter.openMenu(pendingMenuOption);
@@ -895,7 +896,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         };
 
         // set drawer
-        dlHome.a(drawerToggle);
+        dlHome.addDrawerListener(drawerToggle);
     }
 
     public final void updateNotificationBadge() {
@@ -928,7 +929,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
     public final void showSalesApprovalDialog() {
         // The flag is cleared before showing, so the next onResume does not show the dialog again.
         salesApprovalPending = false;
-        SalesApprovalTourDialog.newInstance(1, null).R3(getSupportFragmentManager(),
+        SalesApprovalTourDialog.newInstance(1, null).show(getSupportFragmentManager(),
                 SalesApprovalTourDialog.class.getName());
     }
 
@@ -1019,7 +1020,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         if (AppPrefs.isTourShown(this, "sales_by_customer_report_tour") && !Permissions.canAccessSales(session) && !Permissions.canAccessFinanceReports(session) && !Permissions.hasContactRole(session)) {
             return false;
         }
-        new TourFragment().R3(getSupportFragmentManager(), TourFragment.class.getName());
+        new TourFragment().show(getSupportFragmentManager(), TourFragment.class.getName());
         return true;
     }
 

@@ -209,7 +209,7 @@ public class InboxActivity extends BaseActivity implements BaseView {
         if (binding.tabLayout.getTabAt(APPROVAL_INDEX) == null || !resumed) {
             return;
         }
-        salesApprovalTourDialog = SalesApprovalTourDialog.newInstance(2, VisibilityUtil.getVisibleBounds(binding.tabLayout.getTabAt(APPROVAL_INDEX).i));
+        salesApprovalTourDialog = SalesApprovalTourDialog.newInstance(2, VisibilityUtil.getVisibleBounds(binding.tabLayout.getTabAt(APPROVAL_INDEX).view));
         salesApprovalTourDialog.show(getSupportFragmentManager(), SalesApprovalTourDialog.class.getName());
     }
 
@@ -244,7 +244,7 @@ public class InboxActivity extends BaseActivity implements BaseView {
         tabAll.setText(R.string.notification_all_caps);
         tabAll.setTextColor(binding.tabLayout.getTabTextColors());
         TabLayout.Tab allTab = binding.tabLayout.newTab().setCustomView(tabAll);
-        binding.tabLayout.d(allTab);
+        binding.tabLayout.addTab(allTab);
 
         requireApprovalFragment = new InboxNotificationFragment();
         TabItemView tabRequire = new TabItemView(this);
@@ -254,27 +254,27 @@ public class InboxActivity extends BaseActivity implements BaseView {
         TabLayout.Tab requireApprovalTab = binding.tabLayout.newTab()
                 .setCustomView(tabRequire);
         fragments.append(APPROVAL_INDEX, requireApprovalFragment);
-        binding.tabLayout.d(requireApprovalTab);
+        binding.tabLayout.addTab(requireApprovalTab);
         // Page count comes from the fragment map, two here.
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments.size(), fragments);
         binding.viewPager.setAdapter(tabPagerAdapter);
-        binding.viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-        binding.tabLayout.c(new TabLayout.OnTabSelectedListener() {
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // currentTab is updated only in this listener. Edit, select-all and back handling
                 // all depend on it.
-                binding.viewPager.setCurrentItem(tab.f());
-                currentTab = tab.f();
+                binding.viewPager.setCurrentItem(tab.getPosition());
+                currentTab = tab.getPosition();
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -307,7 +307,7 @@ public class InboxActivity extends BaseActivity implements BaseView {
         binding.viewPager.setPagingEnabled(enabled);
         TabLayout.Tab tab = binding.tabLayout.getTabAt(APPROVAL_INDEX);
         if (tab == null) return;
-        View view = tab.i;
+        View view = tab.view;
         if (view == null) return;
         view.setEnabled(enabled);
     }

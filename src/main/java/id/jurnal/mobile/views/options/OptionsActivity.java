@@ -252,7 +252,7 @@ public class OptionsActivity extends BaseActivity implements OptionsView {
         optionsAdapter = new OptionsAdapter(optionsMenu, optionsPresenter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rvOptions.setLayoutManager(layoutManager);
-        rvOptions.o1(rvOptions.getBottom());
+        rvOptions.scrollToPosition(rvOptions.getBottom());
         rvOptions.setAdapter(optionsAdapter);
 
     }

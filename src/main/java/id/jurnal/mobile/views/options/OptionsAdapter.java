@@ -149,7 +149,7 @@ public class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 public void onClick(View v) {
                     // The position picks the action. Positions 0, 4, 6, 7, 11 and anything above
                     // 15 have no case, so clicks on them do nothing.
-                    int position = j();
+                    int position = getAdapterPosition();
                     switch (position) {
                         case 1:
                             // feature

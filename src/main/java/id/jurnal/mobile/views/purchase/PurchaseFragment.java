@@ -521,6 +521,6 @@ public class PurchaseFragment extends BaseFragment implements PurchaseView, Life
     @Override
     public void onResume() {
         super.onResume();
-        flActionMenu.g(false);
+        flActionMenu.close(false);
     }
 }

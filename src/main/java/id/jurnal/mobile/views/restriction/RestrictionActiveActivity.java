@@ -197,7 +197,7 @@ public class RestrictionActiveActivity extends BaseActivity implements
     }
 
     @Override
-    public void showUser(CustomRoleResponseX response) {
+    public void showRoles(CustomRoleResponseX response) {
         clLoading.setVisibility(View.GONE);
         clCompany.setVisibility(View.VISIBLE);
         UserAccess userAccess = response.getUserAccess();
@@ -281,7 +281,7 @@ public class RestrictionActiveActivity extends BaseActivity implements
     }
 
     @Override
-    public void startHomeWithUser(User response) {
+    public void showUser(User response) {
         getRouter().startHomeWithUser(this, response, true);
     }
 

@@ -286,19 +286,19 @@ public class SalesFragment extends BaseFragment implements SalesView, StateListe
     public final void setupTabs() {
 
         if (hasOverview) {
-            tlSales.d(tlSales.x().r(getResources().getString(R.string.overview)));
+            tlSales.addTab(tlSales.newTab().setText(getResources().getString(R.string.overview)));
         }
 
         if (canReadQuotes) {
-            tlSales.d(tlSales.x().r(getResources().getString(R.string.sales_quote)));
+            tlSales.addTab(tlSales.newTab().setText(getResources().getString(R.string.sales_quote)));
         }
 
         if (canReadInvoices) {
-            tlSales.d(tlSales.x().r(getResources().getString(R.string.sales_invoice)));
+            tlSales.addTab(tlSales.newTab().setText(getResources().getString(R.string.sales_invoice)));
         }
 
         if (canReadOrders) {
-            tlSales.d(tlSales.x().r(getResources().getString(R.string.sales_order)));
+            tlSales.addTab(tlSales.newTab().setText(getResources().getString(R.string.sales_order)));
         }
 
         // With three or more tabs they scroll instead of squeezing, and the pager keeps two pages
@@ -332,27 +332,27 @@ public class SalesFragment extends BaseFragment implements SalesView, StateListe
         TabPagerAdapter mPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tlSales.getTabCount(), fragments);
         viewPager.setAdapter(mPagerAdapter);
         viewPager.setCurrentItem(0);
-        viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tlSales));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tlSales));
 
-        tlSales.c(new TabLayout.OnTabSelectedListener() {
+        tlSales.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                tab.k();
+            public void onTabSelected(TabLayout.Tab tab) {
+                tab.select();
                 // Analytics events are chosen by tab position, not by page type, so they depend on
                 // which tabs were added before.
-                if (tab.f() == 1) trackEvent("SALES_INVOICE_TAB");
-                if (tab.f() == 2) trackEvent("SALES_ORDER_TAB");
-                viewPager.setCurrentItem(tab.f());
+                if (tab.getPosition() == 1) trackEvent("SALES_INVOICE_TAB");
+                if (tab.getPosition() == 2) trackEvent("SALES_ORDER_TAB");
+                viewPager.setCurrentItem(tab.getPosition());
                 refreshFabForCurrentPage();
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -383,7 +383,7 @@ public class SalesFragment extends BaseFragment implements SalesView, StateListe
         final boolean isTourShown = AppPrefs.isTourShown(requireContext(), "sales_quote_tour");
         if (!isTourShown && connectivityChecker.isNetworkConnected(requireContext())) {
             if (quoteTourDialog != null && quoteTourDialog.isAdded()) {
-                quoteTourDialog.i2();
+                quoteTourDialog.dismiss();
             }
             if (tlSales != null) {
                 // Posting waits for layout, so the anchor tab has measured bounds when the dialog
@@ -395,12 +395,12 @@ public class SalesFragment extends BaseFragment implements SalesView, StateListe
 
     private void showQuoteTour() {
         // The tour is anchored to the tab at position 1; with fewer than two tabs it is skipped.
-        if (tlSales.w(1) == null) return;
+        if (tlSales.getTabAt(1) == null) return;
         quoteTourDialog = DorsaNiaTourDialog
                 .newInstance(
-                        VisibilityUtil.getVisibleBounds(tlSales.w(1).i)
+                        VisibilityUtil.getVisibleBounds(tlSales.getTabAt(1).view)
                 );
-        quoteTourDialog.R3(getChildFragmentManager(), DorsaNiaTourDialog.class.getName());
+        quoteTourDialog.show(getChildFragmentManager(), DorsaNiaTourDialog.class.getName());
     }
 
     @Override
@@ -515,11 +515,11 @@ public class SalesFragment extends BaseFragment implements SalesView, StateListe
     }
 
     @Override
-    public void onEnter() {
+    public void showLoading() {
     }
 
     @Override
-    public void onExit() {
+    public void hideLoading() {
     }
 
     @Override
@@ -659,7 +659,7 @@ public class SalesFragment extends BaseFragment implements SalesView, StateListe
             // Pages are found by the tag the adapter gave them; positions whose page hasn't been
             // created yet return null and are skipped, as are pages that don't implement
             // Refreshable.
-            Fragment pagerFragment = getChildFragmentManager().h0(getPagerFragmentTag(i));
+            Fragment pagerFragment = getChildFragmentManager().findFragmentByTag(getPagerFragmentTag(i));
             if (ValueChecks.isNotNull(pagerFragment) && pagerFragment instanceof Refreshable) {
                 ((Refreshable) pagerFragment).onRefresh();
             }
@@ -704,7 +704,7 @@ public class SalesFragment extends BaseFragment implements SalesView, StateListe
     @Override
     public void onResume() {
         super.onResume();
-        flActionMenu.g(false);
+        flActionMenu.close(false);
     }
 
     private void onQuoteButtonClick(View view) {

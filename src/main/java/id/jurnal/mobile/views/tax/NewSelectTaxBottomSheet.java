@@ -60,7 +60,7 @@ public class NewSelectTaxBottomSheet extends BaseBottomSheet implements TaxAdapt
     }
 
     @Override
-    public int Z2() {
+    public int getTheme() {
         return R.style.AppBottomSheetDialogTheme;
     }
 
@@ -106,7 +106,7 @@ public class NewSelectTaxBottomSheet extends BaseBottomSheet implements TaxAdapt
             taxListener.onTaxChanged(sellTax, tax);
         }
 
-        i2();
+        dismiss();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class NewSelectTaxBottomSheet extends BaseBottomSheet implements TaxAdapt
             taxListener.onTaxChanged(sellTax, null);
         }
 
-        i2();
+        dismiss();
     }
 
     public final void setupAdapter(List<Tax> taxes) {

@@ -113,7 +113,7 @@ public class SelectTaxBottomSheet extends BaseBottomSheet {
                         taxListener.onTaxChanged(sellTax, taxes.get(i - 1));
                     }
                 }
-                i2();
+                dismiss();
             }
         });
     }

@@ -54,7 +54,7 @@ public class TaxAdapter extends RecyclerView.Adapter<TaxAdapter.TaxViewHolder> {
         // list are not shown.
         this.taxes.clear();
         this.taxes.addAll(taxes);
-        h();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -86,7 +86,7 @@ public class TourFragment extends BaseDialogFragment {
                 listener,
                 DeviceUtils.getScreenWidth(requireActivity()),
                 this::onTourDismissed,
-                this::z2
+                this::dismissAllowingStateLoss
         );
 
         rvTour.setAdapter(adapter);
@@ -97,16 +97,16 @@ public class TourFragment extends BaseDialogFragment {
 
         final LinearLayoutManager layoutManager = (LinearLayoutManager) rvTour.getLayoutManager();
 
-        rvTour.k(new RecyclerView.OnScrollListener() {
+        rvTour.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull final RecyclerView recyclerView, final int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // The dot is updated only once scrolling settles, using the position from h2().
+                // The dot is updated only once scrolling settles, using the first visible position.
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) {
                     return;
                 }
                 if (layoutManager != null) {
-                    int position = layoutManager.h2();
+                    int position = layoutManager.findFirstVisibleItemPosition();
                     selectIndicator(position);
                 }
             }
@@ -129,7 +129,7 @@ public class TourFragment extends BaseDialogFragment {
         updateItemDecoration();
 
         if(tours.isEmpty()) {
-            i2();
+            dismiss();
         }
     }
 
@@ -249,7 +249,7 @@ public class TourFragment extends BaseDialogFragment {
     public final void setupWindow() {
         setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme_Holo_Light);
 
-        Window window = N2().getWindow();
+        Window window = getDialog().getWindow();
         // The window may be null, and then the background and size are left unchanged.
         if (window != null && getContext() != null) {
             window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.color_bg_tour)));

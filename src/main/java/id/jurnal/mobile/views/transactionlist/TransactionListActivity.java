@@ -296,18 +296,18 @@ public class TransactionListActivity extends BaseActivity implements Transaction
         if (layoutManager == null) return;
 
         // Load the next page once the list is scrolled near its end
-        binding.rvNotification.k(new RecyclerView.OnScrollListener() {
+        binding.rvNotification.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
                 // No paging while the list is empty.
-                if (approvals.isEmpty() || binding.swipeRefresh.h()) {
+                if (approvals.isEmpty() || binding.swipeRefresh.isRefreshing()) {
                     return;
                 }
 
-                final int lastVisibleItem = layoutManager.k2();
-                final int totalItemCount = layoutManager.b0();
+                final int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+                final int totalItemCount = layoutManager.getItemCount();
 
                 // Stop once the last page computed from totalCount has been requested.
                 if (page >= lastPage) {

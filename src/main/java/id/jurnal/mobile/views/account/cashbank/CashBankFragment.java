@@ -339,11 +339,11 @@ public class CashBankFragment extends BaseFragment implements CashBankView, Refr
     }
 
     public final void fetchAccounts() {
-        presenter.fetchCashBankAccounts();
+        presenter.loadAccounts();
     }
 
     @Override
-    public void refreshData() {
+    public void onRefresh() {
         mSwipeRefreshLayout.setRefreshing(true);
         fetchAccounts();
         mSwipeRefreshLayout.setRefreshing(false);

@@ -35,7 +35,7 @@ import app.core.UiUtils;
 import app.core.ValueChecks;
 
 import app.di.ActivityInjector;
-import component.DaggerActivityComponent;
+import injection.DaggerAppComponent;
 import app.main.MainApplication;
 
 import app.ui.statefuladapter.SectionedAdapter;
@@ -153,7 +153,7 @@ public class AccountSelectActivity extends BaseActivity implements AccountSelect
     }
 
     public void initComponent() {
-        component = DaggerActivityComponent.builder()
+        component = DaggerAppComponent.builder()
                 .appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build();
@@ -411,7 +411,7 @@ public class AccountSelectActivity extends BaseActivity implements AccountSelect
             }
 
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 try {
                     // Debounce typing so the list is only reloaded once the query settles
                     searchHandler.removeCallbacksAndMessages(null);
@@ -423,7 +423,7 @@ public class AccountSelectActivity extends BaseActivity implements AccountSelect
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // Returns false without acting.
                 return false;
             }

@@ -37,7 +37,7 @@ import app.banktransfer.BankTransferAttachmentAdapter;
 import app.banktransfer.BankTransferDetailsPresenter;
 import app.banktransfer.BankTransferDetailsView;
 import app.di.ActivityInjector;
-import app.di.DaggerActivityInjector;
+import injection.DaggerAppComponent;
 import app.main.MainApplication;
 import app.mapping.RoleComponentProvider;
 import callback3.Action;
@@ -209,7 +209,7 @@ public class BankTransferDetailsActivity extends BaseActivity implements BankTra
     }
 
     public void initComponent() {
-        component = DaggerActivityInjector.builder()
+        component = DaggerAppComponent.builder()
                 .appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build();

@@ -34,11 +34,11 @@ public class TermAdapter extends RecyclerView.g_2<TermAdapter.TermViewHolder> {
   }
 
   @Override
-  public void q(TermAdapter.TermViewHolder holder, int position) {
+  public void onBindViewHolder(TermAdapter.TermViewHolder holder, int position) {
     holder.bind(terms.get(position));
   }
 
-  @Override public TermViewHolder s(ViewGroup parent, int viewType) {
+  @Override public TermViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_term_redesign, parent, false);
     return new TermViewHolder(v);
   }
@@ -106,13 +106,13 @@ public class TermAdapter extends RecyclerView.g_2<TermAdapter.TermViewHolder> {
     this.listener = listener;
     this.terms.clear();
     this.terms.addAll(newTerms);
-    this.h();
+    this.notifyDataSetChanged();
   }
 
   /**
    * Row count follows the copied list.
    */
-  @Override public int c() {
+  @Override public int getItemCount() {
     return terms.size();
   }
 

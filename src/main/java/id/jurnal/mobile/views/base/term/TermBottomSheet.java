@@ -92,7 +92,7 @@ public class TermBottomSheet extends BaseBottomSheet {
       @Override
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ((TermListView) getActivity()).addTerm(terms.get(position));
-        i2();
+        dismiss();
       }
     });
   }

@@ -88,6 +88,6 @@ public class TermRedesignBottomSheet extends BaseBottomSheet implements
     // dropped.
     if (activity == null) return;
     activity.addTerm(term);
-    i2();
+    dismiss();
   }
 }

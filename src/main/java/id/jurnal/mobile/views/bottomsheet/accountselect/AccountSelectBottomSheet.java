@@ -124,7 +124,7 @@ public class AccountSelectBottomSheet extends BaseBottomSheet implements Account
     }
 
     @Override
-    public int Z2() {
+    public int getTheme() {
         return R.style.AppBottomSheetDialogTheme;
     }
 
@@ -184,7 +184,7 @@ public class AccountSelectBottomSheet extends BaseBottomSheet implements Account
     }
 
     public final void setSheetDraggable(boolean draggable) {
-        BottomSheetDialog sheetDialog = (BottomSheetDialog) N2();
+        BottomSheetDialog sheetDialog = (BottomSheetDialog) getDialog();
         if (sheetDialog != null) {
             setDraggable(sheetDialog, draggable);
         }
@@ -244,13 +244,13 @@ public class AccountSelectBottomSheet extends BaseBottomSheet implements Account
                 // A state of 0 is RecyclerView's idle state, so these checks run only once
                 // scrolling stops at the top or bottom edge.
                 if (!recyclerView.canScrollVertically(-1) && newState == 0) {
-                    BottomSheetDialog sheetDialog = (BottomSheetDialog) N2();
+                    BottomSheetDialog sheetDialog = (BottomSheetDialog) getDialog();
                     if (sheetDialog != null) {
                         collapseSheet(sheetDialog);
                     }
 
                     if (isCollapsed(sheetDialog)) {
-                        i2();
+                        dismiss();
                     }
 
                 }
@@ -264,7 +264,7 @@ public class AccountSelectBottomSheet extends BaseBottomSheet implements Account
     }
 
     public final void dismissSheet() {
-        BottomSheetDialog sheetDialog = (BottomSheetDialog) N2();
+        BottomSheetDialog sheetDialog = (BottomSheetDialog) getDialog();
         if (sheetDialog != null) {
             expandSheet(sheetDialog);
         }
@@ -351,13 +351,13 @@ public class AccountSelectBottomSheet extends BaseBottomSheet implements Account
         dismissKeyboard();
         edtSearch.clearFocus();
         tvCancel.setVisibility(View.GONE);
-        i2();
+        dismiss();
     }
 
     public final void showSearchField() {
         edtSearch.requestFocus();
         tvCancel.setVisibility(View.VISIBLE);
-        BottomSheetDialog sheetDialog = (BottomSheetDialog) N2();
+        BottomSheetDialog sheetDialog = (BottomSheetDialog) getDialog();
         if (sheetDialog != null) {
             expandSheet(sheetDialog);
         }
@@ -522,7 +522,7 @@ public class AccountSelectBottomSheet extends BaseBottomSheet implements Account
         } else {
             activity.onAccountChosen(account);
         }
-        i2();
+        dismiss();
     }
 
 }

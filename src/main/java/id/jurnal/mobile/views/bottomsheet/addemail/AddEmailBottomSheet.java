@@ -112,7 +112,7 @@ public class AddEmailBottomSheet extends BaseBottomSheet {
 
         // This cast throws ClassCastException if the activity does not implement ErrorView.
         ErrorView frag = (ErrorView) getActivity();
-        // When detached, the sheet returns without passing anything on and without calling z2().
+        // When detached, the sheet returns without passing anything on and without calling dismissAllowingStateLoss().
         if (frag == null) return;
 
         // An empty address skips the pattern check and is passed on as "". Only a non-empty
@@ -122,8 +122,8 @@ public class AddEmailBottomSheet extends BaseBottomSheet {
             return;
         }
 
-        // The host receives the address before z2() runs.
+        // The host receives the address before dismissAllowingStateLoss() runs.
         frag.showError(email);
-        z2();
+        dismissAllowingStateLoss();
     }
 }

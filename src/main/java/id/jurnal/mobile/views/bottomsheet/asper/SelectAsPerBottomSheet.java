@@ -96,11 +96,11 @@ public class SelectAsPerBottomSheet extends BaseBottomSheet {
     }
 
     public final void onItemSelected(int positionIndex) {
-        // With no listener a tap does nothing, and i2() is not reached.
+        // With no listener a tap does nothing, and dismiss() is not reached.
         if (listener == null) return;
 
         listener.onTermSelected(positionIndex);
-        i2();
+        dismiss();
     }
 
     public final void restoreSelection(List<String> items) {

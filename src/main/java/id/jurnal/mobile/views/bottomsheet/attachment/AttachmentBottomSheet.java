@@ -105,7 +105,7 @@ public class AttachmentBottomSheet extends BaseBottomSheet {
     }
 
     public final void dismissSheet() {
-        z2();
+        dismissAllowingStateLoss();
     }
 
     public static void onOpenGalleryClicked(ViewCallbacks frag, View v) {

@@ -63,7 +63,7 @@ public class NewAttachmentBottomSheet extends BaseBottomSheet {
         if (frag == null) return;
 
         frag.onDismissed();
-        z2();
+        dismissAllowingStateLoss();
     }
 
     @OnClick
@@ -72,7 +72,7 @@ public class NewAttachmentBottomSheet extends BaseBottomSheet {
         if (frag == null) return;
 
         frag.onPrimaryAction2();
-        z2();
+        dismissAllowingStateLoss();
     }
 
     @OnClick
@@ -81,11 +81,11 @@ public class NewAttachmentBottomSheet extends BaseBottomSheet {
         if (frag == null) return;
 
         frag.onSecondaryAction();
-        z2();
+        dismissAllowingStateLoss();
     }
 
     @OnClick
     public void cancel() {
-        z2();
+        dismissAllowingStateLoss();
     }
 }

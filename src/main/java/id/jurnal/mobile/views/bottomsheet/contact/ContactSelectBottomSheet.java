@@ -89,13 +89,13 @@ public class ContactSelectBottomSheet extends BaseBottomSheet {
             return;
         }
         itemSelectionListener.onItemSelected(resultCode);
-        z2();
+        dismissAllowingStateLoss();
     }
 
 
     @OnClick
     public void cancel() {
-        z2();
+        dismissAllowingStateLoss();
     }
 
     @OnClick

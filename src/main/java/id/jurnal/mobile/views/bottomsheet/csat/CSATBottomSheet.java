@@ -67,61 +67,61 @@ public class CSATBottomSheet extends BaseBottomSheet {
      */
     public static final ArrayList<String> roleLabels = new ArrayList<>(Arrays.asList(UserRole.BUSINESS_OWNER.getLabel(), UserRole.FINANCE_MANAGER.getLabel(), UserRole.ACCOUNTING_CONSULTANT.getLabel(), UserRole.ACCOUNTANT.getLabel(), UserRole.ADMIN.getLabel(), UserRole.SALES_PERSON.getLabel(), UserRole.OTHERS.getLabel()));
 
-    @BindView
+    @BindView(R.id.ivVerySad)
     ImageView ivVerySad;
-    @BindView
+    @BindView(R.id.ivSad)
     ImageView ivSad;
-    @BindView
+    @BindView(R.id.ivNormal)
     ImageView ivNormal;
-    @BindView
+    @BindView(R.id.ivGlad)
     ImageView ivGlad;
-    @BindView
+    @BindView(R.id.ivVeryGlad)
     ImageView ivVeryGlad;
-    @BindView
+    @BindView(R.id.lnExpression)
     LinearLayout lnExpression;
-    @BindView
+    @BindView(R.id.lnFeedbackForm)
     LinearLayout lnFeedbackForm;
-    @BindView
+    @BindView(R.id.lnThanksForFeedback)
     LinearLayout lnThanksForFeedback;
-    @BindView
+    @BindView(R.id.lnRoleForm)
     LinearLayout lnRoleForm;
-    @BindView
+    @BindView(R.id.lnContainRoleInput)
     LinearLayout lnContainRoleInput;
 
-    @BindView
+    @BindView(R.id.tvFeedbackFormQuestion)
     TextView tvFeedbackFormQuestion;
-    @BindView
+    @BindView(R.id.tvFeedbackFeatureCompleteness)
     TextView tvFeedbackFeatureCompleteness;
-    @BindView
+    @BindView(R.id.tvFeedbackFeaturesDevelopment)
     TextView tvFeedbackFeaturesDevelopment;
-    @BindView
+    @BindView(R.id.tvFeedbackUserExperiences)
     TextView tvFeedbackUserExperiences;
-    @BindView
+    @BindView(R.id.tvFeedbackPerformance)
     TextView tvFeedbackPerformance;
-    @BindView
+    @BindView(R.id.tvFeedbackInterface)
     TextView tvFeedbackInterface;
-    @BindView
+    @BindView(R.id.tvFeedbackOthers)
     TextView tvFeedbackOthers;
 
-    @BindView
+    @BindView(R.id.tvBusinessOwner)
     TextView tvBusinessOwner;
-    @BindView
+    @BindView(R.id.tvFinanceManager)
     TextView tvFinanceManager;
-    @BindView
+    @BindView(R.id.tvAccountingConsultant)
     TextView tvAccountingConsultant;
-    @BindView
+    @BindView(R.id.tvAccountant)
     TextView tvAccountant;
-    @BindView
+    @BindView(R.id.tvAdmin)
     TextView tvAdmin;
-    @BindView
+    @BindView(R.id.tvSalesPerson)
     TextView tvSalesPerson;
-    @BindView
+    @BindView(R.id.tvOthers)
     TextView tvOthers;
-    @BindView
+    @BindView(R.id.edtFeedback)
     EditText edtFeedback;
-    @BindView
+    @BindView(R.id.edtFeedbackRole)
     EditText edtFeedbackRole;
-    @BindView
+    @BindView(R.id.lnSubmitRole)
     LinearLayout lnSubmitRole;
 
     public BottomSheetInjector component;
@@ -505,16 +505,16 @@ public class CSATBottomSheet extends BaseBottomSheet {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        M3(0, R.style.MyBottomSheetDialogStyle);
+        setStyle(0, R.style.MyBottomSheetDialogStyle);
     }
 
     @Override
     public void onResume() {
         // The window is sized, made transparent and anchored to the bottom before super.onResume.
-        N2().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        setTransparentBackground(N2().getWindow());
-        N2().getWindow().setGravity(Gravity.BOTTOM);
-        FrameLayout frameLayout = N2().findViewById(R.id.design_bottom_sheet);
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        setTransparentBackground(getDialog().getWindow());
+        getDialog().getWindow().setGravity(Gravity.BOTTOM);
+        FrameLayout frameLayout = getDialog().findViewById(R.id.design_bottom_sheet);
         // When the design_bottom_sheet container is found, it is set to expanded so the whole form
         // shows without a partial peek.
         if (frameLayout != null) {
@@ -531,47 +531,47 @@ public class CSATBottomSheet extends BaseBottomSheet {
         selectedRole = AppPrefs.getCsatFeedbackRole(getContext());
     }
 
-    @OnClick
+    @OnClick(R.id.tvFeedbackClose)
     public void tapOnCloseView() {
-        z2();
+        dismissAllowingStateLoss();
     }
 
-    @OnClick
+    @OnClick(R.id.ivSad)
     public void tapOnSadView() {
         selectExpression(SatisfactionRating.SAD);
     }
 
-    @OnClick
+    @OnClick(R.id.tvFeedbackPerformance)
     public void tapOnFeedbackPerformanceView() {
         toggleFeature(FeedbackCategory.PERFORMANCE);
     }
 
-    @OnClick
+    @OnClick(R.id.tvFeedbackInterface)
     public void tapOnFeedbackInterfaceView() {
         toggleFeature(FeedbackCategory.INTERFACE);
     }
 
-    @OnClick
+    @OnClick(R.id.tvFeedbackFeaturesDevelopment)
     public void tapOnFeedbackFeatureDevelopmentView() {
         toggleFeature(FeedbackCategory.FEATURE_DEVELOPMENT);
     }
 
-    @OnClick
+    @OnClick(R.id.tvFeedbackFeatureCompleteness)
     public void tapOnFeedbackFeatureCompletenessView() {
         toggleFeature(FeedbackCategory.FEATURE_COMPLETENESS);
     }
 
-    @OnClick
+    @OnClick(R.id.tvFeedbackUserExperiences)
     public void tapOnFeedbackUserExperiencesView() {
         toggleFeature(FeedbackCategory.USER_EXPERIENCES);
     }
 
-    @OnClick
+    @OnClick(R.id.tvFeedbackOthers)
     public void tapOnFeedbackOthersView() {
         toggleFeature(FeedbackCategory.OTHERS);
     }
 
-    @OnClick
+    @OnClick(R.id.lnSubmitFeedbackForm)
     public void tapOnSubmitFeedbackFormView() {
         // The keyboard is hidden before submitting so it does not cover the next panel or the
         // progress dialog.
@@ -579,63 +579,63 @@ public class CSATBottomSheet extends BaseBottomSheet {
         submitFeedbackForm();
     }
 
-    @OnClick
+    @OnClick(R.id.tvBusinessOwner)
     public void tapOnFeedbackBusinessOwnerView() {
         selectRole(UserRole.BUSINESS_OWNER);
     }
 
-    @OnClick
+    @OnClick(R.id.tvFinanceManager)
     public void tapOnFeedbackFinanceManagerView() {
         selectRole(UserRole.FINANCE_MANAGER);
     }
 
-    @OnClick
+    @OnClick(R.id.tvAccountingConsultant)
     public void tapOnFeedbackAccountingConsultantView() {
         selectRole(UserRole.ACCOUNTING_CONSULTANT);
     }
 
-    @OnClick
+    @OnClick(R.id.tvAccountant)
     public void tapOnFeedbackAccountantView() {
         selectRole(UserRole.ACCOUNTANT);
     }
 
-    @OnClick
+    @OnClick(R.id.tvAdmin)
     public void tapOnFeedbackAdminView() {
         selectRole(UserRole.ADMIN);
     }
 
-    @OnClick
+    @OnClick(R.id.tvSalesPerson)
     public void tapOnFeedbackSalesPersonView() {
         selectRole(UserRole.SALES_PERSON);
     }
 
-    @OnClick
+    @OnClick(R.id.tvOthers)
     public void tapOnFeedbackRoleOthersView() {
         selectRole(UserRole.OTHERS);
     }
 
-    @OnClick
+    @OnClick(R.id.lnSubmitRole)
     public void tapOnSubmitRoleFormView() {
         KeyboardUtil.hideKeyboard(getActivity(), edtFeedbackRole);
         submitRoleForm();
     }
 
-    @OnClick
+    @OnClick(R.id.ivVerySad)
     public void tapOnVerySadView() {
         selectExpression(SatisfactionRating.VERY_SAD);
     }
 
-    @OnClick
+    @OnClick(R.id.ivNormal)
     public void tapOnNormalView() {
         selectExpression(SatisfactionRating.NORMAL);
     }
 
-    @OnClick
+    @OnClick(R.id.ivGlad)
     public void tapOnGladView() {
         selectExpression(SatisfactionRating.GLAD);
     }
 
-    @OnClick
+    @OnClick(R.id.ivVeryGlad)
     public void tapOnVeryGlad() {
         selectExpression(SatisfactionRating.VERY_GLAD);
     }

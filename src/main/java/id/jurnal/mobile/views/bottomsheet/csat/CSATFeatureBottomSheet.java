@@ -151,14 +151,14 @@ public class CSATFeatureBottomSheet extends BaseBottomSheet {
   @Override public void onResume() {
     int width = ViewGroup.LayoutParams.MATCH_PARENT;
     int height = ViewGroup.LayoutParams.MATCH_PARENT;
-    this.N2().getWindow().setLayout(width, height);
-    applyTransparentBackground(this.N2().getWindow());
-    this.N2().getWindow().setGravity(Gravity.BOTTOM);
+    this.getDialog().getWindow().setLayout(width, height);
+    applyTransparentBackground(this.getDialog().getWindow());
+    this.getDialog().getWindow().setGravity(Gravity.BOTTOM);
 
     FrameLayout bottomSheet =
-        this.N2().findViewById(R.id.design_bottom_sheet);
+        this.getDialog().findViewById(R.id.design_bottom_sheet);
     if (null != bottomSheet) {
-      BottomSheetBehavior.from(bottomSheet).p0(BottomSheetBehavior.STATE_EXPANDED);
+      BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
     super.onResume();
   }
@@ -180,7 +180,7 @@ public class CSATFeatureBottomSheet extends BaseBottomSheet {
 
   @OnClick(R.id.tvFeedbackClose) public void tapOnCloseView() {
     KeyboardUtil.hideKeyboard(getActivity(), edtFeedback);
-    z2();
+    dismissAllowingStateLoss();
   }
 
   @OnClick(R.id.ivVerySad) public void tapOnVerySadView() {
@@ -233,12 +233,12 @@ public class CSATFeatureBottomSheet extends BaseBottomSheet {
    */
   public final void handleClose() {
     if (lnThanksForFeedback.getVisibility() == View.VISIBLE) {
-      z2();
+      dismissAllowingStateLoss();
     } else {
       if (!feedbackType.valueString().equals(SatisfactionRating.EMPTY.valueString())) {
         hideFormThenShowThanks();
       } else {
-        z2();
+        dismissAllowingStateLoss();
       }
     }
   }

@@ -137,7 +137,7 @@ public class DepositBottomSheet extends BaseBottomSheet implements DetachableVie
       TransferAccountView transferAccountView = (TransferAccountView) getActivity();
       if (transferAccountView == null) return;
       transferAccountView.showSelectedAccount(account, depositValue);
-      closeSheet();
+      dismiss();
     } catch (Exception e) {
       tvError.setVisibility(View.VISIBLE);
     }
@@ -199,7 +199,7 @@ public class DepositBottomSheet extends BaseBottomSheet implements DetachableVie
     TransferAccountView transferAccountView = (TransferAccountView) getActivity();
     if (transferAccountView == null) return;
     transferAccountView.showAccountPicker();
-    closeSheet();
+    dismiss();
   }
 
   /**

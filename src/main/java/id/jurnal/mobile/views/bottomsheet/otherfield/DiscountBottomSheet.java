@@ -39,21 +39,21 @@ import id.jurnal.mobile.R;
 public class DiscountBottomSheet extends BaseBottomSheet {
 
 
-    @BindView
+    @BindView(R.id.spDiscountCalculation)
     AppCompatSpinner spDiscountCalculation;
-    @BindView
+    @BindView(R.id.spDiscountType)
     AppCompatSpinner spDiscountType;
-    @BindView
+    @BindView(R.id.tvError)
     TextView tvError;
-    @BindView
+    @BindView(R.id.edtAmount)
     EditText edtAmount;
-    @BindView
+    @BindView(R.id.ivDelete)
     ImageView ivDelete;
-    @BindView
+    @BindView(R.id.tvRPLabel)
     TextView tvRPLabel;
-    @BindView
+    @BindView(R.id.tvPercentLabel)
     TextView tvPercentLabel;
-    @BindView
+    @BindView(R.id.vDiscountClick)
     View vDiscount;
 
     public String discount = "";
@@ -231,7 +231,7 @@ public class DiscountBottomSheet extends BaseBottomSheet {
         if (view == null) return;
 
         view.dismissAccountPicker();
-        closeSheet();
+        dismiss();
     }
 
     @Override
@@ -304,6 +304,6 @@ public class DiscountBottomSheet extends BaseBottomSheet {
         // Sends the discount as a plain number string with '.' as the decimal point, then closes
         // the sheet.
         view.showBankDetails(discount, taxAfterDiscount, discountType);
-        closeSheet();
+        dismiss();
     }
 }

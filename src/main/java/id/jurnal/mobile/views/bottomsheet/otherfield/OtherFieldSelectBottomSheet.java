@@ -19,13 +19,13 @@ import id.jurnal.mobile.R;
  */
 public class OtherFieldSelectBottomSheet extends BaseBottomSheet {
 
-    @BindView
+    @BindView(R.id.lnDiscount)
     LinearLayout lnDiscount;
 
-    @BindView
+    @BindView(R.id.lnDeposit)
     LinearLayout lnDeposit;
 
-    @BindView
+    @BindView(R.id.lnWithholding)
     LinearLayout lnWithholding;
 
 
@@ -76,7 +76,7 @@ public class OtherFieldSelectBottomSheet extends BaseBottomSheet {
         if (view == null) return;
         // 0 = discount, 1 = deposit, 2 = withholding. The host reads the choice from this index.
         view.showErrorCode(0);
-        closeSheet();
+        dismiss();
     }
 
     @OnClick
@@ -84,7 +84,7 @@ public class OtherFieldSelectBottomSheet extends BaseBottomSheet {
         TransferAccountView view = (TransferAccountView) getActivity();
         if (view == null) return;
         view.showErrorCode(1);
-        closeSheet();
+        dismiss();
     }
 
     @OnClick
@@ -92,7 +92,7 @@ public class OtherFieldSelectBottomSheet extends BaseBottomSheet {
         TransferAccountView view = (TransferAccountView) getActivity();
         if (view == null) return;
         view.showErrorCode(2);
-        closeSheet();
+        dismiss();
     }
 
     public final void readArguments() {

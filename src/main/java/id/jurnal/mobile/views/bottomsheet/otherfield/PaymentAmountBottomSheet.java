@@ -34,9 +34,9 @@ import ui.CurrencyTextWatcher;
  * number string.
  */
 public class PaymentAmountBottomSheet extends BaseBottomSheet implements DetachableView {
-    @BindView
+    @BindView(R.id.edtAmount)
     EditText edtAmount;
-    @BindView
+    @BindView(R.id.tvError)
     TextView tvError;
 
     public String paidAmount;
@@ -99,7 +99,7 @@ public class PaymentAmountBottomSheet extends BaseBottomSheet implements Detacha
     @OnClick
     public void addPaidAmount() {
         try {
-            hideKeyboard();
+            dismissKeyboard();
             // For example, "2.500,75" becomes "2500.75". String.replace substitutes every ','.
             paidAmount = edtAmount.getText().toString().replaceAll("\\.", "").replace(",", ".");
             // Throws for input that is not a number
@@ -108,7 +108,7 @@ public class PaymentAmountBottomSheet extends BaseBottomSheet implements Detacha
             // If the sheet is detached, it stays open and nothing is sent.
             if (view == null) return;
             view.showError(paidAmount);
-            closeSheet();
+            dismiss();
         } catch (Exception ex) {
             tvError.setVisibility(View.VISIBLE);
         }

@@ -47,28 +47,28 @@ public class WithholdingBottomSheet extends BaseBottomSheet {
      */
     private static final int REQUEST_CODE_SELECT_ACCOUNT = 306;
 
-    @BindView
+    @BindView(R.id.tvAccount)
     TextView tvAccount;
 
-    @BindView
+    @BindView(R.id.spWithholdingType)
     AppCompatSpinner spWithholdingType;
 
-    @BindView
+    @BindView(R.id.tvError)
     TextView tvError;
 
-    @BindView
+    @BindView(R.id.edtAmount)
     EditText edtAmount;
 
-    @BindView
+    @BindView(R.id.ivDelete)
     ImageView ivDelete;
 
-    @BindView
+    @BindView(R.id.vWithholdingClick)
     View vWithholding;
 
-    @BindView
+    @BindView(R.id.tvRPLabel)
     TextView tvRpLabel;
 
-    @BindView
+    @BindView(R.id.tvPercentLabel)
     TextView tvPercentLabel;
 
     public Account selectedAccount;

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class NewPaymentMethodBottomSheet extends BaseBottomSheet implements PaymentMethodAdapter.PaymentMethodSelectListener {
 
-    @BindView
+    @BindView(R.id.rvPaymentMethod)
     RecyclerView rvPaymentMethod;
 
     /**

@@ -31,13 +31,13 @@ import java.util.List;
 public class PaymentMethodBottomSheet extends BaseBottomSheet {
     public BottomSheetInjector presenter;
 
-    @BindView
+    @BindView(R.id.lv_create_invoice_term)
     ListView mListView;
 
-    @BindView
+    @BindView(R.id.tv_bottom_sheet_title)
     TextView tvTitle;
 
-    @BindString
+    @BindString(R.string.select_payment_method)
     String selectPaymentMethod;
 
     @Override

@@ -102,25 +102,25 @@ public class CreateSalesBottomSheet extends BaseBottomSheet {
     @OnClick
     public void cancel() {
         // Unlike the create actions, cancel needs no callback host.
-        z2();
+        dismissAllowingStateLoss();
     }
 
     /**
      * Each create action reports a fixed index: create 2, create and send 1, create and new 0. If
-     * the activity does not implement IndexCallback, nothing is reported and z2() is skipped too.
+     * the activity does not implement IndexCallback, nothing is reported and dismissAllowingStateLoss() is skipped too.
      */
     @OnClick
     public void create() {
         if (!(getActivity() instanceof IndexCallback)) return;
         ((IndexCallback) getActivity()).onIndexChanged(2);
-        z2();
+        dismissAllowingStateLoss();
     }
 
     @OnClick
     public void createAndSend() {
         if (!(getActivity() instanceof IndexCallback)) return;
         ((IndexCallback) getActivity()).onIndexChanged(1);
-        z2();
+        dismissAllowingStateLoss();
     }
 
     @OnClick
@@ -128,6 +128,6 @@ public class CreateSalesBottomSheet extends BaseBottomSheet {
         if (!(getActivity() instanceof IndexCallback)) return;
 
         ((IndexCallback) getActivity()).onIndexChanged(0);
-        z2();
+        dismissAllowingStateLoss();
     }
 }

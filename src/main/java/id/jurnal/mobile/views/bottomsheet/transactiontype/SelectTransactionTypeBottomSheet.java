@@ -91,7 +91,7 @@ public class SelectTransactionTypeBottomSheet extends BaseBottomSheet {
 
         callback.selectTransactionType(type);
         // i2() runs only after the activity has been told about the choice.
-        i2();
+        dismiss();
     }
 
     public final void populateTypes(List<TransactionType> types) {

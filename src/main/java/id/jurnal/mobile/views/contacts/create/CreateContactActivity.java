@@ -341,7 +341,7 @@ public class CreateContactActivity extends BaseActivity implements CreateContact
      */
     @Override
     public void showContactDetail(ContactDetailResponse response, boolean isEmployeeContact) {
-        hideLoading();
+        hideLoading5();
 
         Intent returnIntent = new Intent();
         Bundle bundle = new Bundle();
@@ -699,7 +699,7 @@ public class CreateContactActivity extends BaseActivity implements CreateContact
     }
 
     @Override
-    public void hideLoading() {
+    public void hideLoading5() {
         binding.progressBar.setVisibility(View.GONE);
         // Dismissed only while showing, so calling hideLoading without a visible dialog is
         // harmless.
@@ -717,7 +717,7 @@ public class CreateContactActivity extends BaseActivity implements CreateContact
      * update) and on type: 2 gets vendor wording, all other types get customer wording.
      */
     @Override
-    public void showLoading() {
+    public void showLoading5() {
         binding.progressBar.setVisibility(View.VISIBLE);
         progressDialog = uiUtils.createProgressDialog(this);
         String message;

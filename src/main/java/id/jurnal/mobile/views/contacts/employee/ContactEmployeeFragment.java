@@ -168,12 +168,12 @@ public class ContactEmployeeFragment extends BaseFragment implements ContactEmpl
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading5() {
         showProgressBar();
     }
 
     @Override
-    public void hideLoading() {
+    public void hideLoading5() {
         hideProgressBar();
     }
 

@@ -174,12 +174,12 @@ public class ContactListFragment extends BaseFragment implements ContactsView, R
 
             @Override
             public void onRetryFailed() {
-                showLoading();
+                showLoading5();
             }
 
             @Override
             public void reset() {
-                hideLoading();
+                hideLoading5();
             }
         };
     }
@@ -192,7 +192,7 @@ public class ContactListFragment extends BaseFragment implements ContactsView, R
 
         svContact.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 try {
                     // Debounce: only the last input within 1.5 s triggers a search
                     handler.removeCallbacksAndMessages(null);
@@ -204,7 +204,7 @@ public class ContactListFragment extends BaseFragment implements ContactsView, R
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 return false;
             }
         });
@@ -329,7 +329,7 @@ public class ContactListFragment extends BaseFragment implements ContactsView, R
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading5() {
         // The bar shows only for the first page or while disconnected. Later pages loaded while
         // connected show no bar here.
         if (currentPage <= firstPage || !connected) {
@@ -338,7 +338,7 @@ public class ContactListFragment extends BaseFragment implements ContactsView, R
     }
 
     @Override
-    public void hideLoading() {
+    public void hideLoading5() {
     progressBar.setVisibility(View.GONE);
     }
 

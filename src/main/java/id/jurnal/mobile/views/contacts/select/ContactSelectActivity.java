@@ -242,10 +242,10 @@ public class ContactSelectActivity extends BaseActivity implements ContactView {
         SparseArray<Fragment> fragments = new SparseArray<>();
 
         // add fragment and set title to tab layout
-        tabLayout.d(tabLayout.newTab().r(getResources().getString(R.string.new_contact_detail)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.new_contact_detail)));
         fragments.append(0, new ContactDetailFragment());
 
-        tabLayout.d(tabLayout.newTab().r(getResources().getString(R.string.new_transaction_list)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.new_transaction_list)));
         // Fragment keys must follow tab order, and getFragmentTag(0) expects the detail fragment
         // at position 0. The tab count is read after both tabs are added, so it is 2.
         fragments.append(1, new ContactTransactionFragment());
@@ -257,24 +257,24 @@ public class ContactSelectActivity extends BaseActivity implements ContactView {
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0);
         // This keeps the tab indicator in step when the user swipes the pager.
-        viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-        tabLayout.c(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                if (tab.f() == 1){
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getPosition() == 1){
                     AnalyticsLogger.getInstance().logCompanyEvent(ContactSelectActivity.this, "TRANSACTION_TAB_CONTACT", session.getUser());
                 }
-                viewPager.setCurrentItem(tab.f());
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

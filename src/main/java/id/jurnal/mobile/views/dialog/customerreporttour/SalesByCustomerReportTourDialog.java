@@ -185,7 +185,7 @@ public class SalesByCustomerReportTourDialog extends BaseDialogFragment {
         switch (step) {
             case 1:
                 if (tourListener != null) {
-                    tourListener.onNextStep();
+                    tourListener.showError();
                     dismiss();
                 }
                 break;
@@ -205,7 +205,7 @@ public class SalesByCustomerReportTourDialog extends BaseDialogFragment {
         switch (step) {
             case 2:
                 if (tourListener != null) {
-                    tourListener.onPreviousStep();
+                    tourListener.hideLoading();
                     dismiss();
                 }
                 break;
@@ -243,7 +243,7 @@ public class SalesByCustomerReportTourDialog extends BaseDialogFragment {
         // The host hears onTourFinished whenever this runs, including from skipTour.
         super.onDismiss();
         if(tourListener != null) {
-            tourListener.onTourFinished();
+            tourListener.showLoading();
         }
     }
 }

@@ -39,15 +39,15 @@ import oo.f_2;
  */
 public class DepositDialog extends BaseDialogFragment implements AccountView {
 
-    @BindView
+    @BindView(R.id.rl_create_invoice_deposit_account)
     RelativeLayout rlDepositAccount;
-    @BindView
+    @BindView(R.id.tv_create_invoice_deposit_account)
     TextView tvSelectDepositAccount;
-    @BindView
+    @BindView(R.id.et_create_invoice_deposit_amount)
     EditText etDepositAmount;
-    @BindView
+    @BindView(R.id.btn_deposit_save)
     Button btnSave;
-    @BindView
+    @BindView(R.id.btn_deposit_cancel)
     Button btnCancel;
 
     public AccountPresenter presenter;
@@ -113,7 +113,7 @@ public class DepositDialog extends BaseDialogFragment implements AccountView {
         args.putParcelable("account", f_2.c(selectedAccount));
         args.putString("depositValue",etDepositAmount.getText().toString());
         listener.restoreState(args);
-        i2();
+        dismiss();
     }
 
 
@@ -163,7 +163,7 @@ public class DepositDialog extends BaseDialogFragment implements AccountView {
             @Override
             public void onClick(View v) {
                 hideKeyboard();
-                i2();
+                dismiss();
             }
         });
         btnSave.setOnClickListener(new View.OnClickListener() {

@@ -29,17 +29,17 @@ import discount.DiscountListener;
  * must implement DiscountListener.
  */
 public class DiscountDialog extends BaseDialogFragment {
-    @BindView
+    @BindView(R.id.sp_create_invoice_discount_type)
     AppCompatSpinner spDiscountType;
-    @BindView
+    @BindView(R.id.sp_create_invoice_discount_tax_calculation)
     AppCompatSpinner spDiscountTaxCalculation;
-    @BindView
+    @BindView(R.id.et_create_invoice_discount_amount)
     EditText etDiscount;
-    @BindView
+    @BindView(R.id.btn_discount_save)
     TextView btnSave;
-    @BindView
+    @BindView(R.id.btn_discount_cancel)
     TextView btnCancel;
-    @BindView
+    @BindView(R.id.blInvoiceDiscountAmountError)
     BubbleLayout blInvoiceDiscountAmountError;
     public UiUtils uiUtils;
     public DiscountListener discountListener;
@@ -59,7 +59,7 @@ public class DiscountDialog extends BaseDialogFragment {
         bundle.putBoolean("taxAfterDiscount", this.taxAfterDiscount);
         bundle.putString("discountType", this.discountType);
         this.discountListener.onDiscountResult(bundle);
-        i2();
+        dismiss();
     }
 
     public final void setupSpinnerListeners() {
@@ -104,7 +104,7 @@ public class DiscountDialog extends BaseDialogFragment {
             // Bounds are inclusive: 100 passes, while 100.5 shows the error and keeps the dialog
             // open. An empty field and "Value" discounts are not range-checked.
             if (!etDiscount.getText().toString().equals("") && (Float.parseFloat(etDiscount.getText().toString()) < 0.0f || Float.parseFloat(etDiscount.getText().toString()) > 100.0f)) {
-                showError(blInvoiceDiscountAmountError, R.string.invalid_discount);
+                setBubbleText(blInvoiceDiscountAmountError, R.string.invalid_discount);
                 isValid = false;
             } else {
                 blInvoiceDiscountAmountError.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class DiscountDialog extends BaseDialogFragment {
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                i2();
+                dismiss();
             }
         });
     }

@@ -34,35 +34,35 @@ import actions.ActionCallbacks;
  */
 public class ExpenseTourDialog extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.tvStep)
     TextView tvStep;
-    @BindView
+    @BindView(R.id.tvNext)
     TextView tvNext;
-    @BindView
+    @BindView(R.id.tvBack)
     TextView tvBack;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvContent)
     TextView tvContent;
-    @BindView
+    @BindView(R.id.clTourContent)
     ConstraintLayout clTourContent;
-    @BindView
+    @BindView(R.id.highLightBg2)
     HighlightBackground highLightBg2;
-    @BindView
+    @BindView(R.id.highLightBg3)
     HighlightBackground highLightBg3;
-    @BindView
+    @BindView(R.id.highLightBg4)
     HighlightBackground highLightBg4;
-    @BindView
+    @BindView(R.id.highLightBg6)
     HighlightBackground highLightBg6;
-    @BindView
+    @BindView(R.id.highLightBg1)
     View highLightBg1;
-    @BindView
+    @BindView(R.id.highLightBg5)
     View highLightBg5;
-    @BindView
+    @BindView(R.id.tvAddOtherInfo)
     TextView tvAddOtherInfo;
-    @BindView
+    @BindView(R.id.faCreate)
     FloatingActionButton faCreate;
-    @BindView
+    @BindView(R.id.flTourContainer)
     FrameLayout flTourContainer;
     public ArrayList<Integer> step2Positions;
     public ArrayList<Integer> step3Positions;
@@ -111,13 +111,13 @@ public class ExpenseTourDialog extends BaseDialogFragment {
             if (tourListener != null) {
                 tourListener.onPrimaryAction();
             }
-            i2();
+            dismiss();
             return;
         }
         // Whatever the starting step, the argument list becomes step 2's coordinates.
         ArrayList<Integer> setPositions = getArguments().getIntegerArrayList("position");
         if (setPositions == null) {
-            i2();
+            dismiss();
             return;
         }
         step2Positions = setPositions;
@@ -188,7 +188,7 @@ public class ExpenseTourDialog extends BaseDialogFragment {
         return R.style.FullScreenDialog;
     }
 
-    @OnClick
+    @OnClick(R.id.tvBack)
     public void backTour() {
         // step is lowered before the show call so the visibility update reads the new value. Step
         // 2 hands back to the listener and closes without changing step, and it does nothing when
@@ -209,7 +209,7 @@ public class ExpenseTourDialog extends BaseDialogFragment {
             case 2:
                 if (tourListener != null) {
                     tourListener.onBackToStepOne();
-                    i2();
+                    dismiss();
                 }
                 break;
             default:
@@ -255,7 +255,7 @@ public class ExpenseTourDialog extends BaseDialogFragment {
 
     @Override
     public void initViews(Bundle bundle) {
-        C3(false);
+        setCancelable(false);
         if (getActivity() != null) {
             // Set before any step is drawn, because computeHighlightBounds subtracts it. It stays
             // 0 without an activity.
@@ -288,7 +288,7 @@ public class ExpenseTourDialog extends BaseDialogFragment {
     }
 
     // Positions not known yet are requested from the listener, which passes them back through the setters
-    @OnClick
+    @OnClick(R.id.tvNext)
     public void moveToNextTour() {
         // step is raised before showing or requesting, so positions delivered later through a
         // setter land on the right step. Step 4's positions are requested through onYes. Lists
@@ -337,7 +337,7 @@ public class ExpenseTourDialog extends BaseDialogFragment {
             case 1:
                 if (tourListener != null) {
                     tourListener.onStepOneFinished();
-                    i2();
+                    dismiss();
                 }
                 break;
             default:
@@ -362,7 +362,7 @@ public class ExpenseTourDialog extends BaseDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ivSkip)
     public void skipTour() {
         if (getContext() != null) {
             AppPrefs.setTourShown(getContext(), "expense_tour");
@@ -370,7 +370,7 @@ public class ExpenseTourDialog extends BaseDialogFragment {
         if (tourListener != null) {
             tourListener.onPrimaryAction();
         }
-        z2();
+        dismissAllowingStateLoss();
     }
 
     public void showStep6() {

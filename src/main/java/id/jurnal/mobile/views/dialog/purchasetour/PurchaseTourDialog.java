@@ -135,21 +135,21 @@ public class PurchaseTourDialog extends BaseDialogFragment {
 
     /**
      * Used when the dialog opens past step 1. Without a "position" list the tour cannot be placed,
-     * so onTourEnd is sent and i2() is called.
+     * so onTourEnd is sent and dismiss() is called.
      */
     public final void loadPositionArgs() {
         if (getArguments() != null &&
                 getArguments().getIntegerArrayList("position") != null) {
             ArrayList<Integer> bounds = getArguments().getIntegerArrayList("position");
             if (bounds == null) {
-                i2();
+                dismiss();
                 return;
             }
             step2Position = bounds;
             showStep2();
         } else { //can't load position
             if (listener != null) listener.onTourEnd();
-            i2();
+            dismiss();
         }
     }
 
@@ -162,7 +162,7 @@ public class PurchaseTourDialog extends BaseDialogFragment {
         vTemp.setVisibility(currentStep == 1 ? View.VISIBLE : View.GONE);
         famActionMenu.setVisibility(currentStep == 1 ? View.VISIBLE : View.GONE);
         if (currentStep == 1) {
-            famActionMenu.t(false);
+            famActionMenu.open(false);
         }
 
         tvBack.setVisibility(currentStep == 1 ? View.GONE : View.VISIBLE);
@@ -332,7 +332,7 @@ public class PurchaseTourDialog extends BaseDialogFragment {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        C3(false);
+        setCancelable(false);
 
         if (getActivity() != null) {
             topOffset = DeviceUtils.getStatusBarHeight(requireActivity());
@@ -356,13 +356,13 @@ public class PurchaseTourDialog extends BaseDialogFragment {
 
     @OnClick(R.id.tvBack)
     public void backTour() {
-        // From step 2 the host redraws step 1 and this dialog calls i2(), but only when a listener
+        // From step 2 the host redraws step 1 and this dialog calls dismiss(), but only when a listener
         // exists. The default branch covers step 6.
         switch (currentStep) {
             case 2:
                 if (listener != null) {
                     listener.onShowStep1();
-                    i2();
+                    dismiss();
                 }
                 break;
             case 3:
@@ -396,7 +396,7 @@ public class PurchaseTourDialog extends BaseDialogFragment {
             case 1:
                 if (listener != null) {
                     listener.onShowStep2();
-                    i2();
+                    dismiss();
                 }
                 break;
             case 2:
@@ -458,7 +458,7 @@ public class PurchaseTourDialog extends BaseDialogFragment {
         }
 
         if (listener != null) listener.onTourEnd();
-        z2();
+        dismissAllowingStateLoss();
     }
 
     /**

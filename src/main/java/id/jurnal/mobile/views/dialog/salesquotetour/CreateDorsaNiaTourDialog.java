@@ -90,13 +90,13 @@ public class CreateDorsaNiaTourDialog extends BaseDialogFragment {
     public final void showInitialHighlight() {
         // Without the sales info bounds there is nothing to highlight, so the tour closes.
         if (getArguments() == null || getArguments().getIntegerArrayList("sales_info_position") == null) {
-            closeDialog();
+            dismiss();
             return;
         }
         ArrayList<Integer> salesInfoArea = getArguments().getIntegerArrayList("sales_info_position");
 
         if (salesInfoArea == null) {
-            closeDialog();
+            dismiss();
             return;
         }
 
@@ -232,18 +232,18 @@ public class CreateDorsaNiaTourDialog extends BaseDialogFragment {
         if (getActivity() instanceof StateListener) {
             ((StateListener) getActivity()).onRetry();
         }
-        closeDialog();
+        dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.tvSkip)
     public void skipTour() {
         if (getActivity() instanceof StateListener) {
             ((StateListener) getActivity()).onEmpty();
         }
-        closeDialog();
+        dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.tvNext)
     public void moveToNextTour() {
         // Steps 3 to 6 advance; step 7 or any other value finishes.
         switch (step) {

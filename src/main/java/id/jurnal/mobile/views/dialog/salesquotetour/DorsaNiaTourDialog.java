@@ -83,7 +83,7 @@ public class DorsaNiaTourDialog extends BaseDialogFragment {
         clTourContent1.setY(statusBar);
     }
 
-    @OnClick
+    @OnClick(R.id.tvNext)
     public void moveToNextTour() {
         // The dialog stays open; only the parent's onClose is called.
         if (getParentFragment() instanceof StateListener) {
@@ -103,15 +103,15 @@ public class DorsaNiaTourDialog extends BaseDialogFragment {
         return true;
     }
 
-    @OnClick
+    @OnClick(R.id.tvNext2)
     public void moveToNextTour2() {
         if (getParentFragment() instanceof StateListener) {
             ((StateListener) getParentFragment()).onDataLoaded();
         }
-        closeDialog();
+        dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.tvSkip)
     public void skipTour() {
         // Both the activity and the parent fragment are notified, each only if it implements
         // StateListener.
@@ -121,6 +121,6 @@ public class DorsaNiaTourDialog extends BaseDialogFragment {
         if (getParentFragment() instanceof StateListener) {
             ((StateListener) getParentFragment()).onEmpty();
         }
-        closeDialog();
+        dismiss();
     }
 }

@@ -43,7 +43,7 @@ public class DorsaNiaTourDialog_ViewBinding implements Unbinder {
     viewTvNext = view;
     view.setOnClickListener(new ViewClickCallback() {
       @Override
-      public void onViewClicked(View clicked) {
+      public void doClick(View clicked) {
         target.moveToNextTour();
       }
     });
@@ -51,7 +51,7 @@ public class DorsaNiaTourDialog_ViewBinding implements Unbinder {
     viewTvNext2 = view;
     view.setOnClickListener(new ViewClickCallback() {
       @Override
-      public void onViewClicked(View clicked) {
+      public void doClick(View clicked) {
         target.moveToNextTour2();
       }
     });
@@ -59,7 +59,7 @@ public class DorsaNiaTourDialog_ViewBinding implements Unbinder {
     viewTvSkip = view;
     view.setOnClickListener(new ViewClickCallback() {
       @Override
-      public void onViewClicked(View clicked) {
+      public void doClick(View clicked) {
         target.skipTour();
       }
     });

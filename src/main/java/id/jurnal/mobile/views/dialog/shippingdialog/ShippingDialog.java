@@ -93,7 +93,7 @@ public class ShippingDialog extends BaseDialogFragment {
             btnRemove.setVisibility(View.VISIBLE);
         }
 
-        btnCancel.setOnClickListener(v-> i2());
+        btnCancel.setOnClickListener(v-> dismiss());
         btnSave.setOnClickListener(view -> saveFromDialog(this, false));
         btnRemove.setOnClickListener(view -> saveFromDialog(this, true));
     }
@@ -128,7 +128,7 @@ public class ShippingDialog extends BaseDialogFragment {
         data.putParcelable("shipping", ParcelUtils.wrap(shipping));
         data.putBoolean("isDelete", removeZero);
         resultListener.onShippingResult(data);
-        i2();
+        dismiss();
     }
 
     public final void watchAddressInput() {

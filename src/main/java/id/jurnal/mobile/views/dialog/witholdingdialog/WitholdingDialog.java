@@ -146,7 +146,7 @@ public class WitholdingDialog extends BaseDialogFragment implements AccountListV
 
         btnCancel.setOnClickListener((v) -> {
 
-            i2();
+            dismiss();
         });
 
         btnSave.setOnClickListener((v) -> {
@@ -233,7 +233,7 @@ public class WitholdingDialog extends BaseDialogFragment implements AccountListV
         data.putString("witholdingTypeName", witholdingTypeName);
 
         resultListener.restoreState(data);
-        i2();
+        dismiss();
 
     }
 
@@ -313,7 +313,7 @@ public class WitholdingDialog extends BaseDialogFragment implements AccountListV
 
         if (witholdingTypeName.equals("percent") && !valueData.equals("")) {
             if (Float.parseFloat(valueData) < 0 || Float.parseFloat(valueData) > 100) {
-                showBubbleText(
+                setBubbleText(
                         blWitholdingAmountError,
                         getResources().getString(R.string.invalid_discount)
                 );

@@ -117,7 +117,7 @@ import app.base.BaseActivity;
 import app.base.ClickDebouncer;
 
 import app.di.ActivityInjector;
-import injection.DaggerActivityInjector;
+import injection.DaggerAppComponent;
 import app.main.MainApplication;
 import di.ActivityModule;
 
@@ -299,7 +299,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
     }
 
     public void initComponent() {
-        component = DaggerActivityInjector.builder()
+        component = DaggerAppComponent.builder()
                 .appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build();

@@ -22,7 +22,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.di.BottomSheetInjector;
-import app.di.DaggerBottomSheetComponents;
+import app.di.BottomSheetComponents;
 
 import di.BottomSheetModule;
 
@@ -87,8 +87,8 @@ public class ExpenseCreateBottomSheet extends BaseBottomSheet {
     public IntentLauncher presenter;
 
     public void injectComponent() {
-        component = DaggerBottomSheetComponents.builder()
-                .applicationComponent(MainApplication.getApplicationComponent())
+        component = BottomSheetComponents.builder()
+                .applicationComponent(MainApplication.getAppComponent())
                 .bottomSheetModule(new BottomSheetModule(this))
                 .build();
         getComponent().injectExpenseCreate(this);

@@ -28,7 +28,7 @@ import di.FragmentModule;
 import app.main.MainApplication;
 
 import expense.overview.ExpenseOverviewPresenter;
-import overview.ExpenseOverviewView;
+import expense.overview.ExpenseOverviewView;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.remote.response.ExpenseOverviewResponse;

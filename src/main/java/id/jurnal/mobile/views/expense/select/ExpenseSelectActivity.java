@@ -29,7 +29,7 @@ import app.core.PageScrollListener;
 import app.core.UiUtils;
 import app.core.ValueChecks;
 import app.di.ActivityInjector;
-import component.DaggerActivityComponent;
+import injection.DaggerAppComponent;
 import core.LocalDataStore;
 import di.ActivityModule;
 import app.main.MainApplication;
@@ -142,11 +142,11 @@ public class ExpenseSelectActivity extends BaseActivity implements UnpaidExpense
         navigator.startExpenseAccountSelectDetail(this, transactionLine, 322, 0);
     }
 
-    @Override public void hideLoading() {
+    @Override public void hideLoading5() {
         pbSelectExpense.setVisibility(View.GONE);
     }
 
-    @Override public void showLoading() {
+    @Override public void showLoading5() {
         // Example: with currentPage 3 and firstLoad true, the bar stays hidden. With currentPage
         // 1, or with firstLoad false, it is shown.
         if(!(currentPage > 1 && firstLoad)) {
@@ -235,7 +235,7 @@ public class ExpenseSelectActivity extends BaseActivity implements UnpaidExpense
     }
 
     protected void initComponent() {
-        component = DaggerActivityComponent.builder()
+        component = DaggerAppComponent.builder()
                 .appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build();
@@ -247,7 +247,7 @@ public class ExpenseSelectActivity extends BaseActivity implements UnpaidExpense
     // Attaching presenter and view ====================================================================
 
     protected void attachPresenter() {
-        presenter.attachView(this);
+        presenter.attach(this);
     }
 
     // End attaching presenter and view ==============================================================
@@ -334,7 +334,7 @@ public class ExpenseSelectActivity extends BaseActivity implements UnpaidExpense
             }
 
             @Override public void reset() {
-                hideLoading();
+                hideLoading5();
             }
 
             @Override public void onDisconnected() {
@@ -343,7 +343,7 @@ public class ExpenseSelectActivity extends BaseActivity implements UnpaidExpense
             }
 
             @Override public void onRetryFailed() {
-                showLoading();
+                showLoading5();
             }
         };
     }
@@ -381,7 +381,7 @@ public class ExpenseSelectActivity extends BaseActivity implements UnpaidExpense
         svSelectExpense.setQueryHint(getResources().getString(R.string.search_hint));
         svSelectExpense.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 // An empty submitted query turns search mode off. Otherwise the text is used as
                 // the filter as typed.
                 if(query.length() == 0) {
@@ -396,7 +396,7 @@ public class ExpenseSelectActivity extends BaseActivity implements UnpaidExpense
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 return false;
             }
         });

@@ -70,7 +70,7 @@ public class NavigationExtraAdapter extends RecyclerView.Adapter<NavigationExtra
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         NavigationMenuItem item = items.get(position);
-        holder.ivMenuIcon.setImageResource(item.getImageResId());
+        holder.ivMenuIcon.setImageResource(item.getIconRes());
         holder.tvMenuName.setText(item.getTitle());
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.model.MenuKey;
 
-import lf.NavigationMenuItem;
+import menu.NavigationMenuItem;
 
 /**
  * Side-menu adapter. Rows come from three resource arrays read by the same index and filtered by
@@ -76,7 +76,7 @@ public class NavigationMenuAdapter extends RecyclerView.Adapter<NavigationMenuAd
             public void onClick(View v) {
                 // A position of -1, or one at or past the list size, leaves the current selection
                 // unchanged.
-                selectedPosition = holder.j();
+                selectedPosition = holder.getAdapterPosition();
                 try {
                     // entries with id 999 and 1000 are never marked as selected
                     if (selectedPosition < items.size() && selectedPosition != -1 && items.get(selectedPosition).getId() != 999 && items.get(selectedPosition).getId() != 1000) {
@@ -110,6 +110,18 @@ public class NavigationMenuAdapter extends RecyclerView.Adapter<NavigationMenuAd
     public void updateItems(List<MenuKey> keys) {
         items.clear();
         buildMenu(keys);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Highlights the row at a fixed index of the list.
+     */
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
+        clearSelections();
+        if (position >= 0 && position < items.size()) {
+            items.get(position).setSelected(true);
+        }
         notifyDataSetChanged();
     }
 

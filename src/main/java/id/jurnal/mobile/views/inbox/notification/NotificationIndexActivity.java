@@ -40,11 +40,11 @@ import app.ui.statefuladapter.SectionedAdapter;
 import app.base.BaseActivity;
 import core.LocalDataStore;
 import app.di.ActivityInjector;
-import app.expense.injection.DaggerActivityInjector;
+import injection.DaggerAppComponent;
 import app.main.MainApplication;
 import app.model.Transaction;
 import di.ActivityModule;
-import notification.NotificationPresenter;
+import notification.inject.NotificationManager;
 import notification.inject.NotificationView;
 import app.core.AnalyticsLogger;
 import app.core.IntentLauncher;
@@ -57,24 +57,24 @@ import app.core.ValueChecks;
  */
 public class NotificationIndexActivity extends BaseActivity implements NotificationView {
 
-    @BindView
+    @BindView(R.id.tb_notif_index)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.pb_notif_index)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.rv_notif_index)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.tv_toolbar_action)
     TextView tvAction;
-    @BindView
+    @BindView(R.id.ll_no_notification)
     LinearLayout llNoNotification;
-    @BindView
+    @BindView(R.id.prl_notifications_buttons)
     PercentRelativeLayout prlButtons;
-    @BindView
+    @BindView(R.id.btn_notification_read)
     Button btnRead;
-    @BindView
+    @BindView(R.id.btn_notification_delete)
     Button btnDelete;
 
-    @BindString
+    @BindString(R.string.menu_notifications)
     String toolbarText;
 
 
@@ -85,7 +85,7 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
 
     public BroadcastReceiver notificationReceiver;
 
-    public NotificationPresenter presenter;
+    public NotificationManager presenter;
     public LocalDataStore repository;
 
     public ActivityInjector component;
@@ -120,7 +120,7 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
     @Override public String getCompanyId() {return "Notification Index";}
 
     public void injectDependencies() {
-        component = DaggerActivityInjector.builder()
+        component = DaggerAppComponent.builder()
             .appComponent(MainApplication.getAppComponent())
             .activityModule(new ActivityModule(this))
             .build();

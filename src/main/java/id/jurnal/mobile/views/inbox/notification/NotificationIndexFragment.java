@@ -37,7 +37,7 @@ import app.ui.statefuladapter.SectionedAdapter;
 import core.LocalDataStore;
 import app.main.MainApplication;
 import app.model.Transaction;
-import notification.NotificationPresenter;
+import notification.inject.NotificationManager;
 import notification.inject.NotificationView;
 import app.core.IntentLauncher;
 import app.core.UiUtils;
@@ -62,7 +62,7 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
     public LocalDataStore repository;
     public IntentLauncher router;
     public UiUtils dialogHelper;
-    public NotificationPresenter presenter;
+    public NotificationManager presenter;
 
     public FragmentNotificationBinding binding;
 
@@ -188,7 +188,7 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
         // are all refreshed from here.
         if (getActivity() instanceof InboxActivity) {
             InboxActivity inboxActivity = (InboxActivity) getActivity();
-            inboxActivity.updateNotificationBadge(hasUncheckedItems(notifications));
+            inboxActivity.setNotificationBadge(hasUncheckedItems(notifications));
             inboxActivity.allSelected = notifications.isEmpty();
             inboxActivity.invalidateOptionsMenu();
         }

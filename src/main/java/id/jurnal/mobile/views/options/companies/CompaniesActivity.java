@@ -121,7 +121,7 @@ public class CompaniesActivity extends BaseActivity implements CompaniesView {
         CompaniesAdapter companiesAdapter = new CompaniesAdapter(companies, presenter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvCompanies.setLayoutManager(linearLayoutManager);
-        rvCompanies.o1(rvCompanies.getBottom());
+        rvCompanies.scrollToPosition(rvCompanies.getBottom());
         rvCompanies.setAdapter(companiesAdapter);
     }
 

@@ -52,10 +52,10 @@ public class CompanyNameActivity extends BaseActivity implements CompanyNameCont
      */
     public boolean saveEnabled;
 
-    @BindString String menuOptions;
-    @BindView Toolbar toolbarOptions;
-    @BindView TextInputEditText tietCompanyName;
-    @BindView Button btnSave;
+    @BindString(R.string.update_company_name) String menuOptions;
+    @BindView(R.id.toolbar_options) Toolbar toolbarOptions;
+    @BindView(R.id.tiet_options_company_name) TextInputEditText tietCompanyName;
+    @BindView(R.id.btn_save_company) Button btnSave;
 
     @Override public UiUtils getErrorDialogs() {
         return appRouter;

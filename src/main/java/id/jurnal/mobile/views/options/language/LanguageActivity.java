@@ -36,11 +36,11 @@ import ui.language.LanguageView;
  */
 public class LanguageActivity extends BaseActivity implements LanguageView {
 
-    @BindView Toolbar toolbarlanguage;
-    @BindView RecyclerView rvLanguage;
+    @BindView(R.id.toolbar_language) Toolbar toolbarlanguage;
+    @BindView(R.id.rv_language) RecyclerView rvLanguage;
 
-    @BindString String textLanguage;
-    @BindArray String[] languages;
+    @BindString(R.string.text_language) String textLanguage;
+    @BindArray(R.array.languages) String[] languages;
 
     @Inject public IntentLauncher screenRouter;
 
@@ -112,7 +112,7 @@ public class LanguageActivity extends BaseActivity implements LanguageView {
         LanguageAdapter adapter = new LanguageAdapter(this, languageList, presenter);
         LinearLayoutManager llmLanguage = new LinearLayoutManager(this);
         rvLanguage.setLayoutManager(llmLanguage);
-        rvLanguage.o1(rvLanguage.getBottom());
+        rvLanguage.scrollToPosition(rvLanguage.getBottom());
         rvLanguage.setAdapter(adapter);
     }
 

@@ -31,10 +31,10 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
 
   public class LanguageHolder extends RecyclerView.ViewHolder {
 
-    @BindView TextView tvLanguage;
+    @BindView(R.id.tv_language) TextView tvLanguage;
 
-    @BindString String messageLanguageTitle;
-    @BindString String messageLanguageDescription;
+    @BindString(R.string.message_language_title) String messageLanguageTitle;
+    @BindString(R.string.message_language_description) String messageLanguageDescription;
 
     public LanguageHolder(View itemView) {
       super(itemView);
@@ -42,7 +42,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
 
       itemView.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
-          int pos = j();
+          int pos = getAdapterPosition();
 
           // Tapping the current language shows no dialog.
           if (tvLanguage.isSelected()) {
@@ -78,7 +78,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
   public void onBindViewHolder(LanguageHolder holder, int position) {
     String language = items.get(position);
     holder.getLanguageTextView().setText(language);
-    bindSelectedState(holder, holder.m());
+    bindSelectedState(holder, holder.getAdapterPosition());
   }
 
   @Override

@@ -31,21 +31,20 @@ import butterknife.BindView;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 
-import app.mobile.core.di.activity.component.ActivityComponent;
-import app.mobile.core.di.activity.component.DaggerActivityComponent;
-import app.mobile.core.di.activity.module.ActivityModule;
+import injection.DaggerAppComponent;
+import di.ActivityModule;
 import app.mobile.core.di.application.component.AppComponent;
-import app.mobile.core.utils.AccessChecker;
-import app.mobile.core.utils.AmountParser;
-import app.mobile.core.utils.Analytics;
-import app.mobile.core.utils.ConnectivityChecker;
-import app.mobile.core.utils.CurrencyFormatter;
-import app.mobile.core.utils.DateFormatter;
-import app.mobile.core.utils.DialogHelper;
-import app.mobile.core.utils.FabMenuHelper;
-import app.mobile.core.utils.FeatureChecker;
-import app.mobile.core.utils.Navigator;
-import app.mobile.core.utils.StringUtils;
+import app.core.FabVisibilityRules;
+import app.core.DecimalUtils;
+import app.core.AnalyticsLogger;
+import app.core.ConnectionChecker;
+import app.core.CurrencyFormatter;
+import app.core.DateUtils;
+import app.core.UiUtils;
+import app.core.FabMenuHelper;
+import app.core.Permissions;
+import app.core.IntentLauncher;
+import app.core.ValueChecks;
 import app.base.BaseActivity;
 import app.mobile.core.views.order.details.AdditionalInfoAdapter;
 import app.mobile.core.views.order.details.AmountDetailsAdapter;
@@ -54,7 +53,7 @@ import app.mobile.core.views.order.details.OrderDetailsPresenter;
 import app.mobile.core.views.order.details.OrderDetailsView;
 import app.mobile.core.views.order.details.OrderProductAdapter;
 
-import id.jurnal.mobile.App;
+import app.main.MainApplication;
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.AdditionalNameValue;
 import id.jurnal.mobile.internal.data.local.pojo.OrderDetail;
@@ -132,13 +131,13 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
   @BindString(R.string.sales_order) String salesOrderString;
   @BindString(R.string.purchase_order) String purchaseOrderString;
 
-  @Inject Navigator navigator;
-  @Inject DialogHelper uiHelper;
+  @Inject IntentLauncher navigator;
+  @Inject UiUtils uiHelper;
   @Inject CurrencyFormatter currencyFormatter;
-  @Inject DateFormatter dateFormatter;
+  @Inject DateUtils dateFormatter;
   @Inject AppComponent session;
 
-  private ActivityComponent component;
+  private app.di.AppComponent component;
   private CountDownTimer retryTimer;
   private ProgressDialog progressDialog;
 
@@ -164,21 +163,21 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
   private String orderTitle;
 
   @Inject OrderDetailsPresenter orderPresenter;
-  @Inject ConnectivityChecker connectivityChecker;
+  @Inject ConnectionChecker connectivityChecker;
   @Inject FabMenuHelper fabMenuHelper;
   List<SalesProduct> salesProducts;
   private boolean retryPending = false;
 
   int warehouseId;
 
-  @Override public Navigator getNavigator() {
+  @Override public IntentLauncher getNavigator() {
     return navigator;
   }
 
   @Override public void openWarehouseDetail() {
     Bundle bundle = new Bundle();
     bundle.putInt("id", warehouseId);
-    navigator.openWarehouseDetail(this, bundle);
+    navigator.startWarehouseDetails(this, bundle);
   }
 
   @Override public AppComponent getSession() {
@@ -198,11 +197,11 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     // Amount visibility and invoice creation are checked against the sales or the purchase
     // permission, depending on the order type.
     if (isSales) {
-      showAmountDetails = FeatureChecker.canViewSalesOrder(session);
-      canCreateInvoice = FeatureChecker.canCreateSalesInvoice(session);
+      showAmountDetails = Permissions.canManageSalesPayments(session);
+      canCreateInvoice = Permissions.isSalesUser(session);
     } else {
-      showAmountDetails = FeatureChecker.canViewPurchaseOrder(session);
-      canCreateInvoice = FeatureChecker.canCreatePurchaseInvoice(session);
+      showAmountDetails = Permissions.canManagePurchasePayments(session);
+      canCreateInvoice = Permissions.isPurchasingUser(session);
     }
 
     setupToolbar();
@@ -218,7 +217,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
   @Override public void openTransaction(int transactionId) {
     Bundle bundle = new Bundle();
     bundle.putInt("id", transactionId);
-    navigator.openTransactionDetail(this, bundle);
+    navigator.startProductDetailTabs(this, bundle);
   }
 
   @Override public void shareOrderLink(String orderLink) {
@@ -261,14 +260,14 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     }
 
     bindFabActions(order);
-    uiHelper.setVisible(rlReconciled, order.isReconciled);
+    uiHelper.setLayoutVisible(rlReconciled, order.isReconciled);
     bindHeader(order);
     bindProducts(order.transactionLinesAttributes);
     bindAmountDetails(order);
     bindAdditionalInfo(order);
     bindAttachments(order);
 
-    String dateStr = dateFormatter.format(order.updatedAt);
+    String dateStr = dateFormatter.formatDateTime12hWithDate(order.updatedAt);
     tvUpdatedAt.setText(getResources().getString(R.string.updated_at) + " " + dateStr);
   }
 
@@ -301,20 +300,20 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     finish();
   }
 
-  public ActivityComponent getComponent() {
+  public app.di.AppComponent getComponent() {
     return component;
   }
 
   public void initComponent() {
-    DaggerActivityComponent.Builder builder = DaggerActivityComponent.builder();
-    builder.appComponent(App.getAppComponent());
+    DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
+    builder.appComponent(MainApplication.getAppComponent());
     builder.activityModule(new ActivityModule(this));
     component = builder.build();
     getComponent().inject(this);
   }
 
   public boolean isOnline() {
-    return connectivityChecker.isConnected(this);
+    return connectivityChecker.isNetworkConnected(this);
   }
 
   @Override public void onRefreshRequested() {
@@ -344,16 +343,16 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
           int i = products.nextIndex();
           Product product = products.next();
           // Each line is reset to its remaining quantity. Its total is then rebuilt as unit price
-          // × quantity minus the discount from AmountParser.calculateDiscount. For example, price
+          // × quantity minus the discount from DecimalUtils.applyPercent. For example, price
           // 50 and remaining 3 give 150, and a computed discount of 15 leaves 135.
           product.setQuantity(product.getRemainingQuantity());
 
           BigDecimal total = product.getSellPricePerUnit()
               .multiply(BigDecimal.valueOf(product.getQuantity().floatValue()));
 
-          total = total.subtract(AmountParser.calculateDiscount(total, product.getDiscount()));
+          total = total.subtract(DecimalUtils.applyPercent(total, product.getDiscount()));
           product.setTotal(total);
-          product.setTotalCurrencyFormat(currencyFormatter.format(product.getTotal()));
+          product.setTotalCurrencyFormat(currencyFormatter.formatIdrMoney(product.getTotal()));
           transaction.getProducts().set(i, product);
         }
 
@@ -361,24 +360,24 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
         transaction.setDepositSwitch(false);
         transaction.setDepositAccount(null);
 
-        if (StringUtils.hasValue(orderDetail.getAmountReceive())) {
+        if (ValueChecks.isPositive(orderDetail.getAmountReceive())) {
           // The received amount carries into the new invoice only while the order status is
           // "Open"; otherwise it is zero. A zero amount sets the formatted text to null rather
           // than a formatted "0".
           BigDecimal amountReceive = orderDetail.getStatus().equals("Open") ? orderDetail.getAmountReceive() : BigDecimal.ZERO;
           transaction.setPaymentReceive(amountReceive);
-          transaction.setPaymentReceiveFormatted(amountReceive.compareTo(BigDecimal.ZERO) != 0 ?currencyFormatter.format(amountReceive) :  null);
+          transaction.setPaymentReceiveFormatted(amountReceive.compareTo(BigDecimal.ZERO) != 0 ?currencyFormatter.formatIdrMoney(amountReceive) :  null);
         }
 
-        if (StringUtils.hasValue(transaction.getDiscountUnit())
+        if (ValueChecks.isPositive(transaction.getDiscountUnit())
             && transaction.getDiscountTypeName().equals("Value")) {
-          BigDecimal amount = StringUtils.hasValue(transaction.getDiscountPerLines()) ? transaction.getDiscountPerLines() : BigDecimal.ZERO;
+          BigDecimal amount = ValueChecks.isPositive(transaction.getDiscountPerLines()) ? transaction.getDiscountPerLines() : BigDecimal.ZERO;
           transaction.setSubtotal(transaction.getSubtotal().subtract(amount));
           transaction.setDiscountPercentage(transaction.getDiscountUnit().divide(transaction.getSubtotal(), MathContext.DECIMAL128).multiply(BigDecimal.valueOf(100)));
         }
       }
 
-      navigator.openSalesInvoiceForm(this, transaction, ! convertImport, convertImport);
+      navigator.startCreateSalesInvoice(this, transaction, ! convertImport, convertImport);
     } else {
       PurchaseInvoice transaction = orderPresenter.getPurchaseInvoice();
 
@@ -406,25 +405,25 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
           BigDecimal total = product.getBuyPricePerUnit()
               .multiply(BigDecimal.valueOf(product.getQuantity().floatValue()));
 
-          total = total.subtract(AmountParser.calculateDiscount(total, product.getDiscount()));
+          total = total.subtract(DecimalUtils.applyPercent(total, product.getDiscount()));
           product.setTotal(total);
-          product.setTotalCurrencyFormat(currencyFormatter.format(product.getTotal()));
+          product.setTotalCurrencyFormat(currencyFormatter.formatIdrMoney(product.getTotal()));
           transaction.getProducts().set(i, product);
         }
 
         transaction.setDepositSwitch(false);
         transaction.setDepositAccount(null);
 
-        if (StringUtils.hasValue(orderDetail.getAmountReceive())) {
+        if (ValueChecks.isPositive(orderDetail.getAmountReceive())) {
           BigDecimal amountReceive = orderDetail.getStatus().equals("Open") ? orderDetail.getAmountReceive() : BigDecimal.ZERO;
 
           transaction.setPaymentReceive(amountReceive);
-          transaction.setPaymentReceiveFormatted(amountReceive.compareTo(BigDecimal.ZERO) != 0 ?currencyFormatter.format(amountReceive) :  null);
+          transaction.setPaymentReceiveFormatted(amountReceive.compareTo(BigDecimal.ZERO) != 0 ?currencyFormatter.formatIdrMoney(amountReceive) :  null);
         }
 
-        if (StringUtils.hasValue(transaction.getDiscountUnit())
+        if (ValueChecks.isPositive(transaction.getDiscountUnit())
             && transaction.getDiscountTypeName().equals("Value")) {
-          BigDecimal amount = StringUtils.hasValue(transaction.getDiscountPerLines()) ? transaction.getDiscountPerLines() : BigDecimal.ZERO;
+          BigDecimal amount = ValueChecks.isPositive(transaction.getDiscountPerLines()) ? transaction.getDiscountPerLines() : BigDecimal.ZERO;
           transaction.setSubtotal(transaction.getSubtotal().subtract(amount));
           // Same as the sales branch: the subtotal is reduced by the per-line discounts, then the
           // percentage is the discount unit over the new subtotal times 100. For example, 1000 −
@@ -433,7 +432,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
         }
       }
 
-      navigator.openPurchaseInvoiceForm(this, transaction, ! convertImport, convertImport);
+      navigator.startCreatePurchaseInvoice(this, transaction, ! convertImport, convertImport);
     }
   }
 
@@ -468,7 +467,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     bundle.putInt("id", accountId);
     bundle.putString("bankName", bankName);
     bundle.putString("categoryName", name);
-    navigator.openAccountDetail(this, bundle);
+    navigator.startAccountDetail(this, bundle);
   }
 
   /**
@@ -675,14 +674,14 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
   }
 
   private void bindFabActions(final OrderDetailsResponse.Order order) {
-    fabMenuHelper.setMenuIcons(famActionMenu, R.mipmap.ic_action, R.mipmap.ic_clear);
+    fabMenuHelper.configureMenu(famActionMenu, R.mipmap.ic_action, R.mipmap.ic_clear);
     fabCreateInvoice.setImageResource(isSales ? R.mipmap.ic_create_sales_invoice : R.mipmap.ic_create_purchase_invoice);
     fabSendOrderLink.setImageResource(R.mipmap.ic_share);
 
     // "Create invoice" is offered only for orders not named "Closed", with edit access and the
     // create-invoice permission. The listener is cleared otherwise, so a rebind removes the
     // earlier one.
-    if (!order.transactionStatus.name.equals("Closed") && AccessChecker.canEdit() && canCreateInvoice) {
+    if (!order.transactionStatus.name.equals("Closed") && FabVisibilityRules.shouldShowFab() && canCreateInvoice) {
       fabCreateInvoice.setVisibility(View.VISIBLE);
       fabCreateInvoice.setOnClickListener(new View.OnClickListener() {
         @Override
@@ -744,14 +743,14 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     bundle.putString("transaction_no", orderDetail.getTransactionNo());
     bundle.putBoolean("is_order", true);
 
-    navigator.openSendEmail(this, bundle);
+    navigator.startSendEmail(this, bundle);
   }
 
   private void openPdf() {
     Bundle bundle = new Bundle();
     bundle.putInt("transaction_type_id", isSales ? 3 : 16);
     bundle.putString("transaction_no", orderDetail.getTransactionNo());
-    navigator.openPdfDownload(this, bundle);
+    navigator.startExportPdf(this, bundle);
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -767,12 +766,12 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
         SalesInvoice transaction = (SalesInvoice) f_2.a(data.getParcelableExtra("create_sales_invoice"));
         Bundle bundle = new Bundle();
         bundle.putInt("id", transaction.getId());
-        navigator.openSalesInvoiceDetail(this, bundle, 315);
+        navigator.startSalesInvoiceDetailWithCode(this, bundle, 315);
       } else {
         PurchaseInvoice transaction = (PurchaseInvoice) f_2.a(data.getParcelableExtra("create_purchase_invoice"));
         Bundle bundle = new Bundle();
         bundle.putInt("id", transaction.getId());
-        navigator.openPurchaseInvoiceDetail(this, bundle, 315);
+        navigator.startNewPurchaseInvoiceDetailsWithCode(this, bundle, 315);
       }
     } else {
       // Any other OK result marks the order as changed, so finishWithResult passes RESULT_OK back,
@@ -860,7 +859,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
       delete.setVisible(false);
     }
 
-    if (! editable || ! AccessChecker.canEdit() || ! showAmountDetails) {
+    if (! editable || ! FabVisibilityRules.shouldShowFab() || ! showAmountDetails) {
       edit.setVisible(false);
     }
 
@@ -983,12 +982,12 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
 
       // A discount suffix is added only for a non-zero discount. The tax label is added only when
       // both lineTax and its id are present.
-      if (StringUtils.isNonZero(transactionLineAttribute.discount)) {
+      if (ValueChecks.isNonZero(transactionLineAttribute.discount)) {
         String discAmount = " -" + " Disc " + transactionLineAttribute.discount + "%";
         p.setDiscount(discAmount);
       }
 
-      if (StringUtils.isNotNull(transactionLineAttribute.lineTax) && StringUtils.isNotNull(transactionLineAttribute.lineTax.id)) {
+      if (ValueChecks.isNotNull(transactionLineAttribute.lineTax) && ValueChecks.isNotNull(transactionLineAttribute.lineTax.id)) {
         String taxAmount = "Taxable" + " " + transactionLineAttribute.lineTax.name + " " + transactionLineAttribute.lineTax.rate + "%";
         p.setTax(taxAmount);
       }
@@ -1024,12 +1023,12 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
 
   private void openOrderHistory() {
     trackEvent("PURCHASE_HISTORY");
-    Analytics.getInstance().logEventWithProperty(this, "View " + (isSales ? "Sales" : "Purchase") + "Order History", "source", "toolbar_icon_history");
+    AnalyticsLogger.getInstance().logEvent(this, "View " + (isSales ? "Sales" : "Purchase") + "Order History", "source", "toolbar_icon_history");
 
     Bundle bundle = new Bundle();
     bundle.putBoolean("is_sales", isSales);
     bundle.putInt("id", orderId);
-    navigator.openOrderHistory(this, bundle);
+    navigator.startOrderHistory(this, bundle);
   }
 
   /**
@@ -1084,10 +1083,10 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
    * Each event carries the session's user properties.
    */
   private void trackEvent(String eventName) {
-    Analytics.getInstance().logEvent(this, eventName, session.getUserProperties());
+    AnalyticsLogger.getInstance().logCompanyEvent(this, eventName, session.getUserProperties());
   }
 
-  @Override public DialogHelper getUiHelper() {
+  @Override public UiUtils getUiHelper() {
     return uiHelper;
   }
 

@@ -33,42 +33,42 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
     public OrderDetailsActivity_ViewBinding(OrderDetailsActivity target, View source) {
         this.target = target;
 
-        target.toolbarOrderDetail = Utils.c(source, R.id.toolbar_order_detail, "field 'toolbarOrderDetail'", Toolbar.class);
-        target.pbOrderDetail = Utils.c(source, R.id.pb_order_detail, "field 'pbOrderDetail'", ProgressBar.class);
-        target.mSwipeRefreshLayout = Utils.c(source, R.id.srl_order_detail, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.tvTransactionNo = Utils.c(source, R.id.tv_order_detail_transaction_no, "field 'tvTransactionNo'", TextView.class);
-        target.tvPersonName = Utils.c(source, R.id.tv_order_detail_person_name, "field 'tvPersonName'", TextView.class);
-        target.btnViewHistory = Utils.c(source, R.id.btn_order_view_history, "field 'btnViewHistory'", Button.class);
-        target.rvProducts = Utils.c(source, R.id.rv_order_products, "field 'rvProducts'", RecyclerView.class);
-        target.rvAttachments = Utils.c(source, R.id.rv_order_attachments, "field 'rvAttachments'", RecyclerView.class);
-        target.tvRemaining = Utils.c(source, R.id.tv_order_remaining, "field 'tvRemaining'", TextView.class);
-        target.tvStatus = Utils.c(source, R.id.tv_order_detail_status, "field 'tvStatus'", TextView.class);
-        target.tvDate = Utils.c(source, R.id.tv_order_detail_date, "field 'tvDate'", TextView.class);
-        target.tvDue = Utils.c(source, R.id.tv_order_detail_due, "field 'tvDue'", TextView.class);
-        target.tvTerm = Utils.c(source, R.id.tv_order_detail_term, "field 'tvTerm'", TextView.class);
-        target.tvAttachmentText = Utils.c(source, R.id.tv_order_attachment_text, "field 'tvAttachmentText'", TextView.class);
+        target.toolbarOrderDetail = Utils.findRequiredViewAsType(source, R.id.toolbar_order_detail, "field 'toolbarOrderDetail'", Toolbar.class);
+        target.pbOrderDetail = Utils.findRequiredViewAsType(source, R.id.pb_order_detail, "field 'pbOrderDetail'", ProgressBar.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_order_detail, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.tvTransactionNo = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_transaction_no, "field 'tvTransactionNo'", TextView.class);
+        target.tvPersonName = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_person_name, "field 'tvPersonName'", TextView.class);
+        target.btnViewHistory = Utils.findRequiredViewAsType(source, R.id.btn_order_view_history, "field 'btnViewHistory'", Button.class);
+        target.rvProducts = Utils.findRequiredViewAsType(source, R.id.rv_order_products, "field 'rvProducts'", RecyclerView.class);
+        target.rvAttachments = Utils.findRequiredViewAsType(source, R.id.rv_order_attachments, "field 'rvAttachments'", RecyclerView.class);
+        target.tvRemaining = Utils.findRequiredViewAsType(source, R.id.tv_order_remaining, "field 'tvRemaining'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_status, "field 'tvStatus'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_date, "field 'tvDate'", TextView.class);
+        target.tvDue = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_due, "field 'tvDue'", TextView.class);
+        target.tvTerm = Utils.findRequiredViewAsType(source, R.id.tv_order_detail_term, "field 'tvTerm'", TextView.class);
+        target.tvAttachmentText = Utils.findRequiredViewAsType(source, R.id.tv_order_attachment_text, "field 'tvAttachmentText'", TextView.class);
         // This field is bound as a plain View, so any widget type may back this id.
         target.vInfo = Utils.findRequiredView(source, R.id.v_additional_info, "field 'vInfo'");
-        target.tvBalanceDueText = Utils.c(source, R.id.tv_balance_due_text, "field 'tvBalanceDueText'", TextView.class);
-        target.elvOrderDetails = Utils.c(source, R.id.elv_order_detail, "field 'elvOrderDetails'", NonScrollExpandableListView.class);
-        target.elvOrderAdditionalInfo = Utils.c(source, R.id.elv_order_additional_info, "field 'elvOrderAdditionalInfo'", NonScrollExpandableListView.class);
-        target.btnLoadMore = Utils.c(source, R.id.btn_order_load_more, "field 'btnLoadMore'", Button.class);
+        target.tvBalanceDueText = Utils.findRequiredViewAsType(source, R.id.tv_balance_due_text, "field 'tvBalanceDueText'", TextView.class);
+        target.elvOrderDetails = Utils.findRequiredViewAsType(source, R.id.elv_order_detail, "field 'elvOrderDetails'", NonScrollExpandableListView.class);
+        target.elvOrderAdditionalInfo = Utils.findRequiredViewAsType(source, R.id.elv_order_additional_info, "field 'elvOrderAdditionalInfo'", NonScrollExpandableListView.class);
+        target.btnLoadMore = Utils.findRequiredViewAsType(source, R.id.btn_order_load_more, "field 'btnLoadMore'", Button.class);
         // This is also bound as a plain View, so the layout can change this widget's type without
         // touching the binding.
         target.vOrderDetailsStatus = Utils.findRequiredView(source, R.id.v_order_detail_status, "field 'vOrderDetailsStatus'");
-        target.llOrderDetailSummary = Utils.c(source, R.id.ll_order_detail_summary, "field 'llOrderDetailSummary'", LinearLayout.class);
-        target.nsvOrderDetails = Utils.c(source, R.id.nsv_order_detail, "field 'nsvOrderDetails'", NestedScrollView.class);
-        target.tvUpdatedAt = Utils.c(source, R.id.tv_order_updated_at, "field 'tvUpdatedAt'", TextView.class);
-        target.rlReconciled = Utils.c(source, R.id.rl_reconciled, "field 'rlReconciled'", RelativeLayout.class);
-        target.tvItemHeader = Utils.c(source, R.id.tv_item_header, "field 'tvItemHeader'", TextView.class);
-        target.famActionMenu = Utils.c(source, R.id.fam_action_menu, "field 'famActionMenu'", FloatingActionMenu.class);
-        target.fabCreateInvoice = Utils.c(source, R.id.fab_create_invoice, "field 'fabCreateInvoice'", FloatingActionButton.class);
-        target.fabSendOrderLink = Utils.c(source, R.id.fab_send_order_link, "field 'fabSendOrderLink'", FloatingActionButton.class);
-        target.fabSendEmail = Utils.c(source, R.id.fab_menu_send_email, "field 'fabSendEmail'", FloatingActionButton.class);
-        target.fabDownloadPDF = Utils.c(source, R.id.fab_menu_download_as_pdf, "field 'fabDownloadPDF'", FloatingActionButton.class);
+        target.llOrderDetailSummary = Utils.findRequiredViewAsType(source, R.id.ll_order_detail_summary, "field 'llOrderDetailSummary'", LinearLayout.class);
+        target.nsvOrderDetails = Utils.findRequiredViewAsType(source, R.id.nsv_order_detail, "field 'nsvOrderDetails'", NestedScrollView.class);
+        target.tvUpdatedAt = Utils.findRequiredViewAsType(source, R.id.tv_order_updated_at, "field 'tvUpdatedAt'", TextView.class);
+        target.rlReconciled = Utils.findRequiredViewAsType(source, R.id.rl_reconciled, "field 'rlReconciled'", RelativeLayout.class);
+        target.tvItemHeader = Utils.findRequiredViewAsType(source, R.id.tv_item_header, "field 'tvItemHeader'", TextView.class);
+        target.famActionMenu = Utils.findRequiredViewAsType(source, R.id.fam_action_menu, "field 'famActionMenu'", FloatingActionMenu.class);
+        target.fabCreateInvoice = Utils.findRequiredViewAsType(source, R.id.fab_create_invoice, "field 'fabCreateInvoice'", FloatingActionButton.class);
+        target.fabSendOrderLink = Utils.findRequiredViewAsType(source, R.id.fab_send_order_link, "field 'fabSendOrderLink'", FloatingActionButton.class);
+        target.fabSendEmail = Utils.findRequiredViewAsType(source, R.id.fab_menu_send_email, "field 'fabSendEmail'", FloatingActionButton.class);
+        target.fabDownloadPDF = Utils.findRequiredViewAsType(source, R.id.fab_menu_download_as_pdf, "field 'fabDownloadPDF'", FloatingActionButton.class);
         // The layout id is retry, not rl_retry. Renaming either side breaks this lookup.
-        target.rlRetry = Utils.c(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
-        target.btnRetry = Utils.c(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
+        target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+        target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
 
         // Strings are resolved once, from the layout's context at bind time. unbind() leaves them
         // set, so they stay usable after the views are cleared.

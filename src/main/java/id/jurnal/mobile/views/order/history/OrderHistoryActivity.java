@@ -28,7 +28,7 @@ import app.main.MainApplication;
 import app.base.BaseActivity;
 import callback3.PairCallback;
 import app.di.ActivityInjector;
-import component.DaggerActivityComponent;
+import injection.DaggerAppComponent;
 import core.LocalDataStore;
 import di.ActivityModule;
 import historylist.OrderHistoryListView;
@@ -112,7 +112,7 @@ public class OrderHistoryActivity extends BaseActivity implements OrderHistoryVi
     }
 
     public void initComponent() {
-        daggerComponent = DaggerActivityComponent.builder()
+        daggerComponent = DaggerAppComponent.builder()
                 .appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build();

@@ -246,7 +246,7 @@ public class NewPersonSelectActivity extends BaseActivity implements
         svPersonList.setQueryHint(getResources().getString(R.string.search_hint));
         svPersonList.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 try {
                     uiHandler.removeCallbacksAndMessages(null);
                     // the delayed callback does nothing
@@ -270,7 +270,7 @@ public class NewPersonSelectActivity extends BaseActivity implements
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
         });
@@ -419,7 +419,7 @@ public class NewPersonSelectActivity extends BaseActivity implements
     }
 
     public final void showPersonTypeSheet() {
-        new PersonSelectBottomSheet().R3(getSupportFragmentManager(), "Person Type Bottom Sheet");
+        new PersonSelectBottomSheet().show(getSupportFragmentManager(), "Person Type Bottom Sheet");
     }
 
     private void onCreateNewOption(String query, View view) {
@@ -447,7 +447,7 @@ public class NewPersonSelectActivity extends BaseActivity implements
             PreviewCustomerBottomSheet sheet = PreviewCustomerBottomSheet.newInstanceWithType(
                     person, personType.equals("vendor") ? 1 : 0
             );
-            sheet.R3(getSupportFragmentManager(), PreviewCustomerBottomSheet.class.getName());
+            sheet.show(getSupportFragmentManager(), PreviewCustomerBottomSheet.class.getName());
         } else {
             onPerson(person);
         }
@@ -498,7 +498,7 @@ public class NewPersonSelectActivity extends BaseActivity implements
 
     public final void openContactSheet(boolean showAll) {
         ContactSelectBottomSheet sheet = ContactSelectBottomSheet.newInstance(showAll);
-        sheet.R3(getSupportFragmentManager(), ContactSelectBottomSheet.class.getName());
+        sheet.show(getSupportFragmentManager(), ContactSelectBottomSheet.class.getName());
     }
 
     public final View.OnClickListener createAddClickListener(String query) {

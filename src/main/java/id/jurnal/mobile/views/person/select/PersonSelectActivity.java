@@ -18,9 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import app.common.core.di.activity.component.ActivityComponent;
-import app.common.core.di.activity.component.DaggerActivityComponent;
-import app.common.core.di.activity.module.ActivityModule;
+import injection.DaggerAppComponent;
+import di.ActivityModule;
 import app.common.core.di.app.component.AppComponent;
 import app.base.BaseActivity;
 import app.common.core.ui.base.ConnectionStateHandler;
@@ -34,7 +33,7 @@ import app.common.core.util.SearchViewHelper;
 import app.common.core.util.SelectionHelper;
 import app.common.core.util.ValidationUtils;
 
-import id.jurnal.mobile.App;
+import app.main.MainApplication;
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.Person;
 import id.jurnal.mobile.internal.data.remote.response.PersonListResponse;
@@ -72,14 +71,14 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
     @Inject
     public AppComponent appComponent;
 
-    public ActivityComponent activityComponent;
+    public app.di.AppComponent activityComponent;
 
     @Override
     public AppComponent getAppComponent() {
         return appComponent;
     }
 
-    public ActivityComponent getActivityComponent() {
+    public app.di.AppComponent getActivityComponent() {
         return activityComponent;
     }
 
@@ -242,8 +241,8 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
     }
 
     public void injectDependencies() {
-        DaggerActivityComponent.Builder builder = DaggerActivityComponent.builder();
-        builder.appComponent(App.getAppComponent());
+        DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
+        builder.appComponent(MainApplication.getAppComponent());
         builder.activityModule(new ActivityModule(this));
         activityComponent = builder.build();
         // Builds the activity component on top of the app-wide component and injects this
@@ -314,12 +313,12 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
         svPersonList.setQueryHint(getResources().getString(R.string.search_hint));
         svPersonList.setOnQueryTextListener(new SearchView.m_2() {
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
 
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 // An empty query clears the filter. In both branches the list is reset and page 1
                 // is reloaded.
                 if (query.length() == 0) {
@@ -521,8 +520,8 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
             //special case for new customer/vendor menu
             CreatePersonOptionDialog dialog = CreatePersonOptionDialog.newInstance();
             String tag = CreatePersonOptionDialog.class.getSimpleName();
-            if(dialog.P4() == null) {
-                dialog.D7(getSupportFragmentManager(), tag);
+            if(dialog.getActivity() == null) {
+                dialog.show(getSupportFragmentManager(), tag);
             }
         } else {
             // show dialog if explicit looking for customer / vendor
@@ -532,7 +531,7 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
 
     public final void showPersonTypeSheet() {
         PersonSelectBottomSheet modalBottomSheet = new PersonSelectBottomSheet();
-        modalBottomSheet.D7(getSupportFragmentManager(), "Person Type Bottom Sheet");
+        modalBottomSheet.show(getSupportFragmentManager(), "Person Type Bottom Sheet");
     }
 
     /**

@@ -75,7 +75,7 @@ public class PersonSelectBottomSheet extends BaseBottomSheet {
                 // 1 = customer, 2 = vendor
                 ((PersonSelectView) getActivity()).onPersonTypeSelected(options.get(position).equals(getResources().getString(R.string.customer))
                         ? 1 : 2);
-                i2();
+                dismiss();
             }
         });
     }

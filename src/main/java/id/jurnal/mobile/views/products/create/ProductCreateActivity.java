@@ -49,7 +49,7 @@ import contract.ImagePickContract;
 import core.LocalDataStore;
 import decoration.ItemSpacingDecoration;
 import app.di.ActivityInjector;
-import app.expense.injection.DaggerActivityInjector;
+import injection.DaggerAppComponent;
 import filepicker.CameraCaptureHelper;
 import filepicker.FilePickerIntents;
 import filepicker.FileStorageHelper;
@@ -241,7 +241,7 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
     }
 
     public void injectDependencies() {
-        activityInjector = DaggerActivityInjector.builder()
+        activityInjector = DaggerAppComponent.builder()
                 .appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build();
@@ -768,7 +768,7 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
     public final void showAttachmentSheet() {
         if (attachmentSheet == null) attachmentSheet = new AttachmentBottomSheet();
         if (!attachmentSheet.isAdded())
-            attachmentSheet.R3(getSupportFragmentManager(), "Attachment Bottom Sheet");
+            attachmentSheet.show(getSupportFragmentManager(), "Attachment Bottom Sheet");
     }
 
     /**
@@ -978,7 +978,7 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isSellTax", isSellTax);
                 selectTaxBottomSheet.setArguments(bundle);
-                selectTaxBottomSheet.R3(getSupportFragmentManager(), "Tax Bottom Sheet");
+                selectTaxBottomSheet.show(getSupportFragmentManager(), "Tax Bottom Sheet");
             }
         };
     }

@@ -18,12 +18,12 @@ import butterknife.OnClick;
 
 import app.main.MainApplication;
 import app.base.BaseActivity;
-import core.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.ExpenseMapper;
 import app.core.IntentLauncher;
 import app.core.UiUtils;
 import di.ActivityModule;
-import injection.DaggerActivityComponent;
+import injection.DaggerAppComponent;
 import parcel.ParcelUtils;
 import selverix.SelveRixPresenter;
 import selverix.SelveRixView;
@@ -361,7 +361,7 @@ public class EditSelectedProductActivity extends BaseActivity implements SelveRi
     }
 
     public void injectDependencies() {
-        DaggerActivityComponent.builder()
+        DaggerAppComponent.builder()
                 .appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build()

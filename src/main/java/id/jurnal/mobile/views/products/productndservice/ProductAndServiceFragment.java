@@ -20,7 +20,7 @@ import app.base.BaseFragment;
 import app.base.Refreshable;
 import app.base.RetryLayoutController;
 import app.core.ConnectionChecker;
-import core.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.IntentLauncher;
 import app.core.PageScrollListener;
 import app.core.Permissions;

@@ -39,7 +39,7 @@ import app.base.BaseActivity;
 import app.base.RetryLayoutController;
 
 import app.core.ConnectionChecker;
-import core.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DecimalUtils;
 import app.core.ExpenseMapper;
 import app.core.IntentLauncher;

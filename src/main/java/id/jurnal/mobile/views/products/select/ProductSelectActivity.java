@@ -521,7 +521,7 @@ public class ProductSelectActivity extends BaseActivity implements ProductListVi
     searchHandler.clearSearchBackground(svProductService);
     svProductService.setQueryHint(getResources().getString(R.string.search_hint));
     svProductService.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
-      @Override public boolean a(String newText) {
+      @Override public boolean onQueryTextChange(String newText) {
         if (newText.length() == 0) {
           searchQuery = "";
           isSearching = false;
@@ -533,7 +533,7 @@ public class ProductSelectActivity extends BaseActivity implements ProductListVi
         return false;
       }
 
-      @Override public boolean b(String query) {
+      @Override public boolean onQueryTextSubmit(String query) {
         return false;
       }
     });
@@ -543,6 +543,6 @@ public class ProductSelectActivity extends BaseActivity implements ProductListVi
     tbSelectProduct.setPadding(0, getStatusBarHeight(), 0, 0);
     tbSelectProduct.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_arrow_back));
     tbSelectProduct.setTitle(menuInvoice);
-    G6(tbSelectProduct);
+    setSupportActionBar(tbSelectProduct);
   }
 }

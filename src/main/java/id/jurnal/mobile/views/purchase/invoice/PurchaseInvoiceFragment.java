@@ -226,7 +226,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PurchaseInv
         svPurchaseInvoice.setQueryHint(getResources().getString(R.string.search_hint));
         svPurchaseInvoice.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(final String query) {
+            public boolean onQueryTextChange(final String query) {
                 try {
                     Handler h = handler;
 
@@ -243,7 +243,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PurchaseInv
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 return false;
             }
 

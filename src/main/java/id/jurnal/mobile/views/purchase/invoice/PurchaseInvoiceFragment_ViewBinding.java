@@ -27,14 +27,14 @@ public class PurchaseInvoiceFragment_ViewBinding implements Unbinder {
     public PurchaseInvoiceFragment_ViewBinding(PurchaseInvoiceFragment target, View view) {
         this.target = target;
 
-        target.refreshPurchaseInvoice = Utils.c(view, R.id.refresh_purchase_invoice, "field 'refreshPurchaseInvoice'", SwipeRefreshLayout.class);
-        target.rvPurchaseInvoice = Utils.c(view, R.id.rv_purchase_invoice, "field 'rvPurchaseInvoice'", RecyclerView.class);
-        target.pbPurchaseInvoice = Utils.c(view, R.id.pb_purchase_invoice, "field 'pbPurchaseInvoice'", ProgressBar.class);
-        target.mRelativeLayout = Utils.c(view, R.id.rl_no_search_found, "field 'mRelativeLayout'", RelativeLayout.class);
-        target.tvNoResultFound = Utils.c(view, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
-        target.tvTryAnotherKeyword = Utils.c(view, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
-        target.svPurchaseInvoice = Utils.c(view, R.id.sv_purchase_invoice, "field 'svPurchaseInvoice'", SearchView.class);
-        target.rlRetry = Utils.c(view, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+        target.refreshPurchaseInvoice = Utils.findRequiredViewAsType(view, R.id.refresh_purchase_invoice, "field 'refreshPurchaseInvoice'", SwipeRefreshLayout.class);
+        target.rvPurchaseInvoice = Utils.findRequiredViewAsType(view, R.id.rv_purchase_invoice, "field 'rvPurchaseInvoice'", RecyclerView.class);
+        target.pbPurchaseInvoice = Utils.findRequiredViewAsType(view, R.id.pb_purchase_invoice, "field 'pbPurchaseInvoice'", ProgressBar.class);
+        target.mRelativeLayout = Utils.findRequiredViewAsType(view, R.id.rl_no_search_found, "field 'mRelativeLayout'", RelativeLayout.class);
+        target.tvNoResultFound = Utils.findRequiredViewAsType(view, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
+        target.tvTryAnotherKeyword = Utils.findRequiredViewAsType(view, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
+        target.svPurchaseInvoice = Utils.findRequiredViewAsType(view, R.id.sv_purchase_invoice, "field 'svPurchaseInvoice'", SearchView.class);
+        target.rlRetry = Utils.findRequiredViewAsType(view, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
 
         Context context = view.getContext();
         Resources res = context.getResources();

@@ -118,7 +118,7 @@ public class PurchaseReturnActivity extends BaseActivity implements PurchaseRetu
     private boolean hasChanged = false;
     ActivityInjector injector;
     @Inject
-    PurchaseReturnPresenter presenter;
+    public PurchaseReturnPresenter presenter;
     @Inject
     public LocalDataStore navigationHelper;
 
@@ -224,14 +224,14 @@ public class PurchaseReturnActivity extends BaseActivity implements PurchaseRetu
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading5() {
         progressBar.setVisibility(View.VISIBLE);
         // Every load re-checks connectivity and chooses between the content and the retry panel.
         showContentOrRetry();
     }
 
     @Override
-    public void hideLoading() {
+    public void hideLoading5() {
         if(!isRetrying) progressBar.setVisibility(View.GONE);
     }
 

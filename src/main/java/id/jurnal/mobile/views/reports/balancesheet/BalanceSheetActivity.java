@@ -386,7 +386,7 @@ public class BalanceSheetActivity extends BaseActivity implements BalanceSheetVi
     public void onResume() {
         super.onResume();
 
-        famExport.g(false);
+        famExport.close(false);
     }
 
     @Override
@@ -659,7 +659,7 @@ public class BalanceSheetActivity extends BaseActivity implements BalanceSheetVi
         }
 
         // The progress bar is hidden only when the refresh layout reports h() as true.
-        if (srlBalancesheet != null && srlBalancesheet.h()) {
+        if (srlBalancesheet != null && srlBalancesheet.isRefreshing()) {
             pbBalancesheet.setVisibility(View.GONE);
         } else {
             pbBalancesheet.setVisibility(View.VISIBLE);
@@ -720,7 +720,7 @@ public class BalanceSheetActivity extends BaseActivity implements BalanceSheetVi
                 // just above.
                 fetchBalanceSheet();
 
-                famExport.g(false);
+                famExport.close(false);
             }
         };
     }

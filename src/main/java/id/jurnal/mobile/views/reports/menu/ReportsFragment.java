@@ -32,6 +32,7 @@ import core.LocalDataStore;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.ReportsMenu;
+import id.jurnal.mobile.internal.data.local.pojo.ReportsMenuItem;
 import id.jurnal.mobile.views.dialog.customerreporttour.SalesByCustomerReportTourDialog;
 
 import app.core.AnalyticsLogger;
@@ -204,9 +205,9 @@ public class ReportsFragment extends BaseFragment implements ReportsView, Loadin
     @Override
     public void showMenus(LinkedList<ReportsMenu> reportsMenus) {
         // get reports that has been grouped by category
-        LinkedHashMap<String, LinkedList<ReportsMenu>> categorized = presenter.groupMenus(reportsMenus);
+        LinkedHashMap<ReportsMenu, LinkedList<ReportsMenuItem>> categorized = presenter.groupMenus(reportsMenus);
         ReportsFragment fragment = this;
-        LinkedList<String> listDataHeader = new LinkedList<>();
+        LinkedList<ReportsMenu> listDataHeader = new LinkedList<>();
         listDataHeader.addAll(categorized.keySet());
 
         // The adapter hands back two item views that the sales tour highlights.

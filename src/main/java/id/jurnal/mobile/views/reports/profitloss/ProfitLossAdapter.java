@@ -147,7 +147,7 @@ public class ProfitLossAdapter extends RecyclerView.Adapter<ProfitLossAdapter.Pr
       itemView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          int position = j();
+          int position = getAdapterPosition();
           // Number and name are read from the adapter's list at click time, so they reflect the
           // current items.
           String accountNumber = getItems().get(position).number;

@@ -291,7 +291,7 @@ public class SalesInvoiceFragment extends BaseFragment implements SalesInvoiceVi
      * The parent fragment must be a SalesView, or this cast fails.
      */
     @Override
-    public void navigate(Bundle bundle, int destination) {
+    public void startActivityForResult(Bundle bundle, int destination) {
         ((SalesView) getParentFragment()).startPaymentActivity(bundle, destination);
     }
 
@@ -364,7 +364,7 @@ public class SalesInvoiceFragment extends BaseFragment implements SalesInvoiceVi
         svSalesInvoice.setQueryHint(getResources().getString(R.string.search_hint));
         svSalesInvoice.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 try {
                     // Each call drops any pending query and schedules this one 1500 ms later, so
                     // only the last text entered within that delay reloads the list.
@@ -377,7 +377,7 @@ public class SalesInvoiceFragment extends BaseFragment implements SalesInvoiceVi
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 return false;
             }
 

@@ -34,7 +34,7 @@ import app.base.BaseActivity;
 
 import app.callback2.ViewCallbacks;
 
-import component.DaggerActivityComponent;
+import injection.DaggerAppComponent;
 
 import core.LocalDataStore;
 
@@ -141,7 +141,7 @@ public class OtherInfoActivity extends BaseActivity implements MvpView, Attachme
     }
 
     public void injectDependencies() {
-        DaggerActivityComponent
+        DaggerAppComponent
                 .builder()
                 .appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))

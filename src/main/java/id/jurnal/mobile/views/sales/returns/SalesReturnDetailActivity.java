@@ -350,7 +350,7 @@ public class SalesReturnDetailActivity extends BaseActivity implements SalesRetu
     }
 
     @Override
-    public void hideLoading() {
+    public void hideLoading5() {
         // Keeps the progress bar up during a retry window; the retry timer hides it when that
         // window ends.
         if (!retrying) {
@@ -359,7 +359,7 @@ public class SalesReturnDetailActivity extends BaseActivity implements SalesRetu
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading5() {
         progressBar.setVisibility(View.VISIBLE);
         updateContentVisibility();
     }

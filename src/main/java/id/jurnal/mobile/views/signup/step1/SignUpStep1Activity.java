@@ -344,7 +344,7 @@ public class SignUpStep1Activity extends BaseActivity implements SignUpView {
             isVerified = false;
         }
 
-        if (!emailValidator.getFilter().isValid(tietEmail.getText().toString())) {
+        if (!emailValidator.getFilter().test(tietEmail.getText().toString())) {
             showError(true, tvErrorEmail, getResources().getString(R.string.fill_with_email_format));
             setFieldHighlight(true, tietEmail);
             isVerified = false;

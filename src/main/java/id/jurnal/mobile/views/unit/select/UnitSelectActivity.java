@@ -273,7 +273,7 @@ public class UnitSelectActivity extends BaseActivity implements UnitSelectView {
         rvUnitList.setLayoutManager(layoutManager);
         rvUnitList.setAdapter(adapter);
         // Request the next page once the list is scrolled near its end
-        rvUnitList.k(new RecyclerView.OnScrollListener() {
+        rvUnitList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -282,8 +282,8 @@ public class UnitSelectActivity extends BaseActivity implements UnitSelectView {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int lastVisibleItem = layoutManager.k2();
-                int totalItemCount = layoutManager.b0();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+                int totalItemCount = layoutManager.getItemCount();
                 // loadingNext blocks further requests until a page arrives.
                 if (pageNo < totalPage && !loadingNext) {
                     // With 10 items, lastVisibleItem 8 triggers a load and 7 does not.
@@ -303,7 +303,7 @@ public class UnitSelectActivity extends BaseActivity implements UnitSelectView {
         svUnitList.setOnQueryTextListener(
                 new SearchView.OnQueryTextListener() {
                     @Override
-                    public boolean a(String s) {
+                    public boolean onQueryTextChange(String s) {
                         // Every call restarts the list from page 1 with s as the term; an empty s
                         // clears the term and the searching flag.
                         if (s.length() == 0) {
@@ -318,7 +318,7 @@ public class UnitSelectActivity extends BaseActivity implements UnitSelectView {
                     }
 
                     @Override
-                    public boolean b(String s) {
+                    public boolean onQueryTextSubmit(String s) {
                         return false;
                     }
                 }

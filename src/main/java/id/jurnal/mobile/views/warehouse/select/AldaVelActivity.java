@@ -41,7 +41,7 @@ import app.core.IntentLauncher;
 import app.core.ConnectionChecker;
 import core.LocalDataStore;
 import app.di.ActivityInjector;
-import component.DaggerActivityInjector;
+import injection.DaggerAppComponent;
 import app.main.MainApplication;
 import di.ActivityModule;
 import app.base.BaseActivity;
@@ -131,7 +131,7 @@ public class AldaVelActivity extends BaseActivity implements AldaVelView {
     }
 
     public void initComponent() {
-        component = DaggerActivityInjector.builder()
+        component = DaggerAppComponent.builder()
                 .appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build();
@@ -284,7 +284,7 @@ public class AldaVelActivity extends BaseActivity implements AldaVelView {
 
         svWarehouseList.setQueryHint(getResources().getString(R.string.search_hint));
         svWarehouseList.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
-            @Override public boolean a(String newText) {
+            @Override public boolean onQueryTextChange(String newText) {
                 // Empty text clears the query and shows the "none" option; any other text filters
                 // and hides it. Both paths restart from page 1.
                 if (newText.length() == 0) {
@@ -306,7 +306,7 @@ public class AldaVelActivity extends BaseActivity implements AldaVelView {
                 return false;
             }
 
-            @Override public boolean b(String query) {
+            @Override public boolean onQueryTextSubmit(String query) {
                 return false;
             }
         });
@@ -330,8 +330,8 @@ public class AldaVelActivity extends BaseActivity implements AldaVelView {
 
                 // The +2 widens the comparison below, so the next page is requested two positions
                 // earlier than an exact match would.
-                int firstVisibleItemPosition = layoutManager.k2() + 2;
-                int totalItems = layoutManager.b0();
+                int firstVisibleItemPosition = layoutManager.findLastVisibleItemPosition() + 2;
+                int totalItems = layoutManager.getItemCount();
 
                 // Request the next page once the list is scrolled close to its end
                 if (currentPage < totalPages && !loading &&

@@ -96,7 +96,7 @@ import app.base.ClickDebouncer;
 import app.base.BaseActivity;
 import app.main.MainApplication;
 import app.di.ActivityInjector;
-import app.di.DaggerActivityInjector;
+import injection.DaggerAppComponent;
 import di.ActivityModule;
 import core.LocalDataStore;
 import app.model.UserSession;
@@ -195,7 +195,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
     }
 
     public void injectComponent() {
-        diComponent = DaggerActivityInjector.builder()
+        diComponent = DaggerAppComponent.builder()
                 .appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build();
@@ -391,7 +391,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                tagsAdapter.h();
+                tagsAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -488,7 +488,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                attachmentAdapter.h();
+                attachmentAdapter.notifyDataSetChanged();
             }
         });
 
@@ -523,7 +523,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    attachmentAdapter.h();
+                    attachmentAdapter.notifyDataSetChanged();
                 }
             });
         }
@@ -615,7 +615,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                transactionLineAdapter.h();
+                                transactionLineAdapter.notifyDataSetChanged();
                             }
                         });
                     }
@@ -680,7 +680,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
         if (deposit != null) {
             accountSelectSheet = AccountSelectBottomSheet.newInstance(2,
                     false, deposit.getDepositTo().getId());
-            accountSelectSheet.R3(getSupportFragmentManager(), AccountSelectBottomSheet.class.getName());
+            accountSelectSheet.show(getSupportFragmentManager(), AccountSelectBottomSheet.class.getName());
         }
     }
 
@@ -714,7 +714,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
         }
 
         if (!attachmentSheet.isAdded()) {
-            attachmentSheet.R3(getSupportFragmentManager(), "Attachment Bottom Sheet");
+            attachmentSheet.show(getSupportFragmentManager(), "Attachment Bottom Sheet");
         }
     }
 
@@ -779,7 +779,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
         String tag = AddInfoDialog.class.getSimpleName();
 
         if (addInfoDialog.getTag() == null) {
-            addInfoDialog.R3(getSupportFragmentManager(), tag);
+            addInfoDialog.show(getSupportFragmentManager(), tag);
         }
     }
 
@@ -840,8 +840,8 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
 
         rvTags.setLayoutManager(cm);
 
-        rvTags.getRecycledViewPool().k(0, 10);
-        rvTags.getRecycledViewPool().k(1, 10);
+        rvTags.getRecycledViewPool().setMaxRecycledViews(0, 10);
+        rvTags.getRecycledViewPool().setMaxRecycledViews(1, 10);
 
         rvTags.setAdapter(tagsAdapter);
     }
@@ -1030,7 +1030,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            tagsAdapter.h();
+                            tagsAdapter.notifyDataSetChanged();
                         }
                     });
                 }
@@ -1079,7 +1079,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            transactionLineAdapter.h();
+                            transactionLineAdapter.notifyDataSetChanged();
                         }
                     });
                 }
@@ -1130,7 +1130,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
     public void onResume() {
         super.onResume();
         if (attachmentSheet != null && attachmentSheet.isAdded()) {
-            attachmentSheet.z2();
+            attachmentSheet.dismissAllowingStateLoss();
         }
     }
 

@@ -56,7 +56,7 @@ import app.core.UiUtils;
 import app.core.ValueChecks;
 import app.model.UserSession;
 import app.di.ActivityInjector;
-import injection.DaggerActivityInjector;
+import injection.DaggerAppComponent;
 import app.main.MainApplication;
 import di.ActivityModule;
 import core.LocalDataStore;
@@ -257,7 +257,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
     }
 
     public void injectComponent() {
-        activityComponent = DaggerActivityInjector
+        activityComponent = DaggerAppComponent
                 .builder()
                 .appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
@@ -541,7 +541,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
             atvToolbarTitle.setText(getResources().getString(R.string.update_bank_transfer));
         }
 
-        G6(tbTransferFund);
+        setSupportActionBar(tbTransferFund);
     }
 
     public final void setupTransactionDate() {
@@ -779,7 +779,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    attachmentAdapter.h();
+                    attachmentAdapter.notifyDataSetChanged();
                 }
             });
         }
@@ -817,7 +817,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                attachmentAdapter.h();
+                attachmentAdapter.notifyDataSetChanged();
             }
         });
 
@@ -832,7 +832,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                tagsAdapter.h();
+                tagsAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -862,8 +862,8 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
 
         rvTags.setLayoutManager(chipsLayoutManager);
 
-        rvTags.getRecycledViewPool().k(0, 10);
-        rvTags.getRecycledViewPool().k(1, 10);
+        rvTags.getRecycledViewPool().setMaxRecycledViews(0, 10);
+        rvTags.getRecycledViewPool().setMaxRecycledViews(1, 10);
         rvTags.setAdapter(tagsAdapter);
     }
 
@@ -951,7 +951,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            tagsAdapter.h();
+                            tagsAdapter.notifyDataSetChanged();
                         }
                     });
                 }
@@ -1021,7 +1021,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
         String tag = AddInfoDialog.class.getSimpleName();
 
         if (addInfoDialog.getTag() == null)
-            addInfoDialog.R3(getSupportFragmentManager(), tag);
+            addInfoDialog.show(getSupportFragmentManager(), tag);
     }
 
     @OnClick
@@ -1032,7 +1032,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
 
         // Guards against adding the same bottom sheet twice on repeated taps.
         if (!attachmentSheet.isAdded())
-            attachmentSheet.R3(getSupportFragmentManager(), "Attachment Bottom Sheet");
+            attachmentSheet.show(getSupportFragmentManager(), "Attachment Bottom Sheet");
     }
 
     @Override
@@ -1040,7 +1040,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
         super.onResume();
 
         if (attachmentSheet != null && attachmentSheet.isAdded()) {
-            attachmentSheet.z2();
+            attachmentSheet.dismissAllowingStateLoss();
         }
     }
 
@@ -1063,7 +1063,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
                     false,
                     depositToAccount.getId()
             );
-            accountSelectSheet.R3(getSupportFragmentManager(), AccountSelectBottomSheet.class.getName());
+            accountSelectSheet.show(getSupportFragmentManager(), AccountSelectBottomSheet.class.getName());
         }
     }
 

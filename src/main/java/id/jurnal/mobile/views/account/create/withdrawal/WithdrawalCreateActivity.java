@@ -81,7 +81,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import app.core.AnalyticsLogger;
-import core.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.ExpenseMapper;
 import app.core.IntentLauncher;
@@ -1173,7 +1173,7 @@ public class WithdrawalCreateActivity extends BaseActivity implements Withdrawal
     }
 
     @Override
-    public void onMemoAdded(String type, String body, boolean clear) {
+    public void onResult(String type, String body, boolean clear) {
         memo = body;
         tvMemo.setText(body);
         llMemo.setVisibility(clear ? View.GONE : View.VISIBLE);

@@ -22,9 +22,9 @@ import butterknife.BindView;
 import javax.inject.Inject;
 
 import app.main.core.data.local.db.AppComponent;
-import app.main.core.di.component.ContactDetailComponent;
-import app.main.core.di.component.DaggerContactDetailComponent;
-import app.main.core.di.module.ContactDetailModule;
+import app.di.FragmentInjector;
+import app.di.DaggerFragmentComponent;
+import di.FragmentModule;
 import app.main.core.util.ConnectivityChecker;
 import app.main.core.util.DialogHelper;
 import app.main.core.util.Navigator;
@@ -35,7 +35,7 @@ import app.main.core.ui.base.ResponseView;
 import app.main.core.ui.contacts.select.ContactDetailHost;
 import app.main.core.ui.contacts.select.detail.ContactDetailPresenter;
 
-import id.jurnal.mobile.App;
+import app.main.MainApplication;
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.remote.response.ContactDetailResponse;
 
@@ -45,7 +45,7 @@ import id.jurnal.mobile.internal.data.remote.response.ContactDetailResponse;
 public class ContactDetailFragment extends BaseFragment
     implements ResponseView, LoadingView {
 
-  public ContactDetailComponent injector;
+  public FragmentInjector injector;
   /**
    * onViewReady overwrites this default. A missing extra reads as false, which shows a vendor.
    */
@@ -160,7 +160,7 @@ public class ContactDetailFragment extends BaseFragment
     attachPresenter();
 
     // The extras must be non-null. A missing "id" reads as 0.
-    Bundle extras = this.z1().getIntent().getExtras();
+    Bundle extras = this.requireActivity().getIntent().getExtras();
     this.id = extras.getInt("id");
     this.isCustomer = extras.getBoolean("isCustomer");
     loadContact(this.id);
@@ -182,20 +182,20 @@ public class ContactDetailFragment extends BaseFragment
     bindContact((ContactDetailResponse) data, isCached);
   }
 
-  public ContactDetailComponent getInjector() {
+  public FragmentInjector getInjector() {
     return injector;
   }
 
   public void initInjection() {
-    DaggerContactDetailComponent.Builder builder = DaggerContactDetailComponent.builder();
-    builder.applicationComponent(App.getApplicationComponent());
-    builder.contactDetailModule(new ContactDetailModule(this));
+    DaggerFragmentComponent.Builder builder = DaggerFragmentComponent.builder();
+    builder.applicationComponent(MainApplication.getAppComponent());
+    builder.fragmentModule(new FragmentModule(this));
     injector = builder.build();
     getInjector().inject(this);
   }
 
   public boolean isNetworkAvailable() {
-    return this.networkMonitor.isConnected(this.z1().getApplicationContext());
+    return this.networkMonitor.isConnected(this.requireActivity().getApplicationContext());
   }
 
   public void attachPresenter() {
@@ -219,7 +219,7 @@ public class ContactDetailFragment extends BaseFragment
             public void onClick(View v) {
               isRetrying = true;
               Log.d("ONCLICK", "ContactDetailFragment");
-              Bundle extras = ContactDetailFragment.this.z1().getIntent().getExtras();
+              Bundle extras = ContactDetailFragment.this.requireActivity().getIntent().getExtras();
               ContactDetailFragment.this.id = extras.getInt("id");
               loadContact(ContactDetailFragment.this.id);
               // After one second, onFinish loads again if online, or brings the retry panel back
@@ -250,19 +250,19 @@ public class ContactDetailFragment extends BaseFragment
 
   public final void dialPhone(String mobile) {
     // 349 is the request code for the call permission
-    if (a0.a_2.a(l2(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+    if (a0.a_2.a(requireContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
       String permission[] = {Manifest.permission.CALL_PHONE};
-      Y6(permission, 349);
+      requestPermissions(permission, 349);
       return;
     }
     Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mobile));
-    o7(callIntent);
+    startActivity(callIntent);
   }
 
   public final void sendEmail(String email) {
     Intent intent =
         new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email));
-    o7(intent);
+    startActivity(intent);
   }
 
   /**
@@ -282,7 +282,7 @@ public class ContactDetailFragment extends BaseFragment
         if (!isNetworkAvailable()) {
           rlRetry.setVisibility(View.VISIBLE);
         }else{
-          Bundle extras = ContactDetailFragment.this.z1().getIntent().getExtras();
+          Bundle extras = ContactDetailFragment.this.requireActivity().getIntent().getExtras();
           ContactDetailFragment.this.id = extras.getInt("id");
           loadContact(ContactDetailFragment.this.id);
         }
@@ -318,7 +318,7 @@ public class ContactDetailFragment extends BaseFragment
       contact = contactDetail.vendors;
     }
 
-    ((ContactDetailHost) z1()).updateMenu(contact.editable, contact.deletable, presenter.mapContact(contact));
+    ((ContactDetailHost) requireActivity()).updateMenu(contact.editable, contact.deletable, presenter.mapContact(contact));
 
     nsvContactDetail.setVisibility(View.VISIBLE);
     tvContactName.setText(contact.displayName);
@@ -335,8 +335,8 @@ public class ContactDetailFragment extends BaseFragment
         }
       });
     } else {
-      tvContactMobile.setText(G3().getString(R.string.not_available));
-      tvContactMobile.setTextColor(G3().getColor(R.color.grey_light));
+      tvContactMobile.setText(getResources().getString(R.string.not_available));
+      tvContactMobile.setTextColor(getResources().getColor(R.color.grey_light));
       rlPhone.setOnClickListener(null);
     }
 
@@ -349,8 +349,8 @@ public class ContactDetailFragment extends BaseFragment
         }
       });
     } else {
-      tvContactMail.setText(G3().getString(R.string.not_available));
-      tvContactMail.setTextColor(G3().getColor(R.color.grey_light));
+      tvContactMail.setText(getResources().getString(R.string.not_available));
+      tvContactMail.setTextColor(getResources().getColor(R.color.grey_light));
       rlMail.setOnClickListener(null);
     }
 
@@ -385,13 +385,13 @@ public class ContactDetailFragment extends BaseFragment
    */
   @Override
   public void reload() {
-    tvContactMobile.setTextColor(G3().getColor(R.color.grey_dark));
-    tvContactMail.setTextColor(G3().getColor(R.color.grey_dark));
+    tvContactMobile.setTextColor(getResources().getColor(R.color.grey_dark));
+    tvContactMail.setTextColor(getResources().getColor(R.color.grey_dark));
     loadContact(this.id);
   }
 
   @Override
-  public void v6(int requestCode, String[] permissions, int[] grantResults) {
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     // Must match the request code dialPhone passes to Y6. When the permission is granted, the
     // mobile number is dialled.
     if (requestCode == 349) {
@@ -402,9 +402,9 @@ public class ContactDetailFragment extends BaseFragment
   }
 
   @Override
-  public void a1() {
+  public void onDestroyView() {
     presenter.detachView();
-    super.a1();
+    super.onDestroyView();
   }
 
   @Override

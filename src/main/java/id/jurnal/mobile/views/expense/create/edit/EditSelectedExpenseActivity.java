@@ -15,7 +15,7 @@ import app.base.BaseActivity;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import component.DaggerActivityComponent;
+import injection.DaggerAppComponent;
 
 import core.LocalDataStore;
 
@@ -156,10 +156,10 @@ public class EditSelectedExpenseActivity extends BaseActivity
         ExpenseAccount item = selectedExpenses.get(selectedIndex);
         if (item.lineTax != null && item.lineTax.id != null) {
             NewSelectTaxBottomSheet.newInstance(item.lineTax.id, true)
-                    .R3(getSupportFragmentManager(), NewSelectTaxBottomSheet.class.getName());
+                    .show(getSupportFragmentManager(), NewSelectTaxBottomSheet.class.getName());
         } else {
             NewSelectTaxBottomSheet.newInstance(-1, true)
-                    .R3(getSupportFragmentManager(), NewSelectTaxBottomSheet.class.getName());
+                    .show(getSupportFragmentManager(), NewSelectTaxBottomSheet.class.getName());
         }
     }
 
@@ -213,7 +213,7 @@ public class EditSelectedExpenseActivity extends BaseActivity
     }
 
     public void injectDependencies() {
-        DaggerActivityComponent.builder()
+        DaggerAppComponent.builder()
                     .appComponent(MainApplication.getAppComponent())
                     .activityModule(new ActivityModule(this))
                     .build()
@@ -246,7 +246,7 @@ public class EditSelectedExpenseActivity extends BaseActivity
         adapter.addAccount(expenseAccount);
 
         // Scroll down
-        rvExpenses.g1(selectedExpenses.size() - 1);
+        rvExpenses.smoothScrollToPosition(selectedExpenses.size() - 1);
     }
 
     public final void removeExpenseItem(int index) {

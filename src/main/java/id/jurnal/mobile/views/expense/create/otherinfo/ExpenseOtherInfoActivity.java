@@ -40,7 +40,7 @@ import attachmentoption.AttachmentOptionListener;
 import callback3.Action;
 import callback3.Consumer;
 
-import component.DaggerActivityComponent;
+import injection.DaggerAppComponent;
 
 import core.LocalDataStore;
 
@@ -170,7 +170,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
     }
 
     public void injectDependencies() {
-        DaggerActivityComponent.builder()
+        DaggerAppComponent.builder()
                 .appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
@@ -388,8 +388,8 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
         updateTagsMargin();
 
         binding.tagInfo.rvItems.setLayoutManager(lm);
-        binding.tagInfo.rvItems.getRecycledViewPool().k(0, 10);
-        binding.tagInfo.rvItems.getRecycledViewPool().k(1, 10);
+        binding.tagInfo.rvItems.getRecycledViewPool().setMaxRecycledViews(0, 10);
+        binding.tagInfo.rvItems.getRecycledViewPool().setMaxRecycledViews(1, 10);
         binding.tagInfo.rvItems.setAdapter(tagAdapter);
 
     }
@@ -423,7 +423,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
     }
 
     private void refreshAttachments() {
-        attachmentAdapter.h();
+        attachmentAdapter.notifyDataSetChanged();
     }
     @Override
     public void onCameraOptionSelected() {
@@ -572,7 +572,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
         otherInfo.includedAttachmentIds.add(attachment.id);
 
         Toast.makeText(ExpenseOtherInfoActivity.this, getResources().getString(R.string.attachment_added), Toast.LENGTH_SHORT).show();
-        attachmentAdapter.h();
+        attachmentAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -607,7 +607,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
     }
 
     @Override
-    public void onRemoveAttachmentClicked(int position) {
+    public void onDeleteClicked(int position) {
         dialogs.createYesNoDialog(this, getResources().getString(R.string.remove_attachment_title),
                 getResources().getString(R.string.remove_attachment_description),
                 () -> removeAttachmentAt(position)).show();
@@ -618,7 +618,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
         if (attachmentSheet == null)
             attachmentSheet = new NewAttachmentBottomSheet();
         if (!attachmentSheet.isAdded())
-            attachmentSheet.R3(this.getSupportFragmentManager(), NewAttachmentBottomSheet.class.getName());
+            attachmentSheet.show(this.getSupportFragmentManager(), NewAttachmentBottomSheet.class.getName());
     }
 
     @Override

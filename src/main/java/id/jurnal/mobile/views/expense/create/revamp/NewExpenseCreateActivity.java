@@ -120,9 +120,9 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
     private static final int RESULT_MORE = 403;
     private static final int RESULT_EDIT_SELECTED_ACCOUNTS = 408;
     private static final int RESULT_PERSON = 335;
-    @BindString
+    @BindString(R.string.delete_expense_message)
     String deleteExpenseMessage;
-    @BindString
+    @BindString(R.string.delete_expense_title)
     String deleteExpenseTitle;
     public int bottomSheetState = 2;
     public final List<Term> terms = new ArrayList<>();
@@ -176,10 +176,10 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
         binding.includeList.advanceField.setVisibility(newState == 5 ? View.INVISIBLE : View.VISIBLE);
 
         if (bottomSheetState > 2 && newState == 2) {
-            binding.svScroll.v(View.FOCUS_UP);
+            binding.svScroll.fullScroll(View.FOCUS_UP);
         }
         if (bottomSheetState == 2 && newState == 3) {
-            binding.svScroll.v(View.FOCUS_DOWN);
+            binding.svScroll.fullScroll(View.FOCUS_DOWN);
         }
 
         bottomSheetState = newState;
@@ -1236,8 +1236,8 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
                 addTagSpacing();
                 binding.includeList.tagList.setNestedScrollingEnabled(false);
                 binding.includeList.tagList.setLayoutManager(manager);
-                binding.includeList.tagList.getRecycledViewPool().k(0, 10);
-                binding.includeList.tagList.getRecycledViewPool().k(1, 10);
+                binding.includeList.tagList.getRecycledViewPool().setMaxRecycledViews(0, 10);
+                binding.includeList.tagList.getRecycledViewPool().setMaxRecycledViews(1, 10);
                 binding.includeList.tagList.setAdapter(tagsAdapter);
             } else {
                 tagsAdapter.setItems(expense.tags);
@@ -1564,9 +1564,9 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
     public final void runAfterScroll(Action callback) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.svScroll.setOnScrollChangeListener((View.OnScrollChangeListener) (v, i, i1, i2, i3) -> onTourScrollChanged(callback, v, i, i1, i2, i3));
-            binding.svScroll.v(View.FOCUS_DOWN);
+            binding.svScroll.fullScroll(View.FOCUS_DOWN);
         } else {
-            binding.svScroll.v(View.FOCUS_DOWN);
+            binding.svScroll.fullScroll(View.FOCUS_DOWN);
             callback.call();
         }
     }

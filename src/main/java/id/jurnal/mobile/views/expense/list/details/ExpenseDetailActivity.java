@@ -33,21 +33,20 @@ import butterknife.BindView;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 
-import app.core.common.di.activity.components.ActivityComponent;
-import app.core.common.di.activity.components.ComponentFactory;
-import app.core.common.di.activity.modules.ActivityModule;
+import injection.DaggerAppComponent;
+import di.ActivityModule;
 import app.core.common.di.application.components.AppComponent;
-import app.core.common.utils.AccessChecker;
-import app.core.common.utils.Analytics;
-import app.core.common.utils.ConnectivityChecker;
-import app.core.common.utils.CurrencyFormatter;
-import app.core.common.utils.DateFormatter;
-import app.core.common.utils.DialogHelper;
-import app.core.common.utils.FabMenuHelper;
-import app.core.common.utils.FeatureChecker;
-import app.core.common.utils.FileDownloader;
-import app.core.common.utils.Navigator;
-import app.core.common.utils.StringUtils;
+import app.core.FabVisibilityRules;
+import app.core.AnalyticsLogger;
+import app.core.ConnectionChecker;
+import app.core.CurrencyFormatter;
+import app.core.DateUtils;
+import app.core.UiUtils;
+import app.core.FabMenuHelper;
+import app.core.Permissions;
+import app.core.FileDownloadManager;
+import app.core.IntentLauncher;
+import app.core.ValueChecks;
 import app.core.common.views.base.ActionClickListener;
 import app.base.BaseActivity;
 import app.core.common.views.base.LoadingStateController;
@@ -59,7 +58,7 @@ import app.core.common.views.expense.list.details.ExpenseDetailView;
 import app.core.common.views.expense.list.details.ExpensePresenter;
 import zo.a_2;
 
-import id.jurnal.mobile.App;
+import app.main.MainApplication;
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.Account;
 import id.jurnal.mobile.internal.data.local.pojo.AdditionalNameValue;
@@ -93,12 +92,12 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 
 	private static final int LOAD_MORE_ITEMS = 5;
 
-	public Navigator navigator;
-	public ConnectivityChecker connectivityChecker;
-	public DialogHelper uiHelper;
-	public FileDownloader fileDownloader;
+	public IntentLauncher navigator;
+	public ConnectionChecker connectivityChecker;
+	public UiUtils uiHelper;
+	public FileDownloadManager fileDownloader;
 	public CurrencyFormatter currencyFormatter;
-	public DateFormatter dateFormatter;
+	public DateUtils dateFormatter;
 	public FabMenuHelper fabHelper;
 	public ExpensePresenter presenter;
 	public AppComponent session;
@@ -144,7 +143,7 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 	private int refreshedId;
 	private boolean fromCashBank;
 	private Expense expense = new Expense();
-	private ActivityComponent expenseComponent;
+	private app.di.AppComponent expenseComponent;
 	private int requestCode;
 	private int visibleAccountCount;
 	private boolean editable;
@@ -182,16 +181,16 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 	}
 
 	public void injectDependencies() {
-		ComponentFactory.Builder componentFactory = ComponentFactory.builder();
+		DaggerAppComponent.Builder componentFactory = DaggerAppComponent.builder();
 
-		componentFactory.appComponent(App.getAppComponent());
+		componentFactory.appComponent(MainApplication.getAppComponent());
 		componentFactory.activityModule(new ActivityModule(this));
 
 		expenseComponent = componentFactory.build();
 		getExpenseComponent().inject(this);
 	}
 
-	public ActivityComponent getExpenseComponent() {
+	public app.di.AppComponent getExpenseComponent() {
 		return expenseComponent;
 	}
 
@@ -210,7 +209,7 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 			btnExpenseViewHistory.setVisibility(View.VISIBLE);
 			btnExpenseViewHistory.setOnClickListener(new View.OnClickListener() {
 				@Override public void onClick(View v) {
-					Analytics.getInstance().trackEvent(ExpenseDetailActivity.this, "View Expense History", "source", "toolbar_icon_history");
+					AnalyticsLogger.getInstance().logEvent(ExpenseDetailActivity.this, "View Expense History", "source", "toolbar_icon_history");
 					openHistory();
 				}
 			});
@@ -224,7 +223,7 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 			deleteItem.setVisible(false);
 		}
 
-		if (!editable || !AccessChecker.hasWriteAccess()){
+		if (!editable || !FabVisibilityRules.shouldShowFab()){
 			editItem.setVisible(false);
 		}
 
@@ -246,9 +245,9 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 				// Edit and delete need a connection; offline, only a toast is shown.
 				if (isOnline()) {
 					if (fromCashBank) {
-						Analytics.getInstance().trackUserEvent(this, "EDIT_TRANSACTION_CASH_BANK", session.userSession());
+						AnalyticsLogger.getInstance().logCompanyEvent(this, "EDIT_TRANSACTION_CASH_BANK", session.userSession());
 					} else {
-						Analytics.getInstance().trackUserEvent(this, "EDIT_EXPENSES", session.userSession());
+						AnalyticsLogger.getInstance().logCompanyEvent(this, "EDIT_EXPENSES", session.userSession());
 					}
 					startEdit();
 				} else {
@@ -258,9 +257,9 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 			case R.id.transaction_delete:
 				if (isOnline()) {
 					if (fromCashBank) {
-						Analytics.getInstance().trackUserEvent(this, "DELETE_TRANSACTION_CASH_BANK", session.userSession());
+						AnalyticsLogger.getInstance().logCompanyEvent(this, "DELETE_TRANSACTION_CASH_BANK", session.userSession());
 					} else {
-						Analytics.getInstance().trackUserEvent(this, "DELETE_EXPENSES", session.userSession());
+						AnalyticsLogger.getInstance().logCompanyEvent(this, "DELETE_EXPENSES", session.userSession());
 					}
 					presenter.createDeleteDialog(this,
 							getResources().getString(R.string.delete_expense_title),
@@ -271,7 +270,7 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 				}
 				break;
 			case R.id.transaction_history:
-				Analytics.getInstance().trackEvent(this, "View Expense History", "source", "toolbar_icon_history");
+				AnalyticsLogger.getInstance().logEvent(this, "View Expense History", "source", "toolbar_icon_history");
 				openHistory();
 				break;
 		}
@@ -304,7 +303,7 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 		invalidateOptionsMenu();
 
 		setupFloatingButtons(expenseDetailResponse);
-		uiHelper.toggleVisibility(rlReconciled, expenseDetailResponse.expense.isReconciled);
+		uiHelper.setLayoutVisible(rlReconciled, expenseDetailResponse.expense.isReconciled);
 		nsvExpenseDetails.setVisibility(View.VISIBLE);
 
 		tvExpenseDetailsPerson.setText(expenseDetailResponse.expense.person.displayName);
@@ -368,7 +367,7 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 
 			// lineTax must be non-null here. A tax label appears only when its id is valid,
 			// formatted as "Taxable <name> <rate>%", for example "Taxable X 10%".
-			if (StringUtils.isValid(listAccount.get(i).lineTax.id)){
+			if (ValueChecks.isNotNull(listAccount.get(i).lineTax.id)){
 				String tax = "Taxable " + listAccount.get(i).lineTax.name + " " + listAccount.get(i).lineTax.rate + "%";
 				expenseAccount.setTax(tax);
 			}
@@ -497,7 +496,7 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 			vInfo.setVisibility(View.GONE);
 		}
 
-		String updatedAt = dateFormatter.formatDateTime(expenseDetailResponse.expense.updatedAt);
+		String updatedAt = dateFormatter.formatDateTime12hWithDate(expenseDetailResponse.expense.updatedAt);
 		tvUpdatedAt.setText(getResources().getString(R.string.updated_at) + " " + updatedAt);
 	}
 
@@ -529,8 +528,8 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 	}
 
 	@Override public void startDownload(DownloadManager.Request request) {
-		uiHelper.makeMessage(this, getString(R.string.downloading)).show();
-		fileDownloader.enqueue(request, ExpenseDetailActivity.this);
+		uiHelper.makeToast(this, getString(R.string.downloading)).show();
+		fileDownloader.startDownload(request, ExpenseDetailActivity.this);
 	}
 
 	@Override public void onExpenseDeleted() {
@@ -548,14 +547,14 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 		payFrom.putInt("id", payFromId);
 		payFrom.putString("bankName", payFromName);
 		payFrom.putString("categoryName", category);
-		navigator.openBankAccount(this, payFrom);
+		navigator.startCashBankTransaction(this, payFrom);
 	}
 
-	@Override public DialogHelper getUiHelper() {
+	@Override public UiUtils getUiHelper() {
 		return uiHelper;
 	}
 
-	@Override public Navigator getNavigator() {
+	@Override public IntentLauncher getNavigator() {
 		return navigator;
 	}
 
@@ -594,7 +593,7 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 					Bundle bundle = data.getExtras();
 					// The returned extras are forwarded to transaction detail with code 324, and
 					// that screen's result triggers a reload in the 324 case.
-					navigator.openTransactionDetail(this, bundle, 324);
+					navigator.startObtaZoDetailsWithCode(this, bundle, 324);
 				}
 				break;
 		}
@@ -607,7 +606,7 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 	}
 
 	private boolean isOnline() {
-		return connectivityChecker.isConnected(this);
+		return connectivityChecker.isNetworkConnected(this);
 	}
 
 	private void finishWithResult() {
@@ -664,7 +663,7 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 		toolbarExpenseDetails.setPadding(0, getStatusBarHeight(), 0, 0);
 		toolbarExpenseDetails.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_arrow_back));
 		toolbarExpenseDetails.setTitle("Expense");
-		toolbarExpenseDetails.w();
+		toolbarExpenseDetails.dismissPopupMenus();
 		setSupportActionBar(toolbarExpenseDetails);
 	}
 
@@ -679,7 +678,7 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 	}
 
 	private void setupFloatingButtons(final ExpenseDetailResponse expenseDetailResponse) {
-		fabHelper.setupMenu(famActionMenu, R.mipmap.ic_action, R.mipmap.ic_clear);
+		fabHelper.configureMenu(famActionMenu, R.mipmap.ic_action, R.mipmap.ic_clear);
 
 		String status = expenseDetailResponse.expense.transactionStatus.name;
 
@@ -688,7 +687,7 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 
 		// Pay Bill shows only when the status is not "Paid", the user has write access, and
 		// payments are allowed for the session.
-		if (!status.equals("Paid") && AccessChecker.hasWriteAccess() && FeatureChecker.isPaymentAllowed(getSession())) {
+		if (!status.equals("Paid") && FabVisibilityRules.shouldShowFab() && Permissions.hasAccountRole(getSession())) {
 			fabPayBill.setVisibility(View.VISIBLE);
 
 			// The line and person are captured from this response when the listener is set; a
@@ -725,9 +724,9 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 			@Override
 			public void call() {
 				if (fromCashBank) {
-					Analytics.getInstance().trackUserEvent(ExpenseDetailActivity.this, "EXPORT_PDF_CASH_BANK", session.userSession());
+					AnalyticsLogger.getInstance().logCompanyEvent(ExpenseDetailActivity.this, "EXPORT_PDF_CASH_BANK", session.userSession());
 				} else {
-					Analytics.getInstance().trackUserEvent(ExpenseDetailActivity.this, "EXPORT_PDF_EXPENSES", session.userSession());
+					AnalyticsLogger.getInstance().logCompanyEvent(ExpenseDetailActivity.this, "EXPORT_PDF_EXPENSES", session.userSession());
 				}
 				downloadPdfWithPermission();
 			}
@@ -735,13 +734,13 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 	}
 
 	private void startEdit() {
-		navigator.openEditExpense(this, expense);
+		navigator.startEditExpense(this, expense);
 	}
 
 	private void openHistory() {
 		Bundle transactionID = new Bundle();
 		transactionID.putInt("id", expenseId);
-		navigator.openTransactionHistory(this, transactionID);
+		navigator.startExpenseHistory(this, transactionID);
 	}
 
 	private void startPayBill(List<TransactionLine> lines, Person person) {
@@ -754,12 +753,12 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 			createWithdrawal.setPerson(person);
 		}
 		createWithdrawal.setTransactionLines(lines);
-		navigator.openCreateWithdrawal(this, createWithdrawal);
+		navigator.startCreateWithdrawalPayBill(this, createWithdrawal);
 	}
 
 	@Override public void onResume() {
 		super.onResume();
-		famActionMenu.g(false);
+		famActionMenu.close(false);
 	}
 
 	private Expense mapExpense(ExpenseDetailResponse expenseDetail) {
@@ -829,7 +828,7 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 			expenseAccount.setId(accountLine.id);
 			expenseAccount.setName(accountLine.account.name);
 			expenseAccount.setDebit(accountLine.debit);
-			expenseAccount.setDebitFormatted(currencyFormatter.format(accountLine.debit));
+			expenseAccount.setDebitFormatted(currencyFormatter.formatIdrMoney(accountLine.debit));
 			expenseAccount.setNumber(accountLine.account.number);
 			expenseAccount.setDescription(accountLine.description);
 			expenseAccount.setLineTax(mapTax(accountLine.lineTax));
@@ -851,11 +850,11 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 			List<ExpenseDetailResponse.Payments> payments = expenseDetail.expense.payments;
 
 			// This sorts the response's own payments list in place, in the order
-			// dateFormatter.compare defines. The entry at index 0 is then the one recorded as the
+			// dateFormatter.compareDates defines. The entry at index 0 is then the one recorded as the
 			// payment date.
 			Collections.sort(payments, new Comparator<ExpenseDetailResponse.Payments>() {
 				@Override public int compare(ExpenseDetailResponse.Payments p1, ExpenseDetailResponse.Payments p2) {
-					return dateFormatter.compare(p1.transactionDate, p2.transactionDate);
+					return dateFormatter.compareDates(p1.transactionDate, p2.transactionDate);
 				}
 			});
 

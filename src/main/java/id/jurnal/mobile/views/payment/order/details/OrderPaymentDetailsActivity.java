@@ -41,7 +41,7 @@ import javax.inject.Inject;
 
 import app.base.BaseActivity;
 import app.di.ActivityInjector;
-import component.DaggerAppComponent;
+import injection.DaggerAppComponent;
 import core.LocalDataStore;
 import di.ActivityModule;
 import app.main.MainApplication;
@@ -702,7 +702,7 @@ public class OrderPaymentDetailsActivity extends BaseActivity implements OrderPa
 
         tbPaymentDetails.setTitle(getResources().getString(R.string.receive_payment));
 
-        tbPaymentDetails.w();
+        tbPaymentDetails.dismissPopupMenus();
         setSupportActionBar(tbPaymentDetails);
     }
 }

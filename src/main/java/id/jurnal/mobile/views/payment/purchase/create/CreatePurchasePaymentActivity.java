@@ -20,7 +20,7 @@ import app.transferfund.accountpicker.TransferAccountViewDefaults;
 import app.presenter.accountselect.AccountSelectView;
 import app.attachment.AttachmentAdapter;
 import app.base.BaseActivity;
-import component.DaggerActivityComponent;
+import injection.DaggerAppComponent;
 import core.LocalDataStore;
 import app.databinding.CreateSendPaymentBinding;
 import decoration.ItemSpacingDecoration;
@@ -209,7 +209,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
 
     public void showNewPaymentMethodSheet() {
         // -1 is passed when no method is chosen yet.
-        NewPaymentMethodBottomSheet.newInstance(payments.paymentMethod != null ? payments.paymentMethod.getId() : -1).R3(getSupportFragmentManager(), NewPaymentMethodBottomSheet.class.getName());
+        NewPaymentMethodBottomSheet.newInstance(payments.paymentMethod != null ? payments.paymentMethod.getId() : -1).show(getSupportFragmentManager(), NewPaymentMethodBottomSheet.class.getName());
     }
 
     public void showPayFromSheet() {
@@ -217,7 +217,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
         // list.
         if (payments.payFrom == null) return;
         accountSheet = AccountSelectBottomSheet.newInstance(2, false, payments.payFrom.id);
-        accountSheet.R3(getSupportFragmentManager(), AccountSelectBottomSheet.class.getName());
+        accountSheet.show(getSupportFragmentManager(), AccountSelectBottomSheet.class.getName());
     }
 
     public void showDatePicker() {
@@ -358,7 +358,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
     }
 
     public void injectDependencies() {
-        DaggerActivityComponent.builder().appComponent(MainApplication.getAppComponent())
+        DaggerAppComponent.builder().appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
                 .inject(this);
@@ -458,14 +458,14 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
     }
 
     public void showPaymentAmountSheet() {
-        PaymentAmountBottomSheet.newInstance(DecimalUtils.formatDecimal(paymentAmount)).R3(getSupportFragmentManager(), PaymentAmountBottomSheet.class.getName());
+        PaymentAmountBottomSheet.newInstance(DecimalUtils.formatDecimal(paymentAmount)).show(getSupportFragmentManager(), PaymentAmountBottomSheet.class.getName());
     }
 
     public void showWithholdingSheet() {
         // An empty withholdingValue means no withholding has been entered yet.
         boolean isWithholdingAdded = !withholdingValue.equals("");
 
-        WithholdingBottomSheet.newInstance(withholdingAccount, withholdingValue, withholdingType, isWithholdingAdded).R3(getSupportFragmentManager(), WithholdingBottomSheet.class.getName());
+        WithholdingBottomSheet.newInstance(withholdingAccount, withholdingValue, withholdingType, isWithholdingAdded).show(getSupportFragmentManager(), WithholdingBottomSheet.class.getName());
     }
 
     @Override
@@ -806,8 +806,8 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
                 addTagSpacing();
                 binding.includedFormBinding.tagList.setNestedScrollingEnabled(false);
                 binding.includedFormBinding.tagList.setLayoutManager(mLayoutManager);
-                binding.includedFormBinding.tagList.getRecycledViewPool().k(0, 10);
-                binding.includedFormBinding.tagList.getRecycledViewPool().k(1, 10);
+                binding.includedFormBinding.tagList.getRecycledViewPool().setMaxRecycledViews(0, 10);
+                binding.includedFormBinding.tagList.getRecycledViewPool().setMaxRecycledViews(1, 10);
                 binding.includedFormBinding.tagList.setAdapter(tagsAdapter);
             } else {
                 tagsAdapter.setTags(payments.tags);

@@ -33,7 +33,7 @@ import app.mapping.PaymentMapper;
 import app.mapping.RoleComponentProvider;
 import app.receivepayment.InvoiceListAdapter;
 import app.tags2.TagListAdapter;
-import component.DaggerAppComponent;
+import injection.DaggerAppComponent;
 import app.main.MainApplication;
 import callback.ActionCallback;
 import callback3.Action;

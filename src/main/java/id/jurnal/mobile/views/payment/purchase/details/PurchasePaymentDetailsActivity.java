@@ -51,7 +51,7 @@ import javax.inject.Inject;
 import app.base.BaseActivity;
 import app.base.ClickDebouncer;
 import app.di.ActivityInjector;
-import component.DaggerActivityInjector;
+import injection.DaggerAppComponent;
 import core.LocalDataStore;
 import di.ActivityModule;
 import app.main.MainApplication;
@@ -64,7 +64,7 @@ import app.core.FabVisibilityRules;
 import app.core.FileDownloadManager;
 import app.core.IntentLauncher;
 import app.core.UiUtils;
-import paymentdetails.AttachmentListAdapter;
+import payment.details.AttachmentListAdapter;
 import payment.details.InvoiceListAdapter;
 import payment.details.InvoiceListener;
 import payment.details.PaymentAmountAdapter;
@@ -474,7 +474,7 @@ public class PurchasePaymentDetailsActivity extends BaseActivity implements Purc
     }
 
     public void injectComponent() {
-        injector = DaggerActivityInjector.builder().parent(MainApplication.getAppComponent()).activityModule(new
+        injector = DaggerAppComponent.builder().parent(MainApplication.getAppComponent()).activityModule(new
                 ActivityModule(this)).build();
         getActivityComponent().injectPurchasePaymentDetails(this);
     }
@@ -837,8 +837,8 @@ public class PurchasePaymentDetailsActivity extends BaseActivity implements Purc
         tbPaymentDetails.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_arrow_back));
         tbPaymentDetails.setTitle("");
         atvToolbarTitle.setText(getResources().getString(R.string.purchase_payment));
-        tbPaymentDetails.w();
-        G6(tbPaymentDetails);
+        tbPaymentDetails.dismissPopupMenus();
+        setSupportActionBar(tbPaymentDetails);
     }
 
     public void loadPayment(int id) {

@@ -29,7 +29,7 @@ import app.attachment.DeleteNotifiers;
 import app.base.BaseActivity;
 import callback.ActionCallback;
 import androidx.core.content.ContextCompat;
-import component.DaggerReceivePaymentDetails;
+import injection.DaggerAppComponent;
 import core.LocalDataStore;
 import app.databinding.ReceivePaymentDetailBinding;
 import decoration.ItemSpacingDecoration;
@@ -136,7 +136,7 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
     public CSATModel csatModel;
 
     public void initPresenter() {
-        DaggerReceivePaymentDetails.builder()
+        DaggerAppComponent.builder()
                 .appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
@@ -669,7 +669,7 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
         showEdit = editable && recordCount == 1;
 
         DetailOptionBottomSheet.newInstance(showEdit, deletable)
-                .R3(getSupportFragmentManager(), DetailOptionBottomSheet.class.getName());
+                .show(getSupportFragmentManager(), DetailOptionBottomSheet.class.getName());
     }
 
     public final void setEditMode(boolean enabled) {
@@ -914,7 +914,7 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
 
         CSATFeatureBottomSheet
                 .newInstance("SALES_APPROVAL")
-                .R3(
+                .show(
                         getSupportFragmentManager(),
                         CSATFeatureBottomSheet.class.getName()
                 );

@@ -47,7 +47,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import paymentdetail.AttachmentListAdapter;
+import payment.details.AttachmentListAdapter;
 import payment.details.InvoiceListAdapter;
 import payment.details.InvoiceListener;
 import payment.details.PaymentAmountAdapter;
@@ -60,8 +60,8 @@ import app.main.MainApplication;
 import app.base.BaseActivity;
 import app.base.ClickDebouncer;
 import callback3.Action;
-import component.ActivityComponent;
-import component.DaggerActivityComponent;
+import app.di.AppComponent;
+import injection.DaggerAppComponent;
 import app.core.AnalyticsLogger;
 import app.core.ConnectionChecker;
 import helper.CurrencyFormatter;
@@ -208,7 +208,7 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
 
     public boolean isRetrying = false;
 
-    public ActivityComponent component;
+    public AppComponent component;
 
     public ReceivePayments receivePayments = new ReceivePayments();
 
@@ -464,12 +464,12 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
         finish();
     }
 
-    public ActivityComponent getComponent() {
+    public AppComponent getComponent() {
         return component;
     }
 
     public void initInjection() {
-        component = DaggerActivityComponent.builder()
+        component = DaggerAppComponent.builder()
                 .appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build();
@@ -782,7 +782,7 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
         tbPaymentDetails.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_arrow_back));
         tbPaymentDetails.setTitle("");
         atvToolbarTitle.setText(getResources().getString(R.string.receive_payment));
-        tbPaymentDetails.w();
+        tbPaymentDetails.dismissPopupMenus();
         setSupportActionBar(tbPaymentDetails);
     }
 

@@ -23,10 +23,10 @@ import app.main.MainApplication;
 import app.base.BaseActivity;
 import app.base.Refreshable;
 import app.di.ActivityInjector;
-import app.expense.injection.DaggerActivityComponent;
+import injection.DaggerAppComponent;
 import di.ActivityModule;
-import producttab.ProductDetailPresenter;
-import producttab.ProductDetailView;
+import app.product.ProductDetailPresenter;
+import app.product.ProductDetailView;
 import core.LocalDataStore;
 
 import id.jurnal.mobile.R;
@@ -160,7 +160,7 @@ public class ProductDetailTablayoutActivity extends BaseActivity implements Prod
     }
 
     public void initComponent() {
-        activityInjector = DaggerActivityComponent.builder()
+        activityInjector = DaggerAppComponent.builder()
                 .appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build();

@@ -30,7 +30,7 @@ import callback3.Action;
 import app.attachment.AttachmentAdapter;
 import app.base.BaseActivity;
 import callback2.IndexCallback;
-import component.DaggerActivityComponent;
+import injection.DaggerAppComponent;
 import core.LocalDataStore;
 import app.databinding.CreatePurchaseInvoiceBinding;
 import decoration.ItemSpacingDecoration;
@@ -178,7 +178,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
     }
 
     public void injectDependencies() {
-        DaggerActivityComponent.builder()
+        DaggerAppComponent.builder()
                 .appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
@@ -241,7 +241,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
     public final void showCreateOptions() {
         CreateSalesBottomSheet.newInstance(getString(isOrder ? R.string.new_purchase_order_label
                 : R.string.new_purchase_invoice_label))
-                .R3(getSupportFragmentManager(), CreateSalesBottomSheet.class.getName());
+                .show(getSupportFragmentManager(), CreateSalesBottomSheet.class.getName());
     }
 
     @Override
@@ -555,9 +555,9 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
             binding.scrollContent.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                 onScrolledToBottom(action, v, scrollX, scrollY, oldScrollX, oldScrollY);
             });
-            binding.scrollContent.v(View.FOCUS_DOWN);
+            binding.scrollContent.fullScroll(View.FOCUS_DOWN);
         } else {
-            binding.scrollContent.v(View.FOCUS_DOWN);
+            binding.scrollContent.fullScroll(View.FOCUS_DOWN);
             action.call();
         }
     }
@@ -576,22 +576,22 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
     public final void showCustomerPreview() {
         PreviewCustomerBottomSheet.newInstanceWithEditFlags(purchaseInvoice.person, false,
                 !(isOrder && purchaseInvoice.fromQuote))
-                .R3(getSupportFragmentManager(), PreviewCustomerBottomSheet.class.getName());
+                .show(getSupportFragmentManager(), PreviewCustomerBottomSheet.class.getName());
     }
 
     public void showDiscountSheet() {
         DiscountBottomSheet.newInstance(discountValue, discountType, taxAfterDiscount, binding.includeSummary.lnDiscount.getVisibility() == View.VISIBLE)
-                .R3(getSupportFragmentManager(), DiscountBottomSheet.class.getName());
+                .show(getSupportFragmentManager(), DiscountBottomSheet.class.getName());
     }
 
     public void showDepositSheet() {
         DepositBottomSheet.newInstance(selectedDepositAccount, depositAmount, binding.includeSummary.lnDeposit.getVisibility() == View.VISIBLE)
-                .R3(getSupportFragmentManager(), DepositBottomSheet.class.getName());
+                .show(getSupportFragmentManager(), DepositBottomSheet.class.getName());
     }
 
     public void showWithholdingSheet() {
         WithholdingBottomSheet.newInstance(selectedWitholdingAccount, witholdingAmount, witholdingType, binding.includeSummary.lnWithholding.getVisibility() == View.VISIBLE)
-                .R3(getSupportFragmentManager(), WithholdingBottomSheet.class.getName());
+                .show(getSupportFragmentManager(), WithholdingBottomSheet.class.getName());
     }
 
     public void showDueDatePicker() {
@@ -634,7 +634,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
     public void showTermSheet() {
         // The term sheet opens only when the document has a term with an id.
         if (isNotNull(purchaseInvoice.term) && isNotNull(purchaseInvoice.term.id))
-            TermRedesignBottomSheet.newInstance(purchaseInvoice.term.id).R3(getSupportFragmentManager(), TermRedesignBottomSheet.class.getName());
+            TermRedesignBottomSheet.newInstance(purchaseInvoice.term.id).show(getSupportFragmentManager(), TermRedesignBottomSheet.class.getName());
     }
 
     /**
@@ -647,7 +647,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
                 purchaseInvoice.discountTypeName != null && companyProvider.getCompanyDetail(companyId).isDiscountEnabled() || !canEditDiscount,
                 isWitholdingEnabled || !companyProvider.getCompanyDetail(companyId).isDepositEnabled() || purchaseInvoice.depositAccount != null,
                 isOrder || purchaseInvoice.witholdingAccount != null
-        ).R3(getSupportFragmentManager(), OtherFieldSelectBottomSheet.class.getName());
+        ).show(getSupportFragmentManager(), OtherFieldSelectBottomSheet.class.getName());
     }
 
     public void openOtherInfo() {
@@ -1643,13 +1643,13 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
         binding.includeTotals.btnOtherInfo.setVisibility(position == 5 ? View.INVISIBLE : View.VISIBLE);
         if (currentSheetState > 2) {
             if (position == 2) {
-                binding.scrollContent.v(View.FOCUS_UP);
+                binding.scrollContent.fullScroll(View.FOCUS_UP);
             }
         }
 
         if (currentSheetState == 2) {
             if (position == 3) {
-                binding.scrollContent.v(View.FOCUS_DOWN);
+                binding.scrollContent.fullScroll(View.FOCUS_DOWN);
             }
         }
         currentSheetState = position;

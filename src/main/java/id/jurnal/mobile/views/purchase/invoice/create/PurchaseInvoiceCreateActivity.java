@@ -39,20 +39,20 @@ import butterknife.OnClick;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 
-import app.core.main.util.AmountCalculator;
-import app.core.main.util.AmountParser;
-import app.core.main.util.Analytics;
-import app.core.main.util.CameraHelper;
-import app.core.main.util.CurrencyFormatter;
-import app.core.main.util.DateFormatter;
-import app.core.main.util.DialogHelper;
-import app.core.main.util.FeatureChecker;
-import app.core.main.util.FeatureFlags;
-import app.core.main.util.FileUriResolver;
-import app.core.main.util.Navigator;
-import app.core.main.util.StringUtils;
-import app.core.main.util.network.FilePartBuilder;
-import app.core.main.util.validation.EmailValidator;
+import app.core.TransactionCalculator;
+import app.core.DecimalUtils;
+import app.core.AnalyticsLogger;
+import app.core.CameraHelper;
+import app.core.CurrencyFormatter;
+import app.core.DateUtils;
+import app.core.UiUtils;
+import app.core.Permissions;
+import app.core.PlanFeatureChecker;
+import filepicker.UriFileResolver;
+import app.core.IntentLauncher;
+import app.core.ValueChecks;
+import ui.MultipartFactory;
+import filter.PredicateFactory;
 import app.core.main.ui.purchase.invoice.create.InvoicePresenter;
 import app.core.main.ui.purchase.invoice.create.InvoiceView;
 import app.core.main.ui.common.ActionClickListener;
@@ -72,11 +72,10 @@ import app.core.main.internal.data.local.AppComponent;
 import app.core.main.internal.data.local.model.CompanyInfo;
 import app.core.main.internal.data.local.model.DefaultTermInfo;
 import app.core.main.internal.data.local.tax.TaxLine;
-import app.core.main.internal.di.component.ActivityComponent;
-import app.core.main.internal.di.component.DaggerActivityComponent;
-import app.core.main.internal.di.module.ActivityModule;
+import injection.DaggerAppComponent;
+import di.ActivityModule;
 
-import id.jurnal.mobile.App;
+import app.main.MainApplication;
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.Account;
 import id.jurnal.mobile.internal.data.local.pojo.Attachment;
@@ -290,26 +289,26 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     @BindView(R.id.v_balance_due_horizontal_line_1)
     public View vBalanceDue;
     @Inject
-    public Navigator router;
+    public app.core.IntentLauncher router;
     @Inject
     public AppComponent dataManager;
     @Inject
     public InvoicePresenter presenter;
     @Inject
-    public AmountCalculator amountCalculator;
+    public app.core.TransactionCalculator amountCalculator;
     @Inject
-    public CurrencyFormatter formatter;
+    public app.core.CurrencyFormatter formatter;
     @Inject
-    public DateFormatter dateFormatter;
+    public app.core.DateUtils dateFormatter;
     @Inject
-    public DialogHelper dialogHelper;
+    public app.core.UiUtils dialogHelper;
     @Inject
-    public CameraHelper cameraHelper;
+    public app.core.CameraHelper cameraHelper;
     @Inject
-    public EmailValidator emailValidator;
+    public filter.PredicateFactory emailValidator;
     public PurchaseInvoice invoice;
     public ProgressDialog progressDialog;
-    public ActivityComponent component;
+    public app.di.AppComponent component;
     public List<Term> terms = new ArrayList<>();
     public ProductAdapter productAdapter;
     public List<Product> products = new ArrayList<>();
@@ -369,7 +368,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     public BigDecimal originalDiscount;
 
     @Override
-    public Navigator getRouter() {
+    public app.core.IntentLauncher getRouter() {
         return router;
     }
 
@@ -389,7 +388,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
                         warehouseId = null;
                     }
 
-                    router.openProductSelection(
+                    router.startProductSelect(
                             PurchaseInvoiceCreateActivity.this,
                             313,
                             warehouseId,
@@ -526,8 +525,8 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     }
 
     public final void setupDatePickers() {
-        tvTransactionDate.setText(dateFormatter.getToday());
-        tvDueDate.setText(dateFormatter.getToday());
+        tvTransactionDate.setText(dateFormatter.today());
+        tvDueDate.setText(dateFormatter.today());
         prlTransactionDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -586,7 +585,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         if (invoice != null) {
             bindInvoiceFields();
             invoice.getPerson().setShippingAddress(invoice.getShippingAddress());
-            shipping.setShippingAddress(StringUtils.orEmpty(invoice.getPerson().getShippingAddress()));
+            shipping.setShippingAddress(app.core.ValueChecks.orEmpty(invoice.getPerson().getShippingAddress()));
             shipping.setPersonShippingAddress(invoice.getPerson().getShippingAddress());
         } else {
             // A new document starts with the company's default message, an empty product list and
@@ -625,7 +624,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
                 copy.setQuantity(original.getQuantity());
                 copiedProducts.add(copy);
             }
-            if (!StringUtils.hasValue(invoice.getDiscountUnit()) || invoice.getDiscountUnit().compareTo(BigDecimal.ZERO) != 0) {
+            if (!app.core.ValueChecks.isPositive(invoice.getDiscountUnit()) || invoice.getDiscountUnit().compareTo(BigDecimal.ZERO) != 0) {
                 originalDiscount = invoice.getDiscountUnit();
             } else {
                 originalDiscount = BigDecimal.ZERO;
@@ -752,7 +751,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
                 }
             });
         }
-        dialogHelper.setSelectable(this, tvPersonName, enabled);
+        dialogHelper.applyClickableTextColor(this, tvPersonName, enabled);
     }
 
     public final void setupTagsClick() {
@@ -807,7 +806,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
                     } else {
                         // errorMessage is cleared after showing, so the next attempt starts a
                         // fresh list.
-                        dialogHelper.showMessage(
+                        dialogHelper.showErrorDialog(
                                 PurchaseInvoiceCreateActivity.this,
                                 "Warning",
                                 errorMessage);
@@ -831,7 +830,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
                         submitUpdate();
                     }
                 } else {
-                    dialogHelper.showMessage(
+                    dialogHelper.showErrorDialog(
                             PurchaseInvoiceCreateActivity.this,
                             "Warning",
                             errorMessage);
@@ -852,7 +851,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
                         submitUpdate();
                     }
                 } else {
-                    dialogHelper.showMessage(
+                    dialogHelper.showErrorDialog(
                             PurchaseInvoiceCreateActivity.this,
                             "Warning",
                             errorMessage);
@@ -876,9 +875,9 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     }
 
     public final void updateSubtotal() {
-        BigDecimal subtotal = amountCalculator.calculateSubtotal(invoice.getProducts(), "purchase");
+        BigDecimal subtotal = amountCalculator.sumBaseAmounts(invoice.getProducts(), "purchase", false, false);
         invoice.setSubtotal(subtotal);
-        tvSubtotal.setText(formatter.format(subtotal));
+        tvSubtotal.setText(formatter.formatIdrMoney(subtotal));
     }
 
     public void setupTags() {
@@ -984,9 +983,9 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     public final BigDecimal updateDepositValue() {
         BigDecimal depositValue = BigDecimal.ZERO;
         if (!this.depositValue.equals("")) {
-            depositValue = AmountParser.parse(this.depositValue);
+            depositValue = app.core.DecimalUtils.parseDecimal(this.depositValue);
         }
-        tvDepositValue.setText(formatter.format(depositValue));
+        tvDepositValue.setText(formatter.formatIdrMoney(depositValue));
         return depositValue;
     }
 
@@ -1004,7 +1003,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         // every summary row. This method is the single refresh point for all summary TextViews.
         BigDecimal witholding = calculateWitholding();
         BigDecimal deposit = updateDepositValue();
-        BigDecimal payment = StringUtils.hasValue(invoice.getPaymentReceive()) ? invoice.getPaymentReceive() : BigDecimal.ZERO;
+        BigDecimal payment = app.core.ValueChecks.isPositive(invoice.getPaymentReceive()) ? invoice.getPaymentReceive() : BigDecimal.ZERO;
         BigDecimal totalAmount = calculateTotal();
         BigDecimal balanceDue = BigDecimal.ZERO;
         // With no subtotal the balance stays zero, even when deposit or withholding values are
@@ -1012,17 +1011,17 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         if (invoice.getSubtotal() != null) {
             balanceDue = totalAmount.subtract(witholding).subtract(deposit).subtract(payment);
         }
-        if (StringUtils.isNegative(balanceDue)) {
+        if (app.core.ValueChecks.isNegative(balanceDue)) {
             rlCreditMemo.setVisibility(creditMemoEnabled ? View.VISIBLE : View.GONE);
             vBalanceDue.setVisibility(creditMemoEnabled ? View.VISIBLE : View.GONE);
-            tvCreditMemo.setText(formatter.format(balanceDue.abs()));
+            tvCreditMemo.setText(formatter.formatIdrMoney(balanceDue.abs()));
             balanceDue = BigDecimal.ZERO;
         } else {
             rlCreditMemo.setVisibility(View.GONE);
             vBalanceDue.setVisibility(View.GONE);
         }
         invoice.setBalanceDue(balanceDue);
-        tvBalanceDue.setText(formatter.format(balanceDue));
+        tvBalanceDue.setText(formatter.formatIdrMoney(balanceDue));
     }
 
     /**
@@ -1048,30 +1047,30 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         } else {
             tvWarehouse.setText(getResources().getString(R.string.unassigned));
         }
-        if (StringUtils.hasValue(invoice.getPaymentReceive())) {
+        if (app.core.ValueChecks.isPositive(invoice.getPaymentReceive())) {
             rlPaymentReceived.setVisibility(View.VISIBLE);
             tvPaymentReceived.setText(invoice.getPaymentReceiveFormatted());
         }
         attachments = invoice.getAttachments() == null ? new ArrayList<Attachment>() : invoice.getAttachments();
-        shipping.setShippingValue(AmountParser.toText(invoice.getShippingPrice()));
-        shipping.setShippingAddress(StringUtils.orEmpty(invoice.getShippingAddress()));
-        shipping.setShipVia(StringUtils.orEmpty(invoice.getShipVia()));
-        shipping.setTrackingNumber(StringUtils.orEmpty(invoice.getTrackingNo()));
-        shipping.setShippingDate(StringUtils.orEmpty(invoice.getShippingDate()));
+        shipping.setShippingValue(app.core.DecimalUtils.formatDecimal(invoice.getShippingPrice()));
+        shipping.setShippingAddress(app.core.ValueChecks.orEmpty(invoice.getShippingAddress()));
+        shipping.setShipVia(app.core.ValueChecks.orEmpty(invoice.getShipVia()));
+        shipping.setTrackingNumber(app.core.ValueChecks.orEmpty(invoice.getTrackingNo()));
+        shipping.setShippingDate(app.core.ValueChecks.orEmpty(invoice.getShippingDate()));
         // A null discount unit is shown as "0".
-        discountValue = invoice.getDiscountUnit() != null ? AmountParser.toText(invoice.getDiscountUnit()) : "0";
+        discountValue = invoice.getDiscountUnit() != null ? app.core.DecimalUtils.formatDecimal(invoice.getDiscountUnit()) : "0";
         discountType = invoice.getDiscountTypeName() != null ? invoice.getDiscountTypeName() : "";
         taxAfterDiscount = invoice.isTaxAfterDiscount();
         if (!isConvert && invoice.getDepositAccount() != null) {
             llCreateDeposit.setVisibility(View.VISIBLE);
-            depositValue = AmountParser.toText(invoice.getDepositAccount().getValue());
+            depositValue = app.core.DecimalUtils.formatDecimal(invoice.getDepositAccount().getValue());
             depositAccount = invoice.getDepositAccount();
             markFieldShown(1);
         }
         if (invoice.getWitholdingAccount() != null) {
             llWitholdingLayout.setVisibility(View.VISIBLE);
             witholdingAccount = invoice.getWitholdingAccount();
-            witholdingAmount = AmountParser.toText(invoice.getWitholdingAccount().getValue());
+            witholdingAmount = app.core.DecimalUtils.formatDecimal(invoice.getWitholdingAccount().getValue());
             witholdingType = invoice.getWitholdingTypeName();
             markFieldShown(0);
         }
@@ -1133,25 +1132,25 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         BigDecimal discountTotal = BigDecimal.ZERO;
         if (invoice.getSubtotal() != null && !discountValue.equals("")) {
             if (discountType.equals("Value")) {
-                discountTotal = AmountParser.parse(discountValue);
+                discountTotal = app.core.DecimalUtils.parseDecimal(discountValue);
                 // In convert mode a fixed-value discount is recomputed from the copiedProducts
                 // snapshot, so edits to quantities or prices after conversion change it.
                 if (isConvert) {
                     discountTotal = getDiscountTotal();
                 }
             } else {
-                discountTotal = AmountParser.percentOf(
+                discountTotal = app.core.DecimalUtils.applyPercent(
                         invoice.getSubtotal().subtract(getLineDiscountTotal()),
-                        AmountParser.parse(discountValue));
+                        app.core.DecimalUtils.parseDecimal(discountValue));
             }
         }
         // When the computed discount is zero, for example because there is no subtotal yet, the
         // label falls back to the raw entered value.
         if (discountTotal.compareTo(BigDecimal.ZERO) == 0) {
-            tvDiscountValue.setText(formatter.format(
-                    AmountParser.parse(discountValue)));
+            tvDiscountValue.setText(formatter.formatIdrMoney(
+                    app.core.DecimalUtils.parseDecimal(discountValue)));
         } else {
-            tvDiscountValue.setText(formatter.format(discountTotal));
+            tvDiscountValue.setText(formatter.formatIdrMoney(discountTotal));
         }
         return discountTotal;
     }
@@ -1169,8 +1168,8 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     }
 
     public final BigDecimal getLineDiscountTotal() {
-        BigDecimal discount = amountCalculator.calculateLineDiscount(invoice.getProducts(), "purchase");
-        tvDiscountLine.setText(formatter.format(discount));
+        BigDecimal discount = amountCalculator.sumLineTotals(invoice.getProducts(), "purchase", false, false);
+        tvDiscountLine.setText(formatter.formatIdrMoney(discount));
         return discount;
     }
 
@@ -1179,13 +1178,13 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         // Tax before discount gives the order subtotal, tax, discount, shipping. Otherwise it is
         // subtotal, discount, tax, shipping.
         if (!taxAfterDiscount) {
-            DialogHelper.addLayoutRule(rlTax, RelativeLayout.BELOW, R.id.rl_create_subtotal);
-            DialogHelper.addLayoutRule(rlDiscountContainer, RelativeLayout.BELOW, R.id.rl_create_invoice_tax);
-            DialogHelper.addLayoutRule(rlShippingPrice, RelativeLayout.BELOW, R.id.rl_create_discount_container);
+            app.core.UiUtils.addLayoutRule(rlTax, RelativeLayout.BELOW, R.id.rl_create_subtotal);
+            app.core.UiUtils.addLayoutRule(rlDiscountContainer, RelativeLayout.BELOW, R.id.rl_create_invoice_tax);
+            app.core.UiUtils.addLayoutRule(rlShippingPrice, RelativeLayout.BELOW, R.id.rl_create_discount_container);
         } else {
-            DialogHelper.addLayoutRule(rlDiscountContainer, RelativeLayout.BELOW, R.id.rl_create_subtotal);
-            DialogHelper.addLayoutRule(rlTax, RelativeLayout.BELOW, R.id.rl_create_discount_container);
-            DialogHelper.addLayoutRule(rlShippingPrice, RelativeLayout.BELOW, R.id.rl_create_invoice_tax);
+            app.core.UiUtils.addLayoutRule(rlDiscountContainer, RelativeLayout.BELOW, R.id.rl_create_subtotal);
+            app.core.UiUtils.addLayoutRule(rlTax, RelativeLayout.BELOW, R.id.rl_create_discount_container);
+            app.core.UiUtils.addLayoutRule(rlShippingPrice, RelativeLayout.BELOW, R.id.rl_create_invoice_tax);
         }
     }
 
@@ -1201,12 +1200,12 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
                 // for fixed-value discounts.
                 if (!isConvert) {
                     invoice.setDiscountPercentage(
-                            AmountParser.toPercentage(
-                                    AmountParser.parse(discountValue),
+                            app.core.DecimalUtils.percentage(
+                                    app.core.DecimalUtils.parseDecimal(discountValue),
                                     invoice.getSubtotal().subtract(getLineDiscountTotal())));
                 }
             } else {
-                invoice.setDiscountPercentage(AmountParser.parse(discountValue));
+                invoice.setDiscountPercentage(app.core.DecimalUtils.parseDecimal(discountValue));
             }
         }
     }
@@ -1239,7 +1238,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     }
 
     public final BigDecimal getDiscountTotal() {
-        return amountCalculator.calculateConvertedDiscount(copiedProducts, invoice.getProducts(), originalDiscount, "purchase");
+        return amountCalculator.proportionalAmount(copiedProducts, invoice.getProducts(), originalDiscount, "purchase", false, false);
     }
 
     public final void openFilePicker() {
@@ -1266,14 +1265,14 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
      */
     public final BigDecimal updateShippingFee() {
         BigDecimal shippingFee = BigDecimal.ZERO;
-        if (StringUtils.isNotEmpty(shipping.getShippingValue())) {
-            shippingFee = AmountParser.parse(shipping.getShippingValue());
+        if (app.core.ValueChecks.isNotEmpty(shipping.getShippingValue())) {
+            shippingFee = app.core.DecimalUtils.parseDecimal(shipping.getShippingValue());
         }
         if (shippingFee.compareTo(BigDecimal.ZERO) == 0) {
             rlShippingPrice.setVisibility(View.GONE);
         } else {
             rlShippingPrice.setVisibility(View.VISIBLE);
-            tvShippingValue.setText(formatter.format(shippingFee));
+            tvShippingValue.setText(formatter.formatIdrMoney(shippingFee));
         }
         return shippingFee;
     }
@@ -1324,7 +1323,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         CompanyInfo company = getDataManager().getCompany();
         String companyName = company.getName() + " - " + company.getId() + " - " + company.getDescription();
         String event = "Purchase Order Created";
-        Analytics.getInstance().trackEvent(this, event, "company", companyName);
+        app.core.AnalyticsLogger.getInstance().logEvent(this, event, "company", companyName);
         if (invoice.isCreate() || isConvert) {
             Toast.makeText(this, getResources().getString(R.string.transaction_created), Toast.LENGTH_LONG).show();
         }
@@ -1355,17 +1354,17 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
             // whether that is an amount or a percentage.
             BigDecimal discount = isConvert && discountType.equals("Value") ?
                     getDiscountTotal()
-                    : AmountParser.parse(discountValue);
-            LinkedHashMap<Integer, TaxLine> applicableTaxes = amountCalculator.calculateTaxes(
+                    : app.core.DecimalUtils.parseDecimal(discountValue);
+            LinkedHashMap<Integer, TaxLine> applicableTaxes = amountCalculator.buildProductTaxDetails(
                     invoice.getProducts(),
                     discount,
                     taxAfterDiscount,
                     "purchase",
-                    discountType);
+                    discountType, false, false);
             for (int key : applicableTaxes.keySet()) {
                 taxTotal = taxTotal.add(applicableTaxes.get(key).getAmount());
                 taxName += applicableTaxes.get(key).getName() + System.getProperty("line.separator");
-                taxValue += formatter.formatDisplay(formatter.format(applicableTaxes.get(key).getAmount())) + System.getProperty("line.separator");
+                taxValue += formatter.wrapNegative(formatter.formatIdrMoney(applicableTaxes.get(key).getAmount())) + System.getProperty("line.separator");
             }
         }
         // The tax row is visible only when at least one tax line exists.
@@ -1429,7 +1428,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         // Only the tax amount is written back to the invoice here. The balance is stored by
         // updateBalanceDue.
         invoice.setTaxAmount(taxTotal);
-        tvTotal.setText(formatter.format(totalAmount));
+        tvTotal.setText(formatter.formatIdrMoney(totalAmount));
         return totalAmount;
     }
 
@@ -1450,7 +1449,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
             valid = false;
         }
         if (!etEmail.getText().toString().equals("")) {
-            if (!emailValidator.getValidator().isValid(etEmail.getText().toString())) {
+            if (!emailValidator.getFilter().isValid(etEmail.getText().toString())) {
                 etEmail.setError(getResources().getString(R.string.incorrect_email_format));
                 errorMessage += "\u2022 " + getResources().getString(R.string.incorrect_email_format) + "\n";
                 valid = false;
@@ -1474,15 +1473,15 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         // An empty withholding amount yields zero, and the row still shows the formatted zero.
         if (!witholdingAmount.equals("")) {
             if (witholdingType.equals("value")) {
-                witholding = AmountParser.parse(witholdingAmount);
+                witholding = app.core.DecimalUtils.parseDecimal(witholdingAmount);
             } else {
-                witholding = AmountParser.percentOf(invoice.getSubtotal()
+                witholding = app.core.DecimalUtils.applyPercent(invoice.getSubtotal()
                                 .subtract(getLineDiscountTotal())
                                 .subtract(updateDiscountValue()),
-                        AmountParser.parse(witholdingAmount));
+                        app.core.DecimalUtils.parseDecimal(witholdingAmount));
             }
         }
-        tvWitholdingValue.setText(formatter.format(witholding));
+        tvWitholdingValue.setText(formatter.formatIdrMoney(witholding));
         return witholding;
     }
 
@@ -1507,7 +1506,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         CompanyInfo company = getDataManager().getCompany();
         String companyName = company.getName() + " - " + company.getId() + " - " + company.getDescription();
         String event = "Purchase Created";
-        Analytics.getInstance().trackEvent(this, event, "company", companyName);
+        app.core.AnalyticsLogger.getInstance().logEvent(this, event, "company", companyName);
         if (invoice.isCreate() || isConvert) {
             Toast.makeText(this, getResources().getString(R.string.transaction_created), Toast.LENGTH_LONG).show();
         }
@@ -1576,7 +1575,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
      */
     public final void setupFeatureFlags() {
         int companyId = dataManager.getCompany().getId();
-        if (FeatureChecker.isWarehouseEnabled(dataManager)) {
+        if (app.core.Permissions.canEditSettings(dataManager)) {
             setupWarehouse();
         }
         if (!dataManager.getCompanySetting(companyId).isDiscountEnabled()) {
@@ -1590,7 +1589,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
             llCreateDeposit.setVisibility(View.GONE);
             depositEnabled = false;
         }
-        if (FeatureFlags.isTagsEnabled(dataManager)) {
+        if (app.core.PlanFeatureChecker.isProFeatureVisible(dataManager)) {
             tagsEnabled = true;
         }
         // Credit memo needs the company feature and is never enabled for orders. Any exception
@@ -1704,7 +1703,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         progressDialog.show();
     }
 
-    public ActivityComponent getComponent() {
+    public app.di.AppComponent getComponent() {
         return component;
     }
 
@@ -1721,7 +1720,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
 
     @Override
     public void onProductClicked(int position) {
-        router.openProductDetails(
+        router.navigateToProductDetail(
                 PurchaseInvoiceCreateActivity.this,
                 products.get(position),
                 310,
@@ -1771,7 +1770,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
             shipping = new Shipping();
         } else {
             shipping = Parcels.unwrap(data.getParcelable("shipping"));
-            invoice.setShippingPrice(AmountParser.parse(shipping.getShippingValue()));
+            invoice.setShippingPrice(app.core.DecimalUtils.parseDecimal(shipping.getShippingValue()));
             invoice.setShippingDate(shipping.getShippingDate());
             invoice.setShipVia(shipping.getShipVia());
             invoice.setShippingAddress(shipping.getShippingAddress());
@@ -1821,7 +1820,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         int day = date.getDayOfMonth();
         // The locale is applied before the dialog is built and again inside the callback, so both
         // the picker and the formatted result use the presenter's language.
-        dialogHelper.applyLocale(context, presenter.getLanguage());
+        dialogHelper.ensureLocale(context, presenter.getLanguage());
         DatePickerDialog datePickerDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -1829,7 +1828,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
                 newDate.set(Calendar.YEAR, year);
                 newDate.set(Calendar.MONTH, monthOfYear);
                 newDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                dialogHelper.applyLocale(context, presenter.getLanguage());
+                dialogHelper.ensureLocale(context, presenter.getLanguage());
                 if (textView == tvTransactionDate) {
                     // For an existing invoice whose payment type is 2, the transaction date may
                     // not move past the last payment date. A later pick is rejected with a toast
@@ -1853,11 +1852,11 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
                                     getApplicationContext(), log, Toast.LENGTH_SHORT)
                                     .show();
                         } else {
-                            textView.setText(dateFormatter.format(newDate));
+                            textView.setText(dateFormatter.formatCalendar(newDate));
                             updateDueDate();
                         }
                     } else {
-                        textView.setText(dateFormatter.format(newDate));
+                        textView.setText(dateFormatter.formatCalendar(newDate));
                         updateDueDate();
                     }
                 } else {
@@ -1872,7 +1871,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
                             }
                         }
                         tvTerm.setText("Custom");
-                        textView.setText(dateFormatter.format(newDate));
+                        textView.setText(dateFormatter.formatCalendar(newDate));
                     }
                 }
             }
@@ -1984,7 +1983,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
                 }
                 invoice.setAddress(person.getBillingAddress());
                 invoice.setShippingAddress(person.getShippingAddress());
-                shipping.setShippingAddress(StringUtils.orEmpty(person.getShippingAddress()));
+                shipping.setShippingAddress(app.core.ValueChecks.orEmpty(person.getShippingAddress()));
                 // bindTerm recomputes the due date from the new term.
                 bindTerm();
                 bindPerson();
@@ -2001,7 +2000,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         } else if (requestCode == 337) {
             if (resultCode == RESULT_OK) {
                 llAttachment.setVisibility(View.VISIBLE);
-                uploadAttachment(FileUriResolver.getFile(this, data.getData()));
+                uploadAttachment(filepicker.UriFileResolver.INSTANCE.copyUriToFile(this, data.getData()));
             }
         } else if (requestCode == 310) {
             if (resultCode != RESULT_CANCELED) {
@@ -2019,7 +2018,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
                 invoice.getProducts().get(position).setLineTax(product.getLineTax());
                 invoice.getProducts().get(position).setTotal(product.getTotal());
                 invoice.getProducts().get(position).setNotEnoughStock(product.isNotEnoughStock());
-                invoice.getProducts().get(position).setTotalCurrencyFormat(formatter.format(product.getTotal()));
+                invoice.getProducts().get(position).setTotalCurrencyFormat(formatter.formatIdrMoney(product.getTotal()));
                 invoice.getProducts().get(position).setDescription(product.description);
                 invoice.getProducts().get(position).setNotEnoughStock(false);
                 products.set(position, invoice.getProducts().get(position));
@@ -2152,7 +2151,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     @Override
     public void onDiscountResult(Bundle data) {
         discountValue = data.getString("discount");
-        invoice.setDiscountUnit(AmountParser.parse(discountValue));
+        invoice.setDiscountUnit(app.core.DecimalUtils.parseDecimal(discountValue));
         discountType = data.getString("discountType");
         invoice.setDiscountTypeName(discountType);
         taxAfterDiscount = data.getBoolean("taxAfterDiscount");
@@ -2176,8 +2175,8 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     }
 
     public void initComponent() {
-        DaggerActivityComponent.Builder builder = DaggerActivityComponent.builder();
-        builder.applicationComponent(App.getComponent());
+        DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
+        builder.applicationComponent(MainApplication.getAppComponent());
         builder.activityModule(new ActivityModule(this));
         component = builder.build();
         getComponent().inject(this);
@@ -2211,7 +2210,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
             if (file.length() > 10485760L) {
                 Toast.makeText(this, getResources().getString(R.string.file_size_too_big), Toast.LENGTH_SHORT).show();
             } else {
-                MultipartBody.Part body = FilePartBuilder.createPart(this, file);
+                MultipartBody.Part body = ui.MultipartFactory.createFilePart(this, file);
                 // The upload is tied to the invoice through its token, and the device part is
                 // always "mobile-android".
                 RequestBody attachmentToken = RequestBody.create(MultipartBody.FORM, invoice.getToken());
@@ -2231,7 +2230,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     }
 
     @Override
-    public DialogHelper getDialogHelper() {
+    public app.core.UiUtils getDialogHelper() {
         return dialogHelper;
     }
 
@@ -2241,7 +2240,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
      */
     public final void saveFormToInvoice() {
         String transactionNo = etInvoiceNo.getText().toString();
-        if (StringUtils.isNotEmpty(transactionNo)) {
+        if (app.core.ValueChecks.isNotEmpty(transactionNo)) {
             invoice.setTransactionNo(transactionNo);
         } else {
             invoice.setTransactionNo(null);
@@ -2259,9 +2258,9 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     @OnClick(R.id.ll_create_shipping_fee)
     public void setShippingDialog() {
         clearFocus();
-        if (!StringUtils.isNotNull(invoice.getPerson())) {
+        if (!app.core.ValueChecks.isNotNull(invoice.getPerson())) {
             String warning = "\u2022 " + getString(R.string.please_select_vendor);
-            dialogHelper.showMessage(PurchaseInvoiceCreateActivity.this, "Warning", warning);
+            dialogHelper.showErrorDialog(PurchaseInvoiceCreateActivity.this, "Warning", warning);
         } else {
             updateBalanceDue();
             Bundle data = new Bundle();
@@ -2299,7 +2298,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     }
 
     public void openPersonPicker() {
-        router.openPersonSelection(PurchaseInvoiceCreateActivity.this, 312, false);
+        router.startPersonSelect(PurchaseInvoiceCreateActivity.this, 312, false);
     }
 
     @Override
@@ -2307,15 +2306,15 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         if (!TextUtils.isEmpty(message)
                 && getDialogHelper() != null) {
             errorMessage = "\u2022 " + message + "\n";
-            dialogHelper.showMessage(PurchaseInvoiceCreateActivity.this, "Warning", errorMessage);
+            dialogHelper.showErrorDialog(PurchaseInvoiceCreateActivity.this, "Warning", errorMessage);
             errorMessage = "";
         }
         // An expired session clears local data and opens login, after any message has been shown.
         if (expired) {
-            if (StringUtils.isNotNull(getDataManager())) {
+            if (app.core.ValueChecks.isNotNull(getDataManager())) {
                 getDataManager().clear();
             }
-            if (StringUtils.isNotNull(getRouter())) {
+            if (app.core.ValueChecks.isNotNull(getRouter())) {
                 getRouter().openLogin(this, true);
             }
         }
@@ -2324,11 +2323,11 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     }
 
     public void openTagPicker() {
-        router.openTagSelection(this, "tag", tags, false);
+        router.startTagsSelect(this, "tag", tags, false);
     }
 
     public void openWarehousePicker() {
-        router.openWarehouseSelection(this);
+        router.startAldaVel(this);
     }
 
     // Hides the add-field button once the first visibleFieldLimit fields are all shown.

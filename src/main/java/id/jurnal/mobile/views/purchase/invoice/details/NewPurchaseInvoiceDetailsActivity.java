@@ -40,7 +40,7 @@ import app.attachment.DeleteNotifiers;
 
 import app.main.MainApplication;
 import app.base.BaseActivity;
-import component.DaggerActivityComponent;
+import injection.DaggerAppComponent;
 import di.ActivityModule;
 import app.mapping.RoleComponentProvider;
 import app.product.selection.SimpleProductSelectListener;
@@ -183,7 +183,7 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
     }
 
     public void injectDependencies() {
-        DaggerActivityComponent.builder()
+        DaggerAppComponent.builder()
                 .appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
@@ -346,7 +346,7 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
     }
 
     public final void bindScrollListener() {
-        binding.appBar.b((appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
+        binding.appBar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
     }
 
     public final void bindRefreshListener() {
@@ -377,10 +377,10 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
 
         BottomSheetBehavior<?> sheetBehavior = BottomSheetBehavior.from(binding.memoInclude.getRoot());
         int defaultPeekHeight = getResources().getDimensionPixelSize(peekHeightRes);
-        sheetBehavior.l0(defaultPeekHeight);
+        sheetBehavior.setPeekHeight(defaultPeekHeight);
         // setupBottomSheet runs on every details load, so this callback is registered again on
         // each load.
-        sheetBehavior.e0(new BottomSheetBehavior.BottomSheetCallback() {
+        sheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View view, float slideOffset) {
                 // slideOffset is 0 when collapsed and 1 when expanded, so the header fades in as
@@ -400,7 +400,7 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
     private void onBottomSheetToggle(BottomSheetBehavior<?> behavior, View v) {
         // sheetExpanded only changes in onStateChanged, so a tap during a settle toggles based on
         // the last settled state.
-        behavior.p0(sheetExpanded
+        behavior.setState(sheetExpanded
                 ? BottomSheetBehavior.STATE_COLLAPSED
                 : BottomSheetBehavior.STATE_EXPANDED);
     }
@@ -644,17 +644,24 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
         }
     }
 
+    /**
+     * The draft approval button of the layout: asks for confirmation, then approves this invoice.
+     */
+    public void approveDraft() {
+        showApproveDialog(() -> presenter.requestDefault(invoiceId));
+    }
+
     private void approveInvoice(PurchaseInvoiceDetailsResponse data, View v) {
         showApproveDialog(() -> removeInvoice(data));
     }
 
     public final void showApproveDialog(Action action) {
         Dialog dialog = new AlertDialog.Builder(this, R.style.AppTheme_Dialog)
-                .o(R.string.approve_transaction_title)
-                .g(R.string.approve_transaction_des)
-                .l(R.string.approve, null)
-                .i(R.string.cancel_label, null)
-                .a();
+                .setTitle(R.string.approve_transaction_title)
+                .setMessage(R.string.approve_transaction_des)
+                .setPositiveButton(R.string.approve, null)
+                .setNegativeButton(R.string.cancel_label, null)
+                .create();
         // The buttons are created with null listeners and rebound once the dialog is shown,
         // because AlertDialog buttons only exist after show. Rebinding this way means a click runs
         // the action before the dialog is dismissed.
@@ -1096,8 +1103,8 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
                 applyTagSpacing();
                 binding.itemInclude.tagList.setNestedScrollingEnabled(false);
                 binding.itemInclude.tagList.setLayoutManager(layoutManager);
-                binding.itemInclude.tagList.getRecycledViewPool().k(0, 10);
-                binding.itemInclude.tagList.getRecycledViewPool().k(1, 10);
+                binding.itemInclude.tagList.getRecycledViewPool().setMaxRecycledViews(0, 10);
+                binding.itemInclude.tagList.getRecycledViewPool().setMaxRecycledViews(1, 10);
                 binding.itemInclude.tagList.setAdapter(tagAdapter);
             } else {
                 tagAdapter.setTags(invoice.tags);
@@ -1339,7 +1346,7 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
     public final void showOptionsSheet() {
         DetailOptionBottomSheet
                 .newInstance(editable, deletable)
-                .R3(getSupportFragmentManager(), DetailOptionBottomSheet.class.getName());
+                .show(getSupportFragmentManager(), DetailOptionBottomSheet.class.getName());
     }
 
     public final void postBottomPadding(int dimenRes) {

@@ -37,21 +37,20 @@ import butterknife.OnClick;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 
-import app.mobile.core.di.activity.component.ActivityComponent;
-import app.mobile.core.di.activity.component.ComponentFactory;
-import app.mobile.core.di.activity.module.ActivityModule;
+import injection.DaggerAppComponent;
+import di.ActivityModule;
 import app.mobile.core.di.application.component.AppComponent;
-import app.mobile.core.utils.AccessChecker;
-import app.mobile.core.utils.Analytics;
-import app.mobile.core.utils.ConnectivityChecker;
-import app.mobile.core.utils.CurrencyFormatter;
-import app.mobile.core.utils.DateFormatter;
-import app.mobile.core.utils.DialogHelper;
-import app.mobile.core.utils.FabMenuHelper;
-import app.mobile.core.utils.FeatureChecker;
-import app.mobile.core.utils.Navigator;
-import app.mobile.core.utils.StringUtils;
-import app.mobile.core.utils.TaxMapper;
+import app.core.FabVisibilityRules;
+import app.core.AnalyticsLogger;
+import app.core.ConnectionChecker;
+import app.core.CurrencyFormatter;
+import app.core.DateUtils;
+import app.core.UiUtils;
+import app.core.FabMenuHelper;
+import app.core.Permissions;
+import app.core.IntentLauncher;
+import app.core.ValueChecks;
+import app.core.ExpenseMapper;
 import app.base.BaseActivity;
 import app.mobile.core.views.purchase.invoice.details.AdditionalInfoAdapter;
 import app.mobile.core.views.purchase.invoice.details.AmountAdapter;
@@ -60,7 +59,7 @@ import app.mobile.core.views.purchase.invoice.details.ProductAdapter;
 import app.mobile.core.views.purchase.invoice.details.PurchaseInvoicePresenter;
 import app.mobile.core.views.purchase.invoice.details.PurchaseInvoiceView;
 
-import id.jurnal.mobile.App;
+import app.main.MainApplication;
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.Account;
 import id.jurnal.mobile.internal.data.local.pojo.Attachment;
@@ -94,7 +93,7 @@ import oo.f_2;
 public class PurchaseInvoiceDetailsActivity extends BaseActivity implements PurchaseInvoiceView {
 
     @Inject public PurchaseInvoicePresenter presenter;
-    @Inject public ConnectivityChecker sessionChecker;
+    @Inject public ConnectionChecker sessionChecker;
     @BindView(R.id.nsv_purchases_invoice_details) public NestedScrollView nsvPurchasesInvoiceDetails;
     @BindView(R.id.srl_purchase_invoice_details) public SwipeRefreshLayout srlPurchaseInvoiceDetails;
     @BindView(R.id.tb_purchase_invoice_details) public Toolbar tbPurchaseInvoiceDetails;
@@ -130,11 +129,11 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
     @BindView(R.id.v_bottom) public View vBottom;
     @BindView(R.id.rl_reconciled) public RelativeLayout rlReconciled;
 
-    @Inject public DialogHelper viewHelper;
+    @Inject public UiUtils viewHelper;
     @Inject public CurrencyFormatter fileHelper;
-    @Inject public Navigator navigator;
+    @Inject public IntentLauncher navigator;
     @Inject public FabMenuHelper actionMenuStyler;
-    @Inject public DateFormatter dateFormatter;
+    @Inject public DateUtils dateFormatter;
     @Inject public AppComponent appComponent;
     public List<SalesProduct> salesProducts;
     /**
@@ -161,7 +160,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
     public BigDecimal paymentReceivedAmount;
     public String paymentReceivedAmountFormatted;
 
-    public ActivityComponent activityComponent;
+    public app.di.AppComponent activityComponent;
 
     public boolean fromCashBank;
 
@@ -176,7 +175,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
     public int requestCode;
     public boolean paymentEnabled;
 
-    public ActivityComponent getActivityComponent() {
+    public app.di.AppComponent getActivityComponent() {
         return activityComponent;
     }
 
@@ -197,15 +196,15 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
         setupToolbar();
         // This is read before the first load because setupActions checks it when the invoice is
         // displayed.
-        paymentEnabled = FeatureChecker.canCreatePayment(appComponent);
+        paymentEnabled = Permissions.canMakePurchasePayments(appComponent);
         loadInvoice(invoiceId);
         setupRefreshListener();
         enableScrollFocus();
     }
 
     public void initComponent() {
-        ComponentFactory.Builder builder = ComponentFactory.builder();
-        builder.appComponent(App.getComponent());
+        DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
+        builder.appComponent(MainApplication.getAppComponent());
         builder.activityModule(new ActivityModule(this));
 
         activityComponent = builder.build();
@@ -241,14 +240,14 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
     public void openTransactionById(int id) {
         Bundle bundle = new Bundle();
         bundle.putInt("id", id);
-        navigator.openTransactionDetails(this, bundle);
+        navigator.startProductDetailTabs(this, bundle);
     }
 
     @Override
     public void openWarehouse() {
         Bundle bundle = new Bundle();
         bundle.putInt("id", warehouseId);
-        navigator.openWarehouseDetails(this, bundle);
+        navigator.startWarehouseDetails(this, bundle);
     }
 
     @Override
@@ -275,7 +274,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
         bundle.putInt("id", id);
         bundle.putString("bankName", bankName);
         bundle.putString("categoryName", categoryName);
-        navigator.openCashBankTransaction(this, bundle);
+        navigator.startCashBankTransaction(this, bundle);
     }
 
     public void attachView() {
@@ -313,7 +312,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
         invalidateOptionsMenu();
 
         setupActions(invoiceDetailsResponse);
-        viewHelper.setVisible(rlReconciled, invoiceDetailsResponse.purchaseInvoice.isReconciled);
+        viewHelper.setLayoutVisible(rlReconciled, invoiceDetailsResponse.purchaseInvoice.isReconciled);
 
         tvPurchaseInvoiceDetailsTransactionNo.setText("Purchase #" + invoiceDetailsResponse.purchaseInvoice.transactionNo);
         if ((invoiceDetailsResponse.purchaseInvoice.person.email != null) && !invoiceDetailsResponse.purchaseInvoice.person.email.equals(""))
@@ -347,12 +346,12 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
             salesProduct.setTotal_price(transaction.amountCurrencyFormat);
             salesProduct.setDescription(transaction.description);
 
-            // The suffix reads like " - Disc 10%" and is added only when a discount string is
-            // present.
-            if (StringUtils.isNotEmpty(transaction.discount))
+            // The suffix reads like " - Disc 10%" and is added only when the discount is not
+            // zero.
+            if (ValueChecks.isNonZero(transaction.discount))
                 salesProduct.setDiscount(" - Disc " + transaction.discount + "%");
             // The tax label is added only when the line tax has an id, e.g. "Taxable VAT 10%".
-            if (StringUtils.isNotNull(transaction.lineTax.id))
+            if (ValueChecks.isNotNull(transaction.lineTax.id))
                 salesProduct.setTax("Taxable " + transaction.lineTax.name + " " + transaction.lineTax.rate + "%");
 
             salesProducts.add(salesProduct);
@@ -538,7 +537,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
             rvPuchaseInvoiceDetailsAttachment.setVisibility(View.GONE);
         }
 
-        String updatedAt = dateFormatter.formatDateTime(invoiceDetailsResponse.purchaseInvoice.updatedAt);
+        String updatedAt = dateFormatter.formatDateTime12hWithDate(invoiceDetailsResponse.purchaseInvoice.updatedAt);
         // The label is followed by the update time as formatted by dateFormatter.
         tvUpdatedAt.setText(getResources().getString(R.string.updated_at) + " " + updatedAt);
     }
@@ -584,7 +583,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
                 }
                 break;
             case R.id.invoice_history:
-                Analytics.getInstance().logEventWithProperty(this, "View Purchase History", "source", "toolbar_icon_history");
+                AnalyticsLogger.getInstance().logEvent(this, "View Purchase History", "source", "toolbar_icon_history");
                 openPurchaseHistory();
                 break;
             case android.R.id.home:
@@ -612,7 +611,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
             btnViewHistory.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Analytics.getInstance().logEventWithProperty(PurchaseInvoiceDetailsActivity.this, "View Purchase History",
+                    AnalyticsLogger.getInstance().logEvent(PurchaseInvoiceDetailsActivity.this, "View Purchase History",
                             "source", "footer_icon_history");
                     openPurchaseHistory();
                 }
@@ -627,7 +626,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
         }
         // Edit stays visible only when all three hold: the invoice is editable, the user has edit
         // access, and it is not a draft. The empty branch leaves it as inflated.
-        if (editable && AccessChecker.hasEditAccess() && !draft) {
+        if (editable && FabVisibilityRules.shouldShowFab() && !draft) {
         } else {
             menuEdit.setVisible(false);
         }
@@ -639,7 +638,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
     @Override
     public void onResume() {
         super.onResume();
-        famActionMenu.g(false);
+        famActionMenu.close(false);
     }
 
     @Override
@@ -756,15 +755,15 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
             }
         }
         purchasePayments.setTags(tagsList);
-        navigator.openPurchasePaymentForm(this, purchasePayments);
+        navigator.startCreatePurchasePayment(this, purchasePayments);
     }
 
     public final void openPaymentForResult(Bundle bundle, int resultRequestCode) {
-        navigator.openPurchasePaymentDetails(this, bundle, resultRequestCode);
+        navigator.startPurchasePaymentDetailWithCode(this, bundle, resultRequestCode);
     }
 
     @Override
-    public Navigator getNavigator() {
+    public IntentLauncher getNavigator() {
         return this.navigator;
     }
 
@@ -829,7 +828,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
             product.setName(transaction.product.name);
             product.setBuyPricePerUnit(transaction.rate);
             product.setTotal(transaction.amount);
-            product.setTotalCurrencyFormat(fileHelper.format(transaction.amount));
+            product.setTotalCurrencyFormat(fileHelper.formatIdrMoney(transaction.amount));
             product.setTaxableBuy(transaction.tax);
             product.setUnitName(transaction.unit.name);
             product.setUnitId(transaction.unit.id);
@@ -843,7 +842,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
             Tax tax = new Tax();
             if(invoiceDetailsResponse.purchaseInvoice.tax.id != null) {
                 if(transaction.lineTax != null &&  transaction.lineTax.id != null) {
-                    tax = TaxMapper.fromLineTax(transaction.lineTax);
+                    tax = ExpenseMapper.toTax(transaction.lineTax);
                 } else if (transaction.tax) {
                     tax.setId(invoiceDetailsResponse.purchaseInvoice.tax.id);
                     tax.setName(invoiceDetailsResponse.purchaseInvoice.tax.name);
@@ -851,7 +850,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
                 }
             } else {
                 // When the invoice has no tax id, each line's own tax is mapped as it is.
-                tax = TaxMapper.fromLineTax(transaction.lineTax);
+                tax = ExpenseMapper.toTax(transaction.lineTax);
             }
             product.setLineTax(tax);
             products.add(product);
@@ -868,8 +867,8 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
         pi.setBalanceDue(invoiceDetailsResponse.purchaseInvoice.remaining);
         pi.setTaxAfterDiscount(invoiceDetailsResponse.purchaseInvoice.taxAfterDiscount);
         // The discount fields are copied only when discountUnit is non-zero according to
-        // StringUtils.isNonZero. Otherwise only the switch is set, to false.
-        if (StringUtils.isNonZero(invoiceDetailsResponse.purchaseInvoice.discountUnit)) {
+        // ValueChecks.isNonZero. Otherwise only the switch is set, to false.
+        if (ValueChecks.isNonZero(invoiceDetailsResponse.purchaseInvoice.discountUnit)) {
             pi.setDiscountSwitch(true);
             pi.setDiscountPerLines(invoiceDetailsResponse.purchaseInvoice.discountPerLines);
             pi.setDiscountUnit(invoiceDetailsResponse.purchaseInvoice.discountUnit);
@@ -923,7 +922,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
 
         // A deposit account is built only for a non-zero deposit. Its value is the deposit, and
         // its name, id and number come from refundFrom.
-        if (StringUtils.isNonZero(invoiceDetailsResponse.purchaseInvoice.deposit)) {
+        if (ValueChecks.isNonZero(invoiceDetailsResponse.purchaseInvoice.deposit)) {
             pi.setDepositSwitch(true);
             Account account = new Account();
             account.setName(invoiceDetailsResponse.purchaseInvoice.refundFrom.name);
@@ -936,7 +935,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
         }
 
         // Withholding follows the same rule, using witholdingValue and witholdingAccount.
-        if (StringUtils.isNonZero(invoiceDetailsResponse.purchaseInvoice.witholdingValue)) {
+        if (ValueChecks.isNonZero(invoiceDetailsResponse.purchaseInvoice.witholdingValue)) {
             pi.setWitholdingSwitch(true);
             Account account = new Account();
             account.setName(invoiceDetailsResponse.purchaseInvoice.witholdingAccount.name);
@@ -1018,7 +1017,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
     }
 
     public final void setupActions(final PurchaseInvoiceDetailsResponse invoiceDetailsResponse) {
-        actionMenuStyler.setMenuIcons(famActionMenu,
+        actionMenuStyler.configureMenu(famActionMenu,
                 R.drawable.ic_setting_detail,
                 R.mipmap.ic_clear);
 
@@ -1049,7 +1048,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
         // The payment button is offered only when the status name is not "Paid", the user has edit
         // access, and payments are enabled. Otherwise its listener is removed along with hiding
         // it.
-        if (!transactionStatus.equals("Paid") && AccessChecker.hasEditAccess() && paymentEnabled) {
+        if (!transactionStatus.equals("Paid") && FabVisibilityRules.shouldShowFab() && paymentEnabled) {
             fabPurchasePayment.setVisibility(View.VISIBLE);
             fabPurchasePayment.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1096,7 +1095,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
     }
 
     public final void openEditInvoice(){
-        navigator.openPurchaseInvoiceForm(this, purchaseInvoice, false, false);
+        navigator.startCreatePurchaseInvoice(this, purchaseInvoice, false, false);
     }
 
     @OnClick(R.id.fl_approve)
@@ -1105,12 +1104,12 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
     }
 
     @Override
-    public DialogHelper getViewHelper() {
+    public UiUtils getViewHelper() {
         return viewHelper;
     }
 
     public boolean isOnline() {
-        return sessionChecker.isConnected(this);
+        return sessionChecker.isNetworkConnected(this);
     }
 
     public final void startRetryTimer(long millisInFuture) {
@@ -1142,7 +1141,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
         tbPurchaseInvoiceDetails.setPadding(0, getStatusBarHeight(), 0, 0);
         tbPurchaseInvoiceDetails.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_arrow_back));
         tbPurchaseInvoiceDetails.setTitle(menuInvoice);
-        tbPurchaseInvoiceDetails.N();
+        tbPurchaseInvoiceDetails.dismissPopupMenus();
 
         setSupportActionBar(tbPurchaseInvoiceDetails);
     }
@@ -1191,14 +1190,14 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
         // built invoice. Before the first load, that number comes from the empty default invoice.
         bundle.putInt("transaction_type_id", 9);
         bundle.putString("transaction_no", this.purchaseInvoice.getTransactionNo());
-        this.navigator.openSendEmail(this, bundle);
+        this.navigator.startSendEmail(this, bundle);
     }
 
     public final void exportPdf() {
         Bundle bundle = new Bundle();
         bundle.putInt("transaction_type_id", 9);
         bundle.putString("transaction_no", this.purchaseInvoice.getTransactionNo());
-        this.navigator.openExportPdf(this, bundle);
+        this.navigator.startExportPdf(this, bundle);
     }
 
     public final void openPurchaseHistory() {
@@ -1208,10 +1207,10 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
         bundle.putInt("id", this.invoiceId);
         bundle.putString("transaction_number", this.transactionNumber);
 
-        this.navigator.openTransactionHistory(this, bundle);
+        this.navigator.startPurchaseInvoiceHistory(this, bundle);
     }
 
     public final void trackEvent(String event){
-        Analytics.getInstance().logEvent(this, event, appComponent.userSession());
+        AnalyticsLogger.getInstance().logCompanyEvent(this, event, appComponent.userSession());
     }
 }

@@ -30,8 +30,8 @@ import id.jurnal.mobile.views.purchase.invoice.history.purchasereturns.PurchaseR
 import app.di.ActivityInjector;
 import app.di.AppComponent;
 
-import invoicehistory.HistoryLifecycle;
-import invoicehistory.PurchaseInvoiceHistoryView;
+import app.history.HistoryView;
+import app.history.ViewReference;
 
 import javax.inject.Inject;
 
@@ -45,7 +45,7 @@ import app.core.UiUtils;
  * Screen with two tabs for one purchase invoice: payments at position 0 and returns at position 1.
  * On leaving, it tells the caller whether either tab changed its data.
  */
-public class PurchaseInvoiceHistoryActivity extends BaseActivity implements PurchaseInvoiceHistoryView {
+public class PurchaseInvoiceHistoryActivity extends BaseActivity implements HistoryView {
 
     @Inject
     public LocalDataStore purchaseInvoiceStore;
@@ -57,7 +57,7 @@ public class PurchaseInvoiceHistoryActivity extends BaseActivity implements Purc
     public IntentLauncher navigator;
 
     @Inject
-    public HistoryLifecycle lifecycle;
+    public ViewReference lifecycle;
 
     @BindView(R.id.tb_invoice_history)
     Toolbar tbPurchaseHistory;
@@ -118,7 +118,7 @@ public class PurchaseInvoiceHistoryActivity extends BaseActivity implements Purc
     }
 
     public void bindLifecycle() {
-        this.lifecycle.attachView(this);
+        this.lifecycle.setView(this);
     }
 
     public final void setupTabs() {
@@ -187,7 +187,7 @@ public class PurchaseInvoiceHistoryActivity extends BaseActivity implements Purc
 
     @Override
     public void onDetach() {
-        this.lifecycle.detachView();
+        this.lifecycle.clearView();
     }
 
     @Override

@@ -25,7 +25,7 @@ import javax.inject.Inject;
 
 import app.base.BaseActivity;
 import app.di.ActivityInjector;
-import component.DaggerActivityInjector;
+import injection.DaggerAppComponent;
 import app.main.MainApplication;
 import app.balancesheet.filter.DateFilterPicker;
 import app.balancesheet.filter.DateFilterView;
@@ -233,7 +233,7 @@ public class BalanceSheetFilterActivity extends BaseActivity
     }
 
     public void initInjection () {
-        component = DaggerActivityInjector.builder()
+        component = DaggerAppComponent.builder()
                 .appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build();

@@ -114,7 +114,7 @@ public class CashFlowAccountAdapter
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = j();
+                    int position = getAdapterPosition();
                     String accountNumber = getAccounts().get(position).getNumber();
                     String accountName = getAccounts().get(position).getName();
                     getPresenter().forwardSummary(accountNumber, accountName);

@@ -30,7 +30,7 @@ import datepicker.DatePickerCallback;
 import datepicker.DatePresenter;
 import decoration.ItemSpacingDecoration;
 import app.di.ActivityInjector;
-import app.expense.injection.DaggerActivityInjector;
+import injection.DaggerAppComponent;
 import di.ActivityModule;
 import spinner.SpinnerAdapter;
 import core.LocalDataStore;
@@ -603,7 +603,7 @@ public class CashFlowFilterActivity extends BaseActivity implements DatePickerCa
     }
 
     public void initComponent() {
-        activityComponent = DaggerActivityInjector.builder()
+        activityComponent = DaggerAppComponent.builder()
                 .appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build();

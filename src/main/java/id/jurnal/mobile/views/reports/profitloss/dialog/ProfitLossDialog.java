@@ -43,7 +43,7 @@ public class ProfitLossDialog extends BaseDialogFragment implements ProfitLossPr
 		try {
 			// A null along this chain is caught and only logged; the dialog still shows with the
 			// background its layout gives.
-			N2().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+			getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		} catch (NullPointerException e) {
 			e.printStackTrace();
 		}
@@ -66,7 +66,7 @@ public class ProfitLossDialog extends BaseDialogFragment implements ProfitLossPr
 
 	@OnClick(R.id.iv_profitloss_close)
 	public void onIvProfitlossCloseClick() {
-		N2().dismiss();
+		getDialog().dismiss();
 	}
 
 	@Override public void onDestroyView() {

@@ -43,7 +43,7 @@ import app.core.IntentLauncher;
 import app.core.PlanFeatureChecker;
 import app.core.UiUtils;
 import app.di.ActivityInjector;
-import app.expense.injection.DaggerActivityInjector;
+import injection.DaggerAppComponent;
 import app.base.BaseActivity;
 import app.main.MainApplication;
 import di.ActivityModule;
@@ -115,7 +115,7 @@ public class ProfitLossFilterActivity extends BaseActivity
 	public ActivityInjector component;
 
 	public void injectDependencies() {
-		component = DaggerActivityInjector.builder()
+		component = DaggerAppComponent.builder()
 			.appComponent(MainApplication.getAppComponent())
 			.activityModule(new ActivityModule(this))
 			.build();

@@ -270,7 +270,7 @@ public class SalesByCustomerReportDetailActivity extends BaseActivity implements
     }
 
     public final void setupAppBar() {
-        binding.appBar.b(this::onAppBarOffsetChanged);
+        binding.appBar.addOnOffsetChangedListener(this::onAppBarOffsetChanged);
     }
 
     public final void setupAdapter() {
@@ -310,7 +310,7 @@ public class SalesByCustomerReportDetailActivity extends BaseActivity implements
         if(customer == null) return;
         // The report is rebuilt for the same customerId, so later reloads still target this
         // customer.
-        this.report = SalesByCustomerMapper.map(fetcher, report.customerId,
+        this.report = SalesByCustomerMapper.buildDetail(fetcher, report.customerId,
                 response.salesByCustomer);
         this.bindSummary();
     }

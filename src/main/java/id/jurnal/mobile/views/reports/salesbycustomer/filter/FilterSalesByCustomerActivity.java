@@ -161,8 +161,8 @@ public class FilterSalesByCustomerActivity extends BaseActivity
         updateRecyclerPadding();
 
         binding.rvCustomer.setLayoutManager(layoutManager);
-        binding.rvCustomer.getRecycledViewPool().k(0, 10);
-        binding.rvCustomer.getRecycledViewPool().k(1, 10);
+        binding.rvCustomer.getRecycledViewPool().setMaxRecycledViews(0, 10);
+        binding.rvCustomer.getRecycledViewPool().setMaxRecycledViews(1, 10);
         binding.rvCustomer.setAdapter(personAdapter);
 
         if(ValueChecks.isNotEmpty(this.filter.startDate)) {
@@ -322,7 +322,7 @@ public class FilterSalesByCustomerActivity extends BaseActivity
         if(this.filter.transactionType == null) return;
         SelectTransactionTypeBottomSheet sheet = SelectTransactionTypeBottomSheet
                 .newInstanceWithSelectedType(this.filter.transactionType.id);
-        sheet.R3(getSupportFragmentManager(),
+        sheet.show(getSupportFragmentManager(),
                 SelectTransactionTypeBottomSheet.class.getSimpleName());
     }
 
@@ -337,7 +337,7 @@ public class FilterSalesByCustomerActivity extends BaseActivity
         if(this.filter.asPer == null) return;
         SelectAsPerBottomSheet sheet = SelectAsPerBottomSheet
                 .newInstance(this.filter.asPer);
-        sheet.R3(getSupportFragmentManager(),
+        sheet.show(getSupportFragmentManager(),
                 SelectAsPerBottomSheet.class.getSimpleName());
     }
 

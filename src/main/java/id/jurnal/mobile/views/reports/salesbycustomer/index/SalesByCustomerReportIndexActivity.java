@@ -470,7 +470,7 @@ public class SalesByCustomerReportIndexActivity extends BaseActivity implements 
     public void showSales(SalesByCustomerResponse salesByCustomerResponse) {
         // The title shows the currency from the response header.
         binding.tvTitle.setText(salesByCustomerResponse.salesByCustomer.header.currency);
-        List<SalesByCustomerReportDetail> list = SalesByCustomerMapper.mapSalesByCustomer(dateUtils, salesByCustomerResponse.salesByCustomer);
+        List<SalesByCustomerReportDetail> list = SalesByCustomerMapper.buildDetails(dateUtils, salesByCustomerResponse.salesByCustomer);
         adapter.setItems(list);
         adapter.setGrandTotal(salesByCustomerResponse.salesByCustomer.grandTotal);
         adapter.notifyDataSetChanged();

@@ -43,7 +43,7 @@ import app.base.BaseActivity;
 
 import app.main.MainApplication;
 
-import app.expense.injection.DaggerAppComponent;
+import injection.DaggerAppComponent;
 
 import di.ActivityModule;
 

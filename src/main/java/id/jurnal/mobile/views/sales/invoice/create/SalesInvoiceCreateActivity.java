@@ -38,9 +38,8 @@ import butterknife.OnClick;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 
-import shared.mobile.core.data.injection.component.ActivityComponent;
-import shared.mobile.core.data.injection.component.ComponentFactory;
-import shared.mobile.core.data.injection.module.ActivityModule;
+import injection.DaggerAppComponent;
+import di.ActivityModule;
 import shared.mobile.core.data.local.store.AppComponent;
 import shared.mobile.core.data.local.store.model.CompanyInfo;
 import shared.mobile.core.data.local.store.model.DefaultTermInfo;
@@ -76,7 +75,7 @@ import shared.mobile.core.view.sheet.callback.TermSelectionListener;
 import shared.mobile.core.view.tag.TagAdapter;
 import shared.mobile.core.view.tag.TagListView;
 
-import id.jurnal.mobile.App;
+import app.main.MainApplication;
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.Account;
 import id.jurnal.mobile.internal.data.local.pojo.Attachment;
@@ -139,7 +138,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         ShippingListener,
         DiscountListener {
 
-    public ActivityComponent salesComponent;
+    public app.di.AppComponent salesComponent;
 
     @BindView(R.id.tb_create_invoice)
     public Toolbar tbCreateInvoice;
@@ -496,15 +495,15 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     }
 
     public void initPresenter() {
-        salesComponent = ComponentFactory.builder()
-                .application(App.getComponent())
+        salesComponent = DaggerAppComponent.builder()
+                .application(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build();
 
         getSalesPresenter().inject(this);
     }
 
-    public ActivityComponent getSalesPresenter() {
+    public app.di.AppComponent getSalesPresenter() {
         return salesComponent;
     }
 

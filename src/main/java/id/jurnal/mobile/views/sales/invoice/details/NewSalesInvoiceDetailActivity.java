@@ -23,7 +23,7 @@ import app.tags2.TagListAdapter;
 import app.util.ParcelUtils;
 import callback.ActionCallback;
 import callback3.Action;
-import component.DaggerActivityComponent;
+import injection.DaggerAppComponent;
 import core.LocalDataStore;
 import di.ActivityModule;
 
@@ -2232,7 +2232,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
     }
 
     public void injectDependencies() {
-        DaggerActivityComponent.builder().appComponent(
+        DaggerAppComponent.builder().appComponent(
                 MainApplication.getAppComponent()
         ).activityModule(
                 new ActivityModule(

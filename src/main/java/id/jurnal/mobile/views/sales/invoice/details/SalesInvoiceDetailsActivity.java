@@ -33,20 +33,19 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 
 import app.main.core.di.application.component.AppComponent;
-import app.main.core.di.activity.component.ActivityComponent;
-import app.main.core.di.activity.component.ComponentFactory;
-import app.main.core.di.activity.module.ActivityModule;
-import app.main.core.utils.AccessChecker;
-import app.main.core.utils.Analytics;
-import app.main.core.utils.ConnectivityChecker;
-import app.main.core.utils.CurrencyFormatter;
-import app.main.core.utils.DateFormatter;
-import app.main.core.utils.DialogHelper;
-import app.main.core.utils.FabMenuHelper;
-import app.main.core.utils.FeatureChecker;
-import app.main.core.utils.Navigator;
-import app.main.core.utils.StringUtils;
-import app.main.core.utils.TaxMapper;
+import injection.DaggerAppComponent;
+import di.ActivityModule;
+import app.core.FabVisibilityRules;
+import app.core.AnalyticsLogger;
+import app.core.ConnectionChecker;
+import app.core.CurrencyFormatter;
+import app.core.DateUtils;
+import app.core.UiUtils;
+import app.core.FabMenuHelper;
+import app.core.Permissions;
+import app.core.IntentLauncher;
+import app.core.ValueChecks;
+import app.core.ExpenseMapper;
 import app.main.core.ui.sales.invoice.details.AdditionalInfoAdapter;
 import app.main.core.ui.sales.invoice.details.AmountListAdapter;
 import app.main.core.ui.sales.invoice.details.AttachmentAdapter;
@@ -55,7 +54,7 @@ import app.main.core.ui.sales.invoice.details.SalesInvoicePresenter;
 import app.main.core.ui.sales.invoice.details.SalesInvoiceView;
 import app.base.BaseActivity;
 
-import id.jurnal.mobile.App;
+import app.main.MainApplication;
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.Account;
 import id.jurnal.mobile.internal.data.local.pojo.AdditionalNameValue;
@@ -86,22 +85,22 @@ import oo.f_2;
 
 public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesInvoiceView {
 
-    public ActivityComponent component;
+    public app.di.AppComponent component;
 
     @Inject
     public SalesInvoicePresenter presenter;
 
     @Inject
-    public DialogHelper viewUtils;
+    public UiUtils viewUtils;
 
     @Inject
-    public Navigator navigator;
+    public IntentLauncher navigator;
 
     @Inject
-    public DateFormatter dateFormatter;
+    public DateUtils dateFormatter;
 
     @Inject
-    public ConnectivityChecker networkChecker;
+    public ConnectionChecker networkChecker;
 
     @Inject
     public AppComponent userSession;
@@ -209,7 +208,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
     public boolean fromCashBank;
 
     @Override
-    public Navigator getNavigator() {
+    public IntentLauncher getNavigator() {
         return navigator;
     }
 
@@ -217,7 +216,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
     public void openWarehouse() {
         Bundle bundle = new Bundle();
         bundle.putInt("id", warehouseId);
-        navigator.openWarehouseDetails(this, bundle);
+        navigator.startWarehouseDetails(this, bundle);
     }
 
     @Override
@@ -241,7 +240,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
 
         // This is read once per screen instance, so a permission change is not seen until the
         // activity is created again.
-        canReceivePayment = FeatureChecker.canReceivePayment(userSession);
+        canReceivePayment = Permissions.canManageSalesPayments(userSession);
 
         loadInvoice(invoiceId);
 
@@ -254,7 +253,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
     public void openLinkedTransaction(int linkedTransactionId) {
         Bundle a = new Bundle();
         a.putInt("id", linkedTransactionId);
-        navigator.openTransactionDetails(this, a);
+        navigator.startProductDetailTabs(this, a);
     }
 
     @Override
@@ -283,13 +282,13 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
         finish();
     }
 
-    public ActivityComponent getComponent() {
+    public app.di.AppComponent getComponent() {
         return component;
     }
 
     public void initComponent() {
-        ComponentFactory.Builder builder = ComponentFactory.builder();
-        builder.appComponent(App.getAppComponent());
+        DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
+        builder.appComponent(MainApplication.getAppComponent());
         builder.activityModule(new ActivityModule(this));
         this.component = builder.build();
         getComponent().inject(this);
@@ -301,7 +300,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
     }
 
     public boolean isOnline() {
-        return networkChecker.isConnected(this);
+        return networkChecker.isNetworkConnected(this);
     }
 
     /**
@@ -325,7 +324,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
     }
 
     public final void openEditInvoice() {
-        navigator.openSalesInvoiceForm(this, salesInvoice, false, false);
+        navigator.startEditSalesInvoice(this, salesInvoice, false, false);
     }
 
     @Override
@@ -362,7 +361,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
         // so both need a completed load first.
         bundle.putInt("transaction_type_id", 1);
         bundle.putString("transaction_no", salesInvoice.getTransactionNo());
-        navigator.openSendEmail(this, bundle);
+        navigator.startSendEmail(this, bundle);
     }
 
     /**
@@ -385,7 +384,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
         Bundle bundle = new Bundle();
         bundle.putInt("id", invoiceId);
         bundle.putString("transaction_number", transactionNo);
-        navigator.openSalesHistory(this, bundle);
+        navigator.startSalesInvoiceHistory(this, bundle);
     }
 
     @Override
@@ -411,7 +410,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
 
         setupActionButtons(salesInvoiceDetailsResponse);
 
-        viewUtils.setVisible(rlReconciled, salesInvoiceDetailsResponse.salesInvoice.isReconciled);
+        viewUtils.setLayoutVisible(rlReconciled, salesInvoiceDetailsResponse.salesInvoice.isReconciled);
 
         showInvoiceHeader(salesInvoiceDetailsResponse);
 
@@ -433,13 +432,13 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
 
             // The discount suffix is added only for a non-zero discount. Example: 10 becomes " -
             // Disc 10%".
-            if (StringUtils.isNonZero(attributes.discount)) {
+            if (ValueChecks.isNonZero(attributes.discount)) {
                 salesProduct.setDiscount(
                         " - Disc " + attributes.discount
                                 + "%");
             }
             // The tax text is added only when the line tax has a valid id.
-            if (StringUtils.isValidId(attributes.lineTax.id)) {
+            if (ValueChecks.isNotNull(attributes.lineTax.id)) {
                 salesProduct.setTax("Taxable " + attributes.lineTax.name + " " + attributes.lineTax.rate + "%");
             }
 
@@ -623,7 +622,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
 
         showAttachments(salesInvoiceDetailsResponse);
 
-        String dateFormat = dateFormatter.format(salesInvoiceDetailsResponse.salesInvoice.updateAt);
+        String dateFormat = dateFormatter.formatDateTime12hWithDate(salesInvoiceDetailsResponse.salesInvoice.updateAt);
         tvUpdatedAt.setText(getResources().getString(R.string.updated_at) + " " + dateFormat);
     }
 
@@ -668,7 +667,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
         Bundle bundle = new Bundle();
         bundle.putInt("transaction_type_id", 1);
         bundle.putString("transaction_no", salesInvoice.getTransactionNo());
-        navigator.openPdfExport(this, bundle);
+        navigator.startExportPdf(this, bundle);
     }
 
     /**
@@ -738,11 +737,11 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
         }
         receivePayments.setTags(response);
 
-        navigator.openReceivePaymentForm(this, receivePayments);
+        navigator.startCreateReceivePayment(this, receivePayments);
     }
 
     public final void openForResult(Bundle param, int requestCode) {
-        navigator.openReceivePaymentDetails(this, param, requestCode);
+        navigator.startReceivePaymentDetailWithCode(this, param, requestCode);
     }
 
     /**
@@ -797,7 +796,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
             product.setName(attributes.product.name);
             product.setSellPricePerUnit(attributes.rate);
             product.setTotal(attributes.amount);
-            product.setTotalCurrencyFormat(currencyFormatter.format(attributes.amount));
+            product.setTotalCurrencyFormat(currencyFormatter.formatIdrMoney(attributes.amount));
             product.setTaxableSell(attributes.tax);
 
             product.setQuantity(attributes.quantity);
@@ -832,7 +831,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
             Tax tax = new Tax();
 
             if (salesInvoiceDetailsResponse.salesInvoice.tax.id != null && attributes.lineTax != null && attributes.lineTax.id != null) {
-                tax = TaxMapper.fromLineTax(attributes.lineTax);
+                tax = ExpenseMapper.toTax(attributes.lineTax);
 
             } else if (salesInvoiceDetailsResponse.salesInvoice.tax.id != null) {
                 if (attributes.tax) {
@@ -841,7 +840,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
                     tax.setRate(salesInvoiceDetailsResponse.salesInvoice.tax.rate);
                 }
             } else {
-                tax = TaxMapper.fromLineTax(attributes.lineTax);
+                tax = ExpenseMapper.toTax(attributes.lineTax);
             }
 
             product.setLineTax(tax);
@@ -864,7 +863,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
 
         // The discount fields are copied only when a discount unit is present. Otherwise only the
         // switch is set, to off.
-        if (StringUtils.hasValue(salesInvoiceDetailsResponse.salesInvoice.discountUnit)) {
+        if (ValueChecks.isPositive(salesInvoiceDetailsResponse.salesInvoice.discountUnit)) {
             salesInvoice.setDiscountSwitch(true);
             salesInvoice.setDiscountPerLines(salesInvoiceDetailsResponse.salesInvoice.discountPerLines);
             salesInvoice.setDiscountUnit(salesInvoiceDetailsResponse.salesInvoice.discountUnit);
@@ -919,7 +918,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
 
         salesInvoice.setTaxAmount(salesInvoiceDetailsResponse.salesInvoice.taxAmount);
 
-        if (StringUtils.hasValue(salesInvoiceDetailsResponse.salesInvoice.deposit)) {
+        if (ValueChecks.isPositive(salesInvoiceDetailsResponse.salesInvoice.deposit)) {
             salesInvoice.setDepositSwitch(true);
             Account deposit = new Account();
             deposit.setName(salesInvoiceDetailsResponse.salesInvoice.depositTo.name);
@@ -931,7 +930,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
             salesInvoice.setDepositSwitch(false);
         }
 
-        if (StringUtils.hasValue(salesInvoiceDetailsResponse.salesInvoice.witholdingValue)) {
+        if (ValueChecks.isPositive(salesInvoiceDetailsResponse.salesInvoice.witholdingValue)) {
             salesInvoice.setWitholdingSwitch(true);
             salesInvoice.setWitholdingTypeName(salesInvoiceDetailsResponse.salesInvoice.witholdingType);
             Account witholding = new Account();
@@ -1027,7 +1026,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
         bundle.putInt("id", id);
         bundle.putString("bankName", bankName);
         bundle.putString("categoryName", categoryName);
-        navigator.openCategoryTransactions(this, bundle);
+        navigator.startCashBankTransaction(this, bundle);
     }
 
     /**
@@ -1035,7 +1034,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
      * response, so it always uses the values from the latest load.
      */
     public final void setupActionButtons(final SalesInvoiceDetailsResponse salesInvoiceDetailsResponse) {
-        menuIconHelper.setMenuIcons(famActionMenu, R.mipmap.ic_action, R.mipmap.ic_clear);
+        menuIconHelper.configureMenu(famActionMenu, R.mipmap.ic_action, R.mipmap.ic_clear);
 
         String status = salesInvoiceDetailsResponse.salesInvoice.transactionStatus.name;
 
@@ -1207,7 +1206,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
                 onBackPressed();
                 break;
             case R.id.invoice_history:
-                Analytics.getInstance().trackEventWithProperty(this, "View Sales History", "source", "toolbar_icon_history");
+                AnalyticsLogger.getInstance().logEvent(this, "View Sales History", "source", "toolbar_icon_history");
                 openSalesHistory();
                 break;
             case R.id.invoice_edit:
@@ -1265,7 +1264,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
             btnViewHistory.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Analytics.getInstance().trackEventWithProperty(SalesInvoiceDetailsActivity.this, "View Sales History", "source", "footer_icon_history");
+                    AnalyticsLogger.getInstance().logEvent(SalesInvoiceDetailsActivity.this, "View Sales History", "source", "footer_icon_history");
                     openSalesHistory();
                 }
             });
@@ -1276,7 +1275,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
             deleteMenu.setVisible(false);
         }
         // Edit needs both the per-invoice flag from the response and the user-level access check.
-        if (!isEditable || !AccessChecker.canEditTransaction()) {
+        if (!isEditable || !FabVisibilityRules.shouldShowFab()) {
             editMenu.setVisible(false);
         }
         super.onPrepareOptionsMenu(menu);
@@ -1336,11 +1335,11 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
     }
 
     public final void trackEvent(String name) {
-        Analytics.getInstance().trackEvent(this, name, userSession.getAnalyticsProperties());
+        AnalyticsLogger.getInstance().logCompanyEvent(this, name, userSession.getAnalyticsProperties());
     }
 
     @Override
-    public DialogHelper getViewUtils() {
+    public UiUtils getViewUtils() {
         return viewUtils;
     }
 

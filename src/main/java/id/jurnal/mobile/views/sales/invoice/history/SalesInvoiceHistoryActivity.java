@@ -20,7 +20,7 @@ import butterknife.BindView;
 import com.google.android.material.tabs.TabLayout;
 
 import app.di.ActivityInjector;
-import component.DaggerActivityInjector;
+import injection.DaggerAppComponent;
 
 import core.LocalDataStore;
 
@@ -30,7 +30,7 @@ import id.jurnal.mobile.R;
 import id.jurnal.mobile.views.sales.invoice.history.receivepayments.ReceivePaymentsFragment;
 import id.jurnal.mobile.views.sales.invoice.history.salesreturns.SalesReturnsFragment;
 
-import invoicehistory.HistoryPresenter;
+import app.history.ViewReference;
 import app.history.HistoryView;
 
 import javax.inject.Inject;
@@ -51,7 +51,7 @@ public class SalesInvoiceHistoryActivity extends BaseActivity implements History
     @BindView(R.id.vp_invoice_history) ViewPager vpSalesHistory;
     @BindView(R.id.tl_invoice_history) TabLayout tlSalesHistory;
 
-    @Inject public HistoryPresenter presenter;
+    @Inject public ViewReference presenter;
     @Inject public LocalDataStore tracker;
 
     @BindString(R.string.sales_history) String toolbarTitle;
@@ -110,7 +110,7 @@ public class SalesInvoiceHistoryActivity extends BaseActivity implements History
     public String getCompanyId() { return "Sales Invoice History Tab"; }
 
     public void setupComponent() {
-        component = DaggerActivityInjector.builder()
+        component = DaggerAppComponent.builder()
                 .appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build();
@@ -134,7 +134,7 @@ public class SalesInvoiceHistoryActivity extends BaseActivity implements History
     }
 
     public void attachPresenter() {
-        presenter.attachView(this);
+        presenter.setView(this);
     }
 
     public final void setupTabs() {

@@ -37,7 +37,7 @@ import app.transferfund.accountpicker.TransferAccountViewDefaults;
 
 import app.main.MainApplication;
 
-import component.DaggerActivityComponent;
+import injection.DaggerAppComponent;
 
 import di.ActivityModule;
 
@@ -312,7 +312,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
     }
 
     public void injectDependencies() {
-        DaggerActivityComponent.builder()
+        DaggerAppComponent.builder()
                 .appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build()

@@ -39,7 +39,7 @@ import app.core.IntentLauncher;
 import app.core.Permissions;
 import app.core.UiUtils;
 import app.core.ValueChecks;
-import component.DaggerActivityComponent;
+import injection.DaggerAppComponent;
 import core.LocalDataStore;
 import app.databinding.ExpenseDetailBinding2;
 import decoration.ItemSpacingDecoration;
@@ -153,7 +153,7 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
     }
 
     public void injectDependencies() {
-        DaggerActivityComponent.builder()
+        DaggerAppComponent.builder()
                 .appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build().inject(this);
@@ -259,9 +259,9 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
         int peekPx = getResources().getDimensionPixelSize(peekRes);
 
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(binding.subtotalDetail.getRoot());
-        behavior.l0(peekPx);
+        behavior.setPeekHeight(peekPx);
 
-        behavior.e0(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {
                 // The subtotal block fades with the slide offset: transparent when collapsed,
@@ -283,7 +283,7 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
     }
 
     private void toggleBottomSheet(BottomSheetBehavior bottomSheet, View view) {
-        bottomSheet.p0(sheetExpanded
+        bottomSheet.setState(sheetExpanded
                 ? BottomSheetBehavior.STATE_COLLAPSED
                 : BottomSheetBehavior.STATE_EXPANDED);
     }
@@ -824,11 +824,11 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
 
     public final void showApproveDialog(final Action approveCallback) {
         Dialog dialog = new AlertDialog.Builder(this, R.style.AppTheme_Dialog)
-                .o(R.string.approve_transaction_title)
-                .g(R.string.approve_transaction_des)
-                .l(R.string.approve, null)
-                .i(R.string.cancel_label, null)
-                .a();
+                .setTitle(R.string.approve_transaction_title)
+                .setMessage(R.string.approve_transaction_des)
+                .setPositiveButton(R.string.approve, null)
+                .setNegativeButton(R.string.cancel_label, null)
+                .create();
 
         // Button listeners are attached once the dialog is shown, so approval runs before
         // dismissal. The dialog cannot be cancelled by back or outside taps; only its two buttons
@@ -842,10 +842,10 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
     public static void setDialogButtonListeners(Action approveCallback, DialogInterface dialog) {
         AlertDialog alertDialog = (AlertDialog) dialog;
 
-        alertDialog.e(DialogInterface.BUTTON_POSITIVE).setOnClickListener(
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(
                 v -> onPositiveButtonClick(approveCallback, dialog, v));
 
-        alertDialog.e(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(
+        alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(
                 v -> onNegativeButtonClick(dialog, v));
     }
 
@@ -865,7 +865,7 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
         // The sheet is built from the current editable and deletable flags. Its primary action
         // leads to delete and its secondary to edit.
         DetailOptionBottomSheet.newInstance(editable, deletable)
-                .R3(getSupportFragmentManager(), DetailOptionBottomSheet.class.getName());
+                .show(getSupportFragmentManager(), DetailOptionBottomSheet.class.getName());
     }
     /* ---------------- Helper ---------------- */
 

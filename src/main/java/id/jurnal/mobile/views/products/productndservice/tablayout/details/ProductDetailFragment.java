@@ -20,12 +20,10 @@ import app.base.ClickDebouncer;
 import app.base.Refreshable;
 import app.di.DaggerFragmentComponent;
 import app.di.FragmentInjector;
-import producttab.ProductDetailView;
+import app.product.ProductDetailView;
 import callback3.Action;
 import core.LocalDataStore;
 import di.FragmentModule;
-import productdetail.ProductDetailFragmentPresenter;
-import productdetail.ProductDetailFragmentView;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -58,7 +56,7 @@ import app.core.ValueChecks;
  * Details tab: loads the product by the "id" extra and shows each field according to the user's
  * permissions. It also reports editable, deletable and the product to the host activity.
  */
-public class ProductDetailFragment extends BaseFragment implements ProductDetailFragmentView, Refreshable {
+public class ProductDetailFragment extends BaseFragment implements product.detail.ProductDetailView, Refreshable {
 
 
     @BindView(R.id.tv_name_product)
@@ -117,7 +115,7 @@ public class ProductDetailFragment extends BaseFragment implements ProductDetail
     public int productId;
     public FragmentInjector injector;
     @Inject
-    public ProductDetailFragmentPresenter presenter;
+    public product.detail.ProductDetailPresenter presenter;
     @Inject
     public UiUtils uiUtils;
     @Inject

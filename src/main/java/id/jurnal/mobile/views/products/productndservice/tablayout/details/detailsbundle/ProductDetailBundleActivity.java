@@ -31,7 +31,7 @@ import id.jurnal.mobile.internal.data.local.pojo.ProductDetail;
 import id.jurnal.mobile.internal.data.remote.response.ProductDetailsResponse;
 
 import app.di.ActivityInjector;
-import injection.DaggerActivityInjector;
+import injection.DaggerAppComponent;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -142,7 +142,7 @@ public class ProductDetailBundleActivity extends BaseActivity implements Product
   }
 
   public void injectComponent() {
-    component = DaggerActivityInjector.builder()
+    component = DaggerAppComponent.builder()
         .appComponent(MainApplication.getAppComponent())
         .activityModule(new ActivityModule(this))
         .build();

@@ -1,0 +1,70 @@
+package paymenthistory;
+
+import id.jurnal.mobile.internal.data.remote.response.SalesInvoiceReceivePaymentResponse;
+import presenter.RequestHandler;
+import app.restriction.ApiService;
+
+/**
+ * Loads the receive payments of one sales invoice. The repository must be injected and attachView
+ * called before loadPage.
+ */
+public class ReceivePaymentsPresenter {
+    public ReceivePaymentsView view;
+    public RequestHandler<SalesInvoiceReceivePaymentResponse> loader;
+    public ApiService repository;
+
+    public void loadPage(final int invoiceId) {
+        loader.load(new zo.e_2<vo.c_2<qo.b0_2<SalesInvoiceReceivePaymentResponse>>>() {
+            @Override
+            public vo.c_2<qo.b0_2<SalesInvoiceReceivePaymentResponse>> call() {
+                return repository.getSalesInvoiceReceivePayments(invoiceId);
+            }
+        });
+    }
+
+    public ReceivePaymentsView getView() {
+        return this.view;
+    }
+
+    public void showDetail(int id) {
+        getView().navigateToDetail(id);
+    }
+
+    public void attachView(ReceivePaymentsView view) {
+        this.view = view;
+        this.loader = new RequestHandler<>(
+                new zo.a_2() {
+                    @Override
+                    public void call() {
+                        getView().showLoading();
+                    }
+                },
+                new zo.a_2() {
+                    @Override
+                    public void call() {
+                        getView().hideLoading();
+                    }
+                },
+                // The screen has no error state of its own: a failed load only ends the loading.
+                new zo.c_2<String, Boolean>() {
+                    @Override
+                    public void a(String errorMessage, Boolean isReloadable) {
+                        getView().hideLoading();
+                    }
+                },
+                new zo.b_2<SalesInvoiceReceivePaymentResponse>() {
+                    @Override
+                    public void e(SalesInvoiceReceivePaymentResponse response) {
+                        getView().showReceivePayments(response);
+                    }
+                }
+        );
+    }
+
+    public void detach() {
+        if (loader != null) {
+            loader.dispose();
+        }
+        this.view = null;
+    }
+}

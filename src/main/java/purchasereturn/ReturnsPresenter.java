@@ -1,0 +1,85 @@
+package purchasereturn;
+
+import id.jurnal.mobile.internal.data.remote.response.PurchaseInvoicePurchaseReturnsResponse;
+
+import presenter.RequestHandler;
+
+import app.restriction.ApiService;
+
+/**
+ * Loads the purchase returns of one purchase invoice for the invoice history screen.
+ */
+public class ReturnsPresenter {
+
+    public ReturnsView view;
+    public RequestHandler<PurchaseInvoicePurchaseReturnsResponse> loader;
+    public ApiService repository;
+
+    public void loadPurchaseReturns(final int invoiceId) {
+        loader.load(new zo.e_2<vo.c_2<qo.b0_2<PurchaseInvoicePurchaseReturnsResponse>>>() {
+            @Override
+            public vo.c_2<qo.b0_2<PurchaseInvoicePurchaseReturnsResponse>> call() {
+                return repository.getPurchaseInvoiceReturns(invoiceId);
+            }
+        });
+    }
+
+    public ReturnsView getView() {
+        return this.view;
+    }
+
+    public void showReturn(int id) {
+        getView().onPurchaseReturnClicked(id);
+    }
+
+    public void attach(ReturnsView view) {
+        this.view = view;
+        this.loader = new RequestHandler<>(
+                createStartCallback(),
+                createCompletionCallback(),
+                createErrorCallback(),
+                createSuccessCallback()
+        );
+    }
+
+    public void detach() {
+        this.loader.dispose();
+        this.view = null;
+    }
+
+    public final zo.a_2 createStartCallback() {
+        return new zo.a_2() {
+            @Override
+            public void call() {
+                getView().showLoading();
+            }
+        };
+    }
+
+    public final zo.a_2 createCompletionCallback() {
+        return new zo.a_2() {
+            @Override
+            public void call() {
+                getView().hideLoading();
+            }
+        };
+    }
+
+    public final zo.c_2<String, Boolean> createErrorCallback() {
+        return new zo.c_2<String, Boolean>() {
+            @Override
+            public void a(String errorMessage, Boolean isReloadable) {
+                getView().showError(errorMessage, isReloadable);
+            }
+        };
+    }
+
+    public final zo.b_2<PurchaseInvoicePurchaseReturnsResponse> createSuccessCallback() {
+        return new zo.b_2<PurchaseInvoicePurchaseReturnsResponse>() {
+            @Override
+            public void e(PurchaseInvoicePurchaseReturnsResponse response) {
+                getView().showPurchaseReturns(response);
+            }
+        };
+    }
+}
