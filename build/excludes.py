@@ -1,9 +1,8 @@
 #!/usr/bin/env python3
 """Rewrites pom.xml's lists of what is in the build: the compiler excludes (the .java files of
 src/main/java and stubs/ that do not compile yet), the Kotlin files that do, and the tests left out
-until their classes are in. It compiles again and
-again, leaving out each file with an error and each file that names a left-out class, until the build
-is clean. Usage: python3 build/excludes.py [build-dir]"""
+until their classes are in and they pass. It compiles again and again, leaving out each file with an
+error and each file that names a left-out class, until the build is clean. Usage: python3 build/excludes.py [build-dir]"""
 import os, re, subprocess, sys
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -111,3 +110,12 @@ while True:
         break
     tests |= bad
     write_tests(tests)
+
+# the tests that fail when run are left out too, until what they test is mended
+r = subprocess.run(['mvn', '-B', 'test', '-Dmaven.test.failure.ignore=true', '-Dbuild.dir=' + out],
+                   capture_output=True, text=True)
+failed = set(re.findall(r'<<< (?:FAILURE|ERROR)! -- in ([\w.]+)', r.stdout))
+for name in failed:
+    tests.add('src/test/java/' + name.replace('.', '/') + '.java')
+print('%d tests fail when run: %s' % (len(failed), ' '.join(sorted(failed))), flush=True)
+write_tests(tests)

@@ -68,7 +68,7 @@ public class ContactPresenter {
     }
 
     private void onLoadFailed(String message, Boolean needFeedback) {
-        getView().showMessage(message, needFeedback);
+        getView().showError(message, needFeedback);
     }
 
     public ContactView getView() {

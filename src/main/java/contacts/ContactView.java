@@ -9,7 +9,7 @@ import app.base.DetachableView;
  */
 public interface ContactView extends DetachableView {
 
-    void showMessage(String message, Boolean needFeedback);
+    void showError(String message, Boolean needFeedback);
 
     void showLoading();
 

@@ -7,7 +7,6 @@ import app.core.UiUtils;
 
 import core.LocalDataStore;
 
-import expenseinfo.Toaster;
 
 /**
  * Writes the activity's fields directly, with no null check. Each body, not the method name, shows
@@ -23,7 +22,7 @@ public final class ExpenseOtherInfoInjector {
         activity.router = value;
     }
 
-    public static void setToaster(ExpenseOtherInfoActivity activity, Toaster value) {
+    public static void setToaster(ExpenseOtherInfoActivity activity, uploader.AttachmentPresenter value) {
         activity.presenter = value;
     }
 

@@ -5,9 +5,8 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.activity.result.c_2
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.f_2
-import androidx.activity.result.g_2
 import d.d_2
 import java.io.File
 
@@ -74,9 +73,9 @@ object FilePickerIntents {
     }
 
     // no need to use ComponentActivity, common in both ComponentActivity and Fragment
-    fun launchPhotoPicker(launcher: c_2<f_2>?) {
+    fun launchPhotoPicker(launcher: ActivityResultLauncher<f_2>?) {
         // Does nothing when launcher is null.
-        launcher?.a(g_2.a(d_2.c_2.a))
+        launcher?.launch(f_2(d_2.c_2.a))
     }
 
     /*

@@ -766,774 +766,6 @@ public final class DaggerAppComponent {
     public void inject(id.jurnal.mobile.views.expense.list.details.ExpenseDetailActivity target) {
       // Nothing is injected into this screen.
     }
-    @Override
-    public void inject(id.jurnal.mobile.views.account.select.AccountSelectActivity target) {
-      injectAccountSelectActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.account.select.detail.AccountSelectDetailActivity target) {
-      injectAccountSelectDetailActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.options.appinfo.AppInfoActivity target) {
-      injectAppInfoActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.approval_comment.ApprovalCommentActivity target) {
-      injectApprovalCommentActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.reports.balancesheet.BalanceSheetActivity target) {
-      injectBalanceSheetActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.reports.balancesheet.filter.BalanceSheetFilterActivity target) {
-      injectBalanceSheetFilterActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.bankdeposit.details.BankDepositDetailsActivity target) {
-      injectBankDepositDetailsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.banktransfer.details.BankTransferDetailsActivity target) {
-      injectBankTransferDetailsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.obtazo.details.ObtaZoDetailsActivity target) {
-      injectObtaZoDetailsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.account.cashbank.transaction.CashBankTransactionActivity target) {
-      injectCashBankTransactionActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.reports.cashflow.account.CashFlowAccountActivity target) {
-      injectCashFlowAccountActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.reports.cashflow.filter.CashFlowFilterActivity target) {
-      injectCashFlowFilterActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.options.companies.CompaniesActivity target) {
-      injectCompaniesActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.options.company.CompanyActivity target) {
-      injectCompanyActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.options.companyname.CompanyNameActivity target) {
-      injectCompanyNameActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.contacts.select.ContactSelectActivity target) {
-      injectContactSelectActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.contacts.create.CreateContactActivity target) {
-      injectCreateContactActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.purchase.invoice.create.CreatePurchaseInvoiceActivity target) {
-      injectCreatePurchaseInvoiceActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.payment.purchase.create.CreatePurchasePaymentActivity target) {
-      injectCreatePurchasePaymentActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity target) {
-      injectCreateReceivePaymentActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity target) {
-      injectCreateSalesInvoiceActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.sales.quote.create.CreateDorsaNiaActivity target) {
-      injectCreateDorsaNiaActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.account.create.deposit.DepositCreateActivity target) {
-      injectDepositCreateActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.expense.create.edit.EditSelectedExpenseActivity target) {
-      injectEditSelectedExpenseActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.products.editselect.EditSelectedProductActivity target) {
-      injectEditSelectedProductActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.expense.account.details.ExpenseAccountDetailsActivity target) {
-      injectExpenseAccountDetailsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.expense.create.ExpenseCreateActivity target) {
-      injectExpenseCreateActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.expense.create.otherinfo.ExpenseOtherInfoActivity target) {
-      injectExpenseOtherInfoActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.expense.select.ExpenseSelectActivity target) {
-      injectExpenseSelectActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.expense.select.detail.ExpenseSelectDetailActivity target) {
-      injectExpenseSelectDetailActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.exportPDF.ExportPDFActivity target) {
-      injectExportPDFActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.feedback.FeedbackActivity target) {
-      injectFeedbackActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.reports.salesbycustomer.filter.FilterSalesByCustomerActivity target) {
-      injectFilterSalesByCustomerActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.home.HomeActivity target) {
-      injectHomeActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.inbox.InboxActivity target) {
-      injectInboxActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.journalentry.details.JournalEntryDetailsActivity target) {
-      injectJournalEntryDetailsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.options.language.LanguageActivity target) {
-      injectLanguageActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.expense.create.revamp.NewExpenseCreateActivity target) {
-      injectNewExpenseCreateActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.expense.list.details.revamp.NewExpenseDetailActivity target) {
-      injectNewExpenseDetailActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.person.select.NewPersonSelectActivity target) {
-      injectNewPersonSelectActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.products.select.NewProductSelectActivity target) {
-      injectNewProductSelectActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.purchase.invoice.details.NewPurchaseInvoiceDetailsActivity target) {
-      injectNewPurchaseInvoiceDetailsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.payment.purchase.details.NewPurchasePaymentDetailActivity target) {
-      injectNewPurchasePaymentDetailActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.payment.receive.details.NewReceivePaymentDetailActivity target) {
-      injectNewReceivePaymentDetailActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.sales.invoice.details.NewSalesInvoiceDetailActivity target) {
-      injectNewSalesInvoiceDetailActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.order.details.NewSalesOrderDetailActivity target) {
-      injectNewSalesOrderDetailActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.inbox.notification.NotificationIndexActivity target) {
-      injectNotificationIndexActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.onboarding.OnBoardingActivity target) {
-      injectOnBoardingActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.options.OptionsActivity target) {
-      injectOptionsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.order.history.OrderHistoryActivity target) {
-      injectOrderHistoryActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.payment.order.details.OrderPaymentDetailsActivity target) {
-      injectOrderPaymentDetailsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.sales.otherinfo.OtherInfoActivity target) {
-      injectOtherInfoActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.pinlock.PinLockedActivity target) {
-      injectPinLockedActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.products.create.ProductCreateActivity target) {
-      injectProductCreateActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.products.productndservice.tablayout.details.detailsbundle.ProductDetailBundleActivity target) {
-      injectProductDetailBundleActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.products.productndservice.tablayout.details.stock.ProductDetailStokActivity target) {
-      injectProductDetailStokActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.products.productndservice.tablayout.ProductDetailTablayoutActivity target) {
-      injectProductDetailTablayoutActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.products.select.ProductSelectActivity target) {
-      injectProductSelectActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.products.select.details.SelveRixActivity target) {
-      injectSelveRixActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.reports.profitloss.ProfitLossActivity target) {
-      injectProfitLossActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.reports.profitloss.filter.ProfitLossFilterActivity target) {
-      injectProfitLossFilterActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.purchase.invoice.history.PurchaseInvoiceHistoryActivity target) {
-      injectPurchaseInvoiceHistoryActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.payment.purchase.create.PurchasePaymentCreateActivity target) {
-      injectPurchasePaymentCreateActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.payment.purchase.details.PurchasePaymentDetailsActivity target) {
-      injectPurchasePaymentDetailsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.purchase.returns.PurchaseReturnActivity target) {
-      injectPurchaseReturnActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.payment.receive.create.ReceivePaymentCreateActivity target) {
-      injectReceivePaymentCreateActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.payment.receive.details.ReceivePaymentDetailsActivity target) {
-      injectReceivePaymentDetailsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.restriction.RestrictionActiveActivity target) {
-      injectRestrictionActiveActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.reports.salesbycustomer.detail.SalesByCustomerReportDetailActivity target) {
-      injectSalesByCustomerReportDetailActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.reports.salesbycustomer.index.SalesByCustomerReportIndexActivity target) {
-      injectSalesByCustomerReportIndexActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.sales.invoice.history.SalesInvoiceHistoryActivity target) {
-      injectSalesInvoiceHistoryActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.sales.quote.detail.DorsaNiaDetailActivity target) {
-      injectDorsaNiaDetailActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.sales.quote.DorsaNiaIndexActivity target) {
-      injectDorsaNiaIndexActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.sales.returns.SalesReturnDetailActivity target) {
-      injectSalesReturnDetailActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.sendemail.SendEmailActivity target) {
-      injectSendEmailActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.signup.step1.SignUpStep1Activity target) {
-      injectSignUpStep1ActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.signup.step2.SignUpStep2Activity target) {
-      // Nothing is injected into this screen.
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.signup.step3.SignUpStep3Activity target) {
-      injectSignUpStep3ActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.splash.SplashActivity target) {
-      injectSplashActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.tags.select.TagsSelectActivity target) {
-      injectTagsSelectActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.options.transaction.TransactionActivity target) {
-      injectTransactionActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.transactionlist.TransactionListActivity target) {
-      injectTransactionListActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.account.create.transfer.TransferFundActivity target) {
-      injectTransferFundActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.unit.select.UnitSelectActivity target) {
-      injectUnitSelectActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.products.warehouse.details.WarehouseDetailsActivity target) {
-      injectWarehouseDetailsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.warehouse.select.AldaVelActivity target) {
-      injectAldaVelActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.webview.WebViewActivity target) {
-      injectWebViewActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.account.create.withdrawal.WithdrawalCreateActivity target) {
-      injectWithdrawalCreateActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.account.select.AccountSelectActivity target) {
-      injectAccountSelectActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.account.select.detail.AccountSelectDetailActivity target) {
-      injectAccountSelectDetailActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.options.appinfo.AppInfoActivity target) {
-      injectAppInfoActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.approval_comment.ApprovalCommentActivity target) {
-      injectApprovalCommentActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.reports.balancesheet.BalanceSheetActivity target) {
-      injectBalanceSheetActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.reports.balancesheet.filter.BalanceSheetFilterActivity target) {
-      injectBalanceSheetFilterActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.bankdeposit.details.BankDepositDetailsActivity target) {
-      injectBankDepositDetailsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.banktransfer.details.BankTransferDetailsActivity target) {
-      injectBankTransferDetailsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.obtazo.details.ObtaZoDetailsActivity target) {
-      injectObtaZoDetailsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.account.cashbank.transaction.CashBankTransactionActivity target) {
-      injectCashBankTransactionActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.reports.cashflow.account.CashFlowAccountActivity target) {
-      injectCashFlowAccountActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.reports.cashflow.filter.CashFlowFilterActivity target) {
-      injectCashFlowFilterActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.options.companies.CompaniesActivity target) {
-      injectCompaniesActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.options.company.CompanyActivity target) {
-      injectCompanyActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.options.companyname.CompanyNameActivity target) {
-      injectCompanyNameActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.contacts.select.ContactSelectActivity target) {
-      injectContactSelectActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.contacts.create.CreateContactActivity target) {
-      injectCreateContactActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.purchase.invoice.create.CreatePurchaseInvoiceActivity target) {
-      injectCreatePurchaseInvoiceActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.payment.purchase.create.CreatePurchasePaymentActivity target) {
-      injectCreatePurchasePaymentActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity target) {
-      injectCreateReceivePaymentActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity target) {
-      injectCreateSalesInvoiceActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.sales.quote.create.CreateDorsaNiaActivity target) {
-      injectCreateDorsaNiaActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.account.create.deposit.DepositCreateActivity target) {
-      injectDepositCreateActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.expense.create.edit.EditSelectedExpenseActivity target) {
-      injectEditSelectedExpenseActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.products.editselect.EditSelectedProductActivity target) {
-      injectEditSelectedProductActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.expense.account.details.ExpenseAccountDetailsActivity target) {
-      injectExpenseAccountDetailsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.expense.create.ExpenseCreateActivity target) {
-      injectExpenseCreateActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.expense.create.otherinfo.ExpenseOtherInfoActivity target) {
-      injectExpenseOtherInfoActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.expense.select.ExpenseSelectActivity target) {
-      injectExpenseSelectActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.expense.select.detail.ExpenseSelectDetailActivity target) {
-      injectExpenseSelectDetailActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.exportPDF.ExportPDFActivity target) {
-      injectExportPDFActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.feedback.FeedbackActivity target) {
-      injectFeedbackActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.reports.salesbycustomer.filter.FilterSalesByCustomerActivity target) {
-      injectFilterSalesByCustomerActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.home.HomeActivity target) {
-      injectHomeActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.inbox.InboxActivity target) {
-      injectInboxActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.journalentry.details.JournalEntryDetailsActivity target) {
-      injectJournalEntryDetailsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.options.language.LanguageActivity target) {
-      injectLanguageActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.expense.create.revamp.NewExpenseCreateActivity target) {
-      injectNewExpenseCreateActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.expense.list.details.revamp.NewExpenseDetailActivity target) {
-      injectNewExpenseDetailActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.person.select.NewPersonSelectActivity target) {
-      injectNewPersonSelectActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.products.select.NewProductSelectActivity target) {
-      injectNewProductSelectActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.purchase.invoice.details.NewPurchaseInvoiceDetailsActivity target) {
-      injectNewPurchaseInvoiceDetailsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.payment.purchase.details.NewPurchasePaymentDetailActivity target) {
-      injectNewPurchasePaymentDetailActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.payment.receive.details.NewReceivePaymentDetailActivity target) {
-      injectNewReceivePaymentDetailActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.sales.invoice.details.NewSalesInvoiceDetailActivity target) {
-      injectNewSalesInvoiceDetailActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.order.details.NewSalesOrderDetailActivity target) {
-      injectNewSalesOrderDetailActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.inbox.notification.NotificationIndexActivity target) {
-      injectNotificationIndexActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.onboarding.OnBoardingActivity target) {
-      injectOnBoardingActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.options.OptionsActivity target) {
-      injectOptionsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.order.history.OrderHistoryActivity target) {
-      injectOrderHistoryActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.payment.order.details.OrderPaymentDetailsActivity target) {
-      injectOrderPaymentDetailsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.sales.otherinfo.OtherInfoActivity target) {
-      injectOtherInfoActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.pinlock.PinLockedActivity target) {
-      injectPinLockedActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.products.create.ProductCreateActivity target) {
-      injectProductCreateActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.products.productndservice.tablayout.details.detailsbundle.ProductDetailBundleActivity target) {
-      injectProductDetailBundleActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.products.productndservice.tablayout.details.stock.ProductDetailStokActivity target) {
-      injectProductDetailStokActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.products.productndservice.tablayout.ProductDetailTablayoutActivity target) {
-      injectProductDetailTablayoutActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.products.select.ProductSelectActivity target) {
-      injectProductSelectActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.products.select.details.SelveRixActivity target) {
-      injectSelveRixActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.reports.profitloss.ProfitLossActivity target) {
-      injectProfitLossActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.reports.profitloss.filter.ProfitLossFilterActivity target) {
-      injectProfitLossFilterActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.purchase.invoice.history.PurchaseInvoiceHistoryActivity target) {
-      injectPurchaseInvoiceHistoryActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.payment.purchase.create.PurchasePaymentCreateActivity target) {
-      injectPurchasePaymentCreateActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.payment.purchase.details.PurchasePaymentDetailsActivity target) {
-      injectPurchasePaymentDetailsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.purchase.returns.PurchaseReturnActivity target) {
-      injectPurchaseReturnActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.payment.receive.create.ReceivePaymentCreateActivity target) {
-      injectReceivePaymentCreateActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.payment.receive.details.ReceivePaymentDetailsActivity target) {
-      injectReceivePaymentDetailsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.restriction.RestrictionActiveActivity target) {
-      injectRestrictionActiveActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.reports.salesbycustomer.detail.SalesByCustomerReportDetailActivity target) {
-      injectSalesByCustomerReportDetailActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.reports.salesbycustomer.index.SalesByCustomerReportIndexActivity target) {
-      injectSalesByCustomerReportIndexActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.sales.invoice.history.SalesInvoiceHistoryActivity target) {
-      injectSalesInvoiceHistoryActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.sales.quote.detail.DorsaNiaDetailActivity target) {
-      injectDorsaNiaDetailActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.sales.quote.DorsaNiaIndexActivity target) {
-      injectDorsaNiaIndexActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.sales.returns.SalesReturnDetailActivity target) {
-      injectSalesReturnDetailActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.sendemail.SendEmailActivity target) {
-      injectSendEmailActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.signup.step1.SignUpStep1Activity target) {
-      injectSignUpStep1ActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.signup.step2.SignUpStep2Activity target) {
-      // Nothing is injected into this screen.
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.signup.step3.SignUpStep3Activity target) {
-      injectSignUpStep3ActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.splash.SplashActivity target) {
-      injectSplashActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.tags.select.TagsSelectActivity target) {
-      injectTagsSelectActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.options.transaction.TransactionActivity target) {
-      injectTransactionActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.transactionlist.TransactionListActivity target) {
-      injectTransactionListActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.account.create.transfer.TransferFundActivity target) {
-      injectTransferFundActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.unit.select.UnitSelectActivity target) {
-      injectUnitSelectActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.products.warehouse.details.WarehouseDetailsActivity target) {
-      injectWarehouseDetailsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.warehouse.select.AldaVelActivity target) {
-      injectAldaVelActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.webview.WebViewActivity target) {
-      injectWebViewActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.account.create.withdrawal.WithdrawalCreateActivity target) {
-      injectWithdrawalCreateActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.forgetpassword.ForgetPasswordActivity target) {
-      // Nothing is injected into this screen.
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.order.details.OrderDetailsActivity target) {
-      // Nothing is injected into this screen.
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.person.select.PersonSelectActivity target) {
-      injectPersonSelectActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.purchase.invoice.create.PurchaseInvoiceCreateActivity target) {
-      injectPurchaseInvoiceCreateActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.sales.invoice.create.SalesInvoiceCreateActivity target) {
-      injectSalesInvoiceCreateActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.sales.invoice.details.SalesInvoiceDetailsActivity target) {
-      injectSalesInvoiceDetailsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.purchase.invoice.details.PurchaseInvoiceDetailsActivity target) {
-      injectPurchaseInvoiceDetailsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.expense.list.details.ExpenseDetailActivity target) {
-      // Nothing is injected into this screen.
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.forgetpassword.ForgetPasswordActivity target) {
-      // Nothing is injected into this screen.
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.order.details.OrderDetailsActivity target) {
-      // Nothing is injected into this screen.
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.person.select.PersonSelectActivity target) {
-      injectPersonSelectActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.purchase.invoice.create.PurchaseInvoiceCreateActivity target) {
-      injectPurchaseInvoiceCreateActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.sales.invoice.create.SalesInvoiceCreateActivity target) {
-      injectSalesInvoiceCreateActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.sales.invoice.details.SalesInvoiceDetailsActivity target) {
-      injectSalesInvoiceDetailsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.purchase.invoice.details.PurchaseInvoiceDetailsActivity target) {
-      injectPurchaseInvoiceDetailsActivityMembers(target);
-    }
-    @Override
-    public void inject(id.jurnal.mobile.views.expense.list.details.ExpenseDetailActivity target) {
-      // Nothing is injected into this screen.
-    }
     public final app.account.select.AccountSelectPresenter injectAccountSelectPresenterMembers(app.account.select.AccountSelectPresenter target) {
       app.account.select.AccountSelectPresenterSetters.setAccountApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
       return target;
@@ -2064,13 +1296,13 @@ public final class DaggerAppComponent {
       app.contact.presenter.ContactPresenterModelInjector.injectCancelUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
-    public final app.contact.presenter.ContactPresenter provideContactPresenter893() {
+    public final app.contact.presenter.ContactPresenter provideContactPresenter638() {
       return injectContactPresenterMembers(app.contact.presenter.ContactPresenterFactory.createPresenter());
     }
     public final id.jurnal.mobile.views.contacts.ContactFragment injectContactFragmentMembers(id.jurnal.mobile.views.contacts.ContactFragment target) {
       app.contact.presenter.ContactFragmentInjector.setPageState(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.contact.presenter.ContactFragmentInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.contact.presenter.ContactFragmentInjector.setFragmentComponent(target, provideContactPresenter893());
+      app.contact.presenter.ContactFragmentInjector.setFragmentComponent(target, provideContactPresenter638());
       app.contact.presenter.ContactFragmentInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
@@ -2232,16 +1464,26 @@ public final class DaggerAppComponent {
       app.expense.create.NewExpenseCreateSetters.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+    public final expense.detail.ExpenseDetailPresenter injectExpenseDetailPresenterMembers(expense.detail.ExpenseDetailPresenter target) {
+      expense.detail.ExpensePresenterBinder.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      expense.detail.ExpensePresenterBinder.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      expense.detail.ExpensePresenterBinder.setExecutor(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      expense.detail.ExpensePresenterBinder.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      return target;
+    }
+    public final expense.detail.ExpenseDetailPresenter provideExpenseDetailPresenter() {
+      return injectExpenseDetailPresenterMembers(expense.detail.ExpensePresenterFactory.createPresenter());
+    }
     public final id.jurnal.mobile.views.expense.list.details.revamp.NewExpenseDetailActivity injectNewExpenseDetailActivityMembers(id.jurnal.mobile.views.expense.list.details.revamp.NewExpenseDetailActivity target) {
-      // navigation.Navigator has no provider here; injectRouter is not set.
-      app.expense.list.ExpenseDetailActivityInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      // navigation.SessionManager has no provider here; injectTracker is not set.
+      app.expense.list.ExpenseDetailActivityInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.expense.list.ExpenseDetailActivityInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.expense.list.ExpenseDetailActivityInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       app.expense.list.ExpenseDetailActivityInjector.injectDetailPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
-      // navigation.DialogFactory has no provider here; injectLineItemsPresenter is not set.
-      app.expense.list.ExpenseDetailActivityInjector.injectAttachmentsPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.expense.list.ExpenseDetailActivityInjector.injectLineItemsPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.expense.list.ExpenseDetailActivityInjector.injectAttachmentsPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
       app.expense.list.ExpenseDetailActivityInjector.injectEditPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.expense.list.ExpenseDetailActivityInjector.injectDeletePresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
-      app.expense.list.ExpenseDetailActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.expense.list.ExpenseDetailActivityInjector.injectNavigator(target, provideExpenseDetailPresenter());
       return target;
     }
     public final person.PersonSelectPresenter injectPersonSelectPresenterMembers(person.PersonSelectPresenter target) {
@@ -2302,7 +1544,7 @@ public final class DaggerAppComponent {
       purchasepayment2.PurchasePaymentPresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
-    public final purchasepayment2.PurchasePaymentPresenter providePurchasePaymentPresenter468() {
+    public final purchasepayment2.PurchasePaymentPresenter providePurchasePaymentPresenter617() {
       return injectPurchasePaymentPresenterMembers(purchasepayment2.PurchasePaymentPresenterFactory.newInstance());
     }
     public final id.jurnal.mobile.views.payment.purchase.details.NewPurchasePaymentDetailActivity injectNewPurchasePaymentDetailActivityMembers(id.jurnal.mobile.views.payment.purchase.details.NewPurchasePaymentDetailActivity target) {
@@ -2313,7 +1555,7 @@ public final class DaggerAppComponent {
       purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectDownloader(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
       purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectMapper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectPresenter(target, providePurchasePaymentPresenter468());
+      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectPresenter(target, providePurchasePaymentPresenter617());
       purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
@@ -2488,10 +1730,10 @@ public final class DaggerAppComponent {
       return injectProductCreatePresenterMembers(product.ProductPresenterFactory.createProductPresenter());
     }
     public final id.jurnal.mobile.views.products.create.ProductCreateActivity injectProductCreateActivityMembers(id.jurnal.mobile.views.products.create.ProductCreateActivity target) {
-      // navigation.BaseNavigator has no provider here; injectRouter is not set.
-      // navigation.ActivityImageLoader has no provider here; injectProductStore is not set.
-      // navigation.BaseRouter has no provider here; injectAnalytics is not set.
-      // navigation.AppSettingPreferences has no provider here; injectSettings is not set.
+      product.ProductCreateActivityInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      product.ProductCreateActivityInjector.injectProductStore(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      product.ProductCreateActivityInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      product.ProductCreateActivityInjector.injectSettings(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       product.ProductCreateActivityInjector.injectPresenter(target, provideProductCreatePresenter());
       product.ProductCreateActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
@@ -2538,7 +1780,7 @@ public final class DaggerAppComponent {
     }
     public final id.jurnal.mobile.views.products.productndservice.tablayout.ProductDetailTablayoutActivity injectProductDetailTablayoutActivityMembers(id.jurnal.mobile.views.products.productndservice.tablayout.ProductDetailTablayoutActivity target) {
       app.product.ProductDetailTablayoutInjector.setInteractor(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.product.ProductDetailTablayoutInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.product.ProductDetailTablayoutInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       app.product.ProductDetailTablayoutInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.product.ProductDetailTablayoutInjector.setPresenter(target, provideProductDetailPresenter());
       app.product.ProductDetailTablayoutInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
@@ -2629,14 +1871,14 @@ public final class DaggerAppComponent {
       return target;
     }
     public final id.jurnal.mobile.views.payment.purchase.details.PurchasePaymentDetailsActivity injectPurchasePaymentDetailsActivityMembers(id.jurnal.mobile.views.payment.purchase.details.PurchasePaymentDetailsActivity target) {
-      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       purchasepayment2.PurchasePaymentDetailsActivityInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       purchasepayment2.PurchasePaymentDetailsActivityInjector.injectViewModel(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
       purchasepayment2.PurchasePaymentDetailsActivityInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
       purchasepayment2.PurchasePaymentDetailsActivityInjector.injectDownloader(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
       purchasepayment2.PurchasePaymentDetailsActivityInjector.injectFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       purchasepayment2.PurchasePaymentDetailsActivityInjector.injectMapper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectPresenter(target, providePurchasePaymentPresenter468());
+      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectPresenter(target, providePurchasePaymentPresenter617());
       purchasepayment2.PurchasePaymentDetailsActivityInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
@@ -2760,14 +2002,14 @@ public final class DaggerAppComponent {
       dorsania.DorsaNiaPresenterInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
-    public final dorsania.DorsaNiaPresenter provideDorsaNiaPresenter203() {
+    public final dorsania.DorsaNiaPresenter provideDorsaNiaPresenter427() {
       return injectDorsaNiaPresenterMembers(dorsania.DorsaNiaPresenterFactory.create());
     }
     public final id.jurnal.mobile.views.sales.quote.DorsaNiaIndexActivity injectDorsaNiaIndexActivityMembers(id.jurnal.mobile.views.sales.quote.DorsaNiaIndexActivity target) {
       dorsania.DorsaNiaIndexActivityInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       dorsania.DorsaNiaIndexActivityInjector.setConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       dorsania.DorsaNiaIndexActivityInjector.setAnalyticsTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      dorsania.DorsaNiaIndexActivityInjector.setPresenter(target, provideDorsaNiaPresenter203());
+      dorsania.DorsaNiaIndexActivityInjector.setPresenter(target, provideDorsaNiaPresenter427());
       dorsania.DorsaNiaIndexActivityInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
@@ -2974,7 +2216,7 @@ public final class DaggerAppComponent {
       target.dateHelper = Preconditions.checkNotNullFromComponent(appComponent.getSyncService());
       target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
       target.settings = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
-      // core.CurrencyFormatter has no provider here; numberFormatter is not set.
+      target.numberFormatter = Preconditions.checkNotNullFromComponent(appComponent.getValidator());
       target.taxGrouper = Preconditions.checkNotNullFromComponent(appComponent.getConfig());
       return target;
     }

@@ -15,7 +15,7 @@ public interface OrderHistoryView extends DetachableView {
 
     void showOrderHistory(OrderHistoryResponse orderHistoryResponse);
 
-    void showDeleteConfirmation(int transactionId);
+    void showInvoiceDetail(int transactionId);
 
     void showOrderDetail(int transactionId);
 

@@ -4,32 +4,28 @@ import core.LocalDataStore;
 
 import id.jurnal.mobile.views.products.create.ProductCreateActivity;
 
-import navigation.ActivityImageLoader;
-import navigation.AppSettingPreferences;
-import navigation.BaseNavigator;
-import navigation.BaseRouter;
+import app.core.ConnectionChecker;
+import app.core.IntentLauncher;
+import app.core.UiUtils;
 
 /**
  * Each method assigns one dependency to a public field of the activity.
  */
 public final class ProductCreateActivityInjector {
-    public static void injectRouter(ProductCreateActivity instance, BaseNavigator router) {
-        instance.router = router;
+    public static void injectRouter(ProductCreateActivity instance, IntentLauncher router) {
+        instance.intentLauncher = router;
     }
 
-    /**
-     * productStore receives an ActivityImageLoader.
-     */
-    public static void injectProductStore(ProductCreateActivity instance, ActivityImageLoader productStore) {
-        instance.productStore = productStore;
+    public static void injectProductStore(ProductCreateActivity instance, UiUtils productStore) {
+        instance.uiUtils = productStore;
     }
 
-    public static void injectAnalytics(ProductCreateActivity instance, BaseRouter analytics) {
-        instance.analytics = analytics;
+    public static void injectAnalytics(ProductCreateActivity instance, IntentLauncher analytics) {
+        instance.intentLauncher = analytics;
     }
 
-    public static void injectSettings(ProductCreateActivity instance, AppSettingPreferences settings) {
-        instance.settings = settings;
+    public static void injectSettings(ProductCreateActivity instance, ConnectionChecker settings) {
+        instance.connectionChecker = settings;
     }
 
     public static void injectPresenter(ProductCreateActivity instance, ProductCreatePresenter presenter) {
@@ -37,8 +33,8 @@ public final class ProductCreateActivityInjector {
     }
 
     /**
-     * The LocalDataStore goes into the navigator field, while injectRouter puts a
-     * BaseNavigator into router.
+     * The LocalDataStore goes into the localDataStore field, while injectRouter puts an
+     * IntentLauncher into intentLauncher.
      */
     public static void injectNavigator(ProductCreateActivity instance, LocalDataStore navigator) {
         instance.localDataStore = navigator;

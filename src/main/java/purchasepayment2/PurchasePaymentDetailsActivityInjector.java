@@ -21,7 +21,7 @@ public final class PurchasePaymentDetailsActivityInjector {
      * The FabMenuHelper is stored in the navigator field, and UiUtils in router.
      */
     public static void injectNavigator(PurchasePaymentDetailsActivity instance,
-                                       FabMenuHelper navigator) {
+                                       IntentLauncher navigator) {
         instance.navigator = navigator;
     }
 

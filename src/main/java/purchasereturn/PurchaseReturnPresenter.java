@@ -110,7 +110,7 @@ public class PurchaseReturnPresenter extends BasePresenter<PurchaseReturnView> i
    }
 
    @Override
-   public void onWarehouseClick(Bundle bundle) {
+   public void onClick(Bundle bundle) {
       this.getView().restoreState(bundle);
    }
 }

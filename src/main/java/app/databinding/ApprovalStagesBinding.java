@@ -60,10 +60,10 @@ public class ApprovalStagesBinding extends FragmentZalroRiaBinding  {
     }
     public ApprovalStagesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 may be missing from the tree, and then the base gets null instead of a
-        // BlankApprovalBinding. Arguments follow the base constructor's parameter order, not slot
+        // NoApprovalLogsBinding. Arguments follow the base constructor's parameter order, not slot
         // order.
         super(bindingComponent, root, 0
-            , (bindings[2] != null) ? BlankApprovalBinding.bind((android.view.View) bindings[2]) : null
+            , (bindings[2] != null) ? NoApprovalLogsBinding.bind((android.view.View) bindings[2]) : null
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (androidx.constraintlayout.widget.Group) bindings[5]
@@ -90,9 +90,9 @@ public class ApprovalStagesBinding extends FragmentZalroRiaBinding  {
             , (android.view.View) bindings[16]
             , (android.view.View) bindings[20]
             );
-        // rootLayout is assigned inside super(), so this must come after it. This clears the tag
+        // contentLayout is assigned inside super(), so this must come after it. This clears the tag
         // left for binding lookup.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         // Slot 1 is optional. stageBinding stays null when the view is absent, which is why the
         // field is @Nullable.
         Object stageView = (Object) bindings[1];

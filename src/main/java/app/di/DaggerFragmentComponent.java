@@ -539,14 +539,14 @@ public final class DaggerFragmentComponent {
       expense.overview.ExpenseOverviewPresenterInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
-    public final expense.overview.ExpenseOverviewPresenter provideExpenseOverviewPresenter873() {
+    public final expense.overview.ExpenseOverviewPresenter provideExpenseOverviewPresenter378() {
       return injectExpenseOverviewPresenterMembers(expense.overview.ExpenseOverviewPresenterFactory.create());
     }
     public final id.jurnal.mobile.views.expense.overview.ExpenseOverviewFragment injectExpenseOverviewFragmentMembers(id.jurnal.mobile.views.expense.overview.ExpenseOverviewFragment target) {
       expense.overview.ExpenseOverviewInjector.injectDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       expense.overview.ExpenseOverviewInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       expense.overview.ExpenseOverviewInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      expense.overview.ExpenseOverviewInjector.injectPresenter(target, provideExpenseOverviewPresenter873());
+      expense.overview.ExpenseOverviewInjector.injectPresenter(target, provideExpenseOverviewPresenter378());
       expense.overview.ExpenseOverviewInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
@@ -687,13 +687,13 @@ public final class DaggerFragmentComponent {
       app.product2.ProductPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
-    public final app.product2.ProductPresenter provideProductPresenter835() {
+    public final app.product2.ProductPresenter provideProductPresenter858() {
       return injectProductPresenterMembers(app.product2.ProductPresenterProvider.create());
     }
     public final id.jurnal.mobile.views.products.ProductFragment injectProductFragmentMembers(id.jurnal.mobile.views.products.ProductFragment target) {
       app.product2.ProductFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.product2.ProductFragmentInjector.injectFilter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.product2.ProductFragmentInjector.injectDialog(target, provideProductPresenter835());
+      app.product2.ProductFragmentInjector.injectDialog(target, provideProductPresenter858());
       app.product2.ProductFragmentInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
@@ -792,9 +792,12 @@ public final class DaggerFragmentComponent {
       target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
       return target;
     }
+    public final paymenthistory.ReceivePaymentsPresenter provideReceivePaymentsPresenter() {
+      return new paymenthistory.ReceivePaymentsPresenter();
+    }
     public final id.jurnal.mobile.views.sales.invoice.history.receivepayments.ReceivePaymentsFragment injectReceivePaymentsFragmentMembers(id.jurnal.mobile.views.sales.invoice.history.receivepayments.ReceivePaymentsFragment target) {
       target.networkChecker = Preconditions.checkNotNullFromComponent(appComponent.getScheduler());
-      // paymenthistory.ReceivePaymentsPresenter has no provider here; presenter is not set.
+      target.presenter = provideReceivePaymentsPresenter();
       target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
       target.config = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
       target.tracker = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());

@@ -135,6 +135,7 @@ public interface FragmentInjector {
 
 
 
+
   // inject(fragment): the same injection, for the fragments that call it by that name.
   void inject(id.jurnal.mobile.views.account.AccountFragment target);
 

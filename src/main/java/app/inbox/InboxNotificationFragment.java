@@ -94,15 +94,15 @@ public class InboxNotificationFragment extends BaseFragment implements InboxView
         // bindClickListeners and showApprovalCount both dereference binding, so it has to exist
         // before they run.
         binding = ApprovalStatusBindingBase.inflate(getLayoutInflater());
-        return binding.q();
+        return binding.getRoot();
 
     }
 
     public final void bindClickListeners() {
-        binding.salesApproval.setOnClickListener(this::openSalesApprovals);
-        binding.purchaseApproval.setOnClickListener(this::openPurchaseApprovals);
-        binding.expenseApproval.setOnClickListener(this::openExpenseApprovals);
-        binding.paymentApproval.setOnClickListener(this::openPaymentApprovals);
+        binding.layoutFour.setOnClickListener(this::openSalesApprovals);
+        binding.layoutThree.setOnClickListener(this::openPurchaseApprovals);
+        binding.layoutOne.setOnClickListener(this::openExpenseApprovals);
+        binding.layoutTwo.setOnClickListener(this::openPaymentApprovals);
 
     }
 
@@ -175,17 +175,17 @@ public class InboxNotificationFragment extends BaseFragment implements InboxView
         // activity.
         if (response == null || response.getData() == null || response.getData().getTotal() == null) {
             notifyInboxActivity(false);
-            binding.approvalCount.setVisibility(View.GONE);
+            binding.textFour.setVisibility(View.GONE);
         } else {
             notifyInboxActivity(true);
             Integer count = response.getData().getTotal();
-            binding.approvalCount.setVisibility(View.VISIBLE);
+            binding.textFour.setVisibility(View.VISIBLE);
             // Counts above 99 are shown as "99+". For example, 100 shows "99+" and 99 shows "99".
             // A total of 0 is still shown and still sends true.
             if (count > 99) {
-                binding.approvalCount.setText("99+");
+                binding.textFour.setText("99+");
             } else {
-                binding.approvalCount.setText(count.toString());
+                binding.textFour.setText(count.toString());
             }
         }
     }

@@ -4,6 +4,8 @@ import id.jurnal.mobile.internal.data.remote.response.CompanyDetailResponse;
 import id.jurnal.mobile.internal.data.remote.response.LoginResponse;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.u1_2;
 
@@ -14,6 +16,8 @@ public class Company2 extends RealmObject implements u1_2 {
      * go through the getters and setters, which call the interface accessors that a proxy subclass
      * overrides.
      */
+    @PrimaryKey
+    @RealmField("id")
     public int companyId;  // id perusahaan
     public String name;    // nama perusahaan
     public String industry;    // jenis industri perusahaan
@@ -223,7 +227,7 @@ public class Company2 extends RealmObject implements u1_2 {
         setHasSalesWithDiscount(response.company.hasSalesWithDiscount);
         setHasPurchaseWithDiscount(response.company.hasPurchaseWithDiscount);
         setHasSalesWithDeposit(response.company.hasSalesWithDeposit);
-        setHasPurchaseWithDeposit(response.company.hasSalesWithDeposit);
+        setHasPurchaseWithDeposit(response.company.hasPurchaseWithDeposit);
         // The response names this flag isOwner; here it is stored as owner.
         setOwner(response.company.isOwner);
         setSalesShippingAccountChangeable(response.company.salesShippingAccountChangeable);

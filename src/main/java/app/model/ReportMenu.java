@@ -5,12 +5,14 @@ import id.jurnal.mobile.internal.data.local.pojo.ReportsMenuItem;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.i2_2;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.LinkedList;
 
 public class ReportMenu extends RealmObject implements i2_2 {
+  @PrimaryKey
   public int key;
   public String name;
 

@@ -1,17 +1,24 @@
 package app.model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmField;
 import io.realm.e2_2;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
 public class Transaction extends RealmObject implements e2_2 {
+  @PrimaryKey
+  @RealmField("id")
   public String reference;
+  @RealmField("manageId")
   public int quantity;
   public String memo;
   public String note;
+  @RealmField("timestamp")
   public Date date;
+  @RealmField("read")
   public boolean posted;
   public String status;
   public int version;

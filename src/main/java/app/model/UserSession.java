@@ -5,6 +5,7 @@ import id.jurnal.mobile.internal.data.remote.response.LoginResponse;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.s2_2;
 
 import java.util.List;
@@ -17,6 +18,7 @@ import org.joda.time.LocalDate;
  * the fields.
  */
 public class UserSession extends RealmObject implements s2_2 {
+    @PrimaryKey
     private int id;
 
     private String name;

@@ -3,7 +3,6 @@ package app.product;
 import id.jurnal.mobile.views.products.productndservice.tablayout.ProductDetailTablayoutActivity;
 
 import app.core.ConnectionChecker;
-import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 import core.LocalDataStore;
@@ -17,7 +16,7 @@ public final class ProductDetailTablayoutInjector {
         instance.uiHelper = interactor;
     }
 
-    public static void setRouter(ProductDetailTablayoutActivity instance, IntentLauncher router) {
+    public static void setRouter(ProductDetailTablayoutActivity instance, LocalDataStore router) {
         instance.router = router;
     }
 

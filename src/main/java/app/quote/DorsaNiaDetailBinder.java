@@ -53,7 +53,7 @@ public final class DorsaNiaDetailBinder {
   }
 
   public static void setCommentHandler(DorsaNiaDetailActivity injectee,
-      CommentHandler provider) {
+      core.LocalDataStore provider) {
     // The CommentHandler is stored in the session field.
     injectee.session = provider;
   }

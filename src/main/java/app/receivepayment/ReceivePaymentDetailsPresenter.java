@@ -106,7 +106,7 @@ public class ReceivePaymentDetailsPresenter {
         return new PairCallback<String, Boolean>() {
             @Override
             public void call(String message, Boolean aBoolean) {
-                getView().showMessage(message, aBoolean);
+                getView().showError(message, aBoolean);
             }
         };
     }

@@ -112,7 +112,7 @@ public class TagListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private void onRemoveClicked(RecyclerView.ViewHolder holder, View v) {
         if (listener != null) {
-            listener.onTagRemoved(tags.get(holder.j()));
+            listener.onTagRemoved(tags.get(holder.getAdapterPosition()));
         }
     }
 

@@ -27,12 +27,12 @@ import zo.b_2;
 public class ContactTransactionAdapter extends SimpleHeaderAdapter<ContactTransaction> {
 
     // Click listeners keyed by transaction type id
-    public final SparseArray<zo.b_2<Bundle>> typeListeners;
+    public final SparseArray<? extends zo.b_2<Bundle>> typeListeners;
 
     /**
      * The type ids in typeListeners decide which rows respond to a tap.
      */
-    public ContactTransactionAdapter(String title, List<ContactTransaction> items, SparseArray<zo.b_2<Bundle>> typeListeners) {
+    public ContactTransactionAdapter(String title, List<ContactTransaction> items, SparseArray<? extends zo.b_2<Bundle>> typeListeners) {
         super(R.layout.item_contact_transactions_body, title, items, TransactionViewHolder::new, false);
         this.typeListeners = typeListeners;
     }

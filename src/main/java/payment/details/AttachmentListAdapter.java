@@ -61,8 +61,8 @@ public class AttachmentListAdapter extends RecyclerView.Adapter<AttachmentListAd
     }
 
     @Override
-    public void p(RecyclerView recyclerView) {
-        super.p(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     /**

@@ -60,8 +60,8 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
     }
 
     @Override
-    public void p(RecyclerView recyclerView) {
-        super.p(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     /**
@@ -87,7 +87,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
             cardView.setOnClickListener(new ClickDebouncer(new Action() {
                 @Override
                 public void call() {
-                    getListener().onInvoiceSelected(invoices.get(j()).getTransactionId());
+                    getListener().onInvoiceSelected(invoices.get(getAdapterPosition()).getTransactionId());
                 }
             }));
         }

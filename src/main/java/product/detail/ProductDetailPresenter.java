@@ -49,7 +49,7 @@ public class ProductDetailPresenter {
             @Override
             public void a(String message, Boolean errorButton) {
                 // Unlike the company presenter, this one forwards errorButton to the view.
-                getView().showValidationError(message, errorButton);
+                getView().showError(message, errorButton);
             }
         };
     }

@@ -7,13 +7,13 @@ import id.jurnal.mobile.internal.data.remote.response.ProductDetailsResponse;
 import app.base.DetachableView;
 
 /**
- * The Boolean passed to showValidationError is the presenter's errorButton flag.
+ * The Boolean passed to showError is the presenter's errorButton flag.
  */
 public interface ProductDetailView extends DetachableView{
 
     void showProgress ();
 
-    void showValidationError (String error, Boolean show);
+    void showError (String error, Boolean show);
 
     void hideProgress ();
 

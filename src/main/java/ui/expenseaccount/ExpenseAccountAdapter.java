@@ -86,7 +86,7 @@ public class ExpenseAccountAdapter extends RecyclerView.Adapter<ExpenseAccountAd
                 public void onClick(View v) {
                     // The same index is used both to look up the account and as the reported
                     // position.
-                    listener.onEdit(expenseAccounts.get(j()), j());
+                    listener.onEdit(expenseAccounts.get(getAdapterPosition()), getAdapterPosition());
                 }
             });
 
@@ -94,7 +94,7 @@ public class ExpenseAccountAdapter extends RecyclerView.Adapter<ExpenseAccountAd
                 @Override
                 public void onClick(View v) {
                     // Delete reports only the account, not its position.
-                    listener.onDelete(expenseAccounts.get(j()));
+                    listener.onDelete(expenseAccounts.get(getAdapterPosition()));
                 }
             });
         }

@@ -11,7 +11,7 @@ import app.base.DetachableView;
  */
 public interface OrderHistoryView extends DetachableView {
     void showOrderHistory(List<OrderHistory> orderHistories);
-    void showEmptyState();
+    void clearHistory();
 
     void showInvoiceScreen(int id);
     void showPaymentScreen(int id);

@@ -178,7 +178,7 @@ public class ApprovalCommentFragment
     }
 
     private void scrollToBottom() {
-        binding.commentList.o1(binding.commentList.getAdapter().getItemCount() - 1);
+        binding.commentList.scrollToPosition(binding.commentList.getAdapter().getItemCount() - 1);
     }
 
     public final void fetchComments(String type, int key, int page) {
@@ -599,5 +599,9 @@ public class ApprovalCommentFragment
         }
 
         return fullName;
+    }
+
+    private void setVisible(boolean visible, View view) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,6 +1,5 @@
 package app.editselect.ui;
 
-import presenter.EditSelectedProductPresenter;
 
 import core.LocalDataStore;
 
@@ -34,7 +33,7 @@ public final class EditSelectedProductSetters {
         activity.navigator = navigator;
     }
 
-    public static void injectPresenter(EditSelectedProductActivity activity, EditSelectedProductPresenter presenter) {
+    public static void injectPresenter(EditSelectedProductActivity activity, selverix.SelveRixPresenter presenter) {
         activity.presenter = presenter;
     }
 

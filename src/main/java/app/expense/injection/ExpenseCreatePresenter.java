@@ -484,7 +484,7 @@ public class ExpenseCreatePresenter implements ExpenseAccountListener, DeleteLis
             @Override
             public void call() {
                 if (getView() != null) {
-                    getView().setDeleteLoading(true);
+                    getView().showProgress(true);
                 }
             }
         };

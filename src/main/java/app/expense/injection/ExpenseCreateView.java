@@ -21,7 +21,7 @@ public interface ExpenseCreateView extends DetachableView {
 
     void showAccount(ExpenseAccount account);
 
-    void setDeleteLoading(boolean delete);
+    void showProgress(boolean isSaving);
 
     /**
      * Receives the pair from fieldStateCallback, which the term, payment method, account,

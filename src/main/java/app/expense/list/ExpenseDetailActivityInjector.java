@@ -7,11 +7,8 @@ import core.LocalDataStore;
 import app.core.FileDownloadManager;
 
 import app.core.ConnectionChecker;
-import navigation.DialogFactory;
 import app.core.FabMenuHelper;
 import app.core.IntentLauncher;
-import navigation.Navigator;
-import navigation.SessionManager;
 import app.core.UiUtils;
 
 /**
@@ -20,18 +17,15 @@ import app.core.UiUtils;
  */
 public final class ExpenseDetailActivityInjector {
 
-    public static void injectRouter(NewExpenseDetailActivity activity, Navigator navigator) {
+    public static void injectRouter(NewExpenseDetailActivity activity, IntentLauncher navigator) {
         activity.navigator = navigator;
     }
 
-    /**
-     * Sets networkChecker to an IntentLauncher.
-     */
-    public static void injectCallbacks(NewExpenseDetailActivity activity, IntentLauncher networkChecker) {
+    public static void injectCallbacks(NewExpenseDetailActivity activity, ConnectionChecker networkChecker) {
         activity.networkChecker = networkChecker;
     }
 
-    public static void injectTracker(NewExpenseDetailActivity activity, SessionManager session) {
+    public static void injectTracker(NewExpenseDetailActivity activity, LocalDataStore session) {
         activity.session = session;
     }
 
@@ -39,14 +33,11 @@ public final class ExpenseDetailActivityInjector {
         activity.fabMenuHelper = expenseRepository;
     }
 
-    public static void injectLineItemsPresenter(NewExpenseDetailActivity activity, DialogFactory dialogFactory) {
+    public static void injectLineItemsPresenter(NewExpenseDetailActivity activity, UiUtils dialogFactory) {
         activity.dialogFactory = dialogFactory;
     }
 
-    /**
-     * Sets currencyFormatter to a ConnectionChecker.
-     */
-    public static void injectAttachmentsPresenter(NewExpenseDetailActivity activity, ConnectionChecker currencyFormatter) {
+    public static void injectAttachmentsPresenter(NewExpenseDetailActivity activity, app.core.CurrencyFormatter currencyFormatter) {
         activity.currencyFormatter = currencyFormatter;
     }
 
@@ -58,7 +49,7 @@ public final class ExpenseDetailActivityInjector {
         activity.fileDownloadManager = contentBinding;
     }
 
-    public static void injectNavigator(NewExpenseDetailActivity activity, LocalDataStore expensePresenter) {
+    public static void injectNavigator(NewExpenseDetailActivity activity, expense.detail.ExpenseDetailPresenter expensePresenter) {
         activity.expensePresenter = expensePresenter;
     }
 }

@@ -1,8 +1,8 @@
 package app.presenter.cashflow;
 
-import app.expense.injection.DependencyFactory;
+import app.di.Provider;
 
-public final class CashFlowPresenterFactory implements DependencyFactory {
+public final class CashFlowPresenterFactory implements Provider {
     /**
      * Returns a new presenter with no view, services or handlers yet.
      */

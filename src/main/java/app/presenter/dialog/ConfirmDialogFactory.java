@@ -1,8 +1,8 @@
 package app.presenter.dialog;
 
-import app.expense.injection.DependencyFactory;
+import app.di.Provider;
 
-public final class ConfirmDialogFactory implements DependencyFactory {
+public final class ConfirmDialogFactory implements Provider {
     /**
      * Returns a new helper on every call, with no listener set yet.
      */

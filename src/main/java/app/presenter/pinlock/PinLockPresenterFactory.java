@@ -1,8 +1,8 @@
 package app.presenter.pinlock;
 
-import app.expense.injection.DependencyFactory;
+import app.di.Provider;
 
-public final class PinLockPresenterFactory implements DependencyFactory {
+public final class PinLockPresenterFactory implements Provider {
     /**
      * Returns a new presenter. Injection and attachView must follow before use.
      */

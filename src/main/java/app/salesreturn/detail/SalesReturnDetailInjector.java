@@ -40,7 +40,7 @@ public final class SalesReturnDetailInjector {
       activity.presenter = presenter;
    }
 
-   public static void injectProductModel(SalesReturnDetailActivity activity, CurrencyFormatter appHelper) {
+   public static void injectProductModel(SalesReturnDetailActivity activity, app.core.CurrencyFormatter appHelper) {
       activity.appHelper = appHelper;
    }
 

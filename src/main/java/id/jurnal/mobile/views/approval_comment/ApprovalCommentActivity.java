@@ -250,10 +250,10 @@ public class ApprovalCommentActivity extends BaseActivity implements ApprovalCom
      * count is shown only when it is above zero.
      */
     public void updateCommentBadge(int numComments) {
-        TabLayout.g_2 tabNumComments = binding.tabLayout.w(1);
+        TabLayout.Tab tabNumComments = binding.tabLayout.getTabAt(1);
         if (tabNumComments == null) return;
 
-        View commentBadge = tabNumComments.d();
+        View commentBadge = tabNumComments.getCustomView();
         TextView tvCommentsNumber = commentBadge.findViewById(R.id.tvNumComments);
 
         tvCommentsNumber.setText(String.valueOf(numComments));
@@ -272,7 +272,7 @@ public class ApprovalCommentActivity extends BaseActivity implements ApprovalCom
         arguments.putString("transaction_no", transactionNo);
         zalroRiaFragment.setArguments(arguments);
         fragments.append(0, zalroRiaFragment);
-        binding.tabLayout.d(binding.tabLayout.x().q(R.string.approval_log_all_caps).m(R.layout.tab_approval_log));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.approval_log_all_caps).setCustomView(R.layout.tab_approval_log));
 
         commentsFragment = new ApprovalCommentFragment();
         Bundle arguments2 = new Bundle();
@@ -282,18 +282,18 @@ public class ApprovalCommentActivity extends BaseActivity implements ApprovalCom
         arguments2.putBoolean("is_draft_approved", isDraftApproved);
         commentsFragment.setArguments(arguments2);
         fragments.append(1, commentsFragment);
-        binding.tabLayout.d(binding.tabLayout.x().q(R.string.comments_all_caps).m(R.layout.tab_comments));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.comments_all_caps).setCustomView(R.layout.tab_comments));
 
         // The adapter is built after both fragments are added, using their count.
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments.size(), fragments);
         binding.viewPager.setAdapter(tabPagerAdapter);
-        binding.viewPager.c(new TabLayout.h_2(binding.tabLayout));
-        binding.tabLayout.c(new TabLayout.d_2() {
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The pager page and selectedTab both follow the chosen tab's position.
-                getBinding(ApprovalCommentActivity.this).viewPager.setCurrentItem(tab.f());
-                setSelectedTab(ApprovalCommentActivity.this, tab.f());
+                getBinding(ApprovalCommentActivity.this).viewPager.setCurrentItem(tab.getPosition());
+                setSelectedTab(ApprovalCommentActivity.this, tab.getPosition());
 
                 // Opening the comments tab is reported as a read-comment event
                 if (getSelectedTab(ApprovalCommentActivity.this) == 1) {
@@ -304,11 +304,11 @@ public class ApprovalCommentActivity extends BaseActivity implements ApprovalCom
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         // The badge is set only after the comments tab exists, using the count from the intent.

@@ -325,7 +325,7 @@ public class DashboardFragment extends BaseFragment implements DashboardView, Da
     public final void showSales(DashboardDalroVikResponse dalroVikResponse) {
         cvSales.setVisibility(View.VISIBLE);
 
-        TextView salesTotal = (TextView) rootView.findViewById(R.id.tv_sales_dashboard_value);
+        TextView salesTotal = (TextView) view.findViewById(R.id.tv_sales_dashboard_value);
         salesTotal.setText(dalroVikResponse.content.totalInvoice.total);
         salesTotal.setTextIsSelectable(true);
         salesTotal.setOnClickListener(new ClickDebouncer(new Action() {
@@ -335,7 +335,7 @@ public class DashboardFragment extends BaseFragment implements DashboardView, Da
             }
         }));
 
-        TextView salesHeader = (TextView) rootView.findViewById(R.id.tv_sales_header);
+        TextView salesHeader = (TextView) view.findViewById(R.id.tv_sales_header);
         salesHeader.setOnClickListener(new ClickDebouncer(new Action() {
             @Override
             public void call() {
@@ -352,7 +352,7 @@ public class DashboardFragment extends BaseFragment implements DashboardView, Da
     public final void showPurchases(DashboardGalnoVikResponse galnoVikResponse) {
         cvPurchases.setVisibility(View.VISIBLE);
 
-        TextView purchaseTotal = (TextView) rootView.findViewById(R.id.tv_purchase_dashboard_value);
+        TextView purchaseTotal = (TextView) view.findViewById(R.id.tv_purchase_dashboard_value);
         purchaseTotal.setText(galnoVikResponse.content.totalPurchases.total);
         purchaseTotal.setTextIsSelectable(true);
         purchaseTotal.setOnClickListener(new ClickDebouncer(new Action() {
@@ -362,7 +362,7 @@ public class DashboardFragment extends BaseFragment implements DashboardView, Da
             }
         }));
 
-        TextView purchaseHeader = (TextView) rootView.findViewById(R.id.tv_purchase_header);
+        TextView purchaseHeader = (TextView) view.findViewById(R.id.tv_purchase_header);
         purchaseHeader.setOnClickListener(new ClickDebouncer(new Action() {
             @Override
             public void call() {
@@ -381,7 +381,7 @@ public class DashboardFragment extends BaseFragment implements DashboardView, Da
         tvExpenseTotalValue.setText(expenseOverviewResponse.content.total);
         tvExpenseTotalValue.setTextIsSelectable(true);
 
-        TextView expenseHeader = (TextView) rootView.findViewById(R.id.tv_expense_header);
+        TextView expenseHeader = (TextView) view.findViewById(R.id.tv_expense_header);
         expenseHeader.setOnClickListener(new ClickDebouncer(new Action() {
             @Override
             public void call() {
@@ -488,7 +488,7 @@ public class DashboardFragment extends BaseFragment implements DashboardView, Da
     public final void showProfitLoss(DashboardProfitLossResponse profitLossResponse) {
         cvProfitLoss.setVisibility(View.VISIBLE);
 
-        TextView tvProfitLoss = (TextView) rootView.findViewById(R.id.tv_profitloss_header);
+        TextView tvProfitLoss = (TextView) view.findViewById(R.id.tv_profitloss_header);
         // When TextView tv profit loss is clicked
         tvProfitLoss.setOnClickListener(new ClickDebouncer(new Action() {
             @Override
@@ -874,15 +874,15 @@ public class DashboardFragment extends BaseFragment implements DashboardView, Da
     }
 
     public final void openSalesScreen(boolean expanded) {
-        ((HomeView) getActivity()).openSales(expanded);
+        ((HomeView) getActivity()).showSales(expanded);
     }
 
     public final void openPurchasesScreen(boolean expanded) {
-        ((HomeView) getActivity()).openPurchases(expanded);
+        ((HomeView) getActivity()).showPurchases(expanded);
     }
 
     public final void openExpensesScreen(boolean expanded) {
-        ((HomeView) getActivity()).openExpenses(expanded);
+        ((HomeView) getActivity()).showExpenses(expanded);
     }
 
     /**

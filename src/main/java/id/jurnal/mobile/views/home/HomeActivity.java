@@ -435,7 +435,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
     @Override public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt("menu", selectedMenuId);
-        outState.putParcelable("user", f_2.c(getUser()));
+        outState.putParcelable("user", f_2.c(getCurrentUser()));
     }
 
     @Override public void onResume() {
@@ -468,15 +468,15 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
     }
 
     @Override public void onLoadStart() {
-        ViewLifecycle.handleLoadStart(this);
+        ViewLifecycle.attachView(this);
     }
 
     @Override public void onLoadSuccess() {
-        ViewLifecycle.handleLoadSuccess(this);
+        ViewLifecycle.detachView(this);
     }
 
     @Override public void onLoadError() {
-        ViewLifecycle.handleLoadError(this);
+        ViewLifecycle.resetView(this);
     }
 
     @Override public void onLoadComplete() {
@@ -566,7 +566,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
      */
     @Override public void onCompanySwitched(User user) {
         int last = session.getSession().getCompanyId();
-        String status = "Switched to " + session.getCompany(last).getName();
+        String status = "Switched to " + session.getCompanyDetail(last).getName();
 
         Toast.makeText(this, status, Toast.LENGTH_SHORT).show();
 
@@ -618,7 +618,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         }
     }
 
-    public User getUser() {
+    public User getCurrentUser() {
         return currentUser;
     }
 
@@ -726,9 +726,9 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
     }
 
     public final void updateProfile() {
-        presenter.loadProfilePicture(this, getUser(), civNavigationProfile);
-        presenter.showCompanyName(getUser(), tvNavigationCompany);
-        presenter.showUserName(getUser(), tvNavigationUser);
+        presenter.loadProfilePicture(this, getCurrentUser(), civNavigationProfile);
+        presenter.showCompanyName(getCurrentUser(), tvNavigationCompany);
+        presenter.showUserName(getCurrentUser(), tvNavigationUser);
     }
 
     public final void refreshNavigation() {
@@ -903,7 +903,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         UserSession session = this.session.getSession();
         // With no session the count is 0 and the badge is hidden.
         long state = session != null
-                ? this.session.getNotificationCount(session.getUserId())
+                ? this.session.getCompanyCount(session.getId())
                 : 0;
 
         if (state == 0) {

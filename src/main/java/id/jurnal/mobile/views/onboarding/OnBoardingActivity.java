@@ -165,7 +165,7 @@ public class OnBoardingActivity extends BaseActivity implements LoginView, OnBoa
     }
 
     public void attachPresenter() {
-        ssoPresenter.attachView(this);
+        ssoPresenter.setView(this);
     }
 
     @Override

@@ -439,7 +439,7 @@ public class OrderFragment extends BaseFragment implements OrderView, Refreshabl
         this.svOrder.setQueryHint(getResources().getString(R.string.search_hint));
         this.svOrder.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(final String query) {
+            public boolean onQueryTextChange(final String query) {
                 // removeCallbacksAndMessages(null) drops every pending callback on this handler,
                 // so no other delayed work may be posted to it.
                 try {
@@ -454,7 +454,7 @@ public class OrderFragment extends BaseFragment implements OrderView, Refreshabl
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
 

@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import core.LocalDataStore;
 
-import db.Logger;
+import crashreport.CrashReporter;
 
 import app.di.ActivityInjector;
 import app.di.AppComponent;
@@ -212,7 +212,7 @@ public class SendEmailActivity extends BaseActivity implements SendEmailView {
             }
             emailAdapter.notifyDataSetChanged();
         } catch (Exception e) {
-            Logger.getInstance().logException(e);
+            CrashReporter.getInstance().logException(e);
             e.printStackTrace();
         }
     }

@@ -202,7 +202,7 @@ public class WebViewActivity extends BaseActivity implements LoginView {
     }
 
     public void injectDependencies() {
-        presenter.attachView(this);
+        presenter.setView(this);
     }
 
     public final void setupToolbar() {

@@ -25,15 +25,15 @@ import id.jurnal.mobile.R;
  * ItemSelectionListener.
  */
 public class ContactSelectBottomSheet extends BaseBottomSheet {
-    @BindView
+    @BindView(R.id.tvCustomer)
     TextView tvCustomer;
-    @BindView
+    @BindView(R.id.tvVendor)
     TextView tvVendor;
-    @BindView
+    @BindView(R.id.tvEmployee)
     TextView tvEmployee;
-    @BindView
+    @BindView(R.id.tvOther)
     TextView tvOther;
-    @BindView
+    @BindView(R.id.tvCancel)
     TextView tvCancel;
     public BottomSheetInjector component;
     public boolean customer = false;

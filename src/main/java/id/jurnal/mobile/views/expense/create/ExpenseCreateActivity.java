@@ -130,7 +130,7 @@ import popup.PopupItem;
 import popup.PopupMenu;
 import androidx.core.content.ContextCompat;
 import permission.PermissionRequester;
-import contract.PickMediaContract;
+import d.d_2;
 
 public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreateView, StateRestorable,
         TagRemoveListener, ResultCallback, ViewCallbacks, CameraCaptureHelper.CameraResultListener {
@@ -620,7 +620,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
     }
 
     private void registerFilePicker() {
-        filePickerLauncher = registerForActivityResult(new PickMediaContract(), uri -> handlePickedFile(uri));
+        filePickerLauncher = registerForActivityResult(new d_2(), uri -> handlePickedFile(uri));
     }
 
     private void handlePickedFile(android.net.Uri uri) {
@@ -686,7 +686,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
                         this,
                         FilePickerIntents.PickerType.SINGLE_IMAGE,
                         12214,
-                        PickMediaContract.isPickerAvailable(),
+                        d_2.f(),
                         () -> {
                             launchGetContent();
                             return null;
@@ -1054,7 +1054,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
     }
 
     @Override
-    public void showSaveProgress(boolean isCreate) {
+    public void showProgress(boolean isCreate) {
         progressDialog = dialogHelper.createProgressDialog(this);
         if (expense.isCreate()) {
             progressDialog.setMessage(getResources().getString(R.string.creating_expense));
@@ -1528,7 +1528,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
         navigator.selectAccountType1(this, REQUEST_CODE_SELECT_PAY_FROM_ACCOUNT);
     }
 
-    public void setTerm2(Term term) {
+    public void setSelectedTerm(Term term) {
         expense.setTerm(term);
         refreshTermDisplay();
     }
@@ -1543,7 +1543,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
     // Uses the company's default term, if one is set.
     private void applyDefaultTerm() {
         int companyId = dataManager.getUser().getCompanyId();
-        Tax2 defaultTax = dataManager.getCompanyDetail(companyId).getDefaultTerm();
+        Tax2 defaultTax = dataManager.getCompanyDetail(companyId).getPreferredPurchaseTerm();
         if (defaultTax != null) {
             Term term = new Term();
             term.setName(defaultTax.readLabel());

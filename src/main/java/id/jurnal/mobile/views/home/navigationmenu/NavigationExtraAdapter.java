@@ -59,7 +59,7 @@ public class NavigationExtraAdapter extends RecyclerView.Adapter<NavigationExtra
             public void onClick(View view) {
                 // Taps do nothing unless the adapter is hosted by HomeActivity.
                 if (context instanceof HomeActivity) {
-                    ((HomeActivity) context).openSettingsMenu(items.get(viewHolder.getAdapterPosition()).getId());
+                    ((HomeActivity) context).selectMenuOption(items.get(viewHolder.getAdapterPosition()).getId());
                 }
             }
         });

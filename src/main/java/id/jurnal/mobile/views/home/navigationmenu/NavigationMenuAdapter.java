@@ -88,7 +88,7 @@ public class NavigationMenuAdapter extends RecyclerView.Adapter<NavigationMenuAd
                     // The id is forwarded only when the adapter was built with a HomeActivity
                     // context; any other context just repaints the selection.
                     if(context instanceof HomeActivity) {
-                        ((HomeActivity) context).openSettingsMenu(items.get(selectedPosition).getId());
+                        ((HomeActivity) context).selectMenuOption(items.get(selectedPosition).getId());
                     }
                 }catch (Exception e){
 

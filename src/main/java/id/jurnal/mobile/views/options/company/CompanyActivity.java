@@ -339,7 +339,7 @@ public class CompanyActivity extends BaseActivity implements CompanyOptionsView 
     }
 
     private void reloadCompany() {
-        presenter.fetchCompanyDetail(companyData.getCompanyId());
+        presenter.loadCompany(companyData.getCompanyId());
         // Stops the swipe spinner right after issuing the fetch. It does not wait for showCompany.
         srlCompany.setRefreshing(false);
     }

@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.di.ActivityInjector;
 import app.di.AppComponent;
 import app.core.IntentLauncher;
-import core.PackageTypeHelper;
+import app.core.PlanFeatureChecker;
 import app.core.UiUtils;
 
 import id.jurnal.mobile.R;
@@ -97,7 +97,7 @@ public class TransactionActivity extends BaseActivity implements TransactionOpti
 
     public ProgressDialog progressDialog;
 
-    @Inject public TransactionOptionsPresenter<TransactionOptionsView> uiHelper;
+    @Inject public TransactionOptionsPresenter uiHelper;
     @Inject public UiUtils dialogHelper;
     @Inject public LocalDataStore featureAccess;
     @Inject public IntentLauncher pickerNavigator;
@@ -297,7 +297,7 @@ public class TransactionActivity extends BaseActivity implements TransactionOpti
     }
 
     public final void updateVisibility() {
-        if (PackageTypeHelper.isProFeatureEnabled(featureAccess)) {
+        if (PlanFeatureChecker.isProFeatureEnabled(featureAccess)) {
             rlSalesQuantity.setVisibility(View.VISIBLE);
         }
 

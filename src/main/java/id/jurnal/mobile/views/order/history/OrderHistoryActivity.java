@@ -31,7 +31,6 @@ import app.di.ActivityInjector;
 import injection.DaggerAppComponent;
 import core.LocalDataStore;
 import di.ActivityModule;
-import historylist.OrderHistoryListView;
 import app.core.ConnectionChecker;
 import app.core.IntentLauncher;
 import app.core.UiUtils;
@@ -168,11 +167,11 @@ public class OrderHistoryActivity extends BaseActivity implements OrderHistoryVi
     /**
      * Each tab gets the list the presenter builds for that tab's own index from the same response.
      */
-    public final PairCallback<Integer, OrderHistoryListView> createResultAction
+    public final PairCallback<Integer, ui.orderhistory.OrderHistoryView> createResultAction
             (final OrderHistoryResponse orderHistoryResponse) {
-        return new PairCallback<Integer, OrderHistoryListView>() {
+        return new PairCallback<Integer, ui.orderhistory.OrderHistoryView>() {
             @Override
-            public void call(Integer index, OrderHistoryListView fragment) {
+            public void call(Integer index, ui.orderhistory.OrderHistoryView fragment) {
                 fragment.showOrderHistory(
                         presenter.buildOrderHistoryList
                                 (isSales, index, orderHistoryResponse));
@@ -223,10 +222,10 @@ public class OrderHistoryActivity extends BaseActivity implements OrderHistoryVi
         srlHistoryList.setRefreshing(false);
     }
 
-    public final PairCallback<Integer, OrderHistoryListView> createRefreshAction() {
-        return new PairCallback<Integer, OrderHistoryListView>() {
+    public final PairCallback<Integer, ui.orderhistory.OrderHistoryView> createRefreshAction() {
+        return new PairCallback<Integer, ui.orderhistory.OrderHistoryView>() {
             @Override
-            public void call(Integer index, OrderHistoryListView fragment) {
+            public void call(Integer index, ui.orderhistory.OrderHistoryView fragment) {
                 fragment.clearHistory();
             }
         };
@@ -367,15 +366,15 @@ public class OrderHistoryActivity extends BaseActivity implements OrderHistoryVi
 
     /**
      * Visits every adapter position and calls the action with the position and the fragment found
-     * under its tag. Positions whose fragment is missing, or is not an OrderHistoryListView, are
+     * under its tag. Positions whose fragment is missing, or is not an ui.orderhistory.OrderHistoryView, are
      * skipped without error.
      */
-    public final void forEachFragment(PairCallback<Integer, OrderHistoryListView> action) {
+    public final void forEachFragment(PairCallback<Integer, ui.orderhistory.OrderHistoryView> action) {
         TabPagerAdapter pagerAdapter = (TabPagerAdapter) vpSalesHistory.getAdapter();
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             Fragment fragment = getSupportFragmentManager().findFragmentByTag(getFragmentTag(i));
-            if (ValueChecks.isNotNull(fragment) && fragment instanceof OrderHistoryListView) {
-                action.call(i, (OrderHistoryListView) fragment);
+            if (ValueChecks.isNotNull(fragment) && fragment instanceof ui.orderhistory.OrderHistoryView) {
+                action.call(i, (ui.orderhistory.OrderHistoryView) fragment);
             }
         }
     }

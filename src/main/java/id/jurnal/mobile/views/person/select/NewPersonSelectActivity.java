@@ -85,39 +85,39 @@ public class NewPersonSelectActivity extends BaseActivity implements
     public ActivityInjector diComponent;
     public SectionedAdapter adapter = new SectionedAdapter();
 
-    @BindView
+    @BindView(R.id.pb_search_person)
     ProgressBar pbSearchPerson;
-    @BindView
+    @BindView(R.id.tb_search_person)
     Toolbar tbSearchPerson;
-    @BindView
+    @BindView(R.id.tvToolbarTile)
     TextView tvToolbarTile;
-    @BindView
+    @BindView(R.id.rv_person_list)
     RecyclerView rvPersonList;
-    @BindView
+    @BindView(R.id.srl_person_list)
     SwipeRefreshLayout srlPersonList;
-    @BindView
+    @BindView(R.id.sv_person_list)
     SearchView svPersonList;
-    @BindView
+    @BindView(R.id.rl_person_none)
     RelativeLayout rlPersonNone;
-    @BindView
+    @BindView(R.id.rl_person_add)
     RelativeLayout rlPersonAdd;
-    @BindView
+    @BindView(R.id.tvCreateNewPerson)
     TextView tvCreateNewPerson;
-    @BindView
+    @BindView(R.id.rl_person_on_demand)
     RelativeLayout rlPersonOnDemand;
-    @BindView
+    @BindView(R.id.tv_person_on_demand)
     TextView tvPersonOnDemand;
-    @BindView
+    @BindView(R.id.rl_no_search_found)
     RelativeLayout rlNoSearchFound;
-    @BindView
+    @BindView(R.id.tv_no_result_found)
     TextView tvNoResultFound;
-    @BindView
+    @BindView(R.id.tv_try_another_keyword)
     TextView tvTryAnotherKeyword;
-    @BindView
+    @BindView(R.id.retry)
     RelativeLayout rlRetry;
-    @BindView
+    @BindView(R.id.btn_retry)
     Button btnRetry;
-    @BindString
+    @BindString(R.string.error_unknown)
     String errorUnknown;
 
     public RetryLayoutController retryHelper;

@@ -32,9 +32,9 @@ public class PersonSelectBottomSheet extends BaseBottomSheet {
 
     public BottomSheetInjector personComponent;
 
-    @BindView
+    @BindView(R.id.lv_create_invoice_term)
     ListView lvTax;
-    @BindView
+    @BindView(R.id.tv_bottom_sheet_title)
     TextView tvTitle;
 
     @Override

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.f_2;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.percentlayout.widget.PercentRelativeLayout;
@@ -45,7 +45,7 @@ import app.base.BaseActivity;
 import app.base.ClickDebouncer;
 import app.callback2.ViewCallbacks;
 import androidx.core.content.ContextCompat;
-import contract.ImagePickContract;
+import d.d_2;
 import core.LocalDataStore;
 import decoration.ItemSpacingDecoration;
 import app.di.ActivityInjector;
@@ -224,7 +224,7 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
 
     public ActivityInjector activityInjector;
     public AttachmentBottomSheet attachmentSheet = new AttachmentBottomSheet(true);
-    public ActivityResultLauncher<PickVisualMediaRequest> photoPickerLauncher;
+    public ActivityResultLauncher<f_2> photoPickerLauncher;
 
     public ActivityInjector getActivityInjector() {
         return activityInjector;
@@ -1239,7 +1239,7 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
     }
 
     public final void setupCameraLauncher() {
-        photoPickerLauncher = registerForActivityResult(new ImagePickContract(), uri -> {
+        photoPickerLauncher = registerForActivityResult(new d_2(), uri -> {
             handlePickedImage(uri);
         });
     }
@@ -1289,7 +1289,7 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
                 this,
                 FilePickerIntents.PickerType.SINGLE_IMAGE,
                 12214,
-                ImagePickContract.imageOnly(),
+                d_2.f(),
                 this::startPhotoPickerAction,
                 this::showNoAppError
         );

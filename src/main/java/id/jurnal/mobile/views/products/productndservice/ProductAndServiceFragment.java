@@ -382,7 +382,7 @@ public class ProductAndServiceFragment extends BaseFragment implements
      * Requires the parent fragment to implement ProductResultView.
      */
     @Override
-    public void onDataReceived(Bundle data) {
+    public void restoreState(Bundle data) {
         ((ProductResultView) getParentFragment()).onDataReceived(data, 342);
     }
 }

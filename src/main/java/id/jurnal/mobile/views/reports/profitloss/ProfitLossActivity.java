@@ -1,6 +1,6 @@
 package id.jurnal.mobile.views.reports.profitloss;
 
-import profitloss.ProfitLossPresenter;
+import app.profitloss.ProfitLossPresenter;
 import app.profitloss.ProfitLossView;
 
 import android.content.Intent;
@@ -293,7 +293,7 @@ public class ProfitLossActivity extends BaseActivity implements ProfitLossView {
 
     @Override
     public void onDetach() {
-        presenter.detachView();
+        presenter.release();
     }
 
     public ActivityInjector getAppComponent() {

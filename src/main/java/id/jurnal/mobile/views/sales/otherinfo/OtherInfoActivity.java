@@ -19,7 +19,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.f_2;
+import d.d_2;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -105,7 +106,7 @@ public class OtherInfoActivity extends BaseActivity implements MvpView, Attachme
     public AttachmentAdapter attachmentAdapter;
     public TagListAdapter tagsAdapter;
     public ProgressDialog progressDialog;
-    public ActivityResultLauncher<PickVisualMediaRequest> pickImageLauncher;
+    public ActivityResultLauncher<f_2> pickImageLauncher;
     public CameraCaptureHelper imagePicker;
     public NewAttachmentBottomSheet attachmentBottomSheet = new NewAttachmentBottomSheet();
     public boolean attachmentsModified = false;
@@ -740,7 +741,7 @@ public class OtherInfoActivity extends BaseActivity implements MvpView, Attachme
                         this,
                         FilePickerIntents.PickerType.SINGLE_IMAGE,
                         12214,
-                        ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(),
+                        d_2.f(),
                         this::launchImagePicker,
                         this::onImagePickerNotFound
                 );
@@ -813,7 +814,7 @@ public class OtherInfoActivity extends BaseActivity implements MvpView, Attachme
     }
 
     public final void registerFileLauncher() {
-        pickImageLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), OtherInfoActivity.this::onFilePicked);
+        pickImageLauncher = registerForActivityResult(new d_2(), OtherInfoActivity.this::onFilePicked);
     }
 
     @Override

@@ -290,14 +290,14 @@ public class DorsaNiaIndexActivity extends BaseActivity implements DorsaNiaView,
         // With no layout manager, no scroll listener is attached. Only refresh and search then
         // load pages.
         if (layoutManager == null) return;
-        rvQuote.k(new RecyclerView.t_2() {
+        rvQuote.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // An empty list never triggers paging.
-                if (salesQuotes.isEmpty() || swipeRefresh.h()) return;
-                int lastVisiblePosition = layoutManager.k2();
-                int itemCount = layoutManager.b0();
+                if (salesQuotes.isEmpty() || swipeRefresh.isRefreshing()) return;
+                int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
+                int itemCount = layoutManager.getItemCount();
                 // Paging stops once the current page reaches pageCount. For example, 45 quotes
                 // give 3 pages, so page 3 is the last one requested.
                 if (currentPage >= getPageCount(DorsaNiaIndexActivity.this)) return;
@@ -388,8 +388,8 @@ public class DorsaNiaIndexActivity extends BaseActivity implements DorsaNiaView,
         if (currentPage == 1) this.salesQuotes.clear();
         List<DorsaNia> quotes = mapper.toLimitedSalesQuotes(response.salesQuotes, -1);
         this.salesQuotes.addAll(quotes);
-        adapter.setItems(salesQuotes);
-        adapter.h();
+        adapter.submitList(salesQuotes);
+        adapter.notifyDataSetChanged();
         rvQuote.setVisibility(View.VISIBLE);
         emptySearchView.setVisibility(View.GONE);
     }

@@ -182,7 +182,7 @@ public class NewDorsaNiaFragment extends BaseFragment
         svDorsaNia.setQueryHint(getResources().getString(R.string.search_hint));
         svDorsaNia.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 try {
                     // Debounce typing so the search runs once input settles
                     handler.removeCallbacksAndMessages(null);
@@ -211,7 +211,7 @@ public class NewDorsaNiaFragment extends BaseFragment
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
         });
@@ -227,15 +227,15 @@ public class NewDorsaNiaFragment extends BaseFragment
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
 
-        mRecyclerView.k(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // No paging happens before any quotes have been loaded.
-                if (quotes.isEmpty() || mSwipeRefreshLayout.h()) return;
+                if (quotes.isEmpty() || mSwipeRefreshLayout.isRefreshing()) return;
 
-                int lastVisibleItem = layoutManager.k2();
-                int totalItemCount = layoutManager.b0();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+                int totalItemCount = layoutManager.getItemCount();
 
                 // Stops at the last page; when totalPages is 0 this always returns.
                 if (page >= totalPages) return;

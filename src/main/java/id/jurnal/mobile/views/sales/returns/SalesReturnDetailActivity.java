@@ -174,13 +174,13 @@ public class SalesReturnDetailActivity extends BaseActivity implements SalesRetu
 
     private void onSendEmailClicked(final SalesReturnDetailsResponse.SalesReturn salesReturn, View view) {
         openEmailCompose(salesReturn);
-        fActionMenu.g(false);
+        fActionMenu.close(false);
     }
 
     /*Fab Menu*/
     private void onDownloadPdfClicked(final SalesReturnDetailsResponse.SalesReturn salesReturn, View view) {
         openPdfDownload(salesReturn);
-        fActionMenu.g(false);
+        fActionMenu.close(false);
     }
 
     public final void showAdditionalInfo(SalesReturnDetailsResponse.SalesReturn presenter) {

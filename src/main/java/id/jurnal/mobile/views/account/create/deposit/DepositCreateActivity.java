@@ -20,7 +20,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.f_2;
+import d.d_2;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
@@ -124,7 +125,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
     public String memo = "";
     public boolean createNew = false;
     public String warningMessage = "";
-    public ActivityResultLauncher<PickVisualMediaRequest> fileLauncher;
+    public ActivityResultLauncher<f_2> fileLauncher;
     public ActivityInjector diComponent;
 
     public DepositCreatePresenter presenter;
@@ -327,7 +328,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
     }
 
     public final void registerFileLauncher() {
-        fileLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(),
+        fileLauncher = registerForActivityResult(new d_2(),
                 this::onUriPicked);
     }
 
@@ -737,7 +738,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
                     this,
                     FilePickerIntents.PickerType.SINGLE_IMAGE,
                     12214,
-                    ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(),
+                    d_2.f(),
                     this::launchCameraCapture,
                     this::onCameraNotFound
             );

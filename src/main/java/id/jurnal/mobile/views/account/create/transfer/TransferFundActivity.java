@@ -21,7 +21,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.PickVisualMediaRequest;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -192,7 +191,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
     public AccountListResponse accountListResponse;
     public boolean isSelectingAccount = false;
     public CameraCaptureHelper imagePicker;
-    public ActivityResultLauncher<PickVisualMediaRequest> filePickerLauncher;
+    public ActivityResultLauncher<androidx.activity.result.f_2> filePickerLauncher;
 
     @Override
     public int getLayoutId() {

@@ -25,7 +25,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.f_2;
+import d.d_2;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
@@ -278,7 +279,7 @@ public class WithdrawalCreateActivity extends BaseActivity implements Withdrawal
 
     public CreateWithdrawal withdrawal;
     public ActivityInjector appComponent;
-    public ActivityResultLauncher<PickVisualMediaRequest> filePickerLauncher;
+    public ActivityResultLauncher<f_2> filePickerLauncher;
     public CameraCaptureHelper attachmentPicker;
     public List<Attachment> attachments;
     public InvoiceAttachmentAdapter attachmentAdapter;
@@ -402,7 +403,7 @@ public class WithdrawalCreateActivity extends BaseActivity implements Withdrawal
     }
 
     public final void registerFilePicker() {
-        filePickerLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(),
+        filePickerLauncher = registerForActivityResult(new d_2(),
                 uri -> attachFromUri(uri));
     }
 
@@ -869,7 +870,7 @@ public class WithdrawalCreateActivity extends BaseActivity implements Withdrawal
             int FILE_PICKER = 12213;
             if (id) {
                 FilePickerIntents.INSTANCE.startPicker(this, FilePickerIntents.PickerType.SINGLE_IMAGE,
-                        IMAGE_PICKER, ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(),
+                        IMAGE_PICKER, d_2.f(),
                         () -> launchFilePicker(),
                         e -> onNoAppForImage(e));
             } else {

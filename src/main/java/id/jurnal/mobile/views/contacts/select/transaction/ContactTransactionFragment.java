@@ -139,7 +139,7 @@ public class ContactTransactionFragment extends BaseFragment implements Transact
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading5() {
         progressBar.setVisibility(View.VISIBLE);
         // Every loading pass re-checks the connection and swaps the list for the retry panel when
         // offline.
@@ -147,7 +147,7 @@ public class ContactTransactionFragment extends BaseFragment implements Transact
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading5() {
         // During a retry the spinner is left on. The timer's onFinish hides it instead.
         if (!retrying) progressBar.setVisibility(View.GONE);
     }

@@ -18,7 +18,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.f_2;
+import d.d_2;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -114,7 +115,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
     public boolean attachmentModified = false;
     public int selectedAttachmentIndex;
     public CameraCaptureHelper cameraCapture;
-    public ActivityResultLauncher<PickVisualMediaRequest> imageLauncher;
+    public ActivityResultLauncher<f_2> imageLauncher;
 
     @Override
     public int getLayoutId() {
@@ -457,7 +458,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
                 FilePickerIntents.INSTANCE.startPicker(
                         this,
                         FilePickerIntents.PickerType.SINGLE_IMAGE,
-                        12214, ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(), this::launchImageCapture, this::onImageActivityNotFound);
+                        12214, d_2.f(), this::launchImageCapture, this::onImageActivityNotFound);
 
             } else {
 
@@ -490,7 +491,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
 
     public final void registerImageLauncher() {
         imageLauncher = registerForActivityResult(
-                new ActivityResultContracts.PickVisualMedia(), this::onImagePicked);
+                new d_2(), this::onImagePicked);
     }
 
     private void onImagePicked(Uri uri) {

@@ -29,7 +29,6 @@ import app.di.FragmentInjector;
 import di.FragmentModule;
 import ui.orderhistory.OrderHistoryAdapter;
 import ui.orderhistory.OrderHistoryClickHandler;
-import historylist.OrderHistoryListView;
 import app.core.DateUtils;
 import app.core.IntentLauncher;
 import app.core.UiUtils;
@@ -41,7 +40,7 @@ import app.ui.statefuladapter.SectionedAdapter;
  * One tab of the order history, with rows grouped into sections headed by the formatted
  * transaction date.
  */
-public class OrderHistoryListFragment extends BaseFragment implements OrderHistoryListView {
+public class OrderHistoryListFragment extends BaseFragment implements ui.orderhistory.OrderHistoryView {
     @BindView(R.id.rl_no_search_found)
     RelativeLayout rlNoHistory;
     @BindView(R.id.tv_no_result_found)
@@ -142,7 +141,7 @@ public class OrderHistoryListFragment extends BaseFragment implements OrderHisto
      * Assumes the hosting activity implements OrderHistoryView; any other host fails with
      * ClassCastException.
      */
-    public final OrderHistoryView getHost() {
+    public final OrderHistoryView getHostView() {
         return (OrderHistoryView) getActivity();
     }
 
@@ -169,11 +168,11 @@ public class OrderHistoryListFragment extends BaseFragment implements OrderHisto
 
     @Override
     public void showPaymentScreen(int orderId) {
-        getHost().showOrderDetail(orderId);
+        getHostView().showOrderDetail(orderId);
     }
 
     @Override
     public void showInvoiceScreen(int invoiceId) {
-        getHost().showInvoiceDetail(invoiceId);
+        getHostView().showInvoiceDetail(invoiceId);
     }
 }

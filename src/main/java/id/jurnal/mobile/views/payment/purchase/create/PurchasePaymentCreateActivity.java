@@ -29,7 +29,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.f_2;
+import d.d_2;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
@@ -279,7 +280,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
         return null;
     }
 
-    public ActivityResultLauncher<PickVisualMediaRequest> filePickerLauncher;
+    public ActivityResultLauncher<f_2> filePickerLauncher;
     public CameraCaptureHelper imagePicker;
     public AttachmentBottomSheet attachmentBottomSheet;
 
@@ -834,7 +835,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
         if (attachments.size() < 5) {
             if (image) {
                 FilePickerIntents.INSTANCE.startPicker(this, FilePickerIntents.PickerType.SINGLE_IMAGE,
-                        12214, ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(),
+                        12214, d_2.f(),
                         () -> launchImagePicker(), (e) -> showNoSuitableAppForImage(e));
             } else {
                 FilePickerIntents.INSTANCE.startPicker(this, FilePickerIntents.PickerType.FILE,
@@ -867,7 +868,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
 
     public final void registerFilePicker() {
         filePickerLauncher = registerForActivityResult(
-                new ActivityResultContracts.PickVisualMedia(),
+                new d_2(),
                 uri -> handlePickedUri(uri)
         );
     }

@@ -28,7 +28,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.f_2;
+import d.d_2;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
@@ -290,7 +291,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 	public ProgressDialog progressDialog;
 	public int removedAttachmentIndex;
 	public InvoiceAttachmentAdapter attachmentsAdapter;
-	public ActivityResultLauncher<PickVisualMediaRequest> photoPickerLauncher;
+	public ActivityResultLauncher<f_2> photoPickerLauncher;
 	public String errorMessage = "";
 	public boolean isTagsEnabled = false;
 	public String memo = "";
@@ -325,7 +326,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 
 	public final void registerFilePicker()
 	{
-		photoPickerLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), this::handlePickedUri);
+		photoPickerLauncher = registerForActivityResult(new d_2(), this::handlePickedUri);
 	}
 
 	/**
@@ -886,7 +887,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 		{
 			if (isImagePickerIntent)
 			{
-				FilePickerIntents.INSTANCE.startPicker(this, FilePickerIntents.PickerType.SINGLE_IMAGE, 12214, ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(), this::launchFilePicker, this::showNoSuitableAppForImage);
+				FilePickerIntents.INSTANCE.startPicker(this, FilePickerIntents.PickerType.SINGLE_IMAGE, 12214, d_2.f(), this::launchFilePicker, this::showNoSuitableAppForImage);
 			}
 			else
 			{

@@ -53,7 +53,7 @@ import app.core.IntentLauncher;
 import app.core.UiUtils;
 import app.core.ValueChecks;
 import app.receivepayment.InvoiceListAdapter;
-import receivepayment.ReceivePaymentDetailView;
+import app.receivepayment.ReceivePaymentDetailsView;
 import app.receivepayment.ReceivePaymentDetailsPresenter;
 import app.tags2.TagListAdapter;
 
@@ -74,7 +74,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-public class NewReceivePaymentDetailActivity extends BaseActivity implements ReceivePaymentDetailView, WithholdingListener, InvoiceListener, ActionCallback, AttachmentListener, RatingListener {
+public class NewReceivePaymentDetailActivity extends BaseActivity implements ReceivePaymentDetailsView, WithholdingListener, InvoiceListener, ActionCallback, AttachmentListener, RatingListener {
 
     @Inject
     public ReceivePaymentDetailsPresenter presenter;

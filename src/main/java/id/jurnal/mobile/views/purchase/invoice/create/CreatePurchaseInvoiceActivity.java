@@ -380,7 +380,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
      */
     public final void applyDefaultTerm() {
         int companyId = companyProvider.getUser().getCompanyId();
-        Tax2 defaultTax = companyProvider.getCompanyDetail(companyId).getDefaultTerm();
+        Tax2 defaultTax = companyProvider.getCompanyDetail(companyId).getPreferredPurchaseTerm();
 
         if (defaultTax != null) {
             Term term = new Term();

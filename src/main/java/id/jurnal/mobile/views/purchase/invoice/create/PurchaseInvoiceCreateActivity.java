@@ -55,23 +55,23 @@ import ui.MultipartFactory;
 import filter.PredicateFactory;
 import app.core.main.ui.purchase.invoice.create.InvoicePresenter;
 import app.core.main.ui.purchase.invoice.create.InvoiceView;
-import app.core.main.ui.common.ActionClickListener;
+import app.base.ClickDebouncer;
 import app.base.BaseActivity;
-import app.core.main.ui.common.adapter.attachment.AttachmentAdapter;
+import app.attachment.InvoiceAttachmentAdapter;
 import app.core.main.ui.common.adapter.product.ProductAdapter;
 import app.core.main.ui.common.listener.ProductListView;
-import app.core.main.ui.term.picker.TermSelectionView;
-import app.core.main.ui.tags.TagAdapter;
-import app.core.main.ui.tags.TagListView;
+import term.inject.TermListView;
+import app.tags2.TagChipAdapter;
+import app.tags2.TagRemoveListener;
 import app.core.main.ui.dialog.reload.ReloadListener;
-import app.core.main.ui.dialog.info.ViewCallback;
-import app.core.main.ui.dialog.attachment.AttachmentView;
-import app.core.main.ui.dialog.shipping.ShippingListener;
-import app.core.main.ui.dialog.discount.DiscountView;
-import app.core.main.internal.data.local.AppComponent;
+import app.callback.ResultCallback;
+import app.callback2.ViewCallbacks;
+import listener.ShippingResultListener;
+import discount.DiscountListener;
+import core.LocalDataStore;
 import app.core.main.internal.data.local.model.CompanyInfo;
 import app.core.main.internal.data.local.model.DefaultTermInfo;
-import app.core.main.internal.data.local.tax.TaxLine;
+import id.jurnal.mobile.internal.data.local.pojo.TaxDetail;
 import injection.DaggerAppComponent;
 import di.ActivityModule;
 
@@ -119,7 +119,7 @@ import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 import org.parceler.Parcels;
 
-import rx.functions.Action0;
+import callback3.Action;
 
 import d.b.a.a.i_2;
 import j.b.a.a_2;
@@ -127,13 +127,13 @@ import j.b.a.d_2;
 
 public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         InvoiceView,
-        TermSelectionView,
-        TagListView,
+        TermListView,
+        TagRemoveListener,
         ProductListView,
-        AttachmentView,
-        ShippingListener,
-        ViewCallback,
-        DiscountView,
+        ViewCallbacks,
+        ShippingResultListener,
+        ResultCallback,
+        DiscountListener,
         ReloadListener {
 
     @BindView(R.id.atv_toolbar_title)
@@ -289,32 +289,32 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     @BindView(R.id.v_balance_due_horizontal_line_1)
     public View vBalanceDue;
     @Inject
-    public app.core.IntentLauncher router;
+    public IntentLauncher router;
     @Inject
-    public AppComponent dataManager;
+    public LocalDataStore dataManager;
     @Inject
     public InvoicePresenter presenter;
     @Inject
-    public app.core.TransactionCalculator amountCalculator;
+    public TransactionCalculator amountCalculator;
     @Inject
-    public app.core.CurrencyFormatter formatter;
+    public CurrencyFormatter formatter;
     @Inject
-    public app.core.DateUtils dateFormatter;
+    public DateUtils dateFormatter;
     @Inject
-    public app.core.UiUtils dialogHelper;
+    public UiUtils dialogHelper;
     @Inject
-    public app.core.CameraHelper cameraHelper;
+    public CameraHelper cameraHelper;
     @Inject
-    public filter.PredicateFactory emailValidator;
+    public PredicateFactory emailValidator;
     public PurchaseInvoice invoice;
     public ProgressDialog progressDialog;
     public app.di.AppComponent component;
     public List<Term> terms = new ArrayList<>();
     public ProductAdapter productAdapter;
     public List<Product> products = new ArrayList<>();
-    public TagAdapter tagAdapter;
+    public TagChipAdapter tagAdapter;
     public List<Tags> tags = new ArrayList<>();
-    public AttachmentAdapter attachmentAdapter;
+    public InvoiceAttachmentAdapter attachmentAdapter;
     public AttachmentBottomSheet attachmentSheet = new AttachmentBottomSheet();
     /**
      * Set by deleteAttachment and read by onAttachmentRemoved, so one removal must finish before
@@ -368,7 +368,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     public BigDecimal originalDiscount;
 
     @Override
-    public app.core.IntentLauncher getRouter() {
+    public IntentLauncher getRouter() {
         return router;
     }
 
@@ -401,7 +401,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     }
 
     @Override
-    public AppComponent getDataManager() {
+    public LocalDataStore getDataManager() {
         return dataManager;
     }
 
@@ -493,7 +493,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     }
 
     @Override
-    public void setTextField(String title, String text, boolean gone) {
+    public void onResult(String title, String text, boolean gone) {
         if (title.toLowerCase().equals("message")) {
             message = text;
             tvMessage.setText(text);
@@ -516,7 +516,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(),
                         LinearLayoutManager.HORIZONTAL, false);
                 rvAttachment.setLayoutManager(layoutManager);
-                attachmentAdapter = new AttachmentAdapter(attachments, presenter);
+                attachmentAdapter = new InvoiceAttachmentAdapter(attachments, presenter);
                 rvAttachment.setAdapter(attachmentAdapter);
             }
         } else {
@@ -585,7 +585,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         if (invoice != null) {
             bindInvoiceFields();
             invoice.getPerson().setShippingAddress(invoice.getShippingAddress());
-            shipping.setShippingAddress(app.core.ValueChecks.orEmpty(invoice.getPerson().getShippingAddress()));
+            shipping.setShippingAddress(ValueChecks.orEmpty(invoice.getPerson().getShippingAddress()));
             shipping.setPersonShippingAddress(invoice.getPerson().getShippingAddress());
         } else {
             // A new document starts with the company's default message, an empty product list and
@@ -593,8 +593,8 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
             invoice = new PurchaseInvoice();
             invoice.setCreate(true);
             invoice.setTaxAfterDiscount(true);
-            int companyId = dataManager.getCompany().getId();
-            invoice.setMessage(dataManager.getCompanySetting(companyId).getDefaultMessage());
+            int companyId = dataManager.getUser().getCompanyId();
+            invoice.setMessage(dataManager.getCompanyDetail(companyId).getDefaultMessage());
             invoice.setProducts(new ArrayList<Product>());
             loadDefaultTerm();
             bindTerm();
@@ -624,7 +624,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
                 copy.setQuantity(original.getQuantity());
                 copiedProducts.add(copy);
             }
-            if (!app.core.ValueChecks.isPositive(invoice.getDiscountUnit()) || invoice.getDiscountUnit().compareTo(BigDecimal.ZERO) != 0) {
+            if (!ValueChecks.isPositive(invoice.getDiscountUnit()) || invoice.getDiscountUnit().compareTo(BigDecimal.ZERO) != 0) {
                 originalDiscount = invoice.getDiscountUnit();
             } else {
                 originalDiscount = BigDecimal.ZERO;
@@ -705,7 +705,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     }
 
     @Override
-    public void onTermSelected(Term term) {
+    public void addTerm(Term term) {
         invoice.setTerm(term);
         bindTerm();
         updateDueDate();
@@ -780,7 +780,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     }
 
     public final void setupShippingClick() {
-        rlShippingPrice.setOnClickListener(new ActionClickListener(new Action0() {
+        rlShippingPrice.setOnClickListener(new ClickDebouncer(new Action() {
             @Override
             public void call() {
                 setShippingDialog();
@@ -815,7 +815,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
                 }
             });
         }
-        btnSubmit.setOnClickListener(new ActionClickListener(new Action0() {
+        btnSubmit.setOnClickListener(new ClickDebouncer(new Action() {
             @Override
             public void call() {
                 isCreateNew = false;
@@ -838,7 +838,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
                 }
             }
         }));
-        btnCreate.setOnClickListener(new ActionClickListener(new Action0() {
+        btnCreate.setOnClickListener(new ClickDebouncer(new Action() {
             @Override
             public void call() {
                 isCreateNew = false;
@@ -882,7 +882,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
 
     public void setupTags() {
         tags = invoice.getTags() == null ? new ArrayList<Tags>() : invoice.getTags();
-        tagAdapter = new TagAdapter(tags, this);
+        tagAdapter = new TagChipAdapter(tags, this);
         ChipsLayoutManager.Builder builder = ChipsLayoutManager.newBuilder(this);
         builder.b(1);
         ChipsLayoutManager layoutManager = builder.build();
@@ -897,7 +897,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     }
 
     @Override
-    public void requestCameraPermission() {
+    public void onDismissed() {
         // A result of 0 is PERMISSION_GRANTED. Anything else requests the permission with code 351
         // and does not open the camera.
         if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
@@ -983,7 +983,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     public final BigDecimal updateDepositValue() {
         BigDecimal depositValue = BigDecimal.ZERO;
         if (!this.depositValue.equals("")) {
-            depositValue = app.core.DecimalUtils.parseDecimal(this.depositValue);
+            depositValue = DecimalUtils.parseDecimal(this.depositValue);
         }
         tvDepositValue.setText(formatter.formatIdrMoney(depositValue));
         return depositValue;
@@ -1003,7 +1003,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         // every summary row. This method is the single refresh point for all summary TextViews.
         BigDecimal witholding = calculateWitholding();
         BigDecimal deposit = updateDepositValue();
-        BigDecimal payment = app.core.ValueChecks.isPositive(invoice.getPaymentReceive()) ? invoice.getPaymentReceive() : BigDecimal.ZERO;
+        BigDecimal payment = ValueChecks.isPositive(invoice.getPaymentReceive()) ? invoice.getPaymentReceive() : BigDecimal.ZERO;
         BigDecimal totalAmount = calculateTotal();
         BigDecimal balanceDue = BigDecimal.ZERO;
         // With no subtotal the balance stays zero, even when deposit or withholding values are
@@ -1011,7 +1011,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         if (invoice.getSubtotal() != null) {
             balanceDue = totalAmount.subtract(witholding).subtract(deposit).subtract(payment);
         }
-        if (app.core.ValueChecks.isNegative(balanceDue)) {
+        if (ValueChecks.isNegative(balanceDue)) {
             rlCreditMemo.setVisibility(creditMemoEnabled ? View.VISIBLE : View.GONE);
             vBalanceDue.setVisibility(creditMemoEnabled ? View.VISIBLE : View.GONE);
             tvCreditMemo.setText(formatter.formatIdrMoney(balanceDue.abs()));
@@ -1047,30 +1047,30 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         } else {
             tvWarehouse.setText(getResources().getString(R.string.unassigned));
         }
-        if (app.core.ValueChecks.isPositive(invoice.getPaymentReceive())) {
+        if (ValueChecks.isPositive(invoice.getPaymentReceive())) {
             rlPaymentReceived.setVisibility(View.VISIBLE);
             tvPaymentReceived.setText(invoice.getPaymentReceiveFormatted());
         }
         attachments = invoice.getAttachments() == null ? new ArrayList<Attachment>() : invoice.getAttachments();
-        shipping.setShippingValue(app.core.DecimalUtils.formatDecimal(invoice.getShippingPrice()));
-        shipping.setShippingAddress(app.core.ValueChecks.orEmpty(invoice.getShippingAddress()));
-        shipping.setShipVia(app.core.ValueChecks.orEmpty(invoice.getShipVia()));
-        shipping.setTrackingNumber(app.core.ValueChecks.orEmpty(invoice.getTrackingNo()));
-        shipping.setShippingDate(app.core.ValueChecks.orEmpty(invoice.getShippingDate()));
+        shipping.setShippingValue(DecimalUtils.formatDecimal(invoice.getShippingPrice()));
+        shipping.setShippingAddress(ValueChecks.orEmpty(invoice.getShippingAddress()));
+        shipping.setShipVia(ValueChecks.orEmpty(invoice.getShipVia()));
+        shipping.setTrackingNumber(ValueChecks.orEmpty(invoice.getTrackingNo()));
+        shipping.setShippingDate(ValueChecks.orEmpty(invoice.getShippingDate()));
         // A null discount unit is shown as "0".
-        discountValue = invoice.getDiscountUnit() != null ? app.core.DecimalUtils.formatDecimal(invoice.getDiscountUnit()) : "0";
+        discountValue = invoice.getDiscountUnit() != null ? DecimalUtils.formatDecimal(invoice.getDiscountUnit()) : "0";
         discountType = invoice.getDiscountTypeName() != null ? invoice.getDiscountTypeName() : "";
         taxAfterDiscount = invoice.isTaxAfterDiscount();
         if (!isConvert && invoice.getDepositAccount() != null) {
             llCreateDeposit.setVisibility(View.VISIBLE);
-            depositValue = app.core.DecimalUtils.formatDecimal(invoice.getDepositAccount().getValue());
+            depositValue = DecimalUtils.formatDecimal(invoice.getDepositAccount().getValue());
             depositAccount = invoice.getDepositAccount();
             markFieldShown(1);
         }
         if (invoice.getWitholdingAccount() != null) {
             llWitholdingLayout.setVisibility(View.VISIBLE);
             witholdingAccount = invoice.getWitholdingAccount();
-            witholdingAmount = app.core.DecimalUtils.formatDecimal(invoice.getWitholdingAccount().getValue());
+            witholdingAmount = DecimalUtils.formatDecimal(invoice.getWitholdingAccount().getValue());
             witholdingType = invoice.getWitholdingTypeName();
             markFieldShown(0);
         }
@@ -1101,7 +1101,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
 
     /**
      * The type keys "message", "memo" and anything else (vendor reference) must match those
-     * handled in setTextField.
+     * handled in onResult.
      */
     public void showInfoDialog(String type) {
         clearFocus();
@@ -1132,23 +1132,23 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         BigDecimal discountTotal = BigDecimal.ZERO;
         if (invoice.getSubtotal() != null && !discountValue.equals("")) {
             if (discountType.equals("Value")) {
-                discountTotal = app.core.DecimalUtils.parseDecimal(discountValue);
+                discountTotal = DecimalUtils.parseDecimal(discountValue);
                 // In convert mode a fixed-value discount is recomputed from the copiedProducts
                 // snapshot, so edits to quantities or prices after conversion change it.
                 if (isConvert) {
                     discountTotal = getDiscountTotal();
                 }
             } else {
-                discountTotal = app.core.DecimalUtils.applyPercent(
+                discountTotal = DecimalUtils.applyPercent(
                         invoice.getSubtotal().subtract(getLineDiscountTotal()),
-                        app.core.DecimalUtils.parseDecimal(discountValue));
+                        DecimalUtils.parseDecimal(discountValue));
             }
         }
         // When the computed discount is zero, for example because there is no subtotal yet, the
         // label falls back to the raw entered value.
         if (discountTotal.compareTo(BigDecimal.ZERO) == 0) {
             tvDiscountValue.setText(formatter.formatIdrMoney(
-                    app.core.DecimalUtils.parseDecimal(discountValue)));
+                    DecimalUtils.parseDecimal(discountValue)));
         } else {
             tvDiscountValue.setText(formatter.formatIdrMoney(discountTotal));
         }
@@ -1178,13 +1178,13 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         // Tax before discount gives the order subtotal, tax, discount, shipping. Otherwise it is
         // subtotal, discount, tax, shipping.
         if (!taxAfterDiscount) {
-            app.core.UiUtils.addLayoutRule(rlTax, RelativeLayout.BELOW, R.id.rl_create_subtotal);
-            app.core.UiUtils.addLayoutRule(rlDiscountContainer, RelativeLayout.BELOW, R.id.rl_create_invoice_tax);
-            app.core.UiUtils.addLayoutRule(rlShippingPrice, RelativeLayout.BELOW, R.id.rl_create_discount_container);
+            UiUtils.addLayoutRule(rlTax, RelativeLayout.BELOW, R.id.rl_create_subtotal);
+            UiUtils.addLayoutRule(rlDiscountContainer, RelativeLayout.BELOW, R.id.rl_create_invoice_tax);
+            UiUtils.addLayoutRule(rlShippingPrice, RelativeLayout.BELOW, R.id.rl_create_discount_container);
         } else {
-            app.core.UiUtils.addLayoutRule(rlDiscountContainer, RelativeLayout.BELOW, R.id.rl_create_subtotal);
-            app.core.UiUtils.addLayoutRule(rlTax, RelativeLayout.BELOW, R.id.rl_create_discount_container);
-            app.core.UiUtils.addLayoutRule(rlShippingPrice, RelativeLayout.BELOW, R.id.rl_create_invoice_tax);
+            UiUtils.addLayoutRule(rlDiscountContainer, RelativeLayout.BELOW, R.id.rl_create_subtotal);
+            UiUtils.addLayoutRule(rlTax, RelativeLayout.BELOW, R.id.rl_create_discount_container);
+            UiUtils.addLayoutRule(rlShippingPrice, RelativeLayout.BELOW, R.id.rl_create_invoice_tax);
         }
     }
 
@@ -1200,12 +1200,12 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
                 // for fixed-value discounts.
                 if (!isConvert) {
                     invoice.setDiscountPercentage(
-                            app.core.DecimalUtils.percentage(
-                                    app.core.DecimalUtils.parseDecimal(discountValue),
+                            DecimalUtils.percentage(
+                                    DecimalUtils.parseDecimal(discountValue),
                                     invoice.getSubtotal().subtract(getLineDiscountTotal())));
                 }
             } else {
-                invoice.setDiscountPercentage(app.core.DecimalUtils.parseDecimal(discountValue));
+                invoice.setDiscountPercentage(DecimalUtils.parseDecimal(discountValue));
             }
         }
     }
@@ -1223,8 +1223,14 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         }
     }
 
+    /** The sheet's gallery row opens the same picker as its file row. */
     @Override
-    public void requestStoragePermission() {
+    public void onSecondaryAction() {
+        onPrimaryAction2();
+    }
+
+    @Override
+    public void onPrimaryAction2() {
         // A result of 0 is PERMISSION_GRANTED. Anything else requests the permission with code 341
         // and does not open the picker.
         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
@@ -1265,8 +1271,8 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
      */
     public final BigDecimal updateShippingFee() {
         BigDecimal shippingFee = BigDecimal.ZERO;
-        if (app.core.ValueChecks.isNotEmpty(shipping.getShippingValue())) {
-            shippingFee = app.core.DecimalUtils.parseDecimal(shipping.getShippingValue());
+        if (ValueChecks.isNotEmpty(shipping.getShippingValue())) {
+            shippingFee = DecimalUtils.parseDecimal(shipping.getShippingValue());
         }
         if (shippingFee.compareTo(BigDecimal.ZERO) == 0) {
             rlShippingPrice.setVisibility(View.GONE);
@@ -1323,7 +1329,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         CompanyInfo company = getDataManager().getCompany();
         String companyName = company.getName() + " - " + company.getId() + " - " + company.getDescription();
         String event = "Purchase Order Created";
-        app.core.AnalyticsLogger.getInstance().logEvent(this, event, "company", companyName);
+        AnalyticsLogger.getInstance().logEvent(this, event, "company", companyName);
         if (invoice.isCreate() || isConvert) {
             Toast.makeText(this, getResources().getString(R.string.transaction_created), Toast.LENGTH_LONG).show();
         }
@@ -1354,17 +1360,17 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
             // whether that is an amount or a percentage.
             BigDecimal discount = isConvert && discountType.equals("Value") ?
                     getDiscountTotal()
-                    : app.core.DecimalUtils.parseDecimal(discountValue);
-            LinkedHashMap<Integer, TaxLine> applicableTaxes = amountCalculator.buildProductTaxDetails(
+                    : DecimalUtils.parseDecimal(discountValue);
+            LinkedHashMap<Integer, TaxDetail> applicableTaxes = amountCalculator.buildProductTaxDetails(
                     invoice.getProducts(),
                     discount,
                     taxAfterDiscount,
                     "purchase",
                     discountType, false, false);
             for (int key : applicableTaxes.keySet()) {
-                taxTotal = taxTotal.add(applicableTaxes.get(key).getAmount());
+                taxTotal = taxTotal.add(applicableTaxes.get(key).getTaxAmount());
                 taxName += applicableTaxes.get(key).getName() + System.getProperty("line.separator");
-                taxValue += formatter.wrapNegative(formatter.formatIdrMoney(applicableTaxes.get(key).getAmount())) + System.getProperty("line.separator");
+                taxValue += formatter.wrapNegative(formatter.formatIdrMoney(applicableTaxes.get(key).getTaxAmount())) + System.getProperty("line.separator");
             }
         }
         // The tax row is visible only when at least one tax line exists.
@@ -1449,7 +1455,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
             valid = false;
         }
         if (!etEmail.getText().toString().equals("")) {
-            if (!emailValidator.getFilter().isValid(etEmail.getText().toString())) {
+            if (!emailValidator.getFilter().test(etEmail.getText().toString())) {
                 etEmail.setError(getResources().getString(R.string.incorrect_email_format));
                 errorMessage += "\u2022 " + getResources().getString(R.string.incorrect_email_format) + "\n";
                 valid = false;
@@ -1473,12 +1479,12 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         // An empty withholding amount yields zero, and the row still shows the formatted zero.
         if (!witholdingAmount.equals("")) {
             if (witholdingType.equals("value")) {
-                witholding = app.core.DecimalUtils.parseDecimal(witholdingAmount);
+                witholding = DecimalUtils.parseDecimal(witholdingAmount);
             } else {
-                witholding = app.core.DecimalUtils.applyPercent(invoice.getSubtotal()
+                witholding = DecimalUtils.applyPercent(invoice.getSubtotal()
                                 .subtract(getLineDiscountTotal())
                                 .subtract(updateDiscountValue()),
-                        app.core.DecimalUtils.parseDecimal(witholdingAmount));
+                        DecimalUtils.parseDecimal(witholdingAmount));
             }
         }
         tvWitholdingValue.setText(formatter.formatIdrMoney(witholding));
@@ -1506,7 +1512,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         CompanyInfo company = getDataManager().getCompany();
         String companyName = company.getName() + " - " + company.getId() + " - " + company.getDescription();
         String event = "Purchase Created";
-        app.core.AnalyticsLogger.getInstance().logEvent(this, event, "company", companyName);
+        AnalyticsLogger.getInstance().logEvent(this, event, "company", companyName);
         if (invoice.isCreate() || isConvert) {
             Toast.makeText(this, getResources().getString(R.string.transaction_created), Toast.LENGTH_LONG).show();
         }
@@ -1574,28 +1580,28 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
      * flags. Warehouse and tags come from feature checks.
      */
     public final void setupFeatureFlags() {
-        int companyId = dataManager.getCompany().getId();
-        if (app.core.Permissions.canEditSettings(dataManager)) {
+        int companyId = dataManager.getUser().getCompanyId();
+        if (Permissions.canEditSettings(dataManager)) {
             setupWarehouse();
         }
-        if (!dataManager.getCompanySetting(companyId).isDiscountEnabled()) {
+        if (!dataManager.getCompanyDetail(companyId).isDiscountEnabled()) {
             rlDiscount.setVisibility(View.GONE);
         }
-        if (!dataManager.getCompanySetting(companyId).isShippingEnabled()) {
+        if (!dataManager.getCompanyDetail(companyId).isShippingEnabled()) {
             llShippingFee.setVisibility(View.GONE);
             shippingEnabled = false;
         }
-        if (!dataManager.getCompanySetting(companyId).isDepositEnabled()) {
+        if (!dataManager.getCompanyDetail(companyId).isDepositEnabled()) {
             llCreateDeposit.setVisibility(View.GONE);
             depositEnabled = false;
         }
-        if (app.core.PlanFeatureChecker.isProFeatureVisible(dataManager)) {
+        if (PlanFeatureChecker.isProFeatureVisible(dataManager)) {
             tagsEnabled = true;
         }
         // Credit memo needs the company feature and is never enabled for orders. Any exception
         // while reading the features, such as a missing features object, disables it.
         try {
-            creditMemoEnabled = dataManager.getCompanySetting(companyId).getFeatures().isCreditMemoEnabled() && !fromOrder;
+            creditMemoEnabled = dataManager.getCompanyDetail(companyId).getFeatures().isCreditMemoEnabled() && !fromOrder;
         } catch (Exception e) {
             creditMemoEnabled = false;
         }
@@ -1735,8 +1741,8 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
      * then flags the blank term.
      */
     public final void loadDefaultTerm() {
-        int companyId = dataManager.getCompany().getId();
-        DefaultTermInfo term = dataManager.getCompanySetting(companyId).getDefaultTerm();
+        int companyId = dataManager.getUser().getCompanyId();
+        DefaultTermInfo term = dataManager.getCompanyDetail(companyId).getDefaultTerm();
         if (term != null) {
             Term defaultTerm = new Term();
             defaultTerm.setName(term.getName());
@@ -1770,7 +1776,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
             shipping = new Shipping();
         } else {
             shipping = Parcels.unwrap(data.getParcelable("shipping"));
-            invoice.setShippingPrice(app.core.DecimalUtils.parseDecimal(shipping.getShippingValue()));
+            invoice.setShippingPrice(DecimalUtils.parseDecimal(shipping.getShippingValue()));
             invoice.setShippingDate(shipping.getShippingDate());
             invoice.setShipVia(shipping.getShipVia());
             invoice.setShippingAddress(shipping.getShippingAddress());
@@ -1983,7 +1989,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
                 }
                 invoice.setAddress(person.getBillingAddress());
                 invoice.setShippingAddress(person.getShippingAddress());
-                shipping.setShippingAddress(app.core.ValueChecks.orEmpty(person.getShippingAddress()));
+                shipping.setShippingAddress(ValueChecks.orEmpty(person.getShippingAddress()));
                 // bindTerm recomputes the due date from the new term.
                 bindTerm();
                 bindPerson();
@@ -2000,7 +2006,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         } else if (requestCode == 337) {
             if (resultCode == RESULT_OK) {
                 llAttachment.setVisibility(View.VISIBLE);
-                uploadAttachment(filepicker.UriFileResolver.INSTANCE.copyUriToFile(this, data.getData()));
+                uploadAttachment(UriFileResolver.INSTANCE.copyUriToFile(this, data.getData()));
             }
         } else if (requestCode == 310) {
             if (resultCode != RESULT_CANCELED) {
@@ -2151,7 +2157,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     @Override
     public void onDiscountResult(Bundle data) {
         discountValue = data.getString("discount");
-        invoice.setDiscountUnit(app.core.DecimalUtils.parseDecimal(discountValue));
+        invoice.setDiscountUnit(DecimalUtils.parseDecimal(discountValue));
         discountType = data.getString("discountType");
         invoice.setDiscountTypeName(discountType);
         taxAfterDiscount = data.getBoolean("taxAfterDiscount");
@@ -2210,7 +2216,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
             if (file.length() > 10485760L) {
                 Toast.makeText(this, getResources().getString(R.string.file_size_too_big), Toast.LENGTH_SHORT).show();
             } else {
-                MultipartBody.Part body = ui.MultipartFactory.createFilePart(this, file);
+                MultipartBody.Part body = MultipartFactory.createFilePart(this, file);
                 // The upload is tied to the invoice through its token, and the device part is
                 // always "mobile-android".
                 RequestBody attachmentToken = RequestBody.create(MultipartBody.FORM, invoice.getToken());
@@ -2230,7 +2236,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     }
 
     @Override
-    public app.core.UiUtils getDialogHelper() {
+    public UiUtils getDialogHelper() {
         return dialogHelper;
     }
 
@@ -2240,7 +2246,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
      */
     public final void saveFormToInvoice() {
         String transactionNo = etInvoiceNo.getText().toString();
-        if (app.core.ValueChecks.isNotEmpty(transactionNo)) {
+        if (ValueChecks.isNotEmpty(transactionNo)) {
             invoice.setTransactionNo(transactionNo);
         } else {
             invoice.setTransactionNo(null);
@@ -2258,7 +2264,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     @OnClick(R.id.ll_create_shipping_fee)
     public void setShippingDialog() {
         clearFocus();
-        if (!app.core.ValueChecks.isNotNull(invoice.getPerson())) {
+        if (!ValueChecks.isNotNull(invoice.getPerson())) {
             String warning = "\u2022 " + getString(R.string.please_select_vendor);
             dialogHelper.showErrorDialog(PurchaseInvoiceCreateActivity.this, "Warning", warning);
         } else {
@@ -2267,8 +2273,8 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
             if (invoice.getPerson() != null) {
                 shipping.setBillingAddress(etBillingAddress.getText().toString());
                 if (!shipping.isShipped()) {
-                    int companyId = dataManager.getCompany().getId();
-                    shipping.setShippingAddress(dataManager.getCompanySetting(companyId).getShippingAddress());
+                    int companyId = dataManager.getUser().getCompanyId();
+                    shipping.setShippingAddress(dataManager.getCompanyDetail(companyId).getShippingAddress());
                 }
             }
             shipping.setHasPerson(invoice.getPerson() != null);
@@ -2311,10 +2317,10 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         }
         // An expired session clears local data and opens login, after any message has been shown.
         if (expired) {
-            if (app.core.ValueChecks.isNotNull(getDataManager())) {
-                getDataManager().clear();
+            if (ValueChecks.isNotNull(getDataManager())) {
+                getDataManager().clearAllTables();
             }
-            if (app.core.ValueChecks.isNotNull(getRouter())) {
+            if (ValueChecks.isNotNull(getRouter())) {
                 getRouter().openLogin(this, true);
             }
         }

@@ -1,0 +1,67 @@
+package presenter;
+
+import id.jurnal.mobile.internal.data.remote.request.SendEmailRequest;
+import id.jurnal.mobile.internal.data.remote.response.SendEmailResponse;
+
+import app.restriction.ApiService;
+
+/**
+ * Mails a transaction's PDF. The repository must be injected and attachView called before
+ * sendEmail.
+ */
+public class SendEmailPresenter {
+    public SendEmailView view;
+    public RequestHandler<SendEmailResponse> loader;
+    public ApiService repository;
+
+    public void sendEmail(final SendEmailRequest request) {
+        loader.load(new zo.e_2<vo.c_2<qo.b0_2<SendEmailResponse>>>() {
+            @Override
+            public vo.c_2<qo.b0_2<SendEmailResponse>> call() {
+                return repository.sendTransactionPdfEmail(request);
+            }
+        });
+    }
+
+    public SendEmailView getView() {
+        return view;
+    }
+
+    public void attachView(SendEmailView view) {
+        this.view = view;
+        this.loader = new RequestHandler<>(
+                new zo.a_2() {
+                    @Override
+                    public void call() {
+                        getView().showProgress();
+                    }
+                },
+                new zo.a_2() {
+                    @Override
+                    public void call() {
+                        getView().hideProgress();
+                    }
+                },
+                // The screen has no error state of its own: a failed send only ends the progress.
+                new zo.c_2<String, Boolean>() {
+                    @Override
+                    public void a(String errorMessage, Boolean isReloadable) {
+                        getView().hideProgress();
+                    }
+                },
+                new zo.b_2<SendEmailResponse>() {
+                    @Override
+                    public void e(SendEmailResponse response) {
+                        getView().onEmailSent(response);
+                    }
+                }
+        );
+    }
+
+    public void detachView() {
+        if (loader != null) {
+            loader.dispose();
+        }
+        view = null;
+    }
+}
