@@ -6,7 +6,7 @@ package tasks;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PendingTask {
+public class PendingTask<T> {
     public interface OnFailureListener {
         void onFailure(Exception e);
     }

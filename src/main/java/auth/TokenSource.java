@@ -1,9 +1,9 @@
 package auth;
 
-import async.AsyncResult;
+import tasks.PendingTask;
 
 /**
- * getToken returns a value directly; fetchToken delivers one through an AsyncResult.
+ * getToken returns a value directly; fetchToken delivers one through a PendingTask.
  */
 public interface TokenSource {
 
@@ -13,5 +13,5 @@ public interface TokenSource {
 
     String getToken();
 
-    AsyncResult<String> fetchToken();
+    PendingTask<String> fetchToken();
 }

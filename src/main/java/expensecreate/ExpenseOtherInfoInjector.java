@@ -1,5 +1,7 @@
 package expensecreate;
 
+import uploader.AttachmentPresenter;
+
 import id.jurnal.mobile.views.expense.create.otherinfo.ExpenseOtherInfoActivity;
 
 import app.core.IntentLauncher;
@@ -22,7 +24,7 @@ public final class ExpenseOtherInfoInjector {
         activity.router = value;
     }
 
-    public static void setToaster(ExpenseOtherInfoActivity activity, uploader.AttachmentPresenter value) {
+    public static void setToaster(ExpenseOtherInfoActivity activity, AttachmentPresenter value) {
         activity.presenter = value;
     }
 

@@ -95,7 +95,7 @@ public class FeedbackPresenter {
             return null;
           }
         }).f(xo.a_2.b()).i(hp.a_2.b())
-            .h(new CallbackSubscriber<Boolean>(createProgressCallback(progress),
+            .h(new CallbackSubscriber<Void>(createProgressCallback(progress),
                 createResultCallback(), createEmptyCallback()));
   }
 }

@@ -11,9 +11,11 @@ import di.ActivityModule;
  * AppComponent that fills a screen's members through its XInjector / XBinder / XSetters / XWiring
  * class, and builds each presenter through its factory and fills it the same way.
  *
- * Values come from the application component by type. ApiService has five providers; setters
- * whose name says jwt, pay, sandbox or role get that service, every other ApiService setter gets
- * the core API (ApplicationComponent.getClock, from CoreApiFactory).
+ * Values come from the application component by type. ApiService has five providers: an
+ * ApiService setter gets the JWT API (ApplicationComponent.getExportService, JwtApiFactory, which
+ * sends the signed-in user's bearer token, as the bottom-sheet and dialog components do), except
+ * that a login or auth setter gets the core API (getClock, CoreApiFactory, API key, no user yet)
+ * and a pay, sandbox or role setter gets that service.
  */
 public final class DaggerAppComponent {
   public static Builder builder() {
@@ -34,745 +36,931 @@ public final class DaggerAppComponent {
     public void injectAccountSelectActivity(id.jurnal.mobile.views.account.select.AccountSelectActivity target) {
       injectAccountSelectActivityMembers(target);
     }
+
     @Override
     public void injectAccountSelectDetail(id.jurnal.mobile.views.account.select.detail.AccountSelectDetailActivity target) {
       injectAccountSelectDetailActivityMembers(target);
     }
+
     @Override
     public void injectAppInfo(id.jurnal.mobile.views.options.appinfo.AppInfoActivity target) {
       injectAppInfoActivityMembers(target);
     }
+
     @Override
     public void injectApprovalComment(id.jurnal.mobile.views.approval_comment.ApprovalCommentActivity target) {
       injectApprovalCommentActivityMembers(target);
     }
+
     @Override
     public void injectBalanceSheet(id.jurnal.mobile.views.reports.balancesheet.BalanceSheetActivity target) {
       injectBalanceSheetActivityMembers(target);
     }
+
     @Override
     public void injectBalanceSheetFilter(id.jurnal.mobile.views.reports.balancesheet.filter.BalanceSheetFilterActivity target) {
       injectBalanceSheetFilterActivityMembers(target);
     }
+
     @Override
     public void injectBankDepositDetails(id.jurnal.mobile.views.bankdeposit.details.BankDepositDetailsActivity target) {
       injectBankDepositDetailsActivityMembers(target);
     }
+
     @Override
     public void injectBankTransferDetails(id.jurnal.mobile.views.banktransfer.details.BankTransferDetailsActivity target) {
       injectBankTransferDetailsActivityMembers(target);
     }
+
     @Override
     public void injectObtaZoDetails(id.jurnal.mobile.views.obtazo.details.ObtaZoDetailsActivity target) {
       injectObtaZoDetailsActivityMembers(target);
     }
+
     @Override
     public void injectCashBankTransaction(id.jurnal.mobile.views.account.cashbank.transaction.CashBankTransactionActivity target) {
       injectCashBankTransactionActivityMembers(target);
     }
+
     @Override
     public void injectCashFlowAccount(id.jurnal.mobile.views.reports.cashflow.account.CashFlowAccountActivity target) {
       injectCashFlowAccountActivityMembers(target);
     }
+
     @Override
     public void injectCashFlowFilter(id.jurnal.mobile.views.reports.cashflow.filter.CashFlowFilterActivity target) {
       injectCashFlowFilterActivityMembers(target);
     }
+
     @Override
     public void injectCompanies(id.jurnal.mobile.views.options.companies.CompaniesActivity target) {
       injectCompaniesActivityMembers(target);
     }
+
     @Override
     public void injectCompany(id.jurnal.mobile.views.options.company.CompanyActivity target) {
       injectCompanyActivityMembers(target);
     }
+
     @Override
     public void injectCompanyName(id.jurnal.mobile.views.options.companyname.CompanyNameActivity target) {
       injectCompanyNameActivityMembers(target);
     }
+
     @Override
     public void injectContactSelect(id.jurnal.mobile.views.contacts.select.ContactSelectActivity target) {
       injectContactSelectActivityMembers(target);
     }
+
     @Override
     public void injectCreateContact(id.jurnal.mobile.views.contacts.create.CreateContactActivity target) {
       injectCreateContactActivityMembers(target);
     }
+
     @Override
     public void injectCreatePurchaseInvoice(id.jurnal.mobile.views.purchase.invoice.create.CreatePurchaseInvoiceActivity target) {
       injectCreatePurchaseInvoiceActivityMembers(target);
     }
+
     @Override
     public void injectCreatePurchasePayment(id.jurnal.mobile.views.payment.purchase.create.CreatePurchasePaymentActivity target) {
       injectCreatePurchasePaymentActivityMembers(target);
     }
+
     @Override
     public void injectCreateReceivePayment(id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity target) {
       injectCreateReceivePaymentActivityMembers(target);
     }
+
     @Override
     public void injectCreateSalesInvoice(id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity target) {
       injectCreateSalesInvoiceActivityMembers(target);
     }
+
     @Override
     public void injectCreateDorsaNia(id.jurnal.mobile.views.sales.quote.create.CreateDorsaNiaActivity target) {
       injectCreateDorsaNiaActivityMembers(target);
     }
+
     @Override
     public void injectDepositCreate(id.jurnal.mobile.views.account.create.deposit.DepositCreateActivity target) {
       injectDepositCreateActivityMembers(target);
     }
+
     @Override
     public void injectEditSelectedExpense(id.jurnal.mobile.views.expense.create.edit.EditSelectedExpenseActivity target) {
       injectEditSelectedExpenseActivityMembers(target);
     }
+
     @Override
     public void injectEditSelectedProduct(id.jurnal.mobile.views.products.editselect.EditSelectedProductActivity target) {
       injectEditSelectedProductActivityMembers(target);
     }
+
     @Override
     public void injectExpenseAccountDetails(id.jurnal.mobile.views.expense.account.details.ExpenseAccountDetailsActivity target) {
       injectExpenseAccountDetailsActivityMembers(target);
     }
+
     @Override
     public void injectExpenseCreate(id.jurnal.mobile.views.expense.create.ExpenseCreateActivity target) {
       injectExpenseCreateActivityMembers(target);
     }
+
     @Override
     public void injectExpenseOtherInfo(id.jurnal.mobile.views.expense.create.otherinfo.ExpenseOtherInfoActivity target) {
       injectExpenseOtherInfoActivityMembers(target);
     }
+
     @Override
     public void injectSelectExpense(id.jurnal.mobile.views.expense.select.ExpenseSelectActivity target) {
       injectExpenseSelectActivityMembers(target);
     }
+
     @Override
     public void injectExpenseSelectDetail(id.jurnal.mobile.views.expense.select.detail.ExpenseSelectDetailActivity target) {
       injectExpenseSelectDetailActivityMembers(target);
     }
+
     @Override
     public void injectExportPDF(id.jurnal.mobile.views.exportPDF.ExportPDFActivity target) {
       injectExportPDFActivityMembers(target);
     }
+
     @Override
     public void injectFeedback(id.jurnal.mobile.views.feedback.FeedbackActivity target) {
       injectFeedbackActivityMembers(target);
     }
+
     @Override
     public void injectFilterSalesByCustomer(id.jurnal.mobile.views.reports.salesbycustomer.filter.FilterSalesByCustomerActivity target) {
       injectFilterSalesByCustomerActivityMembers(target);
     }
+
     @Override
     public void injectHome(id.jurnal.mobile.views.home.HomeActivity target) {
       injectHomeActivityMembers(target);
     }
+
     @Override
     public void injectInbox(id.jurnal.mobile.views.inbox.InboxActivity target) {
       injectInboxActivityMembers(target);
     }
+
     @Override
     public void injectJournalEntryDetails(id.jurnal.mobile.views.journalentry.details.JournalEntryDetailsActivity target) {
       injectJournalEntryDetailsActivityMembers(target);
     }
+
     @Override
     public void injectLanguage(id.jurnal.mobile.views.options.language.LanguageActivity target) {
       injectLanguageActivityMembers(target);
     }
+
     @Override
     public void injectNewExpenseCreate(id.jurnal.mobile.views.expense.create.revamp.NewExpenseCreateActivity target) {
       injectNewExpenseCreateActivityMembers(target);
     }
+
     @Override
     public void injectNewExpenseDetail(id.jurnal.mobile.views.expense.list.details.revamp.NewExpenseDetailActivity target) {
       injectNewExpenseDetailActivityMembers(target);
     }
+
     @Override
     public void injectNewPersonSelect(id.jurnal.mobile.views.person.select.NewPersonSelectActivity target) {
       injectNewPersonSelectActivityMembers(target);
     }
+
     @Override
     public void injectNewProductSelect(id.jurnal.mobile.views.products.select.NewProductSelectActivity target) {
       injectNewProductSelectActivityMembers(target);
     }
+
     @Override
     public void injectNewPurchaseInvoiceDetails(id.jurnal.mobile.views.purchase.invoice.details.NewPurchaseInvoiceDetailsActivity target) {
       injectNewPurchaseInvoiceDetailsActivityMembers(target);
     }
+
     @Override
     public void injectNewPurchasePaymentDetail(id.jurnal.mobile.views.payment.purchase.details.NewPurchasePaymentDetailActivity target) {
       injectNewPurchasePaymentDetailActivityMembers(target);
     }
+
     @Override
     public void injectNewReceivePaymentDetail(id.jurnal.mobile.views.payment.receive.details.NewReceivePaymentDetailActivity target) {
       injectNewReceivePaymentDetailActivityMembers(target);
     }
+
     @Override
     public void injectNewSalesInvoiceDetail(id.jurnal.mobile.views.sales.invoice.details.NewSalesInvoiceDetailActivity target) {
       injectNewSalesInvoiceDetailActivityMembers(target);
     }
+
     @Override
     public void injectNewSalesOrderDetail(id.jurnal.mobile.views.order.details.NewSalesOrderDetailActivity target) {
       injectNewSalesOrderDetailActivityMembers(target);
     }
+
     @Override
     public void injectNotificationIndex(id.jurnal.mobile.views.inbox.notification.NotificationIndexActivity target) {
       injectNotificationIndexActivityMembers(target);
     }
+
     @Override
     public void injectOnBoarding(id.jurnal.mobile.views.onboarding.OnBoardingActivity target) {
       injectOnBoardingActivityMembers(target);
     }
+
     @Override
     public void injectOptions(id.jurnal.mobile.views.options.OptionsActivity target) {
       injectOptionsActivityMembers(target);
     }
+
     @Override
     public void injectOrderHistory(id.jurnal.mobile.views.order.history.OrderHistoryActivity target) {
       injectOrderHistoryActivityMembers(target);
     }
+
     @Override
     public void injectOrderPaymentDetails(id.jurnal.mobile.views.payment.order.details.OrderPaymentDetailsActivity target) {
       injectOrderPaymentDetailsActivityMembers(target);
     }
+
     @Override
     public void injectOtherInfo(id.jurnal.mobile.views.sales.otherinfo.OtherInfoActivity target) {
       injectOtherInfoActivityMembers(target);
     }
+
     @Override
     public void injectPinLocked(id.jurnal.mobile.views.pinlock.PinLockedActivity target) {
       injectPinLockedActivityMembers(target);
     }
+
     @Override
     public void injectProductCreate(id.jurnal.mobile.views.products.create.ProductCreateActivity target) {
       injectProductCreateActivityMembers(target);
     }
+
     @Override
     public void injectProductDetailBundle(id.jurnal.mobile.views.products.productndservice.tablayout.details.detailsbundle.ProductDetailBundleActivity target) {
       injectProductDetailBundleActivityMembers(target);
     }
+
     @Override
     public void injectProductDetailStok(id.jurnal.mobile.views.products.productndservice.tablayout.details.stock.ProductDetailStokActivity target) {
       injectProductDetailStokActivityMembers(target);
     }
+
     @Override
     public void injectProductDetailTablayout(id.jurnal.mobile.views.products.productndservice.tablayout.ProductDetailTablayoutActivity target) {
       injectProductDetailTablayoutActivityMembers(target);
     }
+
     @Override
     public void injectProductSelect(id.jurnal.mobile.views.products.select.ProductSelectActivity target) {
       injectProductSelectActivityMembers(target);
     }
+
     @Override
     public void injectSelveRix(id.jurnal.mobile.views.products.select.details.SelveRixActivity target) {
       injectSelveRixActivityMembers(target);
     }
+
     @Override
     public void injectProfitLoss(id.jurnal.mobile.views.reports.profitloss.ProfitLossActivity target) {
       injectProfitLossActivityMembers(target);
     }
+
     @Override
     public void injectProfitLossFilter(id.jurnal.mobile.views.reports.profitloss.filter.ProfitLossFilterActivity target) {
       injectProfitLossFilterActivityMembers(target);
     }
+
     @Override
     public void injectPurchaseInvoiceHistory(id.jurnal.mobile.views.purchase.invoice.history.PurchaseInvoiceHistoryActivity target) {
       injectPurchaseInvoiceHistoryActivityMembers(target);
     }
+
     @Override
     public void injectPurchasePaymentCreate(id.jurnal.mobile.views.payment.purchase.create.PurchasePaymentCreateActivity target) {
       injectPurchasePaymentCreateActivityMembers(target);
     }
+
     @Override
     public void injectPurchasePaymentDetails(id.jurnal.mobile.views.payment.purchase.details.PurchasePaymentDetailsActivity target) {
       injectPurchasePaymentDetailsActivityMembers(target);
     }
+
     @Override
     public void injectPurchaseReturn(id.jurnal.mobile.views.purchase.returns.PurchaseReturnActivity target) {
       injectPurchaseReturnActivityMembers(target);
     }
+
     @Override
     public void injectReceivePaymentCreate(id.jurnal.mobile.views.payment.receive.create.ReceivePaymentCreateActivity target) {
       injectReceivePaymentCreateActivityMembers(target);
     }
+
     @Override
     public void injectReceivePaymentDetails(id.jurnal.mobile.views.payment.receive.details.ReceivePaymentDetailsActivity target) {
       injectReceivePaymentDetailsActivityMembers(target);
     }
+
     @Override
     public void injectRestrictionActive(id.jurnal.mobile.views.restriction.RestrictionActiveActivity target) {
       injectRestrictionActiveActivityMembers(target);
     }
+
     @Override
     public void injectSalesByCustomerReportDetail(id.jurnal.mobile.views.reports.salesbycustomer.detail.SalesByCustomerReportDetailActivity target) {
       injectSalesByCustomerReportDetailActivityMembers(target);
     }
+
     @Override
     public void injectSalesByCustomerReportIndex(id.jurnal.mobile.views.reports.salesbycustomer.index.SalesByCustomerReportIndexActivity target) {
       injectSalesByCustomerReportIndexActivityMembers(target);
     }
+
     @Override
     public void injectSalesInvoiceHistory(id.jurnal.mobile.views.sales.invoice.history.SalesInvoiceHistoryActivity target) {
       injectSalesInvoiceHistoryActivityMembers(target);
     }
+
     @Override
     public void injectDorsaNiaDetail(id.jurnal.mobile.views.sales.quote.detail.DorsaNiaDetailActivity target) {
       injectDorsaNiaDetailActivityMembers(target);
     }
+
     @Override
     public void injectDorsaNiaIndex(id.jurnal.mobile.views.sales.quote.DorsaNiaIndexActivity target) {
       injectDorsaNiaIndexActivityMembers(target);
     }
+
     @Override
     public void injectSalesReturnDetail(id.jurnal.mobile.views.sales.returns.SalesReturnDetailActivity target) {
       injectSalesReturnDetailActivityMembers(target);
     }
+
     @Override
     public void injectSendEmail(id.jurnal.mobile.views.sendemail.SendEmailActivity target) {
       injectSendEmailActivityMembers(target);
     }
+
     @Override
     public void injectSignUpStep1(id.jurnal.mobile.views.signup.step1.SignUpStep1Activity target) {
       injectSignUpStep1ActivityMembers(target);
     }
+
     @Override
     public void injectSignUpStep2(id.jurnal.mobile.views.signup.step2.SignUpStep2Activity target) {
       // Nothing is injected into this screen.
     }
+
     @Override
     public void injectSignUpStep3(id.jurnal.mobile.views.signup.step3.SignUpStep3Activity target) {
       injectSignUpStep3ActivityMembers(target);
     }
+
     @Override
     public void injectSplash(id.jurnal.mobile.views.splash.SplashActivity target) {
       injectSplashActivityMembers(target);
     }
+
     @Override
     public void injectTagsSelect(id.jurnal.mobile.views.tags.select.TagsSelectActivity target) {
       injectTagsSelectActivityMembers(target);
     }
+
     @Override
     public void injectTransaction(id.jurnal.mobile.views.options.transaction.TransactionActivity target) {
       injectTransactionActivityMembers(target);
     }
+
     @Override
     public void injectTransactionList(id.jurnal.mobile.views.transactionlist.TransactionListActivity target) {
       injectTransactionListActivityMembers(target);
     }
+
     @Override
     public void injectTransferFund(id.jurnal.mobile.views.account.create.transfer.TransferFundActivity target) {
       injectTransferFundActivityMembers(target);
     }
+
     @Override
     public void injectUnitSelect(id.jurnal.mobile.views.unit.select.UnitSelectActivity target) {
       injectUnitSelectActivityMembers(target);
     }
+
     @Override
     public void injectWarehouseDetails(id.jurnal.mobile.views.products.warehouse.details.WarehouseDetailsActivity target) {
       injectWarehouseDetailsActivityMembers(target);
     }
+
     @Override
     public void injectAldaVel(id.jurnal.mobile.views.warehouse.select.AldaVelActivity target) {
       injectAldaVelActivityMembers(target);
     }
+
     @Override
     public void injectWebView(id.jurnal.mobile.views.webview.WebViewActivity target) {
       injectWebViewActivityMembers(target);
     }
+
     @Override
     public void injectWithdrawalCreate(id.jurnal.mobile.views.account.create.withdrawal.WithdrawalCreateActivity target) {
       injectWithdrawalCreateActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.account.select.AccountSelectActivity target) {
       injectAccountSelectActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.account.select.detail.AccountSelectDetailActivity target) {
       injectAccountSelectDetailActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.options.appinfo.AppInfoActivity target) {
       injectAppInfoActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.approval_comment.ApprovalCommentActivity target) {
       injectApprovalCommentActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.reports.balancesheet.BalanceSheetActivity target) {
       injectBalanceSheetActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.reports.balancesheet.filter.BalanceSheetFilterActivity target) {
       injectBalanceSheetFilterActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.bankdeposit.details.BankDepositDetailsActivity target) {
       injectBankDepositDetailsActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.banktransfer.details.BankTransferDetailsActivity target) {
       injectBankTransferDetailsActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.obtazo.details.ObtaZoDetailsActivity target) {
       injectObtaZoDetailsActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.account.cashbank.transaction.CashBankTransactionActivity target) {
       injectCashBankTransactionActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.reports.cashflow.account.CashFlowAccountActivity target) {
       injectCashFlowAccountActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.reports.cashflow.filter.CashFlowFilterActivity target) {
       injectCashFlowFilterActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.options.companies.CompaniesActivity target) {
       injectCompaniesActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.options.company.CompanyActivity target) {
       injectCompanyActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.options.companyname.CompanyNameActivity target) {
       injectCompanyNameActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.contacts.select.ContactSelectActivity target) {
       injectContactSelectActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.contacts.create.CreateContactActivity target) {
       injectCreateContactActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.purchase.invoice.create.CreatePurchaseInvoiceActivity target) {
       injectCreatePurchaseInvoiceActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.payment.purchase.create.CreatePurchasePaymentActivity target) {
       injectCreatePurchasePaymentActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity target) {
       injectCreateReceivePaymentActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity target) {
       injectCreateSalesInvoiceActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.sales.quote.create.CreateDorsaNiaActivity target) {
       injectCreateDorsaNiaActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.account.create.deposit.DepositCreateActivity target) {
       injectDepositCreateActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.expense.create.edit.EditSelectedExpenseActivity target) {
       injectEditSelectedExpenseActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.products.editselect.EditSelectedProductActivity target) {
       injectEditSelectedProductActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.expense.account.details.ExpenseAccountDetailsActivity target) {
       injectExpenseAccountDetailsActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.expense.create.ExpenseCreateActivity target) {
       injectExpenseCreateActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.expense.create.otherinfo.ExpenseOtherInfoActivity target) {
       injectExpenseOtherInfoActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.expense.select.ExpenseSelectActivity target) {
       injectExpenseSelectActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.expense.select.detail.ExpenseSelectDetailActivity target) {
       injectExpenseSelectDetailActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.exportPDF.ExportPDFActivity target) {
       injectExportPDFActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.feedback.FeedbackActivity target) {
       injectFeedbackActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.reports.salesbycustomer.filter.FilterSalesByCustomerActivity target) {
       injectFilterSalesByCustomerActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.home.HomeActivity target) {
       injectHomeActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.inbox.InboxActivity target) {
       injectInboxActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.journalentry.details.JournalEntryDetailsActivity target) {
       injectJournalEntryDetailsActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.options.language.LanguageActivity target) {
       injectLanguageActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.expense.create.revamp.NewExpenseCreateActivity target) {
       injectNewExpenseCreateActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.expense.list.details.revamp.NewExpenseDetailActivity target) {
       injectNewExpenseDetailActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.person.select.NewPersonSelectActivity target) {
       injectNewPersonSelectActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.products.select.NewProductSelectActivity target) {
       injectNewProductSelectActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.purchase.invoice.details.NewPurchaseInvoiceDetailsActivity target) {
       injectNewPurchaseInvoiceDetailsActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.payment.purchase.details.NewPurchasePaymentDetailActivity target) {
       injectNewPurchasePaymentDetailActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.payment.receive.details.NewReceivePaymentDetailActivity target) {
       injectNewReceivePaymentDetailActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.sales.invoice.details.NewSalesInvoiceDetailActivity target) {
       injectNewSalesInvoiceDetailActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.order.details.NewSalesOrderDetailActivity target) {
       injectNewSalesOrderDetailActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.inbox.notification.NotificationIndexActivity target) {
       injectNotificationIndexActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.onboarding.OnBoardingActivity target) {
       injectOnBoardingActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.options.OptionsActivity target) {
       injectOptionsActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.order.history.OrderHistoryActivity target) {
       injectOrderHistoryActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.payment.order.details.OrderPaymentDetailsActivity target) {
       injectOrderPaymentDetailsActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.sales.otherinfo.OtherInfoActivity target) {
       injectOtherInfoActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.pinlock.PinLockedActivity target) {
       injectPinLockedActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.products.create.ProductCreateActivity target) {
       injectProductCreateActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.products.productndservice.tablayout.details.detailsbundle.ProductDetailBundleActivity target) {
       injectProductDetailBundleActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.products.productndservice.tablayout.details.stock.ProductDetailStokActivity target) {
       injectProductDetailStokActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.products.productndservice.tablayout.ProductDetailTablayoutActivity target) {
       injectProductDetailTablayoutActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.products.select.ProductSelectActivity target) {
       injectProductSelectActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.products.select.details.SelveRixActivity target) {
       injectSelveRixActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.reports.profitloss.ProfitLossActivity target) {
       injectProfitLossActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.reports.profitloss.filter.ProfitLossFilterActivity target) {
       injectProfitLossFilterActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.purchase.invoice.history.PurchaseInvoiceHistoryActivity target) {
       injectPurchaseInvoiceHistoryActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.payment.purchase.create.PurchasePaymentCreateActivity target) {
       injectPurchasePaymentCreateActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.payment.purchase.details.PurchasePaymentDetailsActivity target) {
       injectPurchasePaymentDetailsActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.purchase.returns.PurchaseReturnActivity target) {
       injectPurchaseReturnActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.payment.receive.create.ReceivePaymentCreateActivity target) {
       injectReceivePaymentCreateActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.payment.receive.details.ReceivePaymentDetailsActivity target) {
       injectReceivePaymentDetailsActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.restriction.RestrictionActiveActivity target) {
       injectRestrictionActiveActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.reports.salesbycustomer.detail.SalesByCustomerReportDetailActivity target) {
       injectSalesByCustomerReportDetailActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.reports.salesbycustomer.index.SalesByCustomerReportIndexActivity target) {
       injectSalesByCustomerReportIndexActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.sales.invoice.history.SalesInvoiceHistoryActivity target) {
       injectSalesInvoiceHistoryActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.sales.quote.detail.DorsaNiaDetailActivity target) {
       injectDorsaNiaDetailActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.sales.quote.DorsaNiaIndexActivity target) {
       injectDorsaNiaIndexActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.sales.returns.SalesReturnDetailActivity target) {
       injectSalesReturnDetailActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.sendemail.SendEmailActivity target) {
       injectSendEmailActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.signup.step1.SignUpStep1Activity target) {
       injectSignUpStep1ActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.signup.step2.SignUpStep2Activity target) {
       // Nothing is injected into this screen.
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.signup.step3.SignUpStep3Activity target) {
       injectSignUpStep3ActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.splash.SplashActivity target) {
       injectSplashActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.tags.select.TagsSelectActivity target) {
       injectTagsSelectActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.options.transaction.TransactionActivity target) {
       injectTransactionActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.transactionlist.TransactionListActivity target) {
       injectTransactionListActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.account.create.transfer.TransferFundActivity target) {
       injectTransferFundActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.unit.select.UnitSelectActivity target) {
       injectUnitSelectActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.products.warehouse.details.WarehouseDetailsActivity target) {
       injectWarehouseDetailsActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.warehouse.select.AldaVelActivity target) {
       injectAldaVelActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.webview.WebViewActivity target) {
       injectWebViewActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.account.create.withdrawal.WithdrawalCreateActivity target) {
       injectWithdrawalCreateActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.forgetpassword.ForgetPasswordActivity target) {
       // Nothing is injected into this screen.
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.order.details.OrderDetailsActivity target) {
       // Nothing is injected into this screen.
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.person.select.PersonSelectActivity target) {
       injectPersonSelectActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.purchase.invoice.create.PurchaseInvoiceCreateActivity target) {
       injectPurchaseInvoiceCreateActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.sales.invoice.create.SalesInvoiceCreateActivity target) {
       injectSalesInvoiceCreateActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.sales.invoice.details.SalesInvoiceDetailsActivity target) {
       injectSalesInvoiceDetailsActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.purchase.invoice.details.PurchaseInvoiceDetailsActivity target) {
       injectPurchaseInvoiceDetailsActivityMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.expense.list.details.ExpenseDetailActivity target) {
       // Nothing is injected into this screen.
     }
+
     public final app.account.select.AccountSelectPresenter injectAccountSelectPresenterMembers(app.account.select.AccountSelectPresenter target) {
-      app.account.select.AccountSelectPresenterSetters.setAccountApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.account.select.AccountSelectPresenterSetters.setAccountApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final app.account.select.AccountSelectPresenter provideAccountSelectPresenter() {
       return injectAccountSelectPresenterMembers(app.account.select.AccountSelectPresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.account.select.AccountSelectActivity injectAccountSelectActivityMembers(id.jurnal.mobile.views.account.select.AccountSelectActivity target) {
       app.account.select.AccountSelectSetters.injectAccountSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.account.select.AccountSelectSetters.injectAccountRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -781,13 +969,16 @@ public final class DaggerAppComponent {
       app.account.select.AccountSelectSetters.injectAccountFactory(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.tax.presenter.TaxPresenter injectTaxPresenterMembers(app.tax.presenter.TaxPresenter target) {
-      app.tax.presenter.TaxPresenterModelInjector.injectModel(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.tax.presenter.TaxPresenterModelInjector.injectModel(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final app.tax.presenter.TaxPresenter provideTaxPresenter() {
       return injectTaxPresenterMembers(app.tax.presenter.TaxPresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.account.select.detail.AccountSelectDetailActivity injectAccountSelectDetailActivityMembers(id.jurnal.mobile.views.account.select.detail.AccountSelectDetailActivity target) {
       app.tax.presenter.AccountSelectDetailInjector.setConfiguration(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.tax.presenter.AccountSelectDetailInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -795,9 +986,11 @@ public final class DaggerAppComponent {
       app.tax.presenter.AccountSelectDetailInjector.setNavigationHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.appinfo.AppInfoPresenterHolder provideAppInfoPresenterHolder() {
       return new app.appinfo.AppInfoPresenterHolder();
     }
+
     public final id.jurnal.mobile.views.options.appinfo.AppInfoActivity injectAppInfoActivityMembers(id.jurnal.mobile.views.options.appinfo.AppInfoActivity target) {
       app.appinfo.AppInfoInjector.injectDialogFactory(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.appinfo.AppInfoInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -805,13 +998,16 @@ public final class DaggerAppComponent {
       app.appinfo.AppInfoInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.approval.comment.ApprovalCommentPresenter injectApprovalCommentPresenterMembers(app.approval.comment.ApprovalCommentPresenter target) {
-      app.approval.comment.ApprovalCommentPresenterInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.approval.comment.ApprovalCommentPresenterInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final app.approval.comment.ApprovalCommentPresenter provideApprovalCommentPresenter() {
       return injectApprovalCommentPresenterMembers(app.approval.comment.ApprovalCommentPresenterFactory.newPresenter());
     }
+
     public final id.jurnal.mobile.views.approval_comment.ApprovalCommentActivity injectApprovalCommentActivityMembers(id.jurnal.mobile.views.approval_comment.ApprovalCommentActivity target) {
       app.approval.comment.ApprovalCommentInjector.injectConfiguration(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.approval.comment.ApprovalCommentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -820,25 +1016,31 @@ public final class DaggerAppComponent {
       app.approval.comment.ApprovalCommentInjector.injectPresenter(target, provideApprovalCommentPresenter());
       return target;
     }
+
     public final app.dialog.BalanceSheetDialogHolder provideBalanceSheetDialogHolder() {
       return new app.dialog.BalanceSheetDialogHolder();
     }
+
     public final id.jurnal.mobile.views.reports.balancesheet.dialog.BalanceSheetDialog injectBalanceSheetDialogMembers(id.jurnal.mobile.views.reports.balancesheet.dialog.BalanceSheetDialog target) {
       app.dialog.BalanceSheetDialogBinder.bind(target, provideBalanceSheetDialogHolder());
       return target;
     }
+
     public final id.jurnal.mobile.views.reports.balancesheet.dialog.BalanceSheetDialog provideBalanceSheetDialog() {
       return injectBalanceSheetDialogMembers(app.dialog.BalanceSheetDialogFactory.create());
     }
+
     public final app.balancesheet.BalanceSheetPresenter injectBalanceSheetPresenterMembers(app.balancesheet.BalanceSheetPresenter target) {
-      app.balancesheet.BalanceSheetPresenterBinder.bindApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.balancesheet.BalanceSheetPresenterBinder.bindApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.balancesheet.BalanceSheetPresenterBinder.bindSubscriptions(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       app.balancesheet.BalanceSheetPresenterBinder.bindTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.balancesheet.BalanceSheetPresenter provideBalanceSheetPresenter() {
       return injectBalanceSheetPresenterMembers(app.balancesheet.BalanceSheetPresenterFactory.newInstance());
     }
+
     public final id.jurnal.mobile.views.reports.balancesheet.BalanceSheetActivity injectBalanceSheetActivityMembers(id.jurnal.mobile.views.reports.balancesheet.BalanceSheetActivity target) {
       app.balancesheet.BalanceSheetBinder.bindDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
       app.balancesheet.BalanceSheetBinder.bindProgressIndicator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
@@ -851,20 +1053,24 @@ public final class DaggerAppComponent {
       app.balancesheet.BalanceSheetBinder.bindTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.balancesheet.filter.DateFilterPicker injectDateFilterPickerMembers(app.balancesheet.filter.DateFilterPicker target) {
       app.balancesheet.filter.DateFilterInjector.injectAccountManager(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       app.balancesheet.filter.DateFilterInjector.injectDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
       app.balancesheet.filter.DateFilterInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       return target;
     }
+
     public final app.balancesheet.filter.DateFilterPicker provideDateFilterPicker() {
       return injectDateFilterPickerMembers(app.balancesheet.filter.DateFilterProvider.create());
     }
+
     public final id.jurnal.mobile.views.reports.balancesheet.filter.BalanceSheetFilterActivity injectBalanceSheetFilterActivityMembers(id.jurnal.mobile.views.reports.balancesheet.filter.BalanceSheetFilterActivity target) {
       app.balancesheet.filter.BalanceSheetFilterInjector.injectDateFilter(target, provideDateFilterPicker());
       app.balancesheet.filter.BalanceSheetFilterInjector.injectDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
       return target;
     }
+
     public final id.jurnal.mobile.views.bankdeposit.details.BankDepositDetailsActivity injectBankDepositDetailsActivityMembers(id.jurnal.mobile.views.bankdeposit.details.BankDepositDetailsActivity target) {
       target.viewHelper = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
       // depositdetails.BankDepositDetailsPresenter has no provider here; presenter is not set.
@@ -875,14 +1081,17 @@ public final class DaggerAppComponent {
       target.connectivityChecker = Preconditions.checkNotNullFromComponent(appComponent.getScheduler());
       return target;
     }
+
     public final app.banktransfer.BankTransferDetailsPresenter injectBankTransferDetailsPresenterMembers(app.banktransfer.BankTransferDetailsPresenter target) {
-      app.banktransfer.BankTransferPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.banktransfer.BankTransferPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.banktransfer.BankTransferPresenterInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.banktransfer.BankTransferDetailsPresenter provideBankTransferDetailsPresenter() {
       return injectBankTransferDetailsPresenterMembers(app.banktransfer.BankTransferPresenterModule.providePresenter());
     }
+
     public final id.jurnal.mobile.views.banktransfer.details.BankTransferDetailsActivity injectBankTransferDetailsActivityMembers(id.jurnal.mobile.views.banktransfer.details.BankTransferDetailsActivity target) {
       app.banktransfer.BankTransferDetailsInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.banktransfer.BankTransferDetailsInjector.injectDateUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
@@ -892,15 +1101,18 @@ public final class DaggerAppComponent {
       app.banktransfer.BankTransferDetailsInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final obtazo.ObtaZoPresenter injectObtaZoPresenterMembers(obtazo.ObtaZoPresenter target) {
       obtazo.PresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
-      obtazo.PresenterInjector.setApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      obtazo.PresenterInjector.setApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       obtazo.PresenterInjector.setDownloadHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
       return target;
     }
+
     public final obtazo.ObtaZoPresenter provideObtaZoPresenter() {
       return injectObtaZoPresenterMembers(obtazo.ObtaZoPresenterProvider.createPresenter());
     }
+
     public final id.jurnal.mobile.views.obtazo.details.ObtaZoDetailsActivity injectObtaZoDetailsActivityMembers(id.jurnal.mobile.views.obtazo.details.ObtaZoDetailsActivity target) {
       obtazo.ActivityFieldInjector.injectWidget(target, provideObtaZoPresenter());
       obtazo.ActivityFieldInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
@@ -913,6 +1125,7 @@ public final class DaggerAppComponent {
       obtazo.ActivityFieldInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
       return target;
     }
+
     public final id.jurnal.mobile.views.account.cashbank.transaction.CashBankTransactionActivity injectCashBankTransactionActivityMembers(id.jurnal.mobile.views.account.cashbank.transaction.CashBankTransactionActivity target) {
       // app.cashbanktransaction.CashBankTransactionPresenter has no provider here; presenter is not set.
       target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
@@ -922,19 +1135,24 @@ public final class DaggerAppComponent {
       target.connectivityChecker = Preconditions.checkNotNullFromComponent(appComponent.getScheduler());
       return target;
     }
+
     public final app.cashflow2.CashFlowDialogHolder provideCashFlowDialogHolder() {
       return new app.cashflow2.CashFlowDialogHolder();
     }
+
     public final id.jurnal.mobile.views.reports.cashflow.dialog.CashFlowDialog injectCashFlowDialogMembers(id.jurnal.mobile.views.reports.cashflow.dialog.CashFlowDialog target) {
       app.cashflow2.CashFlowDialogBinder.bindCallback(target, provideCashFlowDialogHolder());
       return target;
     }
+
     public final id.jurnal.mobile.views.reports.cashflow.dialog.CashFlowDialog provideCashFlowDialog() {
       return injectCashFlowDialogMembers(app.cashflow2.CashFlowDialogFactory.create());
     }
+
     public final app.cashflow.CashFlowPresenterHolder provideCashFlowPresenterHolder() {
       return new app.cashflow.CashFlowPresenterHolder();
     }
+
     public final id.jurnal.mobile.views.reports.cashflow.account.CashFlowAccountActivity injectCashFlowAccountActivityMembers(id.jurnal.mobile.views.reports.cashflow.account.CashFlowAccountActivity target) {
       app.cashflow.CashFlowAccountInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.cashflow.CashFlowAccountInjector.injectFilter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
@@ -944,6 +1162,7 @@ public final class DaggerAppComponent {
       app.cashflow.CashFlowAccountInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final id.jurnal.mobile.views.reports.cashflow.filter.CashFlowFilterActivity injectCashFlowFilterActivityMembers(id.jurnal.mobile.views.reports.cashflow.filter.CashFlowFilterActivity target) {
       target.dateUtil = Preconditions.checkNotNullFromComponent(appComponent.getSyncService());
       target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
@@ -952,16 +1171,19 @@ public final class DaggerAppComponent {
       target.localDataStore = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
       return target;
     }
+
     public final app.company.CompaniesPresenter injectCompaniesPresenterMembers(app.company.CompaniesPresenter target) {
-      app.company.CompaniesPresenterInjector.setInteractor(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.company.CompaniesPresenterInjector.setInteractor(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.company.CompaniesPresenterInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
       app.company.CompaniesPresenterInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       app.company.CompaniesPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.company.CompaniesPresenter provideCompaniesPresenter() {
       return injectCompaniesPresenterMembers(app.company.CompaniesPresenterProvider.newInstance());
     }
+
     public final id.jurnal.mobile.views.options.companies.CompaniesActivity injectCompaniesActivityMembers(id.jurnal.mobile.views.options.companies.CompaniesActivity target) {
       app.company.CompaniesActivityInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.company.CompaniesActivityInjector.setListener(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -969,15 +1191,18 @@ public final class DaggerAppComponent {
       app.company.CompaniesActivityInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final company.options.CompanyOptionsPresenter injectCompanyOptionsPresenterMembers(company.options.CompanyOptionsPresenter target) {
-      company.options.CompanyOptionsPresenterInjector.injectCompanyService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      company.options.CompanyOptionsPresenterInjector.injectCompanyService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       company.options.CompanyOptionsPresenterInjector.injectCompanyRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getBillingService()));
       company.options.CompanyOptionsPresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final company.options.CompanyOptionsPresenter provideCompanyOptionsPresenter() {
       return injectCompanyOptionsPresenterMembers(company.options.CompanyOptionsPresenterProvider.newInstance());
     }
+
     public final id.jurnal.mobile.views.options.company.CompanyActivity injectCompanyActivityMembers(id.jurnal.mobile.views.options.company.CompanyActivity target) {
       company.options.CompanyActivityInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       company.options.CompanyActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -985,9 +1210,11 @@ public final class DaggerAppComponent {
       company.options.CompanyActivityInjector.injectAppComponent(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.companyname.di.CompanyNameHolder provideCompanyNameHolder() {
       return new app.companyname.di.CompanyNameHolder();
     }
+
     public final id.jurnal.mobile.views.options.companyname.CompanyNameActivity injectCompanyNameActivityMembers(id.jurnal.mobile.views.options.companyname.CompanyNameActivity target) {
       app.companyname.di.CompanyNameInjector.injectPrimary(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.companyname.di.CompanyNameInjector.injectSecondary(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -995,13 +1222,16 @@ public final class DaggerAppComponent {
       app.companyname.di.CompanyNameInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final contacts.ContactPresenter injectContactPresenterMembers(contacts.ContactPresenter target) {
-      contacts.ContactPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      contacts.ContactPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final contacts.ContactPresenter provideContactPresenter() {
       return injectContactPresenterMembers(contacts.ContactPresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.contacts.select.ContactSelectActivity injectContactSelectActivityMembers(id.jurnal.mobile.views.contacts.select.ContactSelectActivity target) {
       contacts.ContactSelectInjector.injectDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       contacts.ContactSelectInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -1010,13 +1240,16 @@ public final class DaggerAppComponent {
       contacts.ContactSelectInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.contact.create.CreateContactPresenter injectCreateContactPresenterMembers(app.contact.create.CreateContactPresenter target) {
-      app.contact.create.CreateContactPresenterInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.contact.create.CreateContactPresenterInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final app.contact.create.CreateContactPresenter provideCreateContactPresenter() {
       return injectCreateContactPresenterMembers(app.contact.create.CreateContactPresenterFactory.newPresenter());
     }
+
     public final id.jurnal.mobile.views.contacts.create.CreateContactActivity injectCreateContactActivityMembers(id.jurnal.mobile.views.contacts.create.CreateContactActivity target) {
       app.contact.create.CreateContactInjector.injectPresenter(target, provideCreateContactPresenter());
       app.contact.create.CreateContactInjector.injectDateUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
@@ -1026,14 +1259,17 @@ public final class DaggerAppComponent {
       app.contact.create.CreateContactInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.purchase.invoice.CreatePurchaseInvoicePresenter injectCreatePurchaseInvoicePresenterMembers(app.purchase.invoice.CreatePurchaseInvoicePresenter target) {
-      app.purchase.invoice.PurchaseInvoicePresenterInjector.setApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.purchase.invoice.PurchaseInvoicePresenterInjector.setApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.purchase.invoice.PurchaseInvoicePresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.purchase.invoice.CreatePurchaseInvoicePresenter provideCreatePurchaseInvoicePresenter() {
       return injectCreatePurchaseInvoicePresenterMembers(app.purchase.invoice.CreatePurchaseInvoicePresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.purchase.invoice.create.CreatePurchaseInvoiceActivity injectCreatePurchaseInvoiceActivityMembers(id.jurnal.mobile.views.purchase.invoice.create.CreatePurchaseInvoiceActivity target) {
       app.purchase.invoice.PurchaseInvoiceActivityInjector.setPresenterFactory(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
       app.purchase.invoice.PurchaseInvoiceActivityInjector.setAccountsView(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
@@ -1048,13 +1284,16 @@ public final class DaggerAppComponent {
       app.purchase.invoice.PurchaseInvoiceActivityInjector.setProgressView(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
       return target;
     }
+
     public final purchasepayment.PurchasePaymentPresenter injectPurchasePaymentPresenterMembers(purchasepayment.PurchasePaymentPresenter target) {
-      purchasepayment.PurchasePaymentPresenterInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      purchasepayment.PurchasePaymentPresenterInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final purchasepayment.PurchasePaymentPresenter providePurchasePaymentPresenter() {
       return injectPurchasePaymentPresenterMembers(purchasepayment.PurchasePaymentPresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.payment.purchase.create.CreatePurchasePaymentActivity injectCreatePurchasePaymentActivityMembers(id.jurnal.mobile.views.payment.purchase.create.CreatePurchasePaymentActivity target) {
       purchasepayment.CreatePurchasePaymentInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
       purchasepayment.CreatePurchasePaymentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
@@ -1069,13 +1308,16 @@ public final class DaggerAppComponent {
       purchasepayment.CreatePurchasePaymentInjector.injectSubscriber(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
       return target;
     }
+
     public final app.receivepayment2.ReceivePaymentPresenter injectReceivePaymentPresenterMembers(app.receivepayment2.ReceivePaymentPresenter target) {
-      app.receivepayment2.ReceivePaymentPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.receivepayment2.ReceivePaymentPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final app.receivepayment2.ReceivePaymentPresenter provideReceivePaymentPresenter() {
       return injectReceivePaymentPresenterMembers(app.receivepayment2.ReceivePaymentPresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity injectCreateReceivePaymentActivityMembers(id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity target) {
       app.receivepayment2.CreateReceivePaymentInjector.injectAccountSource(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
       app.receivepayment2.CreateReceivePaymentInjector.injectDepositSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
@@ -1090,13 +1332,16 @@ public final class DaggerAppComponent {
       app.receivepayment2.CreateReceivePaymentInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
       return target;
     }
+
     public final ui.presenter.CreateSalesInvoicePresenter injectCreateSalesInvoicePresenterMembers(ui.presenter.CreateSalesInvoicePresenter target) {
-      ui.presenter.CreateSalesInvoicePresenterInjector.injectInteractor(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      ui.presenter.CreateSalesInvoicePresenterInjector.injectInteractor(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final ui.presenter.CreateSalesInvoicePresenter provideCreateSalesInvoicePresenter() {
       return injectCreateSalesInvoicePresenterMembers(ui.presenter.CreateSalesInvoicePresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity injectCreateSalesInvoiceActivityMembers(id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity target) {
       ui.presenter.SalesInvoiceActivityInjector.injectProductSelector(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
       ui.presenter.SalesInvoiceActivityInjector.injectTermsDialog(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
@@ -1111,15 +1356,18 @@ public final class DaggerAppComponent {
       ui.presenter.SalesInvoiceActivityInjector.injectDialogManager(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
       return target;
     }
+
     public final app.dorsania.DorsaNiaPresenter injectDorsaNiaPresenterMembers(app.dorsania.DorsaNiaPresenter target) {
-      app.dorsania.DorsaNiaPresenterBinder.bindApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.dorsania.DorsaNiaPresenterBinder.bindApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.dorsania.DorsaNiaPresenterBinder.bindRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
       app.dorsania.DorsaNiaPresenterBinder.bindTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.dorsania.DorsaNiaPresenter provideDorsaNiaPresenter() {
       return injectDorsaNiaPresenterMembers(app.dorsania.DorsaNiaPresenterFactory.newInstance());
     }
+
     public final id.jurnal.mobile.views.sales.quote.create.CreateDorsaNiaActivity injectCreateDorsaNiaActivityMembers(id.jurnal.mobile.views.sales.quote.create.CreateDorsaNiaActivity target) {
       app.dorsania.DorsaNiaActivityBinder.bindTaxCalculator(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
       app.dorsania.DorsaNiaActivityBinder.bindLoadingHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
@@ -1134,13 +1382,16 @@ public final class DaggerAppComponent {
       app.dorsania.DorsaNiaActivityBinder.bindEmailValidator(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
       return target;
     }
+
     public final deposit.DepositCreatePresenter injectDepositCreatePresenterMembers(deposit.DepositCreatePresenter target) {
-      deposit.DepositCreatePresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      deposit.DepositCreatePresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final deposit.DepositCreatePresenter provideDepositCreatePresenter() {
       return injectDepositCreatePresenterMembers(deposit.DepositCreatePresenterProvider.create());
     }
+
     public final id.jurnal.mobile.views.account.create.deposit.DepositCreateActivity injectDepositCreateActivityMembers(id.jurnal.mobile.views.account.create.deposit.DepositCreateActivity target) {
       deposit.DepositCreateActivityInjector.injectTaxGrouper(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
       deposit.DepositCreateActivityInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
@@ -1151,13 +1402,16 @@ public final class DaggerAppComponent {
       deposit.DepositCreateActivityInjector.injectCompanySession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final selverix.SelveRixPresenter injectSelveRixPresenterMembers(selverix.SelveRixPresenter target) {
-      selverix.SelveRixPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      selverix.SelveRixPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final selverix.SelveRixPresenter provideSelveRixPresenter() {
       return injectSelveRixPresenterMembers(selverix.SelveRixPresenterProvider.createPresenter());
     }
+
     public final id.jurnal.mobile.views.expense.create.edit.EditSelectedExpenseActivity injectEditSelectedExpenseActivityMembers(id.jurnal.mobile.views.expense.create.edit.EditSelectedExpenseActivity target) {
       expense2.ExpenseActivityBinder.setPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       expense2.ExpenseActivityBinder.setWatcher(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
@@ -1167,18 +1421,21 @@ public final class DaggerAppComponent {
       expense2.ExpenseActivityBinder.setAccountRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final id.jurnal.mobile.views.products.editselect.EditSelectedProductActivity injectEditSelectedProductActivityMembers(id.jurnal.mobile.views.products.editselect.EditSelectedProductActivity target) {
       app.editselect.ui.EditSelectedProductSetters.injectDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.editselect.ui.EditSelectedProductSetters.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.editselect.ui.EditSelectedProductSetters.injectDependencies(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
       app.editselect.ui.EditSelectedProductSetters.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      // presenter.EditSelectedProductPresenter has no provider here; injectPresenter is not set.
+      app.editselect.ui.EditSelectedProductSetters.injectPresenter(target, provideSelveRixPresenter());
       app.editselect.ui.EditSelectedProductSetters.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.expensedetails.di.ExpenseAccountDetailsHolder provideExpenseAccountDetailsHolder() {
       return app.expensedetails.di.ExpenseAccountDetailsHolderFactory.createHolder();
     }
+
     public final id.jurnal.mobile.views.expense.account.details.ExpenseAccountDetailsActivity injectExpenseAccountDetailsActivityMembers(id.jurnal.mobile.views.expense.account.details.ExpenseAccountDetailsActivity target) {
       app.expensedetails.di.ExpenseAccountDetailsInjector.injectPrimary(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.expensedetails.di.ExpenseAccountDetailsInjector.injectSecondary(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -1186,14 +1443,17 @@ public final class DaggerAppComponent {
       app.expensedetails.di.ExpenseAccountDetailsInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.expense.injection.ExpenseCreatePresenter injectExpenseCreatePresenterMembers(app.expense.injection.ExpenseCreatePresenter target) {
-      app.expense.injection.ExpenseCreatePresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.expense.injection.ExpenseCreatePresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.expense.injection.ExpenseCreatePresenterInjector.injectPaymentMethodStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.expense.injection.ExpenseCreatePresenter provideExpenseCreatePresenter() {
       return injectExpenseCreatePresenterMembers(app.expense.injection.ExpenseCreatePresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.expense.create.ExpenseCreateActivity injectExpenseCreateActivityMembers(id.jurnal.mobile.views.expense.create.ExpenseCreateActivity target) {
       app.expense.injection.ExpenseCreateActivityInjector.injectTaxHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
       app.expense.injection.ExpenseCreateActivityInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
@@ -1204,21 +1464,25 @@ public final class DaggerAppComponent {
       app.expense.injection.ExpenseCreateActivityInjector.injectDataManager(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final id.jurnal.mobile.views.expense.create.otherinfo.ExpenseOtherInfoActivity injectExpenseOtherInfoActivityMembers(id.jurnal.mobile.views.expense.create.otherinfo.ExpenseOtherInfoActivity target) {
       expensecreate.ExpenseOtherInfoInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       expensecreate.ExpenseOtherInfoInjector.setResources(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      // expenseinfo.Toaster has no provider here; setToaster is not set.
+      // uploader.AttachmentPresenter has no provider here; setToaster is not set.
       expensecreate.ExpenseOtherInfoInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final expense3.UnpaidExpensePresenter injectUnpaidExpensePresenterMembers(expense3.UnpaidExpensePresenter target) {
-      expense3.UnpaidExpensePresenterWiring.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      expense3.UnpaidExpensePresenterWiring.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       expense3.UnpaidExpensePresenterWiring.setDateUtil(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
       return target;
     }
+
     public final expense3.UnpaidExpensePresenter provideUnpaidExpensePresenter() {
       return injectUnpaidExpensePresenterMembers(expense3.UnpaidExpensePresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.expense.select.ExpenseSelectActivity injectExpenseSelectActivityMembers(id.jurnal.mobile.views.expense.select.ExpenseSelectActivity target) {
       expense3.ExpenseSelectActivityWiring.setPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       expense3.ExpenseSelectActivityWiring.setDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
@@ -1228,6 +1492,7 @@ public final class DaggerAppComponent {
       expense3.ExpenseSelectActivityWiring.setAppComponent(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final id.jurnal.mobile.views.expense.select.detail.ExpenseSelectDetailActivity injectExpenseSelectDetailActivityMembers(id.jurnal.mobile.views.expense.select.detail.ExpenseSelectDetailActivity target) {
       expense.select.ExpenseSelectDetailBinder.setDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       expense.select.ExpenseSelectDetailBinder.setFilter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
@@ -1235,13 +1500,16 @@ public final class DaggerAppComponent {
       expense.select.ExpenseSelectDetailBinder.setResultListener(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.exportpdf.ExportPDFPresenter injectExportPDFPresenterMembers(app.exportpdf.ExportPDFPresenter target) {
-      app.exportpdf.ExportPDFPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.exportpdf.ExportPDFPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final app.exportpdf.ExportPDFPresenter provideExportPDFPresenter() {
       return injectExportPDFPresenterMembers(app.exportpdf.ExportPDFPresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.exportPDF.ExportPDFActivity injectExportPDFActivityMembers(id.jurnal.mobile.views.exportPDF.ExportPDFActivity target) {
       app.exportpdf.ExportPDFActivityInjector.injectUseCase(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.exportpdf.ExportPDFActivityInjector.injectViewModel(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
@@ -1251,14 +1519,17 @@ public final class DaggerAppComponent {
       app.exportpdf.ExportPDFActivityInjector.injectExporter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final feedback.FeedbackPresenter injectFeedbackPresenterMembers(feedback.FeedbackPresenter target) {
       feedback.FeedbackPresenterInjector.injectFeedbackService(target, Preconditions.checkNotNullFromComponent(appComponent.getEventBus()));
       feedback.FeedbackPresenterInjector.injectSubscriptionManager(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
+
     public final feedback.FeedbackPresenter provideFeedbackPresenter() {
       return injectFeedbackPresenterMembers(feedback.FeedbackPresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.feedback.FeedbackActivity injectFeedbackActivityMembers(id.jurnal.mobile.views.feedback.FeedbackActivity target) {
       feedback.FeedbackActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       feedback.FeedbackActivityInjector.injectFeedbackService(target, Preconditions.checkNotNullFromComponent(appComponent.getEventBus()));
@@ -1267,6 +1538,7 @@ public final class DaggerAppComponent {
       feedback.FeedbackActivityInjector.injectEventBus(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final id.jurnal.mobile.views.reports.salesbycustomer.filter.FilterSalesByCustomerActivity injectFilterSalesByCustomerActivityMembers(id.jurnal.mobile.views.reports.salesbycustomer.filter.FilterSalesByCustomerActivity target) {
       app.person.filter.FilterSalesByCustomerActivityInjector.injectFilter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.person.filter.FilterSalesByCustomerActivityInjector.injectCustomerSelector(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
@@ -1274,14 +1546,17 @@ public final class DaggerAppComponent {
       app.person.filter.FilterSalesByCustomerActivityInjector.injectSortOrder(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final account.AccountPresenter injectAccountPresenterMembers(account.AccountPresenter target) {
-      account.AccountPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      account.AccountPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       account.AccountPresenterInjector.injectUseCase(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
+
     public final account.AccountPresenter provideAccountPresenter() {
       return injectAccountPresenterMembers(account.AccountPresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.account.AccountFragment injectAccountFragmentMembers(id.jurnal.mobile.views.account.AccountFragment target) {
       account.AccountFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       account.AccountFragmentInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -1289,34 +1564,42 @@ public final class DaggerAppComponent {
       account.AccountFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final id.jurnal.mobile.views.account.AccountFragment provideAccountFragment() {
       return injectAccountFragmentMembers(account.AccountFragmentFactory.createAccountFragment());
     }
+
     public final app.contact.presenter.ContactPresenter injectContactPresenterMembers(app.contact.presenter.ContactPresenter target) {
       app.contact.presenter.ContactPresenterModelInjector.injectCancelUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
-    public final app.contact.presenter.ContactPresenter provideContactPresenter638() {
+
+    public final app.contact.presenter.ContactPresenter provideContactPresenter391() {
       return injectContactPresenterMembers(app.contact.presenter.ContactPresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.contacts.ContactFragment injectContactFragmentMembers(id.jurnal.mobile.views.contacts.ContactFragment target) {
       app.contact.presenter.ContactFragmentInjector.setPageState(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.contact.presenter.ContactFragmentInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.contact.presenter.ContactFragmentInjector.setFragmentComponent(target, provideContactPresenter638());
+      app.contact.presenter.ContactFragmentInjector.setFragmentComponent(target, provideContactPresenter391());
       app.contact.presenter.ContactFragmentInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final id.jurnal.mobile.views.contacts.ContactFragment provideContactFragment() {
       return injectContactFragmentMembers(app.contact.presenter.ContactFragmentFactory.createFragment());
     }
+
     public final purchase.PurchasePresenter injectPurchasePresenterMembers(purchase.PurchasePresenter target) {
-      purchase.PurchasePresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      purchase.PurchasePresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       purchase.PurchasePresenterInjector.injectSubscriptionManager(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
+
     public final purchase.PurchasePresenter providePurchasePresenter() {
       return injectPurchasePresenterMembers(purchase.PurchasePresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.purchase.PurchaseFragment injectPurchaseFragmentMembers(id.jurnal.mobile.views.purchase.PurchaseFragment target) {
       purchase.PurchaseFragmentInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       purchase.PurchaseFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -1325,17 +1608,21 @@ public final class DaggerAppComponent {
       purchase.PurchaseFragmentInjector.injectDialog(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final id.jurnal.mobile.views.purchase.PurchaseFragment providePurchaseFragment() {
       return injectPurchaseFragmentMembers(purchase.PurchaseFragmentFactory.create());
     }
+
     public final app.sales.SalesPresenter injectSalesPresenterMembers(app.sales.SalesPresenter target) {
-      app.sales.SalesPresenterInjector.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.sales.SalesPresenterInjector.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.sales.SalesPresenterInjector.setStore(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
+
     public final app.sales.SalesPresenter provideSalesPresenter() {
       return injectSalesPresenterMembers(app.sales.SalesPresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.sales.SalesFragment injectSalesFragmentMembers(id.jurnal.mobile.views.sales.SalesFragment target) {
       app.sales.SalesFragmentInjector.setAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.sales.SalesFragmentInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -1344,17 +1631,21 @@ public final class DaggerAppComponent {
       app.sales.SalesFragmentInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final id.jurnal.mobile.views.sales.SalesFragment provideSalesFragment() {
       return injectSalesFragmentMembers(app.sales.SalesFragmentFactory.create());
     }
+
     public final expense.ExpenseOverviewPresenter injectExpenseOverviewPresenterMembers(expense.ExpenseOverviewPresenter target) {
-      expense.ExpenseOverviewPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      expense.ExpenseOverviewPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       expense.ExpenseOverviewPresenterInjector.injectDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
+
     public final expense.ExpenseOverviewPresenter provideExpenseOverviewPresenter() {
       return injectExpenseOverviewPresenterMembers(expense.ExpenseOverviewPresenterProvider.create());
     }
+
     public final id.jurnal.mobile.views.expense.ExpenseFragment injectExpenseFragmentMembers(id.jurnal.mobile.views.expense.ExpenseFragment target) {
       expense.ExpenseFragmentInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       expense.ExpenseFragmentInjector.injectExpensePresenter(target, provideExpenseOverviewPresenter());
@@ -1362,18 +1653,22 @@ public final class DaggerAppComponent {
       expense.ExpenseFragmentInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final id.jurnal.mobile.views.expense.ExpenseFragment provideExpenseFragment() {
       return injectExpenseFragmentMembers(expense.ExpenseFragmentProvider.create());
     }
+
     public final reports.menu.ReportsPresenter injectReportsPresenterMembers(reports.menu.ReportsPresenter target) {
-      reports.menu.ReportsPresenterInjector.injectReportsService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      reports.menu.ReportsPresenterInjector.injectReportsService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       reports.menu.ReportsPresenterInjector.injectSubscriptionManager(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       reports.menu.ReportsPresenterInjector.injectReportsRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final reports.menu.ReportsPresenter provideReportsPresenter() {
       return injectReportsPresenterMembers(reports.menu.ReportsPresenterFactory.createReportsPresenter());
     }
+
     public final id.jurnal.mobile.views.reports.menu.ReportsFragment injectReportsFragmentMembers(id.jurnal.mobile.views.reports.menu.ReportsFragment target) {
       reports.menu.ReportsFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       reports.menu.ReportsFragmentInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -1381,16 +1676,20 @@ public final class DaggerAppComponent {
       reports.menu.ReportsFragmentInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final id.jurnal.mobile.views.reports.menu.ReportsFragment provideReportsFragment() {
       return injectReportsFragmentMembers(reports.menu.ReportsFragmentFactory.createReportsFragment());
     }
+
     public final app.product2.ProductPresenter injectProductPresenterMembers(app.product2.ProductPresenter target) {
       app.product2.ProductPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
+
     public final app.product2.ProductPresenter provideProductPresenter() {
       return injectProductPresenterMembers(app.product2.ProductPresenterProvider.create());
     }
+
     public final id.jurnal.mobile.views.products.ProductFragment injectProductFragmentMembers(id.jurnal.mobile.views.products.ProductFragment target) {
       app.product2.ProductFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.product2.ProductFragmentInjector.injectFilter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -1398,9 +1697,15 @@ public final class DaggerAppComponent {
       app.product2.ProductFragmentInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final id.jurnal.mobile.views.products.ProductFragment provideProductFragment() {
       return injectProductFragmentMembers(app.product2.ProductFragmentProvider.create());
     }
+
+    public final app.home.HomePresenter provideHomePresenter() {
+      return new app.home.HomePresenter();
+    }
+
     public final id.jurnal.mobile.views.home.HomeActivity injectHomeActivityMembers(id.jurnal.mobile.views.home.HomeActivity target) {
       target.accountFragment = provideAccountFragment();
       target.contactFragment = provideContactFragment();
@@ -1409,27 +1714,31 @@ public final class DaggerAppComponent {
       target.expenseFragment = provideExpenseFragment();
       target.reportsFragment = provideReportsFragment();
       target.productFragment = provideProductFragment();
-      // app.home.HomePresenter has no provider here; presenter is not set.
+      target.presenter = provideHomePresenter();
       target.dialogHelper = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
       target.session = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
       target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
       target.tourManager = Preconditions.checkNotNullFromComponent(appComponent.getScheduler());
       return target;
     }
+
     public final id.jurnal.mobile.views.inbox.InboxActivity injectInboxActivityMembers(id.jurnal.mobile.views.inbox.InboxActivity target) {
       app.inbox.di.InboxActivityInjector.injectInboxStore(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.inbox.di.InboxActivityInjector.injectInboxRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       app.inbox.di.InboxActivityInjector.injectInboxTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final journalentry.JournalEntryDetailsPresenter injectJournalEntryDetailsPresenterMembers(journalentry.JournalEntryDetailsPresenter target) {
-      journalentry.PresenterInjector.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      journalentry.PresenterInjector.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       journalentry.PresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final journalentry.JournalEntryDetailsPresenter provideJournalEntryDetailsPresenter() {
       return injectJournalEntryDetailsPresenterMembers(journalentry.JournalEntryDetailsPresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.journalentry.details.JournalEntryDetailsActivity injectJournalEntryDetailsActivityMembers(id.jurnal.mobile.views.journalentry.details.JournalEntryDetailsActivity target) {
       journalentry.JournalEntryDetailsInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       journalentry.JournalEntryDetailsInjector.injectDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
@@ -1439,20 +1748,24 @@ public final class DaggerAppComponent {
       journalentry.JournalEntryDetailsInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final ui.language.LanguagePresenter injectLanguagePresenterMembers(ui.language.LanguagePresenter target) {
       ui.language.LanguagePresenterInjector.injectLocaleManager(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       ui.language.LanguagePresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final ui.language.LanguagePresenter provideLanguagePresenter() {
       return injectLanguagePresenterMembers(ui.language.LanguagePresenterFactory.newInstance());
     }
+
     public final id.jurnal.mobile.views.options.language.LanguageActivity injectLanguageActivityMembers(id.jurnal.mobile.views.options.language.LanguageActivity target) {
       ui.language.LanguageActivityInjector.injectSettings(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       ui.language.LanguageActivityInjector.injectPresenter(target, provideLanguagePresenter());
       ui.language.LanguageActivityInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final id.jurnal.mobile.views.expense.create.revamp.NewExpenseCreateActivity injectNewExpenseCreateActivityMembers(id.jurnal.mobile.views.expense.create.revamp.NewExpenseCreateActivity target) {
       app.expense.create.NewExpenseCreateSetters.injectTaxSource(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
       app.expense.create.NewExpenseCreateSetters.injectCurrencySource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
@@ -1464,16 +1777,19 @@ public final class DaggerAppComponent {
       app.expense.create.NewExpenseCreateSetters.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final expense.detail.ExpenseDetailPresenter injectExpenseDetailPresenterMembers(expense.detail.ExpenseDetailPresenter target) {
-      expense.detail.ExpensePresenterBinder.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      expense.detail.ExpensePresenterBinder.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       expense.detail.ExpensePresenterBinder.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
       expense.detail.ExpensePresenterBinder.setExecutor(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       expense.detail.ExpensePresenterBinder.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       return target;
     }
+
     public final expense.detail.ExpenseDetailPresenter provideExpenseDetailPresenter() {
       return injectExpenseDetailPresenterMembers(expense.detail.ExpensePresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.expense.list.details.revamp.NewExpenseDetailActivity injectNewExpenseDetailActivityMembers(id.jurnal.mobile.views.expense.list.details.revamp.NewExpenseDetailActivity target) {
       app.expense.list.ExpenseDetailActivityInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       app.expense.list.ExpenseDetailActivityInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
@@ -1486,13 +1802,16 @@ public final class DaggerAppComponent {
       app.expense.list.ExpenseDetailActivityInjector.injectNavigator(target, provideExpenseDetailPresenter());
       return target;
     }
+
     public final person.PersonSelectPresenter injectPersonSelectPresenterMembers(person.PersonSelectPresenter target) {
-      person.PersonSelectPresenterInjector.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      person.PersonSelectPresenterInjector.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final person.PersonSelectPresenter providePersonSelectPresenter() {
       return injectPersonSelectPresenterMembers(person.PersonSelectPresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.person.select.NewPersonSelectActivity injectNewPersonSelectActivityMembers(id.jurnal.mobile.views.person.select.NewPersonSelectActivity target) {
       person.NewPersonSelectInjector.injectSearchHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       person.NewPersonSelectInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -1501,15 +1820,18 @@ public final class DaggerAppComponent {
       person.NewPersonSelectInjector.injectUserSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.product.selection.ProductListPresenter injectProductListPresenterMembers(app.product.selection.ProductListPresenter target) {
-      app.product.selection.ProductListPresenterInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.product.selection.ProductListPresenterInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.product.selection.ProductListPresenterInjector.injectFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       app.product.selection.ProductListPresenterInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.product.selection.ProductListPresenter provideProductListPresenter() {
       return injectProductListPresenterMembers(app.product.selection.ProductListPresenterProvider.createPresenter());
     }
+
     public final id.jurnal.mobile.views.products.select.NewProductSelectActivity injectNewProductSelectActivityMembers(id.jurnal.mobile.views.products.select.NewProductSelectActivity target) {
       app.product.selection.NewProductSelectInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.product.selection.NewProductSelectInjector.setFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
@@ -1519,14 +1841,17 @@ public final class DaggerAppComponent {
       app.product.selection.NewProductSelectInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.purchase.PurchaseInvoiceDetailsPresenter injectPurchaseInvoiceDetailsPresenterMembers(app.purchase.PurchaseInvoiceDetailsPresenter target) {
-      app.purchase.PurchaseInvoiceDetailsPresenterWiring.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.purchase.PurchaseInvoiceDetailsPresenterWiring.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.purchase.PurchaseInvoiceDetailsPresenterWiring.setCache(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.purchase.PurchaseInvoiceDetailsPresenter providePurchaseInvoiceDetailsPresenter() {
       return injectPurchaseInvoiceDetailsPresenterMembers(app.purchase.PurchaseInvoiceDetailsPresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.purchase.invoice.details.NewPurchaseInvoiceDetailsActivity injectNewPurchaseInvoiceDetailsActivityMembers(id.jurnal.mobile.views.purchase.invoice.details.NewPurchaseInvoiceDetailsActivity target) {
       app.purchase.PurchaseInvoiceDetailsActivityWiring.setStore(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
       app.purchase.PurchaseInvoiceDetailsActivityWiring.setNavigation(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
@@ -1538,15 +1863,18 @@ public final class DaggerAppComponent {
       app.purchase.PurchaseInvoiceDetailsActivityWiring.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final purchasepayment2.PurchasePaymentPresenter injectPurchasePaymentPresenterMembers(purchasepayment2.PurchasePaymentPresenter target) {
-      purchasepayment2.PurchasePaymentPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      purchasepayment2.PurchasePaymentPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       purchasepayment2.PurchasePaymentPresenterInjector.injectDownloader(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
       purchasepayment2.PurchasePaymentPresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
-    public final purchasepayment2.PurchasePaymentPresenter providePurchasePaymentPresenter617() {
+
+    public final purchasepayment2.PurchasePaymentPresenter providePurchasePaymentPresenter324() {
       return injectPurchasePaymentPresenterMembers(purchasepayment2.PurchasePaymentPresenterFactory.newInstance());
     }
+
     public final id.jurnal.mobile.views.payment.purchase.details.NewPurchasePaymentDetailActivity injectNewPurchasePaymentDetailActivityMembers(id.jurnal.mobile.views.payment.purchase.details.NewPurchasePaymentDetailActivity target) {
       purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
       purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
@@ -1555,19 +1883,22 @@ public final class DaggerAppComponent {
       purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectDownloader(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
       purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectMapper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectPresenter(target, providePurchasePaymentPresenter617());
+      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectPresenter(target, providePurchasePaymentPresenter324());
       purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.receivepayment.ReceivePaymentDetailsPresenter injectReceivePaymentDetailsPresenterMembers(app.receivepayment.ReceivePaymentDetailsPresenter target) {
       app.receivepayment.ReceivePaymentDetailsPresenterInjector.injectDownloader(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
-      app.receivepayment.ReceivePaymentDetailsPresenterInjector.injectComponent(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.receivepayment.ReceivePaymentDetailsPresenterInjector.injectComponent(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.receivepayment.ReceivePaymentDetailsPresenterInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.receivepayment.ReceivePaymentDetailsPresenter provideReceivePaymentDetailsPresenter() {
       return injectReceivePaymentDetailsPresenterMembers(app.receivepayment.ReceivePaymentDetailsPresenterFactory.newInstance());
     }
+
     public final id.jurnal.mobile.views.payment.receive.details.NewReceivePaymentDetailActivity injectNewReceivePaymentDetailActivityMembers(id.jurnal.mobile.views.payment.receive.details.NewReceivePaymentDetailActivity target) {
       app.receivepayment.NewReceivePaymentDetailInjector.injectPresenter(target, provideReceivePaymentDetailsPresenter());
       app.receivepayment.NewReceivePaymentDetailInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -1580,14 +1911,7 @@ public final class DaggerAppComponent {
       app.receivepayment.NewReceivePaymentDetailInjector.injectDownloader(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
       return target;
     }
-    public final app.salesinvoice.detail.SalesInvoiceDetailPresenter injectSalesInvoiceDetailPresenterMembers(app.salesinvoice.detail.SalesInvoiceDetailPresenter target) {
-      app.salesinvoice.detail.PresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
-      app.salesinvoice.detail.PresenterInjector.setScheduler(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
-      return target;
-    }
-    public final app.salesinvoice.detail.SalesInvoiceDetailPresenter provideSalesInvoiceDetailPresenter() {
-      return injectSalesInvoiceDetailPresenterMembers(app.salesinvoice.detail.PresenterFactory.create());
-    }
+
     public final id.jurnal.mobile.views.sales.invoice.details.NewSalesInvoiceDetailActivity injectNewSalesInvoiceDetailActivityMembers(id.jurnal.mobile.views.sales.invoice.details.NewSalesInvoiceDetailActivity target) {
       app.salesinvoice.detail.SalesInvoiceDetailInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
       app.salesinvoice.detail.SalesInvoiceDetailInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
@@ -1595,19 +1919,22 @@ public final class DaggerAppComponent {
       app.salesinvoice.detail.SalesInvoiceDetailInjector.setAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
       app.salesinvoice.detail.SalesInvoiceDetailInjector.setPrinter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       app.salesinvoice.detail.SalesInvoiceDetailInjector.setShareHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      app.salesinvoice.detail.SalesInvoiceDetailInjector.setCurrencyFormatter(target, provideSalesInvoiceDetailPresenter());
+      app.salesinvoice.detail.SalesInvoiceDetailInjector.setCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
       app.salesinvoice.detail.SalesInvoiceDetailInjector.setLogger(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       // app.core.PersonNavigator has no provider here; setTracker is not set.
       return target;
     }
+
     public final app.order.OrderDetailPresenter injectOrderDetailPresenterMembers(app.order.OrderDetailPresenter target) {
-      app.order.SalesOrderPresenterInjector.setApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.order.SalesOrderPresenterInjector.setApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.order.SalesOrderPresenterInjector.setDispatcher(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
       return target;
     }
+
     public final app.order.OrderDetailPresenter provideOrderDetailPresenter() {
       return injectOrderDetailPresenterMembers(app.order.SalesOrderPresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.order.details.NewSalesOrderDetailActivity injectNewSalesOrderDetailActivityMembers(id.jurnal.mobile.views.order.details.NewSalesOrderDetailActivity target) {
       app.order.SalesOrderDetailInjector.setSalesOrderPresenter(target, provideOrderDetailPresenter());
       app.order.SalesOrderDetailInjector.setExpenseRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
@@ -1620,9 +1947,11 @@ public final class DaggerAppComponent {
       // app.core.PersonNavigator has no provider here; setResources is not set.
       return target;
     }
+
     public final notification.inject.NotificationManager provideNotificationManager() {
       return new notification.inject.NotificationManager();
     }
+
     public final id.jurnal.mobile.views.inbox.notification.NotificationIndexActivity injectNotificationIndexActivityMembers(id.jurnal.mobile.views.inbox.notification.NotificationIndexActivity target) {
       notification.inject.NotificationIndexActivityInjector.injectDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       notification.inject.NotificationIndexActivityInjector.injectListener(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -1630,19 +1959,22 @@ public final class DaggerAppComponent {
       notification.inject.NotificationIndexActivityInjector.injectLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.login.LoginPresenter injectLoginPresenterMembers(app.login.LoginPresenter target) {
-      app.login.LoginPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.login.LoginPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.login.LoginPresenterInjector.injectChecksumStore(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
       app.login.LoginPresenterInjector.injectUserStore(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       app.login.LoginPresenterInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       app.login.LoginPresenterInjector.injectAuthService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
       app.login.LoginPresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
-      app.login.LoginPresenterInjector.injectCompanyService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.login.LoginPresenterInjector.injectCompanyService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final app.login.LoginPresenter provideLoginPresenter() {
       return injectLoginPresenterMembers(app.login.LoginPresenterProvider.create());
     }
+
     public final id.jurnal.mobile.views.onboarding.OnBoardingActivity injectOnBoardingActivityMembers(id.jurnal.mobile.views.onboarding.OnBoardingActivity target) {
       onboarding.OnBoardingActivityInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       onboarding.OnBoardingActivityInjector.injectViewModel(target, provideLoginPresenter());
@@ -1650,16 +1982,19 @@ public final class DaggerAppComponent {
       onboarding.OnBoardingActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.options.CompanyPresenter injectCompanyPresenterMembers(app.options.CompanyPresenter target) {
-      app.options.CompanyPresenterInjector.setCompanyRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.options.CompanyPresenterInjector.setCompanyRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.options.CompanyPresenterInjector.setLoginStore(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
       app.options.CompanyPresenterInjector.setImageLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getBillingService()));
       app.options.CompanyPresenterInjector.setCompanyDatabase(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.options.CompanyPresenter provideCompanyPresenter() {
       return injectCompanyPresenterMembers(app.options.CompanyPresenterFactory.newInstance());
     }
+
     public final id.jurnal.mobile.views.options.OptionsActivity injectOptionsActivityMembers(id.jurnal.mobile.views.options.OptionsActivity target) {
       app.options.OptionsActivityBinder.setPrimary(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.options.OptionsActivityBinder.setSecondary(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -1667,13 +2002,16 @@ public final class DaggerAppComponent {
       app.options.OptionsActivityBinder.setQuaternary(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final orderhistory.OrderHistoryPresenter injectOrderHistoryPresenterMembers(orderhistory.OrderHistoryPresenter target) {
-      orderhistory.OrderHistoryPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      orderhistory.OrderHistoryPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final orderhistory.OrderHistoryPresenter provideOrderHistoryPresenter() {
       return injectOrderHistoryPresenterMembers(orderhistory.OrderHistoryPresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.order.history.OrderHistoryActivity injectOrderHistoryActivityMembers(id.jurnal.mobile.views.order.history.OrderHistoryActivity target) {
       orderhistory.OrderHistoryInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       orderhistory.OrderHistoryInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -1682,23 +2020,27 @@ public final class DaggerAppComponent {
       orderhistory.OrderHistoryInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.orderpayment.OrderPaymentDetailsPresenter injectOrderPaymentDetailsPresenterMembers(app.orderpayment.OrderPaymentDetailsPresenter target) {
-      app.orderpayment.OrderPaymentDetailsPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.orderpayment.OrderPaymentDetailsPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final app.orderpayment.OrderPaymentDetailsPresenter provideOrderPaymentDetailsPresenter() {
       return injectOrderPaymentDetailsPresenterMembers(app.orderpayment.OrderPaymentDetailsPresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.payment.order.details.OrderPaymentDetailsActivity injectOrderPaymentDetailsActivityMembers(id.jurnal.mobile.views.payment.order.details.OrderPaymentDetailsActivity target) {
       app.orderpayment.OrderPaymentDetailsInjector.injectUseCase(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.orderpayment.OrderPaymentDetailsInjector.injectViewModel(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.orderpayment.OrderPaymentDetailsInjector.injectViewModel(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       app.orderpayment.OrderPaymentDetailsInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      app.orderpayment.OrderPaymentDetailsInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.orderpayment.OrderPaymentDetailsInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
       app.orderpayment.OrderPaymentDetailsInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.orderpayment.OrderPaymentDetailsInjector.injectPaymentPresenter(target, provideOrderPaymentDetailsPresenter());
       app.orderpayment.OrderPaymentDetailsInjector.injectExporter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final id.jurnal.mobile.views.sales.otherinfo.OtherInfoActivity injectOtherInfoActivityMembers(id.jurnal.mobile.views.sales.otherinfo.OtherInfoActivity target) {
       // mvp.Toaster has no provider here; presenter is not set.
       target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
@@ -1707,14 +2049,17 @@ public final class DaggerAppComponent {
       target.popupItems = Preconditions.checkNotNullFromComponent(appComponent.getSyncService());
       return target;
     }
+
     public final app.presenter.pinlock.PinLockPresenter injectPinLockPresenterMembers(app.presenter.pinlock.PinLockPresenter target) {
-      app.presenter.pinlock.PinLockPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.presenter.pinlock.PinLockPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.presenter.pinlock.PinLockPresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.presenter.pinlock.PinLockPresenter providePinLockPresenter() {
       return injectPinLockPresenterMembers(app.presenter.pinlock.PinLockPresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.pinlock.PinLockedActivity injectPinLockedActivityMembers(id.jurnal.mobile.views.pinlock.PinLockedActivity target) {
       app.presenter.pinlock.PinLockedActivityInjector.injectPinLockPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.presenter.pinlock.PinLockedActivityInjector.injectPinLockRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -1722,13 +2067,16 @@ public final class DaggerAppComponent {
       app.presenter.pinlock.PinLockedActivityInjector.injectSessionStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final product.ProductCreatePresenter injectProductCreatePresenterMembers(product.ProductCreatePresenter target) {
-      product.ProductPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      product.ProductPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final product.ProductCreatePresenter provideProductCreatePresenter() {
       return injectProductCreatePresenterMembers(product.ProductPresenterFactory.createProductPresenter());
     }
+
     public final id.jurnal.mobile.views.products.create.ProductCreateActivity injectProductCreateActivityMembers(id.jurnal.mobile.views.products.create.ProductCreateActivity target) {
       product.ProductCreateActivityInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       product.ProductCreateActivityInjector.injectProductStore(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
@@ -1738,14 +2086,17 @@ public final class DaggerAppComponent {
       product.ProductCreateActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.productbundle.ui.ProductDetailBundlePresenter injectProductDetailBundlePresenterMembers(app.productbundle.ui.ProductDetailBundlePresenter target) {
-      app.productbundle.ui.ProductDetailBundlePresenterInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.productbundle.ui.ProductDetailBundlePresenterInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.productbundle.ui.ProductDetailBundlePresenterInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.productbundle.ui.ProductDetailBundlePresenter provideProductDetailBundlePresenter() {
       return injectProductDetailBundlePresenterMembers(app.productbundle.ui.ProductDetailBundlePresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.products.productndservice.tablayout.details.detailsbundle.ProductDetailBundleActivity injectProductDetailBundleActivityMembers(id.jurnal.mobile.views.products.productndservice.tablayout.details.detailsbundle.ProductDetailBundleActivity target) {
       app.productbundle.ui.ProductDetailBundleInjector.injectPrimary(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.productbundle.ui.ProductDetailBundleInjector.injectTertiary(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
@@ -1755,14 +2106,17 @@ public final class DaggerAppComponent {
       app.productbundle.ui.ProductDetailBundleInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final ui.productstock.ProductStockPresenter injectProductStockPresenterMembers(ui.productstock.ProductStockPresenter target) {
-      ui.productstock.ProductStockPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      ui.productstock.ProductStockPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       ui.productstock.ProductStockPresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final ui.productstock.ProductStockPresenter provideProductStockPresenter() {
       return injectProductStockPresenterMembers(ui.productstock.ProductStockPresenterFactory.newInstance());
     }
+
     public final id.jurnal.mobile.views.products.productndservice.tablayout.details.stock.ProductDetailStokActivity injectProductDetailStokActivityMembers(id.jurnal.mobile.views.products.productndservice.tablayout.details.stock.ProductDetailStokActivity target) {
       ui.productstock.ProductDetailStokActivityInjector.injectStockUseCase(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       ui.productstock.ProductDetailStokActivityInjector.injectSettings(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -1771,13 +2125,16 @@ public final class DaggerAppComponent {
       ui.productstock.ProductDetailStokActivityInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.product.ProductDetailPresenter injectProductDetailPresenterMembers(app.product.ProductDetailPresenter target) {
-      app.product.ProductDetailPresenterInjector.setInteractor(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.product.ProductDetailPresenterInjector.setInteractor(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final app.product.ProductDetailPresenter provideProductDetailPresenter() {
       return injectProductDetailPresenterMembers(app.product.ProductDetailPresenterProvider.newInstance());
     }
+
     public final id.jurnal.mobile.views.products.productndservice.tablayout.ProductDetailTablayoutActivity injectProductDetailTablayoutActivityMembers(id.jurnal.mobile.views.products.productndservice.tablayout.ProductDetailTablayoutActivity target) {
       app.product.ProductDetailTablayoutInjector.setInteractor(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.product.ProductDetailTablayoutInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
@@ -1786,6 +2143,7 @@ public final class DaggerAppComponent {
       app.product.ProductDetailTablayoutInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final id.jurnal.mobile.views.products.select.ProductSelectActivity injectProductSelectActivityMembers(id.jurnal.mobile.views.products.select.ProductSelectActivity target) {
       app.product.selection.ProductSelectInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.product.selection.ProductSelectInjector.setFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
@@ -1795,6 +2153,7 @@ public final class DaggerAppComponent {
       app.product.selection.ProductSelectInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final id.jurnal.mobile.views.products.select.details.SelveRixActivity injectSelveRixActivityMembers(id.jurnal.mobile.views.products.select.details.SelveRixActivity target) {
       selverix.SelveRixActivityInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       selverix.SelveRixActivityInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
@@ -1804,25 +2163,31 @@ public final class DaggerAppComponent {
       selverix.SelveRixActivityInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.profitloss2.ProfitLossPresenterHolder provideProfitLossPresenterHolder() {
       return new app.profitloss2.ProfitLossPresenterHolder();
     }
+
     public final id.jurnal.mobile.views.reports.profitloss.dialog.ProfitLossDialog injectProfitLossDialogMembers(id.jurnal.mobile.views.reports.profitloss.dialog.ProfitLossDialog target) {
       app.profitloss2.ProfitLossDialogInjector.bindPresenter(target, provideProfitLossPresenterHolder());
       return target;
     }
+
     public final id.jurnal.mobile.views.reports.profitloss.dialog.ProfitLossDialog provideProfitLossDialog() {
       return injectProfitLossDialogMembers(app.profitloss2.ProfitLossDialogFactory.createDialog());
     }
+
     public final app.profitloss.ProfitLossPresenter injectProfitLossPresenterMembers(app.profitloss.ProfitLossPresenter target) {
-      app.profitloss.ProfitLossPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.profitloss.ProfitLossPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.profitloss.ProfitLossPresenterInjector.injectDisposables(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       app.profitloss.ProfitLossPresenterInjector.injectPrefs(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.profitloss.ProfitLossPresenter provideProfitLossPresenter() {
       return injectProfitLossPresenterMembers(app.profitloss.ProfitLossPresenterFactory.newPresenter());
     }
+
     public final id.jurnal.mobile.views.reports.profitloss.ProfitLossActivity injectProfitLossActivityMembers(id.jurnal.mobile.views.reports.profitloss.ProfitLossActivity target) {
       app.profitloss.ProfitLossActivityInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
       app.profitloss.ProfitLossActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
@@ -1835,15 +2200,18 @@ public final class DaggerAppComponent {
       app.profitloss.ProfitLossActivityInjector.injectPrefs(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.profitloss.ui.DateFilterPresenter injectDateFilterPresenterMembers(app.profitloss.ui.DateFilterPresenter target) {
       app.profitloss.ui.DateFilterInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.profitloss.ui.DateFilterInjector.injectDateHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
       app.profitloss.ui.DateFilterInjector.injectStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.profitloss.ui.DateFilterPresenter provideDateFilterPresenter() {
       return injectDateFilterPresenterMembers(app.profitloss.ui.DateFilterPresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.reports.profitloss.filter.ProfitLossFilterActivity injectProfitLossFilterActivityMembers(id.jurnal.mobile.views.reports.profitloss.filter.ProfitLossFilterActivity target) {
       app.profitloss.ui.ProfitLossFilterInjector.injectDateHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
       app.profitloss.ui.ProfitLossFilterInjector.injectSecondary(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -1851,9 +2219,11 @@ public final class DaggerAppComponent {
       app.profitloss.ui.ProfitLossFilterInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.history.ViewReference provideViewReference() {
       return new app.history.ViewReference();
     }
+
     public final id.jurnal.mobile.views.purchase.invoice.history.PurchaseInvoiceHistoryActivity injectPurchaseInvoiceHistoryActivityMembers(id.jurnal.mobile.views.purchase.invoice.history.PurchaseInvoiceHistoryActivity target) {
       target.purchaseInvoiceStore = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
       target.presenter = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
@@ -1861,6 +2231,7 @@ public final class DaggerAppComponent {
       target.lifecycle = provideViewReference();
       return target;
     }
+
     public final id.jurnal.mobile.views.payment.purchase.create.PurchasePaymentCreateActivity injectPurchasePaymentCreateActivityMembers(id.jurnal.mobile.views.payment.purchase.create.PurchasePaymentCreateActivity target) {
       purchasepayment.PurchasePaymentCreateInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       purchasepayment.PurchasePaymentCreateInjector.injectValidator(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
@@ -1870,6 +2241,7 @@ public final class DaggerAppComponent {
       purchasepayment.PurchasePaymentCreateInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final id.jurnal.mobile.views.payment.purchase.details.PurchasePaymentDetailsActivity injectPurchasePaymentDetailsActivityMembers(id.jurnal.mobile.views.payment.purchase.details.PurchasePaymentDetailsActivity target) {
       purchasepayment2.PurchasePaymentDetailsActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       purchasepayment2.PurchasePaymentDetailsActivityInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
@@ -1878,17 +2250,20 @@ public final class DaggerAppComponent {
       purchasepayment2.PurchasePaymentDetailsActivityInjector.injectDownloader(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
       purchasepayment2.PurchasePaymentDetailsActivityInjector.injectFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       purchasepayment2.PurchasePaymentDetailsActivityInjector.injectMapper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectPresenter(target, providePurchasePaymentPresenter617());
+      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectPresenter(target, providePurchasePaymentPresenter324());
       purchasepayment2.PurchasePaymentDetailsActivityInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final purchasereturn.PurchaseReturnPresenter injectPurchaseReturnPresenterMembers(purchasereturn.PurchaseReturnPresenter target) {
-      purchasereturn.PurchaseReturnPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      purchasereturn.PurchaseReturnPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final purchasereturn.PurchaseReturnPresenter providePurchaseReturnPresenter() {
       return injectPurchaseReturnPresenterMembers(purchasereturn.PurchaseReturnPresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.purchase.returns.PurchaseReturnActivity injectPurchaseReturnActivityMembers(id.jurnal.mobile.views.purchase.returns.PurchaseReturnActivity target) {
       purchasereturn.PurchaseReturnInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       purchasereturn.PurchaseReturnInjector.setSessionManager(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
@@ -1899,6 +2274,7 @@ public final class DaggerAppComponent {
       purchasereturn.PurchaseReturnInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final id.jurnal.mobile.views.payment.receive.create.ReceivePaymentCreateActivity injectReceivePaymentCreateActivityMembers(id.jurnal.mobile.views.payment.receive.create.ReceivePaymentCreateActivity target) {
       app.receivepayment2.ReceivePaymentCreateInjector.injectItemSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.receivepayment2.ReceivePaymentCreateInjector.injectTaxSource(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
@@ -1908,6 +2284,7 @@ public final class DaggerAppComponent {
       app.receivepayment2.ReceivePaymentCreateInjector.injectBehavior(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final id.jurnal.mobile.views.payment.receive.details.ReceivePaymentDetailsActivity injectReceivePaymentDetailsActivityMembers(id.jurnal.mobile.views.payment.receive.details.ReceivePaymentDetailsActivity target) {
       app.receivepayment.ReceivePaymentDetailsInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
       app.receivepayment.ReceivePaymentDetailsInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -1920,37 +2297,45 @@ public final class DaggerAppComponent {
       app.receivepayment.ReceivePaymentDetailsInjector.injectDownloader(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
       return target;
     }
+
     public final restriction.RestrictionPresenter injectRestrictionPresenterMembers(restriction.RestrictionPresenter target) {
-      restriction.RestrictionPresenterInjector.injectAccountApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      restriction.RestrictionPresenterInjector.injectAccountApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       restriction.RestrictionPresenterInjector.injectSessionFactory(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
-      restriction.RestrictionPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      restriction.RestrictionPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       restriction.RestrictionPresenterInjector.injectLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final restriction.RestrictionPresenter provideRestrictionPresenter() {
       return injectRestrictionPresenterMembers(restriction.RestrictionPresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.restriction.RestrictionActiveActivity injectRestrictionActiveActivityMembers(id.jurnal.mobile.views.restriction.RestrictionActiveActivity target) {
       restriction.RestrictionActivityInjector.injectListener(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       restriction.RestrictionActivityInjector.injectPresenter(target, provideRestrictionPresenter());
       restriction.RestrictionActivityInjector.injectLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final contact.detail.ContactDetailPresenter injectContactDetailPresenterMembers(contact.detail.ContactDetailPresenter target) {
-      contact.detail.PresenterRepositoryInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      contact.detail.PresenterRepositoryInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final contact.detail.ContactDetailPresenter provideContactDetailPresenter() {
       return injectContactDetailPresenterMembers(contact.detail.ContactDetailPresenterFactory.create());
     }
+
     public final ui.salesbycustomer.SalesByCustomerPresenter injectSalesByCustomerPresenterMembers(ui.salesbycustomer.SalesByCustomerPresenter target) {
-      ui.salesbycustomer.SalesByCustomerPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      ui.salesbycustomer.SalesByCustomerPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       ui.salesbycustomer.SalesByCustomerPresenterInjector.injectExporter(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
+
     public final ui.salesbycustomer.SalesByCustomerPresenter provideSalesByCustomerPresenter() {
       return injectSalesByCustomerPresenterMembers(ui.salesbycustomer.SalesByCustomerPresenterFactory.newInstance());
     }
+
     public final id.jurnal.mobile.views.reports.salesbycustomer.detail.SalesByCustomerReportDetailActivity injectSalesByCustomerReportDetailActivityMembers(id.jurnal.mobile.views.reports.salesbycustomer.detail.SalesByCustomerReportDetailActivity target) {
       app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectInteractor(target, provideContactDetailPresenter());
@@ -1962,6 +2347,7 @@ public final class DaggerAppComponent {
       app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectLogger(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final id.jurnal.mobile.views.reports.salesbycustomer.index.SalesByCustomerReportIndexActivity injectSalesByCustomerReportIndexActivityMembers(id.jurnal.mobile.views.reports.salesbycustomer.index.SalesByCustomerReportIndexActivity target) {
       salesbycustomer.SalesByCustomerReportIndexInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       salesbycustomer.SalesByCustomerReportIndexInjector.injectLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
@@ -1973,18 +2359,22 @@ public final class DaggerAppComponent {
       salesbycustomer.SalesByCustomerReportIndexInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final id.jurnal.mobile.views.sales.invoice.history.SalesInvoiceHistoryActivity injectSalesInvoiceHistoryActivityMembers(id.jurnal.mobile.views.sales.invoice.history.SalesInvoiceHistoryActivity target) {
       app.history.SalesInvoiceHistoryInjector.injectViewReference(target, provideViewReference());
       app.history.SalesInvoiceHistoryInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.quote.DorsaNiaDetailPresenter injectDorsaNiaDetailPresenterMembers(app.quote.DorsaNiaDetailPresenter target) {
-      app.quote.DorsaNiaDetailPresenterBinder.bind(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.quote.DorsaNiaDetailPresenterBinder.bind(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final app.quote.DorsaNiaDetailPresenter provideDorsaNiaDetailPresenter() {
       return injectDorsaNiaDetailPresenterMembers(app.quote.DorsaNiaDetailPresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.sales.quote.detail.DorsaNiaDetailActivity injectDorsaNiaDetailActivityMembers(id.jurnal.mobile.views.sales.quote.detail.DorsaNiaDetailActivity target) {
       app.quote.DorsaNiaDetailBinder.setDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
       app.quote.DorsaNiaDetailBinder.setWorkflow(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
@@ -1993,33 +2383,39 @@ public final class DaggerAppComponent {
       app.quote.DorsaNiaDetailBinder.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       app.quote.DorsaNiaDetailBinder.setViewState(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.quote.DorsaNiaDetailBinder.setPresenter(target, provideDorsaNiaDetailPresenter());
-      // handler.CommentHandler has no provider here; setCommentHandler is not set.
+      app.quote.DorsaNiaDetailBinder.setCommentHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final dorsania.DorsaNiaPresenter injectDorsaNiaPresenterMembers(dorsania.DorsaNiaPresenter target) {
-      dorsania.DorsaNiaPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      dorsania.DorsaNiaPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       dorsania.DorsaNiaPresenterInjector.setErrorHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
       dorsania.DorsaNiaPresenterInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
-    public final dorsania.DorsaNiaPresenter provideDorsaNiaPresenter427() {
+
+    public final dorsania.DorsaNiaPresenter provideDorsaNiaPresenter434() {
       return injectDorsaNiaPresenterMembers(dorsania.DorsaNiaPresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.sales.quote.DorsaNiaIndexActivity injectDorsaNiaIndexActivityMembers(id.jurnal.mobile.views.sales.quote.DorsaNiaIndexActivity target) {
       dorsania.DorsaNiaIndexActivityInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       dorsania.DorsaNiaIndexActivityInjector.setConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       dorsania.DorsaNiaIndexActivityInjector.setAnalyticsTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      dorsania.DorsaNiaIndexActivityInjector.setPresenter(target, provideDorsaNiaPresenter427());
+      dorsania.DorsaNiaIndexActivityInjector.setPresenter(target, provideDorsaNiaPresenter434());
       dorsania.DorsaNiaIndexActivityInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.salesreturn.detail.SalesReturnDetailPresenter injectSalesReturnDetailPresenterMembers(app.salesreturn.detail.SalesReturnDetailPresenter target) {
-      app.salesreturn.detail.SalesReturnDetailPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.salesreturn.detail.SalesReturnDetailPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final app.salesreturn.detail.SalesReturnDetailPresenter provideSalesReturnDetailPresenter() {
       return injectSalesReturnDetailPresenterMembers(app.salesreturn.detail.SalesReturnDetailPresenterProvider.create());
     }
+
     public final id.jurnal.mobile.views.sales.returns.SalesReturnDetailActivity injectSalesReturnDetailActivityMembers(id.jurnal.mobile.views.sales.returns.SalesReturnDetailActivity target) {
       app.salesreturn.detail.SalesReturnDetailInjector.injectAmountFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.salesreturn.detail.SalesReturnDetailInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -2027,27 +2423,35 @@ public final class DaggerAppComponent {
       app.salesreturn.detail.SalesReturnDetailInjector.injectDetailModel(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
       app.salesreturn.detail.SalesReturnDetailInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.salesreturn.detail.SalesReturnDetailInjector.injectPresenter(target, provideSalesReturnDetailPresenter());
-      // core.CurrencyFormatter has no provider here; injectProductModel is not set.
+      app.salesreturn.detail.SalesReturnDetailInjector.injectProductModel(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
       app.salesreturn.detail.SalesReturnDetailInjector.injectResourceHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
+    public final presenter.SendEmailPresenter provideSendEmailPresenter() {
+      return new presenter.SendEmailPresenter();
+    }
+
     public final id.jurnal.mobile.views.sendemail.SendEmailActivity injectSendEmailActivityMembers(id.jurnal.mobile.views.sendemail.SendEmailActivity target) {
       target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
       target.viewModel = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
       target.eventLogger = Preconditions.checkNotNullFromComponent(appComponent.getValidator());
       target.dataManager = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
       target.emailValidator = Preconditions.checkNotNullFromComponent(appComponent.getImageLoader());
-      // presenter.SendEmailPresenter has no provider here; sendEmailPresenter is not set.
+      target.sendEmailPresenter = provideSendEmailPresenter();
       return target;
     }
+
     public final app.signup.SignUpPresenter injectSignUpPresenterMembers(app.signup.SignUpPresenter target) {
       // service.ServiceInvoker has no provider here; setRequestCallback is not set.
       // service.ServiceInvoker has no provider here; setRetryCallback is not set.
       return target;
     }
+
     public final app.signup.SignUpPresenter provideSignUpPresenter() {
       return injectSignUpPresenterMembers(app.signup.SignUpPresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.signup.step1.SignUpStep1Activity injectSignUpStep1ActivityMembers(id.jurnal.mobile.views.signup.step1.SignUpStep1Activity target) {
       app.signup.SignUpStep1Injector.injectValidator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.signup.SignUpStep1Injector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -2056,15 +2460,18 @@ public final class DaggerAppComponent {
       app.signup.SignUpStep1Injector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
       return target;
     }
+
     public final signup.SignUpStep3Presenter injectSignUpStep3PresenterMembers(signup.SignUpStep3Presenter target) {
-      signup.SignUpPresenterBinder.setErrorHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      signup.SignUpPresenterBinder.setErrorHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       signup.SignUpPresenterBinder.setSubscriptionRegistry(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
-      signup.SignUpPresenterBinder.setNavigationHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      signup.SignUpPresenterBinder.setNavigationHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final signup.SignUpStep3Presenter provideSignUpStep3Presenter() {
       return injectSignUpStep3PresenterMembers(signup.SignUpStep3PresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.signup.step3.SignUpStep3Activity injectSignUpStep3ActivityMembers(id.jurnal.mobile.views.signup.step3.SignUpStep3Activity target) {
       signup.SignUpStep3Binder.setUi(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       signup.SignUpStep3Binder.setDialogs(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
@@ -2073,19 +2480,22 @@ public final class DaggerAppComponent {
       signup.SignUpStep3Binder.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.splash.SplashPresenter injectSplashPresenterMembers(app.splash.SplashPresenter target) {
-      app.splash.SplashPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.splash.SplashPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.splash.SplashPresenterInjector.injectLoginApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
       app.splash.SplashPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
       app.splash.SplashPresenterInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.splash.SplashPresenterInjector.injectDisposables(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       app.splash.SplashPresenterInjector.injectPrefs(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
-      app.splash.SplashPresenterInjector.injectCompanyApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.splash.SplashPresenterInjector.injectCompanyApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final app.splash.SplashPresenter provideSplashPresenter() {
       return injectSplashPresenterMembers(app.splash.SplashPresenterFactory.newPresenter());
     }
+
     public final id.jurnal.mobile.views.splash.SplashActivity injectSplashActivityMembers(id.jurnal.mobile.views.splash.SplashActivity target) {
       app.splash.SplashActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.splash.SplashActivityInjector.injectReportLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -2093,13 +2503,16 @@ public final class DaggerAppComponent {
       app.splash.SplashActivityInjector.injectPrefs(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.tags.TagsPresenter injectTagsPresenterMembers(app.tags.TagsPresenter target) {
-      app.tags.TagsPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.tags.TagsPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final app.tags.TagsPresenter provideTagsPresenter() {
       return injectTagsPresenterMembers(app.tags.TagsPresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.tags.select.TagsSelectActivity injectTagsSelectActivityMembers(id.jurnal.mobile.views.tags.select.TagsSelectActivity target) {
       app.tags.TagsSelectInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.tags.TagsSelectInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
@@ -2109,15 +2522,18 @@ public final class DaggerAppComponent {
       app.tags.TagsSelectInjector.injectStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.options.transaction.TransactionOptionsPresenter injectTransactionOptionsPresenterMembers(app.options.transaction.TransactionOptionsPresenter target) {
-      app.options.transaction.TransactionPresenterSetters.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.options.transaction.TransactionPresenterSetters.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.options.transaction.TransactionPresenterSetters.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getBillingService()));
       app.options.transaction.TransactionPresenterSetters.setSettings(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.options.transaction.TransactionOptionsPresenter provideTransactionOptionsPresenter() {
       return injectTransactionOptionsPresenterMembers(app.options.transaction.TransactionPresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.options.transaction.TransactionActivity injectTransactionActivityMembers(id.jurnal.mobile.views.options.transaction.TransactionActivity target) {
       app.options.transaction.TransactionSetters.injectTransactionSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.options.transaction.TransactionSetters.injectTransactionRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -2125,13 +2541,16 @@ public final class DaggerAppComponent {
       app.options.transaction.TransactionSetters.injectSettings(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.transactionlist.TransactionListPresenter injectTransactionListPresenterMembers(app.transactionlist.TransactionListPresenter target) {
-      app.transactionlist.TransactionListPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.transactionlist.TransactionListPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final app.transactionlist.TransactionListPresenter provideTransactionListPresenter() {
       return injectTransactionListPresenterMembers(app.transactionlist.TransactionListPresenterFactory.newTransactionListPresenter());
     }
+
     public final id.jurnal.mobile.views.transactionlist.TransactionListActivity injectTransactionListActivityMembers(id.jurnal.mobile.views.transactionlist.TransactionListActivity target) {
       app.transactionlist.TransactionListActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.transactionlist.TransactionListActivityInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -2140,13 +2559,16 @@ public final class DaggerAppComponent {
       app.transactionlist.TransactionListActivityInjector.injectPresenter(target, provideTransactionListPresenter());
       return target;
     }
+
     public final app.transferfund.TransferFundPresenter injectTransferFundPresenterMembers(app.transferfund.TransferFundPresenter target) {
-      app.transferfund.TransferFundApiInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.transferfund.TransferFundApiInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final app.transferfund.TransferFundPresenter provideTransferFundPresenter() {
       return injectTransferFundPresenterMembers(app.transferfund.TransferFundPresenterModule.providePresenter());
     }
+
     public final id.jurnal.mobile.views.account.create.transfer.TransferFundActivity injectTransferFundActivityMembers(id.jurnal.mobile.views.account.create.transfer.TransferFundActivity target) {
       app.transferfund.TransferFundActivityBinder.bindT(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.transferfund.TransferFundActivityBinder.bindW(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
@@ -2157,13 +2579,16 @@ public final class DaggerAppComponent {
       app.transferfund.TransferFundActivityBinder.bindS(target, provideTransferFundPresenter());
       return target;
     }
+
     public final app.unit.select.UnitSelectPresenter injectUnitSelectPresenterMembers(app.unit.select.UnitSelectPresenter target) {
-      app.unit.select.UnitSelectPresenterInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.unit.select.UnitSelectPresenterInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final app.unit.select.UnitSelectPresenter provideUnitSelectPresenter() {
       return injectUnitSelectPresenterMembers(app.unit.select.UnitSelectPresenterProvider.createPresenter());
     }
+
     public final id.jurnal.mobile.views.unit.select.UnitSelectActivity injectUnitSelectActivityMembers(id.jurnal.mobile.views.unit.select.UnitSelectActivity target) {
       app.unit.select.UnitSelectActivityInjector.injectFilter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.unit.select.UnitSelectActivityInjector.injectUnitSearch(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -2172,14 +2597,17 @@ public final class DaggerAppComponent {
       app.unit.select.UnitSelectActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.warehouse.details.WarehouseDetailsPresenter injectWarehouseDetailsPresenterMembers(app.warehouse.details.WarehouseDetailsPresenter target) {
-      app.warehouse.details.WarehousePresenterInjector.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.warehouse.details.WarehousePresenterInjector.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.warehouse.details.WarehousePresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.warehouse.details.WarehouseDetailsPresenter provideWarehouseDetailsPresenter() {
       return injectWarehouseDetailsPresenterMembers(app.warehouse.details.WarehouseDetailsPresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.products.warehouse.details.WarehouseDetailsActivity injectWarehouseDetailsActivityMembers(id.jurnal.mobile.views.products.warehouse.details.WarehouseDetailsActivity target) {
       app.warehouse.details.WarehouseDetailsInjector.setAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.warehouse.details.WarehouseDetailsInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -2188,13 +2616,16 @@ public final class DaggerAppComponent {
       app.warehouse.details.WarehouseDetailsInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final aldavel.AldaVelPresenter injectAldaVelPresenterMembers(aldavel.AldaVelPresenter target) {
-      aldavel.AldaVelPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      aldavel.AldaVelPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final aldavel.AldaVelPresenter provideAldaVelPresenter() {
       return injectAldaVelPresenterMembers(aldavel.AldaVelPresenterProvider.createPresenter());
     }
+
     public final id.jurnal.mobile.views.warehouse.select.AldaVelActivity injectAldaVelActivityMembers(id.jurnal.mobile.views.warehouse.select.AldaVelActivity target) {
       aldavel.AldaVelActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       aldavel.AldaVelActivityInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -2203,6 +2634,7 @@ public final class DaggerAppComponent {
       aldavel.AldaVelActivityInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final id.jurnal.mobile.views.webview.WebViewActivity injectWebViewActivityMembers(id.jurnal.mobile.views.webview.WebViewActivity target) {
       target.dialogs = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
       target.presenter = provideLoginPresenter();
@@ -2210,6 +2642,7 @@ public final class DaggerAppComponent {
       target.activityComponent = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
       return target;
     }
+
     public final id.jurnal.mobile.views.account.create.withdrawal.WithdrawalCreateActivity injectWithdrawalCreateActivityMembers(id.jurnal.mobile.views.account.create.withdrawal.WithdrawalCreateActivity target) {
       // presenter.WithdrawalPresenter has no provider here; presenter is not set.
       target.dialogHelper = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
@@ -2220,6 +2653,7 @@ public final class DaggerAppComponent {
       target.taxGrouper = Preconditions.checkNotNullFromComponent(appComponent.getConfig());
       return target;
     }
+
     public final id.jurnal.mobile.views.person.select.PersonSelectActivity injectPersonSelectActivityMembers(id.jurnal.mobile.views.person.select.PersonSelectActivity target) {
       // app.common.core.util.NetworkHandler has no provider here; networkHandler is not set.
       // app.common.core.ui.person.select.PersonSelectPresenter has no provider here; presenter is not set.
@@ -2228,12 +2662,14 @@ public final class DaggerAppComponent {
       // app.common.core.di.app.component.AppComponent has no provider here; appComponent is not set.
       return target;
     }
+
     public final app.core.CameraHelper provideCameraHelper() {
       return new app.core.CameraHelper();
     }
+
     public final id.jurnal.mobile.views.purchase.invoice.create.PurchaseInvoiceCreateActivity injectPurchaseInvoiceCreateActivityMembers(id.jurnal.mobile.views.purchase.invoice.create.PurchaseInvoiceCreateActivity target) {
       target.router = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
-      // app.core.main.internal.data.local.AppComponent has no provider here; dataManager is not set.
+      target.dataManager = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
       // app.core.main.ui.purchase.invoice.create.InvoicePresenter has no provider here; presenter is not set.
       target.amountCalculator = Preconditions.checkNotNullFromComponent(appComponent.getConfig());
       target.formatter = Preconditions.checkNotNullFromComponent(appComponent.getValidator());
@@ -2243,19 +2679,21 @@ public final class DaggerAppComponent {
       target.emailValidator = Preconditions.checkNotNullFromComponent(appComponent.getImageLoader());
       return target;
     }
+
     public final id.jurnal.mobile.views.sales.invoice.create.SalesInvoiceCreateActivity injectSalesInvoiceCreateActivityMembers(id.jurnal.mobile.views.sales.invoice.create.SalesInvoiceCreateActivity target) {
       // shared.mobile.core.view.sales.invoice.form.SalesInvoicePresenter has no provider here; presenter is not set.
-      // shared.mobile.core.util.CameraHelper has no provider here; fileHelper is not set.
-      // shared.mobile.core.util.DateFormatter has no provider here; dateFormatter is not set.
-      // shared.mobile.core.util.CurrencyFormatter has no provider here; currencyFormatter is not set.
-      // shared.mobile.core.util.DialogHelper has no provider here; dialogHelper is not set.
-      // shared.mobile.core.util.validation.EmailValidator has no provider here; emailValidator is not set.
-      // shared.mobile.core.util.AmountCalculator has no provider here; amountCalculator is not set.
-      // shared.mobile.core.util.Navigator has no provider here; navigator is not set.
+      target.fileHelper = provideCameraHelper();
+      target.dateFormatter = Preconditions.checkNotNullFromComponent(appComponent.getSyncService());
+      target.currencyFormatter = Preconditions.checkNotNullFromComponent(appComponent.getValidator());
+      target.dialogHelper = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
+      target.emailValidator = Preconditions.checkNotNullFromComponent(appComponent.getImageLoader());
+      target.amountCalculator = Preconditions.checkNotNullFromComponent(appComponent.getConfig());
+      target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
       // shared.mobile.core.data.local.store.AppComponent has no provider here; sessionManager is not set.
-      // shared.mobile.core.util.PricingHelper has no provider here; pricingHelper is not set.
+      target.pricingHelper = Preconditions.checkNotNullFromComponent(appComponent.getFileStore());
       return target;
     }
+
     public final id.jurnal.mobile.views.sales.invoice.details.SalesInvoiceDetailsActivity injectSalesInvoiceDetailsActivityMembers(id.jurnal.mobile.views.sales.invoice.details.SalesInvoiceDetailsActivity target) {
       // app.main.core.ui.sales.invoice.details.SalesInvoicePresenter has no provider here; presenter is not set.
       target.viewUtils = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
@@ -2267,6 +2705,7 @@ public final class DaggerAppComponent {
       target.menuIconHelper = Preconditions.checkNotNullFromComponent(appComponent.getPermissions());
       return target;
     }
+
     public final id.jurnal.mobile.views.purchase.invoice.details.PurchaseInvoiceDetailsActivity injectPurchaseInvoiceDetailsActivityMembers(id.jurnal.mobile.views.purchase.invoice.details.PurchaseInvoiceDetailsActivity target) {
       // app.mobile.core.views.purchase.invoice.details.PurchaseInvoicePresenter has no provider here; presenter is not set.
       target.sessionChecker = Preconditions.checkNotNullFromComponent(appComponent.getScheduler());

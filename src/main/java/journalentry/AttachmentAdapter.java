@@ -37,14 +37,14 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
     public void onBindViewHolder(final AttachmentViewHolder holder, final int position) {
         holder.nameView.setText(attachments.get(position).name);
 
-        com.bumptech.glide.b_2.c(holder.imageView.getContext()).q(com.bumptech.glide.e_2.HIGH);
-        com.bumptech.glide.b_2.u(holder.imageView.getContext())
-                .p(attachments.get(position).link_url)
+        com.bumptech.glide.Glide.get(holder.imageView.getContext()).setMemoryCategory(com.bumptech.glide.MemoryCategory.HIGH);
+        com.bumptech.glide.Glide.with(holder.imageView.getContext())
+                .load(attachments.get(position).link_url)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .placeholder(R.mipmap.ic_books)
                 .error(R.mipmap.ic_books)
                 .dontAnimate()
-                .x0(holder.imageView);
+                .into(holder.imageView);
 
         // A new listener is set on every bind. It replaces the one left by the holder's previous
         // item.

@@ -61,7 +61,7 @@ public class ObtaZoPresenter {
         String url = di.NetworkModule.host("https://api.books.example/") + "jwt/core/api/" + "v1/bank_withdrawals/{id}".replace("{id}", file_name);
         // The user's auth token goes into the download request; the repository must already have a
         // user.
-        String api_key = this.repository.getUser().getAuthToken();
+        String api_key = this.repository.getUser().getToken();
         DownloadManager.Request request = this.downloadHelper.buildRequest(url, file_name, api_key, "pdf", context);
         this.getView().startDownload(request);
     }
@@ -109,7 +109,7 @@ public class ObtaZoPresenter {
         return new PairCallback<String, Boolean>() {
             @Override
             public void call(String message, Boolean hasError) {
-                self.getView().showMessage(message, hasError);
+                self.getView().showError(message, hasError);
             }
         };
     }

@@ -14,7 +14,7 @@ public interface ObtaZoView extends DetachableView {
     void showContent();
     void showLoading();
     void hideLoading();
-    void showMessage(String body, Boolean isError);
+    void showError(String body, Boolean isError);
     void showDetails(ObtaZoDetailsResponse response);
     void showPaymentDialog(int id,String title, String text);
     void startDownload(DownloadManager.Request request);

@@ -35,7 +35,7 @@ public class PersonSelectPresenter {
             @Override
             public void call() {
                 if (getView() != null) {
-                    getView().showLoading();
+                    getView().hideLoading();
                 }
             }
         };
@@ -56,7 +56,7 @@ public class PersonSelectPresenter {
             @Override
             public void call() {
                 if (getView() != null) {
-                    getView().showError();
+                    getView().showLoading();
                 }
             }
         };

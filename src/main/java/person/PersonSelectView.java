@@ -6,9 +6,9 @@ import id.jurnal.mobile.internal.data.local.pojo.Person;
 import id.jurnal.mobile.internal.data.remote.response.PersonListResponse;
 
 public interface PersonSelectView extends DetachableView {
-    void showLoading();
+    void hideLoading();
     
-    void showError();
+    void showLoading();
     
     /**
      * Receives the message and flag from the presenter's filter callback unchanged.
@@ -20,4 +20,6 @@ public interface PersonSelectView extends DetachableView {
     void onItemSelected(final int viewType);
 
     void showPersons(final PersonListResponse data);
+
+    void onPersonTypeSelected(int type);
 }

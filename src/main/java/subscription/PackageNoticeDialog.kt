@@ -48,7 +48,7 @@ class PackageNoticeDialog : DialogFragment() {
         // a tap on the button does nothing.
         if (packagesEnabled) {
             val user = realmManagers.user
-            val company = realmManagers.getOneCompany(user.companyId)
+            val company = realmManagers.getCompanyDetail(user.companyId)
 
             HashMap<String, String>().apply {
                 put("origin", "dialog_package_notice")

@@ -10,8 +10,8 @@ import android.app.Application;
 import android.content.Context;
 
 import app.core.ErrorAwareSubscriber;
-import app.core.LoginResponseMapper;
 import app.core.ResponseToResultMapper;
+import app.model.UserSession;
 import app.restriction.ApiService;
 import core.LocalDataStore;
 import di.NetworkModule;
@@ -20,6 +20,7 @@ import id.jurnal.mobile.internal.data.remote.response.CompanyDetailResponse;
 import id.jurnal.mobile.internal.data.remote.response.LoginResponse;
 import id.jurnal.mobile.internal.data.remote.response.SignUpResponse;
 import id.jurnal.mobile.internal.data.remote.response.VersionResponse;
+import io.realm.Realm;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -50,6 +51,7 @@ public class StartEndpointsTest {
     public void setUp() throws Exception {
         ApiServer.start();
         Context context = RuntimeEnvironment.getApplication();
+        Realm.init(context);
         session = new LocalDataStore();
         core = new NetworkModule().createCoreApi(context, session);
         jwt = new NetworkModule().createJwtApi(context, session);
@@ -77,6 +79,8 @@ public class StartEndpointsTest {
         assertEquals(signUp.user.activeCompany.id, login.user.company.id);
         assertTrue(login.user.roles.contains("owner"));
         assertNotNull(login.user.token);
+        assertEquals(signUp.user.activeCompany.id, login.user.companies.get(0).id);
+        assertNotNull(login.user.menu);
     }
 
     @Test
@@ -94,7 +98,9 @@ public class StartEndpointsTest {
         SignUpResponse ann = call(core.signUpUser(signUpRequest("ann@example.com", "Ann Shop")));
         SignUpResponse bob = call(core.signUpUser(signUpRequest("bob@example.com", "Bob Shop")));
         LoginResponse login = call(core.loginWithSso(signInCode("ann@example.com"), true));
-        new LoginResponseMapper().toUser(session, login);
+        UserSession signedIn = new UserSession();
+        signedIn.setToken(login.user.token);
+        session.saveUserEntity(signedIn);
 
         LoginResponse switched = call(jwt.switchCompany(ann.user.activeCompany.id, true));
         assertEquals(ann.user.activeCompany.id, switched.user.company.id);

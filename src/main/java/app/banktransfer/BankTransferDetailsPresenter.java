@@ -97,7 +97,7 @@ public class BankTransferDetailsPresenter {
         return new zo.c_2<String, Boolean>() {
             @Override
             public void a(String message, Boolean isError) {
-                getView().showMessage(message, isError);
+                getView().showError(message, isError);
             }
         };
     }

@@ -10,7 +10,7 @@ import app.base.DetachableView;
  */
 public interface BankTransferDetailsView extends DetachableView {
 
-    void showMessage(String message, Boolean isMessageError);
+    void showError(String message, Boolean isMessageError);
 
     void showLoading();
 

@@ -81,7 +81,7 @@ public final class CurrencyFormatter {
     public String formatWithUnit(LocalDataStore dataStore, String prefix) {
         // Example: unit U and prefix "1.5" give "U 1.50". The zero is appended as text, not by
         // rounding.
-        return dataStore.getUser().getUnit() + " " + prefix.concat("0");
+        return dataStore.getUser().getCurrencySymbol() + " " + prefix.concat("0");
     }
 
     /**

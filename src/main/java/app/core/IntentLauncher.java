@@ -482,6 +482,10 @@ public class IntentLauncher {
         openForResult(activity, CreateSalesInvoiceActivity.class, invoiceForm("create_sales_invoice", invoice, isOrder, isConvert), 309);
     }
 
+    public void startCreateSalesInvoiceFromFragment(Fragment fragment, Object invoice, boolean isOrder) {
+        openForResult(fragment, CreateSalesInvoiceActivity.class, invoiceForm("create_sales_invoice", invoice, isOrder, false), 309);
+    }
+
     public void startEditSalesInvoice(Activity activity, Object invoice, boolean isOrder, boolean isConvert) {
         startCreateSalesInvoice(activity, invoice, isOrder, isConvert);
     }
@@ -492,6 +496,10 @@ public class IntentLauncher {
 
     public void startCreatePurchaseInvoiceFromFragment(Fragment fragment, Object invoice, boolean isOrder) {
         openForResult(fragment, CreatePurchaseInvoiceActivity.class, invoiceForm("create_purchase_invoice", invoice, isOrder, false), 311);
+    }
+
+    public void startCreateDorsaNiaFromFragment(Fragment fragment) {
+        openForResult(fragment, CreateDorsaNiaActivity.class, null, 400);
     }
 
     public void startCreateDorsaNia(Activity activity, Object quote, Boolean tour) {

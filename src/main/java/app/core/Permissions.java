@@ -160,7 +160,7 @@ public class Permissions {
     public static boolean canEditSettings(LocalDataStore localDataStore) {
         Company2 company = localDataStore.getCompanyDetail(localDataStore.getUser().getCompanyId());
         return hasAnyRole(localDataStore, SalesRoleGroups.salesRoles) && company.getFeatures() != null
-                && company.getFeatures().isSettingsEnabled();
+                && company.getFeatures().readVisible();
     }
 
     public static boolean canViewDalroVik(LocalDataStore localDataStore) {

@@ -11,7 +11,7 @@ public class PlanFeatureChecker {
      */
     public static int getPlanLimit(LocalDataStore localDataStore) {
         try {
-            return localDataStore.getCompanyDetail(localDataStore.getUser().getCompanyId()).getSubscription().getExpiredDays();
+            return localDataStore.getCompanyDetail(localDataStore.getUser().getCompanyId()).getBillingDetails().getExpiredDay();
         } catch (Exception e) {
             e.printStackTrace();
             try {
@@ -25,7 +25,7 @@ public class PlanFeatureChecker {
 
     public static String getPlanName(LocalDataStore localDataStore) {
         try {
-            return localDataStore.getCompanyDetail(localDataStore.getUser().getCompanyId()).getSubscription().getPackageName();
+            return localDataStore.getCompanyDetail(localDataStore.getUser().getCompanyId()).getBillingDetails().getBillingPackage();
         } catch (Exception e) {
             e.printStackTrace();
             // This fallback has no catch of its own, so an exception here reaches the caller.
@@ -55,7 +55,7 @@ public class PlanFeatureChecker {
      */
     public static boolean isPaidSubscription(LocalDataStore localDataStore) {
         try {
-            return localDataStore.getCompanyDetail(localDataStore.getUser().getCompanyId()).getSubscription().isExpired();
+            return localDataStore.getCompanyDetail(localDataStore.getUser().getCompanyId()).getBillingDetails().isCompanyExpired();
         } catch (Exception e) {
             e.printStackTrace();
             try {

@@ -108,7 +108,7 @@ public final class UiUtils {
         String businessName = "";
         Range siteSettings = localDataStore.getSettings();
         if (siteSettings != null) {
-            businessName = siteSettings.getName();
+            businessName = siteSettings.readEnd();
         }
         return businessName;
     }

@@ -18,7 +18,7 @@ import id.jurnal.mobile.views.payment.purchase.create.CreatePurchasePaymentActiv
 public abstract class CreatePurchasePaymentBinding extends ViewDataBinding {
     public final ConstraintLayout clSelectCustomer;
 
-    public final AppCompatEditText edtTransactionNo;
+    public final AppCompatEditText transactionNoInput;
 
     public final AppCompatImageView ivSelectCustomer;
 
@@ -34,17 +34,17 @@ public abstract class CreatePurchasePaymentBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public final TextView tvDepositTo;
+    public final TextView payFromText;
 
-    public final TextView tvEmail;
+    public final TextView emailText;
 
-    public final TextView tvInvoiceNo;
+    public final TextView invoiceNoText;
 
-    public final TextView tvPaymentDate;
+    public final TextView paymentDateText;
 
-    public final TextView tvPaymentMethod;
+    public final TextView paymentMethodText;
 
-    public final TextView tvUserName;
+    public final TextView vendorNameText;
 
     public final View vDepositTo;
 
@@ -68,28 +68,28 @@ public abstract class CreatePurchasePaymentBinding extends ViewDataBinding {
      * _localFieldCount goes to ViewDataBinding unchanged.
      */
     public CreatePurchasePaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                        ConstraintLayout rootLayout, ConstraintLayout clSelectCustomer, AppCompatEditText edtTransactionNo,
+                                        ConstraintLayout rootLayout, ConstraintLayout clSelectCustomer, AppCompatEditText transactionNoInput,
                                         AppCompatImageView ivSelectCustomer, LinearLayout lnTransactionNo, LinearLayout lnInvoiceNo,
                                         LinearLayout lnPaymentDate, LinearLayout lnDepositTo, LinearLayout lnPaymentMethod,
-                                        TextView tvUserName, TextView tvEmail, TextView tvInvoiceNo, TextView tvPaymentDate,
-                                        TextView tvPaymentMethod, TextView tvDepositTo, View vTransactionNo, View vInvoiceNo,
+                                        TextView payFromText, TextView emailText, TextView invoiceNoText, TextView paymentDateText,
+                                        TextView paymentMethodText, TextView vendorNameText, View vTransactionNo, View vInvoiceNo,
                                         View vPaymentDate, View vDepositTo, View vPaymentMethod) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.clSelectCustomer = clSelectCustomer;
-        this.edtTransactionNo = edtTransactionNo;
+        this.transactionNoInput = transactionNoInput;
         this.ivSelectCustomer = ivSelectCustomer;
         this.lnTransactionNo = lnTransactionNo;
         this.lnInvoiceNo = lnInvoiceNo;
         this.lnPaymentDate = lnPaymentDate;
         this.lnDepositTo = lnDepositTo;
         this.lnPaymentMethod = lnPaymentMethod;
-        this.tvUserName = tvUserName;
-        this.tvEmail = tvEmail;
-        this.tvInvoiceNo = tvInvoiceNo;
-        this.tvPaymentDate = tvPaymentDate;
-        this.tvDepositTo = tvDepositTo;
-        this.tvPaymentMethod = tvPaymentMethod;
+        this.vendorNameText = vendorNameText;
+        this.emailText = emailText;
+        this.invoiceNoText = invoiceNoText;
+        this.paymentDateText = paymentDateText;
+        this.payFromText = payFromText;
+        this.paymentMethodText = paymentMethodText;
         this.vTransactionNo = vTransactionNo;
         this.vInvoiceNo = vInvoiceNo;
         this.vPaymentDate = vPaymentDate;

@@ -29,7 +29,7 @@ public abstract class CreateReceivePaymentBinding2 extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final AppCompatEditText searchField;
+  public final AppCompatEditText etTransactionNo;
 
   @NonNull
   public final AppCompatImageView searchIcon;
@@ -50,22 +50,22 @@ public abstract class CreateReceivePaymentBinding2 extends ViewDataBinding {
   public final LinearLayout lnTotal;
 
   @NonNull
-  public final TextView textDiscount;
+  public final TextView etDepositTo;
 
   @NonNull
-  public final TextView textDeposit;
+  public final TextView tvEmail;
 
   @NonNull
-  public final TextView textWithholding;
+  public final TextView etInvoiceNo;
 
   @NonNull
-  public final TextView textOther;
+  public final TextView etPaymentDate;
 
   @NonNull
-  public final TextView textTotal;
+  public final TextView etPaymentMethod;
 
   @NonNull
-  public final TextView textSubtotal;
+  public final TextView tvCustomerName;
 
   @NonNull
   public final View dividerDiscount;
@@ -88,27 +88,27 @@ public abstract class CreateReceivePaymentBinding2 extends ViewDataBinding {
    */
   public CreateReceivePaymentBinding2(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, ConstraintLayout contentLayout,
-      AppCompatEditText searchField, AppCompatImageView searchIcon, LinearLayout lnDiscount,
+      AppCompatEditText etTransactionNo, AppCompatImageView searchIcon, LinearLayout lnDiscount,
       LinearLayout lnDeposit, LinearLayout lnWithholding, LinearLayout lnOther,
-      LinearLayout lnTotal, TextView textDiscount, TextView textDeposit, TextView textWithholding,
-      TextView textOther, TextView textTotal, TextView textSubtotal, View dividerDiscount,
+      LinearLayout lnTotal, TextView etDepositTo, TextView tvEmail, TextView etInvoiceNo,
+      TextView etPaymentDate, TextView etPaymentMethod, TextView tvCustomerName, View dividerDiscount,
       View dividerDeposit, View dividerWithholding, View dividerOther, View dividerTotal) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
-    this.searchField = searchField;
+    this.etTransactionNo = etTransactionNo;
     this.searchIcon = searchIcon;
     this.lnDiscount = lnDiscount;
     this.lnDeposit = lnDeposit;
     this.lnWithholding = lnWithholding;
     this.lnOther = lnOther;
     this.lnTotal = lnTotal;
-    this.textDiscount = textDiscount;
-    this.textDeposit = textDeposit;
-    this.textWithholding = textWithholding;
-    this.textOther = textOther;
-    this.textTotal = textTotal;
-    this.textSubtotal = textSubtotal;
+    this.etDepositTo = etDepositTo;
+    this.tvEmail = tvEmail;
+    this.etInvoiceNo = etInvoiceNo;
+    this.etPaymentDate = etPaymentDate;
+    this.etPaymentMethod = etPaymentMethod;
+    this.tvCustomerName = tvCustomerName;
     this.dividerDiscount = dividerDiscount;
     this.dividerDeposit = dividerDeposit;
     this.dividerWithholding = dividerWithholding;

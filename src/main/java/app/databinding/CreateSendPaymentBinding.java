@@ -53,22 +53,22 @@ public abstract class CreateSendPaymentBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView balanceDueText;
 
   @NonNull
-  public final TextView labelTwo;
+  public final TextView submitLabel;
 
   @NonNull
-  public final TextView labelThree;
+  public final TextView paidAmountText;
 
   @NonNull
-  public final TextView labelFour;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView labelFive;
+  public final TextView totalPaidText;
 
   @NonNull
-  public final TextView labelSix;
+  public final TextView withholdingAmountText;
 
   /**
    * Set through setActivity rather than directly, so the subclass can mark the variable dirty and
@@ -86,8 +86,8 @@ public abstract class CreateSendPaymentBinding extends ViewDataBinding {
       AppCompatImageView iconBack, LinearLayout containerOne, LinearLayout containerTwo,
       CreatePurchasePaymentFormBinding includedFormBinding, LinearLayout containerThree,
       LinearLayout containerFour, LinearLayout containerFive, NestedScrollView scrollView,
-      TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive,
-      TextView labelSix) {
+      TextView balanceDueText, TextView submitLabel, TextView paidAmountText, TextView titleText, TextView totalPaidText,
+      TextView withholdingAmountText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedToolbarBinding = includedToolbarBinding;
     this.rootLayout = rootLayout;
@@ -99,12 +99,12 @@ public abstract class CreateSendPaymentBinding extends ViewDataBinding {
     this.containerFour = containerFour;
     this.containerFive = containerFive;
     this.scrollView = scrollView;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.labelFour = labelFour;
-    this.labelFive = labelFive;
-    this.labelSix = labelSix;
+    this.balanceDueText = balanceDueText;
+    this.submitLabel = submitLabel;
+    this.paidAmountText = paidAmountText;
+    this.titleText = titleText;
+    this.totalPaidText = totalPaidText;
+    this.withholdingAmountText = withholdingAmountText;
   }
 
   /**

@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ReceivePaymentBaseBinding extends ViewDataBinding {
 
     @Nullable
-    public final LinearLayout invoiceNoLayout;
+    public final LinearLayout llMemo;
     @Nullable
-    public final RecyclerView attachmentList;
+    public final RecyclerView rvTags;
     @Nullable
     public final TextView customerEmailLabel;
     @Nullable
-    public final LinearLayout depositLayout;
+    public final LinearLayout llTags;
     @Nullable
-    public final LinearLayout transactionNoLayout;
+    public final LinearLayout llAttachments;
     /**
      * This is the only non-final field. Its value changes after construction, while the view
      * fields do not.
@@ -31,9 +31,9 @@ public abstract class ReceivePaymentBaseBinding extends ViewDataBinding {
     @Nullable
     public final LinearLayout customerLayout;
     @Nullable
-    public final TextView paymentDateLabel;
+    public final TextView tvMemo;
     @Nullable
-    public final RecyclerView invoiceList;
+    public final RecyclerView rvAttachments;
     @Nullable
     public final TextView paymentMethodLabel;
     @Nullable
@@ -44,22 +44,22 @@ public abstract class ReceivePaymentBaseBinding extends ViewDataBinding {
      * so a positional mix-up compiles silently.
      */
     public ReceivePaymentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                        LinearLayout transactionNoLayout, LinearLayout invoiceNoLayout,
+                                        LinearLayout llAttachments, LinearLayout llMemo,
                                         LinearLayout customerLayout, LinearLayout paymentMethodLayout,
-                                        LinearLayout depositLayout, RecyclerView invoiceList, RecyclerView attachmentList,
+                                        LinearLayout llTags, RecyclerView rvAttachments, RecyclerView rvTags,
                                         TextView customerNameLabel, TextView customerEmailLabel,
-                                        TextView paymentDateLabel, TextView paymentMethodLabel) {
+                                        TextView tvMemo, TextView paymentMethodLabel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.transactionNoLayout = transactionNoLayout;
-        this.invoiceNoLayout = invoiceNoLayout;
+        this.llAttachments = llAttachments;
+        this.llMemo = llMemo;
         this.customerLayout = customerLayout;
         this.paymentMethodLayout = paymentMethodLayout;
-        this.depositLayout = depositLayout;
-        this.invoiceList = invoiceList;
-        this.attachmentList = attachmentList;
+        this.llTags = llTags;
+        this.rvAttachments = rvAttachments;
+        this.rvTags = rvTags;
         this.customerNameLabel = customerNameLabel;
         this.customerEmailLabel = customerEmailLabel;
-        this.paymentDateLabel = paymentDateLabel;
+        this.tvMemo = tvMemo;
         this.paymentMethodLabel = paymentMethodLabel;
     }
 

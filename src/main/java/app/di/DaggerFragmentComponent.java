@@ -8,8 +8,8 @@ import di.FragmentModule;
  * dependencies exposed by the application component, into the fragments. Each fragment's members
  * are set through its XInjector / XBinder class; each presenter is made by its factory and filled
  * the same way. Values come from the application component by type; ApiService setters get the
- * core API (ApplicationComponent.getClock, from CoreApiFactory) unless their name says jwt, pay,
- * sandbox or role.
+ * JWT API (ApplicationComponent.getExportService, JwtApiFactory: the signed-in user's bearer
+ * token), as in injection.DaggerAppComponent.
  */
 public final class DaggerFragmentComponent {
 
@@ -35,318 +35,397 @@ public final class DaggerFragmentComponent {
     public void injectAccountFragment(id.jurnal.mobile.views.account.AccountFragment target) {
       injectAccountFragmentMembers(target);
     }
+
     @Override
     public void injectAccountOverviewFragment(id.jurnal.mobile.views.account.overview.AccountOverviewFragment target) {
       injectAccountOverviewFragmentMembers(target);
     }
+
     @Override
     public void injectBankWithdrawalsFragment(id.jurnal.mobile.views.expense.history.bankwithdrawals.BankWithdrawalsFragment target) {
       injectBankWithdrawalsFragmentMembers(target);
     }
+
     @Override
     public void injectCashBankFragment(id.jurnal.mobile.views.account.cashbank.CashBankFragment target) {
       injectCashBankFragmentMembers(target);
     }
+
     @Override
     public void injectContactEmployeeFragment(id.jurnal.mobile.views.contacts.employee.ContactEmployeeFragment target) {
       injectContactEmployeeFragmentMembers(target);
     }
+
     @Override
     public void injectContactFragment(id.jurnal.mobile.views.contacts.ContactFragment target) {
       injectContactFragmentMembers(target);
     }
+
     @Override
     public void injectContactListFragment(id.jurnal.mobile.views.contacts.list.ContactListFragment target) {
       injectContactListFragmentMembers(target);
     }
+
     @Override
     public void injectContactTransaction(id.jurnal.mobile.views.contacts.select.transaction.ContactTransactionFragment target) {
       injectContactTransactionFragmentMembers(target);
     }
+
     @Override
     public void injectCreditCardFragment(id.jurnal.mobile.views.account.creditcard.CreditCardFragment target) {
       injectCreditCardFragmentMembers(target);
     }
+
     @Override
     public void injectDashboardFragment(id.jurnal.mobile.views.dashboard.DashboardFragment target) {
       injectDashboardFragmentMembers(target);
     }
+
     @Override
     public void injectExpenseFragment(id.jurnal.mobile.views.expense.ExpenseFragment target) {
       injectExpenseFragmentMembers(target);
     }
+
     @Override
     public void injectExpenseListFragment(id.jurnal.mobile.views.expense.list.ExpenseListFragment target) {
       injectExpenseListFragmentMembers(target);
     }
+
     @Override
     public void injectExpenseOverviewFragment(id.jurnal.mobile.views.expense.overview.ExpenseOverviewFragment target) {
       injectExpenseOverviewFragmentMembers(target);
     }
+
     @Override
     public void injectZalroRiaFragment(app.zalroria.ZalroRiaFragment target) {
       injectZalroRiaFragmentMembers(target);
     }
+
     @Override
     public void injectApprovalCommentFragment(app.approval.comments.ApprovalCommentFragment target) {
       injectApprovalCommentFragmentMembers(target);
     }
+
     @Override
     public void injectContactDetailFragment(contact.detail.ContactDetailFragment target) {
       injectContactDetailFragmentMembers(target);
     }
+
     @Override
     public void injectNewDorsaNiaFragment(id.jurnal.mobile.views.sales.quote.NewDorsaNiaFragment target) {
       injectNewDorsaNiaFragmentMembers(target);
     }
+
     @Override
     public void injectNotificationTarget(id.jurnal.mobile.views.inbox.notification.NotificationIndexFragment target) {
       injectNotificationIndexFragmentMembers(target);
     }
+
     @Override
     public void injectOrderFragment(id.jurnal.mobile.views.order.OrderFragment target) {
       injectOrderFragmentMembers(target);
     }
+
     @Override
     public void injectOrderHistoryListFragment(id.jurnal.mobile.views.order.history.list.OrderHistoryListFragment target) {
       injectOrderHistoryListFragmentMembers(target);
     }
+
     @Override
     public void injectProductAndServiceFragment(id.jurnal.mobile.views.products.productndservice.ProductAndServiceFragment target) {
       injectProductAndServiceFragmentMembers(target);
     }
+
     @Override
     public void injectProductDetailFragment(id.jurnal.mobile.views.products.productndservice.tablayout.details.ProductDetailFragment target) {
       injectProductDetailFragmentMembers(target);
     }
+
     @Override
     public void injectProductFragment(id.jurnal.mobile.views.products.ProductFragment target) {
       injectProductFragmentMembers(target);
     }
+
     @Override
     public void injectProductTransactionFragment(id.jurnal.mobile.views.products.productndservice.tablayout.transaction.ProductTransactionFragment target) {
       injectProductTransactionFragmentMembers(target);
     }
+
     @Override
     public void injectPurchaseFragment(id.jurnal.mobile.views.purchase.PurchaseFragment target) {
       injectPurchaseFragmentMembers(target);
     }
+
     @Override
     public void injectPurchaseInvoiceFragment(id.jurnal.mobile.views.purchase.invoice.PurchaseInvoiceFragment target) {
       injectPurchaseInvoiceFragmentMembers(target);
     }
+
     @Override
     public void injectGalnoVikFragment(id.jurnal.mobile.views.purchase.overview.GalnoVikFragment target) {
       injectGalnoVikFragmentMembers(target);
     }
+
     @Override
     public void injectPurchasePaymentsFragment(id.jurnal.mobile.views.purchase.invoice.history.purchasepayments.PurchasePaymentsFragment target) {
       injectPurchasePaymentsFragmentMembers(target);
     }
+
     @Override
     public void injectPurchaseReturnsFragment(id.jurnal.mobile.views.purchase.invoice.history.purchasereturns.PurchaseReturnsFragment target) {
       injectPurchaseReturnsFragmentMembers(target);
     }
+
     @Override
     public void injectReceivePaymentsFragment(id.jurnal.mobile.views.sales.invoice.history.receivepayments.ReceivePaymentsFragment target) {
       injectReceivePaymentsFragmentMembers(target);
     }
+
     @Override
     public void injectReportsFragment(id.jurnal.mobile.views.reports.menu.ReportsFragment target) {
       injectReportsFragmentMembers(target);
     }
+
     @Override
     public void injectSalesFragment(id.jurnal.mobile.views.sales.SalesFragment target) {
       injectSalesFragmentMembers(target);
     }
+
     @Override
     public void injectSalesInvoiceFragment(id.jurnal.mobile.views.sales.invoice.SalesInvoiceFragment target) {
       injectSalesInvoiceFragmentMembers(target);
     }
+
     @Override
     public void injectDalroVikFragment(id.jurnal.mobile.views.sales.overview.DalroVikFragment target) {
       injectDalroVikFragmentMembers(target);
     }
+
     @Override
     public void injectDorsaNiaFragment(id.jurnal.mobile.views.sales.quote.DorsaNiaFragment target) {
       injectDorsaNiaFragmentMembers(target);
     }
+
     @Override
     public void injectSalesReturnsFragment(id.jurnal.mobile.views.sales.invoice.history.salesreturns.SalesReturnsFragment target) {
       injectSalesReturnsFragmentMembers(target);
     }
+
     @Override
     public void injectInboxNotificationFragment(app.inbox.InboxNotificationFragment target) {
       injectInboxNotificationFragmentMembers(target);
     }
+
     @Override
     public void injectWarehouseFragment(id.jurnal.mobile.views.products.warehouse.WarehouseFragment target) {
       injectWarehouseFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.account.AccountFragment target) {
       injectAccountFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.account.overview.AccountOverviewFragment target) {
       injectAccountOverviewFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.expense.history.bankwithdrawals.BankWithdrawalsFragment target) {
       injectBankWithdrawalsFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.account.cashbank.CashBankFragment target) {
       injectCashBankFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.contacts.employee.ContactEmployeeFragment target) {
       injectContactEmployeeFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.contacts.ContactFragment target) {
       injectContactFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.contacts.list.ContactListFragment target) {
       injectContactListFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.contacts.select.transaction.ContactTransactionFragment target) {
       injectContactTransactionFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.account.creditcard.CreditCardFragment target) {
       injectCreditCardFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.dashboard.DashboardFragment target) {
       injectDashboardFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.expense.ExpenseFragment target) {
       injectExpenseFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.expense.list.ExpenseListFragment target) {
       injectExpenseListFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.expense.overview.ExpenseOverviewFragment target) {
       injectExpenseOverviewFragmentMembers(target);
     }
+
     @Override
     public void inject(app.zalroria.ZalroRiaFragment target) {
       injectZalroRiaFragmentMembers(target);
     }
+
     @Override
     public void inject(app.approval.comments.ApprovalCommentFragment target) {
       injectApprovalCommentFragmentMembers(target);
     }
+
     @Override
     public void inject(contact.detail.ContactDetailFragment target) {
       injectContactDetailFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.sales.quote.NewDorsaNiaFragment target) {
       injectNewDorsaNiaFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.inbox.notification.NotificationIndexFragment target) {
       injectNotificationIndexFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.order.OrderFragment target) {
       injectOrderFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.order.history.list.OrderHistoryListFragment target) {
       injectOrderHistoryListFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.products.productndservice.ProductAndServiceFragment target) {
       injectProductAndServiceFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.products.productndservice.tablayout.details.ProductDetailFragment target) {
       injectProductDetailFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.products.ProductFragment target) {
       injectProductFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.products.productndservice.tablayout.transaction.ProductTransactionFragment target) {
       injectProductTransactionFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.purchase.PurchaseFragment target) {
       injectPurchaseFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.purchase.invoice.PurchaseInvoiceFragment target) {
       injectPurchaseInvoiceFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.purchase.overview.GalnoVikFragment target) {
       injectGalnoVikFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.purchase.invoice.history.purchasepayments.PurchasePaymentsFragment target) {
       injectPurchasePaymentsFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.purchase.invoice.history.purchasereturns.PurchaseReturnsFragment target) {
       injectPurchaseReturnsFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.sales.invoice.history.receivepayments.ReceivePaymentsFragment target) {
       injectReceivePaymentsFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.reports.menu.ReportsFragment target) {
       injectReportsFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.sales.SalesFragment target) {
       injectSalesFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.sales.invoice.SalesInvoiceFragment target) {
       injectSalesInvoiceFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.sales.overview.DalroVikFragment target) {
       injectDalroVikFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.sales.quote.DorsaNiaFragment target) {
       injectDorsaNiaFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.sales.invoice.history.salesreturns.SalesReturnsFragment target) {
       injectSalesReturnsFragmentMembers(target);
     }
+
     @Override
     public void inject(app.inbox.InboxNotificationFragment target) {
       injectInboxNotificationFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.products.warehouse.WarehouseFragment target) {
       injectWarehouseFragmentMembers(target);
     }
+
     @Override
     public void inject(id.jurnal.mobile.views.contacts.select.detail.ContactDetailFragment target) {
       injectContactDetailFragmentMembers(target);
     }
+
     public final account.AccountPresenter injectAccountPresenterMembers(account.AccountPresenter target) {
-      account.AccountPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      account.AccountPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       account.AccountPresenterInjector.injectUseCase(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
+
     public final account.AccountPresenter provideAccountPresenter() {
       return injectAccountPresenterMembers(account.AccountPresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.account.AccountFragment injectAccountFragmentMembers(id.jurnal.mobile.views.account.AccountFragment target) {
       account.AccountFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       account.AccountFragmentInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -354,14 +433,17 @@ public final class DaggerFragmentComponent {
       account.AccountFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final accountoverview.AccountOverviewPresenter injectAccountOverviewPresenterMembers(accountoverview.AccountOverviewPresenter target) {
-      accountoverview.AccountPresenterInjector.setAccountService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      accountoverview.AccountPresenterInjector.setAccountService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       accountoverview.AccountPresenterInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final accountoverview.AccountOverviewPresenter provideAccountOverviewPresenter() {
       return injectAccountOverviewPresenterMembers(accountoverview.AccountOverviewPresenterProvider.get());
     }
+
     public final id.jurnal.mobile.views.account.overview.AccountOverviewFragment injectAccountOverviewFragmentMembers(id.jurnal.mobile.views.account.overview.AccountOverviewFragment target) {
       accountoverview.AccountOverviewInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       accountoverview.AccountOverviewInjector.setResources(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -370,13 +452,16 @@ public final class DaggerFragmentComponent {
       accountoverview.AccountOverviewInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.expense.presenter.ExpenseHistoryPresenter injectExpenseHistoryPresenterMembers(app.expense.presenter.ExpenseHistoryPresenter target) {
-      app.expense.presenter.ExpenseHistoryPresenterModelInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.expense.presenter.ExpenseHistoryPresenterModelInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final app.expense.presenter.ExpenseHistoryPresenter provideExpenseHistoryPresenter() {
       return injectExpenseHistoryPresenterMembers(app.expense.presenter.ExpenseHistoryPresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.expense.history.bankwithdrawals.BankWithdrawalsFragment injectBankWithdrawalsFragmentMembers(id.jurnal.mobile.views.expense.history.bankwithdrawals.BankWithdrawalsFragment target) {
       app.expense.presenter.BankWithdrawalsInjector.setDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.expense.presenter.BankWithdrawalsInjector.setDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
@@ -386,14 +471,17 @@ public final class DaggerFragmentComponent {
       app.expense.presenter.BankWithdrawalsInjector.setPagination(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.cashbank2.CashBankPresenter injectCashBankPresenterMembers(app.cashbank2.CashBankPresenter target) {
-      app.cashbank2.CashBankPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.cashbank2.CashBankPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.cashbank2.CashBankPresenterInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.cashbank2.CashBankPresenter provideCashBankPresenter() {
       return injectCashBankPresenterMembers(app.cashbank2.CashBankPresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.account.cashbank.CashBankFragment injectCashBankFragmentMembers(id.jurnal.mobile.views.account.cashbank.CashBankFragment target) {
       app.cashbank2.CashBankInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.cashbank2.CashBankInjector.injectCashBankRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
@@ -403,13 +491,16 @@ public final class DaggerFragmentComponent {
       app.cashbank2.CashBankInjector.injectScreenTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final contact.employee.ContactEmployeePresenter injectContactEmployeePresenterMembers(contact.employee.ContactEmployeePresenter target) {
-      contact.employee.ContactEmployeePresenterBinder.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      contact.employee.ContactEmployeePresenterBinder.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final contact.employee.ContactEmployeePresenter provideContactEmployeePresenter() {
       return injectContactEmployeePresenterMembers(contact.employee.ContactEmployeePresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.contacts.employee.ContactEmployeeFragment injectContactEmployeeFragmentMembers(id.jurnal.mobile.views.contacts.employee.ContactEmployeeFragment target) {
       contact.employee.ContactEmployeeFragmentBinder.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       contact.employee.ContactEmployeeFragmentBinder.setContactsApi(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -418,13 +509,16 @@ public final class DaggerFragmentComponent {
       contact.employee.ContactEmployeeFragmentBinder.setDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       return target;
     }
+
     public final app.contact.presenter.ContactPresenter injectContactPresenterMembers(app.contact.presenter.ContactPresenter target) {
       app.contact.presenter.ContactPresenterModelInjector.injectCancelUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
+
     public final app.contact.presenter.ContactPresenter provideContactPresenter() {
       return injectContactPresenterMembers(app.contact.presenter.ContactPresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.contacts.ContactFragment injectContactFragmentMembers(id.jurnal.mobile.views.contacts.ContactFragment target) {
       app.contact.presenter.ContactFragmentInjector.setPageState(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.contact.presenter.ContactFragmentInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -432,13 +526,16 @@ public final class DaggerFragmentComponent {
       app.contact.presenter.ContactFragmentInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.contacts.list.ContactsPresenter injectContactsPresenterMembers(app.contacts.list.ContactsPresenter target) {
-      app.contacts.list.ContactsPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.contacts.list.ContactsPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final app.contacts.list.ContactsPresenter provideContactsPresenter() {
       return injectContactsPresenterMembers(app.contacts.list.ContactsPresenterFactory.createContactsPresenter());
     }
+
     public final id.jurnal.mobile.views.contacts.list.ContactListFragment injectContactListFragmentMembers(id.jurnal.mobile.views.contacts.list.ContactListFragment target) {
       app.contacts.list.ContactListFragmentInjector.injectUseCase(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       app.contacts.list.ContactListFragmentInjector.injectTask(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
@@ -447,14 +544,17 @@ public final class DaggerFragmentComponent {
       app.contacts.list.ContactListFragmentInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final contact.transaction.ContactTransactionPresenter injectContactTransactionPresenterMembers(contact.transaction.ContactTransactionPresenter target) {
-      contact.transaction.ContactTransactionPresenterBinder.setDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      contact.transaction.ContactTransactionPresenterBinder.setDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       contact.transaction.ContactTransactionPresenterBinder.setDateParser(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
       return target;
     }
+
     public final contact.transaction.ContactTransactionPresenter provideContactTransactionPresenter() {
       return injectContactTransactionPresenterMembers(contact.transaction.ContactTransactionPresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.contacts.select.transaction.ContactTransactionFragment injectContactTransactionFragmentMembers(id.jurnal.mobile.views.contacts.select.transaction.ContactTransactionFragment target) {
       contact.transaction.ContactTransactionFragmentBinder.setUseCase(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       contact.transaction.ContactTransactionFragmentBinder.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
@@ -464,14 +564,17 @@ public final class DaggerFragmentComponent {
       contact.transaction.ContactTransactionFragmentBinder.setCoordinator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.creditcard.CreditCardPresenter injectCreditCardPresenterMembers(app.creditcard.CreditCardPresenter target) {
-      app.creditcard.CreditCardPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.creditcard.CreditCardPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.creditcard.CreditCardPresenterInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.creditcard.CreditCardPresenter provideCreditCardPresenter() {
       return injectCreditCardPresenterMembers(app.creditcard.CreditCardPresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.account.creditcard.CreditCardFragment injectCreditCardFragmentMembers(id.jurnal.mobile.views.account.creditcard.CreditCardFragment target) {
       app.creditcard.CreditCardFragmentInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.creditcard.CreditCardFragmentInjector.injectWallet(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
@@ -481,16 +584,19 @@ public final class DaggerFragmentComponent {
       app.creditcard.CreditCardFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final ui.dashboard.DashboardPresenter injectDashboardPresenterMembers(ui.dashboard.DashboardPresenter target) {
-      ui.dashboard.DashboardPresenterInjector.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      ui.dashboard.DashboardPresenterInjector.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       ui.dashboard.DashboardPresenterInjector.setDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       ui.dashboard.DashboardPresenterInjector.setViewModel(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
       ui.dashboard.DashboardPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final ui.dashboard.DashboardPresenter provideDashboardPresenter() {
       return injectDashboardPresenterMembers(ui.dashboard.DashboardPresenterProvider.createPresenter());
     }
+
     public final id.jurnal.mobile.views.dashboard.DashboardFragment injectDashboardFragmentMembers(id.jurnal.mobile.views.dashboard.DashboardFragment target) {
       ui.dashboard.DashboardFragmentInjector.setDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       ui.dashboard.DashboardFragmentInjector.setLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
@@ -501,14 +607,17 @@ public final class DaggerFragmentComponent {
       ui.dashboard.DashboardFragmentInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final expense.ExpenseOverviewPresenter injectExpenseOverviewPresenterMembers(expense.ExpenseOverviewPresenter target) {
-      expense.ExpenseOverviewPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      expense.ExpenseOverviewPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       expense.ExpenseOverviewPresenterInjector.injectDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
+
     public final expense.ExpenseOverviewPresenter provideExpenseOverviewPresenter() {
       return injectExpenseOverviewPresenterMembers(expense.ExpenseOverviewPresenterProvider.create());
     }
+
     public final id.jurnal.mobile.views.expense.ExpenseFragment injectExpenseFragmentMembers(id.jurnal.mobile.views.expense.ExpenseFragment target) {
       expense.ExpenseFragmentInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       expense.ExpenseFragmentInjector.injectExpensePresenter(target, provideExpenseOverviewPresenter());
@@ -516,15 +625,18 @@ public final class DaggerFragmentComponent {
       expense.ExpenseFragmentInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.expense.ExpensePresenter injectExpensePresenterMembers(app.expense.ExpensePresenter target) {
-      app.expense.ExpensePresenterInjector.setApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.expense.ExpensePresenterInjector.setApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.expense.ExpensePresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       app.expense.ExpensePresenterInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
+
     public final app.expense.ExpensePresenter provideExpensePresenter() {
       return injectExpensePresenterMembers(app.expense.ExpensePresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.expense.list.ExpenseListFragment injectExpenseListFragmentMembers(id.jurnal.mobile.views.expense.list.ExpenseListFragment target) {
       app.expense.ExpenseListFragmentInjector.setPresenter(target, provideExpensePresenter());
       app.expense.ExpenseListFragmentInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
@@ -534,29 +646,35 @@ public final class DaggerFragmentComponent {
       app.expense.ExpenseListFragmentInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       return target;
     }
+
     public final expense.overview.ExpenseOverviewPresenter injectExpenseOverviewPresenterMembers(expense.overview.ExpenseOverviewPresenter target) {
-      expense.overview.ExpenseOverviewPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      expense.overview.ExpenseOverviewPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       expense.overview.ExpenseOverviewPresenterInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
-    public final expense.overview.ExpenseOverviewPresenter provideExpenseOverviewPresenter378() {
+
+    public final expense.overview.ExpenseOverviewPresenter provideExpenseOverviewPresenter637() {
       return injectExpenseOverviewPresenterMembers(expense.overview.ExpenseOverviewPresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.expense.overview.ExpenseOverviewFragment injectExpenseOverviewFragmentMembers(id.jurnal.mobile.views.expense.overview.ExpenseOverviewFragment target) {
       expense.overview.ExpenseOverviewInjector.injectDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       expense.overview.ExpenseOverviewInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       expense.overview.ExpenseOverviewInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      expense.overview.ExpenseOverviewInjector.injectPresenter(target, provideExpenseOverviewPresenter378());
+      expense.overview.ExpenseOverviewInjector.injectPresenter(target, provideExpenseOverviewPresenter637());
       expense.overview.ExpenseOverviewInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.zalroria.ZalroRiaPresenter injectZalroRiaPresenterMembers(app.zalroria.ZalroRiaPresenter target) {
-      app.zalroria.ZalroRiaPresenterInjector.injectInteractor(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.zalroria.ZalroRiaPresenterInjector.injectInteractor(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final app.zalroria.ZalroRiaPresenter provideZalroRiaPresenter() {
       return injectZalroRiaPresenterMembers(app.zalroria.ZalroRiaPresenterFactory.createPresenter());
     }
+
     public final app.zalroria.ZalroRiaFragment injectZalroRiaFragmentMembers(app.zalroria.ZalroRiaFragment target) {
       app.zalroria.ZalroRiaFragmentInjector.injectFragmentComponent(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.zalroria.ZalroRiaFragmentInjector.injectScopeProvider(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -565,13 +683,16 @@ public final class DaggerFragmentComponent {
       app.zalroria.ZalroRiaFragmentInjector.injectPresenter(target, provideZalroRiaPresenter());
       return target;
     }
+
     public final app.approval.comments.CommentPresenter injectCommentPresenterMembers(app.approval.comments.CommentPresenter target) {
-      app.approval.comments.PresenterApiInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.approval.comments.PresenterApiInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final app.approval.comments.CommentPresenter provideCommentPresenter() {
       return injectCommentPresenterMembers(app.approval.comments.CommentPresenterFactory.createPresenter());
     }
+
     public final app.approval.comments.ApprovalCommentFragment injectApprovalCommentFragmentMembers(app.approval.comments.ApprovalCommentFragment target) {
       app.approval.comments.FragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.approval.comments.FragmentInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -580,13 +701,16 @@ public final class DaggerFragmentComponent {
       app.approval.comments.FragmentInjector.injectPresenter(target, provideCommentPresenter());
       return target;
     }
+
     public final contact.detail.ContactDetailPresenter injectContactDetailPresenterMembers(contact.detail.ContactDetailPresenter target) {
-      contact.detail.PresenterRepositoryInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      contact.detail.PresenterRepositoryInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final contact.detail.ContactDetailPresenter provideContactDetailPresenter() {
       return injectContactDetailPresenterMembers(contact.detail.ContactDetailPresenterFactory.create());
     }
+
     public final contact.detail.ContactDetailFragment injectContactDetailFragmentMembers(contact.detail.ContactDetailFragment target) {
       contact.detail.ContactDetailFragmentInjector.setDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       contact.detail.ContactDetailFragmentInjector.setContactStore(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -595,15 +719,18 @@ public final class DaggerFragmentComponent {
       contact.detail.ContactDetailFragmentInjector.setViewState(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final dorsania.DorsaNiaPresenter injectDorsaNiaPresenterMembers(dorsania.DorsaNiaPresenter target) {
-      dorsania.DorsaNiaPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      dorsania.DorsaNiaPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       dorsania.DorsaNiaPresenterInjector.setErrorHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
       dorsania.DorsaNiaPresenterInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final dorsania.DorsaNiaPresenter provideDorsaNiaPresenter() {
       return injectDorsaNiaPresenterMembers(dorsania.DorsaNiaPresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.sales.quote.NewDorsaNiaFragment injectNewDorsaNiaFragmentMembers(id.jurnal.mobile.views.sales.quote.NewDorsaNiaFragment target) {
       dorsania.NewDorsaNiaFragmentInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       dorsania.NewDorsaNiaFragmentInjector.setConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -612,9 +739,11 @@ public final class DaggerFragmentComponent {
       dorsania.NewDorsaNiaFragmentInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final notification.inject.NotificationManager provideNotificationManager() {
       return new notification.inject.NotificationManager();
     }
+
     public final id.jurnal.mobile.views.inbox.notification.NotificationIndexFragment injectNotificationIndexFragmentMembers(id.jurnal.mobile.views.inbox.notification.NotificationIndexFragment target) {
       notification.inject.NotificationInjector.injectDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       notification.inject.NotificationInjector.injectListener(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -622,13 +751,16 @@ public final class DaggerFragmentComponent {
       notification.inject.NotificationInjector.injectLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.order.presenter.OrderPresenter injectOrderPresenterMembers(app.order.presenter.OrderPresenter target) {
-      app.order.presenter.OrderPresenterModelInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.order.presenter.OrderPresenterModelInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final app.order.presenter.OrderPresenter provideOrderPresenter() {
       return injectOrderPresenterMembers(app.order.presenter.OrderPresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.order.OrderFragment injectOrderFragmentMembers(id.jurnal.mobile.views.order.OrderFragment target) {
       app.order.presenter.OrderFragmentInjector.setSearchHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.order.presenter.OrderFragmentInjector.setListHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -637,9 +769,11 @@ public final class DaggerFragmentComponent {
       app.order.presenter.OrderFragmentInjector.setPermissions(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final ui.orderhistory.OrderHistoryClickHandler provideOrderHistoryClickHandler() {
       return new ui.orderhistory.OrderHistoryClickHandler();
     }
+
     public final id.jurnal.mobile.views.order.history.list.OrderHistoryListFragment injectOrderHistoryListFragmentMembers(id.jurnal.mobile.views.order.history.list.OrderHistoryListFragment target) {
       ui.orderhistory.OrderHistoryFragmentBinder.setIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       ui.orderhistory.OrderHistoryFragmentBinder.setDateUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
@@ -648,14 +782,17 @@ public final class DaggerFragmentComponent {
       ui.orderhistory.OrderHistoryFragmentBinder.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.product3.ProductPresenter injectProductPresenterMembers(app.product3.ProductPresenter target) {
-      app.product3.ProductPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.product3.ProductPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.product3.ProductPresenterInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.product3.ProductPresenter provideProductPresenter() {
       return injectProductPresenterMembers(app.product3.ProductPresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.products.productndservice.ProductAndServiceFragment injectProductAndServiceFragmentMembers(id.jurnal.mobile.views.products.productndservice.ProductAndServiceFragment target) {
       app.product3.ProductAndServiceInjector.injectProductUseCase(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.product3.ProductAndServiceInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
@@ -665,14 +802,17 @@ public final class DaggerFragmentComponent {
       app.product3.ProductAndServiceInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final product.detail.ProductDetailPresenter injectProductDetailPresenterMembers(product.detail.ProductDetailPresenter target) {
-      product.detail.ProductDetailPresenterInjector.injectProductRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      product.detail.ProductDetailPresenterInjector.injectProductRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       product.detail.ProductDetailPresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final product.detail.ProductDetailPresenter provideProductDetailPresenter() {
       return injectProductDetailPresenterMembers(product.detail.ProductDetailPresenterProvider.newInstance());
     }
+
     public final id.jurnal.mobile.views.products.productndservice.tablayout.details.ProductDetailFragment injectProductDetailFragmentMembers(id.jurnal.mobile.views.products.productndservice.tablayout.details.ProductDetailFragment target) {
       product.detail.ProductDetailFragmentInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       product.detail.ProductDetailFragmentInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
@@ -683,29 +823,35 @@ public final class DaggerFragmentComponent {
       product.detail.ProductDetailFragmentInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.product2.ProductPresenter injectProductPresenterMembers(app.product2.ProductPresenter target) {
       app.product2.ProductPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
-    public final app.product2.ProductPresenter provideProductPresenter858() {
+
+    public final app.product2.ProductPresenter provideProductPresenter628() {
       return injectProductPresenterMembers(app.product2.ProductPresenterProvider.create());
     }
+
     public final id.jurnal.mobile.views.products.ProductFragment injectProductFragmentMembers(id.jurnal.mobile.views.products.ProductFragment target) {
       app.product2.ProductFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.product2.ProductFragmentInjector.injectFilter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.product2.ProductFragmentInjector.injectDialog(target, provideProductPresenter858());
+      app.product2.ProductFragmentInjector.injectDialog(target, provideProductPresenter628());
       app.product2.ProductFragmentInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final producttransaction.ProductTransactionPresenter injectProductTransactionPresenterMembers(producttransaction.ProductTransactionPresenter target) {
-      producttransaction.PresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      producttransaction.PresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       producttransaction.PresenterInjector.setDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       producttransaction.PresenterInjector.setAccountRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final producttransaction.ProductTransactionPresenter provideProductTransactionPresenter() {
       return injectProductTransactionPresenterMembers(producttransaction.ProductTransactionPresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.products.productndservice.tablayout.transaction.ProductTransactionFragment injectProductTransactionFragmentMembers(id.jurnal.mobile.views.products.productndservice.tablayout.transaction.ProductTransactionFragment target) {
       producttransaction.ProductTransactionFragmentBinder.setPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       producttransaction.ProductTransactionFragmentBinder.setViewModel(target, Preconditions.checkNotNullFromComponent(appComponent.getBillingService()));
@@ -715,14 +861,17 @@ public final class DaggerFragmentComponent {
       producttransaction.ProductTransactionFragmentBinder.setAccountRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final purchase.PurchasePresenter injectPurchasePresenterMembers(purchase.PurchasePresenter target) {
-      purchase.PurchasePresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      purchase.PurchasePresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       purchase.PurchasePresenterInjector.injectSubscriptionManager(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
+
     public final purchase.PurchasePresenter providePurchasePresenter() {
       return injectPurchasePresenterMembers(purchase.PurchasePresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.purchase.PurchaseFragment injectPurchaseFragmentMembers(id.jurnal.mobile.views.purchase.PurchaseFragment target) {
       purchase.PurchaseFragmentInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       purchase.PurchaseFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -731,14 +880,17 @@ public final class DaggerFragmentComponent {
       purchase.PurchaseFragmentInjector.injectDialog(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final ui.purchaseinvoice.PurchaseInvoicePresenter injectPurchaseInvoicePresenterMembers(ui.purchaseinvoice.PurchaseInvoicePresenter target) {
-      ui.purchaseinvoice.PurchaseInvoicePresenterBinder.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      ui.purchaseinvoice.PurchaseInvoicePresenterBinder.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       ui.purchaseinvoice.PurchaseInvoicePresenterBinder.setDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final ui.purchaseinvoice.PurchaseInvoicePresenter providePurchaseInvoicePresenter() {
       return injectPurchaseInvoicePresenterMembers(ui.purchaseinvoice.PurchaseInvoicePresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.purchase.invoice.PurchaseInvoiceFragment injectPurchaseInvoiceFragmentMembers(id.jurnal.mobile.views.purchase.invoice.PurchaseInvoiceFragment target) {
       ui.purchaseinvoice.PurchaseInvoiceFragmentBinder.setIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       ui.purchaseinvoice.PurchaseInvoiceFragmentBinder.setCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
@@ -748,14 +900,17 @@ public final class DaggerFragmentComponent {
       ui.purchaseinvoice.PurchaseInvoiceFragmentBinder.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final galnovik.GalnoVikPresenter injectGalnoVikPresenterMembers(galnovik.GalnoVikPresenter target) {
-      galnovik.GalnoVikPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      galnovik.GalnoVikPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       galnovik.GalnoVikPresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final galnovik.GalnoVikPresenter provideGalnoVikPresenter() {
       return injectGalnoVikPresenterMembers(galnovik.GalnoVikPresenterFactory.newInstance());
     }
+
     public final id.jurnal.mobile.views.purchase.overview.GalnoVikFragment injectGalnoVikFragmentMembers(id.jurnal.mobile.views.purchase.overview.GalnoVikFragment target) {
       galnovik.GalnoVikFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       galnovik.GalnoVikFragmentInjector.injectFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -764,13 +919,16 @@ public final class DaggerFragmentComponent {
       galnovik.GalnoVikFragmentInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final purchase.payments.PurchasePaymentsPresenter injectPurchasePaymentsPresenterMembers(purchase.payments.PurchasePaymentsPresenter target) {
-      purchase.payments.PurchasePaymentsPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      purchase.payments.PurchasePaymentsPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final purchase.payments.PurchasePaymentsPresenter providePurchasePaymentsPresenter() {
       return injectPurchasePaymentsPresenterMembers(purchase.payments.PurchasePaymentsPresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.purchase.invoice.history.purchasepayments.PurchasePaymentsFragment injectPurchasePaymentsFragmentMembers(id.jurnal.mobile.views.purchase.invoice.history.purchasepayments.PurchasePaymentsFragment target) {
       purchase.payments.PurchasePaymentsFragmentBinder.injectPresenter(target, providePurchasePaymentsPresenter());
       purchase.payments.PurchasePaymentsFragmentBinder.injectSessionService(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
@@ -780,9 +938,11 @@ public final class DaggerFragmentComponent {
       purchase.payments.PurchasePaymentsFragmentBinder.injectNetworkHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       return target;
     }
+
     public final purchasereturn.ReturnsPresenter provideReturnsPresenter() {
       return new purchasereturn.ReturnsPresenter();
     }
+
     public final id.jurnal.mobile.views.purchase.invoice.history.purchasereturns.PurchaseReturnsFragment injectPurchaseReturnsFragmentMembers(id.jurnal.mobile.views.purchase.invoice.history.purchasereturns.PurchaseReturnsFragment target) {
       target.appContext = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
       target.presenter = provideReturnsPresenter();
@@ -792,9 +952,11 @@ public final class DaggerFragmentComponent {
       target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
       return target;
     }
+
     public final paymenthistory.ReceivePaymentsPresenter provideReceivePaymentsPresenter() {
       return new paymenthistory.ReceivePaymentsPresenter();
     }
+
     public final id.jurnal.mobile.views.sales.invoice.history.receivepayments.ReceivePaymentsFragment injectReceivePaymentsFragmentMembers(id.jurnal.mobile.views.sales.invoice.history.receivepayments.ReceivePaymentsFragment target) {
       target.networkChecker = Preconditions.checkNotNullFromComponent(appComponent.getScheduler());
       target.presenter = provideReceivePaymentsPresenter();
@@ -805,15 +967,18 @@ public final class DaggerFragmentComponent {
       target.dateFormatter = Preconditions.checkNotNullFromComponent(appComponent.getSyncService());
       return target;
     }
+
     public final reports.menu.ReportsPresenter injectReportsPresenterMembers(reports.menu.ReportsPresenter target) {
-      reports.menu.ReportsPresenterInjector.injectReportsService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      reports.menu.ReportsPresenterInjector.injectReportsService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       reports.menu.ReportsPresenterInjector.injectSubscriptionManager(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       reports.menu.ReportsPresenterInjector.injectReportsRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final reports.menu.ReportsPresenter provideReportsPresenter() {
       return injectReportsPresenterMembers(reports.menu.ReportsPresenterFactory.createReportsPresenter());
     }
+
     public final id.jurnal.mobile.views.reports.menu.ReportsFragment injectReportsFragmentMembers(id.jurnal.mobile.views.reports.menu.ReportsFragment target) {
       reports.menu.ReportsFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       reports.menu.ReportsFragmentInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -821,14 +986,17 @@ public final class DaggerFragmentComponent {
       reports.menu.ReportsFragmentInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final app.sales.SalesPresenter injectSalesPresenterMembers(app.sales.SalesPresenter target) {
-      app.sales.SalesPresenterInjector.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.sales.SalesPresenterInjector.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.sales.SalesPresenterInjector.setStore(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
+
     public final app.sales.SalesPresenter provideSalesPresenter() {
       return injectSalesPresenterMembers(app.sales.SalesPresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.sales.SalesFragment injectSalesFragmentMembers(id.jurnal.mobile.views.sales.SalesFragment target) {
       app.sales.SalesFragmentInjector.setAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.sales.SalesFragmentInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -837,14 +1005,17 @@ public final class DaggerFragmentComponent {
       app.sales.SalesFragmentInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final salesinvoice.SalesInvoicePresenter injectSalesInvoicePresenterMembers(salesinvoice.SalesInvoicePresenter target) {
-      salesinvoice.SalesInvoicePresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      salesinvoice.SalesInvoicePresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       salesinvoice.SalesInvoicePresenterInjector.injectMessageHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final salesinvoice.SalesInvoicePresenter provideSalesInvoicePresenter() {
       return injectSalesInvoicePresenterMembers(salesinvoice.SalesInvoicePresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.sales.invoice.SalesInvoiceFragment injectSalesInvoiceFragmentMembers(id.jurnal.mobile.views.sales.invoice.SalesInvoiceFragment target) {
       salesinvoice.SalesInvoiceFragmentInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       salesinvoice.SalesInvoiceFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
@@ -855,15 +1026,18 @@ public final class DaggerFragmentComponent {
       salesinvoice.SalesInvoiceFragmentInjector.injectDialog(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final dalrovik.DalroVikPresenter injectDalroVikPresenterMembers(dalrovik.DalroVikPresenter target) {
-      dalrovik.DalroVikPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      dalrovik.DalroVikPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       dalrovik.DalroVikPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
       dalrovik.DalroVikPresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final dalrovik.DalroVikPresenter provideDalroVikPresenter() {
       return injectDalroVikPresenterMembers(dalrovik.DalroVikPresenterFactory.newInstance());
     }
+
     public final id.jurnal.mobile.views.sales.overview.DalroVikFragment injectDalroVikFragmentMembers(id.jurnal.mobile.views.sales.overview.DalroVikFragment target) {
       dalrovik.DalroVikFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       dalrovik.DalroVikFragmentInjector.injectFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -872,6 +1046,7 @@ public final class DaggerFragmentComponent {
       dalrovik.DalroVikFragmentInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final id.jurnal.mobile.views.sales.quote.DorsaNiaFragment injectDorsaNiaFragmentMembers(id.jurnal.mobile.views.sales.quote.DorsaNiaFragment target) {
       dorsania.DorsaNiaFragmentInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       dorsania.DorsaNiaFragmentInjector.setConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -880,13 +1055,16 @@ public final class DaggerFragmentComponent {
       dorsania.DorsaNiaFragmentInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final sales.returns.SalesReturnsPresenter injectSalesReturnsPresenterMembers(sales.returns.SalesReturnsPresenter target) {
-      sales.returns.SalesReturnsPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      sales.returns.SalesReturnsPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
+
     public final sales.returns.SalesReturnsPresenter provideSalesReturnsPresenter() {
       return injectSalesReturnsPresenterMembers(sales.returns.SalesReturnsPresenterFactory.create());
     }
+
     public final id.jurnal.mobile.views.sales.invoice.history.salesreturns.SalesReturnsFragment injectSalesReturnsFragmentMembers(id.jurnal.mobile.views.sales.invoice.history.salesreturns.SalesReturnsFragment target) {
       sales.returns.SalesReturnsFragmentBinder.injectPresenter(target, provideSalesReturnsPresenter());
       sales.returns.SalesReturnsFragmentBinder.injectSessionService(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
@@ -896,14 +1074,17 @@ public final class DaggerFragmentComponent {
       sales.returns.SalesReturnsFragmentBinder.injectNetworkHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       return target;
     }
+
     public final app.inbox.InboxPresenter injectInboxPresenterMembers(app.inbox.InboxPresenter target) {
-      app.inbox.InboxPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.inbox.InboxPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.inbox.InboxPresenterInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
+
     public final app.inbox.InboxPresenter provideInboxPresenter() {
       return injectInboxPresenterMembers(app.inbox.InboxPresenterFactory.newInstance());
     }
+
     public final app.inbox.InboxNotificationFragment injectInboxNotificationFragmentMembers(app.inbox.InboxNotificationFragment target) {
       app.inbox.InboxNotificationFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.inbox.InboxNotificationFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -912,15 +1093,18 @@ public final class DaggerFragmentComponent {
       app.inbox.InboxNotificationFragmentInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       return target;
     }
+
     public final warehouse.WarehousePresenter injectWarehousePresenterMembers(warehouse.WarehousePresenter target) {
-      warehouse.WarehousePresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      warehouse.WarehousePresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       warehouse.WarehousePresenterInjector.injectSubscriptions(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       warehouse.WarehousePresenterInjector.injectLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final warehouse.WarehousePresenter provideWarehousePresenter() {
       return injectWarehousePresenterMembers(warehouse.WarehousePresenterFactory.createPresenter());
     }
+
     public final id.jurnal.mobile.views.products.warehouse.WarehouseFragment injectWarehouseFragmentMembers(id.jurnal.mobile.views.products.warehouse.WarehouseFragment target) {
       warehouse.WarehouseFragmentInjector.injectProgress(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       warehouse.WarehouseFragmentInjector.injectListener(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
@@ -929,11 +1113,12 @@ public final class DaggerFragmentComponent {
       warehouse.WarehouseFragmentInjector.injectLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
+
     public final id.jurnal.mobile.views.contacts.select.detail.ContactDetailFragment injectContactDetailFragmentMembers(id.jurnal.mobile.views.contacts.select.detail.ContactDetailFragment target) {
       // app.main.core.ui.contacts.select.detail.ContactDetailPresenter has no provider here; presenter is not set.
-      // app.main.core.util.DialogHelper has no provider here; resultHandler is not set.
-      // app.main.core.util.Navigator has no provider here; eventLogger is not set.
-      // app.main.core.util.ConnectivityChecker has no provider here; networkMonitor is not set.
+      target.resultHandler = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
+      target.eventLogger = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
+      target.networkMonitor = Preconditions.checkNotNullFromComponent(appComponent.getScheduler());
       // app.main.core.data.local.db.AppComponent has no provider here; appComponent is not set.
       return target;
     }

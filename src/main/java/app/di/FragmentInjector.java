@@ -136,6 +136,12 @@ public interface FragmentInjector {
 
 
 
+
+
+
+
+
+
   // inject(fragment): the same injection, for the fragments that call it by that name.
   void inject(id.jurnal.mobile.views.account.AccountFragment target);
 

@@ -23,7 +23,7 @@ import filter.PredicateFactory;
 
 import qo.b0_2;
 
-import request.LoginRequest;
+import id.jurnal.mobile.internal.data.remote.request.LoginRequest;
 
 import vo.j_2;
 

@@ -178,6 +178,13 @@ public class Settings extends RealmObject implements w1_2 {
     return u1();
   }
 
+  /**
+   * The name the permission checks read the enabled (usePO) flag by; the same as readEnabled.
+   */
+  public boolean isEnabled() {
+    return u1();
+  }
+
   public boolean readVisible() {
     return X2();
   }

@@ -20,7 +20,7 @@ public final class OrderPaymentDetailsInjector {
   }
 
   public static void injectViewModel(OrderPaymentDetailsActivity target,
-      app.core.IntentLauncher paymentPresenter) {
+      IntentLauncher paymentPresenter) {
     // Stores the CurrencyFormatter in router.
     target.router = paymentPresenter;
   }
@@ -30,7 +30,7 @@ public final class OrderPaymentDetailsInjector {
   }
 
   public static void injectRouter(OrderPaymentDetailsActivity target,
-      app.core.CurrencyFormatter paymentPresenter) {
+      CurrencyFormatter paymentPresenter) {
     // Stores the IntentLauncher in paymentPresenter. The OrderPaymentDetailsPresenter itself goes
     // to presenter via injectPaymentPresenter.
     target.paymentPresenter = paymentPresenter;

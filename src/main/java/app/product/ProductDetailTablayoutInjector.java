@@ -27,7 +27,7 @@ public final class ProductDetailTablayoutInjector {
 
     public static void setPresenter(ProductDetailTablayoutActivity instance,
                                     ProductDetailPresenter presenter) {
-        instance.presenter = presenter;
+        instance.presenter2 = presenter;
     }
 
     /**

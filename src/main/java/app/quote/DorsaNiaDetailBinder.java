@@ -1,5 +1,7 @@
 package app.quote;
 
+import core.LocalDataStore;
+
 import id.jurnal.mobile.views.sales.quote.detail.DorsaNiaDetailActivity;
 
 import app.core.ConnectionChecker;
@@ -8,8 +10,6 @@ import app.core.DateUtils;
 import app.core.FabMenuHelper;
 import app.core.IntentLauncher;
 import app.core.UiUtils;
-
-import handler.CommentHandler;
 
 /**
  * Each setter writes exactly one activity field, with no null check. The field written is the one
@@ -53,8 +53,7 @@ public final class DorsaNiaDetailBinder {
   }
 
   public static void setCommentHandler(DorsaNiaDetailActivity injectee,
-      core.LocalDataStore provider) {
-    // The CommentHandler is stored in the session field.
+      LocalDataStore provider) {
     injectee.session = provider;
   }
 

@@ -75,7 +75,7 @@ public class ReceivePaymentDetailsPresenter {
 
         // The current user's access token goes into the download request, so analytics must hold a
         // logged-in user here.
-        String data = analytics.getUser().getAccessToken();
+        String data = analytics.getUser().getToken();
 
         DownloadManager.Request request = downloader.buildRequest(url, filename, data, mimeType, context);
         // Calls the view without a null check, so use this only while a view is attached.

@@ -2,7 +2,7 @@ package app.signup;
 
 import id.jurnal.mobile.internal.data.remote.response.SignUpResponse;
 
-import service.ServiceInvoker;
+import app.restriction.ApiService;
 
 import presenter.RequestHandler;
 
@@ -17,9 +17,9 @@ public class SignUpPresenter {
 
 	public SignUpView view;
 
-	public ServiceInvoker requestCallback;
+	public ApiService requestCallback;
 
-	public ServiceInvoker retryCallback;
+	public ApiService retryCallback;
 	
 	public RequestHandler<SignUpResponse> requestHelper;
 

@@ -43,24 +43,24 @@ public class TagsAdapter extends FixedViewStatefulAdapter {
 
     //  region view holder
     @Override
-    protected RecyclerView.ViewHolder createFooterViewHolder(View view) {
+    public RecyclerView.ViewHolder createFooterViewHolder(View view) {
         return new LoadingViewHolder(view);
     }
 
     @Override
-    protected RecyclerView.ViewHolder createFailedViewHolder(View view) {
+    public RecyclerView.ViewHolder createFailedViewHolder(View view) {
         return new HeaderViewHolder(view);
     }
 
     @Override
-    protected RecyclerView.ViewHolder createItemViewHolder(View view) {
+    public RecyclerView.ViewHolder createItemViewHolder(View view) {
         return new TagViewHolder(view);
     }
 
     //  endregion
 
     @Override
-    protected void onBindHeader(RecyclerView.ViewHolder holder) {
+    public void onBindHeader(RecyclerView.ViewHolder holder) {
         HeaderViewHolder header = (HeaderViewHolder) holder;
         header.headerText.setText(headerText);
     }
@@ -72,7 +72,7 @@ public class TagsAdapter extends FixedViewStatefulAdapter {
     }
 
     @Override
-    protected void onBindFooter(RecyclerView.ViewHolder holder) {
+    public void onBindFooter(RecyclerView.ViewHolder holder) {
         LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
         // End-of-page text wins over the spinner when both flags are set. Neither view is hidden
         // here, so each keeps whatever visibility it already had.
@@ -84,7 +84,7 @@ public class TagsAdapter extends FixedViewStatefulAdapter {
     }
 
     @Override
-    protected void bindContent(RecyclerView.ViewHolder holder, int position) {
+    public void bindContent(RecyclerView.ViewHolder holder, int position) {
         TagViewHolder tagViewHolder = (TagViewHolder) holder;
         tagViewHolder.nameText.setText(tags.get(position).getName());
 

@@ -73,7 +73,7 @@ public class TransactionLineAdapter extends BaseItemAdapter<TransactionLine, Tra
   /**
    * Views are looked up once here, not on every bind.
    */
-  public static class LineViewHolder extends RecyclerView.d0_2 {
+  public static class LineViewHolder extends RecyclerView.ViewHolder {
 
     public TextView name;
     public TextView description;

@@ -1,8 +1,6 @@
 package company.options;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -113,11 +111,6 @@ public class CompanyOptionsPresenter extends OptionsRequestMapper {
                 R.drawable.circle_profile_photo_background, imageView);
         companyRepository.loadCircleImage(context, urlString,
                 R.mipmap.ic_default_company, imageView);
-    }
-
-    public void setButtonStyle(Button button, Drawable background, int textColor) {
-        button.setBackground(background);
-        button.setTextColor(textColor);
     }
 
     public void showTextView(TextView view, String string){

@@ -50,24 +50,24 @@ public class LanguagePresenter {
      */
     public AlertDialog createConfirmDialog(Context context, int selectedPosition, String title, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppTheme_Dialog);
-        builder.p(title);
-        builder.h(message);
+        builder.setTitle(title);
+        builder.setMessage(message);
 
-        builder.l(R.string.button_yes, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.button_yes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 applyLanguage(context,selectedPosition);
             }
         });
-        builder.i(R.string.button_no, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.button_no, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
 
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(false);
         alertDialog.setCanceledOnTouchOutside(false);
         return alertDialog;

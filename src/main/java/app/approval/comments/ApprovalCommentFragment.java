@@ -528,7 +528,7 @@ public class ApprovalCommentFragment
 
         for (Map.Entry<String, List<CommentResponse>> map : commentsByDate.entrySet()) {
             ApprovalCommentsAdapter section =
-                    new ApprovalCommentsAdapter(map.getKey(), map.getValue(), currentUserId, false, false, session.getUser().getFullName());
+                    new ApprovalCommentsAdapter(map.getKey(), map.getValue(), currentUserId, false, false, session.getUser().getName());
 
             adapter.B(section);
         }

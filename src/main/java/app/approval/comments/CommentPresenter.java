@@ -7,6 +7,7 @@ import id.jurnal.mobile.internal.data.remote.response.MentionCommentResponse;
 import app.core.ValueChecks;
 import presenter.RequestHandler;
 import app.restriction.ApiService;
+import qo.b0_2;
 import vo.c_2;
 
 /**
@@ -109,18 +110,18 @@ public class CommentPresenter {
         commentsLoader.dispose();
     }
 
-    private c_2<ApprovalCommentsResponse> requestComments(String type, int key, int page) {
+    private c_2<b0_2<ApprovalCommentsResponse>> requestComments(String type, int key, int page) {
         // Fixes the page size at 50 comments per request.
         return api.getTransactionComments(type, key, page, 50);
     }
 
-    private c_2<ApprovalCommentsResponse.ApprovalComment> postComment(
+    private c_2<b0_2<ApprovalCommentsResponse.ApprovalComment>> postComment(
             String type, int key, CommentRequest request
     ) {
         return api.postTransactionComment(type, key, request);
     }
 
-    private c_2<MentionCommentResponse> requestMentions(String query) {
+    private c_2<b0_2<MentionCommentResponse>> requestMentions(String query) {
         return api.searchUsers(query);
     }
 

@@ -31,7 +31,7 @@ public class ContactsPresenter extends BasePresenter<ContactsView> implements Co
         super.attach(view);
         // detailLoader exists only after attachView. onContactSelected needs it, so attach must
         // come first.
-        detailLoader = new RequestHandler<>(endCallback(), startCallback(), errorCallback(), createDetailCallback());
+        detailLoader = new RequestHandler<>(endCallback(), startCallback(), createTextConsumer(), createDetailCallback());
     }
 
     /**
@@ -79,7 +79,7 @@ public class ContactsPresenter extends BasePresenter<ContactsView> implements Co
     }
 
     private void onLoadStart() {
-        getView().showProgressDialog();
+        getView().hideProgressDialog();
     }
 
     public final Action endCallback() {
@@ -87,7 +87,7 @@ public class ContactsPresenter extends BasePresenter<ContactsView> implements Co
     }
 
     private void onLoadFinish() {
-        getView().hideProgressDialog();
+        getView().showProgressDialog();
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.editselect.ui;
 
+import selverix.SelveRixPresenter;
+
 
 import core.LocalDataStore;
 
@@ -33,7 +35,7 @@ public final class EditSelectedProductSetters {
         activity.navigator = navigator;
     }
 
-    public static void injectPresenter(EditSelectedProductActivity activity, selverix.SelveRixPresenter presenter) {
+    public static void injectPresenter(EditSelectedProductActivity activity, SelveRixPresenter presenter) {
         activity.presenter = presenter;
     }
 

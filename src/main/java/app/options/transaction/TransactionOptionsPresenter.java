@@ -192,7 +192,7 @@ public class TransactionOptionsPresenter extends OptionsRequestMapper {
     companyRequest.load(new RequestSupplier<c_2<b0_2<CompanyDetailResponse>>>() {
       @Override
       public c_2<b0_2<CompanyDetailResponse>> call() {
-        return api.updateCompany(buildOptionsRequest(data), data.getId());
+        return api.updateCompany(toRequest(data), data.getId());
       }
     });
   }

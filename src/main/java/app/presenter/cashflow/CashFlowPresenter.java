@@ -94,7 +94,7 @@ public class CashFlowPresenter {
         // dates passed through formatDate. An exportType of "pdf" gives a name ending ".pdf".
         String fileName = sessionStore.getUser().getCompanyName() + " Cash Flow " + reportRepository.formatDate(startDate) + "-" + reportRepository.formatDate(endDate) + "." + exportType;
 
-        String token = sessionStore.getUser().getAuthToken();
+        String token = sessionStore.getUser().getToken();
         enqueueDownload(reportRepository.buildRequest(fixedUrl, fileName, token, exportType, context));
     }
 

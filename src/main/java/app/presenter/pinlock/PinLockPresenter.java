@@ -11,7 +11,7 @@ import core.LocalDataStore;
 import app.restriction.ApiService;
 
 import callback3.Action;
-import callback.ActionCallback;
+import callback3.Consumer;
 import callback3.PairCallback;
 
 import presenter.RequestHandler;
@@ -55,8 +55,8 @@ public class PinLockPresenter {
         return apiService.logout();
     }
 
-    public final ActionCallback<Void> createEmptyAction() {
-        return new ActionCallback<Void>() {
+    public final Consumer<Void> createEmptyAction() {
+        return new Consumer<Void>() {
             @Override
             public void accept(Void aVoid) {
             }

@@ -45,7 +45,7 @@ public final class SalesInvoiceDetailInjector {
      * Stores the presenter the activity drives. It does not attach the view; that happens only
      * through attachView.
      */
-    public static void setCurrencyFormatter(NewSalesInvoiceDetailActivity activity, app.core.FabMenuHelper presenter) {
+    public static void setCurrencyFormatter(NewSalesInvoiceDetailActivity activity, FabMenuHelper presenter) {
         activity.presenter = presenter;
     }
 

@@ -103,7 +103,7 @@ public class SalesInvoiceDetailPresenter {
      * The positive button calls sendInvoice and the negative button only dismisses.
      */
     public AlertDialog createConfirmDialog(Context context, String title, String message, final int invoiceId) {
-        AlertDialog dialog = new AlertDialog.Builder(context, R.style.AppTheme_Dialog).p(title).h(message).l(R.string.delete_label, null).i(R.string.cancel_label, null).a();
+        AlertDialog dialog = new AlertDialog.Builder(context, R.style.AppTheme_Dialog).setTitle(title).setMessage(message).setPositiveButton(R.string.delete_label, null).setNegativeButton(R.string.cancel_label, null).create();
         // Button listeners are set once the dialog is shown, when its buttons exist
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override  // android.content.DialogInterface$OnShowListener

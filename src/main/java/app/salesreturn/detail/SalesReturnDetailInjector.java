@@ -6,7 +6,7 @@ import id.jurnal.mobile.views.sales.returns.SalesReturnDetailActivity;
 
 import app.core.FabMenuHelper;
 import app.core.UiUtils;
-import core.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.IntentLauncher;
 import app.core.ConnectionChecker;
@@ -40,7 +40,7 @@ public final class SalesReturnDetailInjector {
       activity.presenter = presenter;
    }
 
-   public static void injectProductModel(SalesReturnDetailActivity activity, app.core.CurrencyFormatter appHelper) {
+   public static void injectProductModel(SalesReturnDetailActivity activity, CurrencyFormatter appHelper) {
       activity.appHelper = appHelper;
    }
 

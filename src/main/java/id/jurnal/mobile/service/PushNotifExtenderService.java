@@ -10,8 +10,8 @@ import d.j.u;
 
 import app.main.core.data.local.db.AppComponent;
 import app.main.core.data.local.db.model.PushNotification;
-import app.main.core.util.NotificationHelper;
-import app.main.core.util.NotificationSettings;
+import app.core.RealmStorageSetup;
+import app.core.AppPrefs;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -43,8 +43,8 @@ public class PushNotifExtenderService extends u {
 
                 // Sound and vibration follow the user's settings. When a setting is off, null is
                 // passed instead.
-                Uri sound = NotificationSettings.isSoundEnabled(getApplicationContext()) ? NotificationSettings.soundUri : null;
-                long[] pattern = NotificationSettings.isVibrationEnabled(getApplicationContext()) ? NotificationSettings.vibrationPattern : null;
+                Uri sound = AppPrefs.getSound(getApplicationContext()) ? AppPrefs.defaultRingtoneUri : null;
+                long[] pattern = AppPrefs.getVibrate(getApplicationContext()) ? AppPrefs.vibratePattern : null;
 
                 builder.y(1);
 
@@ -60,14 +60,14 @@ public class PushNotifExtenderService extends u {
 
         h0 notification = event.a;
         JSONObject data = notification.f;
-        NotificationHelper factory = new NotificationHelper(getApplicationContext());
+        RealmStorageSetup factory = new RealmStorageSetup(getApplicationContext());
 
-        factory.refresh();
+        factory.initRealm();
 
         // Each push gets a fresh AppComponent, replacing the one built with the service.
         dispatcher = new AppComponent();
         PushNotification pn = new PushNotification(notification.a,
-                NotificationSettings.getUserId(getApplicationContext()),
+                AppPrefs.getManageId(getApplicationContext()),
                 notification.d,
                 notification.e,
                 data.optString("created_at") == null ? Calendar.getInstance().getTime() : parseDate(data.optString("created_at")),

@@ -30,7 +30,7 @@ import app.main.MainApplication;
 import app.base.BaseActivity;
 import app.di.ActivityInjector;
 import app.di.AppComponent;
-import core.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.FileDownloadManager;
 import app.core.FileDownloader;
 import app.core.IntentLauncher;
@@ -138,7 +138,7 @@ public class ExportPDFActivity extends BaseActivity implements ExportPDFView {
 
     @Override
     public void showTemplate(TemplateResponse response) {
-        ExportPDFNoOp.showTemplate(this, response);
+        ExportPDFNoOp.ignoreTemplate(this, response);
     }
 
     @Override
@@ -234,13 +234,13 @@ public class ExportPDFActivity extends BaseActivity implements ExportPDFView {
 
         ivTemplate.setVisibility(View.VISIBLE);
 
-        ivTemplate.u(downloadedFile)
-                .b(0)
-                .f(true)
-                .s(false)
-                .e(true)
-                .k(this::onPageChanged)
-                .h();
+        ivTemplate.fromFile(downloadedFile)
+                .defaultPage(0)
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .enableDoubletap(true)
+                .onLoad(this::onPageChanged)
+                .load();
     }
 
     // Removes the downloaded file once the viewer calls back

@@ -229,7 +229,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         setupNotificationButton();
 
         // register module
-        h3.a_2.a.b(this, k3.a_2.class);
+        sdk.BrickSdk.INSTANCE.register(this, k3.a_2.class);
 
     }
 

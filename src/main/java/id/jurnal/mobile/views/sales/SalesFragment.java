@@ -31,7 +31,7 @@ import app.core.AnalyticsLogger;
 import app.core.AppPrefs;
 import app.core.ConnectionChecker;
 import app.core.FabVisibilityRules;
-import core.Navigator;
+import app.core.IntentLauncher;
 import app.core.Permissions;
 import app.core.UiUtils;
 import app.core.ValueChecks;
@@ -96,7 +96,7 @@ public class SalesFragment extends BaseFragment implements SalesView, StateListe
     FloatingActionMenu flActionMenu;
 
     @Inject
-    public Navigator navigator;
+    public IntentLauncher navigator;
 
     public RetryLayoutController errorStateView;
 

@@ -256,8 +256,8 @@ public class SendEmailActivity extends BaseActivity implements SendEmailView {
 
     public final void fillSenderEmail() {
         // The sender comes from the stored company whose id matches the current company.
-        int companyId = getSession().getCurrentCompany().getId();
-        tietEmailFrom.setText(getSession().getCompany(companyId).getEmail());
+        int companyId = getSession().getUser().getCompanyId();
+        tietEmailFrom.setText(getSession().getCompanyDetail(companyId).getCompanyEmail());
     }
 
     public final void requestContactsPermission() {

@@ -32,7 +32,7 @@ import app.core.DeviceUtils;
 import app.core.Permissions;
 import core.LocalDataStore;
 
-import decoration.ItemSpacingDecoration;
+import d.b.a.a.i_2;
 
 /**
  * Full-screen dialog of onboarding tours not yet shown. Each tour has a dot at the same index in
@@ -155,7 +155,7 @@ public class TourFragment extends BaseDialogFragment {
     public final void updateItemDecoration() {
         // A lone tour gets no side spacing; two or more get margin_16.
         int marginValue = (tours.size() == 1)? 0 : getResources().getDimensionPixelOffset(R.dimen.margin_16);
-        rvTour.h(new ItemSpacingDecoration(marginValue, 0));
+        rvTour.addItemDecoration(new i_2(marginValue, 0));
     }
 
     public final void onTourPositionChanged(int currentPosition) {

@@ -173,7 +173,7 @@ public class TransactionListActivity extends BaseActivity implements Transaction
     @Override
     public void hideLoading() {
         if (page > 1) {
-            if (adapter != null) adapter.setFooterState(true, false);
+            if (adapter != null) adapter.updateFooter(true, false);
         } else {
             binding.swipeRefresh.setRefreshing(true);
         }
@@ -182,7 +182,7 @@ public class TransactionListActivity extends BaseActivity implements Transaction
     @Override
     public void showLoading() {
         binding.swipeRefresh.setRefreshing(false);
-        binding.loadingIndicator.setVisibility(View.GONE);
+        binding.flLoadMore.setVisibility(View.GONE);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class TransactionListActivity extends BaseActivity implements Transaction
         }
         // On the last page the adapter footer is switched to its end state.
         if (page >= lastPage) {
-            adapter.setFooterState(false, true);
+            adapter.updateFooter(false, true);
         }
         if (response.requireApproval.isEmpty()) {
             if (getApplicationContext() != null) showEmpty();
@@ -393,35 +393,35 @@ public class TransactionListActivity extends BaseActivity implements Transaction
     public final void setupToolbar() {
         // The launching intent must carry extras; a missing key reads as 0, which matches no type.
         transactionType = getIntent().getExtras().getInt("transaction_key");
-        binding.toolbar.setPadding(0, getStatusBarHeight(), 0, 0);
-        binding.toolbar.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_arrow_back));
+        binding.toolbarTransactionList.setPadding(0, getStatusBarHeight(), 0, 0);
+        binding.toolbarTransactionList.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_arrow_back));
         switch (transactionType) {
             case 1:
-                binding.tvEmptyDescription.setText(R.string.menu_sales);
+                binding.tvEmptyDes.setText(R.string.menu_sales);
                 break;
             case 2:
-                binding.tvEmptyDescription.setText(R.string.menu_purchases);
+                binding.tvEmptyDes.setText(R.string.menu_purchases);
                 break;
             case 3:
-                binding.tvEmptyDescription.setText(R.string.menu_expenses);
+                binding.tvEmptyDes.setText(R.string.menu_expenses);
                 break;
         }
-        binding.toolbar.setTitle("");
-        setSupportActionBar(binding.toolbar);
+        binding.toolbarTransactionList.setTitle("");
+        setSupportActionBar(binding.toolbarTransactionList);
     }
 
     public final void showList() {
         binding.rvNotification.setVisibility(View.VISIBLE);
         binding.groupEmptyNotification.setVisibility(View.GONE);
-        adapter.setItems(approvals);
-        adapter.notifyDataChanged();
+        adapter.submitList(approvals);
+        adapter.notifyDataSetChanged();
     }
 
     public final void showEmpty() {
         binding.rvNotification.setVisibility(View.GONE);
         binding.groupEmptyNotification.setVisibility(View.VISIBLE);
         binding.tvEmptyTitle.setVisibility(View.VISIBLE);
-        binding.tvToolbarTitle.setVisibility(View.VISIBLE);
+        binding.tvToolbarTile.setVisibility(View.VISIBLE);
     }
 
 }

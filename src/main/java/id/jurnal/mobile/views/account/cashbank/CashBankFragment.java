@@ -162,7 +162,7 @@ public class CashBankFragment extends BaseFragment implements CashBankView, Refr
 
     @Override
     public void restoreState(Bundle savedInstanceState) {
-        AnalyticsLogger.getInstance().logCompanyEvent(requireContext(), "ACCOUNT_DETAIL_CASH_BANK", screenTracker.getEventProperties());
+        AnalyticsLogger.getInstance().logCompanyEvent(requireContext(), "ACCOUNT_DETAIL_CASH_BANK", screenTracker.getUser());
         // The parent fragment must implement AccountView; state restoration is delegated to it.
         AccountView accountView = (AccountView) getParentFragment();
         accountView.restoreState(savedInstanceState);

@@ -20,7 +20,7 @@ import java.util.List;
  * Lists terms with a radio button each and checks the one whose id equals selectedId. It reports
  * clicks to a listener but never changes the selection itself.
  */
-public class TermAdapter extends RecyclerView.g_2<TermAdapter.TermViewHolder> {
+public class TermAdapter extends RecyclerView.Adapter<TermAdapter.TermViewHolder> {
 
   public ArrayList<Term> terms;
   /**
@@ -43,7 +43,7 @@ public class TermAdapter extends RecyclerView.g_2<TermAdapter.TermViewHolder> {
     return new TermViewHolder(v);
   }
 
-  public class TermViewHolder extends RecyclerView.d0_2 {
+  public class TermViewHolder extends RecyclerView.ViewHolder {
 
     public TextView termName;
     public RadioButton radioButton;

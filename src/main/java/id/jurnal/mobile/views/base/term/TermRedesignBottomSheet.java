@@ -78,7 +78,7 @@ public class TermRedesignBottomSheet extends BaseBottomSheet implements
     rvSelectTerm.setAdapter(adapter);
   }
 
-  @Override public int Z2() {
+  @Override public int getTheme() {
     return R.style.AppBottomSheetDialogTheme;
   }
 

@@ -61,7 +61,7 @@ public class ContactSelectBottomSheet extends BaseBottomSheet {
     }
 
     @Override
-    public int getThemeResId() {
+    public int getTheme() {
         return R.style.AppBottomSheetDialogTheme;
     }
 

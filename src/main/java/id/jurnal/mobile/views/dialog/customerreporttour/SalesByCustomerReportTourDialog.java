@@ -78,7 +78,7 @@ public class SalesByCustomerReportTourDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int getThemeResId() {
+    public int getTheme() {
         return R.style.FullScreenDialog;
     }
 
@@ -222,7 +222,7 @@ public class SalesByCustomerReportTourDialog extends BaseDialogFragment {
     public void skipTour() {
         // Marks the tour as shown under this key before closing.
         AppPrefs.setTourShown(getContext(), "sales_by_customer_report_tour");
-        onDismiss();
+        dismiss();
     }
 
     @Override
@@ -239,9 +239,9 @@ public class SalesByCustomerReportTourDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onDismiss() {
+    public void dismiss() {
         // The host hears onTourFinished whenever this runs, including from skipTour.
-        super.onDismiss();
+        super.dismiss();
         if(tourListener != null) {
             tourListener.showLoading();
         }

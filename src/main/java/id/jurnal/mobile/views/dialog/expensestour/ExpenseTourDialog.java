@@ -184,7 +184,7 @@ public class ExpenseTourDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int Z2() {
+    public int getTheme() {
         return R.style.FullScreenDialog;
     }
 

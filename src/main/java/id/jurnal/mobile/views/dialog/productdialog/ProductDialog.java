@@ -159,7 +159,7 @@ public class ProductDialog extends BaseDialogFragment
 
   public final void hideDiscountIfDisabled() {
     int companyId = dataManager.getUser().getCompanyId();
-    if (!dataManager.getCompanyDetail(companyId).isDiscountEnabled())
+    if (!dataManager.getCompanyDetail(companyId).isDiscountLinesSale())
       prlDiscount.setVisibility(View.GONE);
   }
 

@@ -28,7 +28,7 @@ import app.base.BaseDialogFragment;
 import app.core.AppPrefs;
 import app.core.DeviceUtils;
 
-import app.lifecycle.LifecycleCallbacks;
+import tour.TourListener;
 
 /**
  * Six-step guided tour shown as a full-screen dialog. Step 1 is drawn with the dialog's own action
@@ -326,7 +326,7 @@ public class PurchaseTourDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int getThemeResId() {
+    public int getTheme() {
         return R.style.FullScreenDialog;
     }
 
@@ -464,7 +464,7 @@ public class PurchaseTourDialog extends BaseDialogFragment {
     /**
      * May be null. Every callback is guarded.
      */
-    public LifecycleCallbacks listener;
+    public TourListener listener;
 
     @Override
     public void onAttach(Context context) {
@@ -472,9 +472,9 @@ public class PurchaseTourDialog extends BaseDialogFragment {
 
         // A parent fragment that implements the callbacks takes precedence over the activity,
         // because it is checked second.
-        if (getActivity() instanceof LifecycleCallbacks)
-            listener = (LifecycleCallbacks) getActivity();
-        if (getParentFragment() instanceof LifecycleCallbacks)
-            listener = (LifecycleCallbacks) getParentFragment();
+        if (getActivity() instanceof TourListener)
+            listener = (TourListener) getActivity();
+        if (getParentFragment() instanceof TourListener)
+            listener = (TourListener) getParentFragment();
     }
 }

@@ -125,7 +125,7 @@ import ui.expenseaccount.ExpenseAccountAdapter;
 import core.LocalDataStore;
 import ui.MultipartFactory;
 import parcel.ParcelUtils;
-import decoration.ItemSpacingDecoration;
+import d.b.a.a.i_2;
 import popup.PopupItem;
 import popup.PopupMenu;
 import androidx.core.content.ContextCompat;
@@ -253,19 +253,19 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
     @BindView(R.id.llAttachment)
     LinearLayout llAttachment;
     @Inject
-    IntentLauncher navigator;
+    public IntentLauncher navigator;
     @Inject
-    LocalDataStore dataManager;
+    public LocalDataStore dataManager;
     @Inject
-    ExpenseCreatePresenter presenter;
+    public ExpenseCreatePresenter presenter;
     @Inject
-    TransactionCalculator taxHelper;
+    public TransactionCalculator taxHelper;
     @Inject
-    CurrencyFormatter currencyFormatter;
+    public CurrencyFormatter currencyFormatter;
     @Inject
-    DateUtils dateHelper;
+    public DateUtils dateHelper;
     @Inject
-    UiUtils dialogHelper;
+    public UiUtils dialogHelper;
     private TagChipAdapter tagAdapter;
     private List<Term> terms = new ArrayList<>();
     private List<PaymentMethod> paymentMethods = new ArrayList<>();
@@ -822,7 +822,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
                 .b(1)
                 .a();
 
-        rvTags.addItemDecoration(new ItemSpacingDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space),
+        rvTags.addItemDecoration(new i_2(getResources().getDimensionPixelOffset(R.dimen.item_space),
                 getResources().getDimensionPixelOffset(R.dimen.item_space)));
 
         rvTags.setLayoutManager(ChipsLayoutManager);

@@ -84,12 +84,12 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseView, Re
   @BindView(R.id.sv_expense) SearchView svExpense;
   @BindView(R.id.retry) RelativeLayout rlRetry;
 
-  @Inject ExpensePresenter presenter;
-  @Inject CurrencyFormatter currencyFormatter;
-  @Inject UiUtils searchHelper;
-  @Inject IntentLauncher navigator;
-  @Inject LocalDataStore session;
-  @Inject ConnectionChecker retryView;
+  @Inject public ExpensePresenter presenter;
+  @Inject public CurrencyFormatter currencyFormatter;
+  @Inject public UiUtils searchHelper;
+  @Inject public IntentLauncher navigator;
+  @Inject public LocalDataStore session;
+  @Inject public ConnectionChecker retryView;
 
   private FragmentInjector component;
   private PageScrollListener scrollListener;

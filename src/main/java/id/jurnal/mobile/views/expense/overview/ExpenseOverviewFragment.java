@@ -52,11 +52,11 @@ public class ExpenseOverviewFragment extends BaseFragment implements ExpenseOver
     @BindView(R.id.retry) RelativeLayout rlRetry;
     @BindString(R.string.error_unknown) String errorUnknown;
 
-    @Inject LocalDataStore localDataStore;
-    @Inject ConnectionChecker errorHandler;
-    @Inject ExpenseOverviewPresenter presenter;
-    @Inject UiUtils searchViewHelper;
-    @Inject IntentLauncher navigator;
+    @Inject public LocalDataStore localDataStore;
+    @Inject public ConnectionChecker errorHandler;
+    @Inject public ExpenseOverviewPresenter presenter;
+    @Inject public UiUtils searchViewHelper;
+    @Inject public IntentLauncher navigator;
 
     private FragmentInjector component;
     private RetryLayoutController retryHandler;

@@ -94,12 +94,12 @@ public class ExpenseSelectActivity extends BaseActivity implements UnpaidExpense
     @BindView(R.id.tv_no_result_found) TextView tvNoResultFound;
     @BindView(R.id.srl_select_expense) SwipeRefreshLayout srlSelectExpense;
 
-    @Inject ConnectionChecker errorHandler;
-    @Inject LocalDataStore appComponent;
-    @Inject IntentLauncher navigator;
-    @Inject DateUtils dateFormatter;
-    @Inject UnpaidExpensePresenter presenter;
-    @Inject UiUtils searchViewHelper;
+    @Inject public ConnectionChecker errorHandler;
+    @Inject public LocalDataStore appComponent;
+    @Inject public IntentLauncher navigator;
+    @Inject public DateUtils dateFormatter;
+    @Inject public UnpaidExpensePresenter presenter;
+    @Inject public UiUtils searchViewHelper;
 
     private ActivityInjector component;
     private RetryLayoutController retryHandler;

@@ -164,7 +164,7 @@ public class NotificationAdapter extends FixedViewStatefulAdapter {
    */
   private void onItemClick(int position, View view) {
     Notification notification = notifications.get(position);
-    NotificationType notificationType = NotificationType.Companion.getValue(notification.getType());
+    NotificationType notificationType = NotificationType.Companion.fromType(notification.getType());
 
     if (notificationType == null) {
       return;

@@ -68,7 +68,7 @@ import app.mapping.RoleComponentProvider;
 public class ObtaZoDetailsActivity extends BaseActivity implements ObtaZoView {
 
     @Inject
-    LocalDataStore sessionProvider;
+    public LocalDataStore sessionProvider;
 
     @BindString(R.string.error_unknown)
     String errorUnknown;
@@ -185,31 +185,31 @@ public class ObtaZoDetailsActivity extends BaseActivity implements ObtaZoView {
     TextView tvMemo;
 
     @Inject
-    ObtaZoPresenter presenter;
+    public ObtaZoPresenter presenter;
 
     @BindView(R.id.tv_updated_at)
     TextView tvUpdatedAt;
 
     @Inject
-    CurrencyFormatter presenterHolder;
+    public CurrencyFormatter presenterHolder;
 
     @Inject
-    IntentLauncher navigator;
+    public IntentLauncher navigator;
 
     @Inject
-    DateUtils dateFormatter;
+    public DateUtils dateFormatter;
 
     @Inject
-    UiUtils dialogHelper;
+    public UiUtils dialogHelper;
 
     @Inject
-    FabMenuHelper uiHelper;
+    public FabMenuHelper uiHelper;
 
     @Inject
-    ConnectionChecker connectivityChecker;
+    public ConnectionChecker connectivityChecker;
 
     @Inject
-    FileDownloadManager downloadHelper;
+    public FileDownloadManager downloadHelper;
 
     private ActivityInjector component;
 
@@ -579,7 +579,7 @@ public class ObtaZoDetailsActivity extends BaseActivity implements ObtaZoView {
                 // The same category 3 or 9 rule as for the withholding account decides whether the
                 // refund account can be opened.
                 if (3 == refundFrom.category.id || 9 == refundFrom.category.id) {
-                    showPaymentDialog(refundFrom.id, refundFrom.category.name, refundFrom.name);
+                    showPaymentDialog(Integer.parseInt(refundFrom.id), refundFrom.category.name, refundFrom.name);
                 }
             }
         });

@@ -320,7 +320,7 @@ public class CompanyActivity extends BaseActivity implements CompanyOptionsView 
         // The flag only ever becomes true in this class. Once set, Save and Back treat the form as
         // changed for the rest of the activity.
         hasChanges = true;
-        presenter.setButtonStyle(
+        presenter.styleButton(
                 btnSave,
                 getResources().getDrawable(R.drawable.bg_btn_next),
                 getResources().getColor(R.color.white));

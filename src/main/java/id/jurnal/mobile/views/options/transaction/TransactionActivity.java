@@ -303,11 +303,11 @@ public class TransactionActivity extends BaseActivity implements TransactionOpti
 
         // Each whole section is hidden when its access check fails. The quantity row is only ever
         // made visible here, never hidden.
-        if (!uiHelper.hasSalesAccess()) {
+        if (!uiHelper.isOptionThreeEnabled()) {
             llSalesTransaction.setVisibility(View.GONE);
         }
 
-        if (!uiHelper.hasPurchaseAccess()) {
+        if (!uiHelper.isOptionTwoEnabled()) {
             llPurchaseTransaction.setVisibility(View.GONE);
         }
     }
@@ -315,7 +315,7 @@ public class TransactionActivity extends BaseActivity implements TransactionOpti
     public final void disableFieldsIfNoPermission() {
         // Without edit access every field is disabled and Save is hidden, so edits can never be
         // submitted.
-        if (!uiHelper.hasEditAccess()) {
+        if (!uiHelper.isOptionOneEnabled()) {
             tietSalesTerm.setEnabled(false);
             tietSalesShipping.setEnabled(false);
             tietSalesSlip.setEnabled(false);
@@ -448,7 +448,7 @@ public class TransactionActivity extends BaseActivity implements TransactionOpti
     }
 
     public final void sendCompanyUpdate() {
-        uiHelper.updateCompany(company);
+        uiHelper.loadCompanyDetail(company);
     }
 
     public final void setupTermClicks() {

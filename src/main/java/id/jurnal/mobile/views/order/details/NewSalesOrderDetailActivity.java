@@ -56,7 +56,7 @@ import callback3.Action;
 
 import core.LocalDataStore;
 
-import decoration.ItemSpacingDecoration;
+import d.b.a.a.i_2;
 
 import di.ActivityModule;
 
@@ -177,11 +177,11 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
     schedulePeekHeight(peekHeightId);
 
     BottomSheetBehavior behavior = BottomSheetBehavior.from(binding.subtotalSheet.getRoot());
-    behavior.l0(getResources().getDimensionPixelSize(peekHeightId));
+    behavior.setPeekHeight(getResources().getDimensionPixelSize(peekHeightId));
     // slideOffset runs from 0 (collapsed) to 1 (expanded), so the detail rows fade in as the sheet
     // opens. Only STATE_EXPANDED counts as expanded; while dragging or settling the flag is false,
     // so a tap then expands.
-    behavior.e0(new BottomSheetBehavior.BottomSheetCallback() {
+    behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
       @Override public void onSlide(View view, float slideOffset) {
         binding.subtotalSheet.detailLayout.setAlpha(slideOffset);
       }
@@ -194,7 +194,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
   }
 
   private void toggleBottomSheet(BottomSheetBehavior behavior, View v) {
-    behavior.p0(
+    behavior.setState(
         bottomSheetExpanded ? BottomSheetBehavior.STATE_COLLAPSED : BottomSheetBehavior.STATE_EXPANDED);
   }
 
@@ -224,9 +224,9 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
    * shown. Replacing their click listeners leaves dismissal to these handlers.
    */
   public static void bindDialogButtons(Action action, DialogInterface dialog) {
-    ((AlertDialog) dialog).e(DialogInterface.BUTTON_POSITIVE)
+    ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE)
         .setOnClickListener(v -> onApproveDialogPositive(action, dialog, v));
-    ((AlertDialog) dialog).e(DialogInterface.BUTTON_NEGATIVE)
+    ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE)
         .setOnClickListener(v -> onDialogNegative(dialog, v));
   }
 
@@ -235,11 +235,11 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
    */
   public final void showApprovalDialog(Action action) {
     Dialog dialog =
-        new AlertDialog.Builder(this, R.style.AppTheme_Dialog).o(R.string.approve_transaction_title)
-            .g(R.string.approve_transaction_des)
-            .l(R.string.approve, null)
-            .i(R.string.cancel_label, null)
-            .a();
+        new AlertDialog.Builder(this, R.style.AppTheme_Dialog).setTitle(R.string.approve_transaction_title)
+            .setMessage(R.string.approve_transaction_des)
+            .setPositiveButton(R.string.approve, null)
+            .setNegativeButton(R.string.cancel_label, null)
+            .create();
     dialog.setOnShowListener(myDialog -> bindDialogButtons(action, myDialog));
     dialog.setCancelable(false);
     dialog.setCanceledOnTouchOutside(false);
@@ -322,7 +322,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
   }
 
   public final void bindAppBarListener() {
-    binding.appBar.b((appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout,
+    binding.appBar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout,
         verticalOffset));
   }
 
@@ -1032,7 +1032,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
 
   public final void addItemSpacing() {
     int spacingPx = getResources().getDimensionPixelOffset(R.dimen.margin_8);
-    binding.infoLayout.tagList.h(new ItemSpacingDecoration(spacingPx, spacingPx));
+    binding.infoLayout.tagList.addItemDecoration(new i_2(spacingPx, spacingPx));
   }
 
   /**
@@ -1445,7 +1445,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
   public final void showCsatSheet() {
     if (isFinishing() || paused) return;
     CSATFeatureBottomSheet.newInstance("SALES_APPROVAL")
-        .R3(getSupportFragmentManager(), CSATFeatureBottomSheet.class.getName());
+        .show(getSupportFragmentManager(), CSATFeatureBottomSheet.class.getName());
   }
 
   /**
@@ -1468,7 +1468,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
    */
   public final void showDetailOptions() {
     DetailOptionBottomSheet.newInstance(editable && hasFeatureAccess, deletable && hasFeatureAccess)
-        .R3(getSupportFragmentManager(), DetailOptionBottomSheet.class.getName());
+        .show(getSupportFragmentManager(), DetailOptionBottomSheet.class.getName());
   }
 
   /**

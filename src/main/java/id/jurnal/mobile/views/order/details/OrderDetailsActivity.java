@@ -732,7 +732,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
   }
 
   private void sendOrderLink() {
-    famActionMenu.g(false);
+    famActionMenu.close(false);
     orderPresenter.fetchOrderLink(orderId);
   }
 
@@ -884,7 +884,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
 
   @Override public void onResume() {
     super.onResume();
-    famActionMenu.g(false);
+    famActionMenu.close(false);
   }
 
   private void setupSwipeRefresh() {
@@ -918,7 +918,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     toolbarOrderDetail.setPadding(0, getStatusBarHeight(), 0, 0);
     toolbarOrderDetail.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_arrow_back));
     toolbarOrderDetail.setTitle(isSales ? salesOrderString : purchaseOrderString);
-    toolbarOrderDetail.w();
+    toolbarOrderDetail.dismissPopupMenus();
     setSupportActionBar(toolbarOrderDetail);
   }
 

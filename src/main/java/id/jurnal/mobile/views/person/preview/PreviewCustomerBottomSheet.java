@@ -139,7 +139,7 @@ public class PreviewCustomerBottomSheet extends BaseBottomSheet implements Botto
   }
 
   @Override
-  public int getThemeResId() {
+  public int getTheme() {
     return R.style.AppBottomSheetDialogTheme;
   }
 
@@ -228,7 +228,7 @@ public class PreviewCustomerBottomSheet extends BaseBottomSheet implements Botto
     person.billingAddress = edtBillingAddress.getText().toString();
 
     callback.onPerson(person);
-    dismissSheet();
+    dismiss();
   }
 
   public static void updateClearButton(PreviewCustomerBottomSheet sheet,

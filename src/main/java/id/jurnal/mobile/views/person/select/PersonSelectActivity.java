@@ -303,7 +303,7 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
             }
         };
 
-        rvPersonList.l(endlessScrollListener);
+        rvPersonList.addOnScrollListener(endlessScrollListener);
     }
 
     public final void setupSearchView() {

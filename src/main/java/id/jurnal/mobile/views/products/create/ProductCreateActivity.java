@@ -47,7 +47,7 @@ import app.callback2.ViewCallbacks;
 import androidx.core.content.ContextCompat;
 import d.d_2;
 import core.LocalDataStore;
-import decoration.ItemSpacingDecoration;
+import d.b.a.a.i_2;
 import app.di.ActivityInjector;
 import injection.DaggerAppComponent;
 import filepicker.CameraCaptureHelper;
@@ -696,7 +696,7 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
                 .b(1)
                 .a();
         final int spacing = getResources().getDimensionPixelOffset(R.dimen.item_space);
-        rvCategories.h(new ItemSpacingDecoration(spacing, spacing));
+        rvCategories.addItemDecoration(new i_2(spacing, spacing));
         rvCategories.setLayoutManager(chipsLayoutManager);
         rvCategories.getRecycledViewPool().setMaxRecycledViews(1, 10);
         rvCategories.setAdapter(tagChipAdapter);
@@ -1132,7 +1132,7 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
         } else {
             tbCreateProduct.setTitle(updateProduct);
         }
-        setupToolbar(tbCreateProduct);
+        setSupportActionBar(tbCreateProduct);
     }
 
     // Hides the real switch and shows a disabled stand-in so the option can't be turned off

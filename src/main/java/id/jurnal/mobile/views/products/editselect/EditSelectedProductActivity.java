@@ -220,7 +220,7 @@ public class EditSelectedProductActivity extends BaseActivity implements SelveRi
     }
 
     @Override
-    public void onScreenShow() {
+    public void showLoading() {
     }
 
     public final void loadStockIfNeeded() {
@@ -230,7 +230,7 @@ public class EditSelectedProductActivity extends BaseActivity implements SelveRi
     }
 
     @Override
-    public void onScreenHide() {
+    public void hideLoading() {
     }
 
     public final void removeProduct(int targetIndex) {

@@ -126,12 +126,12 @@ public class NewProductSelectActivity extends BaseActivity implements ProductLis
   String menuInvoice;
 
   //Data injection
-  @Inject ProductListPresenter presenter;
-  @Inject ConnectionChecker navigationHelper;
-  @Inject UiUtils searchHelper;
-  @Inject IntentLauncher productRouter;
-  @Inject CurrencyFormatter taxCalculator;
-  @Inject LocalDataStore appComponentHolder;
+  @Inject public ProductListPresenter presenter;
+  @Inject public ConnectionChecker navigationHelper;
+  @Inject public UiUtils searchHelper;
+  @Inject public IntentLauncher productRouter;
+  @Inject public CurrencyFormatter taxCalculator;
+  @Inject public LocalDataStore appComponentHolder;
   private Product selectedProduct;
 
   @Override public UiUtils getErrorDialogs() {

@@ -198,7 +198,7 @@ public class ProductSelectActivity extends BaseActivity implements ProductListVi
   }
 
   @Override public void showSingleTax(SingleTaxResponse singleTaxResponse) {
-    ProductListTaxHandler.handleSingleTax(this, singleTaxResponse);
+    ProductListTaxHandler.handleTaxResponse(this, singleTaxResponse);
   }
 
   @Override public void hideLoading() {

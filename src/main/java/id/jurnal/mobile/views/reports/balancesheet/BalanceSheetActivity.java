@@ -684,6 +684,11 @@ public class BalanceSheetActivity extends BaseActivity implements BalanceSheetVi
     }
 
     @Override
+    public UiUtils getErrorDialogs() {
+        return uiHelper;
+    }
+
+    @Override
     public IntentLauncher getRouter() {
         return filterNavigator;
     }
@@ -731,7 +736,7 @@ public class BalanceSheetActivity extends BaseActivity implements BalanceSheetVi
         toolbarBalancesheet.setPadding(0, getStatusBarHeight(), 0, 0);
         toolbarBalancesheet.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_arrow_back));
         toolbarBalancesheet.setTitle(menuReports);
-        setToolbar(toolbarBalancesheet);
+        setSupportActionBar(toolbarBalancesheet);
 
         // The scroll listener is registered only from here, so the refresh gating depends on
         // setupToolbar() being called.
@@ -803,7 +808,7 @@ public class BalanceSheetActivity extends BaseActivity implements BalanceSheetVi
         famExport.setClosedOnTouchOutside(true);
 
         // Only the exact value "0" hides the export menu. Any other value leaves it visible.
-        if (session.getUser().getExportAllowed().equals("0")) {
+        if (session.getUser().getExpiredDays().equals("0")) {
             famExport.setVisibility(View.GONE);
         }
     }

@@ -109,7 +109,7 @@ public class CashFlowAdapter extends RecyclerView.Adapter<CashFlowAdapter.CashFl
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = j();
+                    int position = getAdapterPosition();
                     StatementItem statementItem = getItems().get(position);
                     getListener().onStatementItemClick(statementItem);
                 }

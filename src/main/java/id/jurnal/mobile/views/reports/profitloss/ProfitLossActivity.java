@@ -166,6 +166,9 @@ public class ProfitLossActivity extends BaseActivity implements ProfitLossView {
     @BindString(R.string.textProfitlossOtherComprehensiveIncomeLoss)
     String textProfitlossOtherComprehensiveIncomeLoss;
 
+    @BindString(R.string.text_profitloss)
+    String textProfitloss;
+
     @BindString(R.string.textProfitlossPrimaryIncome)
     String textProfitlossPrimaryIncome;
 
@@ -581,7 +584,7 @@ public class ProfitLossActivity extends BaseActivity implements ProfitLossView {
         famExport.setClosedOnTouchOutside(true);
 
         // The export menu is hidden at setup for company type "0".
-        if (session.getUser().getCompanyType().equals("0")) {
+        if (session.getUser().getExpiredDays().equals("0")) {
             famExport.setVisibility(View.GONE);
         }
     }
@@ -978,7 +981,7 @@ public class ProfitLossActivity extends BaseActivity implements ProfitLossView {
         toolbarProfitloss.setPadding(0, getStatusBarHeight(), 0, 0);
         toolbarProfitloss.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_arrow_back));
         toolbarProfitloss.setTitle(menuReports);
-        setupActionBar(toolbarProfitloss);
+        setSupportActionBar(toolbarProfitloss);
         setupScrollListener();
     }
 

@@ -41,7 +41,7 @@ import core.LocalDataStore;
 
 import app.databinding.OtherInfoBinding;
 
-import decoration.ItemSpacingDecoration;
+import d.b.a.a.i_2;
 
 import di.ActivityModule;
 
@@ -222,8 +222,8 @@ public class OtherInfoActivity extends BaseActivity implements MvpView, Attachme
         // Shipping is bound only when the company has purchase access (for purchases) or sales
         // access (otherwise). When the section is hidden its views are never wired.
         if (otherInfo.isPurchase
-                ? !session.getCompanyDetail(companyId).hasPurchaseAccess()
-                : !session.getCompanyDetail(companyId).hasSalesAccess()) {
+                ? !session.getCompanyDetail(companyId).isShippingPurchase()
+                : !session.getCompanyDetail(companyId).isShippingSale()) {
             binding.includedOtherInfo.getRoot().setVisibility(View.GONE);
         } else {
             binding.includedOtherInfo.getRoot().setVisibility(View.VISIBLE);
@@ -588,7 +588,7 @@ public class OtherInfoActivity extends BaseActivity implements MvpView, Attachme
     public final void updateTagsDecoration() {
         // No spacing when there are no tags, and margin_8 on both sides otherwise.
         int margin = tags.isEmpty() ? 0 : getResources().getDimensionPixelOffset(R.dimen.margin_8);
-        binding.includedBottom.rvItems.addItemDecoration(new ItemSpacingDecoration(margin, margin));
+        binding.includedBottom.rvItems.addItemDecoration(new i_2(margin, margin));
     }
 
     public final void setupItemsAdapter() {

@@ -120,7 +120,7 @@ public class CashBankTransactionActivity extends BaseActivity implements CashBan
 
     @Override
     public void logScreenEvent() {
-        AnalyticsLogger.getInstance().logCompanyEvent(this, "TRANSACTION_DETAIL_CASH_BANK", localDataStore.getEventProperties());
+        AnalyticsLogger.getInstance().logCompanyEvent(this, "TRANSACTION_DETAIL_CASH_BANK", localDataStore.getUser());
     }
 
     @Override
@@ -503,7 +503,7 @@ public class CashBankTransactionActivity extends BaseActivity implements CashBan
             toolbarCashBankTransaction.setTitle(getResources().getString(R.string.menu_creditcard));
         }
 
-        setupToolbar(toolbarCashBankTransaction);
+        setSupportActionBar(toolbarCashBankTransaction);
     }
 
     @Override

@@ -835,7 +835,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
                 .b(1)
                 .a();
 
-        rvTags.h(new t2.e_2(
+        rvTags.addItemDecoration(new d.b.a.a.i_2(
                 getResources().getDimensionPixelOffset(R.dimen.item_space),
                 getResources().getDimensionPixelOffset(R.dimen.item_space)));
 

@@ -61,7 +61,7 @@ import di.ActivityModule;
 import core.LocalDataStore;
 import ui.CurrencyTextWatcher;
 import oo.f_2;
-import decoration.ItemSpacingDecoration;
+import d.b.a.a.i_2;
 import z.b_2;
 import d.d_2;
 import filepicker.CameraCaptureHelper;
@@ -855,7 +855,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
                 .b(1)
                 .a();
 
-        rvTags.h(new ItemSpacingDecoration(
+        rvTags.addItemDecoration(new i_2(
                 getResources().getDimensionPixelOffset(R.dimen.item_space),
                 getResources().getDimensionPixelOffset(R.dimen.item_space)));
 

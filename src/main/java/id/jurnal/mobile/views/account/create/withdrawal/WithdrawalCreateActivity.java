@@ -122,7 +122,7 @@ import ui.MultipartFactory;
 import popup.PopupItem;
 import popup.PopupMenuView;
 
-import decoration.ItemSpacingDecoration;
+import d.b.a.a.i_2;
 
 import static app.core.DecimalUtils.applyPercent;
 import static app.core.DecimalUtils.formatDecimal;
@@ -806,7 +806,7 @@ public class WithdrawalCreateActivity extends BaseActivity implements Withdrawal
         ChipsLayoutManager cm =  ChipsLayoutManager.newBuilder(this)
                 .b(1)
                 .build();
-        rvTags.addItemDecoration(new ItemSpacingDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space),
+        rvTags.addItemDecoration(new i_2(getResources().getDimensionPixelOffset(R.dimen.item_space),
                 getResources().getDimensionPixelOffset(R.dimen.item_space)));
 
         rvTags.setLayoutManager(cm);

@@ -326,9 +326,9 @@ public class AccountSelectDetailActivity extends BaseActivity implements TaxView
     public final void showAmountError(boolean isEmpty) {
         tietAmount.requestFocus();
         if (isEmpty) {
-            showErrorBubble(blAmountError, getResources().getString(R.string.blank_amount));
+            setBubbleText(blAmountError, getResources().getString(R.string.blank_amount));
         } else {
-            showErrorBubble(blAmountError, getResources().getString(R.string.zero_amount));
+            setBubbleText(blAmountError, getResources().getString(R.string.zero_amount));
         }
     }
 

@@ -25,10 +25,10 @@ import app.main.core.data.local.db.AppComponent;
 import app.di.FragmentInjector;
 import app.di.DaggerFragmentComponent;
 import di.FragmentModule;
-import app.main.core.util.ConnectivityChecker;
-import app.main.core.util.DialogHelper;
-import app.main.core.util.Navigator;
-import app.main.core.util.StringUtils;
+import app.core.ConnectionChecker;
+import app.core.UiUtils;
+import app.core.IntentLauncher;
+import app.core.ValueChecks;
 import app.base.BaseFragment;
 import app.main.core.ui.base.LoadingView;
 import app.main.core.ui.base.ResponseView;
@@ -132,13 +132,13 @@ public class ContactDetailFragment extends BaseFragment
   public ContactDetailPresenter presenter;
 
   @Inject
-  public DialogHelper resultHandler;
+  public UiUtils resultHandler;
 
   @Inject
-  public Navigator eventLogger;
+  public IntentLauncher eventLogger;
 
   @Inject
-  public ConnectivityChecker networkMonitor;
+  public ConnectionChecker networkMonitor;
 
   @Inject
   public AppComponent appComponent;
@@ -195,7 +195,7 @@ public class ContactDetailFragment extends BaseFragment
   }
 
   public boolean isNetworkAvailable() {
-    return this.networkMonitor.isConnected(this.requireActivity().getApplicationContext());
+    return this.networkMonitor.isNetworkConnected(this.requireActivity().getApplicationContext());
   }
 
   public void attachPresenter() {
@@ -239,12 +239,12 @@ public class ContactDetailFragment extends BaseFragment
   }
 
   @Override
-  public Navigator getNavigator() {
+  public IntentLauncher getNavigator() {
     return eventLogger;
   }
 
   @Override
-  public DialogHelper getDialogHelper() {
+  public UiUtils getDialogHelper() {
     return resultHandler;
   }
 
@@ -326,7 +326,7 @@ public class ContactDetailFragment extends BaseFragment
 
     // An empty mobile or email shows not_available in grey and removes the click listener.
     // reload() restores the dark colour.
-    if (StringUtils.isNotEmpty(contact.mobile)) {
+    if (ValueChecks.isNotEmpty(contact.mobile)) {
       tvContactMobile.setText(contact.mobile);
       rlPhone.setOnClickListener(new View.OnClickListener() {
         @Override
@@ -340,7 +340,7 @@ public class ContactDetailFragment extends BaseFragment
       rlPhone.setOnClickListener(null);
     }
 
-    if (StringUtils.isNotEmpty(contact.email)) {
+    if (ValueChecks.isNotEmpty(contact.email)) {
       tvContactMail.setText(contact.email);
       rlMail.setOnClickListener(new View.OnClickListener() {
         @Override
@@ -355,9 +355,9 @@ public class ContactDetailFragment extends BaseFragment
     }
 
     // "-" marks an empty optional field.
-    tvTax.setText(StringUtils.isNotEmpty(contact.taxNo) ? contact.taxNo : "-");
+    tvTax.setText(ValueChecks.isNotEmpty(contact.taxNo) ? contact.taxNo : "-");
 
-    if (StringUtils.isNotEmpty(contact.phone)) {
+    if (ValueChecks.isNotEmpty(contact.phone)) {
       tvPhone.setText(contact.phone);
       rlContactPhone.setOnClickListener(new View.OnClickListener() {
         @Override
@@ -369,15 +369,15 @@ public class ContactDetailFragment extends BaseFragment
       tvPhone.setText("-");
       rlContactPhone.setOnClickListener(null);
     }
-    tvPhone.setText(StringUtils.isNotEmpty(contact.phone) ? contact.phone : "-");
-    tvFax.setText(StringUtils.isNotEmpty(contact.fax) ? contact.fax : "-");
-    tvCompanyAddress.setText(StringUtils.isNotEmpty(contact.address) ? contact.address : "-");
-    tvBillingAddress.setText(StringUtils.isNotEmpty(contact.billingAddress) ? contact.billingAddress : "-");
+    tvPhone.setText(ValueChecks.isNotEmpty(contact.phone) ? contact.phone : "-");
+    tvFax.setText(ValueChecks.isNotEmpty(contact.fax) ? contact.fax : "-");
+    tvCompanyAddress.setText(ValueChecks.isNotEmpty(contact.address) ? contact.address : "-");
+    tvBillingAddress.setText(ValueChecks.isNotEmpty(contact.billingAddress) ? contact.billingAddress : "-");
 
     // For example, number "1-10100" and name "Receivable" display as "( 1-10100 ) Receivable".
     tvMappingAr.setText("( " + contact.defaultAR.number + " ) " + contact.defaultAR.name);
     tvMappingAp.setText("( " + contact.defaultAP.number + " ) " + contact.defaultAP.name);
-    tvDefaultTerm.setText(StringUtils.isNotEmpty(contact.defaultTerm.name) ? contact.defaultTerm.name : "-");
+    tvDefaultTerm.setText(ValueChecks.isNotEmpty(contact.defaultTerm.name) ? contact.defaultTerm.name : "-");
   }
 
   /**

@@ -45,7 +45,7 @@ import injection.DaggerAppComponent;
 
 import core.LocalDataStore;
 
-import decoration.ItemSpacingDecoration;
+import d.b.a.a.i_2;
 
 import filepicker.CameraCaptureHelper;
 import filepicker.FilePickerIntents;
@@ -288,7 +288,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
     public final void updateTagsMargin() {
         // Spacing is 0 when there are no tags, otherwise the margin_8 dimension.
         int padding = tags.isEmpty() ? 0 : getResources().getDimensionPixelOffset(R.dimen.margin_8);
-        binding.tagInfo.rvItems.h(new ItemSpacingDecoration(padding, padding));
+        binding.tagInfo.rvItems.addItemDecoration(new i_2(padding, padding));
     }
 
     public final void setupTags() {
@@ -396,7 +396,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
     }
 
     private void refreshTags() {
-        tagAdapter.h();
+        tagAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -719,7 +719,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
             tags.addAll(result);
             otherInfo.tags = tags;
             updateTagsMargin();
-            tagAdapter.h();
+            tagAdapter.notifyDataSetChanged();
         }
     }
 

@@ -30,11 +30,11 @@ import app.base.BaseActivity;
 import callback3.Action;
 import app.mapping.CsatModelStore;
 import app.databinding.ActivityCreateExpenseBinding;
-import decoration.ItemSpacingDecoration;
+import d.b.a.a.i_2;
 import app.expense.list.ExpenseAccountAdapter;
 import app.di.ActivityInjector;
 import app.di.AppComponent;
-import model.TermRecord;
+import app.model.Tax2;
 import app.model.UserSession;
 import di.ActivityModule;
 import parcel.ParcelUtils;
@@ -718,12 +718,12 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
      */
     public final void loadDefaultTerm() {
         int companyId = session.getUser().getCompanyId();
-        TermRecord defaultTerm = session.getCompany(companyId).getDefaultTerm();
+        Tax2 defaultTerm = session.getCompanyDetail(companyId).getPreferredPurchaseTerm();
         if (defaultTerm != null) {
             Term term = new Term();
-            term.name = defaultTerm.getName();
-            term.id = defaultTerm.getId();
-            term.longetivity = defaultTerm.getLongetivity();
+            term.name = defaultTerm.readLabel();
+            term.id = defaultTerm.readPosition();
+            term.longetivity = defaultTerm.readCount();
             expense.term = term;
         }
     }
@@ -857,7 +857,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
     }
 
     private void refreshAccountAdapter() {
-        expenseAccountAdapter.h();
+        expenseAccountAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -1219,7 +1219,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
 
     public final void addTagSpacing() {
         int spacing = getResources().getDimensionPixelOffset(R.dimen.margin_8);
-        binding.includeList.tagList.h(new ItemSpacingDecoration(spacing, spacing));
+        binding.includeList.tagList.addItemDecoration(new i_2(spacing, spacing));
     }
 
     /**

@@ -23,7 +23,7 @@ import app.base.BaseActivity;
 import injection.DaggerAppComponent;
 import core.LocalDataStore;
 import app.databinding.CreateSendPaymentBinding;
-import decoration.ItemSpacingDecoration;
+import d.b.a.a.i_2;
 import di.ActivityModule;
 import filter.PredicateFactory;
 import app.main.MainApplication;
@@ -158,7 +158,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
         // The binding must exist before super.onCreate, because getHeaderView and the rest of this
         // class read binding.
         binding = CreateSendPaymentBinding.inflate(getLayoutInflater());
-        setContentView(binding.q());
+        setContentView(binding.getRoot());
         binding.setActivity(this);
         super.onCreate(savedInstanceState);
 
@@ -366,7 +366,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
 
     public final void addTagSpacing() {
         final int tagSpacing = getResources().getDimensionPixelOffset(R.dimen.margin_8);
-        binding.includedFormBinding.tagList.h(new ItemSpacingDecoration(tagSpacing, tagSpacing));
+        binding.includedFormBinding.tagList.addItemDecoration(new i_2(tagSpacing, tagSpacing));
     }
 
     public final boolean hasAdditionalInfo() {
@@ -611,7 +611,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
 
     @Override
     public void showLoadingError() {
-        PurchasePaymentViewInjector.ignoreLoadingError(this);
+        PurchasePaymentViewInjector.ignoreEvent(this);
     }
 
     @Override
@@ -712,7 +712,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
 
     @Override
     public void showProgress() {
-        // Loading progress is suppressed once skipDialogs is set. showSavingProgress does not
+        // Loading progress is suppressed once skipDialogs is set. showContent does not
         // check it.
         if (!skipDialogs) {
             if (progressDialog == null) {
@@ -731,7 +731,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
 
     @Override
     public void navigateBack() {
-        PurchasePaymentViewInjector.ignoreNavigateBack(this);
+        PurchasePaymentViewInjector.ignoreNextEvent(this);
     }
 
     /**
@@ -767,7 +767,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
     }
 
     @Override
-    public void showSavingProgress() {
+    public void showContent() {
         if (progressDialog == null) {
             progressDialog = dialogHelper.createProgressDialog(this);
         }

@@ -118,7 +118,7 @@ import di.ActivityModule;
 
 import parcel.ParcelUtils;
 
-import decoration.ItemSpacingDecoration;
+import d.b.a.a.i_2;
 
 import ui.MultipartFactory;
 
@@ -369,7 +369,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
         ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this)
                 .b(1)
                 .build();
-        rvTags.addItemDecoration(new ItemSpacingDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space), getResources().getDimensionPixelOffset(R.dimen.item_space)));
+        rvTags.addItemDecoration(new i_2(getResources().getDimensionPixelOffset(R.dimen.item_space), getResources().getDimensionPixelOffset(R.dimen.item_space)));
         rvTags.setLayoutManager(chipsLayoutManager);
         rvTags.getRecycledViewPool().setMaxRecycledViews(0, 10);
         rvTags.getRecycledViewPool().setMaxRecycledViews(1, 10);
@@ -1069,7 +1069,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
     public void onResume() {
         super.onResume();
         if (attachmentBottomSheet != null && attachmentBottomSheet.isAdded()) {
-            attachmentBottomSheet.z2();
+            attachmentBottomSheet.dismissAllowingStateLoss();
         }
         clearEditFocus();
     }

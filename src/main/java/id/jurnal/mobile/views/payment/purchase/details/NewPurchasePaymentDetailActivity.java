@@ -51,7 +51,7 @@ import app.core.ConnectionChecker;
 import app.core.UiUtils;
 import app.core.ValueChecks;
 
-import decoration.ItemSpacingDecoration;
+import d.b.a.a.i_2;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.CSATModel;
@@ -464,7 +464,7 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
   public final void applyItemSpacing() {
     int itemSpacing = getResources().getDimensionPixelOffset(R.dimen.margin_8);
     binding.includeSummary.rvTags.addItemDecoration(
-        new ItemSpacingDecoration(itemSpacing, itemSpacing));
+        new i_2(itemSpacing, itemSpacing));
   }
 
   public final void hideExtraSections() {

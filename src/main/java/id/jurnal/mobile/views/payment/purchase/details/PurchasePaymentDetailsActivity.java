@@ -555,7 +555,7 @@ public class PurchasePaymentDetailsActivity extends BaseActivity implements Purc
                 if (!isOnline()) {
                     Toast.makeText(this, getString(R.string.offline), Toast.LENGTH_SHORT).show();
                 } else {
-                    AnalyticsLogger.getInstance().logEvent(this, "DELETE_TRANSACTION_CASH_BANK", sessionInfo.getUserId());
+                    AnalyticsLogger.getInstance().logCompanyEvent(this, "DELETE_TRANSACTION_CASH_BANK", sessionInfo.getUser());
                     uiUtils.createYesNoDialog(
                             this,
                             getResources().getString(R.string.delete_payment_title),
@@ -568,7 +568,7 @@ public class PurchasePaymentDetailsActivity extends BaseActivity implements Purc
                 if (!isOnline()) {
                     Toast.makeText(this, getString(R.string.offline), Toast.LENGTH_SHORT).show();
                 } else {
-                    AnalyticsLogger.getInstance().logEvent(this, "EDIT_TRANSACTION_CASH_BANK", sessionInfo.getUserId());
+                    AnalyticsLogger.getInstance().logCompanyEvent(this, "EDIT_TRANSACTION_CASH_BANK", sessionInfo.getUser());
                     navigateToEdit();
                 }
                 break;
@@ -777,7 +777,7 @@ public class PurchasePaymentDetailsActivity extends BaseActivity implements Purc
         fabDownload.setLabelText(getString(R.string.download_as_pdf));
         fabDownload.setOnClickListener(new ClickDebouncer(
                 () -> {
-                    AnalyticsLogger.getInstance().logEvent(this, "EXPORT_PDF_CASH_BANK", sessionInfo.getUserId());
+                    AnalyticsLogger.getInstance().logCompanyEvent(this, "EXPORT_PDF_CASH_BANK", sessionInfo.getUser());
                     exportPdf();
                 }));
     }

@@ -86,7 +86,7 @@ import core.LocalDataStore;
 
 import filter.PredicateFactory;
 
-import decoration.ItemSpacingDecoration;
+import d.b.a.a.i_2;
 
 /**
  * Screen for creating or editing a receive payment. The ReceivePayments passed in the
@@ -545,12 +545,12 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
 
     @Override
     public void showDeleting() {
-        ReceivePaymentViewHelper.showDeleting(this);
+        ReceivePaymentViewHelper.notifyStarted(this);
     }
 
     @Override
-    public void hideDeleting() {
-        ReceivePaymentViewHelper.hideDeleting(this);
+    public void hideUploading() {
+        ReceivePaymentViewHelper.notifyFinished(this);
     }
 
     @Override
@@ -678,7 +678,7 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
 
     @Override
     public void showErrorCode(int resultCode) {
-        ReceivePaymentViewHelper.showErrorCode(this, resultCode);
+        ReceivePaymentViewHelper.notifyError(this, resultCode);
     }
 
     /**
@@ -701,22 +701,22 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
 
     @Override
     public void dismissAccountPicker() {
-        TransferAccountViewDefaults.dismissAccountPicker(this);
+        TransferAccountViewDefaults.defaultDismissAccountPicker(this);
     }
 
     @Override
-    public void resetAccountPicker() {
-        TransferAccountViewDefaults.resetAccountPicker(this);
+    public void showAccountPicker() {
+        TransferAccountViewDefaults.defaultShowAccountPicker(this);
     }
 
     @Override
-    public void onAccountPicked(Account account, String type) {
-        TransferAccountViewDefaults.onAccountPicked(this, account, type);
+    public void showSelectedAccount(Account account, String type) {
+        TransferAccountViewDefaults.defaultShowSelectedAccount(this, account, type);
     }
 
     @Override
-    public void showAccountMessage(String message, boolean success, String type) {
-        TransferAccountViewDefaults.showAccountMessage(this, message, success, type);
+    public void showBankDetails(String message, boolean success, String type) {
+        TransferAccountViewDefaults.defaultShowBankDetails(this, message, success, type);
     }
 
     @Override
@@ -881,7 +881,7 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
 
     public final void addTagSpacing() {
         int spacing = getResources().getDimensionPixelOffset(R.dimen.margin_8);
-        binding.includedFooter.rvTags.addItemDecoration(new ItemSpacingDecoration(spacing, spacing));
+        binding.includedFooter.rvTags.addItemDecoration(new i_2(spacing, spacing));
     }
 
     public final void bindCustomerFields() {
@@ -908,7 +908,7 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
 
     @Override
     public void onUploadSuccess(UploadAttachmentResponse uploadAttachmentResponse) {
-        ReceivePaymentViewHelper.onUploadSuccess(this, uploadAttachmentResponse);
+        ReceivePaymentViewHelper.notifyUploaded(this, uploadAttachmentResponse);
     }
 
     @Override
@@ -920,7 +920,7 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
 
     @Override
     public void close() {
-        ReceivePaymentViewHelper.close(this);
+        ReceivePaymentViewHelper.notifyClosed(this);
     }
 
     /**

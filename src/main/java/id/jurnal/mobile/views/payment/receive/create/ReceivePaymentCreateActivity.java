@@ -98,8 +98,8 @@ import app.receivepayment2.ReceivePaymentView;
 import app.tags2.TagChipAdapter;
 import app.tags2.TagRemoveListener;
 
-import addinfo.AddInfoItem;
-import addinfo.AddInfoMenu;
+import popup.ActionPopup;
+import popup.PopupItem;
 import app.callback.ResultCallback;
 import app.callback2.ViewCallbacks;
 import app.base.BaseActivity;
@@ -110,7 +110,7 @@ import app.di.AppComponent;
 import di.ActivityModule;
 import app.main.MainApplication;
 import app.model.UserSession;
-import decoration.ItemSpacingDecoration;
+import d.b.a.a.i_2;
 import parcel.ParcelUtils;
 import ui.MultipartFactory;
 
@@ -273,9 +273,9 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 	@BindString(R.string.zero_paid)
 	String zeroPaid;
 	public CameraCaptureHelper cameraCaptureHelper;
-	public AddInfoItem tagsMenuItem;
-	public AddInfoItem memoMenuItem;
-	public AddInfoItem attachmentMenuItem;
+	public PopupItem tagsMenuItem;
+	public PopupItem memoMenuItem;
+	public PopupItem attachmentMenuItem;
 	public UiUtils uiUtils;
 	public DateUtils dateUtils;
 	public IntentLauncher intentLauncher;
@@ -450,7 +450,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 
 	/**
 	 * Order matters here. Injection and attachView come first, because every later step uses
-	 * injected fields or the presenter. checkTagsEnabled must run before setupAddInfoMenu, which
+	 * injected fields or the presenter. checkTagsEnabled must run before setupActionPopup, which
 	 * reads isTagsEnabled. receivePayment is read from the intent before any step that
 	 * dereferences it.
 	 */
@@ -462,7 +462,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 		loadDefaults();
 		loadAccounts();
 		checkTagsEnabled();
-		setupAddInfoMenu();
+		setupActionPopup();
 		setupPaymentDate();
 		tvHeader.setText(transactionInfo);
 		tvAccountText.setText(depositTo);
@@ -568,7 +568,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 
 		ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this).b(1).build();
 
-		rvTags.addItemDecoration(new ItemSpacingDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space), getResources().getDimensionPixelOffset(R.dimen.item_space)));
+		rvTags.addItemDecoration(new i_2(getResources().getDimensionPixelOffset(R.dimen.item_space), getResources().getDimensionPixelOffset(R.dimen.item_space)));
 		rvTags.setLayoutManager(chipsLayoutManager);
 		// Caps the recycled views for view types 0 and 1 at ten each.
 		rvTags.getRecycledViewPool().setMaxRecycledViews(0, 10);
@@ -637,7 +637,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 		super.onResume();
 		if (attachmentBottomSheet != null && attachmentBottomSheet.isAdded())
 		{
-			attachmentBottomSheet.z2();
+			attachmentBottomSheet.dismissAllowingStateLoss();
 		}
 		clearInputFocus();
 	}
@@ -722,7 +722,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 	}
 
 	@Override
-	public void showErrorCode3(int index)
+	public void onDeleteRequested(int index)
 	{
 		buildRemoveAttachmentDialog(this, getResources().getString(R.string.remove_attachment_title), getResources().getString(R.string.remove_attachment_description), index).show();
 	}
@@ -1036,15 +1036,15 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 	   ADD INFO MENU
        ---------------------------------- 
 	*/
-	public final void setupAddInfoMenu()
+	public final void setupActionPopup()
 	{
 		// The item ids passed here are not used for dispatch; clicks are routed by comparing
 		// titles. Any item that is neither tags nor memo opens the attachment sheet.
-		memoMenuItem = new AddInfoItem(4, getResources().getString(R.string.memo));
-		tagsMenuItem = new AddInfoItem(6, getResources().getString(R.string.tags));
-		attachmentMenuItem = new AddInfoItem(7, getResources().getString(R.string.attachment));
+		memoMenuItem = new PopupItem(4, getResources().getString(R.string.memo));
+		tagsMenuItem = new PopupItem(6, getResources().getString(R.string.tags));
+		attachmentMenuItem = new PopupItem(7, getResources().getString(R.string.attachment));
 
-		final AddInfoMenu expandableMenu = new AddInfoMenu(this, 1);
+		final ActionPopup expandableMenu = new ActionPopup(this, 1);
 		expandableMenu.setAutoDismiss(true);
 		expandableMenu.addItem(memoMenuItem);
 		// The tags entry is offered only when isTagsEnabled was set by checkTagsEnabled.
@@ -1053,10 +1053,10 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 			expandableMenu.addItem(tagsMenuItem);
 		}
 		expandableMenu.addItem(attachmentMenuItem);
-		expandableMenu.setOnItemClickListener(new AddInfoMenu.OnItemClickListener()
+		expandableMenu.setOnItemClickListener(new ActionPopup.OnItemClickListener()
 		{
 			@Override
-			public void onItemClick(AddInfoItem dm)
+			public void onItemClick(PopupItem dm)
 			{
 				String tag = dm.getTitle();
 
@@ -1240,15 +1240,15 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 
 		if (etPaidAmount.getText().toString().equals(""))
 		{
-			showError2Field(blPaymentCreateAmountError, emptyPaid);
+			setBubbleText(blPaymentCreateAmountError, emptyPaid);
 		}
 		else if (Float.parseFloat(etPaidAmount.getText().toString()) <= 0)
 		{
-			showError2Field(blPaymentCreateAmountError, zeroPaid);
+			setBubbleText(blPaymentCreateAmountError, zeroPaid);
 		}
 		else if (DecimalUtils.parseDecimal(etPaidAmount.getText().toString()).compareTo(receivePayment.getBalanceDue()) > 0 && receivePayment.isCreate())
 		{
-			showError2Field(blPaymentCreateAmountError, greaterPaid);
+			setBubbleText(blPaymentCreateAmountError, greaterPaid);
 		}
 		else
 		{

@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat;
 import injection.DaggerAppComponent;
 import core.LocalDataStore;
 import app.databinding.ReceivePaymentDetailBinding;
-import decoration.ItemSpacingDecoration;
+import d.b.a.a.i_2;
 import di.ActivityModule;
 import payment.details.InvoiceListener;
 import payment.details.WithholdingListener;
@@ -548,7 +548,7 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
 
     public final void setupTagSpacing() {
         int space = getResources().getDimensionPixelOffset(R.dimen.margin_8);
-        binding.includeSummary.rvTags.addItemDecoration(new ItemSpacingDecoration(space, space));
+        binding.includeSummary.rvTags.addItemDecoration(new i_2(space, space));
     }
 
     public final void bindTotals(PaymentResponse.Payment payment) {

@@ -544,7 +544,7 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
                 // Delete and edit both require a connection. The break inside each branch stops
                 // the offline toast from also showing when online.
                 if (isOnline()) {
-                    AnalyticsLogger.getInstance().logEvent(this, "DELETE_TRANSACTION_CASH_BANK", localDataStore.getUserId());
+                    AnalyticsLogger.getInstance().logCompanyEvent(this, "DELETE_TRANSACTION_CASH_BANK", localDataStore.getUser());
                     uiUtils.createYesNoDialog(this, getResources().getString(R.string.delete_payment_title),
                             getResources().getString(R.string.delete_payment_message), new Action() {
                         @Override
@@ -559,7 +559,7 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
                 break;
             case R.id.transaction_edit:
                 if (isOnline()) {
-                    AnalyticsLogger.getInstance().logEvent(this, "EDIT_TRANSACTION_CASH_BANK", localDataStore.getUserId());
+                    AnalyticsLogger.getInstance().logCompanyEvent(this, "EDIT_TRANSACTION_CASH_BANK", localDataStore.getUser());
                     openEditPayment();
                     break;
                 }
@@ -722,8 +722,8 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
             @Override
             public void call() {
                 // The analytics event is logged before the download is requested.
-                AnalyticsLogger.getInstance().logEvent(ReceivePaymentDetailsActivity.this, "EXPORT_PDF_CASH_BANK",
-                        localDataStore.getUserId());
+                AnalyticsLogger.getInstance().logCompanyEvent(ReceivePaymentDetailsActivity.this, "EXPORT_PDF_CASH_BANK",
+                        localDataStore.getUser());
                 downloadPdf();
             }
         }));

@@ -219,9 +219,9 @@ public class SelveRixActivity extends BaseActivity implements SelveRixView, Scre
         int companyId = this.dataManager.getUser().getCompanyId();
         boolean discountEnabled;
         if (this.transactionType.equals("sales")) {
-            discountEnabled = this.dataManager.getCompanyDetail(companyId).isSalesDiscountEnabled();
+            discountEnabled = this.dataManager.getCompanyDetail(companyId).isDiscountLinesSale();
         } else {
-            discountEnabled = this.dataManager.getCompanyDetail(companyId).isPurchaseDiscountEnabled();
+            discountEnabled = this.dataManager.getCompanyDetail(companyId).isDiscountLinesPurchase();
         }
         if (!discountEnabled) {
             this.prlDiscount.setVisibility(View.GONE);
@@ -368,7 +368,7 @@ public class SelveRixActivity extends BaseActivity implements SelveRixView, Scre
         // The title is cleared so only the autofit title view shows text.
         this.tbSelectProductDetails.setTitle("");
         this.atvToolbarTitle.setText(this.menuInvoice);
-        setToolbar(this.tbSelectProductDetails);
+        setSupportActionBar(this.tbSelectProductDetails);
     }
 
     public final void populateFields() {

@@ -33,7 +33,7 @@ import callback2.IndexCallback;
 import injection.DaggerAppComponent;
 import core.LocalDataStore;
 import app.databinding.CreatePurchaseInvoiceBinding;
-import decoration.ItemSpacingDecoration;
+import d.b.a.a.i_2;
 import di.ActivityModule;
 import filter.PredicateFactory;
 import app.main.MainApplication;
@@ -345,7 +345,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
         int companyId = companyProvider.getUser().getCompanyId();
 
         try {
-            isPaymentAllowed = companyProvider.getCompanyDetail(companyId).getPurchaseSetting().isPaymentEnabled() && !isOrder;
+            isPaymentAllowed = companyProvider.getCompanyDetail(companyId).getFeatures().isEnabled() && !isOrder;
         } catch (Exception e) {
             isPaymentAllowed = false;
         }
@@ -360,7 +360,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
             purchaseInvoice = new PurchaseInvoice();
             purchaseInvoice.create = true;
             purchaseInvoice.taxAfterDiscount = true;
-            purchaseInvoice.message = companyProvider.getCompanyDetail(companyId).getPurchaseMessage();
+            purchaseInvoice.message = companyProvider.getCompanyDetail(companyId).getDefaultPurchaseOrderMessage();
             purchaseInvoice.products = new ArrayList<>();
             setDefaultDates();
             applyDefaultTerm();
@@ -644,8 +644,8 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
     public void showOtherFieldSheet() {
         int companyId = companyProvider.getUser().getCompanyId();
         OtherFieldSelectBottomSheet.newInstance(
-                purchaseInvoice.discountTypeName != null && companyProvider.getCompanyDetail(companyId).isDiscountEnabled() || !canEditDiscount,
-                isWitholdingEnabled || !companyProvider.getCompanyDetail(companyId).isDepositEnabled() || purchaseInvoice.depositAccount != null,
+                purchaseInvoice.discountTypeName != null && companyProvider.getCompanyDetail(companyId).isDiscountPurchase() || !canEditDiscount,
+                isWitholdingEnabled || !companyProvider.getCompanyDetail(companyId).isDepositPurchase() || purchaseInvoice.depositAccount != null,
                 isOrder || purchaseInvoice.witholdingAccount != null
         ).show(getSupportFragmentManager(), OtherFieldSelectBottomSheet.class.getName());
     }
@@ -915,7 +915,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
 
     public final void setupTagSpacing() {
         int spacing = getResources().getDimensionPixelOffset(R.dimen.margin_8);
-        binding.includeTotals.rvTags.addItemDecoration(new ItemSpacingDecoration(spacing, spacing));
+        binding.includeTotals.rvTags.addItemDecoration(new i_2(spacing, spacing));
     }
 
     /**
@@ -1093,7 +1093,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
     // True when every other-info field is filled in, so there is nothing left to add.
     public final boolean isFormEmpty() {
         int companyId = companyProvider.getUser().getCompanyId();
-        return (!companyProvider.getCompanyDetail(companyId).isShippingEnabled()
+        return (!companyProvider.getCompanyDetail(companyId).isShippingPurchase()
                 || isNotEmpty(shipping.shippingAddress)
                 && isNotEmpty(purchaseInvoice.shippingDate)
                 && isNotEmpty(shipping.billingAddress)
@@ -1198,8 +1198,8 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
 
         int companyId = companyProvider.getUser().getCompanyId();
         boolean discountAdded = (purchaseInvoice.discountTypeName != null
-                && companyProvider.getCompanyDetail(companyId).isDiscountEnabled()) || !canEditDiscount;
-        boolean depositAdded = !companyProvider.getCompanyDetail(companyId).isDepositEnabled()
+                && companyProvider.getCompanyDetail(companyId).isDiscountPurchase()) || !canEditDiscount;
+        boolean depositAdded = !companyProvider.getCompanyDetail(companyId).isDepositPurchase()
                 || purchaseInvoice.depositAccount != null;
         boolean witholdingAdded = isOrder || purchaseInvoice.witholdingAccount != null;
         boolean allAdded = depositAdded && discountAdded && witholdingAdded;

@@ -70,7 +70,7 @@ import listener.ShippingResultListener;
 import discount.DiscountListener;
 import core.LocalDataStore;
 import app.core.main.internal.data.local.model.CompanyInfo;
-import app.core.main.internal.data.local.model.DefaultTermInfo;
+import app.model.Tax2;
 import id.jurnal.mobile.internal.data.local.pojo.TaxDetail;
 import injection.DaggerAppComponent;
 import di.ActivityModule;
@@ -921,7 +921,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
             @Override
             public void onClick(View v) {
                 TermBottomSheet sheet = new TermBottomSheet();
-                sheet.show(c6(), "TermData Bottom Sheet");
+                sheet.show(getSupportFragmentManager(), "TermData Bottom Sheet");
             }
         });
     }
@@ -1117,8 +1117,8 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         data.putString("transactionType", "purchase");
         AddInfoDialog dialog = AddInfoDialog.newInstance(data);
         String tag = AddInfoDialog.class.getSimpleName();
-        if (dialog.P4() == null) {
-            dialog.show(c6(), tag);
+        if (dialog.getActivity() == null) {
+            dialog.show(getSupportFragmentManager(), tag);
         }
     }
 
@@ -1401,8 +1401,8 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         if (attachmentSheet == null) {
             attachmentSheet = new AttachmentBottomSheet();
         }
-        if (!attachmentSheet.m5()) {
-            attachmentSheet.show(c6(), "Attachment Bottom Sheet");
+        if (!attachmentSheet.isAdded()) {
+            attachmentSheet.show(getSupportFragmentManager(), "Attachment Bottom Sheet");
         }
     }
 
@@ -1570,7 +1570,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                tagAdapter.g();
+                tagAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -1584,14 +1584,14 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         if (Permissions.canEditSettings(dataManager)) {
             setupWarehouse();
         }
-        if (!dataManager.getCompanyDetail(companyId).isDiscountEnabled()) {
+        if (!dataManager.getCompanyDetail(companyId).isDiscountPurchase()) {
             rlDiscount.setVisibility(View.GONE);
         }
-        if (!dataManager.getCompanyDetail(companyId).isShippingEnabled()) {
+        if (!dataManager.getCompanyDetail(companyId).isShippingPurchase()) {
             llShippingFee.setVisibility(View.GONE);
             shippingEnabled = false;
         }
-        if (!dataManager.getCompanyDetail(companyId).isDepositEnabled()) {
+        if (!dataManager.getCompanyDetail(companyId).isDepositPurchase()) {
             llCreateDeposit.setVisibility(View.GONE);
             depositEnabled = false;
         }
@@ -1648,7 +1648,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    attachmentAdapter.g();
+                    attachmentAdapter.notifyDataSetChanged();
                 }
             });
         }
@@ -1691,7 +1691,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                attachmentAdapter.g();
+                attachmentAdapter.notifyDataSetChanged();
             }
         });
         Toast.makeText(this, getResources().getString(R.string.attachment_removed), Toast.LENGTH_SHORT).show();
@@ -1742,12 +1742,12 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
      */
     public final void loadDefaultTerm() {
         int companyId = dataManager.getUser().getCompanyId();
-        DefaultTermInfo term = dataManager.getCompanyDetail(companyId).getDefaultTerm();
+        Tax2 term = dataManager.getCompanyDetail(companyId).getPreferredPurchaseTerm();
         if (term != null) {
             Term defaultTerm = new Term();
-            defaultTerm.setName(term.getName());
-            defaultTerm.setId(term.getId());
-            defaultTerm.setLongetivity(term.getLongetivity());
+            defaultTerm.setName(term.readLabel());
+            defaultTerm.setId(term.readPosition());
+            defaultTerm.setLongetivity(term.readCount());
             invoice.setTerm(defaultTerm);
         }
     }
@@ -2054,7 +2054,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        tagAdapter.g();
+                        tagAdapter.notifyDataSetChanged();
                     }
                 });
             }
@@ -2064,7 +2064,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
                 // setWitholdingDialog and setDepositDialog. If either dialog has gone, the result
                 // is dropped.
                 String tag = WitholdingDialog.class.getSimpleName();
-                Fragment parent = c6().findFragmentByTag(tag);
+                Fragment parent = getSupportFragmentManager().findFragmentByTag(tag);
                 if (parent != null) {
                     parent.onActivityResult(requestCode, resultCode, data);
                 }
@@ -2072,7 +2072,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         } else if (requestCode == 307) {
             if (resultCode != RESULT_CANCELED) {
                 String tag = DepositDialog.class.getSimpleName();
-                Fragment parent = c6().findFragmentByTag(tag);
+                Fragment parent = getSupportFragmentManager().findFragmentByTag(tag);
                 if (parent != null) {
                     parent.onActivityResult(requestCode, resultCode, data);
                 }
@@ -2112,8 +2112,8 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     @Override
     public void onResume() {
         super.onResume();
-        if (attachmentSheet != null && attachmentSheet.m5()) {
-            attachmentSheet.u7();
+        if (attachmentSheet != null && attachmentSheet.isAdded()) {
+            attachmentSheet.dismissAllowingStateLoss();
         }
     }
 
@@ -2126,8 +2126,8 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         data.putString("depositAmount", depositValue);
         String tag = DepositDialog.class.getSimpleName();
         DepositDialog dialog = DepositDialog.newInstance(data);
-        if (dialog.P4() == null) {
-            dialog.show(c6(), tag);
+        if (dialog.getActivity() == null) {
+            dialog.show(getSupportFragmentManager(), tag);
         }
     }
 
@@ -2145,8 +2145,8 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         data.putBoolean("isFromOrder", invoice.isFromOrder());
         DiscountDialog dialog = DiscountDialog.newInstance(data);
         String tag = DiscountDialog.class.getSimpleName();
-        if (dialog.P4() == null) {
-            dialog.show(c6(), tag);
+        if (dialog.getActivity() == null) {
+            dialog.show(getSupportFragmentManager(), tag);
         }
     }
 
@@ -2282,8 +2282,8 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
             data.putParcelable("shipping", Parcels.wrap(shipping));
             String tag = ShippingDialog.class.getSimpleName();
             ShippingDialog dialog = ShippingDialog.newInstance(data);
-            if (dialog.P4() == null) {
-                dialog.show(c6(), tag);
+            if (dialog.getActivity() == null) {
+                dialog.show(getSupportFragmentManager(), tag);
             }
         }
     }
@@ -2298,8 +2298,8 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         data.putString("witholdingTypeName", witholdingType);
         String tag = WitholdingDialog.class.getSimpleName();
         WitholdingDialog dialog = WitholdingDialog.newInstance(data);
-        if (dialog.P4() == null) {
-            dialog.show(c6(), tag);
+        if (dialog.getActivity() == null) {
+            dialog.show(getSupportFragmentManager(), tag);
         }
     }
 

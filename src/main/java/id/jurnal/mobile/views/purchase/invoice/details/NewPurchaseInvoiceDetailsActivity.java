@@ -49,7 +49,7 @@ import app.purchase.PurchaseInvoiceDetailsPresenter;
 import app.purchase.PurchaseInvoiceDetailsView;
 import app.purchase.PurchaseInvoiceMapper;
 import app.tags2.TagListAdapter;
-import decoration.ItemSpacingDecoration;
+import d.b.a.a.i_2;
 
 import callback.ActionCallback;
 import callback3.Action;
@@ -1115,7 +1115,7 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
     public final void applyTagSpacing() {
         int spacing = getResources().getDimensionPixelOffset(R.dimen.margin_8);
         binding.itemInclude.tagList
-                .h(new ItemSpacingDecoration(spacing, spacing));
+                .addItemDecoration(new i_2(spacing, spacing));
     }
 
     public final void bindAttachments() {

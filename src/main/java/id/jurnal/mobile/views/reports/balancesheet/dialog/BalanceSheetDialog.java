@@ -70,7 +70,7 @@ public class BalanceSheetDialog extends BaseDialogFragment
         // If the host dialog or its window is null, the NullPointerException is logged and the
         // default background stays.
         try {
-            getHostDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -87,13 +87,13 @@ public class BalanceSheetDialog extends BaseDialogFragment
         super.onDetach();
         // presenter is public and may never be assigned, so it is checked before clear().
         if (ValueChecks.isNotNull(presenter)) {
-            presenter.clear();
+            presenter.onDetach();
         }
     }
 
     @OnClick(R.id.iv_balancesheet_close)
     public void onIvBalancesheetCloseClick() {
-        getHostDialog().dismiss();
+        getDialog().dismiss();
     }
 
 }

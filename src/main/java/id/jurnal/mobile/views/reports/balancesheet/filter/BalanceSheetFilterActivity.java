@@ -305,7 +305,7 @@ public class BalanceSheetFilterActivity extends BaseActivity
         toolbarBalancesheetFilter.setPadding(0, getStatusBarHeight(), 0, 0);
         toolbarBalancesheetFilter.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_close_white));
         toolbarBalancesheetFilter.setTitle(textBalancesheetFilter);
-        setActionBarToolbar(toolbarBalancesheetFilter);
+        setSupportActionBar(toolbarBalancesheetFilter);
     }
 
     @Override

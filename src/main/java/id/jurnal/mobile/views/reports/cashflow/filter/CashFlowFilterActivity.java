@@ -28,7 +28,7 @@ import app.main.MainApplication;
 import app.base.BaseActivity;
 import datepicker.DatePickerCallback;
 import datepicker.DatePresenter;
-import decoration.ItemSpacingDecoration;
+import d.b.a.a.i_2;
 import app.di.ActivityInjector;
 import injection.DaggerAppComponent;
 import di.ActivityModule;
@@ -238,7 +238,7 @@ public class CashFlowFilterActivity extends BaseActivity implements DatePickerCa
                 ChipsLayoutManager.newBuilder(this).b(1).build();
         updateNoTagsVisibility();
 
-        rvTags.addItemDecoration(new ItemSpacingDecoration(
+        rvTags.addItemDecoration(new i_2(
                 getResources().getDimensionPixelOffset(R.dimen.item_space),
                 getResources().getDimensionPixelOffset(R.dimen.item_space)
         ));
@@ -278,7 +278,7 @@ public class CashFlowFilterActivity extends BaseActivity implements DatePickerCa
         toolbarCashflowFilter.setPadding(0, getStatusBarHeight(), 0, 0);
         toolbarCashflowFilter.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_close_white));
         toolbarCashflowFilter.setTitle(textCashflowFilter);
-        setToolbar(toolbarCashflowFilter);
+        setSupportActionBar(toolbarCashflowFilter);
     }
 
     public final void readIntentExtras() {

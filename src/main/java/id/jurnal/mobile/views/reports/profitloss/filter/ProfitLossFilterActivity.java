@@ -394,7 +394,7 @@ public class ProfitLossFilterActivity extends BaseActivity
 		final ChipsLayoutManager layoutManager = ChipsLayoutManager.C2(this).b(1).a();
 		updateNoTagsVisibility();
 
-		rvTags.addItemDecoration(new t2.e_2(getResources().getDimensionPixelOffset(R.dimen.item_space),
+		rvTags.addItemDecoration(new d.b.a.a.i_2(getResources().getDimensionPixelOffset(R.dimen.item_space),
 			getResources().getDimensionPixelOffset(R.dimen.item_space)));
 		rvTags.setLayoutManager(layoutManager);
 		// Caps the recycled views at 10 each for view types 0 and 1.

@@ -22,7 +22,7 @@ import core.LocalDataStore;
 
 import app.databinding.FilterSalesByCustomerBinding;
 
-import decoration.ItemSpacingDecoration;
+import d.b.a.a.i_2;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.Person;
@@ -144,8 +144,8 @@ public class FilterSalesByCustomerActivity extends BaseActivity
         // No spacing while the list is empty; once a person is picked, margin_8 is passed for both
         // values.
         int padding = filter.persons.isEmpty() ? 0 : getResources().getDimensionPixelOffset(R.dimen.margin_8);
-        binding.rvCustomer.h(
-                new ItemSpacingDecoration(padding, padding));
+        binding.rvCustomer.addItemDecoration(
+                new i_2(padding, padding));
     }
 
     public final void setupPersons() {

@@ -43,22 +43,22 @@ import di.ActivityModule;
 import shared.mobile.core.data.local.store.AppComponent;
 import shared.mobile.core.data.local.store.model.CompanyInfo;
 import shared.mobile.core.data.local.store.model.DefaultTermInfo;
-import shared.mobile.core.data.local.store.tax.TaxItem;
-import shared.mobile.core.util.Analytics;
-import shared.mobile.core.util.AmountParser;
-import shared.mobile.core.util.AmountCalculator;
-import shared.mobile.core.util.CameraHelper;
-import shared.mobile.core.util.CurrencyFormatter;
-import shared.mobile.core.util.DateFormatter;
-import shared.mobile.core.util.DialogHelper;
-import shared.mobile.core.util.FeatureChecker;
-import shared.mobile.core.util.FeatureFlags;
-import shared.mobile.core.util.FileUriResolver;
-import shared.mobile.core.util.Navigator;
-import shared.mobile.core.util.PricingHelper;
-import shared.mobile.core.util.StringUtils;
-import shared.mobile.core.util.network.FilePartBuilder;
-import shared.mobile.core.util.validation.EmailValidator;
+import id.jurnal.mobile.internal.data.local.pojo.TaxDetail;
+import app.core.AnalyticsLogger;
+import app.core.DecimalUtils;
+import app.core.TransactionCalculator;
+import app.core.CameraHelper;
+import app.core.CurrencyFormatter;
+import app.core.DateUtils;
+import app.core.UiUtils;
+import app.core.Permissions;
+import app.core.PlanFeatureChecker;
+import filepicker.UriFileResolver;
+import app.core.IntentLauncher;
+import app.core.DateValidator;
+import app.core.ValueChecks;
+import ui.MultipartFactory;
+import filter.PredicateFactory;
 import shared.mobile.core.view.base.ActionClickListener;
 import app.base.BaseActivity;
 import shared.mobile.core.view.base.callback.ProductListener;
@@ -296,21 +296,21 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     @Inject
     public CameraHelper fileHelper;
     @Inject
-    public DateFormatter dateFormatter;
+    public DateUtils dateFormatter;
     @Inject
     public CurrencyFormatter currencyFormatter;
     @Inject
-    public DialogHelper dialogHelper;
+    public UiUtils dialogHelper;
     @Inject
-    public EmailValidator emailValidator;
+    public PredicateFactory emailValidator;
     @Inject
-    public AmountCalculator amountCalculator;
+    public TransactionCalculator amountCalculator;
     @Inject
-    public Navigator navigator;
+    public IntentLauncher navigator;
     @Inject
     public AppComponent sessionManager;
     @Inject
-    public PricingHelper pricingHelper;
+    public DateValidator pricingHelper;
 
     public List<Term> terms = new ArrayList<>();
     public List<Product> products = new ArrayList<>();
@@ -407,7 +407,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
             // the shipping dialog opens with the invoice's value rather than the customer's
             // default.
             invoice.getPerson().setShippingAddress(invoice.getShippingAddress());
-            shipping.setShippingAddress(StringUtils.nullToEmpty(invoice.getPerson().getShippingAddress()));
+            shipping.setShippingAddress(ValueChecks.orEmpty(invoice.getPerson().getShippingAddress()));
             shipping.setPersonShippingAddress(invoice.getPerson().getShippingAddress());
         } else {//create new invoice
             invoice = new SalesInvoice();
@@ -454,7 +454,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
                 originalProducts.add(p);
             }
 
-            originalDiscount = StringUtils.hasValue(invoice.getDiscountUnit()) &&
+            originalDiscount = ValueChecks.isPositive(invoice.getDiscountUnit()) &&
                     invoice.getDiscountUnit().compareTo(BigDecimal.ZERO) == 0 ?
                     BigDecimal.ZERO : invoice.getDiscountUnit();
         }
@@ -489,8 +489,8 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     @Override
     public void onResume() {
         super.onResume();
-        if (attachmentSheet != null && attachmentSheet.m5()) {
-            attachmentSheet.u7();
+        if (attachmentSheet != null && attachmentSheet.isAdded()) {
+            attachmentSheet.dismissAllowingStateLoss();
         }
     }
 
@@ -560,7 +560,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         CompanyInfo companyInfo = getAccountSession().getCompanyInfo();
         // Analytics label built from name, id and code, for example "Acme - 12 - AC1".
         String companyId = companyInfo.getName() + " - " + companyInfo.getId() + " - " + companyInfo.getCode();
-        Analytics.getInstance().track(this, "Sales Created", "company", companyId);
+        AnalyticsLogger.getInstance().logEvent(this, "Sales Created", "company", companyId);
 
         // A plain update shows no toast. Creating and converting both produce a new transaction.
         if (invoice.isCreate() || isConvert) {
@@ -586,7 +586,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     public void onOrderSaved(final OrderDetailsResponse response) {
         CompanyInfo companyInfo = getAccountSession().getCompanyInfo();
         String companyId = companyInfo.getName() + " - " + companyInfo.getId() + " - " + companyInfo.getCode();
-        Analytics.getInstance().track(this, "Sales Order Created", "company", companyId);
+        AnalyticsLogger.getInstance().logEvent(this, "Sales Order Created", "company", companyId);
 
         if (invoice.isCreate() || isConvert) {
             Toast.makeText(this, getResources().getString(R.string.transaction_created), Toast.LENGTH_LONG).show();
@@ -641,7 +641,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
 
     @Override
     public void confirmRemoveAttachment(int position) {
-        dialogHelper.createConfirmationDialog(this,
+        dialogHelper.createYesNoDialog(this,
                 getResources().getString(R.string.remove_attachment_title),
                 getResources().getString(R.string.remove_attachment_description),
                 () -> removeAttachment(position)).show();
@@ -649,7 +649,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
 
     @Override
     public void confirmDeleteProduct(int position) {
-        dialogHelper.createConfirmationDialog(this,
+        dialogHelper.createYesNoDialog(this,
                 getResources().getString(R.string.delete_product_title),
                 getResources().getString(R.string.delete_product_message),
                 () -> removeProduct(position)).show();
@@ -708,7 +708,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
             shipping = (Shipping) Parcels.unwrap(bundle.getParcelable("shipping"));
             // The fee is stored as a parsed BigDecimal. The dialog's text value stays in
             // `shipping` for the next time the dialog opens.
-            invoice.setShippingPrice(AmountParser.parse(shipping.getShippingValue()));
+            invoice.setShippingPrice(DecimalUtils.parseDecimal(shipping.getShippingValue()));
             invoice.setShippingDate(shipping.getShippingDate());
             invoice.setShipVia(shipping.getShipVia());
             invoice.setShippingAddress(shipping.getShippingAddress());
@@ -740,16 +740,16 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     }
 
     public void openTags() {
-        navigator.openTagSelection(this, "tag", tags, false);
+        navigator.startTagsSelect(this, "tag", tags, false);
     }
 
     @Override
-    public Navigator getNavigator() {
+    public IntentLauncher getNavigator() {
         return this.navigator;
     }
 
     @Override
-    public DialogHelper getDialogHelper() {
+    public UiUtils getDialogHelper() {
         return dialogHelper;
     }
 
@@ -767,7 +767,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     public void editProduct(int position) {
         // Request code 310 is handled in onActivityResult, where the edited line is copied back
         // into this position.
-        navigator.openProductDetails(this, products.get(position), 310, "sales", position, invoice.isFromOrder(), isConvert);
+        navigator.navigateToProductDetail(this, products.get(position), 310, "sales", position, invoice.isFromOrder(), isConvert);
     }
 
     public void removeProduct(int position) {
@@ -853,7 +853,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
 
                     invoice.setAddress(p.getBillingAddress());
                     invoice.setShippingAddress(p.getShippingAddress());
-                    shipping.setShippingAddress(StringUtils.nullToEmpty(p.getShippingAddress()));
+                    shipping.setShippingAddress(ValueChecks.orEmpty(p.getShippingAddress()));
                     // updateTerm also recomputes the due date from the new term.
                     updateTerm();
                     bindCustomer();
@@ -917,7 +917,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
                     invoice.getProducts().get(updatePosition).setLineTax(p.getLineTax());
                     invoice.getProducts().get(updatePosition).setTotal(p.getTotal());
                     invoice.getProducts().get(updatePosition).setNotEnoughStock(p.isNotEnoughStock());
-                    invoice.getProducts().get(updatePosition).setTotalCurrencyFormat(currencyFormatter.format(p.getTotal()));
+                    invoice.getProducts().get(updatePosition).setTotalCurrencyFormat(currencyFormatter.formatIdrMoney(p.getTotal()));
                     invoice.getProducts().get(updatePosition).setDescription(p.description);
                     products.set(updatePosition, invoice.getProducts().get(updatePosition));
                     invoice.setProducts(products);
@@ -942,8 +942,8 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
                 if (resultCode != RESULT_CANCELED) {
                     llAttachment.setVisibility(View.VISIBLE);
                     markSectionDone(7);
-                    fileHelper.handleCapturedPhoto(this);
-                    uploadAttachment(fileHelper.photoFile);
+                    fileHelper.processCapturedImage(this);
+                    uploadAttachment(fileHelper.imageFile);
                 }
                 break;
 
@@ -953,7 +953,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
                 if (resultCode == RESULT_OK) {
                     llAttachment.setVisibility(View.VISIBLE);
                     markSectionDone(7);
-                    uploadAttachment(FileUriResolver.getFile(this, data.getData()));
+                    uploadAttachment(UriFileResolver.INSTANCE.copyUriToFile(this, data.getData()));
                 }
                 break;
 
@@ -1042,7 +1042,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     @Override
     public void onDiscountResult(Bundle bundle) {
         discountValue = bundle.getString("discount");
-        invoice.setDiscountUnit(AmountParser.parse(discountValue));
+        invoice.setDiscountUnit(DecimalUtils.parseDecimal(discountValue));
         discountType = bundle.getString("discountType");
         invoice.setDiscountTypeName(discountType);
         taxAfterDiscount = bundle.getBoolean("taxAfterDiscount");
@@ -1058,7 +1058,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         // summary panel, not only the balance due.
         BigDecimal witholding = calculateWitholding();
         BigDecimal deposit = calculateDeposit();
-        BigDecimal paymentReceive = StringUtils.hasValue(invoice.getPaymentReceive()) ? invoice.getPaymentReceive() : BigDecimal.ZERO;
+        BigDecimal paymentReceive = ValueChecks.isPositive(invoice.getPaymentReceive()) ? invoice.getPaymentReceive() : BigDecimal.ZERO;
         BigDecimal total = calculateTotal();
         BigDecimal balance = BigDecimal.ZERO;
 
@@ -1073,10 +1073,10 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         // An overpayment shows as a credit memo, but only when creditMemoEnabled. The balance due
         // is then clamped to zero. Example: total 1,000 with a deposit of 1,200 gives -200, the
         // credit memo shows 200 and the balance due shows 0.
-        if (StringUtils.isNegative(balance)) {
+        if (ValueChecks.isNegative(balance)) {
             rlCreditMemo.setVisibility(creditMemoEnabled ? View.VISIBLE : View.GONE);
             vBalanceDue.setVisibility(creditMemoEnabled ? View.VISIBLE : View.GONE);
-            tvCreditMemo.setText(currencyFormatter.format(balance.abs()));
+            tvCreditMemo.setText(currencyFormatter.formatIdrMoney(balance.abs()));
             balance = BigDecimal.ZERO;
         } else {
             rlCreditMemo.setVisibility(View.GONE);
@@ -1084,7 +1084,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         }
 
         invoice.setBalanceDue(balance);
-        tvBalanceDue.setText(currencyFormatter.format(balance));
+        tvBalanceDue.setText(currencyFormatter.formatIdrMoney(balance));
     }
 
     public void clearFocus() {
@@ -1107,8 +1107,8 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         if (attachmentSheet == null) {
             attachmentSheet = new AttachmentBottomSheet();
         }
-        if (!attachmentSheet.m5()) {
-            attachmentSheet.D7(getSupportFragmentManager(), "Attachment Bottom Sheet");
+        if (!attachmentSheet.isAdded()) {
+            attachmentSheet.show(getSupportFragmentManager(), "Attachment Bottom Sheet");
         }
     }
 
@@ -1118,10 +1118,10 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
      */
     public final void confirmExit() {
         if (!invoice.isCreate() && !isConvert) {
-            dialogHelper.createConfirmationDialog(this, cancelEditTitle, cancelEditDescription,
+            dialogHelper.createYesNoDialog(this, cancelEditTitle, cancelEditDescription,
                     () -> finishCancelled(true)).show();
         } else {
-            dialogHelper.createConfirmationDialog(this, cancelCreateTitle, cancelCreateDescription,
+            dialogHelper.createYesNoDialog(this, cancelCreateTitle, cancelCreateDescription,
                     () -> finishCancelled(true)).show();
         }
     }
@@ -1261,17 +1261,17 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         if (!TextUtils.isEmpty(message) && getDialogHelper() != null) {
             // The single message is shown in the same bullet format that validateForm builds.
             errorMessage = "\u2022 " + message + "\n";
-            dialogHelper.showAlert(this, "Warning", errorMessage);
+            dialogHelper.showErrorDialog(this, "Warning", errorMessage);
             errorMessage = "";
         }
 
         // toFinish ends the session and sends the user back to login.
         if (toFinish) {
-            if (StringUtils.isNotNull(getAccountSession())) {
+            if (ValueChecks.isNotNull(getAccountSession())) {
                 getAccountSession().clearSession();
             }
 
-            if (StringUtils.isNotNull(getNavigator())) {
+            if (ValueChecks.isNotNull(getNavigator())) {
                 getNavigator().openLogin(this, true);
             }
         }
@@ -1432,7 +1432,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
                 @Override
                 public void onClick(View view) {
                     Integer warehouseId = invoice.getWarehouse() != null ? Integer.valueOf(invoice.getWarehouse().getId()) : null;
-                    navigator.openProductSelection(SalesInvoiceCreateActivity.this, 304,
+                    navigator.startProductSelect(SalesInvoiceCreateActivity.this, 304,
                             warehouseId, invoice.isFromOrder());
                 }
             });
@@ -1466,7 +1466,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         prlTerm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new TermBottomSheet().D7(getSupportFragmentManager(), "TermData Bottom Sheet");
+                new TermBottomSheet().show(getSupportFragmentManager(), "TermData Bottom Sheet");
             }
         });
     }
@@ -1485,7 +1485,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     }
 
     public void openWarehouseSelector() {
-        navigator.openWarehouseSelection(this);
+        navigator.startAldaVel(this);
     }
 
     public final void setupShippingClick() {
@@ -1509,7 +1509,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     public final void applySettings() {
         int companyId = sessionManager.getCompanyInfo().getId();
 
-        if (FeatureChecker.isWarehouseEnabled(sessionManager)) {
+        if (Permissions.canEditSettings(sessionManager)) {
             setupWarehouse();
         }
 
@@ -1529,7 +1529,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
             depositEnabled = false;
         }
 
-        if (FeatureFlags.isSalesReturnEnabled(sessionManager)) {
+        if (PlanFeatureChecker.isProFeatureVisible(sessionManager)) {
             salesReturnEnabled = true;
         }
 
@@ -1565,7 +1565,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         String transactionNumber = etInvoiceNo.getText().toString();
 
         // A blank number is sent as null, not as an empty string.
-        if (StringUtils.isNotEmpty(transactionNumber)) {
+        if (ValueChecks.isNotEmpty(transactionNumber)) {
             invoice.setTransactionNo(transactionNumber);
         } else {
             invoice.setTransactionNo(null);
@@ -1592,7 +1592,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
             if (file.length() > 10 * 1024 * 1024) {
                 Toast.makeText(this, getResources().getString(R.string.file_size_too_big), Toast.LENGTH_SHORT).show();
             } else {
-                MultipartBody.Part filePart = FilePartBuilder.buildPart(this, file);
+                MultipartBody.Part filePart = MultipartFactory.createFilePart(this, file);
                 RequestBody token = RequestBody.create(MultipartBody.FORM, invoice.getToken());
                 RequestBody platform = RequestBody.create(MultipartBody.FORM, "mobile-android");
                 presenter.uploadAttachment(token, platform, filePart);
@@ -1649,25 +1649,25 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         // Rule 3 is RelativeLayout.BELOW. Tax sits above the discount when tax is applied before
         // discount. Shipping is always last.
         if (!taxAfterDiscount) {
-            DialogHelper.addLayoutRule(rlTax, 3, R.id.rl_create_subtotal);
-            DialogHelper.addLayoutRule(rlDiscountContainer, 3, R.id.rl_create_invoice_tax);
-            DialogHelper.addLayoutRule(rlShippingPrice, 3, R.id.rl_create_discount_container);
+            UiUtils.addLayoutRule(rlTax, 3, R.id.rl_create_subtotal);
+            UiUtils.addLayoutRule(rlDiscountContainer, 3, R.id.rl_create_invoice_tax);
+            UiUtils.addLayoutRule(rlShippingPrice, 3, R.id.rl_create_discount_container);
         } else {
-            DialogHelper.addLayoutRule(rlDiscountContainer, 3, R.id.rl_create_subtotal);
-            DialogHelper.addLayoutRule(rlTax, 3, R.id.rl_create_discount_container);
-            DialogHelper.addLayoutRule(rlShippingPrice, 3, R.id.rl_create_invoice_tax);
+            UiUtils.addLayoutRule(rlDiscountContainer, 3, R.id.rl_create_subtotal);
+            UiUtils.addLayoutRule(rlTax, 3, R.id.rl_create_discount_container);
+            UiUtils.addLayoutRule(rlShippingPrice, 3, R.id.rl_create_invoice_tax);
         }
     }
 
     public final BigDecimal calculateDiscount() {
         BigDecimal discount = BigDecimal.ZERO;
 
-        if (invoice.getSubtotal() != null && StringUtils.isNotEmpty(discountValue)) {
+        if (invoice.getSubtotal() != null && ValueChecks.isNotEmpty(discountValue)) {
             // "Value" means a fixed amount, matched case-sensitively. Any other type is a
             // percentage of the subtotal less line discounts. Example: subtotal 1,000, line
             // discounts 100, 10% gives 90.
             if (discountType.equals("Value")) {
-                discount = AmountParser.parse(discountValue);
+                discount = DecimalUtils.parseDecimal(discountValue);
                 // On conversion, the fixed amount is rescaled to the current lines with
                 // calculateOriginalDiscount, not taken from the entered text.
                 if (isConvert) {
@@ -1675,16 +1675,16 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
                 }
             } else {
                 BigDecimal base = invoice.getSubtotal().subtract(calculateLineDiscounts());
-                discount = AmountParser.applyPercentage(base, AmountParser.parse(discountValue));
+                discount = DecimalUtils.applyPercent(base, DecimalUtils.parseDecimal(discountValue));
             }
         }
 
         // A computed zero shows the entered value instead, so a discount with no subtotal yet
         // still shows what was typed.
         if (discount.compareTo(BigDecimal.ZERO) == 0) {
-            tvDiscountValue.setText(currencyFormatter.format(AmountParser.parse(discountValue)));
+            tvDiscountValue.setText(currencyFormatter.formatIdrMoney(DecimalUtils.parseDecimal(discountValue)));
         } else {
-            tvDiscountValue.setText(currencyFormatter.format(discount));
+            tvDiscountValue.setText(currencyFormatter.formatIdrMoney(discount));
         }
 
         return discount;
@@ -1722,9 +1722,9 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     }
 
     public final void updateSubtotal() {
-        BigDecimal subtotal = amountCalculator.calculateSubtotal(invoice.getProducts(), "sales");
+        BigDecimal subtotal = amountCalculator.sumBaseAmounts(invoice.getProducts(), "sales", false, false);
         invoice.setSubtotal(subtotal);
-        tvSubtotal.setText(currencyFormatter.format(subtotal));
+        tvSubtotal.setText(currencyFormatter.formatIdrMoney(subtotal));
     }
 
     public final void bindCustomer() {
@@ -1786,7 +1786,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
             tvWarehouse.setText(getResources().getString(R.string.unassigned));
         }
 
-        if (StringUtils.hasValue(invoice.getPaymentReceive())) {
+        if (ValueChecks.isPositive(invoice.getPaymentReceive())) {
             rlPaymentReceived.setVisibility(View.VISIBLE);
             tvPaymentReceived.setText(invoice.getPaymentReceiveFormatted());
         }
@@ -1795,20 +1795,20 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         // list.
         attachments = invoice.getAttachments() == null ? new ArrayList<>() : invoice.getAttachments();
 
-        shipping.setShippingValue(AmountParser.format(invoice.getShippingPrice()));
-        shipping.setShippingAddress(StringUtils.nullToEmpty(invoice.getShippingAddress()));
-        shipping.setShipVia(StringUtils.nullToEmpty(invoice.getShipVia()));
-        shipping.setTrackingNumber(StringUtils.nullToEmpty(invoice.getTrackingNo()));
-        shipping.setShippingDate(StringUtils.nullToEmpty(invoice.getShippingDate()));
+        shipping.setShippingValue(DecimalUtils.formatDecimal(invoice.getShippingPrice()));
+        shipping.setShippingAddress(ValueChecks.orEmpty(invoice.getShippingAddress()));
+        shipping.setShipVia(ValueChecks.orEmpty(invoice.getShipVia()));
+        shipping.setTrackingNumber(ValueChecks.orEmpty(invoice.getTrackingNo()));
+        shipping.setShippingDate(ValueChecks.orEmpty(invoice.getShippingDate()));
 
-        discountValue = AmountParser.format(invoice.getDiscountUnit());
-        discountType = StringUtils.nullToEmpty(invoice.getDiscountTypeName());
+        discountValue = DecimalUtils.formatDecimal(invoice.getDiscountUnit());
+        discountType = ValueChecks.orEmpty(invoice.getDiscountTypeName());
         taxAfterDiscount = invoice.isTaxAfterDiscount();
 
         // A deposit is not carried over into a conversion.
         if (!isConvert && invoice.getDepositAccount() != null) {
             llCreateDeposit.setVisibility(View.VISIBLE);
-            depositValue = AmountParser.format(invoice.getDepositAccount().getValue());
+            depositValue = DecimalUtils.formatDecimal(invoice.getDepositAccount().getValue());
             depositAccount = invoice.getDepositAccount();
             markFieldDone(1);
         }
@@ -1816,13 +1816,13 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         if (invoice.getWitholdingAccount() != null) {
             llWitholdingLayout.setVisibility(View.VISIBLE);
             witholdingAccount = invoice.getWitholdingAccount();
-            witholdingAmount = AmountParser.format(invoice.getWitholdingAccount().getValue());
+            witholdingAmount = DecimalUtils.formatDecimal(invoice.getWitholdingAccount().getValue());
             witholdingTypeName = invoice.getWitholdingTypeName();
             markFieldDone(0);
         }
 
-        memo = StringUtils.nullToEmpty(invoice.getMemo());
-        referenceNo = StringUtils.nullToEmpty(invoice.getReferenceNo());
+        memo = ValueChecks.orEmpty(invoice.getMemo());
+        referenceNo = ValueChecks.orEmpty(invoice.getReferenceNo());
 
         if (invoice.isShippingSwitch()) {
             llShippingFee.setVisibility(View.VISIBLE);
@@ -1873,8 +1873,8 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     }
 
     public final void setupDates() {
-        tvTransactionDate.setText(dateFormatter.getToday());
-        tvDueDate.setText(dateFormatter.getToday());
+        tvTransactionDate.setText(dateFormatter.today());
+        tvDueDate.setText(dateFormatter.today());
 
         prlTransactionDate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1942,7 +1942,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
             });
         }
 
-        dialogHelper.setClickableStyle(this, tvPersonName, canSelectCustomer);
+        dialogHelper.applyClickableTextColor(this, tvPersonName, canSelectCustomer);
     }
 
     public void updateInvoice() {
@@ -1978,7 +1978,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     }
 
     public void openPersonSelector() {
-        navigator.openPersonSelection(this, 303, false);
+        navigator.startPersonSelect(this, 303, false);
     }
 
     @OnClick(R.id.ll_create_deposit)
@@ -1992,8 +1992,8 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         bundle.putString("depositAmount", depositValue);
         String tag = DepositDialog.class.getSimpleName();
         DepositDialog dialog = DepositDialog.newInstance(bundle);
-        if (dialog.P4() == null) {
-            dialog.D7(getSupportFragmentManager(), tag);
+        if (dialog.getActivity() == null) {
+            dialog.show(getSupportFragmentManager(), tag);
         }
     }
 
@@ -2002,10 +2002,10 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
 
         // An empty deposit counts as zero.
         if (!depositValue.equals("")) {
-            deposit = AmountParser.parse(depositValue);
+            deposit = DecimalUtils.parseDecimal(depositValue);
         }
 
-        tvDepositValue.setText(currencyFormatter.format(deposit));
+        tvDepositValue.setText(currencyFormatter.formatIdrMoney(deposit));
 
         return deposit;
     }
@@ -2021,8 +2021,8 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         bundle.putString("witholdingTypeName", witholdingTypeName);
         String tag = WitholdingDialog.class.getSimpleName();
         WitholdingDialog dialog = WitholdingDialog.newInstance(bundle);
-        if (dialog.P4() == null) {
-            dialog.D7(getSupportFragmentManager(), tag);
+        if (dialog.getActivity() == null) {
+            dialog.show(getSupportFragmentManager(), tag);
         }
     }
 
@@ -2034,15 +2034,15 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         // 16.2.
         if (!witholdingAmount.equals("")) {
             if (witholdingTypeName.equals("value")) {
-                withHolding = AmountParser.parse(witholdingAmount);
+                withHolding = DecimalUtils.parseDecimal(witholdingAmount);
             } else {
                 // calculateDiscount also rewrites the discount label as a side effect.
                 BigDecimal base = invoice.getSubtotal().subtract(calculateLineDiscounts()).subtract(calculateDiscount());
-                withHolding = AmountParser.applyPercentage(base, AmountParser.parse(witholdingAmount));
+                withHolding = DecimalUtils.applyPercent(base, DecimalUtils.parseDecimal(witholdingAmount));
             }
         }
 
-        tvWitholdingValue.setText(currencyFormatter.format(withHolding));
+        tvWitholdingValue.setText(currencyFormatter.formatIdrMoney(withHolding));
 
         return withHolding;
     }
@@ -2086,23 +2086,23 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         bundle.putString("transactionType", "sales");
         AddInfoDialog dialog = AddInfoDialog.newInstance(bundle);
         String tag = AddInfoDialog.class.getSimpleName();
-        if (dialog.P4() == null) {
-            dialog.D7(getSupportFragmentManager(), tag);
+        if (dialog.getActivity() == null) {
+            dialog.show(getSupportFragmentManager(), tag);
         }
     }
 
     public final BigDecimal calculateShipping() {
         BigDecimal shipping = BigDecimal.ZERO;
 
-        if (StringUtils.isNotEmpty(this.shipping.getShippingValue())) {
-            shipping = AmountParser.parse(this.shipping.getShippingValue());
+        if (ValueChecks.isNotEmpty(this.shipping.getShippingValue())) {
+            shipping = DecimalUtils.parseDecimal(this.shipping.getShippingValue());
         }
 
         if (shipping.compareTo(BigDecimal.ZERO) == 0) {
             rlShippingPrice.setVisibility(View.GONE);
         } else {
             rlShippingPrice.setVisibility(View.VISIBLE);
-            tvShippingValue.setText(currencyFormatter.format(shipping));
+            tvShippingValue.setText(currencyFormatter.formatIdrMoney(shipping));
         }
 
         return shipping;
@@ -2123,8 +2123,8 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         bundle.putBoolean("isFromOrder", invoice.isFromOrder());
         DiscountDialog dialog = DiscountDialog.newInstance(bundle);
         String tag = DiscountDialog.class.getSimpleName();
-        if (dialog.P4() == null) {
-            dialog.D7(getSupportFragmentManager(), tag);
+        if (dialog.getActivity() == null) {
+            dialog.show(getSupportFragmentManager(), tag);
         }
     }
 
@@ -2133,9 +2133,9 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         clearFocus();
 
         // Shipping needs a customer first, because the addresses come from the person.
-        if (!StringUtils.isNotNull(invoice.getPerson())) {
+        if (!ValueChecks.isNotNull(invoice.getPerson())) {
             String warning = "\u2022 ".concat(getString(R.string.please_select_customer));
-            dialogHelper.showAlert(this, "Warning", warning);
+            dialogHelper.showErrorDialog(this, "Warning", warning);
         } else {
             updateBalance();
             Bundle bundle = new Bundle();
@@ -2155,8 +2155,8 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
             bundle.putParcelable("shipping", Parcels.wrap(shipping));
             String tag = ShippingDialog.class.getSimpleName();
             ShippingDialog dialog = ShippingDialog.newInstance(bundle);
-            if (dialog.P4() == null) {
-                dialog.D7(getSupportFragmentManager(), tag);
+            if (dialog.getActivity() == null) {
+                dialog.show(getSupportFragmentManager(), tag);
             }
         }
     }
@@ -2168,14 +2168,14 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         if (invoice.getProducts() != null) {
             // On a fixed-value conversion, tax uses the rescaled discount, the same amount
             // calculateDiscount returns.
-            BigDecimal discountUnit = isConvert && discountType.equals("Value") ? calculateOriginalDiscount() : AmountParser.parse(discountValue);
-            Map<Integer, TaxItem> taxHashMap = amountCalculator.calculateTaxes(invoice.getProducts(), discountUnit, taxAfterDiscount, "sales", discountType);
+            BigDecimal discountUnit = isConvert && discountType.equals("Value") ? calculateOriginalDiscount() : DecimalUtils.parseDecimal(discountValue);
+            Map<Integer, TaxDetail> taxHashMap = amountCalculator.buildProductTaxDetails(invoice.getProducts(), discountUnit, taxAfterDiscount, "sales", discountType, false, false);
             // Each tax adds one line to the name column and one to the value column, so the two
             // columns line up row by row.
             for (Integer it : taxHashMap.keySet()) {
-                tax = tax.add(taxHashMap.get(it).getAmount());
+                tax = tax.add(taxHashMap.get(it).getTaxAmount());
                 breakdown += taxHashMap.get(it).getName() + System.getProperty("line.separator");
-                taxValues += currencyFormatter.withSymbol(currencyFormatter.format(taxHashMap.get(it).getAmount())) + System.getProperty("line.separator");
+                taxValues += currencyFormatter.wrapNegative(currencyFormatter.formatIdrMoney(taxHashMap.get(it).getTaxAmount())) + System.getProperty("line.separator");
             }
         }
 
@@ -2213,19 +2213,19 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         }
 
         invoice.setTaxAmount(tax);
-        tvTotal.setText(currencyFormatter.format(total));
+        tvTotal.setText(currencyFormatter.formatIdrMoney(total));
 
         return total;
     }
 
     public final BigDecimal calculateOriginalDiscount() {
-        return amountCalculator.calculateConvertedDiscount(originalProducts, invoice.getProducts(),
-                originalDiscount, "sales");
+        return amountCalculator.proportionalAmount(originalProducts, invoice.getProducts(),
+                originalDiscount, "sales", false, false);
     }
 
     public final BigDecimal calculateLineDiscounts() {
-        BigDecimal lineDiscount = amountCalculator.calculateDiscountTotal(invoice.getProducts(), "sales");
-        tvDiscountLine.setText(currencyFormatter.format(lineDiscount));
+        BigDecimal lineDiscount = amountCalculator.sumLineTotals(invoice.getProducts(), "sales", false, false);
+        tvDiscountLine.setText(currencyFormatter.formatIdrMoney(lineDiscount));
 
         return lineDiscount;
     }
@@ -2236,13 +2236,13 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
                 // Converts the fixed amount into a percentage of the subtotal less line discounts.
                 // On conversion, the stored percentage is left as it is.
                 if (!isConvert) {
-                    BigDecimal disc = AmountParser.parse(discountValue);
+                    BigDecimal disc = DecimalUtils.parseDecimal(discountValue);
                     BigDecimal base = invoice.getSubtotal().subtract(this.calculateLineDiscounts());
-                    BigDecimal amount = AmountParser.percentageOf(disc, base);
+                    BigDecimal amount = DecimalUtils.percentage(disc, base);
                     invoice.setDiscountPercentage(amount);
                 }
             } else {
-                invoice.setDiscountPercentage(AmountParser.parse(discountValue));
+                invoice.setDiscountPercentage(DecimalUtils.parseDecimal(discountValue));
             }
         }
     }
@@ -2278,7 +2278,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
 
         // Email is optional. It is checked only when something was typed.
         if (!etEmail.getText().toString().equals("")) {
-            if (!emailValidator.getValidator().isValid(etEmail.getText().toString())) {
+            if (!emailValidator.getFilter().test(etEmail.getText().toString())) {
                 valid = false;
                 etEmail.setError(getResources().getString(R.string.incorrect_email_format));
                 errorMessage += "\u2022 " + getResources().getString(R.string.incorrect_email_format) + "\n";
@@ -2298,7 +2298,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
                 updateInvoice();
             }
         } else {
-            dialogHelper.showAlert(this, "Warning", errorMessage);
+            dialogHelper.showErrorDialog(this, "Warning", errorMessage);
             // Cleared after showing, so the next attempt does not repeat old errors.
             errorMessage = "";
         }
@@ -2313,7 +2313,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         // DatePickerDialog counts months from 0, while Joda counts from 1.
         int monthOfYear = dueDate.getMonthOfYear() - 1;
         int day = dueDate.getDayOfMonth();
-        dialogHelper.setLocale(context, dialogHelper.getLocale(sessionManager));
+        dialogHelper.ensureLocale(context, dialogHelper.getCompanyName(sessionManager));
         DatePickerDialog dialog;
         dialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
@@ -2322,7 +2322,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
                 selectedDate.set(Calendar.YEAR, year);
                 selectedDate.set(Calendar.MONTH, monthOfYear);
                 selectedDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                dialogHelper.setLocale(context, dialogHelper.getLocale(sessionManager));
+                dialogHelper.ensureLocale(context, dialogHelper.getCompanyName(sessionManager));
 
                 if (textView == tvTransactionDate) {
                     // On an existing invoice with received payment type 2, a transaction date
@@ -2336,17 +2336,17 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
                         if (isPaymentDateBeforeSelectedDate) {
                             Toast.makeText(getApplicationContext(), getResources().getString(R.string.invalid_transaction_date), Toast.LENGTH_SHORT).show();
                         } else {
-                            textView.setText(dateFormatter.format(selectedDate));
+                            textView.setText(dateFormatter.formatCalendar(selectedDate));
                             updateDueDate();
                         }
                     } else {
-                        textView.setText(dateFormatter.format(selectedDate));
+                        textView.setText(dateFormatter.formatCalendar(selectedDate));
                         updateDueDate();
                     }
                 } else {
                     // A valid manual due date switches the term to the loaded "Custom" term. The
                     // label says Custom even if no such term was loaded.
-                    if (pricingHelper.isValidDueDate(SalesInvoiceCreateActivity.this, dayOfMonth,
+                    if (pricingHelper.isDateNotPast(SalesInvoiceCreateActivity.this, dayOfMonth,
                             monthOfYear, year, trxDate,
                             getResources().getString(R.string.invalid_due_date))) {
                         for (Term t : terms) {
@@ -2356,7 +2356,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
                             }
                         }
                         tvTerm.setText("Custom");
-                        textView.setText(dateFormatter.format(selectedDate));
+                        textView.setText(dateFormatter.formatCalendar(selectedDate));
                     }
                 }
             }

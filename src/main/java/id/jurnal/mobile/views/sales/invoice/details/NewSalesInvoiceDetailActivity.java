@@ -6,7 +6,7 @@ import app.attachment.AttachmentNotifiers;
 import app.attachment.DeleteNotifiers;
 import app.base.BaseActivity;
 import app.databinding.SalesInvoiceDetailBinding;
-import app.decoration.ItemSpacingDecoration;
+import d.b.a.a.i_2;
 import app.feedback.RatingListener;
 import app.feedback.SatisfactionRating;
 import app.main.MainApplication;
@@ -2346,7 +2346,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
         );
         // The callback mirrors the sheet state into sheetExpanded. toggleSheet uses that flag to
         // pick the opposite state, and the sheet icon is refreshed from it.
-        behavior.e0(
+        behavior.addBottomSheetCallback(
                 new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
                     public void onSlide(
@@ -2442,7 +2442,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                 );
         binding.includedHeader.rvTags
                 .addItemDecoration(
-                        new ItemSpacingDecoration(
+                        new i_2(
                                 margin,
                                 margin
                         )

@@ -344,7 +344,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
     }
 
     public final void shareInvoice() {
-        famActionMenu.g(false);
+        famActionMenu.close(false);
         presenter.requestInvoiceLink(invoiceId);
     }
 
@@ -1161,7 +1161,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
     @Override
     public void onResume() {
         super.onResume();
-        famActionMenu.g(false);
+        famActionMenu.close(false);
     }
 
     public final void showInvoiceHeader(SalesInvoiceDetailsResponse salesInvoiceDetailsResponse) {
@@ -1325,9 +1325,9 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
         toolbarSalesInvoiceDetail.setPadding(0, getStatusBarHeight(), 0, 0);
         toolbarSalesInvoiceDetail.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_arrow_back));
         toolbarSalesInvoiceDetail.setTitle(menuInvoice);
-        toolbarSalesInvoiceDetail.w();
+        toolbarSalesInvoiceDetail.dismissPopupMenus();
 
-        t6(toolbarSalesInvoiceDetail);
+        setSupportActionBar(toolbarSalesInvoiceDetail);
     }
 
     public void loadInvoice(int id) {

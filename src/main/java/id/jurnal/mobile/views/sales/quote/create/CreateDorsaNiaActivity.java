@@ -64,7 +64,7 @@ import callback3.Action;
 
 import filter.PredicateFactory;
 
-import decoration.ItemSpacingDecoration;
+import d.b.a.a.i_2;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.Account;
@@ -207,7 +207,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
 
     private void showTourDialog() {
         tourDialog = CreateDorsaNiaTourDialog.newInstance(getVisibleBounds(binding.header.getRoot()));
-        tourDialog.R3(getSupportFragmentManager(), CreateDorsaNiaTourDialog.class.getName());
+        tourDialog.show(getSupportFragmentManager(), CreateDorsaNiaTourDialog.class.getName());
     }
 
     private void onTransactionDateSet(Context context, TextView view, DateTime currentDate, DatePicker picker, int year, int month, int day) {
@@ -1249,7 +1249,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
 
     public final void setupTagDecoration() {
         int spacing = getResources().getDimensionPixelOffset(R.dimen.margin_8);
-        binding.otherInfo.tagsList.addItemDecoration(new ItemSpacingDecoration(spacing, spacing));
+        binding.otherInfo.tagsList.addItemDecoration(new i_2(spacing, spacing));
     }
 
     public final void setScrollListener() {
@@ -1490,7 +1490,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
     public void showTermSheet() {
         // The sheet opens only when the quote has a term with an id.
         if (isNotNull(quote.term) && isNotNull(quote.term.id))
-            TermRedesignBottomSheet.newInstance(quote.term.id).R3(getSupportFragmentManager(), TermRedesignBottomSheet.class.getName());
+            TermRedesignBottomSheet.newInstance(quote.term.id).show(getSupportFragmentManager(), TermRedesignBottomSheet.class.getName());
     }
 
     public void openOtherInfo() {
@@ -1505,12 +1505,12 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
         // refreshDiscount().
         boolean hasDiscount = binding.summary.discountRow.getVisibility() == View.VISIBLE;
         DiscountBottomSheet.newInstance(discountValue, discountTypeName, taxAfterDiscount, hasDiscount)
-            .R3(getSupportFragmentManager(), DiscountBottomSheet.class.getName());
+            .show(getSupportFragmentManager(), DiscountBottomSheet.class.getName());
     }
 
     public final void showCreateSalesSheet() {
         CreateSalesBottomSheet.newInstanceWithSendOption(getString(R.string.create_sales_quote_label))
-            .R3(getSupportFragmentManager(), CreateSalesBottomSheet.class.getName());
+            .show(getSupportFragmentManager(), CreateSalesBottomSheet.class.getName());
     }
 
     public final void showFeedbackSheet() {
@@ -1518,7 +1518,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
             return;
         }
 
-        CSATFeatureBottomSheet.newInstance("SALES_QUOTE").R3(getSupportFragmentManager(), CSATFeatureBottomSheet.class.getName());
+        CSATFeatureBottomSheet.newInstance("SALES_QUOTE").show(getSupportFragmentManager(), CSATFeatureBottomSheet.class.getName());
     }
 
     public final void submitFeedback(SatisfactionRating rating, String comment) {

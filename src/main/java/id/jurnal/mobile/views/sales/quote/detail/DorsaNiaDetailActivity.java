@@ -96,7 +96,7 @@ import core.LocalDataStore;
 
 import parcel.ParcelUtils;
 
-import decoration.ItemSpacingDecoration;
+import d.b.a.a.i_2;
 
 public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDetailView, ActionCallback,
         SimpleProductSelectListener, AttachmentListener, RatingListener {
@@ -126,28 +126,28 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
     private boolean optionsExpanded = false;
 
     @Inject
-    DorsaNiaDetailPresenter coordinator;
+    public DorsaNiaDetailPresenter coordinator;
 
     @Inject
-    IntentLauncher navigator;
+    public IntentLauncher navigator;
 
     @Inject
-    LocalDataStore session;
+    public LocalDataStore session;
 
     @Inject
-    UiUtils dialogFactory;
+    public UiUtils dialogFactory;
 
     @Inject
-    ConnectionChecker connectivityChecker;
+    public ConnectionChecker connectivityChecker;
 
     @Inject
-    CurrencyFormatter currencyFormatter;
+    public CurrencyFormatter currencyFormatter;
 
     @Inject
-    DateUtils dateFormatter;
+    public DateUtils dateFormatter;
 
     @Inject
-    FabMenuHelper presenter;
+    public FabMenuHelper presenter;
 
     CSATModel csatModel;
 
@@ -188,8 +188,8 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
     @Override
     public void showTotalComment(TotalCommentResponse totalCommentResponse) {
         if (totalCommentResponse != null) {
-            Log.d(NewSalesInvoiceDetailActivity.class.getSimpleName(), "Num Comments: " + totalCommentResponse.getCommentsSize());
-            commentCount = totalCommentResponse.getCommentsSize();
+            Log.d(NewSalesInvoiceDetailActivity.class.getSimpleName(), "Num Comments: " + totalCommentResponse.commentsSize);
+            commentCount = totalCommentResponse.commentsSize;
         }
     }
 
@@ -212,7 +212,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
      * quote's id.
      */
     private void trackView(DorsaNiaDetailsResponse response) {
-        coordinator.loadDefault(response.getDorsaNia().getId());
+        coordinator.loadDefault(response.dorsaNia.id);
     }
 
     /**
@@ -268,11 +268,11 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
     }
 
     private void bindScrollListener() {
-        binding.appBarLayout.b(this::onOffsetChanged);
+        binding.appBarLayout.addOnOffsetChangedListener(this::onOffsetChanged);
     }
 
     private void showOptionsSheet() {
-        DetailOptionBottomSheet.newInstance(editable && !cannotUpdate, deletable && !cannotDelete).R3(getSupportFragmentManager(), DetailOptionBottomSheet.class.getName());
+        DetailOptionBottomSheet.newInstance(editable && !cannotUpdate, deletable && !cannotDelete).show(getSupportFragmentManager(), DetailOptionBottomSheet.class.getName());
     }
 
     /**
@@ -385,13 +385,13 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
     private void storeResponse(DorsaNiaDetailsResponse response) {
         this.response = response;
         binding.swipeRefreshLayout.setRefreshing(false);
-        transactionNo = response.getDorsaNia().getTransactionNo();
-        deletable = response.getDorsaNia().isDeletable();
-        editable = response.getDorsaNia().isEditable();
+        transactionNo = response.dorsaNia.transactionNo;
+        deletable = response.dorsaNia.deletable;
+        editable = response.dorsaNia.editable;
         quote = DorsaNiaMapper.toDorsaNia(response);
         // A transaction status id of 10 marks the quote as a draft, matching the draft label in
         // updateStatusText.
-        draft = response.getDorsaNia().getTransactionStatus().getId() == 10;
+        draft = response.dorsaNia.transactionStatus.id == 10;
         // canApprove is a snapshot of approvalEnabled taken at this point. A later
         // showApproveState only takes effect on the next load.
         canApprove = approvalEnabled;
@@ -400,7 +400,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
     private void configureTagSpacing() {
         int spacing = getResources().getDimensionPixelOffset(R.dimen.margin_8);
         binding.includedDetailBinding.tagsRecycler
-                .h(new ItemSpacingDecoration(spacing, spacing));
+                .addItemDecoration(new i_2(spacing, spacing));
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -415,8 +415,8 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
         }
         schedulePeekHeight(peekHeightRes);
         BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(binding.includedAddressBinding.getRoot());
-        bottomSheetBehavior.l0(getResources().getDimensionPixelSize(peekHeightRes));
-        bottomSheetBehavior.e0(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.setPeekHeight(getResources().getDimensionPixelSize(peekHeightRes));
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {
                 // The totals fade in as the sheet slides from collapsed at 0 to expanded at 1.
@@ -434,7 +434,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
 
         binding.includedAddressBinding.bottomSheetToggle.setOnClickListener(view -> {
             int targetState = bottomSheetExpanded ? BottomSheetBehavior.STATE_COLLAPSED : BottomSheetBehavior.STATE_EXPANDED;
-            bottomSheetBehavior.p0(targetState);
+            bottomSheetBehavior.setState(targetState);
         });
     }
 
@@ -593,8 +593,8 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
      * The comment count and the draft and approved flags are passed to the approval log.
      */
     private void openZalroRia(DorsaNiaDetailsResponse response) {
-        DorsaNiaDetailsResponse.DorsaNia dorsaNia = response.getDorsaNia();
-        navigator.startZalroRia(this, dorsaNia.getId(), dorsaNia.getUpdateAt(), dorsaNia.getTransactionNo(),
+        DorsaNiaDetailsResponse.DorsaNia dorsaNia = response.dorsaNia;
+        navigator.startZalroRia(this, dorsaNia.id, dorsaNia.updateAt, dorsaNia.transactionNo,
                 "sales_quotes", commentCount, draft, approved);
     }
 
@@ -639,11 +639,11 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
      */
     private void showApproveDialog(Action callback) {
         Dialog dialog = new AlertDialog.Builder(this, R.style.AppTheme_Dialog)
-                .o(R.string.approve_transaction_title)
-                .g(R.string.approve_transaction_des)
-                .l(R.string.approve, null)
-                .i(R.string.cancel_label, null)
-                .a();
+                .setTitle(R.string.approve_transaction_title)
+                .setMessage(R.string.approve_transaction_des)
+                .setPositiveButton(R.string.approve, null)
+                .setNegativeButton(R.string.cancel_label, null)
+                .create();
         dialog.setOnShowListener(d -> bindApproveDialog(callback, d));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -665,11 +665,11 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
 
     private void showDeleteDialog() {
         AlertDialog dialog = new AlertDialog.Builder(this, R.style.AppTheme_Dialog)
-                .p(getString(R.string.delete_transaction_label))
-                .h(getString(R.string.delete_transaction_des))
-                .l(R.string.delete_label, null)
-                .i(R.string.cancel, null)
-                .a();
+                .setTitle(getString(R.string.delete_transaction_label))
+                .setMessage(getString(R.string.delete_transaction_des))
+                .setPositiveButton(R.string.delete_label, null)
+                .setNegativeButton(R.string.cancel, null)
+                .create();
         dialog.setOnShowListener(d -> bindDeleteDialog(dialog, d));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -874,60 +874,60 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
         }
         // The subtotal is shown only when it differs from the original amount; otherwise a dash is
         // shown.
-        if (response.getDorsaNia().getSubtotal() !=
-                response.getDorsaNia().getOriginalAmount()) {
-            binding.includedAddressBinding.subtotalTextView.setText(response.getDorsaNia().getSubtotalCurrencyFormat());
+        if (response.dorsaNia.subtotal !=
+                response.dorsaNia.originalAmount) {
+            binding.includedAddressBinding.subtotalTextView.setText(response.dorsaNia.subtotalCurrencyFormat);
         } else {
             binding.includedAddressBinding.subtotalTextView.setText("-");
         }
         BigDecimal totalAmount = BigDecimal.ZERO;
-        if (ValueChecks.isNonZero(response.getDorsaNia().getDiscountPerLines())) {
+        if (ValueChecks.isNonZero(response.dorsaNia.discountPerLines)) {
             binding.includedAddressBinding.discountPerLineTextView.setVisibility(View.VISIBLE);
             binding.includedAddressBinding.layoutDiscountPerLine.setVisibility(View.VISIBLE);
             binding.includedAddressBinding.discountPerLineTextView.setText("-" +
-                    response.getDorsaNia().getDiscountPerLinesCurrencyFormat());
-            totalAmount = totalAmount.subtract(response.getDorsaNia().getDiscountPerLines());
+                    response.dorsaNia.discountPerLinesCurrencyFormat);
+            totalAmount = totalAmount.subtract(response.dorsaNia.discountPerLines);
         } else {
             binding.includedAddressBinding.discountPerLineTextView.setVisibility(View.GONE);
             binding.includedAddressBinding.layoutDiscountPerLine.setVisibility(View.GONE);
         }
-        if (ValueChecks.isNonZero((response.getDorsaNia().getDiscountPrice()))) {
+        if (ValueChecks.isNonZero((response.dorsaNia.discountPrice))) {
             binding.includedAddressBinding.discountPriceTextView.setVisibility(View.VISIBLE);
             binding.includedAddressBinding.layoutDiscountPrice.setVisibility(View.VISIBLE);
             binding.includedAddressBinding.discountPriceTextView.setText("-" +
-                    response.getDorsaNia().getDiscountPriceCurrencyFormat());
-            totalAmount = totalAmount.subtract(response.getDorsaNia().getDiscountPrice());
+                    response.dorsaNia.discountPriceCurrencyFormat);
+            totalAmount = totalAmount.subtract(response.dorsaNia.discountPrice);
         } else {
             binding.includedAddressBinding.discountPriceTextView.setVisibility(View.GONE);
             binding.includedAddressBinding.layoutDiscountPrice.setVisibility(View.GONE);
         }
-        if (!response.getDorsaNia().getTaxDetails().isEmpty()) {
+        if (!response.dorsaNia.taxDetails.isEmpty()) {
             binding.includedAddressBinding.taxTextView.setVisibility(View.VISIBLE);
             binding.includedAddressBinding.taxLabelTextView.setVisibility(View.VISIBLE);
 
             StringBuilder stringBuilder = new StringBuilder();
             StringBuilder stringBuilderForAmount = new StringBuilder();
-            for (int index = 0; index < response.getDorsaNia().getTaxDetails().size(); index++) {
+            for (int index = 0; index < response.dorsaNia.taxDetails.size(); index++) {
                 // From the second tax onward, two line separators go into both builders. This
                 // keeps each label on the same row as its amount.
-                if (index >= 1 && response.getDorsaNia().getTaxDetails().size() > 1) {
+                if (index >= 1 && response.dorsaNia.taxDetails.size() > 1) {
                     stringBuilder.append(System.getProperty("line.separator"));
                     stringBuilderForAmount.append(System.getProperty("line.separator"));
                     stringBuilder.append(System.getProperty("line.separator"));
                     stringBuilderForAmount.append(System.getProperty("line.separator"));
 
                 }
-                DorsaNiaDetailsResponse.TaxDetail taxDetail = response.getDorsaNia().getTaxDetails().get(index);
+                DorsaNiaDetailsResponse.TaxDetail taxDetail = response.dorsaNia.taxDetails.get(index);
                 stringBuilder.append(getString(R.string.tax)).append(" (")
-                        .append(taxDetail.getName()).append(")");
+                        .append(taxDetail.name).append(")");
                 // The sign shown comes from the raw amount string, not from the formatted text.
                 // The same raw string is then parsed and added with its sign.
-                if (taxDetail.getTaxAmount().contains("-")) {
-                    stringBuilderForAmount.append("-").append(taxDetail.getTaxAmountCurrencyFormat());
+                if (taxDetail.taxAmount.contains("-")) {
+                    stringBuilderForAmount.append("-").append(taxDetail.taxAmountCurrencyFormat);
                 } else {
-                    stringBuilderForAmount.append("+").append(taxDetail.getTaxAmountCurrencyFormat());
+                    stringBuilderForAmount.append("+").append(taxDetail.taxAmountCurrencyFormat);
                 }
-                totalAmount = totalAmount.add(DecimalUtils.parseDecimal(taxDetail.getTaxAmount()));
+                totalAmount = totalAmount.add(DecimalUtils.parseDecimal(taxDetail.taxAmount));
             }
 
             // Dots in the joined labels, such as those in tax names, become commas. The amounts
@@ -939,30 +939,30 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
             binding.includedAddressBinding.taxTextView.setVisibility(View.GONE);
             binding.includedAddressBinding.taxLabelTextView.setVisibility(View.GONE);
         }
-        if (ValueChecks.isNonZero(response.getDorsaNia().getShippingPrice())) {
+        if (ValueChecks.isNonZero(response.dorsaNia.shippingPrice)) {
             binding.includedAddressBinding.shippingPriceTextView.setVisibility(View.VISIBLE);
             binding.includedAddressBinding.layoutShipping.setVisibility(View.VISIBLE);
             binding.includedAddressBinding.shippingPriceTextView.setText("+" +
-                    response.getDorsaNia().getShippingPriceCurrencyFormat());
-            totalAmount = totalAmount.add(response.getDorsaNia().getShippingPrice());
+                    response.dorsaNia.shippingPriceCurrencyFormat);
+            totalAmount = totalAmount.add(response.dorsaNia.shippingPrice);
         } else {
             binding.includedAddressBinding.shippingPriceTextView.setVisibility(View.GONE);
             binding.includedAddressBinding.layoutShipping.setVisibility(View.GONE);
         }
-        if (ValueChecks.isNonZero(response.getDorsaNia().getPaymentReceivedAmount())) {
+        if (ValueChecks.isNonZero(response.dorsaNia.paymentReceivedAmount)) {
             binding.includedAddressBinding.paymentReceivedAmountTextView
                     .setVisibility(View.VISIBLE);
             binding.includedAddressBinding.layoutAlreadyPaid.setVisibility(View.VISIBLE);
             binding.includedAddressBinding.paymentReceivedAmountTextView.setText("+" +
-                    response.getDorsaNia().getPaymentReceivedAmountCurrencyFormat());
-            totalAmount = totalAmount.subtract(response.getDorsaNia().getPaymentReceivedAmount());
+                    response.dorsaNia.paymentReceivedAmountCurrencyFormat);
+            totalAmount = totalAmount.subtract(response.dorsaNia.paymentReceivedAmount);
         } else {
             binding.includedAddressBinding.paymentReceivedAmountTextView.setVisibility(
                     View.GONE);
             binding.includedAddressBinding.layoutAlreadyPaid.setVisibility(View.GONE);
         }
         binding.includedAddressBinding.total.setText(currencyFormatter.formatMoney(
-                response.getDorsaNia().getCurrencyCode(), totalAmount));
+                response.dorsaNia.currencyCode, totalAmount));
     }
 
     /**
@@ -970,8 +970,8 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
      * additionally requires the quote not to be approved yet.
      */
     private void bindRemainingAmounts(DorsaNiaDetailsResponse response) {
-        binding.labelThreeTextView.setText(response.getDorsaNia().getRemainingCurrencyFormat());
-        binding.labelTwoTextView.setText(response.getDorsaNia().getRemainingCurrencyFormat());
+        binding.labelThreeTextView.setText(response.dorsaNia.remainingCurrencyFormat);
+        binding.labelTwoTextView.setText(response.dorsaNia.remainingCurrencyFormat);
         if (!approved) {
             binding.layoutTop.setVisibility(draft && canApprove ? View.VISIBLE : View.GONE);
         } else {
@@ -988,35 +988,35 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
     private void bindProductLines(DorsaNiaDetailsResponse response) {
         List<SalesProduct> products = new ArrayList<>();
         for (DorsaNiaDetailsResponse.TransactionLineAttribute attribute :
-                response.getDorsaNia().getTransactionLinesAttributes()) {
+                response.dorsaNia.transactionLinesAttributes) {
             SalesProduct product = new SalesProduct();
-            product.setId(attribute.getProduct().getId());
-            product.setName(attribute.getProduct().getName());
-            Float taxRate = attribute.getLineTax() != null && attribute.getLineTax().getRate() != null ?
-                    attribute.getLineTax().getRate() : 0;
+            product.setId(attribute.product.id);
+            product.setName(attribute.product.name);
+            Float taxRate = attribute.lineTax != null && attribute.lineTax.getRate() != null ?
+                    attribute.lineTax.getRate() : 0;
             product.setTotal_price(quote.isUseTaxInclusive() ?
-                    DecimalUtils.formatWithRate(currencyFormatter, attribute.getAmount(), taxRate) :
-                    attribute.getAmountCurrencyFormat());
-            product.setDescription(attribute.getDescription());
+                    DecimalUtils.formatWithRate(currencyFormatter, attribute.amount, taxRate) :
+                    attribute.amountCurrencyFormat);
+            product.setDescription(attribute.description);
             // A quantity of 2.5 with unit "Box" becomes "2,5 Box", with the dot turned into a
             // comma.
-            String productInfo = String.valueOf(attribute.getQuantity()).replaceAll("\\.", ",")
-                    + " " + attribute.getUnit().getName();
-            if (ValueChecks.isNotEmpty(attribute.getRateCurrencyFormat())) {
+            String productInfo = String.valueOf(attribute.quantity).replaceAll("\\.", ",")
+                    + " " + attribute.unit.name;
+            if (ValueChecks.isNotEmpty(attribute.rateCurrencyFormat)) {
 
                 productInfo += " x " + (quote.isUseTaxInclusive() ?
-                        DecimalUtils.formatWithRate(currencyFormatter, attribute.getRate(), taxRate) :
-                        attribute.getRateCurrencyFormat());
+                        DecimalUtils.formatWithRate(currencyFormatter, attribute.rate, taxRate) :
+                        attribute.rateCurrencyFormat);
             }
-            if (ValueChecks.isNonZero(attribute.getDiscount())) {
-                productInfo += " - Disc " + String.valueOf(attribute.getDiscount()).replaceAll("\\.",
+            if (ValueChecks.isNonZero(attribute.discount)) {
+                productInfo += " - Disc " + String.valueOf(attribute.discount).replaceAll("\\.",
                         ",") + "%";
             }
             product.setProductInfo(productInfo);
-            if (attribute.getLineTax() != null &&
-                    ValueChecks.isNotNull(attribute.getLineTax().getId())) {
-                product.setTax(attribute.getLineTax().getName() + " " +
-                        attribute.getLineTax().getRate() + "%");
+            if (attribute.lineTax != null &&
+                    ValueChecks.isNotNull(attribute.lineTax.getId())) {
+                product.setTax(attribute.lineTax.getName() + " " +
+                        attribute.lineTax.getRate() + "%");
             }
             products.add(product);
         }
@@ -1036,19 +1036,19 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
 
     @SuppressLint("SetTextI18n")
     private void bindShippingInfo(DorsaNiaDetailsResponse response) {
-        if (ValueChecks.isNotEmpty(response.getDorsaNia().getAddress())) {
+        if (ValueChecks.isNotEmpty(response.dorsaNia.address)) {
             binding.includedDetailBinding.addressLayout.setVisibility(View.VISIBLE);
             binding.includedDetailBinding.transactionNoTextView
-                    .setText(response.getDorsaNia().getAddress());
+                    .setText(response.dorsaNia.address);
         } else {
             binding.includedDetailBinding.addressLayout.setVisibility(View.GONE);
         }
 
-        if (ValueChecks.isNotEmpty(response.getDorsaNia().getShippingAddress())) {
+        if (ValueChecks.isNotEmpty(response.dorsaNia.shippingAddress)) {
             binding.includedDetailBinding.shippingAddressLayout.setVisibility(View.VISIBLE);
             binding.includedDetailBinding.shippingAddressTextView.setVisibility(View.VISIBLE);
             binding.includedDetailBinding.shippingAddressTextView
-                    .setText(response.getDorsaNia().getShippingAddress());
+                    .setText(response.dorsaNia.shippingAddress);
         } else {
             binding.includedDetailBinding.shippingAddressLayout.setVisibility(View.GONE);
         }
@@ -1056,69 +1056,69 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
         // The extra shipping block starts hidden and is shown if any of date, ship via or tracking
         // number is present.
         binding.includedDetailBinding.shippingAdditionalInfoLayout.setVisibility(View.GONE);
-        if (ValueChecks.isNotEmpty(response.getDorsaNia().getShippingDate())) {
+        if (ValueChecks.isNotEmpty(response.dorsaNia.shippingDate)) {
             binding.includedDetailBinding.shippingAdditionalInfoLayout.setVisibility(View.VISIBLE);
             binding.includedDetailBinding.shippingDateTextView.setVisibility(View.VISIBLE);
             binding.includedDetailBinding.shippingDateTextView
                     .setText(getResources().getString(R.string.shipping_date_label) + ": "
-                            + response.getDorsaNia().getShippingDate());
+                            + response.dorsaNia.shippingDate);
         } else {
             binding.includedDetailBinding.shippingDateTextView.setVisibility(View.GONE);
         }
 
-        if (ValueChecks.isNotEmpty(response.getDorsaNia().getShipVia())) {
+        if (ValueChecks.isNotEmpty(response.dorsaNia.shipVia)) {
             binding.includedDetailBinding.shippingAdditionalInfoLayout.setVisibility(View.VISIBLE);
             binding.includedDetailBinding.shipViaTextView.setVisibility(View.VISIBLE);
             binding.includedDetailBinding.shipViaTextView
                     .setText(getResources().getString(R.string.ship_via_label) + ": "
-                            + response.getDorsaNia().getShipVia());
+                            + response.dorsaNia.shipVia);
         } else {
             binding.includedDetailBinding.shipViaTextView.setVisibility(View.GONE);
         }
 
-        if (ValueChecks.isNotEmpty(response.getDorsaNia().getTrackingNo())) {
+        if (ValueChecks.isNotEmpty(response.dorsaNia.trackingNo)) {
             binding.includedDetailBinding.shippingAdditionalInfoLayout.setVisibility(View.VISIBLE);
             binding.includedDetailBinding.trackingNoTextView.setVisibility(View.VISIBLE);
             binding.includedDetailBinding.trackingNoTextView
                     .setText(getResources().getString(R.string.tracking_no_label)
-                            + ": " + response.getDorsaNia().getTrackingNo());
+                            + ": " + response.dorsaNia.trackingNo);
         } else {
             binding.includedDetailBinding.trackingNoTextView.setVisibility(View.GONE);
         }
 
-        if (ValueChecks.isNotEmpty(response.getDorsaNia().getMessage())) {
+        if (ValueChecks.isNotEmpty(response.dorsaNia.message)) {
             binding.includedDetailBinding.messageLayout.setVisibility(View.VISIBLE);
             binding.includedDetailBinding.messageTextView
-                    .setText(response.getDorsaNia().getMessage());
+                    .setText(response.dorsaNia.message);
         } else {
             binding.includedDetailBinding.messageLayout.setVisibility(View.GONE);
         }
 
-        if (ValueChecks.isNotEmpty(response.getDorsaNia().getMemo())) {
+        if (ValueChecks.isNotEmpty(response.dorsaNia.memo)) {
             binding.includedDetailBinding.memoLayout.setVisibility(View.VISIBLE);
             binding.includedDetailBinding.memoTextView
-                    .setText(response.getDorsaNia().getMemo());
+                    .setText(response.dorsaNia.memo);
         } else {
             binding.includedDetailBinding.memoLayout.setVisibility(View.GONE);
         }
 
-        if (ValueChecks.isNotEmpty(response.getDorsaNia().getReferenceNo())) {
+        if (ValueChecks.isNotEmpty(response.dorsaNia.referenceNo)) {
             binding.includedDetailBinding.referenceNoLayout.setVisibility(View.VISIBLE);
             binding.includedDetailBinding.referenceNoTextView
-                    .setText(response.getDorsaNia().getReferenceNo());
+                    .setText(response.dorsaNia.referenceNo);
         } else {
             binding.includedDetailBinding.referenceNoLayout.setVisibility(View.GONE);
         }
 
-        if (ValueChecks.isNotEmpty(response.getDorsaNia().getReferenceNo())) {
+        if (ValueChecks.isNotEmpty(response.dorsaNia.referenceNo)) {
             binding.includedDetailBinding.referenceNoLayout.setVisibility(View.VISIBLE);
             binding.includedDetailBinding.referenceNoTextView
-                    .setText(response.getDorsaNia().getReferenceNo());
+                    .setText(response.dorsaNia.referenceNo);
         } else {
             binding.includedDetailBinding.referenceNoLayout.setVisibility(View.GONE);
         }
 
-        String date = dateFormatter.formatDateTime12hWithDate(response.getDorsaNia().getUpdateAt());
+        String date = dateFormatter.formatDateTime12hWithDate(response.dorsaNia.updateAt);
         binding.transactionDateTextView.setText(date);
 
     }
@@ -1449,7 +1449,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
     private void showCsatSheet() {
         if (isFinishing() || paused) return;
         CSATFeatureBottomSheet.newInstance("SALES_APPROVAL")
-                .R3(getSupportFragmentManager(), CSATFeatureBottomSheet.class.getName());
+                .show(getSupportFragmentManager(), CSATFeatureBottomSheet.class.getName());
     }
 
     @Override

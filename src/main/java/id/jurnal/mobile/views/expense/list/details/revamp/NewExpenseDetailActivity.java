@@ -42,7 +42,7 @@ import app.core.ValueChecks;
 import injection.DaggerAppComponent;
 import core.LocalDataStore;
 import app.databinding.ExpenseDetailBinding2;
-import decoration.ItemSpacingDecoration;
+import d.b.a.a.i_2;
 import di.ActivityModule;
 import expense.detail.ExpenseDetailPresenter;
 import expense.detail.ExpenseDetailView;
@@ -817,7 +817,7 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
 
     public final void addChipSpacing() {
         int spacing = getResources().getDimensionPixelOffset(R.dimen.margin_8);
-        binding.salesOtherInfo.rvTags.h(new ItemSpacingDecoration(spacing, spacing));
+        binding.salesOtherInfo.rvTags.addItemDecoration(new i_2(spacing, spacing));
     }
 
     /* ---------------- Approve ---------------- */
