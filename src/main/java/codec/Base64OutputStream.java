@@ -2,9 +2,9 @@ package codec;
 
 import java.io.OutputStream;
 
-import codec.a_2;
+import com.sun.mail.util.BASE64EncoderStream;
 
-public class Base64OutputStream extends a_2 {
+public class Base64OutputStream extends BASE64EncoderStream {
 	/**
 	 * Creates a Base64 output stream over the given stream.
 	 *

@@ -1,6 +1,6 @@
 package codec;
 
-import app.mail.p_2;
+import javax.mail.Session;
 
 import java.util.Properties;
 
@@ -30,8 +30,8 @@ public class BooleanProperties {
 	/**
 	 * Loads boolean property from the given configuration's Properties.
 	 */
-	public static boolean getBooleanConfig(p_2 properties, String name, boolean defaultValue) {
-		Properties props = properties.h();
+	public static boolean getBooleanConfig(Session properties, String name, boolean defaultValue) {
+		Properties props = properties.getProperties();
 		return parseBoolean(lookupValue(props, name), defaultValue);
 	}
 

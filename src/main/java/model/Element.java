@@ -5,11 +5,11 @@ public class Element {
     /**
      * Shared zero-length default, so children is never null after construction.
      */
-    public static final Node[] EMPTY = new Node[0];
+    public static final Element[] EMPTY = new Element[0];
 
     public Object value;
     public String name;
-    public Node[] children = EMPTY;
+    public Element[] children = EMPTY;
     public String text = null;
 
     public Element(Object v, String n) {

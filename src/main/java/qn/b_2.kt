@@ -3,4 +3,4 @@ package qn
 /**
  * Ten parameters, declares no method; only marks the arity.
  */
-interface b_2<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, in P10, out R> : en.b_2<R>
+interface b_2<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, in P10, out R> : Function<R>

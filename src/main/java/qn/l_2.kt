@@ -3,6 +3,6 @@ package qn
 /**
  * Takes one contravariant argument; called with plain call syntax.
  */
-interface l_2<in P1, out R> : en.b_2<R> {
+interface l_2<in P1, out R> : Function<R> {
     operator fun invoke(p1: P1): R
 }

@@ -1,6 +1,6 @@
 package qn
 
-interface q_2<in P1, in P2, in P3, out R> : en.b_2<R> {
+interface q_2<in P1, in P2, in P3, out R> : Function<R> {
     /**
      * Named h rather than invoke, so call syntax does not apply.
      */

@@ -3,4 +3,4 @@ package qn
 /**
  * Nine parameters, declares no method; only marks the arity.
  */
-interface w_2<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, out R> : en.b_2<R>
+interface w_2<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, out R> : Function<R>

@@ -54,7 +54,7 @@ class PackageNoticeDialog : DialogFragment() {
                 put("origin", "dialog_package_notice")
                 put("os_version", Build.VERSION.SDK_INT.toString())
                 put("device_version", Build.VERSION.RELEASE)
-                put("company_industry", company.companyIndustry)
+                put("company_industry", company.industryText)
             }.let { params ->
                 AnalyticsLogger.getInstance().logCompanyEventWithParams(
                     context,

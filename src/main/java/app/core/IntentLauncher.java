@@ -49,6 +49,7 @@ import id.jurnal.mobile.views.payment.receive.create.ReceivePaymentCreateActivit
 import id.jurnal.mobile.views.payment.receive.details.NewReceivePaymentDetailActivity;
 import id.jurnal.mobile.views.person.select.NewPersonSelectActivity;
 import id.jurnal.mobile.views.person.select.PersonSelectActivity;
+import id.jurnal.mobile.views.pinlock.PinLockedActivity;
 import id.jurnal.mobile.views.products.create.ProductCreateActivity;
 import id.jurnal.mobile.views.products.productndservice.tablayout.ProductDetailTablayoutActivity;
 import id.jurnal.mobile.views.products.productndservice.tablayout.details.detailsbundle.ProductDetailBundleActivity;
@@ -64,6 +65,8 @@ import id.jurnal.mobile.views.purchase.returns.PurchaseReturnActivity;
 import id.jurnal.mobile.views.reports.balancesheet.BalanceSheetActivity;
 import id.jurnal.mobile.views.reports.balancesheet.filter.BalanceSheetFilterActivity;
 import id.jurnal.mobile.views.reports.cashflow.CashFlowActivity;
+import id.jurnal.mobile.views.reports.cashflow.account.CashFlowAccountActivity;
+import id.jurnal.mobile.views.reports.cashflow.filter.CashFlowFilterActivity;
 import id.jurnal.mobile.views.reports.profitloss.ProfitLossActivity;
 import id.jurnal.mobile.views.reports.profitloss.filter.ProfitLossFilterActivity;
 import id.jurnal.mobile.views.reports.salesbycustomer.detail.SalesByCustomerReportDetailActivity;
@@ -264,6 +267,18 @@ public class IntentLauncher {
 
     public void startSecurity(Activity activity) {
         open(activity, SecurityActivity.class, null);
+    }
+
+    /**
+     * The PIN screen outside its lock mode: a new PIN (set twice), a change (old PIN first), or
+     * turning the lock off, which it answers with result code 47.
+     */
+    public void startPinLock(Activity activity, boolean isChanged, boolean isTurningOff, int requestCode) {
+        Bundle b = new Bundle();
+        b.putBoolean("is_locked", false);
+        b.putBoolean("is_changed", isChanged);
+        b.putBoolean("is_turning_off", isTurningOff);
+        openForResult(activity, PinLockedActivity.class, b, requestCode);
     }
 
     public void startLanguage(Activity activity) {
@@ -815,6 +830,17 @@ public class IntentLauncher {
 
     public void startCashFlow(Activity activity) {
         open(activity, CashFlowActivity.class, null);
+    }
+
+    /** The filter screen reads the filter and the layouts to choose from; it answers to 302. */
+    public void startCashFlowFilter(Activity activity, Object filter, Object layouts) {
+        Bundle b = wrapped("cashflow_filter", filter);
+        b.putParcelable("cashflow_layout", ParcelUtils.wrap(layouts));
+        openForResult(activity, CashFlowFilterActivity.class, b, 302);
+    }
+
+    public void startCashFlowAccount(Activity activity, Object statementItem) {
+        open(activity, CashFlowAccountActivity.class, wrapped("cashflow_account", statementItem));
     }
 
     public void startSalesByCustomerIndex(Fragment fragment, int requestCode) {

@@ -17,7 +17,7 @@ public abstract class ReceivePaymentBaseBinding extends ViewDataBinding {
     @Nullable
     public final TextView customerEmailLabel;
     @Nullable
-    public final LinearLayout llTags;
+    public final LinearLayout llTagList;
     @Nullable
     public final LinearLayout llAttachments;
     /**
@@ -29,7 +29,7 @@ public abstract class ReceivePaymentBaseBinding extends ViewDataBinding {
     @Nullable
     public final LinearLayout paymentMethodLayout;
     @Nullable
-    public final LinearLayout customerLayout;
+    public final LinearLayout llTags;
     @Nullable
     public final TextView tvMemo;
     @Nullable
@@ -37,7 +37,7 @@ public abstract class ReceivePaymentBaseBinding extends ViewDataBinding {
     @Nullable
     public final TextView paymentMethodLabel;
     @Nullable
-    public final TextView customerNameLabel;
+    public final TextView tvAddTag;
 
     /**
      * Views are taken in this parameter order. Several LinearLayouts and TextViews share a type,
@@ -45,19 +45,19 @@ public abstract class ReceivePaymentBaseBinding extends ViewDataBinding {
      */
     public ReceivePaymentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                         LinearLayout llAttachments, LinearLayout llMemo,
-                                        LinearLayout customerLayout, LinearLayout paymentMethodLayout,
-                                        LinearLayout llTags, RecyclerView rvAttachments, RecyclerView rvTags,
-                                        TextView customerNameLabel, TextView customerEmailLabel,
+                                        LinearLayout llTags, LinearLayout paymentMethodLayout,
+                                        LinearLayout llTagList, RecyclerView rvAttachments, RecyclerView rvTags,
+                                        TextView tvAddTag, TextView customerEmailLabel,
                                         TextView tvMemo, TextView paymentMethodLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.llAttachments = llAttachments;
         this.llMemo = llMemo;
-        this.customerLayout = customerLayout;
-        this.paymentMethodLayout = paymentMethodLayout;
         this.llTags = llTags;
+        this.paymentMethodLayout = paymentMethodLayout;
+        this.llTagList = llTagList;
         this.rvAttachments = rvAttachments;
         this.rvTags = rvTags;
-        this.customerNameLabel = customerNameLabel;
+        this.tvAddTag = tvAddTag;
         this.customerEmailLabel = customerEmailLabel;
         this.tvMemo = tvMemo;
         this.paymentMethodLabel = paymentMethodLabel;

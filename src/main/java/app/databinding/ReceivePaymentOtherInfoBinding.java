@@ -55,8 +55,8 @@ public class ReceivePaymentOtherInfoBinding extends ReceivePaymentBaseBinding
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[4]
         );
-        this.customerLayout.setTag(null);
-        this.customerNameLabel.setTag(null);
+        this.llTags.setTag(null);
+        this.tvAddTag.setTag(null);
         this.customerEmailLabel.setTag(null);
         C(root);
         // The numbers 2 and 1 must match the case labels in onItemClick. Both listeners are
@@ -113,7 +113,7 @@ public class ReceivePaymentOtherInfoBinding extends ReceivePaymentBaseBinding
         }
         // bit 2 is set by t(), so the click listeners are attached on a full rebind
         if ((dirtyFlags & 2) != 0) {
-            this.customerNameLabel.setOnClickListener(firstClickListener);
+            this.tvAddTag.setOnClickListener(firstClickListener);
             this.customerEmailLabel.setOnClickListener(secondClickListener);
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SalesByCustomerReportDetailBinding extends ViewDataBinding {
     public final com.google.android.material.appbar.AppBarLayout appBar;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinator;
-    public final app.databinding.LayoutTransactionSummaryBinding2 includeToolbar;
+    public final app.databinding.TransactionSummaryBinding2 includeToolbar;
     public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
     public final androidx.appcompat.widget.AppCompatImageView ivBack;
     public final androidx.recyclerview.widget.RecyclerView rvTransactions;
@@ -29,7 +29,7 @@ public abstract class SalesByCustomerReportDetailBinding extends ViewDataBinding
     public SalesByCustomerReportDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.appbar.AppBarLayout appBar
         , androidx.coordinatorlayout.widget.CoordinatorLayout coordinator
-        , app.databinding.LayoutTransactionSummaryBinding2 includeToolbar
+        , app.databinding.TransactionSummaryBinding2 includeToolbar
         , androidx.constraintlayout.widget.ConstraintLayout clRoot
         , androidx.appcompat.widget.AppCompatImageView ivBack
         , androidx.recyclerview.widget.RecyclerView rvTransactions

@@ -93,7 +93,7 @@ public class SalesByCustomerReportDetailBindingImpl extends SalesByCustomerRepor
 
     @Override
     public void setActivity(@Nullable SalesByCustomerReportDetailActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class SalesByCustomerReportDetailBindingImpl extends SalesByCustomerRepor
     public final void onItemClick(int position, View v) {
         // Any position leads to onBackPressed. The field is read once so the null check and the
         // call use the same object.
-        ComponentActivity activity = this.activity;
+        ComponentActivity activity = this.mActivity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 

@@ -110,7 +110,7 @@ public class SalesByCustomerReportIndexBinding2 extends SalesByCustomerReportInd
     public void setActivity(SalesByCustomerReportIndexActivity Activity) {
         // The field is read when a click happens, so the new activity takes effect even before the
         // rebind runs.
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             // Bit 0x1 only makes hasPendingBindings return true. It does not reattach listeners.
             mDirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public class SalesByCustomerReportIndexBinding2 extends SalesByCustomerReportInd
             case 1: {
                 // Reads the field once so the null check and the call use the same reference. A
                 // click with no activity set does nothing.
-                id.jurnal.mobile.views.reports.salesbycustomer.index.SalesByCustomerReportIndexActivity Activity = activity;
+                id.jurnal.mobile.views.reports.salesbycustomer.index.SalesByCustomerReportIndexActivity Activity = mActivity;
                 // activity != null
                 boolean ActivityJavaLangObjectNull = false;
 
@@ -137,7 +137,7 @@ public class SalesByCustomerReportIndexBinding2 extends SalesByCustomerReportInd
                 break;
             }
             case 2: {
-                id.jurnal.mobile.views.reports.salesbycustomer.index.SalesByCustomerReportIndexActivity Activity = activity;
+                id.jurnal.mobile.views.reports.salesbycustomer.index.SalesByCustomerReportIndexActivity Activity = mActivity;
                 // activity != null
                 boolean ActivityJavaLangObjectNull = false;
 

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class LayoutHelper {
 
-  public RecyclerView.o_2 layoutManager;
+  public RecyclerView.LayoutManager layoutManager;
   public RecyclerView recyclerView;
 
-  public LayoutHelper(RecyclerView.o_2 layoutManager, RecyclerView recyclerView) {
+  public LayoutHelper(RecyclerView.LayoutManager layoutManager, RecyclerView recyclerView) {
     this.layoutManager = layoutManager;
     this.recyclerView = recyclerView;
   }
@@ -50,11 +50,11 @@ public class LayoutHelper {
   }
 
   public int getContentWidth() {
-    return layoutManager.r0() - layoutManager.i0();
+    return layoutManager.getWidth() - layoutManager.getPaddingRight();
   }
 
   public int getContentHeight() {
-    return layoutManager.j0();
+    return layoutManager.getPaddingTop();
   }
 
   public int getUsableWidth() {

@@ -1,6 +1,6 @@
 package app.mail;
 
-import event.MailEvent;
+import javax.mail.event.MailEvent;
 
 import java.util.EventListener;
 import java.util.Vector;

@@ -131,13 +131,13 @@ public class AccountSelectPresenter {
 
     public void onAccountsLoaded(AccountListResponse response) {
         if (ValueChecks.isNotNull(getView())) {
-            getView().showAccounts(response);
+            getView().showAccountDataByGroup(response);
         }
     }
 
     public void selectAccount(Account account) {
         if (ValueChecks.isNotNull(getView())) {
-            getView().openAccount(account);
+            getView().onAccountSelected(account);
         }
     }
 }

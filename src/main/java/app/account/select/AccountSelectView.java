@@ -15,7 +15,7 @@ public interface AccountSelectView extends DetachableView {
 
     void showError(String msg, Boolean type);
 
-    void showAccounts(AccountListResponse response);
+    void showAccountDataByGroup(AccountListResponse response);
 
-    void openAccount(Account account);
+    void onAccountSelected(Account account);
 }

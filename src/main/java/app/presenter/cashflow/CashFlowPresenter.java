@@ -26,7 +26,7 @@ import core.LocalDataStore;
 import app.restriction.ApiService;
 
 import callback3.Action;
-import callback.ActionCallback;
+import callback3.Consumer;
 import callback3.PairCallback;
 import callback3.RequestSupplier;
 
@@ -81,7 +81,7 @@ public class CashFlowPresenter {
         exportTask.load(new RequestSupplier<c_2<b0_2<ExportResponse>>>() {
             @Override
             public c_2<b0_2<ExportResponse>> call() {
-                return apiService.exportCashFlow(startDate, endDate, endIndex, tagIds, endpointKey, dataLine, exportType, openPrintDialog);
+                return apiService.exportCashFlow(exportType, startDate, endDate, endIndex, tagIds, endpointKey, dataLine, openPrintDialog);
             }
         });
     }
@@ -232,8 +232,8 @@ public class CashFlowPresenter {
         };
     }
 
-    public final ActionCallback<CashFlowV2Response> createCashFlowResultAction() {
-        return new ActionCallback<CashFlowV2Response>() {
+    public final Consumer<CashFlowV2Response> createCashFlowResultAction() {
+        return new Consumer<CashFlowV2Response>() {
             @Override
             public void accept(CashFlowV2Response response) {
                 onCashFlowLoaded(CashFlowPresenter.this, response);
@@ -241,8 +241,8 @@ public class CashFlowPresenter {
         };
     }
 
-    public final ActionCallback<CashFlowListLayoutResponse> createLayoutResultAction() {
-        return new ActionCallback<CashFlowListLayoutResponse>() {
+    public final Consumer<CashFlowListLayoutResponse> createLayoutResultAction() {
+        return new Consumer<CashFlowListLayoutResponse>() {
             @Override
             public void accept(CashFlowListLayoutResponse getCashFlowLayout) {
                 onLayoutListLoaded(CashFlowPresenter.this, getCashFlowLayout);
@@ -250,8 +250,8 @@ public class CashFlowPresenter {
         };
     }
 
-    public final ActionCallback<ExportResponse> createExportResultAction() {
-        return new ActionCallback<ExportResponse>() {
+    public final Consumer<ExportResponse> createExportResultAction() {
+        return new Consumer<ExportResponse>() {
             @Override
             public void accept(ExportResponse exportFile) {
                 if (ValueChecks.isNotNull(getView())) {

@@ -32,9 +32,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.clLogin = Utils.c(source, R.id.cl_login, "field 'clLogin'", CoordinatorLayout.class);
-        target.tietLoginEmail = Utils.c(source, R.id.tiet_login_email, "field 'tietLoginEmail'", TextInputEditText.class);
-        target.tietLoginPassword = Utils.c(source, R.id.tiet_login_password, "field 'tietLoginPassword'", TextInputEditText.class);
+        target.clLogin = Utils.findRequiredViewAsType(source, R.id.cl_login, "field 'clLogin'", CoordinatorLayout.class);
+        target.tietLoginEmail = Utils.findRequiredViewAsType(source, R.id.tiet_login_email, "field 'tietLoginEmail'", TextInputEditText.class);
+        target.tietLoginPassword = Utils.findRequiredViewAsType(source, R.id.tiet_login_password, "field 'tietLoginPassword'", TextInputEditText.class);
         // The quoted description names the handler in the error raised when this id is absent from
         // the layout.
         view = Utils.findRequiredView(source, R.id.tv_login_forgetpassword, "method 'onForgotPassword'");

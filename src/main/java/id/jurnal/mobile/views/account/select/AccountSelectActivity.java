@@ -21,7 +21,7 @@ import butterknife.BindView;
 
 import javax.inject.Inject;
 
-import accountselect.AccountSection;
+import app.account.select.AccountListAdapter;
 import app.account.select.AccountSelectPresenter;
 import app.account.select.AccountSelectView;
 
@@ -203,7 +203,7 @@ public class AccountSelectActivity extends BaseActivity implements AccountSelect
         currentPage = accountListResponse.currentPage;
         List<AccountListResponse.Data> data = accountListResponse.data;
         if (data.size() > 0) {
-            accountsByGroup = presenter.groupAccounts(accountsByGroup, data);
+            accountsByGroup = presenter.groupAccountsByCategory(accountsByGroup, data);
             showSections(accountsByGroup);
             runOnUiThread(new Runnable() {
                 @Override
@@ -225,21 +225,21 @@ public class AccountSelectActivity extends BaseActivity implements AccountSelect
         // missing, requests "all".
         int type = accountType;
         if (type == 2) {
-            presenter.fetchAccounts("cash", "cash-bank", "", page, searchQuery, pageSize);
+            presenter.loadAccounts("cash", "cash-bank", "", page, searchQuery, pageSize);
         } else if (type == 3) {
-            presenter.fetchAccounts("expense", "cogs-expense", "account", page, searchQuery, pageSize);
+            presenter.loadAccounts("expense", "cogs-expense", "account", page, searchQuery, pageSize);
         } else if (type == 4) {
-            presenter.fetchAccounts("ap_and_ar", "ar", "", page, searchQuery, pageSize);
+            presenter.loadAccounts("ap_and_ar", "ar", "", page, searchQuery, pageSize);
         } else if (type == 5) {
-            presenter.fetchAccounts("ap_and_ar", "ap", "", page, searchQuery, pageSize);
+            presenter.loadAccounts("ap_and_ar", "ap", "", page, searchQuery, pageSize);
         } else if (type == 6) {
-            presenter.fetchAccounts("expense", "inventory", "", page, searchQuery, pageSize);
+            presenter.loadAccounts("expense", "inventory", "", page, searchQuery, pageSize);
         } else if (type == 7) {
-            presenter.fetchAccounts("expense", "cogs-product", "", page, searchQuery, pageSize);
+            presenter.loadAccounts("expense", "cogs-product", "", page, searchQuery, pageSize);
         } else if (type == 8) {
-            presenter.fetchAccounts("expense", "sales", "", page, searchQuery, pageSize);
+            presenter.loadAccounts("expense", "sales", "", page, searchQuery, pageSize);
         } else {
-            presenter.fetchAccounts("account", "all", "", page, searchQuery, pageSize);
+            presenter.loadAccounts("account", "all", "", page, searchQuery, pageSize);
         }
     }
 
@@ -451,7 +451,7 @@ public class AccountSelectActivity extends BaseActivity implements AccountSelect
             // second is true for the last group on any page. With 3 groups on page 1 of 2, the
             // third section gets (false, true); on page 2 of 2 it gets (true, true). The other
             // sections get (false, false).
-            AccountSection section = new AccountSection(entry.getKey(), entry.getValue(), presenter,
+            AccountListAdapter section = new AccountListAdapter(entry.getKey(), entry.getValue(), presenter,
                     totalPages == currentPage && !iterator.hasNext(), !iterator.hasNext());
             adapter.addSection(section);
         }

@@ -1022,8 +1022,8 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
       addItemSpacing();
       binding.infoLayout.tagList.setNestedScrollingEnabled(false);
       binding.infoLayout.tagList.setLayoutManager(manager);
-      binding.infoLayout.tagList.getRecycledViewPool().k(0, 10);
-      binding.infoLayout.tagList.getRecycledViewPool().k(1, 10);
+      binding.infoLayout.tagList.getRecycledViewPool().setMaxRecycledViews(0, 10);
+      binding.infoLayout.tagList.getRecycledViewPool().setMaxRecycledViews(1, 10);
       binding.infoLayout.tagList.setAdapter(tagAdapter);
     } else {
       tagAdapter.setTags(orderDetail.tags);

@@ -311,7 +311,7 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
         searchHelper.setup(svPersonList);
 
         svPersonList.setQueryHint(getResources().getString(R.string.search_hint));
-        svPersonList.setOnQueryTextListener(new SearchView.m_2() {
+        svPersonList.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 return false;

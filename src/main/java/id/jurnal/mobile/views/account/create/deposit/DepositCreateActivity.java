@@ -561,7 +561,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
     }
 
     @Override
-    public void showSaveProgress() {
+    public void finishWithResult() {
         progressDialog = dialogHelper.createProgressDialog(this);
         progressDialog.setMessage(getResources().getString(R.string.uploading_attachment));
         progressDialog.show();
@@ -1058,7 +1058,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
                     llAttachment.setVisibility(View.VISIBLE);
                     // The result is only forwarded on non-cancel, to the helper created in
                     // launchImagePicker.
-                    imagePicker.handleActivityResult(requestCode, resultCode, data);
+                    imagePicker.onActivityResult(requestCode, resultCode, data);
                 }
                 break;
             case 332:

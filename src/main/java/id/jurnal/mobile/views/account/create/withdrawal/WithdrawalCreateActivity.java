@@ -885,14 +885,14 @@ public class WithdrawalCreateActivity extends BaseActivity implements Withdrawal
     }
 
     @Override
-    public void onFileOptionSelected() {
-        PermissionHelper.INSTANCE.requestStoragePermission(this, true, () -> onFileAccessGranted(),
+    public void onPrimaryAction2() {
+        PermissionHelper.INSTANCE.requestPermissions(this, true, () -> onFileAccessGranted(),
                 (deniedPermission, openSettings) -> onFileAccessDenied(deniedPermission, openSettings));
     }
 
     @Override
-    public void onImageOptionSelected() {
-        PermissionHelper.INSTANCE.requestStoragePermission(this, true, () -> onImageAccessGranted(),
+    public void onSecondaryAction() {
+        PermissionHelper.INSTANCE.requestPermissions(this, true, () -> onImageAccessGranted(),
                 (deniedPermission, openSettings) -> onImageAccessDenied(deniedPermission, openSettings));
     }
 

@@ -36,7 +36,7 @@ import app.attachment.AttachmentAdapter;
 import app.attachment.AttachmentListener;
 import app.attachment.AttachmentNotifiers;
 
-import attachmentoption.AttachmentOptionListener;
+import app.callback2.ViewCallbacks;
 
 import callback3.Action;
 import callback3.Consumer;
@@ -87,7 +87,7 @@ import uploader.AttachmentView;
  * Edits the memo, billing address, tags and attachments of an expense, and returns the updated
  * ExpenseOtherInfo as the result.
  */
-public class ExpenseOtherInfoActivity extends BaseActivity implements AttachmentView, AttachmentListener, AttachmentOptionListener, TagListListener, CameraCaptureHelper.CameraResultListener {
+public class ExpenseOtherInfoActivity extends BaseActivity implements AttachmentView, AttachmentListener, ViewCallbacks, TagListListener, CameraCaptureHelper.CameraResultListener {
     @Inject public UiUtils dialogs;
     @Inject public IntentLauncher router;
     @Inject public LocalDataStore navigator;
@@ -267,7 +267,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
 
     public final void setupAttachmentSection() {
         setupAttachments();
-        setupToggle(binding.attachmentInfo.tvTitle, binding.attachmentInfo.rootLayout);
+        setupToggle(binding.attachmentInfo.tvTitle, binding.attachmentInfo.clContainer);
     }
 
     public final void setupMemo() {
@@ -427,7 +427,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
         attachmentAdapter.notifyDataSetChanged();
     }
     @Override
-    public void onCameraOptionSelected() {
+    public void onDismissed() {
         // The camera opens at once only when permission is already granted. Otherwise permission
         // is requested with code 351.
         if (ContextCompat.checkSelfPermission(this,
@@ -623,7 +623,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
     }
 
     @Override
-    public void onFileOptionSelected() {
+    public void onPrimaryAction2() {
 
         PermissionHelper.INSTANCE.requestPermissions(
                 this,
@@ -644,7 +644,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
     }
 
     @Override
-    public void onImageOptionSelected() {
+    public void onSecondaryAction() {
         PermissionHelper.INSTANCE.requestPermissions(
                 this,
                 true,

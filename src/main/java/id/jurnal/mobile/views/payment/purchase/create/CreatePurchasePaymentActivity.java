@@ -541,7 +541,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
     }
 
     @Override
-    public void onAccountSelected(Account account) {
+    public void onAccountChosen(Account account) {
         selectPayFromAccount(account);
     }
 
@@ -632,7 +632,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
     }
 
     @Override
-    public void onPaymentAmountEntered(String totalPaid) {
+    public void showError(String totalPaid) {
         paymentAmount = DecimalUtils.parseDecimal(totalPaid);
         binding.paidAmountText.setText(formatter.formatIdrMoney(paymentAmount));
         updateTotals();

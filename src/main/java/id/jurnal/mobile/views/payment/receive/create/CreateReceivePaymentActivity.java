@@ -677,7 +677,7 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
     }
 
     @Override
-    public void showErrorCode(int resultCode) {
+    public void onDeleteRequested(int resultCode) {
         ReceivePaymentViewHelper.notifyError(this, resultCode);
     }
 
@@ -720,8 +720,8 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
     }
 
     @Override
-    public void showAccountError(int errorCode) {
-        TransferAccountViewDefaults.showAccountError(this, errorCode);
+    public void showErrorCode(int errorCode) {
+        TransferAccountViewDefaults.defaultShowErrorCode(this, errorCode);
     }
 
     public void injectDependencies() {

@@ -69,7 +69,7 @@ import app.callback2.ViewCallbacks;
 import listener.ShippingResultListener;
 import discount.DiscountListener;
 import core.LocalDataStore;
-import app.core.main.internal.data.local.model.CompanyInfo;
+import app.model.UserSession;
 import app.model.Tax2;
 import id.jurnal.mobile.internal.data.local.pojo.TaxDetail;
 import injection.DaggerAppComponent;
@@ -594,7 +594,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
             invoice.setCreate(true);
             invoice.setTaxAfterDiscount(true);
             int companyId = dataManager.getUser().getCompanyId();
-            invoice.setMessage(dataManager.getCompanyDetail(companyId).getDefaultMessage());
+            invoice.setMessage(dataManager.getCompanyDetail(companyId).getDefaultPurchaseOrderMessage());
             invoice.setProducts(new ArrayList<Product>());
             loadDefaultTerm();
             bindTerm();
@@ -698,7 +698,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    productAdapter.g();
+                    productAdapter.notifyDataSetChanged();
                 }
             });
         }
@@ -1326,8 +1326,8 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
      */
     @Override
     public void onOrderCreated(OrderDetailsResponse response) {
-        CompanyInfo company = getDataManager().getCompany();
-        String companyName = company.getName() + " - " + company.getId() + " - " + company.getDescription();
+        UserSession company = getDataManager().getUser();
+        String companyName = company.getName() + " - " + company.getCompanyId() + " - " + company.getCompanyName();
         String event = "Purchase Order Created";
         AnalyticsLogger.getInstance().logEvent(this, event, "company", companyName);
         if (invoice.isCreate() || isConvert) {
@@ -1509,8 +1509,8 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
      */
     @Override
     public void onInvoiceCreated(PurchaseInvoiceDetailsResponse response) {
-        CompanyInfo company = getDataManager().getCompany();
-        String companyName = company.getName() + " - " + company.getId() + " - " + company.getDescription();
+        UserSession company = getDataManager().getUser();
+        String companyName = company.getName() + " - " + company.getCompanyId() + " - " + company.getCompanyName();
         String event = "Purchase Created";
         AnalyticsLogger.getInstance().logEvent(this, event, "company", companyName);
         if (invoice.isCreate() || isConvert) {
@@ -1601,7 +1601,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         // Credit memo needs the company feature and is never enabled for orders. Any exception
         // while reading the features, such as a missing features object, disables it.
         try {
-            creditMemoEnabled = dataManager.getCompanyDetail(companyId).getFeatures().isCreditMemoEnabled() && !fromOrder;
+            creditMemoEnabled = dataManager.getCompanyDetail(companyId).getFeatures().isEnabled() && !fromOrder;
         } catch (Exception e) {
             creditMemoEnabled = false;
         }
@@ -1677,7 +1677,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                productAdapter.g();
+                productAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -2034,7 +2034,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        productAdapter.g();
+                        productAdapter.notifyDataSetChanged();
                     }
                 });
             }

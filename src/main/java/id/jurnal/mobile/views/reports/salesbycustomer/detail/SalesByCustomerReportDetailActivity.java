@@ -86,7 +86,7 @@ public class SalesByCustomerReportDetailActivity extends BaseActivity implements
             subscription.detachView();
         }
         if(reportSubscription != null){
-            reportSubscription.detachView();
+            reportSubscription.detach();
         }
     }
 
@@ -123,7 +123,7 @@ public class SalesByCustomerReportDetailActivity extends BaseActivity implements
     @Override public int getLayoutId() {return R.layout.activity_sales_by_customer_report_detail;}
     @Override public IntentLauncher getRouter() {return navigator;}
     @Override public boolean skipContentView() {return true;}
-    @Override public View getHeaderView() {return binding.headerView;}
+    @Override public View getHeaderView() {return binding.clRoot;}
     @Override public LocalDataStore getSession() {return dialogHelper;}
     @Override public UiUtils getErrorDialogs() {return presenterContext;}
 
@@ -180,8 +180,8 @@ public class SalesByCustomerReportDetailActivity extends BaseActivity implements
         final int currentScrollRange = totalScrollRange + verticalOffset;
         float ratio = (float) currentScrollRange / totalScrollRange;
 
-        binding.toolbarContent.getRoot().setAlpha(ratio);
-        binding.tvCustomer.setAlpha(1 - ratio);
+        binding.includeToolbar.getRoot().setAlpha(ratio);
+        binding.tvToolbarTitle.setAlpha(1 - ratio);
     }
 
     @SuppressLint("SetTextI18n")
@@ -197,7 +197,7 @@ public class SalesByCustomerReportDetailActivity extends BaseActivity implements
     }
 
     public final void bindCustomer() {
-        this.binding.tvCustomer.setText(customer.displayName);
+        this.binding.tvToolbarTitle.setText(customer.displayName);
 
         TextView customerName = binding.getRoot().findViewById(R.id.tvCustomerName);
         customerName.setText(customer.displayName);
@@ -250,12 +250,12 @@ public class SalesByCustomerReportDetailActivity extends BaseActivity implements
 
             @Override
             public void onConnected() {
-                binding.retryContainer.setVisibility(View.VISIBLE);
+                binding.coordinator.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onDisconnected() {
-                binding.retryContainer.setVisibility(View.GONE);
+                binding.coordinator.setVisibility(View.GONE);
             }
 
             @Override
@@ -277,7 +277,7 @@ public class SalesByCustomerReportDetailActivity extends BaseActivity implements
         this.transactionAdapter = new CustomerTransactionAdapter(
                 this::openTransaction, !this.noReadAccess, this);
 
-        binding.recyclerView.setAdapter(this.transactionAdapter);
+        binding.rvTransactions.setAdapter(this.transactionAdapter);
     }
 
     public final void checkPermissions() {

@@ -53,7 +53,7 @@ import parcel.ParcelUtils;
 import app.person.filter.PersonChipsAdapter;
 import app.person.filter.PersonChipsListener;
 
-import settings.SessionSettings;
+import app.model.Range;
 
 import term.TermSelectListener;
 
@@ -277,7 +277,7 @@ public class FilterSalesByCustomerActivity extends BaseActivity
     }
 
     public String getSessionName(){
-        SessionSettings settings = this.fetcher.getSettings();
+        Range settings = this.fetcher.getSettings();
         // Falls back to an empty name when no session settings are stored.
         return settings == null ? "" : settings.readEnd();
     }
@@ -309,13 +309,13 @@ public class FilterSalesByCustomerActivity extends BaseActivity
             this.filter.persons.remove(0);
         }
         this.filter.persons.add(person);
-        this.personAdapter.refresh();
+        this.personAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onPersonRemoved(Person person) {
         this.filter.persons.remove(person);
-        this.personAdapter.refresh();
+        this.personAdapter.notifyDataSetChanged();
     }
 
     public void showTransactionTypeSheet() {

@@ -249,7 +249,7 @@ public class SalesByCustomerReportIndexActivity extends BaseActivity implements 
 
             @Override
             public void onRetryFailed() {
-                showError2();
+                retrySales();
             }
         };
     }
@@ -317,7 +317,7 @@ public class SalesByCustomerReportIndexActivity extends BaseActivity implements 
         dummyData = new SalesByCustomerReportDetail().getDummyData();
         reportDataList.add(new SalesByCustomerReportDetail());
         reportDataList.add(dummyData);
-        adapter.setItems(reportDataList);
+        adapter.submitList(reportDataList);
         adapter.setGrandTotal("0");
         adapter.notifyDataSetChanged();
     }
@@ -435,7 +435,7 @@ public class SalesByCustomerReportIndexActivity extends BaseActivity implements 
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading5() {
         // Dismissing is skipped while finishing or when no dialog is showing.
         if (!isFinishing() && progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
@@ -443,7 +443,7 @@ public class SalesByCustomerReportIndexActivity extends BaseActivity implements 
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading5() {
         // One dialog is created lazily and reused. A second showProgress while it is visible does
         // nothing.
         if (progressDialog == null) {
@@ -471,7 +471,7 @@ public class SalesByCustomerReportIndexActivity extends BaseActivity implements 
         // The title shows the currency from the response header.
         binding.tvTitle.setText(salesByCustomerResponse.salesByCustomer.header.currency);
         List<SalesByCustomerReportDetail> list = SalesByCustomerMapper.buildDetails(dateUtils, salesByCustomerResponse.salesByCustomer);
-        adapter.setItems(list);
+        adapter.submitList(list);
         adapter.setGrandTotal(salesByCustomerResponse.salesByCustomer.grandTotal);
         adapter.notifyDataSetChanged();
         // The tour check runs after every load, successful or failed, so first-time users see it
@@ -485,7 +485,7 @@ public class SalesByCustomerReportIndexActivity extends BaseActivity implements 
     }
 
     @Override
-    public void showError2() {
+    public void retrySales() {
         // Called from onRetryFailed; it keeps the swipe spinner visible.
         binding.swipeRefresh.setRefreshing(true);
     }
@@ -511,7 +511,7 @@ public class SalesByCustomerReportIndexActivity extends BaseActivity implements 
             return;
         }
         dummyData = null;
-        adapter.setItems(new ArrayList<>());
+        adapter.submitList(new ArrayList<>());
         adapter.setGrandTotal("0");
         adapter.notifyDataSetChanged();
     }
@@ -585,7 +585,7 @@ public class SalesByCustomerReportIndexActivity extends BaseActivity implements 
                 sessionManager, rating.valueString(), review, "SALES_BY_CUSTOMER_REPORT");
         // A null request aborts before any progress or counter change.
         if (request == null) return;
-        showProgress();
+        showLoading5();
         // The counter is reset and saved before the request is sent. The progress dialog is closed
         // by the send callback.
         csatModel.reset();
@@ -594,7 +594,7 @@ public class SalesByCustomerReportIndexActivity extends BaseActivity implements 
     }
 
     private void dismissLoading() {
-        hideProgress();
+        hideLoading5();
     }
 
     private void showTourDialog() {

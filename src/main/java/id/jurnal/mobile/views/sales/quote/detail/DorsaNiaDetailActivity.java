@@ -1163,8 +1163,8 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
             configureTagSpacing();
             binding.includedDetailBinding.tagsRecycler.setNestedScrollingEnabled(false);
             binding.includedDetailBinding.tagsRecycler.setLayoutManager(chipsLayoutManager);
-            binding.includedDetailBinding.tagsRecycler.getRecycledViewPool().k(0, 10);
-            binding.includedDetailBinding.tagsRecycler.getRecycledViewPool().k(1, 10);
+            binding.includedDetailBinding.tagsRecycler.getRecycledViewPool().setMaxRecycledViews(0, 10);
+            binding.includedDetailBinding.tagsRecycler.getRecycledViewPool().setMaxRecycledViews(1, 10);
             binding.includedDetailBinding.tagsRecycler.setAdapter(tagAdapter);
         } else {
             tagAdapter.setTags(quote.getTags());

@@ -162,7 +162,7 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
     /* ---------------- TOOLBAR / APPBAR ---------------- */
 
     public final void setupAppBarListener() {
-        binding.appBarDetail.b((appBarLayout, verticalOffset) ->
+        binding.appBarDetail.addOnOffsetChangedListener((appBarLayout, verticalOffset) ->
                 onAppBarOffsetChanged(appBarLayout, verticalOffset));
     }
 

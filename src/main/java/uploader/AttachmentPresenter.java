@@ -1,0 +1,105 @@
+package uploader;
+
+import id.jurnal.mobile.internal.data.remote.response.UploadAttachmentResponse;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import presenter.RequestHandler;
+
+import app.restriction.ApiService;
+
+/**
+ * Uploads and removes the attachments of a transaction form that is not saved yet.
+ */
+public class AttachmentPresenter {
+
+    public AttachmentView view;
+    public ApiService repository;
+    public RequestHandler<UploadAttachmentResponse> uploadLoader;
+    public RequestHandler<Void> deleteLoader;
+
+    public AttachmentView getView() {
+        return view;
+    }
+
+    /**
+     * A null view detaches: pending requests are disposed.
+     */
+    public void setView(AttachmentView view) {
+        if (view == null) {
+            if (uploadLoader != null) uploadLoader.dispose();
+            if (deleteLoader != null) deleteLoader.dispose();
+            this.view = null;
+            return;
+        }
+        this.view = view;
+        uploadLoader = new RequestHandler<>(startCallback(true), stopCallback(), errorCallback(), uploadedCallback());
+        deleteLoader = new RequestHandler<>(startCallback(false), stopCallback(), errorCallback(), removedCallback());
+    }
+
+    public void uploadAttachment(final RequestBody token, final RequestBody app, final MultipartBody.Part file) {
+        uploadLoader.load(new zo.e_2<vo.c_2<qo.b0_2<UploadAttachmentResponse>>>() {
+            @Override
+            public vo.c_2<qo.b0_2<UploadAttachmentResponse>> call() {
+                return repository.uploadTransactionAttachment(token, app, file);
+            }
+        });
+    }
+
+    public void deleteAttachment(final int id) {
+        deleteLoader.load(new zo.e_2<vo.c_2<qo.b0_2<Void>>>() {
+            @Override
+            public vo.c_2<qo.b0_2<Void>> call() {
+                return repository.deleteTransactionAttachment(id);
+            }
+        });
+    }
+
+    public final zo.a_2 startCallback(final boolean uploading) {
+        return new zo.a_2() {
+            @Override
+            public void call() {
+                if (getView() == null) return;
+                if (uploading) getView().showUploadingProgress();
+                else getView().showRemovingProgress();
+            }
+        };
+    }
+
+    public final zo.a_2 stopCallback() {
+        return new zo.a_2() {
+            @Override
+            public void call() {
+                if (getView() != null) getView().hideProgress();
+            }
+        };
+    }
+
+    public final zo.c_2<String, Boolean> errorCallback() {
+        return new zo.c_2<String, Boolean>() {
+            @Override
+            public void a(String message, Boolean isSuccess) {
+                if (getView() != null) getView().showError(message, isSuccess);
+            }
+        };
+    }
+
+    public final zo.b_2<UploadAttachmentResponse> uploadedCallback() {
+        return new zo.b_2<UploadAttachmentResponse>() {
+            @Override
+            public void e(UploadAttachmentResponse response) {
+                if (getView() != null) getView().onUploadSuccess(response);
+            }
+        };
+    }
+
+    public final zo.b_2<Void> removedCallback() {
+        return new zo.b_2<Void>() {
+            @Override
+            public void e(Void response) {
+                if (getView() != null) getView().onAttachmentRemoved();
+            }
+        };
+    }
+}
