@@ -1,22 +1,45 @@
 package actions;
 
 /**
- * Dialog-style events. Actions gives a no-op default for each one.
+ * Events of the expense tour (ExpenseTourDialog) for its host: the expense tab for step 1, the
+ * create-expense screen for the later steps, which lays out the step asked for and hands its
+ * positions back to the dialog. Each event does nothing unless the host overrides it.
  */
 public interface ActionCallbacks {
-    void onPrimaryAction();
+    /** The tour ended or was skipped. */
+    default void onPrimaryAction() {
+    }
 
-    void onYes();
+    /** Step 4's positions are wanted. */
+    default void showOtherInfoTour() {
+    }
 
-    void onLevelChanged(int level);
+    default void onStepChanged(int step) {
+    }
 
-    void onNo();
+    /** Back from step 2: the create screen closes, returning to step 1. */
+    default void onCloseRequested() {
+    }
 
-    void onCancel();
+    /** Step 1 done: the create screen opens for step 2. */
+    default void onCreateClicked() {
+    }
 
-    void onShow();
+    /** Step 3's positions are wanted. */
+    default void showAccountTour() {
+    }
 
-    void onDismiss();
+    /** Step 5's positions are wanted. */
+    default void showMemoTour() {
+    }
 
-    void onSecondaryAction();
+    /** Step 6's positions are wanted. */
+    default void showTermTour() {
+    }
+
+    default void onActionDone() {
+    }
+
+    default void onSecondaryAction() {
+    }
 }

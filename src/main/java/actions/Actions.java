@@ -30,4 +30,7 @@ public final class Actions {
 
     public static void applySecondaryAction(ActionCallbacks callbacks) {
     }
+
+    public static void defaultOnActionDone(ActionCallbacks callbacks) {
+    }
 }

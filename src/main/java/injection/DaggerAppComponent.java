@@ -83,6 +83,16 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectCashFlow(id.jurnal.mobile.views.reports.cashflow.CashFlowActivity target) {
+      injectCashFlowActivityMembers(target);
+    }
+
+    @Override
+    public void injectSecurity(id.jurnal.mobile.views.options.security.SecurityActivity target) {
+      injectSecurityActivityMembers(target);
+    }
+
+    @Override
     public void injectCashFlowAccount(id.jurnal.mobile.views.reports.cashflow.account.CashFlowAccountActivity target) {
       injectCashFlowAccountActivityMembers(target);
     }
@@ -1133,6 +1143,37 @@ public final class DaggerAppComponent {
       target.activityHelper = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
       target.localDataStore = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
       target.connectivityChecker = Preconditions.checkNotNullFromComponent(appComponent.getScheduler());
+      return target;
+    }
+
+    public final app.presenter.cashflow.CashFlowPresenter provideCashFlowPresenter() {
+      app.presenter.cashflow.CashFlowPresenter target = app.presenter.cashflow.CashFlowPresenterFactory.create();
+      app.presenter.cashflow.CashFlowPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
+      app.presenter.cashflow.CashFlowPresenterInjector.injectLayoutRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.presenter.cashflow.CashFlowPresenterInjector.injectCashFlowRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      app.presenter.cashflow.CashFlowPresenterInjector.injectExportHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      app.presenter.cashflow.CashFlowPresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+
+    public final id.jurnal.mobile.views.reports.cashflow.CashFlowActivity injectCashFlowActivityMembers(id.jurnal.mobile.views.reports.cashflow.CashFlowActivity target) {
+      app.presenter.cashflow.CashFlowActivityInjector.injectExportPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      app.presenter.cashflow.CashFlowActivityInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.presenter.cashflow.CashFlowActivityInjector.injectLayoutPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.presenter.cashflow.CashFlowActivityInjector.injectCashFlowDialog(target, provideCashFlowDialog());
+      app.presenter.cashflow.CashFlowActivityInjector.injectReportRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      app.presenter.cashflow.CashFlowActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.presenter.cashflow.CashFlowActivityInjector.injectPresenterView(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.presenter.cashflow.CashFlowActivityInjector.injectApiService(target, provideCashFlowPresenter());
+      app.presenter.cashflow.CashFlowActivityInjector.injectSessionStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return target;
+    }
+
+    public final id.jurnal.mobile.views.options.security.SecurityActivity injectSecurityActivityMembers(id.jurnal.mobile.views.options.security.SecurityActivity target) {
+      security.SecurityActivityInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      security.SecurityActivityInjector.setResources(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      security.SecurityActivityInjector.setSecurityPresenter(target, new security.SecurityPresenter());
+      security.SecurityActivityInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 

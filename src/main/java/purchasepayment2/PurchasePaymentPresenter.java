@@ -270,6 +270,17 @@ public class PurchasePaymentPresenter {
         });
     }
 
+    /**
+     * Loads the comment count of one transaction; type is the transaction collection name.
+     */
+    public void requestTotalComment(final String type, final int id) {
+        commentHandler.load(new e_2<c_2<b0_2<TotalCommentPurchaseResponse>>>() {
+            @Override public c_2<b0_2<TotalCommentPurchaseResponse>> call() {
+                return api.getTransactionByType(type, id);
+            }
+        });
+    }
+
     public void requestPayment(final int id) {
         paymentHandler.load(new e_2<c_2<b0_2<PaymentResponse>>>() {
             @Override public c_2<b0_2<PaymentResponse>> call() {

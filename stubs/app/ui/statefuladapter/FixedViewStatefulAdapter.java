@@ -9,8 +9,8 @@ import lm.c_2;
 /**
  * Stands for the sectioned list library's section without loading or failed rows ({@link c_2})
  * under its readable member names: {@code getContentCount}, {@code createItemViewHolder} and
- * {@code bindContent} for the items; {@code createFailedViewHolder} and {@code onBindHeader} for the
- * header row (so its callers name them); {@code createFooterViewHolder} and {@code onBindFooter} for
+ * {@code bindContent} for the items; {@code createFailedViewHolder} (or {@code createHeaderViewHolder}) and {@code onBindHeader}
+ * for the header row (so its callers name them); {@code createFooterViewHolder} and {@code onBindFooter} for
  * the footer row.
  */
 public abstract class FixedViewStatefulAdapter extends c_2 {
@@ -34,6 +34,10 @@ public abstract class FixedViewStatefulAdapter extends c_2 {
     public abstract void bindContent(RecyclerView.ViewHolder holder, int position);
 
     public RecyclerView.ViewHolder createFailedViewHolder(View view) {
+        return createHeaderViewHolder(view);
+    }
+
+    public RecyclerView.ViewHolder createHeaderViewHolder(View view) {
         return super.g(view);
     }
 

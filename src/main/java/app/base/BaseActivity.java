@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -135,6 +136,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Detachab
   }
 
   public abstract UiUtils getErrorDialogs();
+
+  /** Makes the screen's toolbar its action bar, with the up button shown. */
+  public void setupActionBar(Toolbar toolbar) {
+    setSupportActionBar(toolbar);
+    if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+  }
 
   /**
    * Force user to return to sign in

@@ -172,14 +172,14 @@ public class ActivityCreateSalesInvoiceBindingImpl extends ActivityCreateSalesIn
                 // none is set, the tap does nothing.
                 CreateSalesInvoiceActivity activity = mActivity;
                 if (activity != null) {
-                    activity.onBackClick();
+                    activity.goBack();
                 }
                 break;
             }
             case 2: {
                 CreateSalesInvoiceActivity activity = mActivity;
                 if (activity != null) {
-                    activity.onCreditMemoClick();
+                    activity.onSaveButtonClicked();
                 }
                 break;
             }

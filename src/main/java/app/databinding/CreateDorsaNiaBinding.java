@@ -15,15 +15,15 @@ import id.jurnal.mobile.R;
 import id.jurnal.mobile.views.sales.quote.create.CreateDorsaNiaActivity;
 
 /**
- * Holds view references for activity_create_sales_quote. binding2 to binding5 are nested bindings,
+ * Holds view references for activity_create_sales_quote. header to products are nested bindings,
  * and their views are reached through their own fields.
  */
 public abstract class CreateDorsaNiaBinding extends ViewDataBinding {
-  public final CreateDorsaNiaBinding5 binding5;
+  public final CreateDorsaNiaBinding5 products;
 
-  public final CreateDorsaNiaBinding2 binding2;
+  public final CreateDorsaNiaBinding2 header;
 
-  public final DorsaNiaCreateBinding binding3;
+  public final DorsaNiaCreateBinding summary;
 
   public final ConstraintLayout clRoot;
 
@@ -33,7 +33,7 @@ public abstract class CreateDorsaNiaBinding extends ViewDataBinding {
 
   public final LinearLayout lnSecond;
 
-  public final CreateDorsaNiaBinding4 binding4;
+  public final CreateDorsaNiaBinding4 otherInfo;
 
   public final NestedScrollView scrollView;
 
@@ -54,19 +54,19 @@ public abstract class CreateDorsaNiaBinding extends ViewDataBinding {
    * so a swap still compiles.
    */
   public CreateDorsaNiaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CreateDorsaNiaBinding5 binding5, CreateDorsaNiaBinding2 binding2,
-      DorsaNiaCreateBinding binding3, ConstraintLayout clRoot, AppCompatImageView ivClose,
-      LinearLayout lnFirst, LinearLayout lnSecond, CreateDorsaNiaBinding4 binding4,
+      CreateDorsaNiaBinding5 products, CreateDorsaNiaBinding2 header,
+      DorsaNiaCreateBinding summary, ConstraintLayout clRoot, AppCompatImageView ivClose,
+      LinearLayout lnFirst, LinearLayout lnSecond, CreateDorsaNiaBinding4 otherInfo,
       NestedScrollView scrollView, TextView tvFirst, TextView tvSecond, TextView tvThird) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.binding5 = binding5;
-    this.binding2 = binding2;
-    this.binding3 = binding3;
+    this.products = products;
+    this.header = header;
+    this.summary = summary;
     this.clRoot = clRoot;
     this.ivClose = ivClose;
     this.lnFirst = lnFirst;
     this.lnSecond = lnSecond;
-    this.binding4 = binding4;
+    this.otherInfo = otherInfo;
     this.scrollView = scrollView;
     this.tvFirst = tvFirst;
     this.tvSecond = tvSecond;

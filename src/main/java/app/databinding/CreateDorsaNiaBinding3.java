@@ -94,8 +94,8 @@ public class CreateDorsaNiaBinding3 extends CreateDorsaNiaBinding2 implements Po
         this.lnSecond.setTag(null);
         this.lnThird.setTag(null);
         setRootTag(root);
-        // Positions must match onItemClick and executeBindings: 1 is clTop to onTopClick, 3 is
-        // lnFirst to onFirstClick, 4 is lnSecond to onSecondClick, 2 is lnThird to onThirdClick.
+        // Positions must match onItemClick and executeBindings: 1 is clTop to openAttachmentPicker, 3 is
+        // lnFirst to showDueDatePicker, 4 is lnSecond to showTermSheet, 2 is lnThird to showTransactionDatePicker.
         this.mClickListener2 = new PositionClickListener(this, 2);
         this.mClickListener4 = new PositionClickListener(this, 4);
         this.mClickListener3 = new PositionClickListener(this, 3);
@@ -124,7 +124,7 @@ public class CreateDorsaNiaBinding3 extends CreateDorsaNiaBinding2 implements Po
                 boolean activity = this.activity != null;
 
                 if (activity) {
-                    this.activity.onSecondClick();
+                    this.activity.showTermSheet();
                 }
                 break;
             }
@@ -132,7 +132,7 @@ public class CreateDorsaNiaBinding3 extends CreateDorsaNiaBinding2 implements Po
                 boolean activity = this.activity != null;
 
                 if (activity) {
-                    this.activity.onFirstClick();
+                    this.activity.showDueDatePicker();
                 }
                 break;
             }
@@ -140,7 +140,7 @@ public class CreateDorsaNiaBinding3 extends CreateDorsaNiaBinding2 implements Po
                 boolean activity = this.activity != null;
 
                 if (activity) {
-                    this.activity.onThirdClick();
+                    this.activity.showTransactionDatePicker();
                 }
                 break;
             }
@@ -148,7 +148,7 @@ public class CreateDorsaNiaBinding3 extends CreateDorsaNiaBinding2 implements Po
                 boolean activity = this.activity != null;
 
                 if (activity) {
-                    this.activity.onTopClick();
+                    this.activity.openAttachmentPicker();
                 }
                 break;
             }

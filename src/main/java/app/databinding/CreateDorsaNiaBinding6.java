@@ -72,7 +72,7 @@ public class CreateDorsaNiaBinding6 extends DorsaNiaCreateBinding implements Pos
             );
         this.clRoot.setTag(null);
         this.lnFirst.setTag(null);
-        this.lnThird.setTag(null);
+        this.lnSecond.setTag(null);
         this.tvLabel1.setTag(null);
         setRootTag(root);
         // listeners
@@ -124,7 +124,7 @@ public class CreateDorsaNiaBinding6 extends DorsaNiaCreateBinding implements Pos
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.lnFirst.setOnClickListener(this.clickListenerOne);
-            this.lnThird.setOnClickListener(this.clickListenerThree);
+            this.lnSecond.setOnClickListener(this.clickListenerThree);
             this.tvLabel1.setOnClickListener(this.clickListenerTwo);
         }
     }
@@ -148,7 +148,7 @@ public class CreateDorsaNiaBinding6 extends DorsaNiaCreateBinding implements Pos
 
 
 
-                    presenter.onThirdRowClick();
+                    presenter.toggleSection();
                 }
                 break;
             }
@@ -168,7 +168,7 @@ public class CreateDorsaNiaBinding6 extends DorsaNiaCreateBinding implements Pos
 
 
 
-                    presenter.onFirstRowOrLabelClick();
+                    presenter.showDiscountSheet();
                 }
                 break;
             }
@@ -187,7 +187,7 @@ public class CreateDorsaNiaBinding6 extends DorsaNiaCreateBinding implements Pos
 
 
 
-                    presenter.onFirstRowOrLabelClick();
+                    presenter.showDiscountSheet();
                 }
                 break;
             }

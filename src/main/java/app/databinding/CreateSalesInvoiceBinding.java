@@ -26,7 +26,7 @@ public abstract class CreateSalesInvoiceBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout lnItems;
     @NonNull
-    public final LinearLayout lnNotes;
+    public final LinearLayout shippingContainer;
     @NonNull
     public final LinearLayout lnSalesOrderNo;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class CreateSalesInvoiceBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout lnTransactionNo;
     @NonNull
-    public final RecyclerView rvAttachment;
+    public final RecyclerView tagsList;
     @NonNull
     public final RecyclerView rvItems;
     @NonNull
@@ -72,7 +72,7 @@ public abstract class CreateSalesInvoiceBinding extends ViewDataBinding {
      */
     public CreateSalesInvoiceBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout lnTransactionNo, android.widget.LinearLayout lnSalesOrderNo,
         android.widget.LinearLayout lnCustomer, android.widget.LinearLayout lnDate, android.widget.LinearLayout lnExpiry, android.widget.LinearLayout lnTerm, android.widget.LinearLayout lnItems,
-        android.widget.LinearLayout lnTotals, android.widget.LinearLayout lnNotes, android.widget.LinearLayout lnFooter, androidx.recyclerview.widget.RecyclerView rvItems, androidx.recyclerview.widget.RecyclerView rvAttachment,
+        android.widget.LinearLayout lnTotals, android.widget.LinearLayout shippingContainer, android.widget.LinearLayout lnFooter, androidx.recyclerview.widget.RecyclerView rvItems, androidx.recyclerview.widget.RecyclerView tagsList,
         android.widget.TextView tvTransactionNoLabel, android.widget.TextView tvTransactionNo, android.widget.TextView tvSalesOrderLabel, android.widget.TextView tvSalesOrderNo, android.widget.TextView tvCustomerName,
         android.widget.TextView tvEmail, android.widget.TextView tvTransactionDate, android.widget.TextView tvExpiryDate, android.widget.TextView tvTerm, android.widget.TextView tvNotesLabel,
         android.widget.TextView tvNotes
@@ -87,10 +87,10 @@ public abstract class CreateSalesInvoiceBinding extends ViewDataBinding {
         this.lnTerm = lnTerm;
         this.lnItems = lnItems;
         this.lnTotals = lnTotals;
-        this.lnNotes = lnNotes;
+        this.shippingContainer = shippingContainer;
         this.lnFooter = lnFooter;
         this.rvItems = rvItems;
-        this.rvAttachment = rvAttachment;
+        this.tagsList = tagsList;
         this.tvTransactionNoLabel = tvTransactionNoLabel;
         this.tvTransactionNo = tvTransactionNo;
         this.tvSalesOrderLabel = tvSalesOrderLabel;

@@ -15,10 +15,10 @@ import id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity;
 
 /**
  * Binding for the other-info section of the sales invoice create screen. Both click listeners lead
- * to onSectionClick.
+ * to openOtherInfo.
  */
 public class CreateSalesInvoiceBinding2 extends CreateSalesInvoiceBinding
-    implements PositionClickListener.Listener {
+    implements PositionClickListener.ItemClickCallback {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     public final android.view.View.OnClickListener firstClickListener;
@@ -159,9 +159,9 @@ public class CreateSalesInvoiceBinding2 extends CreateSalesInvoiceBinding
 
                 activityJavaLangObjectNull = (activityRoot) != (null);
                 if (activityJavaLangObjectNull) {
-                    // activity.onSectionClick()
+                    // activity.openOtherInfo()
 
-                    activityRoot.onSectionClick();
+                    activityRoot.openOtherInfo();
                 }
                 break;
             }
@@ -173,9 +173,9 @@ public class CreateSalesInvoiceBinding2 extends CreateSalesInvoiceBinding
 
                 activityJavaLangObjectNull = (activityRoot) != (null);
                 if (activityJavaLangObjectNull) {
-                    // activity.onSectionClick()
+                    // activity.openOtherInfo()
 
-                    activityRoot.onSectionClick();
+                    activityRoot.openOtherInfo();
                 }
                 break;
             }

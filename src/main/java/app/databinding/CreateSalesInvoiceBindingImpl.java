@@ -92,11 +92,11 @@ public class CreateSalesInvoiceBindingImpl extends SalesInvoiceCreateBinding imp
             , (android.view.View) bindings[11]
             );
         // Drops the tag each view carried for lookup in mapBindings.
-        this.rootLayout.setTag(null);
-        this.btnSave.setTag(null);
-        this.lnExpiry.setTag(null);
-        this.lnTerm.setTag(null);
-        this.lnDate.setTag(null);
+        this.clTop.setTag(null);
+        this.clBottom.setTag(null);
+        this.lnFourth.setTag(null);
+        this.termLayout.setTag(null);
+        this.lnThird.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new PositionClickListener(this, 4);
@@ -127,10 +127,10 @@ public class CreateSalesInvoiceBindingImpl extends SalesInvoiceCreateBinding imp
 
     @Override
     public void setActivity(@Nullable CreateSalesInvoiceActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             // Flag 0x1 records the new activity. No binding step reads it, because clicks look up
-            // this.activity when they happen.
+            // this.mActivity when they happen.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
@@ -143,7 +143,7 @@ public class CreateSalesInvoiceBindingImpl extends SalesInvoiceCreateBinding imp
         switch(position) {
             case 1: {
                 // Read once into a local, so the null check and the call use the same activity.
-                CreateSalesInvoiceActivity activity = this.activity;
+                CreateSalesInvoiceActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -160,7 +160,7 @@ public class CreateSalesInvoiceBindingImpl extends SalesInvoiceCreateBinding imp
                 break;
             }
             case 2: {
-                CreateSalesInvoiceActivity activity = this.activity;
+                CreateSalesInvoiceActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -177,7 +177,7 @@ public class CreateSalesInvoiceBindingImpl extends SalesInvoiceCreateBinding imp
                 break;
             }
             case 3: {
-                CreateSalesInvoiceActivity activity = this.activity;
+                CreateSalesInvoiceActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -194,7 +194,7 @@ public class CreateSalesInvoiceBindingImpl extends SalesInvoiceCreateBinding imp
                 break;
             }
             case 4: {
-                CreateSalesInvoiceActivity activity = this.activity;
+                CreateSalesInvoiceActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -226,10 +226,10 @@ public class CreateSalesInvoiceBindingImpl extends SalesInvoiceCreateBinding imp
         // constructor calls it, so this runs on the first bind.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.btnSave.setOnClickListener(mCallback4);
-            this.lnExpiry.setOnClickListener(mCallback3);
-            this.lnTerm.setOnClickListener(mCallback1);
-            this.lnDate.setOnClickListener(mCallback2);
+            this.clBottom.setOnClickListener(mCallback4);
+            this.lnFourth.setOnClickListener(mCallback3);
+            this.termLayout.setOnClickListener(mCallback1);
+            this.lnThird.setOnClickListener(mCallback2);
         }
     }
     // dirty flag

@@ -84,19 +84,19 @@ public class DorsaNiaBinding extends CreateDorsaNiaBinding
                 , (TextView) bindings[14]
                 , (TextView) bindings[2]
                 , (TextView) bindings[11]);
-        this.setContainedBinding(this.createBinding5);
-        this.setContainedBinding(this.createBinding2);
-        this.setContainedBinding(this.createQuoteBinding);
-        this.ivPrimaryAction.setTag(null);
-        this.lnBalanceDue.setTag(null);
-        this.setContainedBinding(this.createBinding4);
+        this.setContainedBinding(this.products);
+        this.setContainedBinding(this.header);
+        this.setContainedBinding(this.summary);
+        this.ivClose.setTag(null);
+        this.lnFirst.setTag(null);
+        this.setContainedBinding(this.otherInfo);
         this.lnRoot = (LinearLayout) bindings[0];
         this.lnRoot.setTag(null);
         this.flContainer = (FrameLayout) bindings[3];
         this.flContainer.setTag(null);
         // Slot 5 is only wrapped when the view exists.
         this.toolbarBinding = bindings[5] != null ? NoConnectionBinding.bind((View) bindings[5]) : null;
-        this.lnSecondaryAction.setTag(null);
+        this.lnSecond.setTag(null);
         this.setRootTag(root);
         // Source ids 1 and 2 must match the cases in onItemClick.
         this.onPrimaryClick = new PositionClickListener(this, 1);
@@ -113,10 +113,10 @@ public class DorsaNiaBinding extends CreateDorsaNiaBinding
             // activity and attaches the listeners.
             mDirtyFlags = 0x20;
         }
-        createBinding2.invalidateAll();
-        createBinding5.invalidateAll();
-        createQuoteBinding.invalidateAll();
-        createBinding4.invalidateAll();
+        header.invalidateAll();
+        products.invalidateAll();
+        summary.invalidateAll();
+        otherInfo.invalidateAll();
         requestRebind();
     }
 
@@ -127,16 +127,16 @@ public class DorsaNiaBinding extends CreateDorsaNiaBinding
                 return true;
             }
         }
-        if (createBinding2.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (createBinding5.hasPendingBindings()) {
+        if (products.hasPendingBindings()) {
             return true;
         }
-        if (createQuoteBinding.hasPendingBindings()) {
+        if (summary.hasPendingBindings()) {
             return true;
         }
-        if (createBinding4.hasPendingBindings()) {
+        if (otherInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -157,20 +157,20 @@ public class DorsaNiaBinding extends CreateDorsaNiaBinding
         // Mask 0x30 matches either bit. After setActivity alone the flags are 0x10: the activity
         // is forwarded, and listeners are not attached again because 0x10 & 0x20 is 0.
         if ((dirtyFlags & 0x30L) != 0) {
-            createBinding5.setActivity(activity);
-            createBinding2.setActivity(activity);
-            createQuoteBinding.setActivity(activity);
-            createBinding4.setActivity(activity);
+            products.setActivity(activity);
+            header.setActivity(activity);
+            summary.setActivity(activity);
+            otherInfo.setActivity(activity);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            this.ivPrimaryAction.setOnClickListener(this.onPrimaryClick);
-            this.lnSecondaryAction.setOnClickListener(this.onSecondaryClick);
+            this.ivClose.setOnClickListener(this.onPrimaryClick);
+            this.lnSecond.setOnClickListener(this.onSecondaryClick);
         }
 
-        ViewDataBinding.executeBindingsOn(createBinding2);
-        ViewDataBinding.executeBindingsOn(createBinding5);
-        ViewDataBinding.executeBindingsOn(createQuoteBinding);
-        ViewDataBinding.executeBindingsOn(createBinding4);
+        ViewDataBinding.executeBindingsOn(header);
+        ViewDataBinding.executeBindingsOn(products);
+        ViewDataBinding.executeBindingsOn(summary);
+        ViewDataBinding.executeBindingsOn(otherInfo);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class DorsaNiaBinding extends CreateDorsaNiaBinding
             case 1: {
                 CreateDorsaNiaActivity activity = mActivity;
                 if ((activity != null ? true : false)) {
-                    activity.onBackPressedAction();
+                    activity.onBackClicked();
                 }
                 break;
             }

@@ -43,7 +43,7 @@ public class DorsaNiaCreateBindingImpl extends CreateDorsaNiaBinding5 implements
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
-        this.clContainer.setTag(null);
+        this.infoLayout.setTag(null);
         this.root.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
@@ -125,7 +125,7 @@ public class DorsaNiaCreateBindingImpl extends CreateDorsaNiaBinding5 implements
 
 
 
-                    activity.onSubmitClick();
+                    activity.openFilePicker();
                 }
                 break;
             }

@@ -12,28 +12,28 @@ public abstract class SalesInvoiceCreateBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout clTop;
     public final androidx.constraintlayout.widget.ConstraintLayout clBottom;
     public final androidx.appcompat.widget.AppCompatEditText etInput;
-    public final androidx.constraintlayout.widget.Group groupFirst;
-    public final androidx.constraintlayout.widget.Group groupSecond;
-    public final androidx.constraintlayout.widget.Group groupThird;
+    public final androidx.constraintlayout.widget.Group customerContainer;
+    public final androidx.constraintlayout.widget.Group referenceContainer;
+    public final androidx.constraintlayout.widget.Group customerEmptyView;
     public final androidx.appcompat.widget.AppCompatImageView ivIcon;
-    public final android.widget.LinearLayout lnFirst;
+    public final android.widget.LinearLayout termLayout;
     public final android.widget.LinearLayout lnSecond;
     public final android.widget.LinearLayout lnThird;
     public final android.widget.LinearLayout lnFourth;
     public final android.widget.LinearLayout lnFifth;
-    public final android.widget.TextView tvFirst;
-    public final android.widget.TextView tvSecond;
+    public final android.widget.TextView customerEmail;
+    public final android.widget.TextView dueDate;
     public final android.widget.TextView tvThird;
-    public final android.widget.TextView tvFourth;
+    public final android.widget.TextView referenceLabel;
     /**
-     * Unlike the other text fields, tvFifth is typed AppCompatTextView, so its argument must be of
+     * Unlike the other text fields, referenceValue is typed AppCompatTextView, so its argument must be of
      * that type.
      */
-    public final androidx.appcompat.widget.AppCompatTextView tvFifth;
+    public final androidx.appcompat.widget.AppCompatTextView referenceValue;
     public final android.widget.TextView tvSixth;
-    public final android.widget.TextView tvSeventh;
-    public final android.widget.TextView tvEighth;
-    public final android.widget.TextView tvNinth;
+    public final android.widget.TextView termName;
+    public final android.widget.TextView transactionDate;
+    public final android.widget.TextView customerName;
     public final android.view.View vFirst;
     public final android.view.View vSecond;
     public final android.view.View vThird;
@@ -54,24 +54,24 @@ public abstract class SalesInvoiceCreateBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout clTop
         , androidx.constraintlayout.widget.ConstraintLayout clBottom
         , androidx.appcompat.widget.AppCompatEditText etInput
-        , androidx.constraintlayout.widget.Group groupFirst
-        , androidx.constraintlayout.widget.Group groupSecond
-        , androidx.constraintlayout.widget.Group groupThird
+        , androidx.constraintlayout.widget.Group customerContainer
+        , androidx.constraintlayout.widget.Group referenceContainer
+        , androidx.constraintlayout.widget.Group customerEmptyView
         , androidx.appcompat.widget.AppCompatImageView ivIcon
-        , android.widget.LinearLayout lnFirst
+        , android.widget.LinearLayout termLayout
         , android.widget.LinearLayout lnSecond
         , android.widget.LinearLayout lnThird
         , android.widget.LinearLayout lnFourth
         , android.widget.LinearLayout lnFifth
-        , android.widget.TextView tvFirst
-        , android.widget.TextView tvSecond
+        , android.widget.TextView customerEmail
+        , android.widget.TextView dueDate
         , android.widget.TextView tvThird
-        , android.widget.TextView tvFourth
-        , androidx.appcompat.widget.AppCompatTextView tvFifth
+        , android.widget.TextView referenceLabel
+        , androidx.appcompat.widget.AppCompatTextView referenceValue
         , android.widget.TextView tvSixth
-        , android.widget.TextView tvSeventh
-        , android.widget.TextView tvEighth
-        , android.widget.TextView tvNinth
+        , android.widget.TextView termName
+        , android.widget.TextView transactionDate
+        , android.widget.TextView customerName
         , android.view.View vFirst
         , android.view.View vSecond
         , android.view.View vThird
@@ -84,24 +84,24 @@ public abstract class SalesInvoiceCreateBinding extends ViewDataBinding {
         this.clTop = clTop;
         this.clBottom = clBottom;
         this.etInput = etInput;
-        this.groupFirst = groupFirst;
-        this.groupSecond = groupSecond;
-        this.groupThird = groupThird;
+        this.customerContainer = customerContainer;
+        this.referenceContainer = referenceContainer;
+        this.customerEmptyView = customerEmptyView;
         this.ivIcon = ivIcon;
-        this.lnFirst = lnFirst;
+        this.termLayout = termLayout;
         this.lnSecond = lnSecond;
         this.lnThird = lnThird;
         this.lnFourth = lnFourth;
         this.lnFifth = lnFifth;
-        this.tvFirst = tvFirst;
-        this.tvSecond = tvSecond;
+        this.customerEmail = customerEmail;
+        this.dueDate = dueDate;
         this.tvThird = tvThird;
-        this.tvFourth = tvFourth;
-        this.tvFifth = tvFifth;
+        this.referenceLabel = referenceLabel;
+        this.referenceValue = referenceValue;
         this.tvSixth = tvSixth;
-        this.tvSeventh = tvSeventh;
-        this.tvEighth = tvEighth;
-        this.tvNinth = tvNinth;
+        this.termName = termName;
+        this.transactionDate = transactionDate;
+        this.customerName = customerName;
         this.vFirst = vFirst;
         this.vSecond = vSecond;
         this.vThird = vThird;

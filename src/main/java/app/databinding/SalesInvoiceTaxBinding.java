@@ -222,7 +222,7 @@ public class SalesInvoiceTaxBinding extends ViewSalesSubtotalBinding implements 
             case 3: {
                 CreateSalesInvoiceActivity activity = mActivity;
                 if (activity != null) {
-                    activity.onDiscountClick();
+                    activity.showDiscountSheet();
                 }
                 break;
             }

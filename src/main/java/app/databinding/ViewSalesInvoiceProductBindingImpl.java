@@ -50,7 +50,7 @@ public class ViewSalesInvoiceProductBindingImpl extends AbstractCreateSalesInvoi
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]
             );
-        this.lnRoot.setTag(null);
+        this.rootLayout.setTag(null);
         this.lnItems.setTag(null);
         this.tvFirst.setTag(null);
         this.tvThird.setTag(null);
@@ -119,7 +119,7 @@ public class ViewSalesInvoiceProductBindingImpl extends AbstractCreateSalesInvoi
                 // While no activity is set, the tap does nothing.
                 CreateSalesInvoiceActivity activity = mActivity;
                 if (activity != null) {
-                    activity.onProductHeaderClick();
+                    activity.showWarehouseSelector();
                 }
                 break;
             }
@@ -133,7 +133,7 @@ public class ViewSalesInvoiceProductBindingImpl extends AbstractCreateSalesInvoi
             case 3: {
                 CreateSalesInvoiceActivity activity = mActivity;
                 if (activity != null) {
-                    activity.onProductItemsClick();
+                    activity.openProductEditor();
                 }
                 break;
             }

@@ -38,7 +38,7 @@ public abstract class ViewSalesSubtotalBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llPaymentTerms;
     @NonNull
-    public final SwitchCompat swTax;
+    public final SwitchCompat taxInclusiveSwitch;
     @NonNull
     public final TextView tvSubtotalTitle;
     @NonNull
@@ -82,7 +82,7 @@ public abstract class ViewSalesSubtotalBinding extends ViewDataBinding {
         , ConstraintLayout root, AppCompatImageView ivIcon, LinearLayout llDiscount
         , LinearLayout llShipping, LinearLayout llAdjustment, LinearLayout llTaxLine
         , LinearLayout llDeposit, LinearLayout llTotal, LinearLayout llPaymentTerms
-        , SwitchCompat swTax, TextView tvSubtotalTitle, TextView tvSubtotal
+        , SwitchCompat taxInclusiveSwitch, TextView tvSubtotalTitle, TextView tvSubtotal
         , TextView tvDiscountTitle, TextView tvDiscount, TextView tvTaxTitle, TextView tvTax
         , TextView tvShippingTitle, TextView tvShipping, TextView tvAdjustmentTitle
         , TextView tvAdjustment, TextView tvTotalTitle, TextView tvTotal, TextView tvDepositTitle
@@ -97,7 +97,7 @@ public abstract class ViewSalesSubtotalBinding extends ViewDataBinding {
         this.llDeposit = llDeposit;
         this.llTotal = llTotal;
         this.llPaymentTerms = llPaymentTerms;
-        this.swTax = swTax;
+        this.taxInclusiveSwitch = taxInclusiveSwitch;
         this.tvSubtotalTitle = tvSubtotalTitle;
         this.tvSubtotal = tvSubtotal;
         this.tvDiscountTitle = tvDiscountTitle;

@@ -122,6 +122,10 @@ public interface ActivityInjector {
 
     void injectCashBankTransaction(CashBankTransactionActivity target);
 
+    void injectCashFlow(id.jurnal.mobile.views.reports.cashflow.CashFlowActivity target);
+
+    void injectSecurity(id.jurnal.mobile.views.options.security.SecurityActivity target);
+
     void injectCashFlowAccount(CashFlowAccountActivity target);
 
     void injectCashFlowFilter(CashFlowFilterActivity target);

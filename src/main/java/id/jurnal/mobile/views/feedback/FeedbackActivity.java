@@ -140,7 +140,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
         tbGiveFeedback.setPadding(0,getStatusBarHeight(),0,0);
         tbGiveFeedback.setNavigationIcon(ContextCompat.getDrawable(FeedbackActivity.this, R.mipmap.ic_clear));
         tbGiveFeedback.setTitle(getResources().getString(R.string.give_us_feedback));
-        setToolbar(tbGiveFeedback);
+        setupActionBar(tbGiveFeedback);
     }
 
     @Override

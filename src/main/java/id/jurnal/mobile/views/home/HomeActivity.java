@@ -715,11 +715,11 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
 
     public final void showCsat() {
         // Nothing is shown while paused. The tag lookup keeps a second sheet from stacking, and a
-        // user who has already submitted is not asked again.
+        // user who was asked within the last 30 days is not asked again.
         if (paused) {
             return;
         }
-        if (getSupportFragmentManager().findFragmentByTag("CSAT_BOTTOM_SHEET_TAG") == null && !session.getSession().isCsatSubmitted()) {
+        if (getSupportFragmentManager().findFragmentByTag("CSAT_BOTTOM_SHEET_TAG") == null && AppPrefs.isCsatFeedbackDue(this)) {
             CSATBottomSheet bottomSheet = new CSATBottomSheet();
             bottomSheet.show(getSupportFragmentManager(), "CSAT_BOTTOM_SHEET_TAG");
         }

@@ -340,7 +340,7 @@ public class CreateContactActivity extends BaseActivity implements CreateContact
      * mode.
      */
     @Override
-    public void showContactDetail(ContactDetailResponse response, boolean isEmployeeContact) {
+    public void showItems(ContactDetailResponse response, boolean isEmployeeContact) {
         hideLoading5();
 
         Intent returnIntent = new Intent();
@@ -919,7 +919,7 @@ public class CreateContactActivity extends BaseActivity implements CreateContact
 
     @Override
     public void onDetach() {
-        presenter.detachView();
+        presenter.detach();
     }
 
     /**

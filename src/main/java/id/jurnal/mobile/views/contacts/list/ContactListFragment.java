@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import javax.inject.Inject;
 
-import logging.Logger2;
+import android.util.Log;
 
 import app.base.BaseFragment;
 
@@ -198,7 +198,7 @@ public class ContactListFragment extends BaseFragment implements ContactsView, R
                     handler.removeCallbacksAndMessages(null);
                     handler.postDelayed(() -> applySearch(query), 1500L);
                 } catch (Exception ex) {
-                    Logger2.log(ContactListFragment.class.getSimpleName(), ex.getMessage());
+                    Log.e(ContactListFragment.class.getSimpleName(), ex.getMessage());
                 }
                 return false;
             }

@@ -208,7 +208,7 @@ public class ExpenseTourDialog extends BaseDialogFragment {
                 break;
             case 2:
                 if (tourListener != null) {
-                    tourListener.onBackToStepOne();
+                    tourListener.onCloseRequested();
                     dismiss();
                 }
                 break;
@@ -291,7 +291,7 @@ public class ExpenseTourDialog extends BaseDialogFragment {
     @OnClick(R.id.tvNext)
     public void moveToNextTour() {
         // step is raised before showing or requesting, so positions delivered later through a
-        // setter land on the right step. Step 4's positions are requested through onYes. Lists
+        // setter land on the right step. Each step's positions are asked of the listener. Lists
         // already received are reused, and step 6 ends the tour through skipTour.
         switch (step) {
             case 5:
@@ -300,7 +300,7 @@ public class ExpenseTourDialog extends BaseDialogFragment {
                     showStep6();
                 } else {
                     if (tourListener != null) {
-                        tourListener.requestStep6Positions();
+                        tourListener.showTermTour();
                     }
                 }
                 break;
@@ -310,7 +310,7 @@ public class ExpenseTourDialog extends BaseDialogFragment {
                     showStep5();
                 } else {
                     if (tourListener != null) {
-                        tourListener.requestStep5Positions();
+                        tourListener.showMemoTour();
                     }
                 }
                 break;
@@ -320,7 +320,7 @@ public class ExpenseTourDialog extends BaseDialogFragment {
                     showStep4();
                 } else {
                     if (tourListener != null) {
-                        tourListener.onYes();
+                        tourListener.showOtherInfoTour();
                     }
                 }
                 break;
@@ -330,13 +330,13 @@ public class ExpenseTourDialog extends BaseDialogFragment {
                     showStep3();
                 } else {
                     if (tourListener != null) {
-                        tourListener.requestStep3Positions();
+                        tourListener.showAccountTour();
                     }
                 }
                 break;
             case 1:
                 if (tourListener != null) {
-                    tourListener.onStepOneFinished();
+                    tourListener.onCreateClicked();
                     dismiss();
                 }
                 break;

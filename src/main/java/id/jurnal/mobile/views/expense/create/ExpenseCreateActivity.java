@@ -95,7 +95,7 @@ import org.joda.time.format.DateTimeFormatter;
 import app.core.PlanFeatureChecker;
 import app.core.ValueChecks;
 import app.core.ExpenseMapper;
-import core.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.IntentLauncher;
 import app.core.AnalyticsLogger;

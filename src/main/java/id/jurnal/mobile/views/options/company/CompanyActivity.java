@@ -262,7 +262,7 @@ public class CompanyActivity extends BaseActivity implements CompanyOptionsView 
         toolbarOptions.setPadding(0, getStatusBarHeight(), 0, 0);
         toolbarOptions.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_arrow_back));
         toolbarOptions.setTitle(menuOptions);
-        setActionBarToolbar(toolbarOptions);
+        setupActionBar(toolbarOptions);
     }
 
     public final void setupTextWatchers() {

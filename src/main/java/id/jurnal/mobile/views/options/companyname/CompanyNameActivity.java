@@ -146,7 +146,7 @@ public class CompanyNameActivity extends BaseActivity implements CompanyNameCont
         toolbarOptions.setPadding(0, getStatusBarHeight(), 0, 0);
         toolbarOptions.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_arrow_back));
         toolbarOptions.setTitle(menuOptions);
-        setSupportToolbar(toolbarOptions);
+        setupActionBar(toolbarOptions);
     }
 
     public final void setupNameWatcher() {

@@ -120,7 +120,7 @@ public class LanguageActivity extends BaseActivity implements LanguageView {
         toolbarlanguage.setPadding(0, getStatusBarHeight(), 0, 0);
         toolbarlanguage.setNavigationIcon(a0.a_2.e(this, (R.mipmap.ic_arrow_back)));
         toolbarlanguage.setTitle(textLanguage);
-        setSupportToolbar(toolbarlanguage);
+        setupActionBar(toolbarlanguage);
     }
 
     /**

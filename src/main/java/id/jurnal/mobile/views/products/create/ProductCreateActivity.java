@@ -39,7 +39,7 @@ import javax.inject.Inject;
 
 
 import callback3.Action;
-import activity.ActivityUtils;
+import androidx.core.app.ActivityCompat;
 import app.main.MainApplication;
 import app.base.BaseActivity;
 import app.base.ClickDebouncer;
@@ -284,7 +284,7 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
             product.setTrackInventory(false);
             product.setBought(false);
             product.setSold(false);
-            presenter.loadProductDefaults();
+            presenter.loadDefaults();
             etProductName.setText(intentName);
 
             // "sales" opens the sell section and locks it on. Any other non-null type does the
@@ -343,7 +343,7 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
     @Override
     public void onResume() {
         super.onResume();
-        if (attachmentSheet != null && attachmentSheet.isAdded()) attachmentSheet.refresh();
+        if (attachmentSheet != null && attachmentSheet.isAdded()) attachmentSheet.dismissSheet();
     }
 
     /**
@@ -384,7 +384,7 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
                 progressDialog.dismiss();
             }
         }
-        showErrorMessage(errorMessage, isShowLongToast);
+        super.showError(errorMessage, isShowLongToast);
     }
 
     @Override
@@ -569,7 +569,13 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
     @Override
     public void showTaxOption(String message, Boolean isFromSales) {
         onProductSaved();
-        showErrorMessage(message, isFromSales);
+        super.showError(message, isFromSales);
+    }
+
+    /** A failed save reports its message like any other error. */
+    @Override
+    public void showTermOption(String message, Boolean refresh) {
+        showError(message, refresh);
     }
 
     /**
@@ -606,7 +612,7 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
     @Override
     public void onDismissed() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityUtils.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 351);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 351);
         } else {
             openCameraCapture();
         }
@@ -1220,7 +1226,7 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
         // A missing (null or 0) inventory account falls back to the defaults. showDefaults fills
         // only empty views, so the values set here stay.
         if (product.getInventoryAssetAccountId() == null || product.getInventoryAssetAccountId() == 0) {
-            presenter.loadProductDefaults();
+            presenter.loadDefaults();
         } else {
             setAccountText(tvTrackAccount, product.getInventoriAssetAccountNumber(), product.getInventoriAssetAccountName());
         }

@@ -264,7 +264,7 @@ public class SignUpStep2Activity extends BaseActivity implements SignUpStep2View
     tbSignUpStep2.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_clear));
     tbSignUpStep2.setTitle(getResources().getString(R.string.sign_up));
     tvToolbarSignUpStep2.setText(getResources().getString(R.string.step_2_of_3));
-    setToolbar(tbSignUpStep2);
+    setupActionBar(tbSignUpStep2);
   }
 
   public final void restoreFormData() {

@@ -638,7 +638,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
     }
 
     @Override
-    public void onCancelConfirmed(boolean cancel) {
+    public void setDeleteConfirmed(boolean cancel) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putParcelable("create_expense", ParcelUtils.wrap(expense));
@@ -1051,7 +1051,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
     }
 
     @Override
-    public void onRequestError(int code) {
+    public void showErrorCode2(int code) {
 
     }
 

@@ -34,7 +34,7 @@ import app.base.ClickDebouncer;
 import callback3.Action;
 import app.di.ActivityInjector;
 import app.di.AppComponent;
-import core.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DecimalUtils;
 import app.core.IntentLauncher;
 import app.core.UiUtils;

@@ -83,7 +83,7 @@ import purchasepayment.PurchasePaymentPresenter;
 import purchasepayment.PurchasePaymentView;
 
 import app.core.AnalyticsLogger;
-import core.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.DecimalUtils;
 import app.core.IntentLauncher;

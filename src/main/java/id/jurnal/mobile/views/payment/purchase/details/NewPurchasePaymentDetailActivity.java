@@ -676,7 +676,7 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
     updateConnectionState();
   }
 
-  @Override public void startLoading() {
+  @Override public void hideLoading() {
     binding.refreshLayout.setRefreshing(true);
   }
 
@@ -753,7 +753,7 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
         }
         break;
       case 323:
-        showMessage(R.string.transaction_updated);
+        showToast(R.string.transaction_updated);
         // Marks the change so that finishWithResult reports RESULT_OK.
         transactionUpdated = true;
         loadPayment(transactionId);
@@ -766,7 +766,7 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
    * Reports "modified" 2, the same value the 316 branch treats as a deletion.
    */
   @Override public void showError() {
-    showMessage(R.string.deleted_message);
+    showToast(R.string.deleted_message);
     Intent intent = new Intent();
     intent.putExtra("modified", 2);
     setResult(RESULT_OK, intent);
@@ -819,7 +819,7 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
   @Override public void onSecondaryAction() {
     // Both actions check connectivity first and only show a message when offline.
     if (!connectionChecker.isNetworkConnected(this)) {
-      showMessage(R.string.offline);
+      showToast(R.string.offline);
     } else {
       trackCompanyEvent("EDIT_TRANSACTION_CASH_BANK");
       intentLauncher.startCreatePurchasePayment(this, purchasePayments);
@@ -828,7 +828,7 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
 
   @Override public void onPrimaryAction() {
     if (!connectionChecker.isNetworkConnected(this)) {
-      showMessage(R.string.offline);
+      showToast(R.string.offline);
     } else {
       uiUtils.createYesNoDialog(this, getString(R.string.delete_transaction_label),
               getString(R.string.delete_transaction_des),
@@ -838,7 +838,7 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
   }
 
   private void onDeleteConfirmed() {
-    presenter.deletePayment(transactionId);
+    presenter.requestPurchaseDetails(transactionId);
   }
 
 

@@ -491,7 +491,7 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
     private void onDepositToClicked(PaymentResponse.Payment payment, View v) {
         PaymentResponse.DepositTo deposit;
         deposit = payment.depositTo;
-        openCashBankTransaction(deposit.id, deposit.category.name, deposit.name);
+        onWithholdingSelected(deposit.id, deposit.category.name, deposit.name);
     }
 
     public final void setupApproveButton(PaymentResponse.Payment payment) {
@@ -619,7 +619,7 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
     }
 
     @Override
-    public void openCashBankTransaction(int id, String bankCategoryName, String bankName) {
+    public void onWithholdingSelected(int id, String bankCategoryName, String bankName) {
         Bundle args;
         args = new Bundle();
         args.putInt("id", id);
@@ -910,7 +910,7 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
     public final void showCsatSheet() {
         // The sheet may be requested after the activity has started finishing, when a fragment
         // transaction must not be committed.
-        if (isFinishing() || destroyed) return;
+        if (isFinishing() || isDestroyed()) return;
 
         CSATFeatureBottomSheet
                 .newInstance("SALES_APPROVAL")

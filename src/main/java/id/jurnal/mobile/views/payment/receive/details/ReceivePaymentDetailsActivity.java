@@ -64,7 +64,7 @@ import app.di.AppComponent;
 import injection.DaggerAppComponent;
 import app.core.AnalyticsLogger;
 import app.core.ConnectionChecker;
-import helper.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import helper.EditAccess;
 import app.core.FabMenuHelper;
@@ -268,7 +268,7 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
                 // This reads the response captured by this load, so a later reload installs a new
                 // listener with the new account.
                 PaymentResponse.DepositTo depositTo = response.payments.depositTo;
-                onAccountClick(depositTo.id, depositTo.category.name, depositTo.name);
+                onWithholdingSelected(depositTo.id, depositTo.category.name, depositTo.name);
             }
         });
         srlPaymentDetails.setVisibility(View.VISIBLE);
@@ -593,7 +593,7 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
     }
 
     @Override
-    public void onAccountClick(int id, String categoryName, String bankName) {
+    public void onWithholdingSelected(int id, String categoryName, String bankName) {
         Bundle bundle = new Bundle();
         bundle.putInt("id", id);
         bundle.putString("bankName", bankName);

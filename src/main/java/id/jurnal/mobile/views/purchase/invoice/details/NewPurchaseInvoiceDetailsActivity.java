@@ -22,7 +22,7 @@ import app.databinding.PurchaseInvoiceDetailsRevampBinding;
 
 import app.core.AnalyticsLogger;
 import app.core.ConnectionChecker;
-import core.CurrencyFormatter;
+import app.core.CurrencyFormatter;
 import app.core.DateUtils;
 import app.core.DecimalUtils;
 import app.core.FabMenuHelper;

@@ -392,9 +392,9 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
 
     public final void setupItemList() {
         itemAdapter = new ProductSelectionAdapter(null);
-        binding.productBinding.productList.setItemAnimator(new DefaultItemAnimator());
+        binding.productBinding.rvItems.setItemAnimator(new DefaultItemAnimator());
 
-        binding.productBinding.productList.setAdapter(itemAdapter);
+        binding.productBinding.rvItems.setAdapter(itemAdapter);
         refreshProducts();
     }
     public final void handleOtherInfoResult(Intent data) {
@@ -441,17 +441,17 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
 
     public final void refreshItemVisibility() {
         if (selectedProducts.isEmpty()) {
-            binding.productBinding.productsContainer.setVisibility(View.GONE);
+            binding.productBinding.lnItems.setVisibility(View.GONE);
             itemAdapter.clear();
         } else {
-            binding.productBinding.productsContainer.setVisibility(View.VISIBLE);
+            binding.productBinding.lnItems.setVisibility(View.VISIBLE);
             itemAdapter.replaceProducts(selectedProducts);
         }
 
         if (salesInvoice.fromOrder) {
-            binding.productBinding.addProductRow.setVisibility(View.GONE);
+            binding.productBinding.tvFirst.setVisibility(View.GONE);
         } else {
-            binding.productBinding.addProductRow.setVisibility(View.VISIBLE);
+            binding.productBinding.tvFirst.setVisibility(View.VISIBLE);
         }
     }
 
@@ -775,13 +775,13 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
 
     public final void refreshAttachments() {
         if (salesInvoice.attachments == null || salesInvoice.attachments.isEmpty()) {
-            binding.otherInfoBinding.attachmentsRow.setVisibility(View.GONE);
+            binding.otherInfoBinding.lnTransactionNo.setVisibility(View.GONE);
         } else {
-            binding.otherInfoBinding.attachmentsRow.setVisibility(View.VISIBLE);
+            binding.otherInfoBinding.lnTransactionNo.setVisibility(View.VISIBLE);
             // Created once. Later calls only swap the attachment list.
             if (attachmentAdapter == null) {
                 attachmentAdapter = new AttachmentAdapter(salesInvoice.attachments, false, null);
-                binding.otherInfoBinding.attachmentsList.setAdapter(attachmentAdapter);
+                binding.otherInfoBinding.rvItems.setAdapter(attachmentAdapter);
             } else {
                 attachmentAdapter.setAttachments(salesInvoice.attachments);
             }
@@ -813,10 +813,10 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
 
     public final void refreshReference() {
         if (ValueChecks.isNotEmpty(salesInvoice.referenceNo)) {
-            binding.otherInfoBinding.referenceRow.setVisibility(View.VISIBLE);
-            binding.otherInfoBinding.referenceText.setText(salesInvoice.referenceNo);
+            binding.otherInfoBinding.lnCustomer.setVisibility(View.VISIBLE);
+            binding.otherInfoBinding.tvSalesOrderLabel.setText(salesInvoice.referenceNo);
         } else {
-            binding.otherInfoBinding.referenceRow.setVisibility(View.GONE);
+            binding.otherInfoBinding.lnCustomer.setVisibility(View.GONE);
         }
     }
 
@@ -839,19 +839,19 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
 
     public final void refreshMemo() {
         if (ValueChecks.isNotEmpty(salesInvoice.memo)) {
-            binding.otherInfoBinding.memoRow.setVisibility(View.VISIBLE);
-            binding.otherInfoBinding.memoText.setText(salesInvoice.memo);
+            binding.otherInfoBinding.lnDate.setVisibility(View.VISIBLE);
+            binding.otherInfoBinding.tvCustomerName.setText(salesInvoice.memo);
         } else {
-            binding.otherInfoBinding.memoRow.setVisibility(View.GONE);
+            binding.otherInfoBinding.lnDate.setVisibility(View.GONE);
         }
     }
 
     public final void refreshMessage() {
         if (ValueChecks.isNotEmpty(salesInvoice.message)) {
-            binding.otherInfoBinding.messageRow.setVisibility(View.VISIBLE);
-            binding.otherInfoBinding.messageText.setText(salesInvoice.message);
+            binding.otherInfoBinding.lnExpiry.setVisibility(View.VISIBLE);
+            binding.otherInfoBinding.tvEmail.setText(salesInvoice.message);
         } else {
-            binding.otherInfoBinding.messageRow.setVisibility(View.GONE);
+            binding.otherInfoBinding.lnExpiry.setVisibility(View.GONE);
         }
     }
 
@@ -897,9 +897,9 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
         refreshSubtotal();
         itemAdapter.replaceProducts(selectedProducts);
         if (selectedProducts.isEmpty()) {
-            binding.productBinding.productsContainer.setVisibility(View.GONE);
+            binding.productBinding.lnItems.setVisibility(View.GONE);
         } else {
-            binding.productBinding.productsContainer.setVisibility(View.VISIBLE);
+            binding.productBinding.lnItems.setVisibility(View.VISIBLE);
         }
     }
 
@@ -908,13 +908,13 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
         // lock the discount.
         if (salesInvoice.hasDeliveries) {
             canAddDiscount = false;
-            binding.subtotalBinding.discountRow.setEnabled(false);
+            binding.subtotalBinding.llDiscount.setEnabled(false);
             binding.infoBinding.referenceContainer.setVisibility(View.VISIBLE);
             binding.infoBinding.referenceLabel.setText(R.string.deliveries);
             binding.infoBinding.referenceValue.setText(TextUtils.join(", ", salesInvoice.salesDeliveries));
         } else if (salesInvoice.fromOrder) {
             canAddDiscount = false;
-            binding.subtotalBinding.discountRow.setEnabled(false);
+            binding.subtotalBinding.llDiscount.setEnabled(false);
             binding.infoBinding.referenceContainer.setVisibility(View.VISIBLE);
             binding.infoBinding.referenceLabel.setText(R.string.sales_order_no_label);
             binding.infoBinding.referenceValue.setText(salesInvoice.salesOrder);
@@ -971,39 +971,39 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
             binding.otherInfoBinding.otherInfoEmpty.setVisibility(View.VISIBLE);
         }
         if (ValueChecks.isNotEmpty(shippingInfo.billingAddress)) {
-            binding.otherInfoBinding.billingRow.setVisibility(View.VISIBLE);
-            binding.otherInfoBinding.billingText.setText(shippingInfo.billingAddress);
+            binding.otherInfoBinding.lnSalesOrderNo.setVisibility(View.VISIBLE);
+            binding.otherInfoBinding.tvTransactionNo.setText(shippingInfo.billingAddress);
         } else {
-            binding.otherInfoBinding.billingRow.setVisibility(View.GONE);
+            binding.otherInfoBinding.lnSalesOrderNo.setVisibility(View.GONE);
         }
         if (ValueChecks.isNotEmpty(shippingInfo.shippingAddress) && salesInvoice.shippingSwitch) {
-            binding.otherInfoBinding.shippingRow.setVisibility(View.VISIBLE);
-            binding.otherInfoBinding.shippingText.setText(shippingInfo.shippingAddress);
+            binding.otherInfoBinding.lnTotals.setVisibility(View.VISIBLE);
+            binding.otherInfoBinding.tvExpiryDate.setText(shippingInfo.shippingAddress);
         } else {
-            binding.otherInfoBinding.shippingRow.setVisibility(View.GONE);
+            binding.otherInfoBinding.lnTotals.setVisibility(View.GONE);
         }
         // Hidden first. Any of date, ship-via or tracking can show it again.
         binding.otherInfoBinding.shippingContainer.setVisibility(View.GONE);
         if (ValueChecks.isNotEmpty(salesInvoice.shippingDate) && salesInvoice.shippingSwitch) {
             binding.otherInfoBinding.shippingContainer.setVisibility(View.VISIBLE);
-            binding.otherInfoBinding.shippingDateText.setVisibility(View.VISIBLE);
-            binding.otherInfoBinding.shippingDateText.setText(getResources().getString(R.string.shipping_date_label) + ": " + salesInvoice.shippingDate);
+            binding.otherInfoBinding.tvTerm.setVisibility(View.VISIBLE);
+            binding.otherInfoBinding.tvTerm.setText(getResources().getString(R.string.shipping_date_label) + ": " + salesInvoice.shippingDate);
         } else {
-            binding.otherInfoBinding.shippingDateText.setVisibility(View.GONE);
+            binding.otherInfoBinding.tvTerm.setVisibility(View.GONE);
         }
         if (ValueChecks.isNotEmpty(salesInvoice.shipVia) && salesInvoice.shippingSwitch) {
             binding.otherInfoBinding.shippingContainer.setVisibility(View.VISIBLE);
-            binding.otherInfoBinding.shipViaText.setVisibility(View.VISIBLE);
-            binding.otherInfoBinding.shipViaText.setText(getResources().getString(R.string.ship_via_label) + ": " + salesInvoice.shipVia);
+            binding.otherInfoBinding.tvNotesLabel.setVisibility(View.VISIBLE);
+            binding.otherInfoBinding.tvNotesLabel.setText(getResources().getString(R.string.ship_via_label) + ": " + salesInvoice.shipVia);
         } else {
-            binding.otherInfoBinding.shipViaText.setVisibility(View.GONE);
+            binding.otherInfoBinding.tvNotesLabel.setVisibility(View.GONE);
         }
         if (ValueChecks.isNotEmpty(salesInvoice.trackingNo) && salesInvoice.shippingSwitch) {
             binding.otherInfoBinding.shippingContainer.setVisibility(View.VISIBLE);
-            binding.otherInfoBinding.trackingText.setVisibility(View.VISIBLE);
-            binding.otherInfoBinding.trackingText.setText(getResources().getString(R.string.tracking_no_label) + ": " + salesInvoice.trackingNo);
+            binding.otherInfoBinding.tvNotes.setVisibility(View.VISIBLE);
+            binding.otherInfoBinding.tvNotes.setText(getResources().getString(R.string.tracking_no_label) + ": " + salesInvoice.trackingNo);
         } else {
-            binding.otherInfoBinding.trackingText.setVisibility(View.GONE);
+            binding.otherInfoBinding.tvNotes.setVisibility(View.GONE);
         }
     }
 
@@ -1053,10 +1053,10 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
 
     public final void refreshShippingPrice() {
         if (ValueChecks.isNonZero(salesInvoice.shippingPrice)) {
-            binding.subtotalBinding.shippingPriceRow.setVisibility(View.VISIBLE);
-            binding.subtotalBinding.shippingPriceText.setText(invoiceRepository.formatIdrMoney(salesInvoice.shippingPrice));
+            binding.subtotalBinding.llTotal.setVisibility(View.VISIBLE);
+            binding.subtotalBinding.tvAdjustmentTitle.setText(invoiceRepository.formatIdrMoney(salesInvoice.shippingPrice));
         } else {
-            binding.subtotalBinding.shippingPriceRow.setVisibility(View.GONE);
+            binding.subtotalBinding.llTotal.setVisibility(View.GONE);
         }
     }
 
@@ -1067,15 +1067,15 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
         if (!depositValue.equals("")) {
             deposit = DecimalUtils.parseDecimal(depositValue);
         }
-        binding.subtotalBinding.depositText.setText(invoiceRepository.formatIdrMoney(deposit));
+        binding.subtotalBinding.tvSubtotal.setText(invoiceRepository.formatIdrMoney(deposit));
         return deposit;
     }
 
     public final void refreshOtherFields() {
         if (salesInvoice.discountTypeName != null) {
-            binding.subtotalBinding.discountRow.setVisibility(View.VISIBLE);
+            binding.subtotalBinding.llDiscount.setVisibility(View.VISIBLE);
         } else {
-            binding.subtotalBinding.discountRow.setVisibility(View.GONE);
+            binding.subtotalBinding.llDiscount.setVisibility(View.GONE);
         }
         if (salesInvoice.depositAccount != null) {
             binding.subtotalBinding.depositRow.setVisibility(View.VISIBLE);
@@ -1096,10 +1096,10 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
             binding.subtotalBinding.depositLabel.setText(R.string.amount_paid);
         }
         if (ValueChecks.isNonZero(salesInvoice.paymentReceive)) {
-            binding.subtotalBinding.paymentRow.setVisibility(View.VISIBLE);
-            binding.subtotalBinding.paymentReceiveText.setText(salesInvoice.paymentReceiveFormatted);
+            binding.subtotalBinding.llDeposit.setVisibility(View.VISIBLE);
+            binding.subtotalBinding.tvTax.setText(salesInvoice.paymentReceiveFormatted);
         } else {
-            binding.subtotalBinding.paymentRow.setVisibility(View.GONE);
+            binding.subtotalBinding.llDeposit.setVisibility(View.GONE);
         }
     }
 
@@ -1124,9 +1124,9 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
         // When the computed discount is zero, for example before Subtotal is set, the row shows
         // the entered value instead.
         if (discount.compareTo(BigDecimal.ZERO) == 0) {
-            binding.subtotalBinding.discountText.setText(invoiceRepository.formatIdrMoney(DecimalUtils.parseDecimal(discountValue)));
+            binding.subtotalBinding.tvDiscountTitle.setText(invoiceRepository.formatIdrMoney(DecimalUtils.parseDecimal(discountValue)));
         } else {
-            binding.subtotalBinding.discountText.setText(invoiceRepository.formatIdrMoney(discount));
+            binding.subtotalBinding.tvDiscountTitle.setText(invoiceRepository.formatIdrMoney(discount));
         }
         return discount;
     }
@@ -1134,7 +1134,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
     public final void refreshSubtotal() {
         BigDecimal total = totalCalculator.sumBaseAmounts(salesInvoice.products, "sales", taxInclusive, isEdit);
         salesInvoice.Subtotal = total;
-        binding.subtotalBinding.subtotalText.setText(invoiceRepository.formatIdrMoney(total));
+        binding.subtotalBinding.tvTotal.setText(invoiceRepository.formatIdrMoney(total));
         presenter.setSwitchState(binding.subtotalBinding.taxInclusiveSwitch, taxInclusive);
         // The tax-inclusive switch is locked and dimmed on conversion.
         binding.subtotalBinding.taxInclusiveSwitch.setClickable(!isConvert);
@@ -1170,9 +1170,9 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
 
     public void refreshTags() {
         if (salesInvoice.tags == null || salesInvoice.tags.isEmpty()) {
-            binding.otherInfoBinding.tagsRow.setVisibility(View.GONE);
+            binding.otherInfoBinding.lnFooter.setVisibility(View.GONE);
         } else {
-            binding.otherInfoBinding.tagsRow.setVisibility(View.VISIBLE);
+            binding.otherInfoBinding.lnFooter.setVisibility(View.VISIBLE);
             // Created once. Later calls only swap the tag list.
             if (tagsAdapter == null) {
                 tagsAdapter = new TagListAdapter(salesInvoice.tags, this, false);
@@ -1433,9 +1433,9 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
     public final void setupTransactionNoField() {
         // A converted document never shows the source number.
         if (ValueChecks.isNotEmpty(salesInvoice.transactionNo) && !isConvert) {
-            binding.infoBinding.transactionNo.setText(salesInvoice.transactionNo);
+            binding.infoBinding.etInput.setText(salesInvoice.transactionNo);
         }
-        binding.infoBinding.transactionNo.addTextChangedListener(new TextWatcher() {
+        binding.infoBinding.etInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -1465,7 +1465,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
                 withholding = DecimalUtils.applyPercent(salesInvoice.Subtotal.subtract(getTaxableSubtotal()).subtract(getDiscountAmount()), DecimalUtils.parseDecimal(withholdingValue));
             }
         }
-        binding.subtotalBinding.withholdingText.setText(invoiceRepository.formatIdrMoney(withholding));
+        binding.subtotalBinding.tvDeposit.setText(invoiceRepository.formatIdrMoney(withholding));
         return withholding;
     }
 
@@ -1498,11 +1498,11 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
         if (!Permissions.canEditSettings(accountRepository)) {
             return;
         }
-        binding.productBinding.warehouseRow.setVisibility(View.VISIBLE);
+        binding.productBinding.group.setVisibility(View.VISIBLE);
         if (salesInvoice.warehouse != null) {
-            binding.productBinding.warehouseName.setText(salesInvoice.warehouse.getName());
+            binding.productBinding.tvThird.setText(salesInvoice.warehouse.getName());
         } else {
-            binding.productBinding.warehouseName.setText(getResources().getString(R.string.unassigned));
+            binding.productBinding.tvThird.setText(getResources().getString(R.string.unassigned));
         }
     }
 
@@ -1544,12 +1544,12 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
             binding.infoBinding.termLayout.setVisibility(View.GONE);
             binding.infoBinding.termLabel.setVisibility(View.GONE);
             binding.infoBinding.termSection.setVisibility(View.GONE);
-            binding.infoBinding.dueDateSection.setVisibility(View.GONE);
+            binding.infoBinding.lnFourth.setVisibility(View.GONE);
         } else {
             binding.infoBinding.termLayout.setVisibility(View.VISIBLE);
             binding.infoBinding.termLabel.setVisibility(View.VISIBLE);
             binding.infoBinding.termSection.setVisibility(View.VISIBLE);
-            binding.infoBinding.dueDateSection.setVisibility(View.VISIBLE);
+            binding.infoBinding.lnFourth.setVisibility(View.VISIBLE);
         }
     }
     public final Handler handler = new Handler();
@@ -1637,9 +1637,9 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
             shippingInfo.trackingNumber = ValueChecks.orEmpty(salesInvoice.trackingNo);
         }
         if (ValueChecks.isNotNull(salesInvoice.warehouse)) {
-            binding.productBinding.warehouseName.setText(salesInvoice.warehouse.getName());
+            binding.productBinding.tvThird.setText(salesInvoice.warehouse.getName());
         } else {
-            binding.productBinding.warehouseName.setText(R.string.unassigned);
+            binding.productBinding.tvThird.setText(R.string.unassigned);
         }
         if (ValueChecks.isNotEmpty(salesInvoice.shippingDate)) {
             shippingInfo.shippingDate = ValueChecks.orEmpty(salesInvoice.shippingDate);
@@ -1793,12 +1793,12 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
     }
 
     public void toggleProductList() {
-        if (binding.subtotalBinding.otherFieldsContainer.getVisibility() == View.VISIBLE) {
-            binding.subtotalBinding.otherFieldsContainer.setVisibility(View.GONE);
-            binding.subtotalBinding.otherFieldsToggle.setImageResource(R.drawable.ic_chevron_down_black_24dp);
+        if (binding.subtotalBinding.llAdjustment.getVisibility() == View.VISIBLE) {
+            binding.subtotalBinding.llAdjustment.setVisibility(View.GONE);
+            binding.subtotalBinding.ivIcon.setImageResource(R.drawable.ic_chevron_down_black_24dp);
         } else {
-            binding.subtotalBinding.otherFieldsContainer.setVisibility(View.VISIBLE);
-            binding.subtotalBinding.otherFieldsToggle.setImageResource(R.drawable.ic_chevron_up_black_24dp);
+            binding.subtotalBinding.llAdjustment.setVisibility(View.VISIBLE);
+            binding.subtotalBinding.ivIcon.setImageResource(R.drawable.ic_chevron_up_black_24dp);
         }
     }
 
@@ -1812,7 +1812,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
     }
 
     public void showDiscountSheet() {
-        DiscountBottomSheet sheet = DiscountBottomSheet.newInstance(discountValue, discountType, discountTaxAfter, binding.subtotalBinding.discountRow.getVisibility() == View.VISIBLE);
+        DiscountBottomSheet sheet = DiscountBottomSheet.newInstance(discountValue, discountType, discountTaxAfter, binding.subtotalBinding.llDiscount.getVisibility() == View.VISIBLE);
         sheet.show(getSupportFragmentManager(), DiscountBottomSheet.class.getName());
     }
 

@@ -20,7 +20,7 @@ import app.product.selection.SimpleSelectedProductAdapter;
 import app.salesinvoice.detail.SalesInvoiceDetailPresenter;
 import app.salesinvoice.detail.SalesInvoiceDetailView;
 import app.tags2.TagListAdapter;
-import app.util.ParcelUtils;
+import parcel.ParcelUtils;
 import callback.ActionCallback;
 import callback3.Action;
 import injection.DaggerAppComponent;

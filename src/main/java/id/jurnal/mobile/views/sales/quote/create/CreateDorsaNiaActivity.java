@@ -135,7 +135,7 @@ import static app.core.ValueChecks.isNotEmpty;
 import static app.core.ValueChecks.isNotEmptyCollection;
 import static app.core.ValueChecks.isNotNull;
 import static app.core.ValueChecks.orEmpty;
-import static journalentry.ViewUtils.getVisibleBounds;
+import static ui.VisibilityUtil.getVisibleBounds;
 
 public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView, TermListView, TransferAccountView, IndexCallback, StateListener, RatingListener {
 
@@ -218,7 +218,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
 
         alertHelper.ensureLocale(context, alertHelper.getCompanyName(companyRepository));
 
-        if (view == binding.header.transactionDate) {
+        if (view == binding.header.tvSixth) {
             // A new transaction date moves the due date by the current term's length.
             view.setText(currencyFormatter.formatCalendar(selectedDate));
             updateDueDate();
@@ -239,7 +239,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
             }
         }
 
-        binding.header.termText.setText("Custom");
+        binding.header.tvFifth.setText("Custom");
         String formattedDate = currencyFormatter.formatCalendar(selectedDate);
         view.setText(formattedDate);
         quote.dueDate = formattedDate;
@@ -262,12 +262,12 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
     }
 
     private void showTourStepHeader() {
-        ArrayList<Integer> scrollPosition = getVisibleBounds(binding.headerView);
+        ArrayList<Integer> scrollPosition = getVisibleBounds(binding.clRoot);
         tourDialog.showLastStepHighlight(scrollPosition);
     }
 
     private void showTourStepItems() {
-        ArrayList<Integer> scrollPosition = getVisibleBounds(binding.products.addProductButton);
+        ArrayList<Integer> scrollPosition = getVisibleBounds(binding.products.root);
         tourDialog.showStep4Highlight(scrollPosition);
     }
 
@@ -337,7 +337,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
 
     @Override
     public View getHeaderView() {
-        return binding.headerView;
+        return binding.clRoot;
     }
 
     @Override
@@ -414,15 +414,15 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
         boolean hideTerm = config != null && config.shouldHideTerm();
 
         if (hideTerm) {
-            binding.header.termContainer.setVisibility(View.GONE);
+            binding.header.lnSecond.setVisibility(View.GONE);
             binding.header.termIcon.setVisibility(View.GONE);
             binding.header.termLabel.setVisibility(View.GONE);
-            binding.header.termDivider.setVisibility(View.GONE);
+            binding.header.vFourth.setVisibility(View.GONE);
         } else {
-            binding.header.termContainer.setVisibility(View.VISIBLE);
+            binding.header.lnSecond.setVisibility(View.VISIBLE);
             binding.header.termIcon.setVisibility(View.VISIBLE);
             binding.header.termLabel.setVisibility(View.VISIBLE);
-            binding.header.termDivider.setVisibility(View.VISIBLE);
+            binding.header.vFourth.setVisibility(View.VISIBLE);
         }
     }
 
@@ -435,8 +435,8 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
 
     public final void setupProductList() {
         productAdapter = new ProductSelectionAdapter(null);
-        binding.products.productList.setItemAnimator(new DefaultItemAnimator());
-        binding.products.productList.setAdapter(productAdapter);
+        binding.products.attachmentList.setItemAnimator(new DefaultItemAnimator());
+        binding.products.attachmentList.setAdapter(productAdapter);
     }
 
     public final void loadQuoteFromIntent() {
@@ -489,15 +489,15 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
 
     public final void populateFromPerson() {
         if (isNotNull(quote.person)) {
-            binding.header.customerName.setText(quote.personName);
-            binding.header.customerEmail.setText(quote.email);
-            binding.header.customerPlaceholder.setVisibility(View.GONE);
-            binding.header.customerDetails.setVisibility(View.VISIBLE);
-            binding.header.customerEmail.setVisibility(isNotEmpty(quote.email) ? View.VISIBLE : View.GONE);
+            binding.header.tvSeventh.setText(quote.personName);
+            binding.header.tvFirst.setText(quote.email);
+            binding.header.grSecond.setVisibility(View.GONE);
+            binding.header.grFirst.setVisibility(View.VISIBLE);
+            binding.header.tvFirst.setVisibility(isNotEmpty(quote.email) ? View.VISIBLE : View.GONE);
 
             // Without an email line the name gets vertical padding instead.
             float padding = isNotEmpty(quote.email) ? 0f : getResources().getDimension(R.dimen.margin_12);
-            binding.header.customerName.setPadding(0, (int) padding, 0, (int) padding);
+            binding.header.tvSeventh.setPadding(0, (int) padding, 0, (int) padding);
         }
 
         shipping.personShippingAddress = orEmpty(quote.person.shippingAddress);
@@ -506,7 +506,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
         shipping.isSameAsBilling = quote.sameAsBilling;
 
         if (isNotNull(quote.term)) {
-            binding.header.termText.setText(quote.term.name);
+            binding.header.tvFifth.setText(quote.term.name);
         }
 
         if (isNonZero(quote.shippingPrice)) {
@@ -553,7 +553,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
     @Override
     public void onRatingSubmitted(SatisfactionRating rating, String comment) {
         // An EMPTY rating finishes without sending any feedback.
-        if (rating.getValue().equals(SatisfactionRating.EMPTY.getValue())) {
+        if (rating.valueString().equals(SatisfactionRating.EMPTY.valueString())) {
             finishWithResult();
             return;
         }
@@ -567,7 +567,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
 
     @Override
     public void onSelect() {
-        binding.products.addProductButton.post(() -> showTourStepItems());
+        binding.products.root.post(() -> showTourStepItems());
     }
 
     @Override
@@ -596,7 +596,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
     @Override
     public void onReset() {
         binding.otherInfo.content.setVisibility(View.VISIBLE);
-        binding.headerView.post(() -> showTourStepHeader());
+        binding.clRoot.post(() -> showTourStepHeader());
     }
 
     @Override
@@ -782,12 +782,12 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
     }
 
     @Override
-    public void showAccountError(String message) {
-        TransferAccountViewDefaults.defaultShowAccountError(this, message);
+    public void showError(String message) {
+        TransferAccountViewDefaults.defaultShowError(this, message);
     }
 
     @Override
-    public void onDiscountApplied(String value, boolean isTaxAfterDiscount, String typeName) {
+    public void showBankDetails(String value, boolean isTaxAfterDiscount, String typeName) {
         discountValue = value;
         taxAfterDiscount = isTaxAfterDiscount;
         discountTypeName = typeName;
@@ -799,7 +799,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
     }
 
     @Override
-    public void onDiscountRemoved() {
+    public void dismissAccountPicker() {
         discountValue = "";
         // Removing a discount restores the same defaults a new quote starts with.
         taxAfterDiscount = true;
@@ -890,43 +890,43 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
         binding.otherInfo.content.setVisibility(isShippingEmpty() ? View.GONE : View.VISIBLE);
 
         if (isNotEmpty(shipping.billingAddress)) {
-            binding.otherInfo.billingSection.setVisibility(View.VISIBLE);
-            binding.otherInfo.billingText.setText(shipping.billingAddress);
+            binding.otherInfo.lnSecond.setVisibility(View.VISIBLE);
+            binding.otherInfo.tvSecond.setText(shipping.billingAddress);
         } else {
-            binding.otherInfo.billingSection.setVisibility(View.GONE);
+            binding.otherInfo.lnSecond.setVisibility(View.GONE);
         }
 
         if (isNotEmpty(shipping.shippingAddress) && quote.shippingSwitch) {
-            binding.otherInfo.shippingAddressSection.setVisibility(View.VISIBLE);
-            binding.otherInfo.shippingAddressText.setText(shipping.shippingAddress);
+            binding.otherInfo.lnEighth.setVisibility(View.VISIBLE);
+            binding.otherInfo.tvEighth.setText(shipping.shippingAddress);
         } else {
-            binding.otherInfo.shippingAddressSection.setVisibility(View.GONE);
+            binding.otherInfo.lnEighth.setVisibility(View.GONE);
         }
 
-        binding.otherInfo.shippingDetailsSection.setVisibility(View.GONE);
+        binding.otherInfo.lnNinth.setVisibility(View.GONE);
 
         if (isNotEmpty(quote.shippingDate) && quote.shippingSwitch) {
-            binding.otherInfo.shippingDetailsSection.setVisibility(View.VISIBLE);
-            binding.otherInfo.shippingDateText.setVisibility(View.VISIBLE);
-            binding.otherInfo.shippingDateText.setText(getResources().getString(R.string.shipping_date_label) + ": " + quote.shippingDate);
+            binding.otherInfo.lnNinth.setVisibility(View.VISIBLE);
+            binding.otherInfo.tvNinth.setVisibility(View.VISIBLE);
+            binding.otherInfo.tvNinth.setText(getResources().getString(R.string.shipping_date_label) + ": " + quote.shippingDate);
         } else {
-            binding.otherInfo.shippingDateText.setVisibility(View.GONE);
+            binding.otherInfo.tvNinth.setVisibility(View.GONE);
         }
 
         if (isNotEmpty(quote.shipVia) && quote.shippingSwitch) {
-            binding.otherInfo.shippingDetailsSection.setVisibility(View.VISIBLE);
-            binding.otherInfo.shipViaText.setVisibility(View.VISIBLE);
-            binding.otherInfo.shipViaText.setText(getResources().getString(R.string.ship_via_label) + ": " + quote.shipVia);
+            binding.otherInfo.lnNinth.setVisibility(View.VISIBLE);
+            binding.otherInfo.tvTenth.setVisibility(View.VISIBLE);
+            binding.otherInfo.tvTenth.setText(getResources().getString(R.string.ship_via_label) + ": " + quote.shipVia);
         } else {
-            binding.otherInfo.shipViaText.setVisibility(View.GONE);
+            binding.otherInfo.tvTenth.setVisibility(View.GONE);
         }
 
         if (isNotEmpty(quote.trackingNo) && quote.shippingSwitch) {
-            binding.otherInfo.shippingDetailsSection.setVisibility(View.VISIBLE);
-            binding.otherInfo.trackingNoText.setVisibility(View.VISIBLE);
-            binding.otherInfo.trackingNoText.setText(getResources().getString(R.string.tracking_no_label) + ": " + quote.trackingNo);
+            binding.otherInfo.lnNinth.setVisibility(View.VISIBLE);
+            binding.otherInfo.tvEleventh.setVisibility(View.VISIBLE);
+            binding.otherInfo.tvEleventh.setText(getResources().getString(R.string.tracking_no_label) + ": " + quote.trackingNo);
         } else {
-            binding.otherInfo.trackingNoText.setVisibility(View.GONE);
+            binding.otherInfo.tvEleventh.setVisibility(View.GONE);
         }
     }
 
@@ -946,7 +946,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
 
     public void refreshTags() {
         if (quote.tags != null && !quote.tags.isEmpty()) {
-            binding.otherInfo.tagsSection.setVisibility(View.VISIBLE);
+            binding.otherInfo.lnTenth.setVisibility(View.VISIBLE);
 
             // The adapter and layout are set up only once. Later calls only swap tags, because
             // setupTagDecoration() adds another spacing decoration each time it runs.
@@ -957,31 +957,31 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
                     .build();
 
                 setupTagDecoration();
-                binding.otherInfo.tagsList.setNestedScrollingEnabled(false);
-                binding.otherInfo.tagsList.setLayoutManager(layoutManager);
-                binding.otherInfo.tagsList.getRecycledViewPool().setMaxRecycledViews(0, 10);
-                binding.otherInfo.tagsList.getRecycledViewPool().setMaxRecycledViews(1, 10);
-                binding.otherInfo.tagsList.setAdapter(tagAdapter);
+                binding.otherInfo.rvTaxes.setNestedScrollingEnabled(false);
+                binding.otherInfo.rvTaxes.setLayoutManager(layoutManager);
+                binding.otherInfo.rvTaxes.getRecycledViewPool().setMaxRecycledViews(0, 10);
+                binding.otherInfo.rvTaxes.getRecycledViewPool().setMaxRecycledViews(1, 10);
+                binding.otherInfo.rvTaxes.setAdapter(tagAdapter);
             } else {
                 tagAdapter.setTags(quote.tags);
             }
         } else {
-            binding.otherInfo.tagsSection.setVisibility(View.GONE);
+            binding.otherInfo.lnTenth.setVisibility(View.GONE);
         }
     }
 
     public final void refreshAttachments() {
         if (quote.attachments != null && !quote.attachments.isEmpty()) {
-            binding.otherInfo.attachmentSection.setVisibility(View.VISIBLE);
+            binding.otherInfo.lnFirst.setVisibility(View.VISIBLE);
 
             if (attachmentAdapter == null) {
                 attachmentAdapter = new AttachmentAdapter(quote.attachments, false,  null);
-                binding.otherInfo.attachmentList.setAdapter(attachmentAdapter);
+                binding.otherInfo.rvItems.setAdapter(attachmentAdapter);
             } else {
                 attachmentAdapter.setAttachments(quote.attachments);
             }
         } else {
-            binding.otherInfo.attachmentSection.setVisibility(View.GONE);
+            binding.otherInfo.lnFirst.setVisibility(View.GONE);
         }
     }
 
@@ -990,62 +990,62 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
         productAdapter.replaceProducts(products);
 
         if (products.isEmpty()) {
-            binding.products.productContainer.setVisibility(View.GONE);
+            binding.products.infoLayout.setVisibility(View.GONE);
         } else {
-            binding.products.productContainer.setVisibility(View.VISIBLE);
+            binding.products.infoLayout.setVisibility(View.VISIBLE);
         }
     }
 
     public final void refreshProducts() {
         if (products.isEmpty()) {
-            binding.products.productContainer.setVisibility(View.GONE);
+            binding.products.infoLayout.setVisibility(View.GONE);
             productAdapter.clear();
         } else {
-            binding.products.productContainer.setVisibility(View.VISIBLE);
+            binding.products.infoLayout.setVisibility(View.VISIBLE);
             productAdapter.replaceProducts(products);
         }
     }
 
     public final void refreshTransactionDates() {
         if (quote.create) {
-            binding.header.transactionDate.setText(currencyFormatter.today());
-            binding.header.dueDate.setText(currencyFormatter.today());
+            binding.header.tvSixth.setText(currencyFormatter.today());
+            binding.header.tvSecond.setText(currencyFormatter.today());
         } else {
-            binding.header.transactionDate.setText(quote.transactionDate);
-            binding.header.dueDate.setText(quote.dueDate);
+            binding.header.tvSixth.setText(quote.transactionDate);
+            binding.header.tvSecond.setText(quote.dueDate);
         }
     }
 
     public final void refreshButtonLabels() {
         if (quote.create) {
-            binding.titleText.setText(getString(R.string.new_quote));
-            binding.submitButton.setText(getString(R.string.create));
+            binding.tvThird.setText(getString(R.string.new_quote));
+            binding.tvSecond.setText(getString(R.string.create));
         } else {
-            binding.titleText.setText(getString(R.string.update_sales_quote));
-            binding.submitButton.setText(getString(R.string.update_label));
+            binding.tvThird.setText(getString(R.string.update_sales_quote));
+            binding.tvSecond.setText(getString(R.string.update_label));
         }
     }
 
     public final void refreshPerson() {
         if (quote.person == null) {
-            binding.header.customerDetails.setVisibility(View.GONE);
-            binding.header.customerEmail.setVisibility(View.GONE);
-            binding.header.customerPlaceholder.setVisibility(View.VISIBLE);
+            binding.header.grFirst.setVisibility(View.GONE);
+            binding.header.tvFirst.setVisibility(View.GONE);
+            binding.header.grSecond.setVisibility(View.VISIBLE);
         } else {
-            binding.header.customerName.setText(quote.person.displayName);
-            binding.header.customerEmail.setText(quote.person.email);
-            binding.header.customerDetails.setVisibility(View.VISIBLE);
-            binding.header.customerPlaceholder.setVisibility(View.GONE);
-            binding.header.customerEmail.setVisibility(isNotEmpty(quote.person.email) ? View.VISIBLE : View.GONE);
+            binding.header.tvSeventh.setText(quote.person.displayName);
+            binding.header.tvFirst.setText(quote.person.email);
+            binding.header.grFirst.setVisibility(View.VISIBLE);
+            binding.header.grSecond.setVisibility(View.GONE);
+            binding.header.tvFirst.setVisibility(isNotEmpty(quote.person.email) ? View.VISIBLE : View.GONE);
 
             float padding = isNotEmpty(quote.person.email) ? 0f : getResources().getDimension(R.dimen.margin_12);
-            binding.header.customerName.setPadding(0, (int) padding, 0, (int) padding);
+            binding.header.tvSeventh.setPadding(0, (int) padding, 0, (int) padding);
         }
     }
 
     public final void refreshTerm() {
         if (quote.term != null) {
-            binding.header.termText.setText(quote.term.name);
+            binding.header.tvFifth.setText(quote.term.name);
             // updateDueDateEnabled() dereferences quote.term, so it runs only inside this null
             // check.
             updateDueDateEnabled();
@@ -1064,28 +1064,28 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
 
     public final void refreshMessage() {
         if (isNotEmpty(quote.message)) {
-            binding.otherInfo.messageSection.setVisibility(View.VISIBLE);
-            binding.otherInfo.messageText.setText(quote.message);
+            binding.otherInfo.lnFifth.setVisibility(View.VISIBLE);
+            binding.otherInfo.tvSixth.setText(quote.message);
         } else {
-            binding.otherInfo.messageSection.setVisibility(View.GONE);
+            binding.otherInfo.lnFifth.setVisibility(View.GONE);
         }
     }
 
     public final void refreshReference() {
         if (isNotEmpty(quote.referenceNo)) {
-            binding.otherInfo.referenceSection.setVisibility(View.VISIBLE);
-            binding.otherInfo.referenceText.setText(quote.referenceNo);
+            binding.otherInfo.lnThird.setVisibility(View.VISIBLE);
+            binding.otherInfo.tvThird.setText(quote.referenceNo);
         } else {
-            binding.otherInfo.referenceSection.setVisibility(View.GONE);
+            binding.otherInfo.lnThird.setVisibility(View.GONE);
         }
     }
 
     public final void refreshMemo() {
         if (isNotEmpty(quote.memo)) {
-            binding.otherInfo.memoSection.setVisibility(View.VISIBLE);
-            binding.otherInfo.memoText.setText(quote.memo);
+            binding.otherInfo.lnFourth.setVisibility(View.VISIBLE);
+            binding.otherInfo.tvFifth.setText(quote.memo);
         } else {
-            binding.otherInfo.memoSection.setVisibility(View.GONE);
+            binding.otherInfo.lnFourth.setVisibility(View.GONE);
         }
     }
 
@@ -1107,8 +1107,8 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
         BigDecimal adjustedTotal = total.subtract(payment);
         quote.balanceDue = balanceDue;
 
-        binding.balanceDueText.setText(dateFormatter.formatIdrMoney(balanceDue));
-        binding.summary.totalText.setText(dateFormatter.formatIdrMoney(adjustedTotal));
+        binding.tvFirst.setText(dateFormatter.formatIdrMoney(balanceDue));
+        binding.summary.tvLabel3.setText(dateFormatter.formatIdrMoney(adjustedTotal));
     }
 
     public final BigDecimal computeShippingValue() {
@@ -1186,9 +1186,9 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
         // A zero result, for example while quote.subtotal is null, shows the raw discountValue
         // instead.
         if (discountAmount.compareTo(BigDecimal.ZERO) == 0) {
-            binding.summary.discountAmount.setText(dateFormatter.formatIdrMoney(parseDecimal(discountValue)));
+            binding.summary.tvLabel10.setText(dateFormatter.formatIdrMoney(parseDecimal(discountValue)));
         } else {
-            binding.summary.discountAmount.setText(dateFormatter.formatIdrMoney(discountAmount));
+            binding.summary.tvLabel10.setText(dateFormatter.formatIdrMoney(discountAmount));
         }
 
         return discountAmount;
@@ -1210,31 +1210,31 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
 
     public final void refreshShipping() {
         if (isNonZero(quote.shippingPrice)) {
-            binding.summary.shippingRow.setVisibility(View.VISIBLE);
-            binding.summary.shippingAmount.setText(dateFormatter.formatIdrMoney(quote.shippingPrice));
+            binding.summary.lnThird.setVisibility(View.VISIBLE);
+            binding.summary.tvLabel5.setText(dateFormatter.formatIdrMoney(quote.shippingPrice));
             return;
         }
 
-        binding.summary.shippingRow.setVisibility(View.GONE);
+        binding.summary.lnThird.setVisibility(View.GONE);
     }
 
     public final BigDecimal computeSubtotal() {
         BigDecimal total = taxCalculator.sumLineTotals(quote.products, "sales", taxInclusive, true);
-        binding.summary.itemsTotal.setText(dateFormatter.formatIdrMoney(total));
+        binding.summary.tvLabel4.setText(dateFormatter.formatIdrMoney(total));
         return total;
     }
 
     public final void refreshDiscount() {
         if (quote.discountTypeName != null) {
-            binding.summary.discountRow.setVisibility(View.VISIBLE);
+            binding.summary.lnFirst.setVisibility(View.VISIBLE);
         } else {
-            binding.summary.discountRow.setVisibility(View.GONE);
+            binding.summary.lnFirst.setVisibility(View.GONE);
         }
 
         if (quote.discountTypeName != null) {
-            binding.summary.discountPlaceholder.setVisibility(View.GONE);
+            binding.summary.tvLabel1.setVisibility(View.GONE);
         } else {
-            binding.summary.discountPlaceholder.setVisibility(View.VISIBLE);
+            binding.summary.tvLabel1.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1242,14 +1242,14 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
         BigDecimal lineTotal = taxCalculator.sumBaseAmounts(quote.products, "sales", taxInclusive, quoteLoaded);
 
         quote.subtotal = lineTotal;
-        binding.summary.subtotalAmount.setText(dateFormatter.formatIdrMoney(lineTotal));
+        binding.summary.tvLabel8.setText(dateFormatter.formatIdrMoney(lineTotal));
         // Runs on every subtotal refresh to keep the switch in step with taxInclusive.
-        presenter.bindTaxInclusiveSwitch(binding.summary.taxInclusiveSwitch, taxInclusive);
+        presenter.setSwitchChecked(binding.summary.swTaxToggle, taxInclusive);
     }
 
     public final void setupTagDecoration() {
         int spacing = getResources().getDimensionPixelOffset(R.dimen.margin_8);
-        binding.otherInfo.tagsList.addItemDecoration(new i_2(spacing, spacing));
+        binding.otherInfo.rvTaxes.addItemDecoration(new i_2(spacing, spacing));
     }
 
     public final void setScrollListener() {
@@ -1268,7 +1268,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
     }
 
     public final void bindTaxInclusiveListener() {
-        binding.summary.taxInclusiveSwitch.setOnCheckedChangeListener(
+        binding.summary.swTaxToggle.setOnCheckedChangeListener(
             (button, isChecked) -> onTaxInclusiveChanged(button, isChecked));
     }
 
@@ -1358,26 +1358,26 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
     }
 
     public final void updateDueDate() {
-        quote.transactionDate = binding.header.transactionDate.getText().toString();
+        quote.transactionDate = binding.header.tvSixth.getText().toString();
         DateTimeFormatter formatter = DateTimeFormat.forPattern(PICKER_PATTERN);
         // The text must be in PICKER_PATTERN, otherwise Joda's parseDateTime throws
         // IllegalArgumentException. Both today() and formatCalendar() output is parsed here.
-        DateTime pickedDate = formatter.parseDateTime(binding.header.transactionDate.getText().toString());
+        DateTime pickedDate = formatter.parseDateTime(binding.header.tvSixth.getText().toString());
 
         if (quote.term != null) {
             // The due date is the transaction date plus term.longetivity calendar days. A 30-day
             // term lands 30 days later and rolls over month and year ends. Without a term only the
             // transaction date is copied to the quote.
             pickedDate = pickedDate.plusDays(quote.term.longetivity);
-            binding.header.dueDate.setText(formatter.print(pickedDate));
-            quote.dueDate = binding.header.dueDate.getText().toString();
+            binding.header.tvSecond.setText(formatter.print(pickedDate));
+            quote.dueDate = binding.header.tvSecond.getText().toString();
         }
     }
 
     public final void updateDueDateEnabled() {
         // The term container is enabled and the due date fully opaque only for the "Custom" term.
-        binding.header.termContainer.setEnabled(quote.term.name.equals("Custom"));
-        binding.header.dueDate.setAlpha(quote.term.name.equals("Custom") ? 1.0f : 0.5f);
+        binding.header.lnSecond.setEnabled(quote.term.name.equals("Custom"));
+        binding.header.tvSecond.setAlpha(quote.term.name.equals("Custom") ? 1.0f : 0.5f);
     }
 
     @Override
@@ -1391,7 +1391,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
     }
 
     @Override
-    public void showProgress(boolean showMessage) {
+    public void setProgressVisible(boolean showMessage) {
         if (progressDialog == null) {
             progressDialog = alertHelper.createProgressDialog(this);
         }
@@ -1420,7 +1420,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
         DateTime selectedDate = formatter.parseDateTime(existingDate);
         // Read from the transaction date field, not the clock. Both the minimum due date and the
         // past-date check in onTransactionDateSet() are relative to the transaction date.
-        DateTime today = formatter.parseDateTime(binding.header.transactionDate.getText().toString());
+        DateTime today = formatter.parseDateTime(binding.header.tvSixth.getText().toString());
 
         int year = selectedDate.getYear();
         // Joda months run 1–12, while DatePicker and Calendar use 0–11. For example, March is 3 in
@@ -1442,7 +1442,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
             (d, w) -> onDialogButtonClick(d, w)
         );
 
-        if (dateView == binding.header.dueDate) {
+        if (dateView == binding.header.tvSecond) {
             Calendar minDate = Calendar.getInstance();
             minDate.set(Calendar.YEAR, today.getYear());
             minDate.set(Calendar.MONTH, today.getMonthOfYear() - 1);
@@ -1457,12 +1457,12 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
     }
 
     public void showTransactionDatePicker() {
-        DatePickerDialog dialog = createDatePickerDialog(this, binding.header.transactionDate);
+        DatePickerDialog dialog = createDatePickerDialog(this, binding.header.tvSixth);
         dialog.show();
     }
 
     public void showDueDatePicker() {
-        DatePickerDialog dialog = createDatePickerDialog(this, binding.header.dueDate);
+        DatePickerDialog dialog = createDatePickerDialog(this, binding.header.tvSecond);
         dialog.show();
     }
 
@@ -1503,7 +1503,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
     public void showDiscountSheet() {
         // The row is visible exactly when quote.discountTypeName is non-null, as set by
         // refreshDiscount().
-        boolean hasDiscount = binding.summary.discountRow.getVisibility() == View.VISIBLE;
+        boolean hasDiscount = binding.summary.lnFirst.getVisibility() == View.VISIBLE;
         DiscountBottomSheet.newInstance(discountValue, discountTypeName, taxAfterDiscount, hasDiscount)
             .show(getSupportFragmentManager(), DiscountBottomSheet.class.getName());
     }
@@ -1522,10 +1522,10 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
     }
 
     public final void submitFeedback(SatisfactionRating rating, String comment) {
-        CSATFeatureFeedbackRequest request = buildFeatureFeedbackRequest(companyRepository, rating.getValue(), comment, "SALES_QUOTE");
+        CSATFeatureFeedbackRequest request = buildFeatureFeedbackRequest(companyRepository, rating.valueString(), comment, "SALES_QUOTE");
         if (request == null) return;
 
-        showProgress(false);
+        setProgressVisible(false);
         csatModel.reset();
         // The tracker is reset and saved before the request is sent. onFeedbackDone() finishes
         // once sending completes.
@@ -1562,14 +1562,14 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
 
     public final Pair<Boolean, String> validateCustomer() {
         // Checks the name shown on screen, not quote.person.
-        if (binding.header.customerName.getText().toString().equals("")) {
+        if (binding.header.tvSeventh.getText().toString().equals("")) {
             String errorMsg = "\u2022 " + getResources().getString(R.string.empty_customer) + "\n";
             return new Pair<>(Boolean.FALSE, errorMsg);
         }
 
         // The email is checked only when one is shown.
-        if (!binding.header.customerEmail.getText().toString().equals("") &&
-            !emailValidator.getFilter().matches(binding.header.customerEmail.getText().toString())) {
+        if (!binding.header.tvFirst.getText().toString().equals("") &&
+            !emailValidator.getFilter().test(binding.header.tvFirst.getText().toString())) {
             String errorMsg = "\u2022 " + getResources().getString(R.string.incorrect_email_format) + "\n";
             return new Pair<>(Boolean.FALSE, errorMsg);
         }
@@ -1626,10 +1626,10 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
         // The text is set before the watcher is added, and from then on the watcher keeps
         // quote.transactionNo in step with the field.
         if (isNotEmpty(quote.transactionNo)) {
-            binding.header.transactionNoField.setText(quote.transactionNo);
+            binding.header.etInput.setText(quote.transactionNo);
         }
 
-        binding.header.transactionNoField.addTextChangedListener(new TextWatcher() {
+        binding.header.etInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
@@ -1644,12 +1644,12 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
     }
 
     public void toggleSection() {
-        if (binding.summary.summaryDetails.getVisibility() == View.VISIBLE) {
-            binding.summary.summaryDetails.setVisibility(View.GONE);
-            binding.summary.summaryArrow.setImageResource(R.drawable.ic_arrow_down);
+        if (binding.summary.lnFourth.getVisibility() == View.VISIBLE) {
+            binding.summary.lnFourth.setVisibility(View.GONE);
+            binding.summary.ivClose.setImageResource(R.drawable.ic_arrow_down);
         } else {
-            binding.summary.summaryDetails.setVisibility(View.VISIBLE);
-            binding.summary.summaryArrow.setImageResource(R.drawable.ic_arrow_up);
+            binding.summary.lnFourth.setVisibility(View.VISIBLE);
+            binding.summary.ivClose.setImageResource(R.drawable.ic_arrow_up);
         }
     }
 }

@@ -746,7 +746,7 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
     }
 
     private void approveExpense(ExpenseDetailResponse response) {
-        expensePresenter.approve(response.expense.id);
+        expensePresenter.reject(response.expense.id);
     }
 
     public final void reloadExpenseById(int id) {
@@ -754,7 +754,7 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
     }
 
     public final void loadCommentCount() {
-        expensePresenter.fetchCommentCount("expenses", expenseId);
+        expensePresenter.addComment("expenses", expenseId);
     }
 
     public final void updateCommentsVisibility() {
@@ -956,11 +956,11 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
         fromCashBank = bundle.getBoolean("from_cash_bank");
         // The approval-access reply feeds canApprove, which showExpenseDetail copies into
         // useLargeLayout.
-        expensePresenter.checkApprovalAccess(expenseId);
+        expensePresenter.approve(expenseId);
     }
 
     @Override
-    public void hideDeleteProgress() {
+    public void onDetailUpdated() {
         // No dismissal once the activity is finishing or destroyed, because dismissing a dialog
         // whose window is gone can throw.
         if (isFinishing()) return;
@@ -971,7 +971,7 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
     }
 
     @Override
-    public void showExpenseDetail(ExpenseDetailResponse response) {
+    public void showDetail(ExpenseDetailResponse response) {
         // expense is replaced before any binder runs, because bindHeader, setupPaymentButtons,
         // bindTags and bindAttachments read it rather than the response.
         expense = ExpenseMapper.mapExpense(dateFormatter, currencyFormatter, response);
@@ -1013,7 +1013,7 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
     }
 
     @Override
-    public void onDeleteSuccess() {
+    public void onDetailReloaded() {
         Intent intent = new Intent();
         // Deletion reports "modified" = 2 to the caller, unlike the 3 used for approval.
         intent.putExtra("modified", 2);
@@ -1024,7 +1024,7 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
     }
 
     @Override
-    public void onApproveSuccess() {
+    public void onRejectSuccess() {
         // approved is set before the refetch so the rebind hides the approve card and the back
         // press reports the change.
         approved = true;
@@ -1032,7 +1032,7 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
     }
 
     @Override
-    public void showCommentCount(TotalCommentPurchaseResponse response) {
+    public void showComments(TotalCommentPurchaseResponse response) {
         // A null response keeps the previous count. The stored count is shown only when the menu
         // opens through updateCommentsVisibility.
         if (response != null) {
@@ -1164,7 +1164,7 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
     }
 
     @Override
-    public void showDeleteProgress() {
+    public void refreshView() {
         loadingDialog = dialogFactory.createProgressDialog(this);
         loadingDialog.setMessage(getResources().getString(R.string.deleting_expense));
         loadingDialog.show();
