@@ -424,7 +424,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectSignUpStep2(id.jurnal.mobile.views.signup.step2.SignUpStep2Activity target) {
-      // Nothing is injected into this screen.
+      injectSignUpStep2ActivityMembers(target);
     }
 
     @Override
@@ -864,7 +864,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(id.jurnal.mobile.views.signup.step2.SignUpStep2Activity target) {
-      // Nothing is injected into this screen.
+      injectSignUpStep2ActivityMembers(target);
     }
 
     @Override
@@ -924,7 +924,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(id.jurnal.mobile.views.forgetpassword.ForgetPasswordActivity target) {
-      // Nothing is injected into this screen.
+      target.presenter = new core.mobile.app.ui.forgetpassword.ForgetPasswordPresenter();
     }
 
     @Override
@@ -1083,7 +1083,7 @@ public final class DaggerAppComponent {
 
     public final id.jurnal.mobile.views.bankdeposit.details.BankDepositDetailsActivity injectBankDepositDetailsActivityMembers(id.jurnal.mobile.views.bankdeposit.details.BankDepositDetailsActivity target) {
       target.viewHelper = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
-      // depositdetails.BankDepositDetailsPresenter has no provider here; presenter is not set.
+      target.presenter = new depositdetails.BankDepositDetailsPresenter(Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       target.userSession = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
       target.dateFormatter = Preconditions.checkNotNullFromComponent(appComponent.getSyncService());
       target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
@@ -1137,7 +1137,7 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.account.cashbank.transaction.CashBankTransactionActivity injectCashBankTransactionActivityMembers(id.jurnal.mobile.views.account.cashbank.transaction.CashBankTransactionActivity target) {
-      // app.cashbanktransaction.CashBankTransactionPresenter has no provider here; presenter is not set.
+      target.presenter = new app.cashbanktransaction.CashBankTransactionPresenter(Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
       target.router = Preconditions.checkNotNullFromComponent(appComponent.getValidator());
       target.activityHelper = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
@@ -1207,7 +1207,7 @@ public final class DaggerAppComponent {
     public final id.jurnal.mobile.views.reports.cashflow.filter.CashFlowFilterActivity injectCashFlowFilterActivityMembers(id.jurnal.mobile.views.reports.cashflow.filter.CashFlowFilterActivity target) {
       target.dateUtil = Preconditions.checkNotNullFromComponent(appComponent.getSyncService());
       target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
-      // datepicker.DatePresenter has no provider here; datePresenter is not set.
+      target.datePresenter = new datepicker.DatePresenter();
       target.appComponent = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
       target.localDataStore = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
       return target;
@@ -1744,7 +1744,12 @@ public final class DaggerAppComponent {
     }
 
     public final app.home.HomePresenter provideHomePresenter() {
-      return new app.home.HomePresenter();
+      app.home.HomePresenter presenter = new app.home.HomePresenter();
+      presenter.apiService = Preconditions.checkNotNullFromComponent(appComponent.getExportService());
+      presenter.session = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
+      presenter.dialogs = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
+      presenter.imageLoader = Preconditions.checkNotNullFromComponent(appComponent.getBillingService());
+      return presenter;
     }
 
     public final id.jurnal.mobile.views.home.HomeActivity injectHomeActivityMembers(id.jurnal.mobile.views.home.HomeActivity target) {
@@ -2484,13 +2489,23 @@ public final class DaggerAppComponent {
     }
 
     public final app.signup.SignUpPresenter injectSignUpPresenterMembers(app.signup.SignUpPresenter target) {
-      // service.ServiceInvoker has no provider here; setRequestCallback is not set.
-      // service.ServiceInvoker has no provider here; setRetryCallback is not set.
+      app.signup.SignUpPresenterBinder.setRequestCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
+      app.signup.SignUpPresenterBinder.setRetryCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
       return target;
     }
 
     public final app.signup.SignUpPresenter provideSignUpPresenter() {
       return injectSignUpPresenterMembers(app.signup.SignUpPresenterFactory.create());
+    }
+
+    public final id.jurnal.mobile.views.signup.step2.SignUpStep2Activity injectSignUpStep2ActivityMembers(id.jurnal.mobile.views.signup.step2.SignUpStep2Activity target) {
+      signup.SignUpStep2Presenter presenter = new signup.SignUpStep2Presenter();
+      presenter.apiService = Preconditions.checkNotNullFromComponent(appComponent.getClock());
+      target.presenter = presenter;
+      target.signUpNavigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
+      target.activityHelper = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
+      target.viewRouter = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
+      return target;
     }
 
     public final id.jurnal.mobile.views.signup.step1.SignUpStep1Activity injectSignUpStep1ActivityMembers(id.jurnal.mobile.views.signup.step1.SignUpStep1Activity target) {
@@ -2503,9 +2518,9 @@ public final class DaggerAppComponent {
     }
 
     public final signup.SignUpStep3Presenter injectSignUpStep3PresenterMembers(signup.SignUpStep3Presenter target) {
-      signup.SignUpPresenterBinder.setErrorHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
+      signup.SignUpPresenterBinder.setErrorHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
       signup.SignUpPresenterBinder.setSubscriptionRegistry(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
-      signup.SignUpPresenterBinder.setNavigationHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
+      signup.SignUpPresenterBinder.setNavigationHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
       return target;
     }
 
@@ -2685,7 +2700,7 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.account.create.withdrawal.WithdrawalCreateActivity injectWithdrawalCreateActivityMembers(id.jurnal.mobile.views.account.create.withdrawal.WithdrawalCreateActivity target) {
-      // presenter.WithdrawalPresenter has no provider here; presenter is not set.
+      target.presenter = new presenter.WithdrawalPresenter(Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       target.dialogHelper = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
       target.dateHelper = Preconditions.checkNotNullFromComponent(appComponent.getSyncService());
       target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());

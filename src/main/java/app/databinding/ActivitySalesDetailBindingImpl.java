@@ -169,20 +169,20 @@ public class ActivitySalesDetailBindingImpl extends SalesInvoiceDetailBinding  {
             );
         // These tags were needed only for mapBindings to find the views. Clearing them leaves
         // getTag free for other uses.
-        this.coordinatorContainer.setTag(null);
-        this.lnMiddle.setTag(null);
+        this.coordinatorLayout.setTag(null);
+        this.lnActions.setTag(null);
         // Registers the included binding as a child of this one. Every child must be registered
         // before invalidateAll runs at the end of the constructor.
-        setContainedBinding(this.lnMiddle2);
+        setContainedBinding(this.includedTotal);
         this.lnHeader.setTag(null);
-        setContainedBinding(this.lnSummary);
-        setContainedBinding(this.lnMiddle3);
+        setContainedBinding(this.includedSummary);
+        setContainedBinding(this.includedItems);
         // The root and the collapsing toolbar are kept only here, not in the base class.
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.collapsingToolbar = (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[3];
         this.collapsingToolbar.setTag(null);
-        setContainedBinding(this.otherInfo);
+        setContainedBinding(this.includedHeader);
         this.toolbar.setTag(null);
         setRootTag(root);
         // This runs last, so all views and children are in place before the first bind is
@@ -199,10 +199,10 @@ public class ActivitySalesDetailBindingImpl extends SalesInvoiceDetailBinding  {
         }
         // Children are invalidated as well, because a full rebind of this screen must redo their
         // bindings too.
-        lnMiddle2.invalidateAll();
-        lnMiddle3.invalidateAll();
-        lnSummary.invalidateAll();
-        otherInfo.invalidateAll();
+        includedTotal.invalidateAll();
+        includedItems.invalidateAll();
+        includedSummary.invalidateAll();
+        includedHeader.invalidateAll();
         requestRebind();
     }
 
@@ -215,16 +215,16 @@ public class ActivitySalesDetailBindingImpl extends SalesInvoiceDetailBinding  {
         }
         // Pending work in any child counts as pending here, so a caller waiting on this screen
         // also waits for its includes.
-        if (lnMiddle2.hasPendingBindings()) {
+        if (includedTotal.hasPendingBindings()) {
             return true;
         }
-        if (lnMiddle3.hasPendingBindings()) {
+        if (includedItems.hasPendingBindings()) {
             return true;
         }
-        if (lnSummary.hasPendingBindings()) {
+        if (includedSummary.hasPendingBindings()) {
             return true;
         }
-        if (otherInfo.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -237,10 +237,10 @@ public class ActivitySalesDetailBindingImpl extends SalesInvoiceDetailBinding  {
             // only drives its children.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(lnMiddle2);
-        executeBindingsOn(lnMiddle3);
-        executeBindingsOn(lnSummary);
-        executeBindingsOn(otherInfo);
+        executeBindingsOn(includedTotal);
+        executeBindingsOn(includedItems);
+        executeBindingsOn(includedSummary);
+        executeBindingsOn(includedHeader);
     }
     // dirty flag: 0x10 full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,39 +22,39 @@ public abstract class CreatePurchaseInvoiceBinding2 extends ViewDataBinding {
 
   public final ConstraintLayout clTop;
 
-  public final AppCompatEditText etInput;
+  public final AppCompatEditText etTransactionNo;
 
-  public final Group grFirst;
+  public final Group lnCustomer;
 
   public final Group grSecond;
 
-  public final Group grThird;
+  public final Group lnAddCustomer;
 
   public final AppCompatImageView ivIcon;
 
   public final LinearLayout lnFifth;
 
-  public final LinearLayout lnFirst;
+  public final LinearLayout lnDueDate;
 
   public final LinearLayout lnFourth;
 
-  public final LinearLayout lnSecond;
+  public final LinearLayout lnLinkedTransaction;
 
-  public final LinearLayout lnThird;
+  public final LinearLayout lnTerm;
 
-  public final TextView tvEighth;
+  public final TextView tvTransactionDate;
 
-  public final AppCompatTextView tvFifth;
+  public final AppCompatTextView tvLinkedTransactionNo;
 
-  public final TextView tvFirst;
+  public final TextView tvCustomerEmail;
 
-  public final TextView tvFourth;
+  public final TextView tvLinkedTransactionLabel;
 
-  public final TextView tvNinth;
+  public final TextView tvCustomerName;
 
-  public final TextView tvSecond;
+  public final TextView tvDueDate;
 
-  public final TextView tvSeventh;
+  public final TextView tvTerm;
 
   public final TextView tvSixth;
 
@@ -64,11 +64,11 @@ public abstract class CreatePurchaseInvoiceBinding2 extends ViewDataBinding {
 
   public final View vFirst;
 
-  public final View vFourth;
+  public final View viewTermDivider;
 
   public final View vSecond;
 
-  public final View vThird;
+  public final View viewDueDateDivider;
 
   /**
    * Not final and not set by the constructor, so it stays null until something assigns it.
@@ -76,44 +76,44 @@ public abstract class CreatePurchaseInvoiceBinding2 extends ViewDataBinding {
   public CreatePurchaseInvoiceActivity activity;
 
   /**
-   * Parameters run in ordinal order (lnFirst to lnFifth, tvFirst to tvNinth), unlike the field
+   * Parameters run in ordinal order (lnDueDate to lnFifth, tvCustomerEmail to tvCustomerName), unlike the field
    * declarations. A caller must pass views in this order. Swapping two views of the same type
    * still compiles and silently binds the wrong one.
    */
   public CreatePurchaseInvoiceBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clBottom, ConstraintLayout clTop, AppCompatEditText etInput, Group grFirst,
-      Group grSecond, Group grThird, AppCompatImageView ivIcon, LinearLayout lnFirst,
-      LinearLayout lnSecond, LinearLayout lnThird, LinearLayout lnFourth, LinearLayout lnFifth,
-      TextView tvFirst, TextView tvSecond, TextView tvThird, TextView tvFourth,
-      AppCompatTextView tvFifth, TextView tvSixth, TextView tvSeventh, TextView tvEighth,
-      TextView tvNinth, View vFirst, View vSecond, View vThird, View vFourth, View vFifth) {
+      ConstraintLayout clBottom, ConstraintLayout clTop, AppCompatEditText etTransactionNo, Group lnCustomer,
+      Group grSecond, Group lnAddCustomer, AppCompatImageView ivIcon, LinearLayout lnDueDate,
+      LinearLayout lnLinkedTransaction, LinearLayout lnTerm, LinearLayout lnFourth, LinearLayout lnFifth,
+      TextView tvCustomerEmail, TextView tvDueDate, TextView tvThird, TextView tvLinkedTransactionLabel,
+      AppCompatTextView tvLinkedTransactionNo, TextView tvSixth, TextView tvTerm, TextView tvTransactionDate,
+      TextView tvCustomerName, View vFirst, View vSecond, View viewDueDateDivider, View viewTermDivider, View vFifth) {
     // _localFieldCount is passed straight to ViewDataBinding.
     super(_bindingComponent, _root, _localFieldCount);
     this.clBottom = clBottom;
     this.clTop = clTop;
-    this.etInput = etInput;
-    this.grFirst = grFirst;
+    this.etTransactionNo = etTransactionNo;
+    this.lnCustomer = lnCustomer;
     this.grSecond = grSecond;
-    this.grThird = grThird;
+    this.lnAddCustomer = lnAddCustomer;
     this.ivIcon = ivIcon;
-    this.lnFirst = lnFirst;
-    this.lnSecond = lnSecond;
-    this.lnThird = lnThird;
+    this.lnDueDate = lnDueDate;
+    this.lnLinkedTransaction = lnLinkedTransaction;
+    this.lnTerm = lnTerm;
     this.lnFourth = lnFourth;
     this.lnFifth = lnFifth;
-    this.tvFirst = tvFirst;
-    this.tvSecond = tvSecond;
+    this.tvCustomerEmail = tvCustomerEmail;
+    this.tvDueDate = tvDueDate;
     this.tvThird = tvThird;
-    this.tvFourth = tvFourth;
-    this.tvFifth = tvFifth;
+    this.tvLinkedTransactionLabel = tvLinkedTransactionLabel;
+    this.tvLinkedTransactionNo = tvLinkedTransactionNo;
     this.tvSixth = tvSixth;
-    this.tvSeventh = tvSeventh;
-    this.tvEighth = tvEighth;
-    this.tvNinth = tvNinth;
+    this.tvTerm = tvTerm;
+    this.tvTransactionDate = tvTransactionDate;
+    this.tvCustomerName = tvCustomerName;
     this.vFirst = vFirst;
     this.vSecond = vSecond;
-    this.vThird = vThird;
-    this.vFourth = vFourth;
+    this.viewDueDateDivider = viewDueDateDivider;
+    this.viewTermDivider = viewTermDivider;
     this.vFifth = vFifth;
   }
 

@@ -101,12 +101,12 @@ public class CreatePurchaseInvoiceBinding3 extends CreatePurchaseInvoiceBinding2
         );
         this.clBottom.setTag(null);
         this.clTop.setTag(null);
-        this.lnFirst.setTag(null);
-        this.lnThird.setTag(null);
+        this.lnDueDate.setTag(null);
+        this.lnTerm.setTag(null);
         this.lnFourth.setTag(null);
         setRootTag(root);
         // Positions must match onItemClick and executeBindings: 1 is clTop to onTopClick, 3 is
-        // lnFirst to onFirstClick, 4 is lnThird to onThirdClick, 2 is lnFourth to onFourthClick.
+        // lnDueDate to onFirstClick, 4 is lnTerm to onThirdClick, 2 is lnFourth to onFourthClick.
         // Position order differs from view order, so change all three places together.
         this.mClickListener4 = new PositionClickListener(this, 4);
         this.mClickListener2 = new PositionClickListener(this, 2);
@@ -137,7 +137,7 @@ public class CreatePurchaseInvoiceBinding3 extends CreatePurchaseInvoiceBinding2
                 boolean activity = this.activity != null;
 
                 if (activity) {
-                    this.activity.onThirdClick();
+                    this.activity.showTermSheet();
                 }
                 break;
             }
@@ -145,7 +145,7 @@ public class CreatePurchaseInvoiceBinding3 extends CreatePurchaseInvoiceBinding2
                 boolean activity = this.activity != null;
 
                 if (activity) {
-                    this.activity.onFirstClick();
+                    this.activity.showDueDatePicker();
                 }
                 break;
             }
@@ -153,7 +153,7 @@ public class CreatePurchaseInvoiceBinding3 extends CreatePurchaseInvoiceBinding2
                 boolean activity = this.activity != null;
 
                 if (activity) {
-                    this.activity.onFourthClick();
+                    this.activity.showTransactionDatePicker();
                 }
                 break;
             }
@@ -161,7 +161,7 @@ public class CreatePurchaseInvoiceBinding3 extends CreatePurchaseInvoiceBinding2
                 boolean activity = this.activity != null;
 
                 if (activity) {
-                    this.activity.onTopClick();
+                    this.activity.checkPaymentBeforeEdit();
                 }
                 break;
             }
@@ -179,8 +179,8 @@ public class CreatePurchaseInvoiceBinding3 extends CreatePurchaseInvoiceBinding2
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.clTop.setOnClickListener(this.mClickListener1);
-            this.lnFirst.setOnClickListener(this.mClickListener3);
-            this.lnThird.setOnClickListener(this.mClickListener4);
+            this.lnDueDate.setOnClickListener(this.mClickListener3);
+            this.lnTerm.setOnClickListener(this.mClickListener4);
             this.lnFourth.setOnClickListener(this.mClickListener2);
         }
     }

@@ -11,7 +11,7 @@ import id.jurnal.mobile.views.purchase.invoice.create.CreatePurchaseInvoiceActiv
 
 /**
  * Abstract binding whose rows and labels are named only by ordinal. There are ten LinearLayouts
- * but eleven TextViews, so tvEleventh has no row of the same ordinal.
+ * but eleven TextViews, so tvTrackingNo has no row of the same ordinal.
  */
 public abstract class CreatePurchaseInvoiceBinding4 extends ViewDataBinding {
   /**
@@ -20,87 +20,87 @@ public abstract class CreatePurchaseInvoiceBinding4 extends ViewDataBinding {
    */
   public CreatePurchaseInvoiceActivity activity;
 
-  public final LinearLayout lnFirst;
+  public final LinearLayout lnAttachments;
 
-  public final LinearLayout lnSecond;
+  public final LinearLayout lnBillingAddress;
 
-  public final LinearLayout lnThird;
+  public final LinearLayout lnReferenceNo;
 
-  public final LinearLayout lnFourth;
+  public final LinearLayout lnMemo;
 
-  public final LinearLayout lnFifth;
+  public final LinearLayout lnMessage;
 
   public final LinearLayout lnSixth;
 
-  public final LinearLayout lnSeventh;
+  public final LinearLayout lnOtherInfo;
 
-  public final LinearLayout lnEighth;
+  public final LinearLayout lnShippingAddress;
 
-  public final LinearLayout lnNinth;
+  public final LinearLayout lnShippingDetail;
 
-  public final LinearLayout lnTenth;
+  public final LinearLayout lnTags;
 
-  public final RecyclerView rvItems;
+  public final RecyclerView rvAttachments;
 
-  public final RecyclerView rvTaxes;
+  public final RecyclerView rvTags;
 
   public final TextView tvFirst;
 
-  public final TextView tvSecond;
+  public final TextView tvBillingAddress;
 
-  public final TextView tvThird;
+  public final TextView tvReferenceNo;
 
-  public final TextView tvFourth;
+  public final TextView btnOtherInfo;
 
-  public final TextView tvFifth;
+  public final TextView tvMemo;
 
-  public final TextView tvSixth;
+  public final TextView tvMessage;
 
   public final TextView tvSeventh;
 
-  public final TextView tvEighth;
+  public final TextView tvShippingAddress;
 
-  public final TextView tvNinth;
+  public final TextView tvShippingDate;
 
-  public final TextView tvTenth;
+  public final TextView tvShipVia;
 
-  public final TextView tvEleventh;
+  public final TextView tvTrackingNo;
 
   /**
    * Positional arguments: ten LinearLayouts, then two RecyclerViews, then eleven TextViews.
-   * Same-type neighbours such as rvItems and rvTaxes can be swapped without a compile error.
+   * Same-type neighbours such as rvAttachments and rvTags can be swapped without a compile error.
    */
   public CreatePurchaseInvoiceBinding4(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout lnFirst, LinearLayout lnSecond, LinearLayout lnThird,
-      LinearLayout lnFourth, LinearLayout lnFifth, LinearLayout lnSixth, LinearLayout lnSeventh,
-      LinearLayout lnEighth, LinearLayout lnNinth, LinearLayout lnTenth, RecyclerView rvItems,
-      RecyclerView rvTaxes, TextView tvFirst, TextView tvSecond, TextView tvThird,
-      TextView tvFourth, TextView tvFifth, TextView tvSixth, TextView tvSeventh,
-      TextView tvEighth, TextView tvNinth, TextView tvTenth, TextView tvEleventh) {
+      int _localFieldCount, LinearLayout lnAttachments, LinearLayout lnBillingAddress, LinearLayout lnReferenceNo,
+      LinearLayout lnMemo, LinearLayout lnMessage, LinearLayout lnSixth, LinearLayout lnOtherInfo,
+      LinearLayout lnShippingAddress, LinearLayout lnShippingDetail, LinearLayout lnTags, RecyclerView rvAttachments,
+      RecyclerView rvTags, TextView tvFirst, TextView tvBillingAddress, TextView tvReferenceNo,
+      TextView btnOtherInfo, TextView tvMemo, TextView tvMessage, TextView tvSeventh,
+      TextView tvShippingAddress, TextView tvShippingDate, TextView tvShipVia, TextView tvTrackingNo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.lnFirst = lnFirst;
-    this.lnSecond = lnSecond;
-    this.lnThird = lnThird;
-    this.lnFourth = lnFourth;
-    this.lnFifth = lnFifth;
+    this.lnAttachments = lnAttachments;
+    this.lnBillingAddress = lnBillingAddress;
+    this.lnReferenceNo = lnReferenceNo;
+    this.lnMemo = lnMemo;
+    this.lnMessage = lnMessage;
     this.lnSixth = lnSixth;
-    this.lnSeventh = lnSeventh;
-    this.lnEighth = lnEighth;
-    this.lnNinth = lnNinth;
-    this.lnTenth = lnTenth;
-    this.rvItems = rvItems;
-    this.rvTaxes = rvTaxes;
+    this.lnOtherInfo = lnOtherInfo;
+    this.lnShippingAddress = lnShippingAddress;
+    this.lnShippingDetail = lnShippingDetail;
+    this.lnTags = lnTags;
+    this.rvAttachments = rvAttachments;
+    this.rvTags = rvTags;
     this.tvFirst = tvFirst;
-    this.tvSecond = tvSecond;
-    this.tvThird = tvThird;
-    this.tvFourth = tvFourth;
-    this.tvFifth = tvFifth;
-    this.tvSixth = tvSixth;
+    this.tvBillingAddress = tvBillingAddress;
+    this.tvReferenceNo = tvReferenceNo;
+    this.btnOtherInfo = btnOtherInfo;
+    this.tvMemo = tvMemo;
+    this.tvMessage = tvMessage;
     this.tvSeventh = tvSeventh;
-    this.tvEighth = tvEighth;
-    this.tvNinth = tvNinth;
-    this.tvTenth = tvTenth;
-    this.tvEleventh = tvEleventh;
+    this.tvShippingAddress = tvShippingAddress;
+    this.tvShippingDate = tvShippingDate;
+    this.tvShipVia = tvShipVia;
+    this.tvTrackingNo = tvTrackingNo;
   }
 
   /**

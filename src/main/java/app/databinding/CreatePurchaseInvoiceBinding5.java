@@ -17,35 +17,35 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class CreatePurchaseInvoiceBinding5 extends ViewDataBinding {
     // fields
     @NonNull
-    public final Group otherInfoGroup;
+    public final Group lnWarehouse;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     @NonNull
     public final TextView billingAddressText;
     @NonNull
-    public final TextView otherInfoTitle;
+    public final TextView btnAddProduct;
 
     @NonNull
-    public final TextView shippingAddressText;
+    public final TextView tvWarehouse;
     // variables
     public id.jurnal.mobile.views.purchase.invoice.create.CreatePurchaseInvoiceActivity activity;
 
     @NonNull
-    public final LinearLayout tagLayout;
+    public final LinearLayout lnProducts;
     @NonNull
     public final TextView memoText;
     @NonNull
-    public final RecyclerView tagList;
+    public final RecyclerView rvProducts;
 
-    public CreatePurchaseInvoiceBinding5(Object _bindingComponent, View _root, int _localFieldCount, @NonNull androidx.constraintlayout.widget.ConstraintLayout root, @NonNull Group otherInfoGroup, @NonNull LinearLayout tagLayout, @NonNull RecyclerView tagList, @NonNull TextView otherInfoTitle, @NonNull TextView billingAddressText, @NonNull TextView shippingAddressText, @NonNull TextView memoText) {
+    public CreatePurchaseInvoiceBinding5(Object _bindingComponent, View _root, int _localFieldCount, @NonNull androidx.constraintlayout.widget.ConstraintLayout root, @NonNull Group lnWarehouse, @NonNull LinearLayout lnProducts, @NonNull RecyclerView rvProducts, @NonNull TextView btnAddProduct, @NonNull TextView billingAddressText, @NonNull TextView tvWarehouse, @NonNull TextView memoText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
-        this.otherInfoGroup = otherInfoGroup;
-        this.tagLayout = tagLayout;
-        this.tagList = tagList;
-        this.otherInfoTitle = otherInfoTitle;
+        this.lnWarehouse = lnWarehouse;
+        this.lnProducts = lnProducts;
+        this.rvProducts = rvProducts;
+        this.btnAddProduct = btnAddProduct;
         this.billingAddressText = billingAddressText;
-        this.shippingAddressText = shippingAddressText;
+        this.tvWarehouse = tvWarehouse;
         this.memoText = memoText;
 
     }

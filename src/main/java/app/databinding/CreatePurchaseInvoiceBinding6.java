@@ -87,14 +87,14 @@ public class CreatePurchaseInvoiceBinding6 extends PurchaseInvoiceCreateBinding2
             , (android.widget.TextView) bindings[16]
             );
         this.clRoot.setTag(null);
-        this.lnFirst.setTag(null);
-        this.lnSecond.setTag(null);
-        this.lnFourth.setTag(null);
-        this.lnSeventh.setTag(null);
+        this.lnWithholding.setTag(null);
+        this.lnDiscount.setTag(null);
+        this.lnSummaryDetail.setTag(null);
+        this.lnPaymentReceived.setTag(null);
         // totalText is not passed to the superclass; it comes from slot 4.
         this.totalText = (android.widget.TextView) bindings[4];
         this.totalText.setTag(null);
-        this.tvLabel1.setTag(null);
+        this.btnAddOtherField.setTag(null);
         setRootTag(root);
         // listeners
         clickListenerOne = new PositionClickListener(this, 1);
@@ -119,7 +119,7 @@ public class CreatePurchaseInvoiceBinding6 extends PurchaseInvoiceCreateBinding2
     }
 
     @Override
-    public void setIsEnabled(java.lang.Boolean isEnabled) {
+    public void setIsWitholdingEnabled(java.lang.Boolean isEnabled) {
         this.mIsEnabled = isEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -187,18 +187,18 @@ public class CreatePurchaseInvoiceBinding6 extends PurchaseInvoiceCreateBinding2
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // The inverse is passed as the clickable flag, so lnFirst takes taps only while
+            // The inverse is passed as the clickable flag, so lnWithholding takes taps only while
             // isEnabled is false or null.
-            ViewBindingAdapter.setOnClick(this.lnFirst, this.clickListenerThree, booleanIsEnabledInverse);
+            ViewBindingAdapter.setOnClick(this.lnWithholding, this.clickListenerThree, booleanIsEnabledInverse);
             this.totalText.setTextColor(textColorTotalTextAndroidColorBlueAndTotalTextAndroidColorGrey77);
         }
         // The other rows' listeners never change, so they are set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.lnSecond.setOnClickListener(this.clickListenerFive);
-            this.lnFourth.setOnClickListener(this.clickListenerOne);
-            this.lnSeventh.setOnClickListener(this.clickListenerFour);
-            this.tvLabel1.setOnClickListener(this.clickListenerTwo);
+            this.lnDiscount.setOnClickListener(this.clickListenerFive);
+            this.lnSummaryDetail.setOnClickListener(this.clickListenerOne);
+            this.lnPaymentReceived.setOnClickListener(this.clickListenerFour);
+            this.btnAddOtherField.setOnClickListener(this.clickListenerTwo);
         }
     }
     // Listener Stub Implementations
@@ -221,7 +221,7 @@ public class CreatePurchaseInvoiceBinding6 extends PurchaseInvoiceCreateBinding2
 
 
 
-                    presenter.onFourthRowClick();
+                    presenter.toggleSummaryDetail();
                 }
                 break;
             }
@@ -240,7 +240,7 @@ public class CreatePurchaseInvoiceBinding6 extends PurchaseInvoiceCreateBinding2
 
 
 
-                    presenter.onSecondRowClick();
+                    presenter.showDiscountSheet();
                 }
                 break;
             }
@@ -259,7 +259,7 @@ public class CreatePurchaseInvoiceBinding6 extends PurchaseInvoiceCreateBinding2
 
 
 
-                    presenter.onFirstRowClick();
+                    presenter.showWithholdingSheet();
                 }
                 break;
             }
@@ -278,7 +278,7 @@ public class CreatePurchaseInvoiceBinding6 extends PurchaseInvoiceCreateBinding2
 
 
 
-                    presenter.onSeventhRowClick();
+                    presenter.showDepositSheet();
                 }
                 break;
             }
@@ -297,7 +297,7 @@ public class CreatePurchaseInvoiceBinding6 extends PurchaseInvoiceCreateBinding2
 
 
 
-                    presenter.onLabelClick();
+                    presenter.showOtherFieldSheet();
                 }
                 break;
             }

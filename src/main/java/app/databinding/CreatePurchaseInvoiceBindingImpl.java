@@ -81,7 +81,7 @@ public class CreatePurchaseInvoiceBindingImpl extends CreatePurchaseInvoiceBindi
         // free for other use.
         this.lnSixth.setTag(null);
         this.tvFirst.setTag(null);
-        this.tvFourth.setTag(null);
+        this.btnOtherInfo.setTag(null);
         // Links the root view to this binding so the binding can be found from the view later.
         setRootTag(root);
         // listeners
@@ -170,7 +170,7 @@ public class CreatePurchaseInvoiceBindingImpl extends CreatePurchaseInvoiceBindi
         // block.
         if ((dirtyFlags & 0x2L) != 0) {
             this.tvFirst.setOnClickListener(mCallback2);
-            this.tvFourth.setOnClickListener(mCallback1);
+            this.btnOtherInfo.setOnClickListener(mCallback1);
         }
     }
     // dirty flag

@@ -20,7 +20,7 @@ public abstract class IncludedTagsBinding extends ViewDataBinding {
      * These fields are assigned without null checks. The annotation is not enforced at runtime.
      */
     @NonNull
-    public final AppCompatEditText etOne;
+    public final AppCompatEditText shippingAddressInput;
 
     @NonNull
     public final AppCompatEditText etTwo;
@@ -58,7 +58,7 @@ public abstract class IncludedTagsBinding extends ViewDataBinding {
     public final TextView tvOne;
 
     @NonNull
-    public final TextView tvTwo;
+    public final TextView shippingDateInput;
 
     @NonNull
     public final TextView tvThree;
@@ -99,9 +99,9 @@ public abstract class IncludedTagsBinding extends ViewDataBinding {
      * The parameter order differs from the field order: lnOne to swTwo come before tvOne to
      * tvEight. Callers must follow this parameter list, not the order the fields are declared in.
      */
-    public IncludedTagsBinding(Object bindingComponent, View rootView, int localFieldCount, AppCompatEditText etOne, AppCompatEditText etTwo, AppCompatEditText etThree, AppCompatEditText etFour, AppCompatImageView ivOne, AppCompatImageView ivTwo, AppCompatImageView ivThree, AppCompatImageView ivFour, AppCompatImageView ivFive, AppCompatImageView ivSix, LinearLayout lnOne, LinearLayout lnTwo, LinearLayout lnThree, SwitchCompat swOne, SwitchCompat swTwo, TextView tvOne, TextView tvTwo, TextView tvThree, TextView tvFour, TextView tvFive, TextView tvSix, TextView tvSeven, TextView tvEight) {
+    public IncludedTagsBinding(Object bindingComponent, View rootView, int localFieldCount, AppCompatEditText shippingAddressInput, AppCompatEditText etTwo, AppCompatEditText etThree, AppCompatEditText etFour, AppCompatImageView ivOne, AppCompatImageView ivTwo, AppCompatImageView ivThree, AppCompatImageView ivFour, AppCompatImageView ivFive, AppCompatImageView ivSix, LinearLayout lnOne, LinearLayout lnTwo, LinearLayout lnThree, SwitchCompat swOne, SwitchCompat swTwo, TextView tvOne, TextView shippingDateInput, TextView tvThree, TextView tvFour, TextView tvFive, TextView tvSix, TextView tvSeven, TextView tvEight) {
         super(bindingComponent, rootView, localFieldCount);
-        this.etOne = etOne;
+        this.shippingAddressInput = shippingAddressInput;
         this.etTwo = etTwo;
         this.etThree = etThree;
         this.etFour = etFour;
@@ -117,7 +117,7 @@ public abstract class IncludedTagsBinding extends ViewDataBinding {
         this.swOne = swOne;
         this.swTwo = swTwo;
         this.tvOne = tvOne;
-        this.tvTwo = tvTwo;
+        this.shippingDateInput = shippingDateInput;
         this.tvThree = tvThree;
         this.tvFour = tvFour;
         this.tvFive = tvFive;

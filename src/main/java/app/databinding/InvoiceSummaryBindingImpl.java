@@ -76,7 +76,7 @@ public class InvoiceSummaryBindingImpl extends SalesDetailContentBinding  {
             , (android.view.View) bindings[21]
             );
         // Drops the tag used to find the tagged view during mapBindings.
-        this.scrollContent.setTag(null);
+        this.svContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -130,6 +130,21 @@ public abstract class NewCreateContactBinding extends ViewDataBinding {
     @NonNull
     public final Group contentGroup;
 
+    // The screen reads some views under these names: the company and address inputs, the save
+    // text, the title, the back image and the add-email icon.
+    @NonNull
+    public final TextInputEditText companyInput;
+    @NonNull
+    public final TextInputEditText addressInput;
+    @NonNull
+    public final AppCompatTextView saveButton;
+    @NonNull
+    public final AppCompatTextView contactTypeLabel;
+    @NonNull
+    public final AppCompatImageView backImage;
+    @NonNull
+    public final AppCompatImageView addEmailIcon;
+
     /**
      * Parameter order differs from field declaration order. Many arguments share a type, so views
      * passed in the wrong position still compile but land in the wrong field. _localFieldCount
@@ -174,7 +189,14 @@ public abstract class NewCreateContactBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.contactList = contactList;
         this.nameInput = nameInput;
-        this.emailInput = emailInput;
+        // The display name field (the screen calls it emailInput) is the one passed as mobileInput.
+        this.emailInput = mobileInput;
+        this.companyInput = emailInput;
+        this.addressInput = noteInput;
+        this.saveButton = billingLabel;
+        this.contactTypeLabel = postcodeLabel;
+        this.backImage = moveImage;
+        this.addEmailIcon = deleteImage;
         this.phoneInput = phoneInput;
         this.mobileInput = mobileInput;
         this.faxInput = faxInput;

@@ -112,7 +112,7 @@ public class OtherInfoActivityBinding extends OtherInfoBinding implements Positi
 
     @Override
     public void setActivity(OtherInfoActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 64L;
         }
@@ -125,7 +125,7 @@ public class OtherInfoActivityBinding extends OtherInfoBinding implements Positi
         // Clicks arriving before setActivity, or after it was given null, are dropped.
         switch (callbackId) {
             case 1: {
-                OtherInfoActivity androidActivity = this.activity;
+                OtherInfoActivity androidActivity = this.mActivity;
                 boolean viewAndroidActivity = androidActivity != null;
                 if (viewAndroidActivity) {
                     androidActivity.onBackPressed();
@@ -133,7 +133,7 @@ public class OtherInfoActivityBinding extends OtherInfoBinding implements Positi
                 break;
             }
             case 2: {
-                OtherInfoActivity androidActivity1 = this.activity;
+                OtherInfoActivity androidActivity1 = this.mActivity;
                 boolean viewAndroidActivity1 = androidActivity1 != null;
                 if (viewAndroidActivity1) {
                     androidActivity1.saveAndFinish();

@@ -215,9 +215,9 @@ public class PurchaseInvoiceCreateBinding extends CreatePurchaseInvoiceBinding
 
                 activityJavaLangObjectNull = (activityRoot) != (null);
                 if (activityJavaLangObjectNull) {
-                    // activity.onSaveClicked()
+                    // activity.saveTransaction()
 
-                    activityRoot.onSaveClicked();
+                    activityRoot.saveTransaction();
                 }
                 break;
             }

@@ -21,55 +21,55 @@ public abstract class PurchaseInvoiceCreateBinding2 extends ViewDataBinding {
   public final ConstraintLayout clRoot;
 
   @NonNull
-  public final AppCompatImageView ivBack;
+  public final AppCompatImageView ivExpand;
 
   @NonNull
   public final LinearLayout lnFifth;
 
   @NonNull
-  public final LinearLayout lnFirst;
+  public final LinearLayout lnWithholding;
 
   @NonNull
-  public final LinearLayout lnFourth;
+  public final LinearLayout lnSummaryDetail;
 
   @NonNull
-  public final LinearLayout lnSecond;
+  public final LinearLayout lnDiscount;
 
   @NonNull
-  public final LinearLayout lnSeventh;
+  public final LinearLayout lnPaymentReceived;
 
   @NonNull
-  public final LinearLayout lnSixth;
+  public final LinearLayout lnShipping;
 
   @NonNull
-  public final LinearLayout lnThird;
+  public final LinearLayout lnDeposit;
 
   @NonNull
-  public final TextView tvLabel1;
+  public final TextView btnAddOtherField;
 
   @NonNull
-  public final TextView tvLabel10;
+  public final TextView tvDeposit;
 
   @NonNull
-  public final TextView tvLabel11;
+  public final TextView tvDiscount;
 
   @NonNull
   public final TextView tvLabel12;
 
   @NonNull
-  public final TextView tvLabel13;
+  public final TextView tvTotal;
 
   @NonNull
-  public final TextView tvLabel2;
+  public final TextView tvPaymentReceived;
 
   @NonNull
-  public final TextView tvLabel3;
+  public final TextView tvPaymentLabel;
 
   @NonNull
-  public final TextView tvLabel4;
+  public final TextView tvItemDiscount;
 
   @NonNull
-  public final TextView tvLabel5;
+  public final TextView tvShippingPrice;
 
   @NonNull
   public final TextView tvLabel6;
@@ -78,10 +78,10 @@ public abstract class PurchaseInvoiceCreateBinding2 extends ViewDataBinding {
   public final TextView tvLabel7;
 
   @NonNull
-  public final TextView tvLabel8;
+  public final TextView tvSubtotal;
 
   @NonNull
-  public final TextView tvLabel9;
+  public final TextView tvWithholding;
 
   /**
    * Set through setActivity and may be null.
@@ -89,7 +89,7 @@ public abstract class PurchaseInvoiceCreateBinding2 extends ViewDataBinding {
   public CreatePurchaseInvoiceActivity mActivity;
 
   /**
-   * Boxed Boolean, so it is null until setIsEnabled is called. Readers must check for null before
+   * Boxed Boolean, so it is null until setIsWitholdingEnabled is called. Readers must check for null before
    * unboxing.
    */
   public Boolean mIsEnabled;
@@ -99,35 +99,35 @@ public abstract class PurchaseInvoiceCreateBinding2 extends ViewDataBinding {
    * order would swap views of the same type without a compile error.
    */
   public PurchaseInvoiceCreateBinding2(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout clRoot, AppCompatImageView ivBack, LinearLayout lnFifth,
-      LinearLayout lnFirst, LinearLayout lnFourth, LinearLayout lnSecond, LinearLayout lnSeventh,
-      LinearLayout lnSixth, LinearLayout lnThird, TextView tvLabel1, TextView tvLabel10,
-      TextView tvLabel11, TextView tvLabel12, TextView tvLabel13, TextView tvLabel2,
-      TextView tvLabel3, TextView tvLabel4, TextView tvLabel5, TextView tvLabel6, TextView tvLabel7,
-      TextView tvLabel8, TextView tvLabel9) {
+      int _localFieldCount, ConstraintLayout clRoot, AppCompatImageView ivExpand, LinearLayout lnFifth,
+      LinearLayout lnWithholding, LinearLayout lnSummaryDetail, LinearLayout lnDiscount, LinearLayout lnPaymentReceived,
+      LinearLayout lnShipping, LinearLayout lnDeposit, TextView btnAddOtherField, TextView tvDeposit,
+      TextView tvDiscount, TextView tvLabel12, TextView tvTotal, TextView tvPaymentReceived,
+      TextView tvPaymentLabel, TextView tvItemDiscount, TextView tvShippingPrice, TextView tvLabel6, TextView tvLabel7,
+      TextView tvSubtotal, TextView tvWithholding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRoot = clRoot;
-    this.ivBack = ivBack;
+    this.ivExpand = ivExpand;
     this.lnFifth = lnFifth;
-    this.lnFirst = lnFirst;
-    this.lnFourth = lnFourth;
-    this.lnSecond = lnSecond;
-    this.lnSeventh = lnSeventh;
-    this.lnSixth = lnSixth;
-    this.lnThird = lnThird;
-    this.tvLabel1 = tvLabel1;
-    this.tvLabel10 = tvLabel10;
-    this.tvLabel11 = tvLabel11;
+    this.lnWithholding = lnWithholding;
+    this.lnSummaryDetail = lnSummaryDetail;
+    this.lnDiscount = lnDiscount;
+    this.lnPaymentReceived = lnPaymentReceived;
+    this.lnShipping = lnShipping;
+    this.lnDeposit = lnDeposit;
+    this.btnAddOtherField = btnAddOtherField;
+    this.tvDeposit = tvDeposit;
+    this.tvDiscount = tvDiscount;
     this.tvLabel12 = tvLabel12;
-    this.tvLabel13 = tvLabel13;
-    this.tvLabel2 = tvLabel2;
-    this.tvLabel3 = tvLabel3;
-    this.tvLabel4 = tvLabel4;
-    this.tvLabel5 = tvLabel5;
+    this.tvTotal = tvTotal;
+    this.tvPaymentReceived = tvPaymentReceived;
+    this.tvPaymentLabel = tvPaymentLabel;
+    this.tvItemDiscount = tvItemDiscount;
+    this.tvShippingPrice = tvShippingPrice;
     this.tvLabel6 = tvLabel6;
     this.tvLabel7 = tvLabel7;
-    this.tvLabel8 = tvLabel8;
-    this.tvLabel9 = tvLabel9;
+    this.tvSubtotal = tvSubtotal;
+    this.tvWithholding = tvWithholding;
   }
 
   public abstract void setActivity(@Nullable CreatePurchaseInvoiceActivity activity);
@@ -135,5 +135,5 @@ public abstract class PurchaseInvoiceCreateBinding2 extends ViewDataBinding {
   /**
    * Accepts null, which readers of mIsEnabled then have to handle.
    */
-  public abstract void setIsEnabled(@Nullable Boolean isEnabled);
+  public abstract void setIsWitholdingEnabled(@Nullable Boolean isEnabled);
 }

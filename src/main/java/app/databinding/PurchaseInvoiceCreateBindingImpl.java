@@ -57,8 +57,8 @@ public class PurchaseInvoiceCreateBindingImpl extends CreatePurchaseInvoiceBindi
         // them.
         this.clContainer.setTag(null);
         this.root.setTag(null);
-        this.otherInfoTitle.setTag(null);
-        this.shippingAddressText.setTag(null);
+        this.btnAddProduct.setTag(null);
+        this.tvWarehouse.setTag(null);
         setRootTag(root);
         // listeners
         this.warehouseClickListener = new PositionClickListener(this, 2);
@@ -123,7 +123,7 @@ public class PurchaseInvoiceCreateBindingImpl extends CreatePurchaseInvoiceBindi
 
 
 
-                    activity.openProductEditor();
+                    activity.openAldaVel();
                 }
                 break;
             }
@@ -159,7 +159,7 @@ public class PurchaseInvoiceCreateBindingImpl extends CreatePurchaseInvoiceBindi
 
 
 
-                    activity.onSaveClick();
+                    activity.editSelectedProducts();
                 }
                 break;
             }
@@ -180,8 +180,8 @@ public class PurchaseInvoiceCreateBindingImpl extends CreatePurchaseInvoiceBindi
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.root.setOnClickListener(this.saveClickListener);
-            this.otherInfoTitle.setOnClickListener(this.addProductClickListener);
-            this.shippingAddressText.setOnClickListener(this.warehouseClickListener);
+            this.btnAddProduct.setOnClickListener(this.addProductClickListener);
+            this.tvWarehouse.setOnClickListener(this.warehouseClickListener);
         }
     }
 

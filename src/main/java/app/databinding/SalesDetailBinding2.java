@@ -191,20 +191,20 @@ public class SalesDetailBinding2 extends SalesOrderDetailBinding {
         // mapBindings found these views by their binding tags; the tags are cleared once each view
         // is captured.
         this.coordinatorLayout.setTag(null);
-        this.lnOtherInfo.setTag(null);
+        this.llFirst.setTag(null);
         // Registers the included binding as a child so it follows this binding's lifecycle owner
         // and rebinds.
-        setContainedBinding(this.contentDetail);
-        this.lnRoot.setTag(null);
-        setContainedBinding(this.otherInfoDetailBinding);
-        setContainedBinding(this.titleToolbar);
+        setContainedBinding(this.summary);
+        this.llSecond.setTag(null);
+        setContainedBinding(this.salesOtherInfo);
+        setContainedBinding(this.salesDetailToolbar);
         // The root FrameLayout and the CollapsingToolbarLayout have no field in the parent class,
         // so they are held here.
         this.mboundView0 =(FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 =(CollapsingToolbarLayout) bindings[3];
         this.mboundView3.setTag(null);
-        setContainedBinding(this.subtotalDetailBinding);
+        setContainedBinding(this.salesDetailContent);
         this.toolbar.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         setRootTag(root);
@@ -223,10 +223,10 @@ public class SalesDetailBinding2 extends SalesOrderDetailBinding {
         }
         // The children are invalidated too, because executing this binding does not refresh their
         // values on its own.
-        contentDetail.invalidateAll();
-        titleToolbar.invalidateAll();
-        otherInfoDetailBinding.invalidateAll();
-        subtotalDetailBinding.invalidateAll();
+        summary.invalidateAll();
+        salesDetailToolbar.invalidateAll();
+        salesOtherInfo.invalidateAll();
+        salesDetailContent.invalidateAll();
         requestRebind();
     }
 
@@ -239,16 +239,16 @@ public class SalesDetailBinding2 extends SalesOrderDetailBinding {
                 return true;
             }
         }
-        if (contentDetail.hasPendingBindings()) {
+        if (summary.hasPendingBindings()) {
             return true;
         }
-        if (titleToolbar.hasPendingBindings()) {
+        if (salesDetailToolbar.hasPendingBindings()) {
             return true;
         }
-        if (otherInfoDetailBinding.hasPendingBindings()) {
+        if (salesOtherInfo.hasPendingBindings()) {
             return true;
         }
-        if (subtotalDetailBinding.hasPendingBindings()) {
+        if (salesDetailContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -260,9 +260,9 @@ public class SalesDetailBinding2 extends SalesOrderDetailBinding {
             // Flags are cleared before the children run. This binding has no own values to apply.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(contentDetail);
-        ViewDataBinding.executeBindingsOn(titleToolbar);
-        ViewDataBinding.executeBindingsOn(otherInfoDetailBinding);
-        ViewDataBinding.executeBindingsOn(subtotalDetailBinding);
+        ViewDataBinding.executeBindingsOn(summary);
+        ViewDataBinding.executeBindingsOn(salesDetailToolbar);
+        ViewDataBinding.executeBindingsOn(salesOtherInfo);
+        ViewDataBinding.executeBindingsOn(salesDetailContent);
     }
 }

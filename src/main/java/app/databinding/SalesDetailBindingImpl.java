@@ -13,7 +13,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * flags and runs the four included bindings. Shown data changes reach the screen through those
  * includes.
  */
-public class SalesDetailBindingImpl extends SalesDetailBinding {
+public class SalesDetailBindingImpl extends DorsaNiaDetailBinding {
 
     /**
      * Each setIncludes call gives, in order: the index of the container view, the included
@@ -119,7 +119,7 @@ public class SalesDetailBindingImpl extends SalesDetailBinding {
             , (android.widget.LinearLayout) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
-            , (ViewSalesTransactionDetailBinding) bindings[7]
+            , (SummaryBinding) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[26]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[44]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[43]
@@ -140,12 +140,12 @@ public class SalesDetailBindingImpl extends SalesDetailBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
             , (android.widget.LinearLayout) bindings[1]
-            , (ViewSalesOtherInfoDetailBinding) bindings[9]
+            , (SalesOtherInfoBinding) bindings[9]
             , (android.widget.LinearLayout) bindings[24]
-            , (ViewSalesDetailToolbarBinding) bindings[8]
+            , (SalesDetailToolbarBinding) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[40]
             , (androidx.core.widget.NestedScrollView) bindings[18]
-            , (ViewSubtotalDetailBinding) bindings[10]
+            , (SalesDetailContentBinding) bindings[10]
             , (bindings[6] != null) ? NoConnectionBinding.bind((View) bindings[6]) : null
             , (androidx.recyclerview.widget.RecyclerView) bindings[23]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[17]
@@ -173,10 +173,10 @@ public class SalesDetailBindingImpl extends SalesDetailBinding {
             );
         // Clears the tags that data binding set on these views while mapping them.
         this.coordinatorLayout.setTag(null);
-        this.lnOtherInfo.setTag(null);
+        this.footerLayout.setTag(null);
         // Registers the included binding as a child of this one.
         setContainedBinding(this.includedToolbarBinding);
-        this.lnContent.setTag(null);
+        this.footerLayoutExtra.setTag(null);
         setContainedBinding(this.includedDetailBinding);
         setContainedBinding(this.includedHeaderBinding);
         // Slot 0 is the root view. Slot 3 is the container of the transaction detail include at

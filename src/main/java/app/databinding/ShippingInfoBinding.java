@@ -92,7 +92,7 @@ public class ShippingInfoBinding extends IncludedTagsBinding {
                 , (TextView) bindings[20]
         );
         // The root's lookup tag is cleared once mapBindings has found it.
-        this.rootLayout.setTag(null);
+        this.lnThree.setTag(null);
         this.setRootTag(view);
         // Schedules the first pass so hasPendingBindings becomes false once it runs.
         this.invalidateAll();

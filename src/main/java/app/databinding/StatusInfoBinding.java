@@ -49,7 +49,7 @@ public class StatusInfoBinding extends SalesDetailToolbarBinding {
                 , (TextView) bindings[2]
         );
         // This tag was only needed for lookup by mapBindings, so it is cleared.
-        this.clStatus.setTag(null);
+        this.lnLeft.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

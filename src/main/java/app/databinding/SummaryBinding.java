@@ -39,7 +39,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
   public final TextView textEmail;
 
   @NonNull
-  public final TextView textPhone;
+  public final TextView tvStatus;
 
   @NonNull
   public final TextView textAddress;
@@ -72,7 +72,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
   public SummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ConstraintLayout headerLayout, ConstraintLayout footerLayout,
       AppCompatImageView icon, LinearLayout detailsLayout, TextView textHeader, TextView textName,
-      TextView textEmail, TextView textPhone, TextView textAddress, TextView textCity,
+      TextView textEmail, TextView tvStatus, TextView textAddress, TextView textCity,
       TextView textCountry, TextView textZip, TextView textNote, TextView textTotal,
       TextView textStatus, View dividerLine) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -84,7 +84,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
     this.textHeader = textHeader;
     this.textName = textName;
     this.textEmail = textEmail;
-    this.textPhone = textPhone;
+    this.tvStatus = tvStatus;
     this.textAddress = textAddress;
     this.textCity = textCity;
     this.textCountry = textCountry;

@@ -14,7 +14,7 @@ import id.jurnal.mobile.R;
  * Binding for the sales transaction detail header. It binds no expressions and tracks one dirty
  * bit.
  */
-public class TransactionDetailBinding extends ViewSalesTransactionDetailBinding  {
+public class TransactionDetailBinding extends SummaryBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

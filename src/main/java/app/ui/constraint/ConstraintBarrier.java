@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintHelper;
 
-import app.layout.LayoutBarrier;
+import androidx.constraintlayout.solver.widgets.Barrier;
 
 /**
  * Barrier whose side comes from the barrierType attribute.
  */
 public class ConstraintBarrier extends ConstraintHelper {
    public int absoluteType;
-   public LayoutBarrier helper;
+   public Barrier helper;
    public int type;
 
    public ConstraintBarrier(Context context) {
@@ -26,7 +26,7 @@ public class ConstraintBarrier extends ConstraintHelper {
     * helper is null until init runs, so these accessors throw before then.
     */
    public boolean getAllowsGoneWidget() {
-      return this.helper.isAllowsResolution();
+      return this.helper.allowsGoneWidget();
    }
 
    public int getType() {
@@ -34,7 +34,7 @@ public class ConstraintBarrier extends ConstraintHelper {
    }
 
    public void setAllowsGoneWidget(boolean allowsGoneWidget) {
-      this.helper.setAllowsResolution(allowsGoneWidget);
+      this.helper.setAllowsGoneWidget(allowsGoneWidget);
    }
 
    /**
@@ -68,7 +68,7 @@ public class ConstraintBarrier extends ConstraintHelper {
 
       // In RTL, 5 maps to 1 and 6 to 0. In LTR, 5 maps to 0 and 6 to 1. Other types, for example
       // 2, pass through unchanged.
-      this.helper.setOrientation(this.absoluteType);
+      this.helper.setBarrierType(this.absoluteType);
    }
 
    @Override
@@ -76,7 +76,7 @@ public class ConstraintBarrier extends ConstraintHelper {
       super.init(attrs);
       // helper must exist before the loop, because setType and the allows-gone branch both write
       // to it.
-      this.helper = new LayoutBarrier();
+      this.helper = new Barrier();
       if (attrs != null) {
          TypedArray array = this.getContext().obtainStyledAttributes(attrs, ConstraintLayoutStyleable.layoutAttrIds);
          int indexCount = array.getIndexCount();
@@ -87,14 +87,14 @@ public class ConstraintBarrier extends ConstraintHelper {
                // A missing type defaults to 0, and allows-gone defaults to true.
                this.setType(array.getInt(index, 0));
             } else if (index == ConstraintLayoutStyleable.allowsGoneWidgetIndex) {
-               this.helper.setAllowsResolution(array.getBoolean(index, true));
+               this.helper.setAllowsGoneWidget(array.getBoolean(index, true));
             }
          }
       }
 
       // This runs even when attrs is null, so a barrier created in code still gets its helper
       // assigned.
-      this.r = this.helper;
-      this.f();
+      this.mHelperWidget = this.helper;
+      this.validateParams();
    }
 }

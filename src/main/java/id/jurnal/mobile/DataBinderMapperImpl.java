@@ -16,7 +16,7 @@ import app.databinding.PurchaseInvoiceDetailsRevampBinding;
 import app.databinding.ActivityZalroRiaBinding2;
 import app.databinding.ApprovalStatusBinding;
 import app.databinding.ExpenseContentBinding;
-import app.databinding.SalesDetailToolbarBinding;
+import app.databinding.StatusInfoBinding;
 import app.databinding.ShippingInfoBinding;
 import app.databinding.SalesTransactionDetailBinding;
 import app.databinding.NotificationIndexBinding;
@@ -562,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // getDataBinder. A layout handled here must keep a local id of 50 or below.
       case  50: {
         if ("layout/view_sales_detail_toolbar_0".equals(tag)) {
-          return new SalesDetailToolbarBinding(component, view);
+          return new StatusInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_sales_detail_toolbar is invalid. Received: " + tag);
       }

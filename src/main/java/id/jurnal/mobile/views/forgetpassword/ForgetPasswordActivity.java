@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import injection.DaggerAppComponent;
 import di.ActivityModule;
-import core.mobile.app.di.application.component.AppComponent;
+import core.LocalDataStore;
 import app.base.BaseActivity;
 import core.mobile.app.ui.forgetpassword.ForgetPasswordPresenter;
 import core.mobile.app.ui.forgetpassword.MvpView;
@@ -67,16 +67,10 @@ public class ForgetPasswordActivity extends BaseActivity implements MvpView {
     setSupportActionBar(toolbarForgetPassword);
   }
 
+  /** BaseActivity calls this in onDestroy, so the presenter is detached before its teardown. */
   @Override
-  public void detachPresenter() {
+  public void onDetach() {
     presenter.detachView();
-  }
-
-  @Override
-  public void onDestroy() {
-    // The presenter is detached from this view before the base class runs its own teardown.
-    detachPresenter();
-    super.onDestroy();
   }
 
   @Override
@@ -85,7 +79,7 @@ public class ForgetPasswordActivity extends BaseActivity implements MvpView {
   }
 
   @Override
-  public IntentLauncher getNavigator() {
+  public IntentLauncher getRouter() {
     return null;
   }
 
@@ -95,12 +89,12 @@ public class ForgetPasswordActivity extends BaseActivity implements MvpView {
   }
 
   @Override
-  public AppComponent getScreenState() {
+  public LocalDataStore getSession() {
     return null;
   }
 
   @Override
-  public UiUtils getViewModule() {
+  public UiUtils getErrorDialogs() {
     return null;
   }
 

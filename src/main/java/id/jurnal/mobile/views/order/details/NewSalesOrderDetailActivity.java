@@ -176,21 +176,21 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
 
     schedulePeekHeight(peekHeightId);
 
-    BottomSheetBehavior behavior = BottomSheetBehavior.from(binding.subtotalSheet.getRoot());
+    BottomSheetBehavior behavior = BottomSheetBehavior.from(binding.salesDetailContent.getRoot());
     behavior.setPeekHeight(getResources().getDimensionPixelSize(peekHeightId));
     // slideOffset runs from 0 (collapsed) to 1 (expanded), so the detail rows fade in as the sheet
     // opens. Only STATE_EXPANDED counts as expanded; while dragging or settling the flag is false,
     // so a tap then expands.
     behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
       @Override public void onSlide(View view, float slideOffset) {
-        binding.subtotalSheet.detailLayout.setAlpha(slideOffset);
+        binding.salesDetailContent.clRoot.setAlpha(slideOffset);
       }
       @Override public void onStateChanged(View view, int state) {
         bottomSheetExpanded = state == BottomSheetBehavior.STATE_EXPANDED;
         updateSubtotalDrawable();
       }
     });
-    binding.subtotalSheet.subtotalToggle.setOnClickListener(v -> toggleBottomSheet(behavior, v));
+    binding.salesDetailContent.tvEmail.setOnClickListener(v -> toggleBottomSheet(behavior, v));
   }
 
   private void toggleBottomSheet(BottomSheetBehavior behavior, View v) {
@@ -204,19 +204,19 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
    * under the sheet and the bar.
    */
   private void applyBottomPadding(int peekHeightId) {
-    binding.subtotalSheet.getRoot().setPadding(0, 0, 0, binding.bottomLayout.getHeight());
-    binding.contentLayout.setPadding(0, 0, 0,
-        (int) (getResources().getDimension(peekHeightId) + binding.bottomLayout.getHeight()));
+    binding.salesDetailContent.getRoot().setPadding(0, 0, 0, binding.clSecond.getHeight());
+    binding.scrollView.setPadding(0, 0, 0,
+        (int) (getResources().getDimension(peekHeightId) + binding.clSecond.getHeight()));
   }
 
   public final void schedulePeekHeight(int peekHeightId) {
-    binding.bottomLayout.post(() -> applyBottomPadding(peekHeightId));
+    binding.clSecond.post(() -> applyBottomPadding(peekHeightId));
   }
 
   public final void updateSubtotalDrawable() {
     int drawable = bottomSheetExpanded ? R.drawable.ic_sales_dropdown_arrow_select
         : R.drawable.ic_sales_dropdown_arrow_unselect;
-    binding.subtotalSheet.subtotalToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
+    binding.salesDetailContent.tvEmail.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
   }
 
   /**
@@ -283,7 +283,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
       hasApprovalAccess = Permissions.isPurchasingUser(sessionManager);
     }
 
-    binding.expandedHeader.dueDateLabel.setText(R.string.due_date_label);
+    binding.summary.textName.setText(R.string.due_date_label);
     transactionManager.retryApproveCall(orderId);
 
     loadOrderDetails();
@@ -302,7 +302,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
   }
 
   public final void bindBackButton() {
-    binding.backButton.setOnClickListener(this::onBackClicked);
+    binding.ivFirst.setOnClickListener(this::onBackClicked);
   }
 
   private void onBackClicked(View v) {
@@ -322,7 +322,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
   }
 
   public final void bindAppBarListener() {
-    binding.appBar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout,
+    binding.appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout,
         verticalOffset));
   }
 
@@ -333,9 +333,9 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
    */
   private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
     binding.swipeRefresh.setEnabled(verticalOffset <= 0);
-    float alpha = (float) (binding.appBar.getTotalScrollRange() + verticalOffset) / appBarLayout.getTotalScrollRange();
-    binding.expandedHeader.getRoot().setAlpha(alpha);
-    binding.collapsedHeader.getRoot().setAlpha(1 - alpha);
+    float alpha = (float) (binding.appBarLayout.getTotalScrollRange() + verticalOffset) / appBarLayout.getTotalScrollRange();
+    binding.summary.getRoot().setAlpha(alpha);
+    binding.salesDetailToolbar.getRoot().setAlpha(1 - alpha);
   }
 
   public void bindPresenter() {
@@ -434,20 +434,20 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
 
   // Arrow drawables referenced by resource id
   private void toggleItemList(View v) {
-    boolean isShowing = binding.itemsList.getVisibility() == View.VISIBLE;
-    binding.itemsList.setVisibility(isShowing ? View.GONE : View.VISIBLE);
-    binding.itemsArrow.setImageResource(isShowing ? 2131230979 : 2131230964);
+    boolean isShowing = binding.rvItems.getVisibility() == View.VISIBLE;
+    binding.rvItems.setVisibility(isShowing ? View.GONE : View.VISIBLE);
+    binding.ivThird.setImageResource(isShowing ? 2131230979 : 2131230964);
   }
 
   public final void bindToggleListeners() {
-    binding.itemsHeader.setOnClickListener(this::toggleItemList);
-    binding.infoHeader.setOnClickListener(this::toggleAttachmentList);
+    binding.clFourth.setOnClickListener(this::toggleItemList);
+    binding.llThird.setOnClickListener(this::toggleAttachmentList);
   }
 
   private void toggleAttachmentList(View v) {
-    boolean isShowing = binding.infoLayout.getRoot().getVisibility() == View.VISIBLE;
-    binding.infoLayout.getRoot().setVisibility(isShowing ? View.GONE : View.VISIBLE);
-    binding.infoArrow.setImageResource(isShowing ? 2131230979 : 2131230964);
+    boolean isShowing = binding.salesOtherInfo.getRoot().getVisibility() == View.VISIBLE;
+    binding.salesOtherInfo.getRoot().setVisibility(isShowing ? View.GONE : View.VISIBLE);
+    binding.ivSecond.setImageResource(isShowing ? 2131230979 : 2131230964);
   }
 
   private void shareInvoiceWhatsApp(OrderDetailsResponse.Order order, View v) {
@@ -477,7 +477,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
     }
     openPdfPreview();
     updateShareOptionsUi(false, order);
-    binding.overlay.setClickable(false);
+    binding.clBody.setClickable(false);
   }
 
   private void duplicateOrder(OrderDetailsResponse.Order order, View v) {
@@ -581,7 +581,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
   }
 
   @Override public View getHeaderView() {
-    return binding.headerLayout;
+    return binding.clFifth;
   }
 
   @Override public UiUtils getErrorDialogs() {
@@ -601,33 +601,33 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
    */
   public final void updateShareOptionsUi(boolean isVisible, OrderDetailsResponse.Order order) {
     shareOptionsVisible = isVisible;
-    binding.fabShare.setImageResource(isVisible ? R.mipmap.ic_clear : R.drawable.detail_share_button);
-    binding.overlay.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-    binding.overlay.setClickable(isVisible);
-    binding.overlay.setBackgroundResource(
+    binding.fabSeventh.setImageResource(isVisible ? R.mipmap.ic_clear : R.drawable.detail_share_button);
+    binding.clBody.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+    binding.clBody.setClickable(isVisible);
+    binding.clBody.setBackgroundResource(
         isVisible ? R.color.blue_overlay : R.color.transparent);
-    binding.sendEmailLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-    binding.shareWhatsAppLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-    binding.exportPdfLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+    binding.groupFifth.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+    binding.groupSixth.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+    binding.groupThird.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     if (isVisible && !isDraft && !order.transactionStatus.name.equals("Closed") && FabVisibilityRules.shouldShowFab()) {
       if (hasApprovalAccess) {
-        binding.duplicateLayout.setVisibility(View.VISIBLE);
+        binding.groupSecond.setVisibility(View.VISIBLE);
       } else {
-        binding.duplicateLayout.setVisibility(View.GONE);
+        binding.groupSecond.setVisibility(View.GONE);
       }
     } else {
-      binding.duplicateLayout.setVisibility(View.GONE);
+      binding.groupSecond.setVisibility(View.GONE);
     }
     if (isVisible) {
       updateCommentBadge();
     } else {
-      binding.commentLayout.setVisibility(View.GONE);
-      binding.commentBadge.setVisibility(View.GONE);
+      binding.groupFirst.setVisibility(View.GONE);
+      binding.tvTenth.setVisibility(View.GONE);
     }
     boolean shouldShowGroup =
         isVisible && isSales && (order.transactionStatus.name.equals("Open") || order.transactionStatus.name.equals(
             "Partial") || order.transactionStatus.name.equals("Overdue"));
-    binding.shareLinkLayout.setVisibility(shouldShowGroup ? View.VISIBLE : View.GONE);
+    binding.groupFourth.setVisibility(shouldShowGroup ? View.VISIBLE : View.GONE);
   }
 
   /**
@@ -637,20 +637,20 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
    */
   public final void updateCommentBadge() {
     if (isDraft && !wasModified) {
-      binding.commentLayout.setVisibility(View.VISIBLE);
+      binding.groupFirst.setVisibility(View.VISIBLE);
     }
     if (wasModified) {
-      binding.commentLayout.setVisibility(View.VISIBLE);
+      binding.groupFirst.setVisibility(View.VISIBLE);
     }
     if (orderDetail.status.equals(getResources().getString(R.string.title_open))
         || orderDetail.status.equals(getResources().getString(R.string.title_partial))
         || orderDetail.status.equals(getResources().getString(R.string.title_overdue))) {
-      binding.commentLayout.setVisibility(View.VISIBLE);
+      binding.groupFirst.setVisibility(View.VISIBLE);
     }
-    if (binding.commentLayout.getVisibility() == View.VISIBLE) {
+    if (binding.groupFirst.getVisibility() == View.VISIBLE) {
       Log.d(NewSalesInvoiceDetailActivity.class.getSimpleName(), "Num Comments: " + commentCount);
-      binding.commentBadge.setText(String.valueOf(commentCount));
-      binding.commentBadge.setVisibility(commentCount > 0 ? View.VISIBLE : View.GONE);
+      binding.tvTenth.setText(String.valueOf(commentCount));
+      binding.tvTenth.setVisibility(commentCount > 0 ? View.VISIBLE : View.GONE);
     }
   }
 
@@ -717,24 +717,24 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
    * share-link button instead of binding it.
    */
   public final void bindActionListeners(OrderDetailsResponse.Order order) {
-    binding.fabShare.setOnClickListener(v -> toggleShareOptions(order, v));
-    binding.fabShareWhatsApp.setOnClickListener(v -> shareInvoiceWhatsApp(order, v));
+    binding.fabSeventh.setOnClickListener(v -> toggleShareOptions(order, v));
+    binding.fabSixth.setOnClickListener(v -> shareInvoiceWhatsApp(order, v));
     if (isSales) {
-      binding.fabShareLink.setOnClickListener(v -> shareInvoiceLink(order, v));
+      binding.fabFourth.setOnClickListener(v -> shareInvoiceLink(order, v));
     } else {
-      binding.fabShareLink.setVisibility(View.GONE);
+      binding.fabFourth.setVisibility(View.GONE);
     }
 
-    binding.fabSendEmail.setOnClickListener(v -> sendInvoiceEmail(order, v));
-    binding.fabExportPdf.setOnClickListener(v -> exportOrderPdf(order, v));
-    binding.fabDuplicate.setOnClickListener(v -> duplicateOrder(order, v));
-    binding.fabZalroRia.setOnClickListener(v -> openZalroRia(order, v));
-    binding.overlay.setOnClickListener(v -> hideShareOptions(order, v));
+    binding.fabFifth.setOnClickListener(v -> sendInvoiceEmail(order, v));
+    binding.fabThird.setOnClickListener(v -> exportOrderPdf(order, v));
+    binding.fabSecond.setOnClickListener(v -> duplicateOrder(order, v));
+    binding.fabFirst.setOnClickListener(v -> openZalroRia(order, v));
+    binding.clBody.setOnClickListener(v -> hideShareOptions(order, v));
   }
 
   public final void bindApproveButton(OrderDetailsResponse.Order order) {
     if (isDraft && showAmountSection) {
-      binding.approveButton.setOnClickListener(v -> onApproveClicked(order, v));
+      binding.tvTitle.setOnClickListener(v -> onApproveClicked(order, v));
     }
   }
 
@@ -748,13 +748,13 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
 
   public final void updateHistoryButtons() {
     if (orderDetail.hasHistories && hasFeatureAccess) {
-      binding.historyIcon.setVisibility(View.VISIBLE);
-      binding.historyText.setVisibility(View.VISIBLE);
-      binding.historyText.setOnClickListener(this::onHistoryClicked);
-      binding.historyIcon.setOnClickListener(this::onHistoryIconClicked);
+      binding.ivFourth.setVisibility(View.VISIBLE);
+      binding.tvEighteenth.setVisibility(View.VISIBLE);
+      binding.tvEighteenth.setOnClickListener(this::onHistoryClicked);
+      binding.ivFourth.setOnClickListener(this::onHistoryIconClicked);
     } else {
-      binding.historyIcon.setVisibility(View.GONE);
-      binding.historyText.setVisibility(View.GONE);
+      binding.ivFourth.setVisibility(View.GONE);
+      binding.tvEighteenth.setVisibility(View.GONE);
     }
   }
 
@@ -764,20 +764,20 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
   @SuppressLint("SetTextI18n")
   public final void populateTotals(OrderDetailsResponse.Order order) {
 
-    binding.subtotalSheet.detailLayout.setVisibility(View.VISIBLE);
-    binding.subtotalSheet.invoiceOnlyValue.setVisibility(View.GONE);
-    binding.subtotalSheet.invoiceOnlyLabel.setVisibility(View.GONE);
+    binding.salesDetailContent.clRoot.setVisibility(View.VISIBLE);
+    binding.salesDetailContent.tvPaid.setVisibility(View.GONE);
+    binding.salesDetailContent.tvTerms.setVisibility(View.GONE);
 
     if (isDraft && showAmountSection) {
-      binding.subtotalSheet.approveSpacer.setVisibility(View.VISIBLE);
+      binding.salesDetailContent.dividerLine.setVisibility(View.VISIBLE);
     } else {
-      binding.subtotalSheet.approveSpacer.setVisibility(View.GONE);
+      binding.salesDetailContent.dividerLine.setVisibility(View.GONE);
     }
 
     if (order.subtotal != order.originalAmount) {
-      binding.subtotalSheet.subtotalText.setText(order.subtotalCurrencyFormat);
+      binding.salesDetailContent.tvDiscount.setText(order.subtotalCurrencyFormat);
     } else {
-      binding.subtotalSheet.subtotalText.setText("-");
+      binding.salesDetailContent.tvDiscount.setText("-");
     }
 
     // Each amount enters totalPrice with the sign it is shown with: discounts, deposit and
@@ -785,28 +785,28 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
     BigDecimal totalPrice = BigDecimal.ZERO;
 
     if (ValueChecks.isNonZero(order.discountPerLines)) {
-      binding.subtotalSheet.lineDiscountText.setVisibility(View.VISIBLE);
-      binding.subtotalSheet.lineDiscountLabel.setVisibility(View.VISIBLE);
-      binding.subtotalSheet.lineDiscountText.setText("-" + order.discountPerLinesCurrencyFormat);
+      binding.salesDetailContent.tvDate.setVisibility(View.VISIBLE);
+      binding.salesDetailContent.tvDueDate.setVisibility(View.VISIBLE);
+      binding.salesDetailContent.tvDate.setText("-" + order.discountPerLinesCurrencyFormat);
       totalPrice = totalPrice.subtract(order.discountPerLines);
     } else {
-      binding.subtotalSheet.lineDiscountText.setVisibility(View.GONE);
-      binding.subtotalSheet.lineDiscountLabel.setVisibility(View.GONE);
+      binding.salesDetailContent.tvDate.setVisibility(View.GONE);
+      binding.salesDetailContent.tvDueDate.setVisibility(View.GONE);
     }
 
     if (ValueChecks.isNonZero(order.discountPrice)) {
-      binding.subtotalSheet.discountText.setVisibility(View.VISIBLE);
-      binding.subtotalSheet.discountLabel.setVisibility(View.VISIBLE);
-      binding.subtotalSheet.discountText.setText("-" + order.discountPriceCurrencyFormat);
+      binding.salesDetailContent.tvAmount.setVisibility(View.VISIBLE);
+      binding.salesDetailContent.tvStatus.setVisibility(View.VISIBLE);
+      binding.salesDetailContent.tvAmount.setText("-" + order.discountPriceCurrencyFormat);
       totalPrice = totalPrice.subtract(order.discountPrice);
     } else {
-      binding.subtotalSheet.discountText.setVisibility(View.GONE);
-      binding.subtotalSheet.discountLabel.setVisibility(View.GONE);
+      binding.salesDetailContent.tvAmount.setVisibility(View.GONE);
+      binding.salesDetailContent.tvStatus.setVisibility(View.GONE);
     }
 
     if (!order.taxDetails.isEmpty()) {
-      binding.subtotalSheet.taxAmountText.setVisibility(View.VISIBLE);
-      binding.subtotalSheet.taxLabelText.setVisibility(View.VISIBLE);
+      binding.salesDetailContent.tvBalance.setVisibility(View.VISIBLE);
+      binding.salesDetailContent.tvTotal.setVisibility(View.VISIBLE);
 
       StringBuilder taxAmountBuilder = new StringBuilder();
       StringBuilder textBuilder = new StringBuilder();
@@ -845,54 +845,54 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
 
       // Dots become commas in the whole label text, tax names included, e.g. "11.5" shows as
       // "11,5".
-      binding.subtotalSheet.taxLabelText.setText(taxAmountBuilder.toString().replaceAll("\\.", ","));
-      binding.subtotalSheet.taxAmountText.setText(textBuilder.toString());
+      binding.salesDetailContent.tvTotal.setText(taxAmountBuilder.toString().replaceAll("\\.", ","));
+      binding.salesDetailContent.tvBalance.setText(textBuilder.toString());
     } else {
-      binding.subtotalSheet.taxAmountText.setVisibility(View.GONE);
-      binding.subtotalSheet.taxLabelText.setVisibility(View.GONE);
+      binding.salesDetailContent.tvBalance.setVisibility(View.GONE);
+      binding.salesDetailContent.tvTotal.setVisibility(View.GONE);
     }
 
     if (ValueChecks.isNonZero(order.shippingPrice)) {
-      binding.subtotalSheet.shippingText.setVisibility(View.VISIBLE);
-      binding.subtotalSheet.shippingLabel.setVisibility(View.VISIBLE);
-      binding.subtotalSheet.shippingText.setText("+" + order.shippingPriceCurrencyFormat);
+      binding.salesDetailContent.tvNote.setVisibility(View.VISIBLE);
+      binding.salesDetailContent.tvTax.setVisibility(View.VISIBLE);
+      binding.salesDetailContent.tvNote.setText("+" + order.shippingPriceCurrencyFormat);
       totalPrice = totalPrice.add(order.shippingPrice);
     } else {
-      binding.subtotalSheet.shippingText.setVisibility(View.GONE);
-      binding.subtotalSheet.shippingLabel.setVisibility(View.GONE);
+      binding.salesDetailContent.tvNote.setVisibility(View.GONE);
+      binding.salesDetailContent.tvTax.setVisibility(View.GONE);
     }
 
     // A deposit row needs both formatted text and a positive amount.
     if (ValueChecks.isNotEmpty(order.depositCurrencyFormat) && ValueChecks.isPositive(
         order.deposit)) {
-      binding.subtotalSheet.depositLabel.setVisibility(View.VISIBLE);
-      binding.subtotalSheet.depositText.setVisibility(View.VISIBLE);
-      binding.subtotalSheet.depositText.setText("-" + order.depositCurrencyFormat);
+      binding.salesDetailContent.tvSubtitle.setVisibility(View.VISIBLE);
+      binding.salesDetailContent.tvTitle.setVisibility(View.VISIBLE);
+      binding.salesDetailContent.tvTitle.setText("-" + order.depositCurrencyFormat);
       totalPrice = totalPrice.subtract(order.deposit);
 
       // Only deposit accounts with category id 3 or 9 open on tap.
       if (order.depositTo != null) {
         int categoryId = order.depositTo.category.id;
         if (categoryId == 3 || categoryId == 9) {
-          binding.subtotalSheet.depositText.setOnClickListener(v -> openDepositAccount(order, v));
+          binding.salesDetailContent.tvTitle.setOnClickListener(v -> openDepositAccount(order, v));
         }
       }
     } else {
-      binding.subtotalSheet.depositLabel.setVisibility(View.GONE);
-      binding.subtotalSheet.depositText.setVisibility(View.GONE);
+      binding.salesDetailContent.tvSubtitle.setVisibility(View.GONE);
+      binding.salesDetailContent.tvTitle.setVisibility(View.GONE);
     }
 
     if (ValueChecks.isNonZero(order.paymentReceivedAmount)) {
-      binding.subtotalSheet.paymentText.setVisibility(View.VISIBLE);
-      binding.subtotalSheet.paymentLabel.setVisibility(View.VISIBLE);
-      binding.subtotalSheet.paymentText.setText("-" + order.paymentReceivedAmountCurrencyFormat);
+      binding.salesDetailContent.tvPhone.setVisibility(View.VISIBLE);
+      binding.salesDetailContent.tvAddress.setVisibility(View.VISIBLE);
+      binding.salesDetailContent.tvPhone.setText("-" + order.paymentReceivedAmountCurrencyFormat);
       totalPrice = totalPrice.subtract(order.paymentReceivedAmount);
     } else {
-      binding.subtotalSheet.paymentText.setVisibility(View.GONE);
-      binding.subtotalSheet.paymentLabel.setVisibility(View.GONE);
+      binding.salesDetailContent.tvPhone.setVisibility(View.GONE);
+      binding.salesDetailContent.tvAddress.setVisibility(View.GONE);
     }
 
-    binding.subtotalSheet.totalText.setText(currencyFormatter.formatMoney(order.currencyCode, totalPrice));
+    binding.salesDetailContent.tvCustomer.setText(currencyFormatter.formatMoney(order.currencyCode, totalPrice));
   }
 
   private void openDepositAccount(OrderDetailsResponse.Order order, View v) {
@@ -903,87 +903,87 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
   @SuppressLint("SetTextI18n")
   public final void populateAddressSection(OrderDetailsResponse.Order order) {
     if (ValueChecks.isNotEmpty(orderDetail.quoteNo)) {
-      binding.infoLayout.quoteLayout.setVisibility(View.VISIBLE);
-      binding.infoLayout.quoteLabel.setText(getResources().getString(
+      binding.salesOtherInfo.lnAttachments.setVisibility(View.VISIBLE);
+      binding.salesOtherInfo.tvTerms.setText(getResources().getString(
           isSales ? R.string.sales_quote_no_label_detail : R.string.purchase_quote_no_label));
-      binding.infoLayout.quoteNoText.setText(orderDetail.quoteNo);
+      binding.salesOtherInfo.tvDueDate.setText(orderDetail.quoteNo);
     } else {
-      binding.infoLayout.quoteLayout.setVisibility(View.GONE);
+      binding.salesOtherInfo.lnAttachments.setVisibility(View.GONE);
     }
 
     if (ValueChecks.isNotEmpty(order.address)) {
-      binding.infoLayout.addressLayout.setVisibility(View.VISIBLE);
-      binding.infoLayout.addressText.setText(order.address);
+      binding.salesOtherInfo.addressLayout.setVisibility(View.VISIBLE);
+      binding.salesOtherInfo.addressText.setText(order.address);
     } else {
-      binding.infoLayout.addressLayout.setVisibility(View.GONE);
+      binding.salesOtherInfo.addressLayout.setVisibility(View.GONE);
     }
 
     if (ValueChecks.isNotEmpty(order.shippingAddress)) {
-      binding.infoLayout.shippingAddressLayout.setVisibility(View.VISIBLE);
-      binding.infoLayout.shippingAddressText.setText(order.shippingAddress);
+      binding.salesOtherInfo.lnTags.setVisibility(View.VISIBLE);
+      binding.salesOtherInfo.tvNotes.setText(order.shippingAddress);
     } else {
-      binding.infoLayout.shippingAddressLayout.setVisibility(View.GONE);
+      binding.salesOtherInfo.lnTags.setVisibility(View.GONE);
     }
 
-    binding.infoLayout.shippingInfoLayout.setVisibility(View.GONE);
+    binding.salesOtherInfo.lnRecipient.setVisibility(View.GONE);
 
     if (ValueChecks.isNotEmpty(order.shippingDate)) {
-      binding.infoLayout.shippingInfoLayout.setVisibility(View.VISIBLE);
-      binding.infoLayout.shippingDateText.setVisibility(View.VISIBLE);
-      binding.infoLayout.shippingDateText.setText(
+      binding.salesOtherInfo.lnRecipient.setVisibility(View.VISIBLE);
+      binding.salesOtherInfo.tvRecipient.setVisibility(View.VISIBLE);
+      binding.salesOtherInfo.tvRecipient.setText(
           getResources().getString(R.string.shipping_date_label) + ": " + order.shippingDate);
     } else {
-      binding.infoLayout.shippingDateText.setVisibility(View.GONE);
+      binding.salesOtherInfo.tvRecipient.setVisibility(View.GONE);
     }
 
     if (ValueChecks.isNotEmpty(order.shipVia)) {
-      binding.infoLayout.shippingInfoLayout.setVisibility(View.VISIBLE);
-      binding.infoLayout.shipViaText.setVisibility(View.VISIBLE);
-      binding.infoLayout.shipViaText.setText(
+      binding.salesOtherInfo.lnRecipient.setVisibility(View.VISIBLE);
+      binding.salesOtherInfo.tvSummary.setVisibility(View.VISIBLE);
+      binding.salesOtherInfo.tvSummary.setText(
           getResources().getString(R.string.ship_via_label) + ": " + order.shipVia);
     } else {
-      binding.infoLayout.shipViaText.setVisibility(View.GONE);
+      binding.salesOtherInfo.tvSummary.setVisibility(View.GONE);
     }
 
     if (ValueChecks.isNotEmpty(order.trackingNo)) {
-      binding.infoLayout.shippingInfoLayout.setVisibility(View.VISIBLE);
-      binding.infoLayout.trackingNoText.setVisibility(View.VISIBLE);
-      binding.infoLayout.trackingNoText.setText(
+      binding.salesOtherInfo.lnRecipient.setVisibility(View.VISIBLE);
+      binding.salesOtherInfo.tvTitle.setVisibility(View.VISIBLE);
+      binding.salesOtherInfo.tvTitle.setText(
           getResources().getString(R.string.tracking_no_label) + ": " + order.trackingNo);
     } else {
-      binding.infoLayout.trackingNoText.setVisibility(View.GONE);
+      binding.salesOtherInfo.tvTitle.setVisibility(View.GONE);
     }
 
     if (ValueChecks.isNotEmpty(order.message)) {
-      binding.infoLayout.messageLayout.setVisibility(View.VISIBLE);
-      binding.infoLayout.messageText.setText(order.message);
+      binding.salesOtherInfo.lnPaymentTerms.setVisibility(View.VISIBLE);
+      binding.salesOtherInfo.tvShipping.setText(order.message);
     } else {
-      binding.infoLayout.messageLayout.setVisibility(View.GONE);
+      binding.salesOtherInfo.lnPaymentTerms.setVisibility(View.GONE);
     }
 
     if (ValueChecks.isNotEmpty(order.memo)) {
-      binding.infoLayout.memoLayout.setVisibility(View.VISIBLE);
-      binding.infoLayout.memoText.setText(order.memo);
+      binding.salesOtherInfo.lnShipping.setVisibility(View.VISIBLE);
+      binding.salesOtherInfo.tvDiscount.setText(order.memo);
     } else {
-      binding.infoLayout.memoLayout.setVisibility(View.GONE);
+      binding.salesOtherInfo.lnShipping.setVisibility(View.GONE);
     }
 
     if (ValueChecks.isNotEmpty(order.referenceNo)) {
-      binding.infoLayout.referenceLayout.setVisibility(View.VISIBLE);
-      binding.infoLayout.referenceText.setText(order.referenceNo);
+      binding.salesOtherInfo.lnDiscount.setVisibility(View.VISIBLE);
+      binding.salesOtherInfo.tvTax.setText(order.referenceNo);
     } else {
-      binding.infoLayout.referenceLayout.setVisibility(View.GONE);
+      binding.salesOtherInfo.lnDiscount.setVisibility(View.GONE);
     }
 
     if (ValueChecks.isNotEmpty(order.referenceNo)) {
-      binding.infoLayout.referenceLayout.setVisibility(View.VISIBLE);
-      binding.infoLayout.referenceText.setText(order.referenceNo);
+      binding.salesOtherInfo.lnDiscount.setVisibility(View.VISIBLE);
+      binding.salesOtherInfo.tvTax.setText(order.referenceNo);
     } else {
-      binding.infoLayout.referenceLayout.setVisibility(View.GONE);
+      binding.salesOtherInfo.lnDiscount.setVisibility(View.GONE);
     }
 
     String dateText = dateFormatter.formatDateTime12hWithDate(order.updatedAt);
-    binding.updatedAtText.setText(dateText);
+    binding.tvSixteenth.setText(dateText);
   }
 
   /**
@@ -992,25 +992,25 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
    */
   public final void updateAttachments() {
     if (ValueChecks.isNotEmptyCollection(orderDetail.attachments) && hasFeatureAccess) {
-      binding.infoLayout.attachmentLayout.setVisibility(View.VISIBLE);
+      binding.salesOtherInfo.lnSubtotal.setVisibility(View.VISIBLE);
       if (attachmentAdapter == null) {
         attachmentAdapter = new AttachmentAdapter(orderDetail.attachments, false, this);
-        binding.infoLayout.attachmentList.setAdapter(attachmentAdapter);
+        binding.salesOtherInfo.rvItems.setAdapter(attachmentAdapter);
       } else {
         attachmentAdapter.setAttachments(orderDetail.attachments);
       }
     } else {
-      binding.infoLayout.attachmentLayout.setVisibility(View.GONE);
+      binding.salesOtherInfo.lnSubtotal.setVisibility(View.GONE);
     }
   }
 
   public final void updateTags() {
     if (!ValueChecks.isNotEmptyCollection(orderDetail.tags)) {
-      binding.infoLayout.tagsLayout.setVisibility(View.GONE);
+      binding.salesOtherInfo.lnSummary.setVisibility(View.GONE);
       return;
     }
 
-    binding.infoLayout.tagsLayout.setVisibility(View.VISIBLE);
+    binding.salesOtherInfo.lnSummary.setVisibility(View.VISIBLE);
 
     // The spacing decoration is added only when the adapter is first created, so reloads do not
     // stack decorations.
@@ -1020,11 +1020,11 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
       ChipsLayoutManager manager = ChipsLayoutManager.newBuilder(this).b(1).build();
 
       addItemSpacing();
-      binding.infoLayout.tagList.setNestedScrollingEnabled(false);
-      binding.infoLayout.tagList.setLayoutManager(manager);
-      binding.infoLayout.tagList.getRecycledViewPool().setMaxRecycledViews(0, 10);
-      binding.infoLayout.tagList.getRecycledViewPool().setMaxRecycledViews(1, 10);
-      binding.infoLayout.tagList.setAdapter(tagAdapter);
+      binding.salesOtherInfo.rvAttachments.setNestedScrollingEnabled(false);
+      binding.salesOtherInfo.rvAttachments.setLayoutManager(manager);
+      binding.salesOtherInfo.rvAttachments.getRecycledViewPool().setMaxRecycledViews(0, 10);
+      binding.salesOtherInfo.rvAttachments.getRecycledViewPool().setMaxRecycledViews(1, 10);
+      binding.salesOtherInfo.rvAttachments.setAdapter(tagAdapter);
     } else {
       tagAdapter.setTags(orderDetail.tags);
     }
@@ -1032,7 +1032,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
 
   public final void addItemSpacing() {
     int spacingPx = getResources().getDimensionPixelOffset(R.dimen.margin_8);
-    binding.infoLayout.tagList.addItemDecoration(new i_2(spacingPx, spacingPx));
+    binding.salesOtherInfo.rvAttachments.addItemDecoration(new i_2(spacingPx, spacingPx));
   }
 
   /**
@@ -1084,26 +1084,26 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
 
     if (lineItemAdapter == null) {
       lineItemAdapter = new SimpleSelectedProductAdapter(hasFeatureAccess, this);
-      binding.itemsList.setAdapter(lineItemAdapter);
+      binding.rvItems.setAdapter(lineItemAdapter);
     }
 
     // An empty list hides the section; the adapter keeps its earlier items.
     if (products.isEmpty()) {
-      binding.itemsList.setVisibility(View.GONE);
+      binding.rvItems.setVisibility(View.GONE);
     } else {
       lineItemAdapter.setProducts(products);
-      binding.itemsList.setVisibility(View.VISIBLE);
+      binding.rvItems.setVisibility(View.VISIBLE);
     }
 
     // warehouseId is set only when the name is non-empty, and the tap then opens that warehouse.
     String warehouseName = order.warehouse.name;
     if (warehouseName == null || warehouseName.equals("")) {
-      binding.warehouseText.setVisibility(View.GONE);
+      binding.tvNineteenth.setVisibility(View.GONE);
     } else {
       warehouseId = order.warehouse.id;
-      binding.warehouseText.setText(String.format(getString(R.string.from_ware_house), order.warehouse.name));
-      binding.warehouseText.setVisibility(View.VISIBLE);
-      binding.warehouseText.setOnClickListener(this::openWarehouse);
+      binding.tvNineteenth.setText(String.format(getString(R.string.from_ware_house), order.warehouse.name));
+      binding.tvNineteenth.setVisibility(View.VISIBLE);
+      binding.tvNineteenth.setOnClickListener(this::openWarehouse);
     }
   }
 
@@ -1123,17 +1123,17 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
    */
   public final void updateRemainingAmount(OrderDetailsResponse.Order order) {
     String amount = hasFeatureAccess ? order.remainingCurrencyFormat : "-";
-    binding.approvalRemainingText.setText(amount);
-    binding.remainingText.setText(amount);
+    binding.tvFourth.setText(amount);
+    binding.tvSecond.setText(amount);
 
     if (!wasModified) {
-      binding.approveLayout.setVisibility(isDraft && showAmountSection ? View.VISIBLE : View.GONE);
+      binding.clTop.setVisibility(isDraft && showAmountSection ? View.VISIBLE : View.GONE);
     } else {
-      binding.approveLayout.setVisibility(View.GONE);
+      binding.clTop.setVisibility(View.GONE);
     }
 
-    binding.remainingText.setVisibility(isDraft && showAmountSection ? View.GONE : View.VISIBLE);
-    binding.approvalRemainingText.setVisibility(isDraft && showAmountSection ? View.VISIBLE : View.GONE);
+    binding.tvSecond.setVisibility(isDraft && showAmountSection ? View.GONE : View.VISIBLE);
+    binding.tvFourth.setVisibility(isDraft && showAmountSection ? View.VISIBLE : View.GONE);
   }
 
   /**
@@ -1143,16 +1143,16 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
   public final void populateHeader(OrderDetailsResponse.Order order) {
     Pair<Integer, Integer> statusStyle = statusIndicatorStyle(order.transactionStatus.id);
 
-    binding.collapsedHeader.transactionNoText.setText(orderDetail.transactionNo);
-    binding.collapsedHeader.statusIcon.setImageResource(statusStyle.first);
-    binding.collapsedHeader.transactionNoText.setTextColor(ContextCompat.getColor(this, statusStyle.second));
-    binding.expandedHeader.transactionNoText.setText(orderDetail.transactionNo);
-    binding.expandedHeader.statusIcon.setImageResource(statusStyle.first);
-    binding.expandedHeader.transactionNoText.setTextColor(ContextCompat.getColor(this, statusStyle.second));
-    binding.expandedHeader.personNameText.setText(order.person.display_name);
-    binding.expandedHeader.emailText.setText(order.email);
-    binding.expandedHeader.transactionDateText.setText(order.transactionDate);
-    binding.expandedHeader.dueDateText.setText(order.dueDate);
+    binding.salesDetailToolbar.tvSubtitle.setText(orderDetail.transactionNo);
+    binding.salesDetailToolbar.ivIcon.setImageResource(statusStyle.first);
+    binding.salesDetailToolbar.tvSubtitle.setTextColor(ContextCompat.getColor(this, statusStyle.second));
+    binding.summary.textTotal.setText(orderDetail.transactionNo);
+    binding.summary.icon.setImageResource(statusStyle.first);
+    binding.summary.textTotal.setTextColor(ContextCompat.getColor(this, statusStyle.second));
+    binding.summary.textStatus.setText(order.person.display_name);
+    binding.summary.textEmail.setText(order.email);
+    binding.summary.textZip.setText(order.transactionDate);
+    binding.summary.textHeader.setText(order.dueDate);
 
     HideRoleComponentsResponse.Component supplierComponent =
         RoleComponentProvider.getPurchaseComponent();
@@ -1162,7 +1162,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
     boolean hasCustomerTerm = customerComponent != null && customerComponent.shouldHideTerm();
 
     if (!hasSupplierTerm && !hasCustomerTerm) {
-      binding.expandedHeader.termText.setText(order.term.name);
+      binding.summary.textAddress.setText(order.term.name);
     }
 
     updateStatusLabel(order.transactionStatus.id);
@@ -1189,22 +1189,22 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
    */
   public final void updateStatusLabel(int statusId) {
     if (statusId == 1) {
-      binding.collapsedHeader.statusText.setText(getString(R.string.new_status_open_sales_order));
-      binding.expandedHeader.statusText.setText(getString(R.string.new_status_open_sales_order));
+      binding.salesDetailToolbar.tvTitle.setText(getString(R.string.new_status_open_sales_order));
+      binding.summary.tvStatus.setText(getString(R.string.new_status_open_sales_order));
     } else if (statusId == 3) {
-      binding.collapsedHeader.statusText.setText(getString(R.string.new_status_paid));
-      binding.expandedHeader.statusText.setText(getString(R.string.new_status_paid));
+      binding.salesDetailToolbar.tvTitle.setText(getString(R.string.new_status_paid));
+      binding.summary.tvStatus.setText(getString(R.string.new_status_paid));
     } else if (statusId == 5) {
-      binding.collapsedHeader.statusText.setText(getString(R.string.new_status_overdue));
-      binding.expandedHeader.statusText.setText(getString(R.string.new_status_overdue));
+      binding.salesDetailToolbar.tvTitle.setText(getString(R.string.new_status_overdue));
+      binding.summary.tvStatus.setText(getString(R.string.new_status_overdue));
     } else if (statusId == 2 || statusId == 12) {
-      binding.collapsedHeader.statusText.setText(statusId == 2 ? getString(R.string.status_closed)
+      binding.salesDetailToolbar.tvTitle.setText(statusId == 2 ? getString(R.string.status_closed)
           : getString(R.string.new_status_partial_sales_order));
-      binding.expandedHeader.statusText.setText(statusId == 2 ? getString(R.string.status_closed)
+      binding.summary.tvStatus.setText(statusId == 2 ? getString(R.string.status_closed)
           : getString(R.string.new_status_partial_sales_order));
     } else if (statusId == 10) {
-      binding.collapsedHeader.statusText.setText(getString(R.string.new_status_draft));
-      binding.expandedHeader.statusText.setText(getString(R.string.new_status_draft));
+      binding.salesDetailToolbar.tvTitle.setText(getString(R.string.new_status_draft));
+      binding.summary.tvStatus.setText(getString(R.string.new_status_draft));
     }
   }
 
@@ -1327,10 +1327,10 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
    */
   public final void updateEditButton() {
     if ((editable && hasFeatureAccess && !isDraft) || (deletable && hasFeatureAccess)) {
-      binding.moreButton.setVisibility(View.VISIBLE);
-      binding.moreButton.setOnClickListener(this::onOptionsClicked);
+      binding.ivFifth.setVisibility(View.VISIBLE);
+      binding.ivFifth.setOnClickListener(this::onOptionsClicked);
     } else {
-      binding.moreButton.setVisibility(View.GONE);
+      binding.ivFifth.setVisibility(View.GONE);
     }
   }
 
@@ -1453,12 +1453,12 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
    */
   public final void showConnectionState() {
     if (networkChecker.isNetworkConnected(this)) {
-      binding.actionsLayout.setVisibility(View.VISIBLE);
+      binding.llSecond.setVisibility(View.VISIBLE);
       binding.getRoot().findViewById(R.id.retry).setVisibility(View.GONE);
-      binding.fabShare.setVisibility(View.VISIBLE);
+      binding.fabSeventh.setVisibility(View.VISIBLE);
     } else {
-      binding.actionsLayout.setVisibility(View.GONE);
-      binding.fabShare.setVisibility(View.GONE);
+      binding.llSecond.setVisibility(View.GONE);
+      binding.fabSeventh.setVisibility(View.GONE);
       binding.getRoot().findViewById(R.id.retry).setVisibility(View.VISIBLE);
     }
   }

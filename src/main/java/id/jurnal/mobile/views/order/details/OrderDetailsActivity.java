@@ -33,7 +33,7 @@ import com.github.clans.fab.FloatingActionMenu;
 
 import injection.DaggerAppComponent;
 import di.ActivityModule;
-import app.mobile.core.di.application.component.AppComponent;
+import core.LocalDataStore;
 import app.core.FabVisibilityRules;
 import app.core.DecimalUtils;
 import app.core.AnalyticsLogger;
@@ -131,11 +131,11 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
   @BindString(R.string.sales_order) String salesOrderString;
   @BindString(R.string.purchase_order) String purchaseOrderString;
 
-  @Inject IntentLauncher navigator;
-  @Inject UiUtils uiHelper;
-  @Inject CurrencyFormatter currencyFormatter;
-  @Inject DateUtils dateFormatter;
-  @Inject AppComponent session;
+  @Inject public IntentLauncher navigator;
+  @Inject public UiUtils uiHelper;
+  @Inject public CurrencyFormatter currencyFormatter;
+  @Inject public DateUtils dateFormatter;
+  @Inject public LocalDataStore session;
 
   private app.di.AppComponent component;
   private CountDownTimer retryTimer;
@@ -162,15 +162,15 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
   private BigDecimal paymentReceivedAmount;
   private String orderTitle;
 
-  @Inject OrderDetailsPresenter orderPresenter;
-  @Inject ConnectionChecker connectivityChecker;
-  @Inject FabMenuHelper fabMenuHelper;
+  @Inject public OrderDetailsPresenter orderPresenter;
+  @Inject public ConnectionChecker connectivityChecker;
+  @Inject public FabMenuHelper fabMenuHelper;
   List<SalesProduct> salesProducts;
   private boolean retryPending = false;
 
   int warehouseId;
 
-  @Override public IntentLauncher getNavigator() {
+  @Override public IntentLauncher getRouter() {
     return navigator;
   }
 
@@ -180,7 +180,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     navigator.startWarehouseDetails(this, bundle);
   }
 
-  @Override public AppComponent getSession() {
+  @Override public LocalDataStore getSession() {
     return session;
   }
 
@@ -1086,7 +1086,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     AnalyticsLogger.getInstance().logCompanyEvent(this, eventName, session.getUserProperties());
   }
 
-  @Override public UiUtils getUiHelper() {
+  @Override public UiUtils getErrorDialogs() {
     return uiHelper;
   }
 

@@ -69,8 +69,8 @@ import javax.inject.Inject;
 
 import app.main.MainApplication;
 
-import mvp.MvpView;
-import mvp.Toaster;
+import uploader.AttachmentView;
+import uploader.AttachmentPresenter;
 
 import app.core.CurrencyFormatter;
 import app.core.DateUtils;
@@ -91,8 +91,8 @@ import app.tags2.TagListListener;
 import ui.CurrencyTextWatcher;
 import ui.MultipartFactory;
 
-public class OtherInfoActivity extends BaseActivity implements MvpView, AttachmentListener, ViewCallbacks, TagListListener, CameraCaptureHelper.CameraResultListener {
-    @Inject public Toaster presenter;
+public class OtherInfoActivity extends BaseActivity implements AttachmentView, AttachmentListener, ViewCallbacks, TagListListener, CameraCaptureHelper.CameraResultListener {
+    @Inject public AttachmentPresenter presenter;
     @Inject public IntentLauncher navigator;
     @Inject public LocalDataStore session;
     @Inject public UiUtils dialogHelper;
@@ -172,14 +172,14 @@ public class OtherInfoActivity extends BaseActivity implements MvpView, Attachme
 
     public void releaseListener() {
         if (presenter != null) {
-            presenter.detachView(this);
+            presenter.setView(null);
         }
     }
 
     @Override
     public void onDetach() {
         if (presenter != null) {
-            presenter.detachView(this);
+            presenter.setView(null);
         }
     }
 
@@ -337,34 +337,34 @@ public class OtherInfoActivity extends BaseActivity implements MvpView, Attachme
         // The checkbox state is restored before its listener is attached on the next lines.
         // Restoring a saved hasShipping therefore never triggers the customer check in
         // onShippingToggled.
-        binding.includedOtherInfo.hasShippingCheckbox.setChecked(otherInfo.hasShipping);
+        binding.includedOtherInfo.swOne.setChecked(otherInfo.hasShipping);
         updateShippingState();
 
-        binding.includedOtherInfo.hasShippingCheckbox.setOnCheckedChangeListener(this::onShippingToggled);
+        binding.includedOtherInfo.swOne.setOnCheckedChangeListener(this::onShippingToggled);
         // Only expanding the shipping section runs updateShippingAddress. That reloads the address
         // field from shipping.shippingAddress each time the section opens.
-        setToggleClick(binding.includedOtherInfo.shippingToggle, binding.includedOtherInfo.shippingSection, this::updateShippingAddress);
+        setToggleClick(binding.includedOtherInfo.tvSix, binding.includedOtherInfo.lnTwo, this::updateShippingAddress);
 
         // shipping address
-        bindBillingField(binding.includedOtherInfo.shippingAddressInput, binding.includedOtherInfo.clearAddressIcon);
+        bindBillingField(binding.includedOtherInfo.shippingAddressInput, binding.includedOtherInfo.ivTwo);
 
         //value
-        bindTextField(binding.includedOtherInfo.shippingValueInput,
-                binding.includedOtherInfo.clearValueIcon, this::setShippingValue);
+        bindTextField(binding.includedOtherInfo.etTwo,
+                binding.includedOtherInfo.ivFour, this::setShippingValue);
 
         // Both this watcher and the one added just above write shipping.shippingValue. Android
         // calls text watchers in the order they were added, so this one runs last and the stored
         // value is always the normalized form, not the raw text.
-        bindTagSearch(binding.includedOtherInfo.shippingValueInput,
-                binding.includedOtherInfo.clearValueIcon, this::setFormattedShippingValue);
+        bindTagSearch(binding.includedOtherInfo.etTwo,
+                binding.includedOtherInfo.ivFour, this::setFormattedShippingValue);
 
         // via
-        bindTextField(binding.includedOtherInfo.shipViaInput,
-                binding.includedOtherInfo.clearShipViaIcon, this::setShipVia);
+        bindTextField(binding.includedOtherInfo.etThree,
+                binding.includedOtherInfo.ivFive, this::setShipVia);
 
         // tracking no.
-        bindTextField(binding.includedOtherInfo.trackingNumberInput,
-                binding.includedOtherInfo.clearTrackingIcon, this::setTrackingNumber);
+        bindTextField(binding.includedOtherInfo.etFour,
+                binding.includedOtherInfo.ivSix, this::setTrackingNumber);
 
         // Runs before the same-as-billing listener is attached further down, so setting the
         // checkbox here does not call onSameAsBillingToggled.
@@ -374,25 +374,25 @@ public class OtherInfoActivity extends BaseActivity implements MvpView, Attachme
         // are switched here by hand.
         if (ValueChecks.isNotEmpty(shipping.shippingDate)) {
             binding.includedOtherInfo.shippingDateInput.setText(shipping.shippingDate);
-            binding.includedOtherInfo.clearDateIcon.setVisibility(View.VISIBLE);
-            binding.includedOtherInfo.shippingArrow.setVisibility(View.GONE);
+            binding.includedOtherInfo.ivThree.setVisibility(View.VISIBLE);
+            binding.includedOtherInfo.ivOne.setVisibility(View.GONE);
         }
         if (shipping.shippingValue != null) {
             // Reverses the normalization in setFormattedShippingValue before formatting: a stored
             // "1250000.50" becomes "1250000,50" and is then passed to the formatter.
-            binding.includedOtherInfo.shippingValueInput.setText(CurrencyFormatter.groupThousands(shipping.shippingValue.replaceAll("\\.", ",")));
+            binding.includedOtherInfo.etTwo.setText(CurrencyFormatter.groupThousands(shipping.shippingValue.replaceAll("\\.", ",")));
         }
         if (shipping.shipVia != null) {
-            binding.includedOtherInfo.shipViaInput.setText(shipping.shipVia);
+            binding.includedOtherInfo.etThree.setText(shipping.shipVia);
         }
         if (shipping.trackingNumber != null) {
-            binding.includedOtherInfo.trackingNumberInput.setText(shipping.trackingNumber);
+            binding.includedOtherInfo.etFour.setText(shipping.trackingNumber);
         }
 
-        binding.includedOtherInfo.sameAsBillingCheckbox.setOnCheckedChangeListener(this::onSameAsBillingToggled);
+        binding.includedOtherInfo.swTwo.setOnCheckedChangeListener(this::onSameAsBillingToggled);
 
-        binding.includedOtherInfo.clearDateIcon.setOnClickListener(this::clearShippingDate);
-        binding.includedOtherInfo.shippingArrow.setOnClickListener(this::onShippingArrowClicked);
+        binding.includedOtherInfo.ivThree.setOnClickListener(this::clearShippingDate);
+        binding.includedOtherInfo.ivOne.setOnClickListener(this::onShippingArrowClicked);
         binding.includedOtherInfo.shippingDateInput.setOnClickListener(this::onShippingPopupClicked);
 
         binding.includedOtherInfo.shippingDateInput.addTextChangedListener(new TextWatcher() {
@@ -410,8 +410,8 @@ public class OtherInfoActivity extends BaseActivity implements MvpView, Attachme
             @Override
             public void afterTextChanged(Editable s) {
                 int length = s.length();
-                binding.includedOtherInfo.clearDateIcon.setVisibility(length > 0 ? View.VISIBLE : View.GONE);
-                binding.includedOtherInfo.shippingArrow.setVisibility(length > 0 ? View.GONE : View.VISIBLE);
+                binding.includedOtherInfo.ivThree.setVisibility(length > 0 ? View.VISIBLE : View.GONE);
+                binding.includedOtherInfo.ivOne.setVisibility(length > 0 ? View.GONE : View.VISIBLE);
             }
         });
     }
@@ -539,16 +539,16 @@ public class OtherInfoActivity extends BaseActivity implements MvpView, Attachme
     public final void setShippingFieldsEnabled(boolean isEnabled) {
         binding.includedOtherInfo.shippingAddressInput.setEnabled(isEnabled);
         binding.includedOtherInfo.shippingDateInput.setEnabled(isEnabled);
-        binding.includedOtherInfo.shippingValueInput.setEnabled(isEnabled);
-        binding.includedOtherInfo.trackingNumberInput.setEnabled(isEnabled);
-        binding.includedOtherInfo.shipViaInput.setEnabled(isEnabled);
-        binding.includedOtherInfo.shippingArrow.setEnabled(isEnabled);
-        binding.includedOtherInfo.clearDateIcon.setEnabled(isEnabled);
-        binding.includedOtherInfo.clearAddressIcon.setEnabled(isEnabled);
-        binding.includedOtherInfo.clearValueIcon.setEnabled(isEnabled);
-        binding.includedOtherInfo.clearTrackingIcon.setEnabled(isEnabled);
-        binding.includedOtherInfo.clearShipViaIcon.setEnabled(isEnabled);
-        binding.includedOtherInfo.sameAsBillingCheckbox.setEnabled(isEnabled);
+        binding.includedOtherInfo.etTwo.setEnabled(isEnabled);
+        binding.includedOtherInfo.etFour.setEnabled(isEnabled);
+        binding.includedOtherInfo.etThree.setEnabled(isEnabled);
+        binding.includedOtherInfo.ivOne.setEnabled(isEnabled);
+        binding.includedOtherInfo.ivThree.setEnabled(isEnabled);
+        binding.includedOtherInfo.ivTwo.setEnabled(isEnabled);
+        binding.includedOtherInfo.ivFour.setEnabled(isEnabled);
+        binding.includedOtherInfo.ivSix.setEnabled(isEnabled);
+        binding.includedOtherInfo.ivFive.setEnabled(isEnabled);
+        binding.includedOtherInfo.swTwo.setEnabled(isEnabled);
     }
 
     public final void updateShippingAddressView() {
@@ -556,14 +556,14 @@ public class OtherInfoActivity extends BaseActivity implements MvpView, Attachme
         // grey. With it off, the field is editable only while hasShipping is set and prefers
         // shippingAddress over personShippingAddress.
         if (shipping.isSameAsBilling) {
-            binding.includedOtherInfo.sameAsBillingCheckbox.setChecked(true);
+            binding.includedOtherInfo.swTwo.setChecked(true);
             binding.includedOtherInfo.shippingAddressInput.setEnabled(false);
             if (shipping.billingAddress != null) {
                 binding.includedOtherInfo.shippingAddressInput.setText(shipping.billingAddress);
                 binding.includedOtherInfo.shippingAddressInput.setTextColor(ContextCompat.getColor(this, R.color.grey_b4));
             }
         } else {
-            binding.includedOtherInfo.sameAsBillingCheckbox.setChecked(false);
+            binding.includedOtherInfo.swTwo.setChecked(false);
             binding.includedOtherInfo.shippingAddressInput.setEnabled(otherInfo.hasShipping);
             if (ValueChecks.isNotEmpty(shipping.shippingAddress)) {
                 binding.includedOtherInfo.shippingAddressInput.setText(shipping.shippingAddress);
@@ -577,10 +577,10 @@ public class OtherInfoActivity extends BaseActivity implements MvpView, Attachme
 
     public final void updateShippingState() {
         if (!otherInfo.hasShipping) {
-            binding.includedOtherInfo.shippingContent.setAlpha(0.5f);
+            binding.includedOtherInfo.lnOne.setAlpha(0.5f);
             setShippingFieldsEnabled(false);
         } else {
-            binding.includedOtherInfo.shippingContent.setAlpha(1f);
+            binding.includedOtherInfo.lnOne.setAlpha(1f);
             setShippingFieldsEnabled(true);
         }
     }
@@ -908,7 +908,7 @@ public class OtherInfoActivity extends BaseActivity implements MvpView, Attachme
     }
 
     @Override
-    public void onAttachmentUploaded(UploadAttachmentResponse response) {
+    public void onUploadSuccess(UploadAttachmentResponse response) {
         Attachment attachment = new Attachment();
         attachment.id = response.transactionAttachment.id;
 
@@ -985,7 +985,7 @@ public class OtherInfoActivity extends BaseActivity implements MvpView, Attachme
         attachments.remove(attachmentPosition);
         otherInfo.attachments = attachments;
         // Removes by the same position as attachments, so includedAttachmentIds must stay
-        // index-aligned with attachments. onAttachmentUploaded keeps this by appending to both
+        // index-aligned with attachments. onUploadSuccess keeps this by appending to both
         // together.
         otherInfo.includedAttachmentIds.remove(attachmentPosition);
 
@@ -1013,7 +1013,7 @@ public class OtherInfoActivity extends BaseActivity implements MvpView, Attachme
             tags.addAll(selectedTags);
             otherInfo.tags = tags;
             updateTagsDecoration();
-            tagsAdapter.refresh();
+            tagsAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1026,6 +1026,6 @@ public class OtherInfoActivity extends BaseActivity implements MvpView, Attachme
     }
 
     private void refreshTags() {
-        tagsAdapter.refresh();
+        tagsAdapter.notifyDataSetChanged();
     }
 }

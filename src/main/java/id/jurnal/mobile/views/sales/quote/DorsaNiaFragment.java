@@ -279,8 +279,8 @@ public class DorsaNiaFragment extends BaseFragment implements DorsaNiaView, Refr
             openSalesCount = response.totalData;
             tvSalesCountOpen.setText(String.valueOf(openSalesCount));
         }
-        adapterOpen.setSalesQuotes(salesQuotes);
-        adapterOpen.refresh();
+        adapterOpen.submitList(salesQuotes);
+        adapterOpen.notifyDataSetChanged();
     }
 
     public final void bindCloseQuotes(DorsaNiaResponse response) {
@@ -296,8 +296,8 @@ public class DorsaNiaFragment extends BaseFragment implements DorsaNiaView, Refr
             closeSalesCount = response.totalData;
             tvSalesCountClose.setText(String.valueOf(closeSalesCount));
         }
-        adapterClose.setSalesQuotes(salesQuotes);
-        adapterClose.refresh();
+        adapterClose.submitList(salesQuotes);
+        adapterClose.notifyDataSetChanged();
     }
 
     public final void showBothLists() {
@@ -514,7 +514,7 @@ public class DorsaNiaFragment extends BaseFragment implements DorsaNiaView, Refr
 
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            onSearchSubmitted();
+            hideKeyboard();
         }
         // Returning false leaves the editor action unconsumed, so the default IME handling still
         // runs.
@@ -523,7 +523,7 @@ public class DorsaNiaFragment extends BaseFragment implements DorsaNiaView, Refr
 
     @Override
     public void showQuotes(DorsaNiaResponse response) {
-        DorsaNiaViewStubs.showQuotes(this, response);
+        DorsaNiaViewStubs.ignoreQuotes(this, response);
     }
 
     /**

@@ -40,9 +40,9 @@ import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 
 import injection.DaggerAppComponent;
 import di.ActivityModule;
-import shared.mobile.core.data.local.store.AppComponent;
-import shared.mobile.core.data.local.store.model.CompanyInfo;
-import shared.mobile.core.data.local.store.model.DefaultTermInfo;
+import core.LocalDataStore;
+import app.model.UserSession;
+import app.model.Tax2;
 import id.jurnal.mobile.internal.data.local.pojo.TaxDetail;
 import app.core.AnalyticsLogger;
 import app.core.DecimalUtils;
@@ -59,21 +59,21 @@ import app.core.DateValidator;
 import app.core.ValueChecks;
 import ui.MultipartFactory;
 import filter.PredicateFactory;
-import shared.mobile.core.view.base.ActionClickListener;
+import app.base.ClickDebouncer;
 import app.base.BaseActivity;
 import shared.mobile.core.view.base.callback.ProductListener;
-import shared.mobile.core.view.base.list.attachment.AttachmentAdapter;
+import app.attachment.InvoiceAttachmentAdapter;
 import shared.mobile.core.view.base.list.product.ProductAdapter;
-import shared.mobile.core.view.dialog.callback.ViewCallback;
-import shared.mobile.core.view.dialog.deposit.DepositListener;
-import shared.mobile.core.view.dialog.discount.DiscountListener;
-import shared.mobile.core.view.dialog.shipping.ShippingListener;
-import shared.mobile.core.view.dialog.witholding.WitholdingListener;
+import app.callback.ResultCallback;
+import app.account2.StateRestorable;
+import discount.DiscountListener;
+import listener.ShippingResultListener;
+
 import shared.mobile.core.view.sales.invoice.form.SalesInvoicePresenter;
 import shared.mobile.core.view.sales.invoice.form.SalesInvoiceView;
-import shared.mobile.core.view.sheet.callback.TermSelectionListener;
-import shared.mobile.core.view.tag.TagAdapter;
-import shared.mobile.core.view.tag.TagListView;
+import term.inject.TermListView;
+import app.tags2.TagChipAdapter;
+import app.tags2.TagRemoveListener;
 
 import app.main.MainApplication;
 import id.jurnal.mobile.R;
@@ -119,7 +119,7 @@ import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 import org.parceler.Parcels;
 
-import rx.functions.Action0;
+import callback3.Action;
 
 /**
  * Form for creating or editing a sales invoice or sales order, including converting one
@@ -129,13 +129,13 @@ import rx.functions.Action0;
  * is_convert and is_create_new flags.
  */
 public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInvoiceView,
-        TermSelectionListener,
-        TagListView,
+        TermListView,
+        TagRemoveListener,
         ProductListener,
-        WitholdingListener,
-        DepositListener,
-        ViewCallback,
-        ShippingListener,
+        app.account.StateRestorable,
+        StateRestorable,
+        ResultCallback,
+        ShippingResultListener,
         DiscountListener {
 
     public app.di.AppComponent salesComponent;
@@ -308,7 +308,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     @Inject
     public IntentLauncher navigator;
     @Inject
-    public AppComponent sessionManager;
+    public LocalDataStore sessionManager;
     @Inject
     public DateValidator pricingHelper;
 
@@ -317,8 +317,8 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     public List<Product> originalProducts;//not displayed, only used for calculation when converting
     public List<Tags> tags = new ArrayList<>();
     public ProductAdapter productAdapter;
-    public TagAdapter tagAdapter;
-    public AttachmentAdapter attachmentAdapter;
+    public TagChipAdapter tagAdapter;
+    public InvoiceAttachmentAdapter attachmentAdapter;
     public List<Attachment> attachments;
     public ProgressDialog progressDialog;
     public AttachmentBottomSheet attachmentSheet = new AttachmentBottomSheet();
@@ -413,8 +413,8 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
             invoice = new SalesInvoice();
             invoice.setCreate(true);
             invoice.setTaxAfterDiscount(true);
-            int companyId = sessionManager.getCompanyInfo().getId();
-            invoice.setMessage(sessionManager.getCompanySettings(companyId).getDefaultMessage());
+            int companyId = sessionManager.getUser().getCompanyId();
+            invoice.setMessage(sessionManager.getCompanyDetail(companyId).getDefaultInvoiceMessage());
             invoice.setProducts(new ArrayList<>());
             // If the company has no default term, no term is set. updateTerm then leaves the term
             // label empty, and validateForm rejects the form until a term is picked.
@@ -557,9 +557,9 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
 
     @Override
     public void onInvoiceSaved(final SalesInvoiceDetailsResponse response) {
-        CompanyInfo companyInfo = getAccountSession().getCompanyInfo();
+        UserSession companyInfo = getSession().getUser();
         // Analytics label built from name, id and code, for example "Acme - 12 - AC1".
-        String companyId = companyInfo.getName() + " - " + companyInfo.getId() + " - " + companyInfo.getCode();
+        String companyId = companyInfo.getName() + " - " + companyInfo.getCompanyId() + " - " + companyInfo.getCompanyName();
         AnalyticsLogger.getInstance().logEvent(this, "Sales Created", "company", companyId);
 
         // A plain update shows no toast. Creating and converting both produce a new transaction.
@@ -584,8 +584,8 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
 
     @Override
     public void onOrderSaved(final OrderDetailsResponse response) {
-        CompanyInfo companyInfo = getAccountSession().getCompanyInfo();
-        String companyId = companyInfo.getName() + " - " + companyInfo.getId() + " - " + companyInfo.getCode();
+        UserSession companyInfo = getSession().getUser();
+        String companyId = companyInfo.getName() + " - " + companyInfo.getCompanyId() + " - " + companyInfo.getCompanyName();
         AnalyticsLogger.getInstance().logEvent(this, "Sales Order Created", "company", companyId);
 
         if (invoice.isCreate() || isConvert) {
@@ -683,7 +683,19 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         Toast.makeText(this, getResources().getString(R.string.attachment_removed), Toast.LENGTH_SHORT).show();
     }
 
+    /**
+     * Both the deposit and the witholding dialog report here; only the deposit result carries
+     * "depositValue".
+     */
     @Override
+    public void restoreState(Bundle bundle) {
+        if (bundle.containsKey("depositValue")) {
+            onDepositResult(bundle);
+        } else {
+            onWitholdingResult(bundle);
+        }
+    }
+
     public void onWitholdingResult(Bundle bundle) {
         llWitholdingLayout.setVisibility(View.VISIBLE);
         // Index 0 is the witholding slot. Once deposit is also done, the add-field row is hidden.
@@ -721,7 +733,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     }
 
     @Override
-    public void onAddInfoResult(String type, String value, boolean isRemoved) {
+    public void onResult(String type, String value, boolean isRemoved) {
         // Types are matched ignoring case. Any type other than message or memo is treated as the
         // customer reference number.
         if (type.toLowerCase().equals("message")) {
@@ -744,12 +756,12 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     }
 
     @Override
-    public IntentLauncher getNavigator() {
+    public IntentLauncher getRouter() {
         return this.navigator;
     }
 
     @Override
-    public UiUtils getDialogHelper() {
+    public UiUtils getErrorDialogs() {
         return dialogHelper;
     }
 
@@ -759,7 +771,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     }
 
     @Override
-    public AppComponent getAccountSession() {
+    public LocalDataStore getSession() {
         return sessionManager;
     }
 
@@ -996,7 +1008,6 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @Override
     public void onDepositResult(Bundle bundle) {
         llCreateDeposit.setVisibility(View.VISIBLE);
         // Index 1 is the deposit slot in sectionChecked.
@@ -1008,7 +1019,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     }
 
     @Override
-    public void onTermSelected(Term term) {
+    public void addTerm(Term term) {
         invoice.setTerm(term);
         updateTerm();
         // updateTerm already recomputes the due date, so it is computed twice here.
@@ -1258,7 +1269,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
 
     @Override
     public void showWarning(String message, Boolean toFinish) {
-        if (!TextUtils.isEmpty(message) && getDialogHelper() != null) {
+        if (!TextUtils.isEmpty(message) && getErrorDialogs() != null) {
             // The single message is shown in the same bullet format that validateForm builds.
             errorMessage = "\u2022 " + message + "\n";
             dialogHelper.showErrorDialog(this, "Warning", errorMessage);
@@ -1267,12 +1278,12 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
 
         // toFinish ends the session and sends the user back to login.
         if (toFinish) {
-            if (ValueChecks.isNotNull(getAccountSession())) {
-                getAccountSession().clearSession();
+            if (ValueChecks.isNotNull(getSession())) {
+                getSession().clearAllTables();
             }
 
-            if (ValueChecks.isNotNull(getNavigator())) {
-                getNavigator().openLogin(this, true);
+            if (ValueChecks.isNotNull(getRouter())) {
+                getRouter().openLogin(this, true);
             }
         }
     }
@@ -1298,7 +1309,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         // `tags` becomes the invoice's own list, so the tag callbacks update the invoice through
         // it.
         tags = invoice.getTags() == null ? new ArrayList<>() : invoice.getTags();
-        tagAdapter = new TagAdapter(tags, this);
+        tagAdapter = new TagChipAdapter(tags, this);
         ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(this)
                 .b(1)
                 .build();
@@ -1317,15 +1328,15 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     }
 
     public final void setDefaultTerm() {
-        int companyId = sessionManager.getCompanyInfo().getId();
-        DefaultTermInfo defaultTermInfo = sessionManager.getCompanySettings(companyId).getDefaultTerm();
+        int companyId = sessionManager.getUser().getCompanyId();
+        Tax2 defaultTermInfo = sessionManager.getCompanyDetail(companyId).getPreferredInvoiceTerm();
 
         // With no company default, the invoice term is left unchanged.
         if (defaultTermInfo != null) {
             Term term = new Term();
-            term.setName(defaultTermInfo.getName());
-            term.setId(defaultTermInfo.getId());
-            term.setLongetivity(defaultTermInfo.getLongetivity());
+            term.setName(defaultTermInfo.readLabel());
+            term.setId(defaultTermInfo.readPosition());
+            term.setLongetivity(defaultTermInfo.readCount());
             invoice.setTerm(term);
         }
     }
@@ -1489,7 +1500,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     }
 
     public final void setupShippingClick() {
-        rlShippingPrice.setOnClickListener(new ActionClickListener(new Action0() {
+        rlShippingPrice.setOnClickListener(new ClickDebouncer(new Action() {
             @Override
             public void call() {
                 setShippingDialog();
@@ -1507,24 +1518,24 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     }
 
     public final void applySettings() {
-        int companyId = sessionManager.getCompanyInfo().getId();
+        int companyId = sessionManager.getUser().getCompanyId();
 
         if (Permissions.canEditSettings(sessionManager)) {
             setupWarehouse();
         }
 
-        if (!sessionManager.getCompanySettings(companyId).isDiscountEnabled()) {
+        if (!sessionManager.getCompanyDetail(companyId).isDiscountSale()) {
             rlDiscount.setVisibility(View.GONE);
         }
 
-        if (!sessionManager.getCompanySettings((companyId)).isShippingEnabled()) {
+        if (!sessionManager.getCompanyDetail((companyId)).isShippingSale()) {
             llShippingFee.setVisibility(View.GONE);
             // Disabling these flags also removes the matching options from the menus built after
             // this call.
             shippingEnabled = false;
         }
 
-        if (!sessionManager.getCompanySettings(companyId).isDepositEnabled()) {
+        if (!sessionManager.getCompanyDetail(companyId).isDepositSale()) {
             llCreateDeposit.setVisibility(View.GONE);
             depositEnabled = false;
         }
@@ -1536,7 +1547,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         // The credit memo applies only to tax-inclusive companies and never to orders. Any error
         // while reading the settings turns it off.
         try {
-            creditMemoEnabled = sessionManager.getCompanySettings(companyId).getTaxSettings().isInclusive() && !isOrder;
+            creditMemoEnabled = sessionManager.getCompanyDetail(companyId).isUseTaxInclusive() && !isOrder;
         } catch (Exception ignored) {
             creditMemoEnabled = false;
         }
@@ -1704,7 +1715,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
             });
         }
 
-        btnSubmit.setOnClickListener(new ActionClickListener(new Action0() {
+        btnSubmit.setOnClickListener(new ClickDebouncer(new Action() {
             @Override
             public void call() {
                 isCreateNew = false;
@@ -1712,7 +1723,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
             }
         }));
 
-        btnCreate.setOnClickListener(new ActionClickListener(new Action0() {
+        btnCreate.setOnClickListener(new ClickDebouncer(new Action() {
             @Override
             public void call() {
                 isCreateNew = false;
@@ -1756,7 +1767,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(),
                         LinearLayoutManager.HORIZONTAL, false);
                 rvAttachment.setLayoutManager(layoutManager);
-                attachmentAdapter = new AttachmentAdapter(attachments, presenter);
+                attachmentAdapter = new InvoiceAttachmentAdapter(attachments, presenter);
                 rvAttachment.setAdapter(attachmentAdapter);
             }
         } else {

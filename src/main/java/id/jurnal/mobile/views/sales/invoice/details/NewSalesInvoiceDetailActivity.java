@@ -294,7 +294,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
         trackEvent(
                 "SHARE_INVOICE_LINK_SALES"
         );
-        commandHandler.requestShareLink(
+        commandHandler.loadPaymentUrl(
                 transactionId
         );
         updateActionState(
@@ -804,13 +804,13 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
         );
         // Once approved is set, the approve row stays hidden regardless of draft state.
         if (!approved) {
-            binding.lnApprove.setVisibility(
+            binding.clRoot.setVisibility(
                     (draft && canApprove)
                             ? View.VISIBLE
                             : View.GONE
             );
         } else {
-            binding.lnApprove.setVisibility(
+            binding.clRoot.setVisibility(
                     View.GONE
             );
         }
@@ -974,11 +974,11 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                     .salesInvoice
                     .salesOrder
                     .transactionNo;
-            binding.includedHeader.lnSalesOrder
+            binding.includedHeader.lnDueDate
                     .setVisibility(
                             View.VISIBLE
                     );
-            binding.includedHeader.tvSalesOrder
+            binding.includedHeader.tvBalance
                     .setText(
                             response
                                     .salesInvoice
@@ -986,7 +986,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                                     .transactionNo
                     );
         } else {
-            binding.includedHeader.lnSalesOrder
+            binding.includedHeader.lnDueDate
                     .setVisibility(
                             View.GONE
                     );
@@ -1004,11 +1004,11 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                     .salesInvoice
                     .dorsaNia
                     .id;
-            binding.includedHeader.lnDorsaNia
+            binding.includedHeader.lnAttachments
                     .setVisibility(
                             View.VISIBLE
                     );
-            binding.includedHeader.tvDorsaNia
+            binding.includedHeader.tvDueDate
                     .setText(
                             response
                                     .salesInvoice
@@ -1016,7 +1016,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                                     .transactionNo
                     );
         } else {
-            binding.includedHeader.lnDorsaNia
+            binding.includedHeader.lnAttachments
                     .setVisibility(
                             View.GONE
                     );
@@ -1025,12 +1025,12 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                 response.salesInvoice.address
         )) {
             binding.includedHeader
-                    .lnAddress
+                    .lnTaxes
                     .setVisibility(
                             View.VISIBLE
                     );
             binding.includedHeader
-                    .tvAddress
+                    .tvTotal
                     .setText(
                             response
                                     .salesInvoice
@@ -1038,7 +1038,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                     );
         } else {
             binding.includedHeader
-                    .lnAddress
+                    .lnTaxes
                     .setVisibility(
                             View.GONE
                     );
@@ -1047,12 +1047,12 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                 response.salesInvoice.shippingAddress
         )) {
             binding.includedHeader
-                    .lnShippingAddress
+                    .lnTags
                     .setVisibility(
                             View.VISIBLE
                     );
             binding.includedHeader
-                    .tvShippingAddress
+                    .tvNotes
                     .setText(
                             response
                                     .salesInvoice
@@ -1060,7 +1060,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                     );
         } else {
             binding.includedHeader
-                    .lnShippingAddress
+                    .lnTags
                     .setVisibility(
                             View.GONE
                     );
@@ -1068,7 +1068,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
         // lnShipping is hidden first and then reopened by any of shipping date, ship via or
         // tracking number. It stays hidden only when all three are empty.
         binding.includedHeader
-                .lnShipping
+                .lnRecipient
                 .setVisibility(
                         View.GONE
                 );
@@ -1076,16 +1076,16 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                 response.salesInvoice.shippingDate
         )) {
             binding.includedHeader
-                    .lnShipping
+                    .lnRecipient
                     .setVisibility(
                             View.VISIBLE
                     );
             binding.includedHeader
-                    .tvShippingDate
+                    .tvRecipient
                     .setVisibility(
                             View.VISIBLE
                     );
-            binding.includedHeader.tvShippingDate.setText(
+            binding.includedHeader.tvRecipient.setText(
                     getResources().getString(R.string.shipping_date_label)
                             + ": "
                             + response
@@ -1094,7 +1094,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
             );
         } else {
             binding.includedHeader
-                    .tvShippingDate
+                    .tvRecipient
                     .setVisibility(
                             View.GONE
                     );
@@ -1103,16 +1103,16 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                 response.salesInvoice.shipVia
         )) {
             binding.includedHeader
-                    .lnShipping
+                    .lnRecipient
                     .setVisibility(
                             View.VISIBLE
                     );
             binding.includedHeader
-                    .tvShipVia
+                    .tvSummary
                     .setVisibility(
                             View.VISIBLE
                     );
-            binding.includedHeader.tvShipVia.setText(
+            binding.includedHeader.tvSummary.setText(
                     getResources().getString(R.string.ship_via_label)
                             + ": "
                             + response
@@ -1121,7 +1121,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
             );
         } else {
             binding.includedHeader
-                    .tvShipVia
+                    .tvSummary
                     .setVisibility(
                             View.GONE
                     );
@@ -1130,16 +1130,16 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                 response.salesInvoice.trackingNo
         )) {
             binding.includedHeader
-                    .lnShipping
+                    .lnRecipient
                     .setVisibility(
                             View.VISIBLE
                     );
             binding.includedHeader
-                    .tvTrackingNo
+                    .tvTitle
                     .setVisibility(
                             View.VISIBLE
                     );
-            binding.includedHeader.tvTrackingNo.setText(
+            binding.includedHeader.tvTitle.setText(
                     getResources().getString(R.string.tracking_no_label)
                             + ": "
                             + response
@@ -1148,7 +1148,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
             );
         } else {
             binding.includedHeader
-                    .tvTrackingNo
+                    .tvTitle
                     .setVisibility(
                             View.GONE
                     );
@@ -1157,12 +1157,12 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                 response.salesInvoice.message
         )) {
             binding.includedHeader
-                    .lnMessage
+                    .lnPaymentTerms
                     .setVisibility(
                             View.VISIBLE
                     );
             binding.includedHeader
-                    .tvMessage
+                    .tvShipping
                     .setText(
                             response
                                     .salesInvoice
@@ -1170,7 +1170,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                     );
         } else {
             binding.includedHeader
-                    .lnMessage
+                    .lnPaymentTerms
                     .setVisibility(
                             View.GONE
                     );
@@ -1179,12 +1179,12 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                 response.salesInvoice.memo
         )) {
             binding.includedHeader
-                    .lnMemo
+                    .lnShipping
                     .setVisibility(
                             View.VISIBLE
                     );
             binding.includedHeader
-                    .tvMemo
+                    .tvDiscount
                     .setText(
                             response
                                     .salesInvoice
@@ -1192,7 +1192,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                     );
         } else {
             binding.includedHeader
-                    .lnMemo
+                    .lnShipping
                     .setVisibility(
                             View.GONE
                     );
@@ -1201,12 +1201,12 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                 response.salesInvoice.referenceNo
         )) {
             binding.includedHeader
-                    .lnReference
+                    .lnDiscount
                     .setVisibility(
                             View.VISIBLE
                     );
             binding.includedHeader
-                    .tvReference
+                    .tvTax
                     .setText(
                             response
                                     .salesInvoice
@@ -1214,7 +1214,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                     );
         } else {
             binding.includedHeader
-                    .lnReference
+                    .lnDiscount
                     .setVisibility(
                             View.GONE
                     );
@@ -1237,7 +1237,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                 .salesInvoice
                 .currencyCode;
         binding.includedItems
-                .subtotalLayout
+                .clRoot
                 .setVisibility(
                         View.VISIBLE
                 );
@@ -1260,12 +1260,12 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                 .salesInvoice.subtotal
                 != response
                 .salesInvoice.originalAmount) {
-            binding.includedItems.tvSubtotalValue.setText(
+            binding.includedItems.tvDiscount.setText(
                     response
                             .salesInvoice.subtotalCurrencyFormat
             );
         } else {
-            binding.includedItems.tvSubtotalValue.setText("-");
+            binding.includedItems.tvDiscount.setText("-");
         }
         // total starts at zero and the subtotal is never added. tvTotal therefore shows only the
         // net of the adjustments below. For example, line discount 10, invoice discount 5, tax 11
@@ -1277,15 +1277,15 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                         .salesInvoice
                         .discountPerLines
         )) {
-            binding.includedItems.tvDiscountPerLines
+            binding.includedItems.tvDate
                     .setVisibility(
                             View.VISIBLE
                     );
-            binding.includedItems.ivDiscountPerLines
+            binding.includedItems.tvDueDate
                     .setVisibility(
                             View.VISIBLE
                     );
-            binding.includedItems.tvDiscountPerLines.setText(
+            binding.includedItems.tvDate.setText(
                     "-"
                             + response
                             .salesInvoice
@@ -1297,11 +1297,11 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                             .discountPerLines
             );
         } else {
-            binding.includedItems.tvDiscountPerLines
+            binding.includedItems.tvDate
                     .setVisibility(
                             View.GONE
                     );
-            binding.includedItems.ivDiscountPerLines
+            binding.includedItems.tvDueDate
                     .setVisibility(
                             View.GONE
                     );
@@ -1311,15 +1311,15 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                         .salesInvoice
                         .discountPrice
         )) {
-            binding.includedItems.tvDiscountPrice
+            binding.includedItems.tvAmount
                     .setVisibility(
                             View.VISIBLE
                     );
-            binding.includedItems.ivDiscountPrice
+            binding.includedItems.tvStatus
                     .setVisibility(
                             View.VISIBLE
                     );
-            binding.includedItems.tvDiscountPrice.setText(
+            binding.includedItems.tvAmount.setText(
                     "-"
                             + response
                             .salesInvoice
@@ -1331,11 +1331,11 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                             .discountPrice
             );
         } else {
-            binding.includedItems.tvDiscountPrice
+            binding.includedItems.tvAmount
                     .setVisibility(
                             View.GONE
                     );
-            binding.includedItems.ivDiscountPrice
+            binding.includedItems.tvStatus
                     .setVisibility(
                             View.GONE
                     );
@@ -1344,11 +1344,11 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                 .salesInvoice
                 .taxDetails
                 .isEmpty()) {
-            binding.includedItems.tvTaxAmount
+            binding.includedItems.tvBalance
                     .setVisibility(
                             View.VISIBLE
                     );
-            binding.includedItems.tvTaxName
+            binding.includedItems.tvTotal
                     .setVisibility(
                             View.VISIBLE
                     );
@@ -1430,21 +1430,21 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
             }
             // Decimal points in the joined tax names become commas, for example "(Tax 1.5)"
             // becomes "(Tax 1,5)". The amounts text is left unchanged.
-            binding.includedItems.tvTaxName.setText(
+            binding.includedItems.tvTotal.setText(
                     taxNames.toString().replaceAll(
                             "\\.",
                             ","
                     )
             );
-            binding.includedItems.tvTaxAmount.setText(
+            binding.includedItems.tvBalance.setText(
                     taxAmounts.toString()
             );
         } else {
-            binding.includedItems.tvTaxAmount
+            binding.includedItems.tvBalance
                     .setVisibility(
                             View.GONE
                     );
-            binding.includedItems.tvTaxName
+            binding.includedItems.tvTotal
                     .setVisibility(
                             View.GONE
                     );
@@ -1454,15 +1454,15 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                         .salesInvoice
                         .shippingPrice
         )) {
-            binding.includedItems.tvShippingPrice
+            binding.includedItems.tvNote
                     .setVisibility(
                             View.VISIBLE
                     );
-            binding.includedItems.ivShippingPrice
+            binding.includedItems.tvTax
                     .setVisibility(
                             View.VISIBLE
                     );
-            binding.includedItems.tvShippingPrice.setText(
+            binding.includedItems.tvNote.setText(
                     "+"
                             + response
                             .salesInvoice
@@ -1474,11 +1474,11 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                             .shippingPrice
             );
         } else {
-            binding.includedItems.tvShippingPrice
+            binding.includedItems.tvNote
                     .setVisibility(
                             View.GONE
                     );
-            binding.includedItems.ivShippingPrice
+            binding.includedItems.tvTax
                     .setVisibility(
                             View.GONE
                     );
@@ -1495,15 +1495,15 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                         .salesInvoice
                         .witholdingValue
         )) {
-            binding.includedItems.lnWithholding
+            binding.includedItems.tvTerms
                     .setVisibility(
                             View.VISIBLE
                     );
-            binding.includedItems.tvWithholding
+            binding.includedItems.tvPaid
                     .setVisibility(
                             View.VISIBLE
                     );
-            binding.includedItems.tvWithholding.setText(
+            binding.includedItems.tvPaid.setText(
                     "-"
                             + response
                             .salesInvoice
@@ -1523,7 +1523,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
             // existing listener on the view as it was.
             if ((type == 3)
                     || (type == 9)) {
-                binding.includedItems.tvWithholding
+                binding.includedItems.tvPaid
                         .setOnClickListener(
                                 v -> onWithholdingClick(
                                         response,
@@ -1532,11 +1532,11 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                         );
             }
         } else {
-            binding.includedItems.lnWithholding
+            binding.includedItems.tvTerms
                     .setVisibility(
                             View.GONE
                     );
-            binding.includedItems.tvWithholding
+            binding.includedItems.tvPaid
                     .setVisibility(
                             View.GONE
                     );
@@ -1553,15 +1553,15 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                         .salesInvoice
                         .deposit
         )) {
-            binding.includedItems.lnDeposit
+            binding.includedItems.tvSubtitle
                     .setVisibility(
                             View.VISIBLE
                     );
-            binding.includedItems.tvDeposit
+            binding.includedItems.tvTitle
                     .setVisibility(
                             View.VISIBLE
                     );
-            binding.includedItems.tvDeposit.setText(
+            binding.includedItems.tvTitle.setText(
                     "-"
                             + response
                             .salesInvoice
@@ -1581,7 +1581,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                     .id;
             if ((type == 3)
                     || (type == 9)) {
-                binding.includedItems.tvDeposit
+                binding.includedItems.tvTitle
                         .setOnClickListener(
                                 v -> onDepositClick(
                                         response,
@@ -1590,11 +1590,11 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                         );
             }
         } else {
-            binding.includedItems.lnDeposit
+            binding.includedItems.tvSubtitle
                     .setVisibility(
                             View.GONE
                     );
-            binding.includedItems.tvDeposit
+            binding.includedItems.tvTitle
                     .setVisibility(
                             View.GONE
                     );
@@ -1604,15 +1604,15 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                         .salesInvoice
                         .paymentReceivedAmount
         )) {
-            binding.includedItems.tvPaymentReceived
+            binding.includedItems.tvPhone
                     .setVisibility(
                             View.VISIBLE
                     );
-            binding.includedItems.ivPaymentReceived
+            binding.includedItems.tvAddress
                     .setVisibility(
                             View.VISIBLE
                     );
-            binding.includedItems.tvPaymentReceived.setText(
+            binding.includedItems.tvPhone.setText(
                     "-"
                             + response
                             .salesInvoice
@@ -1624,11 +1624,11 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                             .paymentReceivedAmount
             );
         } else {
-            binding.includedItems.tvPaymentReceived
+            binding.includedItems.tvPhone
                     .setVisibility(
                             View.GONE
                     );
-            binding.includedItems.ivPaymentReceived
+            binding.includedItems.tvAddress
                     .setVisibility(
                             View.GONE
                     );
@@ -1714,12 +1714,12 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
         hasFeature = Permissions.canManageSalesPayments(
                 session
         );
-        binding.includedSummary.tvDueDateLabel.setText(
+        binding.includedSummary.textName.setText(
                 R.string.due_date_label
         );
         // Whether approval is allowed is requested separately. The answer arrives through
         // showApproveOption and is only used from the next applyInvoiceState.
-        commandHandler.loadApprovalOption(
+        commandHandler.approve(
                 transactionId
         );
         loadInvoiceDetails();
@@ -2275,7 +2275,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
     }
 
     public final void bindBackButton() {
-        binding.ivBack.setOnClickListener(
+        binding.ivIconA.setOnClickListener(
                 v -> onBackClick(
                         v
                 )
@@ -2298,7 +2298,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
     }
 
     public final void bindToggleListeners() {
-        binding.lnItems.setOnClickListener(
+        binding.clSummary.setOnClickListener(
                 v -> toggleItems(
                         v
                 )
@@ -2315,7 +2315,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
         // The approve listener is attached only for a draft the user may approve. It is not
         // removed when a later load no longer qualifies.
         if (!(draft && canApprove)) return;
-        binding.ivIconA.setOnClickListener(
+        binding.tvTitle.setOnClickListener(
                 v -> onApproveClick(
                         response,
                         v
@@ -2357,7 +2357,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                         accessBinding(
                                 NewSalesInvoiceDetailActivity.this
                         ).includedItems
-                                .subtotalLayout
+                                .clRoot
                                 .setAlpha(
                                         offset
                                 );
@@ -2440,7 +2440,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                 .getDimensionPixelOffset(
                         R.dimen.margin_8
                 );
-        binding.includedHeader.rvTags
+        binding.includedHeader.rvAttachments
                 .addItemDecoration(
                         new i_2(
                                 margin,
@@ -2532,47 +2532,47 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
         Pair<Integer, Integer> style = getStatusStyle(
                 invoice.statusId
         );
-        binding.includedTotal.tvNumber.setText(
+        binding.includedTotal.tvSubtitle.setText(
                 invoice.transactionNo
         );
-        binding.includedTotal.ivStatusIcon.setImageResource(
+        binding.includedTotal.ivIcon.setImageResource(
                 style.first
         );
-        binding.includedTotal.tvStatus.setText(
+        binding.includedTotal.tvTitle.setText(
                 invoice.status
         );
-        binding.includedTotal.tvNumber.setTextColor(
+        binding.includedTotal.tvSubtitle.setTextColor(
                 getResources().getColor(
                         style.second
                 )
         );
-        binding.includedSummary.tvNumber.setText(
+        binding.includedSummary.textTotal.setText(
                 invoice.transactionNo
         );
-        binding.includedSummary.ivStatusIcon.setImageResource(
+        binding.includedSummary.icon.setImageResource(
                 style.first
         );
         binding.includedSummary.tvStatus.setText(
                 invoice.status
         );
-        binding.includedSummary.tvNumber.setTextColor(
+        binding.includedSummary.textTotal.setTextColor(
                 getResources().getColor(
                         style.second
                 )
         );
-        binding.includedSummary.tvPersonName.setText(
+        binding.includedSummary.textStatus.setText(
                 invoice.personName
         );
-        binding.includedSummary.tvEmail.setText(
+        binding.includedSummary.textEmail.setText(
                 invoice.email
         );
-        binding.includedSummary.tvTransactionDate.setText(
+        binding.includedSummary.textZip.setText(
                 invoice.transactionDate
         );
-        binding.includedSummary.tvDueDate.setText(
+        binding.includedSummary.textHeader.setText(
                 invoice.dueDate
         );
-        binding.includedSummary.tvTerm.setText(
+        binding.includedSummary.textAddress.setText(
                 invoice.term.name
         );
         bindStatusText(
@@ -2584,12 +2584,12 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
         if (!ValueChecks.isNotEmptyCollection(
                 invoice.tags
         )) {
-            binding.includedHeader.lnTags.setVisibility(
+            binding.includedHeader.lnSummary.setVisibility(
                     View.GONE
             );
             return;
         }
-        binding.includedHeader.lnTags.setVisibility(
+        binding.includedHeader.lnSummary.setVisibility(
                 View.VISIBLE
         );
         // Spacing decoration, layout manager and pool sizes are set only when the adapter is first
@@ -2610,28 +2610,28 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                     .build();
             applyItemSpacing();
             binding.includedHeader
-                    .rvTags.setNestedScrollingEnabled(
+                    .rvAttachments.setNestedScrollingEnabled(
                     false
             );
             binding.includedHeader
-                    .rvTags.setLayoutManager(
+                    .rvAttachments.setLayoutManager(
                     layoutManager
             );
             // Up to 10 recycled views are kept for each of view types 0 and 1.
             binding.includedHeader
-                    .rvTags.getRecycledViewPool()
+                    .rvAttachments.getRecycledViewPool()
                     .setMaxRecycledViews(
                             0,
                             10
                     );
             binding.includedHeader
-                    .rvTags.getRecycledViewPool()
+                    .rvAttachments.getRecycledViewPool()
                     .setMaxRecycledViews(
                             1,
                             10
                     );
             binding.includedHeader
-                    .rvTags.setAdapter(
+                    .rvAttachments.setAdapter(
                     tagAdapter
             );
         } else {
@@ -2646,14 +2646,14 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                 invoice.attachments
         )) {
             binding.includedHeader
-                    .lnAttachments
+                    .lnSubtotal
                     .setVisibility(
                             View.GONE
                     );
             return;
         }
         binding.includedHeader
-                .lnAttachments
+                .lnSubtotal
                 .setVisibility(
                         View.VISIBLE
                 );
@@ -2665,7 +2665,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                     this
             );
             binding.includedHeader
-                    .rvAttachments.setAdapter(
+                    .rvItems.setAdapter(
                     attachmentAdapter
             );
         } else {
@@ -2682,21 +2682,21 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
     public final void bindStatusText(
             int statusId) {
         if (statusId == 1) {
-            binding.includedTotal.tvStatus.setText(
+            binding.includedTotal.tvTitle.setText(
                     getString(R.string.new_status_open_sales_order)
             );
             binding.includedSummary.tvStatus.setText(
                     getString(R.string.new_status_open_sales_order)
             );
         } else if (statusId == 3) {
-            binding.includedTotal.tvStatus.setText(
+            binding.includedTotal.tvTitle.setText(
                     getString(R.string.new_status_paid)
             );
             binding.includedSummary.tvStatus.setText(
                     getString(R.string.new_status_paid)
             );
         } else if (statusId == 5) {
-            binding.includedTotal.tvStatus.setText(
+            binding.includedTotal.tvTitle.setText(
                     getString(R.string.new_status_overdue)
             );
             binding.includedSummary.tvStatus.setText(
@@ -2704,7 +2704,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
             );
         } else if ((statusId == 2)
                 || (statusId == 12)) {
-            binding.includedTotal.tvStatus.setText(
+            binding.includedTotal.tvTitle.setText(
                     (statusId == 2)
                             ? getString(R.string.status_closed)
                             : getString(
@@ -2719,7 +2719,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                     )
             );
         } else if (statusId == 10) {
-            binding.includedTotal.tvStatus.setText(
+            binding.includedTotal.tvTitle.setText(
                     getString(R.string.new_status_draft)
             );
             binding.includedSummary.tvStatus.setText(

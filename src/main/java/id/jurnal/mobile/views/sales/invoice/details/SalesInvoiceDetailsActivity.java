@@ -32,7 +32,7 @@ import butterknife.BindView;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 
-import app.main.core.di.application.component.AppComponent;
+import core.LocalDataStore;
 import injection.DaggerAppComponent;
 import di.ActivityModule;
 import app.core.FabVisibilityRules;
@@ -103,7 +103,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
     public ConnectionChecker networkChecker;
 
     @Inject
-    public AppComponent userSession;
+    public LocalDataStore userSession;
 
     @Inject
     public CurrencyFormatter currencyFormatter;
@@ -208,7 +208,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
     public boolean fromCashBank;
 
     @Override
-    public IntentLauncher getNavigator() {
+    public IntentLauncher getRouter() {
         return navigator;
     }
 
@@ -220,7 +220,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
     }
 
     @Override
-    public AppComponent getUserSession() {
+    public LocalDataStore getSession() {
         return userSession;
     }
 
@@ -1339,7 +1339,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
     }
 
     @Override
-    public UiUtils getViewUtils() {
+    public UiUtils getErrorDialogs() {
         return viewUtils;
     }
 

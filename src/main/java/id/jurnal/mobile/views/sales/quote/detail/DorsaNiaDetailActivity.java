@@ -72,7 +72,7 @@ import app.attachment.AttachmentListener;
 import app.attachment.AttachmentNotifiers;
 import app.attachment.DeleteNotifiers;
 
-import product.SalesProductAdapter;
+import app.product.selection.SimpleSelectedProductAdapter;
 import app.product.selection.SimpleProductSelectListener;
 
 import app.tags2.TagListAdapter;
@@ -153,7 +153,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
 
     ProgressDialog progressDialog;
 
-    private SalesProductAdapter productAdapter;
+    private SimpleSelectedProductAdapter productAdapter;
     private AttachmentAdapter attachmentAdapter;
     private TagListAdapter tagAdapter;
 
@@ -173,7 +173,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
 
     public void updateDrawableIcon() {
         // raw drawable ids of the expand / collapse arrows
-        binding.includedAddressBinding.bottomSheetToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+        binding.includedAddressBinding.tvEmail.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                 bottomSheetExpanded ? 2131230963 : 2131230978, 0);
     }
 
@@ -243,7 +243,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
     }
 
     private void bindBackButton() {
-        binding.backImage.setOnClickListener(v -> onBackPressed());
+        binding.iconOne.setOnClickListener(v -> onBackPressed());
     }
 
     /**
@@ -252,15 +252,15 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
      */
     private void bindOptionsButton() {
         if ((editable && !cannotUpdate) || (deletable && !cannotDelete)) {
-            binding.optionMenuImage.setVisibility(View.VISIBLE);
-            binding.optionMenuImage.setOnClickListener(v -> showOptionsSheet());
+            binding.iconFive.setVisibility(View.VISIBLE);
+            binding.iconFive.setOnClickListener(v -> showOptionsSheet());
         } else {
-            binding.optionMenuImage.setVisibility(View.GONE);
+            binding.iconFive.setVisibility(View.GONE);
         }
     }
 
     private void bindRefreshListener() {
-        binding.swipeRefreshLayout.setOnRefreshListener(this::onRefreshed);
+        binding.swipeRefresh.setOnRefreshListener(this::onRefreshed);
     }
 
     private void bindRetryButton() {
@@ -281,10 +281,10 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
      * 0.75 and the expanded header 0.25.
      */
     private void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        binding.swipeRefreshLayout.setEnabled(verticalOffset <= 0);
+        binding.swipeRefresh.setEnabled(verticalOffset <= 0);
         float percentage = ((float) (binding.appBarLayout.getTotalScrollRange() + verticalOffset)) / appBarLayout.getTotalScrollRange();
-        binding.collapsingHeader.getRoot().setAlpha(percentage);
-        binding.expandedHeader.getRoot().setAlpha(1 - percentage);
+        binding.includedToolbarBinding.getRoot().setAlpha(percentage);
+        binding.includedHeaderBinding.getRoot().setAlpha(1 - percentage);
     }
 
     /**
@@ -324,24 +324,24 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
      */
     private void bindHeaderListeners() {
         // raw drawable ids of the collapsed / expanded section icons
-        binding.itemLayout.setOnClickListener(view -> {
+        binding.itemsContainer.setOnClickListener(view -> {
             if (binding.recyclerView.getVisibility() == View.VISIBLE) {
                 binding.recyclerView.setVisibility(View.GONE);
-                binding.iconThreeView.setImageResource(2131230979);
+                binding.iconThree.setImageResource(2131230979);
             } else {
                 binding.recyclerView.setVisibility(View.VISIBLE);
-                binding.iconThreeView.setImageResource(2131230964);
+                binding.iconThree.setImageResource(2131230964);
             }
 
         });
 
-        binding.bottomLayout.setOnClickListener(view -> {
+        binding.bottomContainer.setOnClickListener(view -> {
             if (binding.includedDetailBinding.getRoot().getVisibility() == View.VISIBLE) {
                 binding.includedDetailBinding.getRoot().setVisibility(View.GONE);
-                binding.iconTwoView.setImageResource(2131230979);
+                binding.iconTwo.setImageResource(2131230979);
             } else {
                 binding.includedDetailBinding.getRoot().setVisibility(View.VISIBLE);
-                binding.iconTwoView.setImageResource(2131230964);
+                binding.iconTwo.setImageResource(2131230964);
             }
 
         });
@@ -349,13 +349,13 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
 
     @Override
     public void showProgress() {
-        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.swipeRefresh.setRefreshing(false);
         updateConnectionState();
     }
 
     @Override
     public void hideProgress() {
-        binding.swipeRefreshLayout.setRefreshing(true);
+        binding.swipeRefresh.setRefreshing(true);
     }
 
     /**
@@ -384,7 +384,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
 
     private void storeResponse(DorsaNiaDetailsResponse response) {
         this.response = response;
-        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.swipeRefresh.setRefreshing(false);
         transactionNo = response.dorsaNia.transactionNo;
         deletable = response.dorsaNia.deletable;
         editable = response.dorsaNia.editable;
@@ -399,7 +399,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
 
     private void configureTagSpacing() {
         int spacing = getResources().getDimensionPixelOffset(R.dimen.margin_8);
-        binding.includedDetailBinding.tagsRecycler
+        binding.includedDetailBinding.rvAttachments
                 .addItemDecoration(new i_2(spacing, spacing));
     }
 
@@ -420,7 +420,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {
                 // The totals fade in as the sheet slides from collapsed at 0 to expanded at 1.
-                binding.includedAddressBinding.totalsLayout.setAlpha(slideOffset);
+                binding.includedAddressBinding.clRoot.setAlpha(slideOffset);
             }
 
             @Override
@@ -432,7 +432,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
             }
         });
 
-        binding.includedAddressBinding.bottomSheetToggle.setOnClickListener(view -> {
+        binding.includedAddressBinding.tvEmail.setOnClickListener(view -> {
             int targetState = bottomSheetExpanded ? BottomSheetBehavior.STATE_COLLAPSED : BottomSheetBehavior.STATE_EXPANDED;
             bottomSheetBehavior.setState(targetState);
         });
@@ -452,7 +452,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
      */
     private void applyBottomPadding(int peekHeightRes) {
         binding.includedAddressBinding.getRoot().setPadding(0, 0, 0, binding.summaryContainer.getHeight());
-        binding.cardPart.setPadding(0, 0, 0,
+        binding.nestedScrollView.setPadding(0, 0, 0,
                 (int) (getResources().getDimension(peekHeightRes) + binding.summaryContainer.getHeight()));
     }
 
@@ -467,35 +467,35 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
     private void setOptionsVisible(boolean visible) {
         optionsExpanded = visible;
         // 2131231039: raw drawable id of the collapsed fab icon
-        binding.mainFabToggle.setImageResource(
+        binding.fabClose.setImageResource(
                 visible ? R.mipmap.ic_clear : 2131231039);
 
-        binding.blurBackground.setVisibility(visible ? View.VISIBLE : View.GONE);
-        binding.blurBackground.setClickable(visible);
-        binding.blurBackground.setBackgroundResource(
+        binding.scrollContent.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.scrollContent.setClickable(visible);
+        binding.scrollContent.setBackgroundResource(
                 visible ? R.color.blue_overlay : R.color.transparent);
 
-        binding.mainFabsCard.setVisibility(visible ? View.VISIBLE : View.GONE);
-        binding.approvalFabsCard.setVisibility(visible ? View.VISIBLE : View.GONE);
-        binding.approvalFabsListCard.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.groupSubtotal.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.groupActions.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.groupFooter.setVisibility(visible ? View.VISIBLE : View.GONE);
 
         // The invoice and order shortcuts stay hidden while the menu is closed, for drafts, for a
         // "closed" status compared without case, or when the global fab rule says no. Otherwise
         // each shortcut also needs its own role check.
         if (!visible || draft || quote.getStatus().equalsIgnoreCase("closed") || !FabVisibilityRules.shouldShowFab()) {
-            binding.importantFabsCard.setVisibility(View.GONE);
-            binding.connectivityFabCard.setVisibility(View.GONE);
+            binding.groupSummary.setVisibility(View.GONE);
+            binding.groupItems.setVisibility(View.GONE);
         } else {
             if (Permissions.isSalesUser(session) && !cannotCreateInvoice) {
-                binding.importantFabsCard.setVisibility(View.VISIBLE);
+                binding.groupSummary.setVisibility(View.VISIBLE);
             } else {
-                binding.importantFabsCard.setVisibility(View.GONE);
+                binding.groupSummary.setVisibility(View.GONE);
             }
 
             if (Permissions.canManageSalesOrderQuotes(session) && !cannotCreateOrder) {
-                binding.connectivityFabCard.setVisibility(View.VISIBLE);
+                binding.groupItems.setVisibility(View.VISIBLE);
             } else {
-                binding.connectivityFabCard.setVisibility(View.GONE);
+                binding.groupItems.setVisibility(View.GONE);
             }
         }
 
@@ -504,8 +504,8 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
         if (visible) {
             updateCommentsBadge();
         } else {
-            binding.groupTopFab.setVisibility(View.GONE);
-            binding.valueFiveView.setVisibility(View.GONE);
+            binding.groupTop.setVisibility(View.GONE);
+            binding.valueFive.setVisibility(View.GONE);
         }
     }
 
@@ -552,7 +552,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
      * order and fabEdit opens the approval log.
      */
     private void bindActionListeners() {
-        binding.mainFabToggle.setOnClickListener(v -> onFabClicked());
+        binding.fabClose.setOnClickListener(v -> onFabClicked());
         binding.fabSendEmail.setOnClickListener(v -> onPreviewClicked());
         binding.fabMore.setOnClickListener(v -> onSendEmailClicked());
         binding.fabDownload.setOnClickListener(v -> onExportPdfClicked());
@@ -569,7 +569,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
             binding.fabPrint.setVisibility(View.GONE);
         }
         binding.fabEdit.setOnClickListener(v -> onZalroRiaClicked());
-        binding.blurBackground.setOnClickListener(v -> onDismissOptionsClicked());
+        binding.scrollContent.setOnClickListener(v -> onDismissOptionsClicked());
     }
 
     /**
@@ -604,12 +604,12 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
 
     private void hideOptionalViews() {
         binding.approveImage.setVisibility(View.GONE);
-        binding.labelFourView.setVisibility(View.GONE);
+        binding.labelFour.setVisibility(View.GONE);
     }
 
     private void bindShareButton(DorsaNiaDetailsResponse response) {
         if (draft && canApprove) {
-            binding.titleTextView.setOnClickListener(view -> onShareClicked(response, view));
+            binding.titleText.setOnClickListener(view -> onShareClicked(response, view));
         }
     }
 
@@ -800,18 +800,18 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
      */
     private void bindHeader() {
         Pair<Integer, Integer> statusInfo = getStatusStyle(quote.getStatusId());
-        binding.expandedHeader.transactionNoTextView.setText(quote.getTransactionNo());
-        binding.expandedHeader.statusImageView.setImageResource(statusInfo.first);
-        binding.expandedHeader.transactionNoTextView.setTextColor(getResources().getColor(statusInfo.second));
+        binding.includedHeaderBinding.tvSubtitle.setText(quote.getTransactionNo());
+        binding.includedHeaderBinding.ivIcon.setImageResource(statusInfo.first);
+        binding.includedHeaderBinding.tvSubtitle.setTextColor(getResources().getColor(statusInfo.second));
 
-        binding.collapsingHeader.transactionNoTextView.setText(quote.getTransactionNo());
-        binding.collapsingHeader.statusImageView.setImageResource(statusInfo.first);
-        binding.collapsingHeader.transactionNoTextView.setTextColor(getResources().getColor(statusInfo.second));
-        binding.collapsingHeader.fullNameTextView.setText(quote.getPersonName());
-        binding.collapsingHeader.emailTextView.setText(quote.getEmail());
-        binding.collapsingHeader.transactionDateTextView.setText(quote.getTransactionDate());
-        binding.collapsingHeader.dueDateTextView.setText(quote.getDueDate());
-        binding.collapsingHeader.termTextView.setText(quote.getTerm().getName());
+        binding.includedToolbarBinding.textTotal.setText(quote.getTransactionNo());
+        binding.includedToolbarBinding.icon.setImageResource(statusInfo.first);
+        binding.includedToolbarBinding.textTotal.setTextColor(getResources().getColor(statusInfo.second));
+        binding.includedToolbarBinding.textStatus.setText(quote.getPersonName());
+        binding.includedToolbarBinding.textEmail.setText(quote.getEmail());
+        binding.includedToolbarBinding.textZip.setText(quote.getTransactionDate());
+        binding.includedToolbarBinding.textHeader.setText(quote.getDueDate());
+        binding.includedToolbarBinding.textAddress.setText(quote.getTerm().getName());
         updateStatusText(quote.getStatusId());
     }
 
@@ -821,18 +821,18 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
      */
     private void updateStatusText(int statusId) {
         if (statusId == 1) {
-            binding.expandedHeader.statusTextView.setText(getString(R.string.new_status_open_sales_order));
-            binding.collapsingHeader.transactionStatusTextView.setText(getString(R.string.new_status_open_sales_order));
+            binding.includedHeaderBinding.tvTitle.setText(getString(R.string.new_status_open_sales_order));
+            binding.includedToolbarBinding.tvStatus.setText(getString(R.string.new_status_open_sales_order));
         } else if (statusId == 3) {
-            binding.expandedHeader.statusTextView.setText(getString(R.string.new_status_paid));
-            binding.collapsingHeader.transactionStatusTextView.setText(getString(R.string.new_status_paid));
+            binding.includedHeaderBinding.tvTitle.setText(getString(R.string.new_status_paid));
+            binding.includedToolbarBinding.tvStatus.setText(getString(R.string.new_status_paid));
         } else if (statusId == 5) {
-            binding.expandedHeader.statusTextView.setText(getString(R.string.new_status_overdue));
-            binding.collapsingHeader.transactionStatusTextView.setText(getString(R.string.new_status_overdue));
+            binding.includedHeaderBinding.tvTitle.setText(getString(R.string.new_status_overdue));
+            binding.includedToolbarBinding.tvStatus.setText(getString(R.string.new_status_overdue));
         } else if (statusId == 2 || statusId == 10) {
-            binding.expandedHeader.statusTextView.setText(statusId == 2 ?
+            binding.includedHeaderBinding.tvTitle.setText(statusId == 2 ?
                     getString(R.string.status_closed) : getString(R.string.new_status_draft));
-            binding.collapsingHeader.transactionStatusTextView.setText(statusId == 2 ?
+            binding.includedToolbarBinding.tvStatus.setText(statusId == 2 ?
                     getString(R.string.status_closed) : getString(R.string.new_status_draft));
         }
     }
@@ -862,48 +862,48 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
      */
     @SuppressLint("SetTextI18n")
     private void bindTotals(DorsaNiaDetailsResponse response) {
-        binding.includedAddressBinding.totalsLayout.setVisibility(View.VISIBLE);
-        binding.includedAddressBinding.layoutLabelRow.setVisibility(View.GONE);
-        binding.includedAddressBinding.labelRowTextView.setVisibility(View.GONE);
-        binding.includedAddressBinding.deposeRowLayout.setVisibility(View.GONE);
-        binding.includedAddressBinding.deposeRowTextView.setVisibility(View.GONE);
+        binding.includedAddressBinding.clRoot.setVisibility(View.VISIBLE);
+        binding.includedAddressBinding.tvTerms.setVisibility(View.GONE);
+        binding.includedAddressBinding.tvPaid.setVisibility(View.GONE);
+        binding.includedAddressBinding.tvSubtitle.setVisibility(View.GONE);
+        binding.includedAddressBinding.tvTitle.setVisibility(View.GONE);
         if (draft && canApprove) {
-            binding.includedAddressBinding.remainingRowLayout.setVisibility(View.VISIBLE);
+            binding.includedAddressBinding.dividerLine.setVisibility(View.VISIBLE);
         } else {
-            binding.includedAddressBinding.remainingRowLayout.setVisibility(View.GONE);
+            binding.includedAddressBinding.dividerLine.setVisibility(View.GONE);
         }
         // The subtotal is shown only when it differs from the original amount; otherwise a dash is
         // shown.
         if (response.dorsaNia.subtotal !=
                 response.dorsaNia.originalAmount) {
-            binding.includedAddressBinding.subtotalTextView.setText(response.dorsaNia.subtotalCurrencyFormat);
+            binding.includedAddressBinding.tvDiscount.setText(response.dorsaNia.subtotalCurrencyFormat);
         } else {
-            binding.includedAddressBinding.subtotalTextView.setText("-");
+            binding.includedAddressBinding.tvDiscount.setText("-");
         }
         BigDecimal totalAmount = BigDecimal.ZERO;
         if (ValueChecks.isNonZero(response.dorsaNia.discountPerLines)) {
-            binding.includedAddressBinding.discountPerLineTextView.setVisibility(View.VISIBLE);
-            binding.includedAddressBinding.layoutDiscountPerLine.setVisibility(View.VISIBLE);
-            binding.includedAddressBinding.discountPerLineTextView.setText("-" +
+            binding.includedAddressBinding.tvDate.setVisibility(View.VISIBLE);
+            binding.includedAddressBinding.tvDueDate.setVisibility(View.VISIBLE);
+            binding.includedAddressBinding.tvDate.setText("-" +
                     response.dorsaNia.discountPerLinesCurrencyFormat);
             totalAmount = totalAmount.subtract(response.dorsaNia.discountPerLines);
         } else {
-            binding.includedAddressBinding.discountPerLineTextView.setVisibility(View.GONE);
-            binding.includedAddressBinding.layoutDiscountPerLine.setVisibility(View.GONE);
+            binding.includedAddressBinding.tvDate.setVisibility(View.GONE);
+            binding.includedAddressBinding.tvDueDate.setVisibility(View.GONE);
         }
         if (ValueChecks.isNonZero((response.dorsaNia.discountPrice))) {
-            binding.includedAddressBinding.discountPriceTextView.setVisibility(View.VISIBLE);
-            binding.includedAddressBinding.layoutDiscountPrice.setVisibility(View.VISIBLE);
-            binding.includedAddressBinding.discountPriceTextView.setText("-" +
+            binding.includedAddressBinding.tvAmount.setVisibility(View.VISIBLE);
+            binding.includedAddressBinding.tvStatus.setVisibility(View.VISIBLE);
+            binding.includedAddressBinding.tvAmount.setText("-" +
                     response.dorsaNia.discountPriceCurrencyFormat);
             totalAmount = totalAmount.subtract(response.dorsaNia.discountPrice);
         } else {
-            binding.includedAddressBinding.discountPriceTextView.setVisibility(View.GONE);
-            binding.includedAddressBinding.layoutDiscountPrice.setVisibility(View.GONE);
+            binding.includedAddressBinding.tvAmount.setVisibility(View.GONE);
+            binding.includedAddressBinding.tvStatus.setVisibility(View.GONE);
         }
         if (!response.dorsaNia.taxDetails.isEmpty()) {
-            binding.includedAddressBinding.taxTextView.setVisibility(View.VISIBLE);
-            binding.includedAddressBinding.taxLabelTextView.setVisibility(View.VISIBLE);
+            binding.includedAddressBinding.tvBalance.setVisibility(View.VISIBLE);
+            binding.includedAddressBinding.tvTotal.setVisibility(View.VISIBLE);
 
             StringBuilder stringBuilder = new StringBuilder();
             StringBuilder stringBuilderForAmount = new StringBuilder();
@@ -932,36 +932,36 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
 
             // Dots in the joined labels, such as those in tax names, become commas. The amounts
             // column is left as formatted.
-            binding.includedAddressBinding.taxLabelTextView.setText(stringBuilder.toString()
+            binding.includedAddressBinding.tvTotal.setText(stringBuilder.toString()
                     .replaceAll("\\.", ","));
-            binding.includedAddressBinding.taxTextView.setText(stringBuilderForAmount.toString());
+            binding.includedAddressBinding.tvBalance.setText(stringBuilderForAmount.toString());
         } else {
-            binding.includedAddressBinding.taxTextView.setVisibility(View.GONE);
-            binding.includedAddressBinding.taxLabelTextView.setVisibility(View.GONE);
+            binding.includedAddressBinding.tvBalance.setVisibility(View.GONE);
+            binding.includedAddressBinding.tvTotal.setVisibility(View.GONE);
         }
         if (ValueChecks.isNonZero(response.dorsaNia.shippingPrice)) {
-            binding.includedAddressBinding.shippingPriceTextView.setVisibility(View.VISIBLE);
-            binding.includedAddressBinding.layoutShipping.setVisibility(View.VISIBLE);
-            binding.includedAddressBinding.shippingPriceTextView.setText("+" +
+            binding.includedAddressBinding.tvNote.setVisibility(View.VISIBLE);
+            binding.includedAddressBinding.tvTax.setVisibility(View.VISIBLE);
+            binding.includedAddressBinding.tvNote.setText("+" +
                     response.dorsaNia.shippingPriceCurrencyFormat);
             totalAmount = totalAmount.add(response.dorsaNia.shippingPrice);
         } else {
-            binding.includedAddressBinding.shippingPriceTextView.setVisibility(View.GONE);
-            binding.includedAddressBinding.layoutShipping.setVisibility(View.GONE);
+            binding.includedAddressBinding.tvNote.setVisibility(View.GONE);
+            binding.includedAddressBinding.tvTax.setVisibility(View.GONE);
         }
         if (ValueChecks.isNonZero(response.dorsaNia.paymentReceivedAmount)) {
-            binding.includedAddressBinding.paymentReceivedAmountTextView
+            binding.includedAddressBinding.tvPhone
                     .setVisibility(View.VISIBLE);
-            binding.includedAddressBinding.layoutAlreadyPaid.setVisibility(View.VISIBLE);
-            binding.includedAddressBinding.paymentReceivedAmountTextView.setText("+" +
+            binding.includedAddressBinding.tvAddress.setVisibility(View.VISIBLE);
+            binding.includedAddressBinding.tvPhone.setText("+" +
                     response.dorsaNia.paymentReceivedAmountCurrencyFormat);
             totalAmount = totalAmount.subtract(response.dorsaNia.paymentReceivedAmount);
         } else {
-            binding.includedAddressBinding.paymentReceivedAmountTextView.setVisibility(
+            binding.includedAddressBinding.tvPhone.setVisibility(
                     View.GONE);
-            binding.includedAddressBinding.layoutAlreadyPaid.setVisibility(View.GONE);
+            binding.includedAddressBinding.tvAddress.setVisibility(View.GONE);
         }
-        binding.includedAddressBinding.total.setText(currencyFormatter.formatMoney(
+        binding.includedAddressBinding.tvCustomer.setText(currencyFormatter.formatMoney(
                 response.dorsaNia.currencyCode, totalAmount));
     }
 
@@ -970,15 +970,15 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
      * additionally requires the quote not to be approved yet.
      */
     private void bindRemainingAmounts(DorsaNiaDetailsResponse response) {
-        binding.labelThreeTextView.setText(response.dorsaNia.remainingCurrencyFormat);
-        binding.labelTwoTextView.setText(response.dorsaNia.remainingCurrencyFormat);
+        binding.labelThree.setText(response.dorsaNia.remainingCurrencyFormat);
+        binding.labelOne.setText(response.dorsaNia.remainingCurrencyFormat);
         if (!approved) {
-            binding.layoutTop.setVisibility(draft && canApprove ? View.VISIBLE : View.GONE);
+            binding.topContainer.setVisibility(draft && canApprove ? View.VISIBLE : View.GONE);
         } else {
-            binding.layoutTop.setVisibility(View.GONE);
+            binding.topContainer.setVisibility(View.GONE);
         }
-        binding.labelTwoTextView.setVisibility(draft && canApprove ? View.GONE : View.VISIBLE);
-        binding.labelThreeTextView.setVisibility(draft && canApprove ? View.VISIBLE : View.GONE);
+        binding.labelOne.setVisibility(draft && canApprove ? View.GONE : View.VISIBLE);
+        binding.labelThree.setVisibility(draft && canApprove ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -992,8 +992,8 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
             SalesProduct product = new SalesProduct();
             product.setId(attribute.product.id);
             product.setName(attribute.product.name);
-            Float taxRate = attribute.lineTax != null && attribute.lineTax.getRate() != null ?
-                    attribute.lineTax.getRate() : 0;
+            Float taxRate = attribute.lineTax != null && attribute.lineTax.rate != null ?
+                    attribute.lineTax.rate : 0;
             product.setTotal_price(quote.isUseTaxInclusive() ?
                     DecimalUtils.formatWithRate(currencyFormatter, attribute.amount, taxRate) :
                     attribute.amountCurrencyFormat);
@@ -1014,16 +1014,16 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
             }
             product.setProductInfo(productInfo);
             if (attribute.lineTax != null &&
-                    ValueChecks.isNotNull(attribute.lineTax.getId())) {
-                product.setTax(attribute.lineTax.getName() + " " +
-                        attribute.lineTax.getRate() + "%");
+                    ValueChecks.isNotNull(attribute.lineTax.id)) {
+                product.setTax(attribute.lineTax.name + " " +
+                        attribute.lineTax.rate + "%");
             }
             products.add(product);
         }
         // The adapter is created once and reused across reloads. An empty list only hides the view
         // and keeps the older items in the adapter.
         if (productAdapter == null) {
-            productAdapter = new SalesProductAdapter(true, this);
+            productAdapter = new SimpleSelectedProductAdapter(true, this);
             binding.recyclerView.setAdapter(productAdapter);
         }
         if (products.isEmpty()) {
@@ -1037,89 +1037,89 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
     @SuppressLint("SetTextI18n")
     private void bindShippingInfo(DorsaNiaDetailsResponse response) {
         if (ValueChecks.isNotEmpty(response.dorsaNia.address)) {
-            binding.includedDetailBinding.addressLayout.setVisibility(View.VISIBLE);
-            binding.includedDetailBinding.transactionNoTextView
+            binding.includedDetailBinding.lnTaxes.setVisibility(View.VISIBLE);
+            binding.includedDetailBinding.tvTotal
                     .setText(response.dorsaNia.address);
         } else {
-            binding.includedDetailBinding.addressLayout.setVisibility(View.GONE);
+            binding.includedDetailBinding.lnTaxes.setVisibility(View.GONE);
         }
 
         if (ValueChecks.isNotEmpty(response.dorsaNia.shippingAddress)) {
-            binding.includedDetailBinding.shippingAddressLayout.setVisibility(View.VISIBLE);
-            binding.includedDetailBinding.shippingAddressTextView.setVisibility(View.VISIBLE);
-            binding.includedDetailBinding.shippingAddressTextView
+            binding.includedDetailBinding.lnTags.setVisibility(View.VISIBLE);
+            binding.includedDetailBinding.tvNotes.setVisibility(View.VISIBLE);
+            binding.includedDetailBinding.tvNotes
                     .setText(response.dorsaNia.shippingAddress);
         } else {
-            binding.includedDetailBinding.shippingAddressLayout.setVisibility(View.GONE);
+            binding.includedDetailBinding.lnTags.setVisibility(View.GONE);
         }
 
         // The extra shipping block starts hidden and is shown if any of date, ship via or tracking
         // number is present.
-        binding.includedDetailBinding.shippingAdditionalInfoLayout.setVisibility(View.GONE);
+        binding.includedDetailBinding.lnRecipient.setVisibility(View.GONE);
         if (ValueChecks.isNotEmpty(response.dorsaNia.shippingDate)) {
-            binding.includedDetailBinding.shippingAdditionalInfoLayout.setVisibility(View.VISIBLE);
-            binding.includedDetailBinding.shippingDateTextView.setVisibility(View.VISIBLE);
-            binding.includedDetailBinding.shippingDateTextView
+            binding.includedDetailBinding.lnRecipient.setVisibility(View.VISIBLE);
+            binding.includedDetailBinding.tvRecipient.setVisibility(View.VISIBLE);
+            binding.includedDetailBinding.tvRecipient
                     .setText(getResources().getString(R.string.shipping_date_label) + ": "
                             + response.dorsaNia.shippingDate);
         } else {
-            binding.includedDetailBinding.shippingDateTextView.setVisibility(View.GONE);
+            binding.includedDetailBinding.tvRecipient.setVisibility(View.GONE);
         }
 
         if (ValueChecks.isNotEmpty(response.dorsaNia.shipVia)) {
-            binding.includedDetailBinding.shippingAdditionalInfoLayout.setVisibility(View.VISIBLE);
-            binding.includedDetailBinding.shipViaTextView.setVisibility(View.VISIBLE);
-            binding.includedDetailBinding.shipViaTextView
+            binding.includedDetailBinding.lnRecipient.setVisibility(View.VISIBLE);
+            binding.includedDetailBinding.tvSummary.setVisibility(View.VISIBLE);
+            binding.includedDetailBinding.tvSummary
                     .setText(getResources().getString(R.string.ship_via_label) + ": "
                             + response.dorsaNia.shipVia);
         } else {
-            binding.includedDetailBinding.shipViaTextView.setVisibility(View.GONE);
+            binding.includedDetailBinding.tvSummary.setVisibility(View.GONE);
         }
 
         if (ValueChecks.isNotEmpty(response.dorsaNia.trackingNo)) {
-            binding.includedDetailBinding.shippingAdditionalInfoLayout.setVisibility(View.VISIBLE);
-            binding.includedDetailBinding.trackingNoTextView.setVisibility(View.VISIBLE);
-            binding.includedDetailBinding.trackingNoTextView
+            binding.includedDetailBinding.lnRecipient.setVisibility(View.VISIBLE);
+            binding.includedDetailBinding.tvTitle.setVisibility(View.VISIBLE);
+            binding.includedDetailBinding.tvTitle
                     .setText(getResources().getString(R.string.tracking_no_label)
                             + ": " + response.dorsaNia.trackingNo);
         } else {
-            binding.includedDetailBinding.trackingNoTextView.setVisibility(View.GONE);
+            binding.includedDetailBinding.tvTitle.setVisibility(View.GONE);
         }
 
         if (ValueChecks.isNotEmpty(response.dorsaNia.message)) {
-            binding.includedDetailBinding.messageLayout.setVisibility(View.VISIBLE);
-            binding.includedDetailBinding.messageTextView
+            binding.includedDetailBinding.lnPaymentTerms.setVisibility(View.VISIBLE);
+            binding.includedDetailBinding.tvShipping
                     .setText(response.dorsaNia.message);
         } else {
-            binding.includedDetailBinding.messageLayout.setVisibility(View.GONE);
+            binding.includedDetailBinding.lnPaymentTerms.setVisibility(View.GONE);
         }
 
         if (ValueChecks.isNotEmpty(response.dorsaNia.memo)) {
-            binding.includedDetailBinding.memoLayout.setVisibility(View.VISIBLE);
-            binding.includedDetailBinding.memoTextView
+            binding.includedDetailBinding.lnShipping.setVisibility(View.VISIBLE);
+            binding.includedDetailBinding.tvDiscount
                     .setText(response.dorsaNia.memo);
         } else {
-            binding.includedDetailBinding.memoLayout.setVisibility(View.GONE);
+            binding.includedDetailBinding.lnShipping.setVisibility(View.GONE);
         }
 
         if (ValueChecks.isNotEmpty(response.dorsaNia.referenceNo)) {
-            binding.includedDetailBinding.referenceNoLayout.setVisibility(View.VISIBLE);
-            binding.includedDetailBinding.referenceNoTextView
+            binding.includedDetailBinding.lnDiscount.setVisibility(View.VISIBLE);
+            binding.includedDetailBinding.tvTax
                     .setText(response.dorsaNia.referenceNo);
         } else {
-            binding.includedDetailBinding.referenceNoLayout.setVisibility(View.GONE);
+            binding.includedDetailBinding.lnDiscount.setVisibility(View.GONE);
         }
 
         if (ValueChecks.isNotEmpty(response.dorsaNia.referenceNo)) {
-            binding.includedDetailBinding.referenceNoLayout.setVisibility(View.VISIBLE);
-            binding.includedDetailBinding.referenceNoTextView
+            binding.includedDetailBinding.lnDiscount.setVisibility(View.VISIBLE);
+            binding.includedDetailBinding.tvTax
                     .setText(response.dorsaNia.referenceNo);
         } else {
-            binding.includedDetailBinding.referenceNoLayout.setVisibility(View.GONE);
+            binding.includedDetailBinding.lnDiscount.setVisibility(View.GONE);
         }
 
         String date = dateFormatter.formatDateTime12hWithDate(response.dorsaNia.updateAt);
-        binding.transactionDateTextView.setText(date);
+        binding.statusText.setText(date);
 
     }
 
@@ -1130,20 +1130,20 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
      */
     private void updateCommentsBadge() {
         if (draft && !approved) {
-            binding.groupTopFab.setVisibility(View.VISIBLE);
+            binding.groupTop.setVisibility(View.VISIBLE);
         }
         if (approved) {
-            binding.groupTopFab.setVisibility(View.VISIBLE);
+            binding.groupTop.setVisibility(View.VISIBLE);
         }
         if (quote.getStatus().equals(getResources().getString(R.string.title_open)) ||
                 quote.getStatus().equals(getResources().getString(R.string.title_partial)) ||
                 quote.getStatus().equals(getResources().getString(R.string.title_overdue))) {
-            binding.groupTopFab.setVisibility(View.VISIBLE);
+            binding.groupTop.setVisibility(View.VISIBLE);
         }
-        if (binding.groupTopFab.getVisibility() == View.VISIBLE) {
+        if (binding.groupTop.getVisibility() == View.VISIBLE) {
             Log.d(NewSalesInvoiceDetailActivity.class.getSimpleName(), "Num Comments: " + commentCount);
-            binding.valueFiveView.setText(String.valueOf(commentCount));
-            binding.valueFiveView.setVisibility(commentCount > 0 ? View.VISIBLE : View.GONE);
+            binding.valueFive.setText(String.valueOf(commentCount));
+            binding.valueFive.setVisibility(commentCount > 0 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -1153,19 +1153,19 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
      */
     private void bindTags() {
         if (!ValueChecks.isNotEmptyCollection(quote.getTags())) {
-            binding.includedDetailBinding.tagsLayout.setVisibility(View.GONE);
+            binding.includedDetailBinding.lnSummary.setVisibility(View.GONE);
             return;
         }
-        binding.includedDetailBinding.tagsLayout.setVisibility(View.VISIBLE);
+        binding.includedDetailBinding.lnSummary.setVisibility(View.VISIBLE);
         if (tagAdapter == null) {
             tagAdapter = new TagListAdapter(quote.getTags(), this, false);
             ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this).b(1).a();
             configureTagSpacing();
-            binding.includedDetailBinding.tagsRecycler.setNestedScrollingEnabled(false);
-            binding.includedDetailBinding.tagsRecycler.setLayoutManager(chipsLayoutManager);
-            binding.includedDetailBinding.tagsRecycler.getRecycledViewPool().setMaxRecycledViews(0, 10);
-            binding.includedDetailBinding.tagsRecycler.getRecycledViewPool().setMaxRecycledViews(1, 10);
-            binding.includedDetailBinding.tagsRecycler.setAdapter(tagAdapter);
+            binding.includedDetailBinding.rvAttachments.setNestedScrollingEnabled(false);
+            binding.includedDetailBinding.rvAttachments.setLayoutManager(chipsLayoutManager);
+            binding.includedDetailBinding.rvAttachments.getRecycledViewPool().setMaxRecycledViews(0, 10);
+            binding.includedDetailBinding.rvAttachments.getRecycledViewPool().setMaxRecycledViews(1, 10);
+            binding.includedDetailBinding.rvAttachments.setAdapter(tagAdapter);
         } else {
             tagAdapter.setTags(quote.getTags());
         }
@@ -1177,13 +1177,13 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
      */
     private void bindAttachments() {
         if (!ValueChecks.isNotEmptyCollection(quote.getAttachments())) {
-            binding.includedDetailBinding.attachmentsLayout.setVisibility(View.GONE);
+            binding.includedDetailBinding.lnSubtotal.setVisibility(View.GONE);
             return;
         }
-        binding.includedDetailBinding.attachmentsLayout.setVisibility(View.VISIBLE);
+        binding.includedDetailBinding.lnSubtotal.setVisibility(View.VISIBLE);
         if (attachmentAdapter == null) {
             attachmentAdapter = new AttachmentAdapter(quote.getAttachments(), false, this);
-            binding.includedDetailBinding.attachmentsRecycler.setAdapter(attachmentAdapter);
+            binding.includedDetailBinding.rvItems.setAdapter(attachmentAdapter);
         } else {
             attachmentAdapter.setAttachments(quote.getAttachments());
         }
@@ -1278,12 +1278,12 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
      */
     private void updateConnectionState() {
         if (connectivityChecker.isNetworkConnected(this)) {
-            binding.additionalAttributeLayout.setVisibility(View.VISIBLE);
+            binding.footerLayoutExtra.setVisibility(View.VISIBLE);
             binding.getRoot().findViewById(R.id.retry).setVisibility(View.GONE);
-            binding.mainFabToggle.setVisibility(View.VISIBLE);
+            binding.fabClose.setVisibility(View.VISIBLE);
         } else {
-            binding.additionalAttributeLayout.setVisibility(View.GONE);
-            binding.mainFabToggle.setVisibility(View.GONE);
+            binding.footerLayoutExtra.setVisibility(View.GONE);
+            binding.fabClose.setVisibility(View.GONE);
             binding.getRoot().findViewById(R.id.retry).setVisibility(View.VISIBLE);
         }
     }
@@ -1350,7 +1350,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
 
     @Override
     public View getHeaderView() {
-        return binding.contentLayout;
+        return binding.totalsContainer;
     }
 
     @Override
@@ -1376,7 +1376,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
      * loadPaymentUrl is called with the id.
      */
     private void loadQuoteDetails(int id) {
-        binding.swipeRefreshLayout.setRefreshing(true);
+        binding.swipeRefresh.setRefreshing(true);
         coordinator.loadPaymentUrl(id);
     }
 
@@ -1410,7 +1410,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
      * true, and the content view is set here instead.
      */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         binding = DorsaNiaDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         bindScrollListener();
@@ -1423,7 +1423,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
      * elsewhere appear when the user returns.
      */
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         fetchData();
     }
