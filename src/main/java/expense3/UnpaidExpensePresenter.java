@@ -70,13 +70,13 @@ public class UnpaidExpensePresenter extends BasePresenter<UnpaidExpenseView> imp
 
     /**
      * The call is only built when requestHandler invokes the supplier, and it is routed through
-     * getScheduler().
+     * createIdentityFunction().
      */
     public void loadUnpaidExpenses(final int i, final Integer num, final Integer num2, final String str) {
         this.requestHandler.load(new RequestSupplier<c_2<b0_2<Object>>>() {
             @Override
             public c_2<b0_2<Object>> call() {
-                return UnpaidExpensePresenter.this.apiService.getSelect2UnpaidExpenses(i, num, num2, str).compose(UnpaidExpensePresenter.this.getScheduler());
+                return UnpaidExpensePresenter.this.apiService.getSelect2UnpaidExpenses(i, num, num2, str).g(UnpaidExpensePresenter.this.createIdentityFunction());
             }
         });
     }

@@ -929,7 +929,14 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(id.jurnal.mobile.views.order.details.OrderDetailsActivity target) {
-      // Nothing is injected into this screen.
+      target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
+      target.uiHelper = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
+      target.currencyFormatter = Preconditions.checkNotNullFromComponent(appComponent.getValidator());
+      target.dateFormatter = Preconditions.checkNotNullFromComponent(appComponent.getSyncService());
+      target.session = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
+      target.orderPresenter = provideOrderDetailPresenter();
+      target.connectivityChecker = Preconditions.checkNotNullFromComponent(appComponent.getScheduler());
+      target.fabMenuHelper = Preconditions.checkNotNullFromComponent(appComponent.getPermissions());
     }
 
     @Override
@@ -2711,11 +2718,11 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.person.select.PersonSelectActivity injectPersonSelectActivityMembers(id.jurnal.mobile.views.person.select.PersonSelectActivity target) {
-      // app.common.core.util.NetworkHandler has no provider here; networkHandler is not set.
-      // app.common.core.ui.person.select.PersonSelectPresenter has no provider here; presenter is not set.
-      // app.common.core.util.SelectionHelper has no provider here; selectionHelper is not set.
-      // app.common.core.util.SearchViewHelper has no provider here; searchHelper is not set.
-      // app.common.core.di.app.component.AppComponent has no provider here; appComponent is not set.
+      target.networkHandler = Preconditions.checkNotNullFromComponent(appComponent.getScheduler());
+      target.presenter = providePersonSelectPresenter();
+      target.selectionHelper = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
+      target.searchHelper = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
+      target.appComponent = appComponent;
       return target;
     }
 
@@ -2737,7 +2744,7 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.sales.invoice.create.SalesInvoiceCreateActivity injectSalesInvoiceCreateActivityMembers(id.jurnal.mobile.views.sales.invoice.create.SalesInvoiceCreateActivity target) {
-      // shared.mobile.core.view.sales.invoice.form.SalesInvoicePresenter has no provider here; presenter is not set.
+      target.presenter = new shared.mobile.core.view.sales.invoice.form.SalesInvoicePresenter(Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       target.fileHelper = provideCameraHelper();
       target.dateFormatter = Preconditions.checkNotNullFromComponent(appComponent.getSyncService());
       target.currencyFormatter = Preconditions.checkNotNullFromComponent(appComponent.getValidator());
@@ -2745,18 +2752,18 @@ public final class DaggerAppComponent {
       target.emailValidator = Preconditions.checkNotNullFromComponent(appComponent.getImageLoader());
       target.amountCalculator = Preconditions.checkNotNullFromComponent(appComponent.getConfig());
       target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
-      // shared.mobile.core.data.local.store.AppComponent has no provider here; sessionManager is not set.
+      target.sessionManager = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
       target.pricingHelper = Preconditions.checkNotNullFromComponent(appComponent.getFileStore());
       return target;
     }
 
     public final id.jurnal.mobile.views.sales.invoice.details.SalesInvoiceDetailsActivity injectSalesInvoiceDetailsActivityMembers(id.jurnal.mobile.views.sales.invoice.details.SalesInvoiceDetailsActivity target) {
-      // app.main.core.ui.sales.invoice.details.SalesInvoicePresenter has no provider here; presenter is not set.
+      target.presenter = new app.main.core.ui.sales.invoice.details.SalesInvoicePresenter(Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       target.viewUtils = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
       target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
       target.dateFormatter = Preconditions.checkNotNullFromComponent(appComponent.getSyncService());
       target.networkChecker = Preconditions.checkNotNullFromComponent(appComponent.getScheduler());
-      // app.main.core.di.application.component.AppComponent has no provider here; userSession is not set.
+      target.userSession = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
       target.currencyFormatter = Preconditions.checkNotNullFromComponent(appComponent.getValidator());
       target.menuIconHelper = Preconditions.checkNotNullFromComponent(appComponent.getPermissions());
       return target;

@@ -89,13 +89,13 @@ public class PurchaseReturnPresenter extends BasePresenter<PurchaseReturnView> i
 
    /**
     * The repository call is made inside call(), so the request is built only when requestHandler
-    * invokes it. Its result is observed on getObserveScheduler().
+    * invokes it. Its result goes through createIdentityFunction().
     */
    public void loadPurchaseReturn(int id) {
       this.requestHandler.load(new e_2<c_2<b0_2<Object>>>() {
          @Override
          public c_2<b0_2<Object>> call() {
-            return PurchaseReturnPresenter.this.repository.getPurchaseReturn(id).g(PurchaseReturnPresenter.this.getObserveScheduler());
+            return PurchaseReturnPresenter.this.repository.getPurchaseReturn(id).g(PurchaseReturnPresenter.this.createIdentityFunction());
          }
       });
    }

@@ -82,7 +82,7 @@ class PackageNoticeDialog : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         _binding = DialogPackageStatusBinding.inflate(inflater, container, false)
-        return binding.root
+        return binding.rootLayout
     }
 
     override fun onStart() {

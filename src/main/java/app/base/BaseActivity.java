@@ -27,6 +27,7 @@ import id.jurnal.mobile.R;
 
 import app.core.AnalyticsLogger;
 import app.core.AppPrefs;
+import app.core.ConnectionChecker;
 import app.core.IntentLauncher;
 import app.core.LocaleContextWrapper;
 import app.core.UiUtils;
@@ -136,6 +137,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Detachab
   }
 
   public abstract UiUtils getErrorDialogs();
+
+  /** Checks the network; screens given one by injection return theirs. */
+  public ConnectionChecker getNetworkChecker() {
+    return new ConnectionChecker();
+  }
 
   /** Makes the screen's toolbar its action bar, with the up button shown. */
   public void setupActionBar(Toolbar toolbar) {

@@ -66,6 +66,17 @@ public abstract class BaseDialogFragment extends DialogFragment  {
 
   public abstract void initViews(@Nullable Bundle savedInstanceState);
 
+  public void closeDialog() {
+    dismiss();
+  }
+
+  /**
+   * Ends a guided tour; tours that tell their host extend this.
+   */
+  public void dismissTour() {
+    closeDialog();
+  }
+
   /**
    * Only the first child is updated, and only when it is a TextView. The bubble becomes visible
    * only in that case.

@@ -1,5 +1,6 @@
 package app.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -20,6 +21,7 @@ import core.LocalDataStore;
 import id.jurnal.mobile.R;
 
 import app.core.AnalyticsLogger;
+import app.core.ConnectionChecker;
 import app.core.UiUtils;
 
 /**
@@ -30,6 +32,29 @@ public abstract class BaseFragment extends Fragment {
 
   public View view;
   public Unbinder unbinder;
+
+  /**
+   * Told when the screen comes back without a network, so it can offer a retry.
+   */
+  public interface OnReadyListener {
+    void onReady();
+  }
+
+  public OnReadyListener onReadyListener;
+
+  public void setOnReadyListener(OnReadyListener listener) {
+    onReadyListener = listener;
+  }
+
+  public boolean isConnected(Context context) {
+    return context != null && new ConnectionChecker().isNetworkConnected(context);
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    if (onReadyListener != null && !isConnected(getContext())) onReadyListener.onReady();
+  }
 
   public abstract int getLayoutId();
 

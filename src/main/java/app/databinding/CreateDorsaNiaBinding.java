@@ -15,8 +15,8 @@ import id.jurnal.mobile.R;
 import id.jurnal.mobile.views.sales.quote.create.CreateDorsaNiaActivity;
 
 /**
- * Holds view references for activity_create_sales_quote. header to products are nested bindings,
- * and their views are reached through their own fields.
+ * Holds view references for activity_create_sales_quote. header, products, summary and otherInfo are nested
+ * bindings, and their views are reached through their own fields.
  */
 public abstract class CreateDorsaNiaBinding extends ViewDataBinding {
   public final CreateDorsaNiaBinding5 products;

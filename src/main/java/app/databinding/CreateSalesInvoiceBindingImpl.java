@@ -94,9 +94,9 @@ public class CreateSalesInvoiceBindingImpl extends SalesInvoiceCreateBinding imp
         // Drops the tag each view carried for lookup in mapBindings.
         this.clTop.setTag(null);
         this.clBottom.setTag(null);
-        this.lnFourth.setTag(null);
+        this.lnFirst.setTag(null);
         this.termLayout.setTag(null);
-        this.lnThird.setTag(null);
+        this.lnFourth.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new PositionClickListener(this, 4);
@@ -227,9 +227,9 @@ public class CreateSalesInvoiceBindingImpl extends SalesInvoiceCreateBinding imp
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.clBottom.setOnClickListener(mCallback4);
-            this.lnFourth.setOnClickListener(mCallback3);
+            this.lnFirst.setOnClickListener(mCallback3);
             this.termLayout.setOnClickListener(mCallback1);
-            this.lnThird.setOnClickListener(mCallback2);
+            this.lnFourth.setOnClickListener(mCallback2);
         }
     }
     // dirty flag

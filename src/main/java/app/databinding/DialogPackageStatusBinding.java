@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -114,7 +115,7 @@ public final class DialogPackageStatusBinding {
 
     @NonNull
     public static DialogPackageStatusBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false so the call returns the layout's own root; parent
         // still supplies the root's layout params. Adding it afterwards keeps bind working on that
         // root rather than on parent.

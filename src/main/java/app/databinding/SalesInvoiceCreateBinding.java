@@ -16,9 +16,9 @@ public abstract class SalesInvoiceCreateBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.Group referenceContainer;
     public final androidx.constraintlayout.widget.Group customerEmptyView;
     public final androidx.appcompat.widget.AppCompatImageView ivIcon;
-    public final android.widget.LinearLayout termLayout;
+    public final android.widget.LinearLayout lnFirst;
     public final android.widget.LinearLayout lnSecond;
-    public final android.widget.LinearLayout lnThird;
+    public final android.widget.LinearLayout termLayout;
     public final android.widget.LinearLayout lnFourth;
     public final android.widget.LinearLayout lnFifth;
     public final android.widget.TextView customerEmail;
@@ -58,9 +58,9 @@ public abstract class SalesInvoiceCreateBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.Group referenceContainer
         , androidx.constraintlayout.widget.Group customerEmptyView
         , androidx.appcompat.widget.AppCompatImageView ivIcon
-        , android.widget.LinearLayout termLayout
+        , android.widget.LinearLayout lnFirst
         , android.widget.LinearLayout lnSecond
-        , android.widget.LinearLayout lnThird
+        , android.widget.LinearLayout termLayout
         , android.widget.LinearLayout lnFourth
         , android.widget.LinearLayout lnFifth
         , android.widget.TextView customerEmail
@@ -88,9 +88,9 @@ public abstract class SalesInvoiceCreateBinding extends ViewDataBinding {
         this.referenceContainer = referenceContainer;
         this.customerEmptyView = customerEmptyView;
         this.ivIcon = ivIcon;
-        this.termLayout = termLayout;
+        this.lnFirst = lnFirst;
         this.lnSecond = lnSecond;
-        this.lnThird = lnThird;
+        this.termLayout = termLayout;
         this.lnFourth = lnFourth;
         this.lnFifth = lnFifth;
         this.customerEmail = customerEmail;

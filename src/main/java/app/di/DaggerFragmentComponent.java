@@ -1115,11 +1115,11 @@ public final class DaggerFragmentComponent {
     }
 
     public final id.jurnal.mobile.views.contacts.select.detail.ContactDetailFragment injectContactDetailFragmentMembers(id.jurnal.mobile.views.contacts.select.detail.ContactDetailFragment target) {
-      // app.main.core.ui.contacts.select.detail.ContactDetailPresenter has no provider here; presenter is not set.
+      target.presenter = provideContactDetailPresenter();
       target.resultHandler = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
       target.eventLogger = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
       target.networkMonitor = Preconditions.checkNotNullFromComponent(appComponent.getScheduler());
-      // app.main.core.data.local.db.AppComponent has no provider here; appComponent is not set.
+      target.appComponent = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
       return target;
     }
   }

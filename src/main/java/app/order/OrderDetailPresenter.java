@@ -123,7 +123,7 @@ public class OrderDetailPresenter {
   }
 
   private void onDeleteSuccess(DefaultResponse response) {
-    if (null != view) view.showDeleteSuccess();
+    if (null != view) view.hideProgress();
   }
 
   /**
@@ -253,7 +253,7 @@ public class OrderDetailPresenter {
       @Override
       public void call() {
         if (getView() != null) {
-          getView().refresh();
+          getView().showError();
         }
       }
     };

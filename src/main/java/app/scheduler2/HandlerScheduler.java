@@ -73,7 +73,7 @@ public class HandlerScheduler extends Scheduler {
             }
 
             // The hook may wrap or replace the action; the wrapped one is what runs.
-            Action decorated = schedulerHook.wrapAction(action);
+            zo.a_2 decorated = schedulerHook.wrapAction(action);
 
             ScheduledRunnable scheduledAction =
                     new ScheduledRunnable(decorated, handler);
@@ -105,12 +105,12 @@ public class HandlerScheduler extends Scheduler {
     public static final class ScheduledRunnable
             implements Runnable, Subscription {
 
-        public final Action action;
+        public final zo.a_2 action;
         public final Handler handler;
 
         public volatile boolean unsubscribed;
 
-        public ScheduledRunnable(Action action, Handler handler) {
+        public ScheduledRunnable(zo.a_2 action, Handler handler) {
             this.action = action;
             this.handler = handler;
         }

@@ -1,19 +1,20 @@
 package app.state;
 
 /**
- * There are no defaults or return values; implementers must provide all eight methods.
+ * Callbacks of the guided tours. Each host implements only the ones its tour sends; the rest do
+ * nothing.
  */
 public interface StateListener {
 
-  void onDataLoaded();
-  void onLoadFailed();
-  void onEmpty();
+  default void onDataLoaded() {}
+  default void onLoadFailed() {}
+  default void onEmpty() {}
 
-  void onRetry();
-  void onReset();
+  default void onRetry() {}
+  default void onReset() {}
 
-  void onClose();
+  default void onClose() {}
 
-  void onRefresh();
-  void onSelect();
+  default void onRefresh() {}
+  default void onSelect() {}
 }

@@ -96,7 +96,7 @@ public class ContactTransactionPresenter extends BasePresenter<TransactionListVi
     public void requestTransactions(int customerId) {
         requestHandler.load(() -> dataSource
                 .getCustomerTransactions(customerId)
-                .g(transformer())
+                .g(createIdentityFunction())
         );
     }
 
@@ -254,7 +254,7 @@ public class ContactTransactionPresenter extends BasePresenter<TransactionListVi
     }
 
     private c_2 createVendorTransactionsRequest(int employeeId) {
-        return dataSource.getVendorTransactions(employeeId).g(transformer());
+        return dataSource.getVendorTransactions(employeeId).g(createIdentityFunction());
     }
 
 

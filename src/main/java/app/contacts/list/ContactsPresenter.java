@@ -91,16 +91,16 @@ public class ContactsPresenter extends BasePresenter<ContactsView> implements Co
     }
 
     /**
-     * Contact lists go through responseTransformer, while the single-contact detail calls do not.
+     * Contact lists go through createIdentityFunction, while the single-contact detail calls do not.
      */
     private c_2 getContactsCall(int offset, int limit, String query, String status) {
         return repository.getCustomers(offset, limit, query, status)
-                .compose(responseTransformer());
+                .g(createIdentityFunction());
     }
 
     private c_2 getVendorsCall(int offset, int limit, String query, String status) {
         return repository.getVendors(offset, limit, query, status)
-                .compose(responseTransformer());
+                .g(createIdentityFunction());
     }
 
     /**

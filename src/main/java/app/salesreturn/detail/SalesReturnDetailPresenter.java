@@ -81,10 +81,10 @@ public class SalesReturnDetailPresenter extends BasePresenter<SalesReturnDetailV
    public void loadSalesReturn(final int salesReturnId) {
       // getSalesReturn runs only when requestHandler invokes call(). The transformer is applied to
       // each request built.
-      this.requestHandler.request(new RequestSupplier<c_2<b0_2<Object>>>() {
+      this.requestHandler.load(new RequestSupplier<c_2<b0_2<Object>>>() {
          @Override
          public c_2<b0_2<Object>> call() {
-            return SalesReturnDetailPresenter.this.repository.getSalesReturn(salesReturnId).compose(SalesReturnDetailPresenter.this.getTransformer());
+            return SalesReturnDetailPresenter.this.repository.getSalesReturn(salesReturnId).g(SalesReturnDetailPresenter.this.createIdentityFunction());
          }
       });
    }

@@ -444,8 +444,9 @@ public class SalesFragment extends BaseFragment implements SalesView, StateListe
     }
 
     @Override
-    public void navigate() {
-        navigator.navigateFrom(this);
+    public void onDataLoaded() {
+        // The tour goes on in the new quote screen (steps 3 to 7).
+        navigator.startCreateDorsaNia(getActivity(), null, true);
     }
 
     /**

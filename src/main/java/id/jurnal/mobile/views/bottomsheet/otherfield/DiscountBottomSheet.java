@@ -215,7 +215,7 @@ public class DiscountBottomSheet extends BaseBottomSheet {
     }
 
     @Override
-    public int getThemeResId() {
+    public int getTheme() {
         return R.style.AppBottomSheetDialogTheme;
     }
 

@@ -66,7 +66,7 @@ public class OtherFieldSelectBottomSheet extends BaseBottomSheet {
     }
 
     @Override
-    public int getThemeResId() {
+    public int getTheme() {
         return R.style.AppBottomSheetDialogTheme;
     }
 

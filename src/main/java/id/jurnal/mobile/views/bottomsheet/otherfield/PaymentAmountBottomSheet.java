@@ -92,7 +92,7 @@ public class PaymentAmountBottomSheet extends BaseBottomSheet implements Detacha
     }
 
     @Override
-    public int getThemeResId() {
+    public int getTheme() {
         return R.style.AppBottomSheetDialogTheme;
     }
 

@@ -22,6 +22,10 @@ public class CreatePersonOptionDialog extends BaseDialogFragment {
     @BindView(R.id.tv_create_vendor)
     TextView tvCreateVendor;
 
+    public static CreatePersonOptionDialog newInstance() {
+        return new CreatePersonOptionDialog();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.dialog_create_person_option;
@@ -44,7 +48,7 @@ public class CreatePersonOptionDialog extends BaseDialogFragment {
         tvCreateVendor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                launcher.startCreateContact(getActivity(), null, 1, "");
+                launcher.startCreateContact(getActivity(), null, 2, "");
             }
         });
     }

@@ -57,6 +57,16 @@ public class DepositDialog extends BaseDialogFragment implements AccountView {
     public String depositValue;
     public StateRestorable listener;
 
+    /**
+     * Opens with the account under "account" and the amount text under "depositAmount".
+     */
+    public static DepositDialog newInstance(Bundle data) {
+        DepositDialog dialog = new DepositDialog();
+        dialog.selectedAccount = f_2.a(data.getParcelable("account"));
+        dialog.depositValue = data.getString("depositAmount", "");
+        return dialog;
+    }
+
     public static void saveFromButton(DepositDialog depositDialog) {
         depositDialog.saveDeposit();
     }

@@ -48,6 +48,19 @@ public class DiscountDialog extends BaseDialogFragment {
     public String discountType = "";
     public boolean readOnly;
 
+    /**
+     * Opens with the amount text, its type and the tax order as sendResult returns them. A
+     * transaction made from an order keeps its discount, so the field is read-only then.
+     */
+    public static DiscountDialog newInstance(Bundle data) {
+        DiscountDialog dialog = new DiscountDialog();
+        dialog.discountValue = data.getString("discount", "");
+        dialog.discountType = data.getString("discountType", "");
+        dialog.taxAfterDiscount = data.getBoolean("taxAfterDiscount");
+        dialog.readOnly = data.getBoolean("isFromOrder");
+        return dialog;
+    }
+
     public static void saveFromButton(DiscountDialog discountDialog) {
         discountDialog.validateDiscount();
     }

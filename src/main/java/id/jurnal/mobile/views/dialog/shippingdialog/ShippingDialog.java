@@ -210,6 +210,18 @@ public class ShippingDialog extends BaseDialogFragment {
         cbSameAsBilling.setChecked(shipping.isSameAsBilling());
     }
 
+    /**
+     * Opens with the shipping details wrapped under "shipping".
+     */
+    public static ShippingDialog newInstance(Bundle data) {
+        ShippingDialog dialog = new ShippingDialog();
+        Shipping shipping = ParcelUtils.unwrap(data.getParcelable("shipping"));
+        if (shipping != null) {
+            dialog.shipping = shipping;
+        }
+        return dialog;
+    }
+
     public static void saveFromDialog(ShippingDialog dialog, boolean removeZero) {
         dialog.submit(removeZero);
     }

@@ -39,7 +39,7 @@ import app.main.MainApplication;
 import app.mapping.CsatModelStore;
 import app.mapping.RoleComponentProvider;
 
-import app.model.CompanyDetail;
+import app.model.Company2;
 import app.model.UserSession;
 
 import app.order.OrderDetailPresenter;
@@ -660,7 +660,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
 
   public final void trackApprovedEvent() {
     UserSession userSession = sessionManager.getUser();
-    CompanyDetail company = sessionManager.getCompanyDetail(userSession.getCompanyId());
+    Company2 company = sessionManager.getCompanyDetail(userSession.getCompanyId());
 
     Map<String, String> params = new HashMap<>();
     params.put("os_version", String.valueOf(Build.VERSION.SDK_INT));
@@ -912,10 +912,10 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
     }
 
     if (ValueChecks.isNotEmpty(order.address)) {
-      binding.salesOtherInfo.addressLayout.setVisibility(View.VISIBLE);
-      binding.salesOtherInfo.addressText.setText(order.address);
+      binding.salesOtherInfo.lnTaxes.setVisibility(View.VISIBLE);
+      binding.salesOtherInfo.tvTotal.setText(order.address);
     } else {
-      binding.salesOtherInfo.addressLayout.setVisibility(View.GONE);
+      binding.salesOtherInfo.lnTaxes.setVisibility(View.GONE);
     }
 
     if (ValueChecks.isNotEmpty(order.shippingAddress)) {
@@ -1483,7 +1483,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
       } else {
         trackEvent("DELETE_TRANSACTION_SALES");
       }
-      transactionManager.createConfirmDialog(this, getString(R.string.delete_transaction_label),
+      transactionManager.createDeleteDialog(this, getString(R.string.delete_transaction_label),
           getString(R.string.delete_transaction_des), orderId, isSales).show();
     }
   }
@@ -1504,7 +1504,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
     }
   }
 
-  @Override public void openAccountDetail(int accountId, String categoryName, String bankName) {
+  @Override public void showStatusUpdate(int accountId, String categoryName, String bankName) {
     Bundle bundle = new Bundle();
     bundle.putInt("id", accountId);
     bundle.putString("bankName", bankName);

@@ -49,7 +49,7 @@ import app.base.BaseActivity;
 import app.mobile.core.views.order.details.AdditionalInfoAdapter;
 import app.mobile.core.views.order.details.AmountDetailsAdapter;
 import app.mobile.core.views.order.details.AttachmentAdapter;
-import app.mobile.core.views.order.details.OrderDetailsPresenter;
+import app.order.OrderDetailPresenter;
 import app.mobile.core.views.order.details.OrderDetailsView;
 import app.mobile.core.views.order.details.OrderProductAdapter;
 
@@ -62,6 +62,8 @@ import id.jurnal.mobile.internal.data.local.pojo.PurchaseInvoice;
 import id.jurnal.mobile.internal.data.local.pojo.SalesInvoice;
 import id.jurnal.mobile.internal.data.local.pojo.SalesProduct;
 import id.jurnal.mobile.internal.data.remote.response.OrderDetailsResponse;
+import id.jurnal.mobile.internal.data.remote.response.TotalCommentPurchaseResponse;
+import id.jurnal.mobile.internal.data.remote.response.TotalCommentResponse;
 import id.jurnal.mobile.utils.views.NonScrollExpandableListView;
 
 import java.math.BigDecimal;
@@ -162,7 +164,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
   private BigDecimal paymentReceivedAmount;
   private String orderTitle;
 
-  @Inject public OrderDetailsPresenter orderPresenter;
+  @Inject public OrderDetailPresenter orderPresenter;
   @Inject public ConnectionChecker connectivityChecker;
   @Inject public FabMenuHelper fabMenuHelper;
   List<SalesProduct> salesProducts;
@@ -220,7 +222,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     navigator.startProductDetailTabs(this, bundle);
   }
 
-  @Override public void shareOrderLink(String orderLink) {
+  @Override public void showMessage(String orderLink) {
     Intent intent = new Intent(android.content.Intent.ACTION_SEND);
     intent.setType("text/plain");
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
@@ -229,7 +231,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     startActivity(Intent.createChooser(intent, getResources().getString(R.string.share_order_link)));
   }
 
-  @Override public void bindOrderDetails(OrderDetailsResponse details) {
+  @Override public void showOrderDetails(OrderDetailsResponse details) {
     // Only the order matching isSales is read from the response. It must be non-null.
     OrderDetailsResponse.Order order = isSales ? details.salesOrder : details.purchaseOrder;
 
@@ -248,7 +250,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     orderTitle = title + " Order #" + order.transactionNo;
 
     // orderDetail must be rebuilt before bindAdditionalInfo, which reads the quote number from it.
-    orderDetail = orderPresenter.buildOrderDetail(order,
+    orderDetail = orderPresenter.mapOrderDetail(order,
         isSales,
         paymentReceivedAmount,
         orderTitle);
@@ -275,12 +277,12 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     orderPresenter.attachView(this);
   }
 
-  @Override public void showProgress() {
+  @Override public void hideLoading() {
     pbOrderDetail.setVisibility(View.VISIBLE);
     updateContentVisibility();
   }
 
-  @Override public void hideProgress() {
+  @Override public void showRetry() {
     // While a retry countdown is pending, the spinner stays up even if loading finishes. The
     // countdown's onFinish hides it.
     if (!retryPending) {
@@ -316,8 +318,8 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     return connectivityChecker.isNetworkConnected(this);
   }
 
-  @Override public void onRefreshRequested() {
-    orderPresenter.refreshOrder();
+  public void onRefreshRequested() {
+    loadOrder(transactionId);
   }
 
   /**
@@ -436,13 +438,13 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     }
   }
 
-  @Override public void showDeletingProgress() {
+  @Override public void showError() {
     progressDialog = uiHelper.createProgressDialog(this);
     progressDialog.setMessage(getResources().getString(R.string.deleting_transaction));
     progressDialog.show();
   }
 
-  @Override public void dismissProgress() {
+  @Override public void showProgress() {
     // No dialog is touched once the activity is finishing.
     if (isFinishing()) {
       return;
@@ -453,7 +455,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     }
   }
 
-  @Override public void onTransactionDeleted() {
+  @Override public void hideProgress() {
     Intent intent = new Intent();
     // "modified" = 2 tells the caller the order was deleted.
     intent.putExtra("modified", 2);
@@ -733,7 +735,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
 
   private void sendOrderLink() {
     famActionMenu.close(false);
-    orderPresenter.fetchOrderLink(orderId);
+    orderPresenter.requestPaymentUrl(orderId);
   }
 
   private void openSendEmail() {
@@ -1067,11 +1069,11 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     }
   }
 
-  @Override public void onReady() {
+  public void onReady() {
   }
 
   public void loadOrder(int transactionId) {
-    orderPresenter.loadOrder(isSales, transactionId);
+    orderPresenter.requestOrderDetails(isSales, transactionId);
   }
 
   private void configureScroll() {
@@ -1083,7 +1085,30 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
    * Each event carries the session's user properties.
    */
   private void trackEvent(String eventName) {
-    AnalyticsLogger.getInstance().logCompanyEvent(this, eventName, session.getUserProperties());
+    AnalyticsLogger.getInstance().logCompanyEvent(this, eventName, session.getUser());
+  }
+
+  /**
+   * Approval, status and comment requests are never made from this screen, so their results
+   * change nothing here.
+   */
+  @Override public void showEmptyState() {
+  }
+
+  @Override public void setEditable(boolean isEditable) {
+  }
+
+  @Override public void showStatusUpdate(int oldStatus, String newStatus, String message) {
+  }
+
+  @Override public void showComment(TotalCommentResponse response) {
+  }
+
+  @Override public void showPurchaseComment(TotalCommentPurchaseResponse response) {
+  }
+
+  @Override public void onDetach() {
+    orderPresenter.detachView();
   }
 
   @Override public UiUtils getErrorDialogs() {

@@ -20,18 +20,20 @@ import butterknife.BindView;
 
 import injection.DaggerAppComponent;
 import di.ActivityModule;
-import app.common.core.di.app.component.AppComponent;
+import app.di.ApplicationComponent;
 import app.base.BaseActivity;
-import app.common.core.ui.base.ConnectionStateHandler;
-import app.common.core.ui.person.select.PersonSection;
-import app.common.core.ui.person.select.PersonSelectPresenter;
-import app.common.core.ui.person.select.PersonSelectView;
-import app.common.core.util.AccessUtils;
-import app.common.core.util.EndlessRecyclerViewScrollListener;
-import app.common.core.util.NetworkHandler;
-import app.common.core.util.SearchViewHelper;
-import app.common.core.util.SelectionHelper;
-import app.common.core.util.ValidationUtils;
+import app.base.RetryLayoutController;
+import person.PersonListAdapter;
+import person.PersonSelectPresenter;
+import person.PersonSelectView;
+import app.core.Permissions;
+import app.core.PageScrollListener;
+import app.core.ConnectionChecker;
+import app.core.UiUtils;
+import app.core.IntentLauncher;
+import app.core.ValueChecks;
+import callback3.Action;
+import core.LocalDataStore;
 
 import app.main.MainApplication;
 import id.jurnal.mobile.R;
@@ -57,25 +59,25 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
 
 
     @Inject
-    public NetworkHandler networkHandler;
+    public ConnectionChecker networkHandler;
 
     @Inject
     public PersonSelectPresenter presenter;
 
     @Inject
-    public SelectionHelper selectionHelper;
+    public IntentLauncher selectionHelper;
 
     @Inject
-    public SearchViewHelper searchHelper;
+    public UiUtils searchHelper;
 
     @Inject
-    public AppComponent appComponent;
+    public ApplicationComponent appComponent;
 
     public app.di.AppComponent activityComponent;
 
     @Override
-    public AppComponent getAppComponent() {
-        return appComponent;
+    public LocalDataStore getSession() {
+        return appComponent.getNetworkClient();
     }
 
     public app.di.AppComponent getActivityComponent() {
@@ -127,13 +129,13 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
     @BindView(R.id.btn_retry)
     public Button btnRetry;
 
-    public ConnectionStateHandler loadState;
+    public RetryLayoutController loadState;
 
     //variable for bottom sheet selection
     public String searchKeyword = "";
 
     //init recycleview
-    public EndlessRecyclerViewScrollListener endlessScrollListener;
+    public PageScrollListener endlessScrollListener;
     public h.a.a.a.b_2 adapter = new h.a.a.a.b_2();
     public LinkedHashMap<String, List<Person>> personGroups;
 
@@ -165,19 +167,35 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
     }
 
     @Override
-    public SearchViewHelper getSearchHelper() {
+    public UiUtils getErrorDialogs() {
         return searchHelper;
     }
 
     @Override
-    public SelectionHelper getSelectionHelper() {
+    public IntentLauncher getRouter() {
         return selectionHelper;
     }
 
     @Override
     public void onPersonSelected(Person person) {
-        // select person doesn't provide any option but custom person selection
-        // won't receive any callback action
+        // A tapped row goes straight back to the caller, with no preview.
+        returnSelectedPerson(person, false);
+    }
+
+    @Override
+    public void onItemSelected(int viewType) {
+        onPersonTypeSelected(viewType);
+    }
+
+    /** 1 = customer, 2 = vendor, as PersonSelectBottomSheet reports them. */
+    @Override
+    public void onPersonTypeSelected(int type) {
+        openSelectionDialog(type == 1);
+    }
+
+    @Override
+    public void onDetach() {
+        presenter.detachView();
     }
 
     @Override
@@ -214,7 +232,7 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
             rlPersonNone.setVisibility(View.VISIBLE);
         }
 
-        canAddPerson = AccessUtils.canAddPerson(appComponent);
+        canAddPerson = Permissions.canViewFinancialData(getSession());
         rlPersonAdd.setVisibility(canAddPerson ? View.VISIBLE : View.GONE);
 
         // Order matters here. setupToolbar reads requestCode set above. setupLoadState and
@@ -234,9 +252,8 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
         setupAddButton();
     }
 
-    @Override
     public void openSelectionDialog(boolean isCustomer) {
-        selectionHelper.showPersonForm(this, null, isCustomer,
+        selectionHelper.startCreateContact(this, null, isCustomer ? 1 : 2,
                 searchKeyword);
     }
 
@@ -289,7 +306,7 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
 
         // Paging is driven by totalPages from the last response, and the page number the listener
         // computes is requested as is.
-        endlessScrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
+        endlessScrollListener = new PageScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 //reuse page from param
@@ -308,7 +325,7 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
 
     public final void setupSearchView() {
         //handle search bar layout
-        searchHelper.setup(svPersonList);
+        searchHelper.clearSearchBackground(svPersonList);
 
         svPersonList.setQueryHint(getResources().getString(R.string.search_hint));
         svPersonList.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -356,27 +373,27 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
     }
 
     public final void setupLoadState() {
-        this.loadState = new ConnectionStateHandler(networkHandler, rlRetry, this) {
+        this.loadState = new RetryLayoutController(networkHandler, rlRetry, this) {
             @Override
-            public void onConnectionUnavailable() {
-                // When offline the list is hidden, and firstLoad is false so showProgress will
+            public void onDisconnected() {
+                // When offline the list is hidden, and firstLoad is false so showLoading will
                 // show the bar for any page.
                 firstLoad = false;
                 setRefreshVisible(false);
             }
 
             @Override
-            public void hideLoading() {
-                hideProgress();
+            public void reset() {
+                hideLoading();
             }
 
             @Override
-            public void showLoading() {
-                showProgress();
+            public void onRetryFailed() {
+                showLoading();
             }
 
             @Override
-            public void onConnectionAvailable() {
+            public void onConnected() {
                 firstLoad = true;
                 setRefreshVisible(true);
             }
@@ -388,7 +405,7 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         // While connected, the progress bar is skipped for later pages. For example, loading page
         // 3 with firstLoad true shows no bar, while page 1 always shows it.
         if (currentPage > 1 && firstLoad) {
@@ -399,12 +416,12 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         pbSearchPerson.setVisibility(View.GONE);
     }
 
     @Override
-    public void showPersonList(PersonListResponse response) {
+    public void showPersons(PersonListResponse response) {
         rlPersonOnDemand.setVisibility(View.GONE);
         rlNoSearchFound.setVisibility(View.GONE);
 
@@ -417,7 +434,7 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
         if (rvList.size() > 0) {
             // New rows are merged into the groups built so far, so pages accumulate until
             // resetAndReload clears them.
-            personGroups = presenter.groupPersons(personGroups, rvList);
+            personGroups = presenter.groupByFirstLetter(personGroups, rvList);
             addPersonGroups(personGroups);
         } else {
             if (hasQuery) {
@@ -442,7 +459,6 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
         svPersonList.setVisibility(View.VISIBLE);
     }
 
-    @Override
     public void returnSelectedPerson(Person person, boolean canModifyPerson) {
         Intent result = new Intent();
         Bundle bundle = new Bundle();
@@ -455,13 +471,12 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
         finish();
     }
 
-    @Override
     public void clearPersonList() {
-        presenter.clearPersonList();
+        clearAdapter();
     }
 
     public final void clearAdapter() {
-        if (ValidationUtils.isNotNull(adapter)) {
+        if (ValueChecks.isNotNull(adapter)) {
             adapter.D();
             adapter.g();
         }
@@ -474,12 +489,12 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
     public final void resetAndReload() {
         //clear adapter
         clearAdapter();
-        if (ValidationUtils.isNotNull(personGroups)) {
+        if (ValueChecks.isNotNull(personGroups)) {
             personGroups.clear();
         }
 
         //clear pagination
-        if (ValidationUtils.isNotNull(endlessScrollListener)) {
+        if (ValueChecks.isNotNull(endlessScrollListener)) {
             endlessScrollListener.resetState();
         }
 
@@ -488,14 +503,14 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
     }
 
     public void loadPersons(final int page) {
-        // currentPage is set before the request so showProgress sees the page being loaded.
+        // currentPage is set before the request so showLoading sees the page being loaded.
         currentPage = page;
-        loadState.execute(new zo.a_2() {
+        loadState.handleRequest(new Action() {
             @Override
             public void call() {
                 // Pages are requested 20 rows at a time, filtered by the current query and
                 // personType.
-                presenter.loadPersons(page, query, personType, 20);
+                presenter.search(page, query, personType, 20);
             }
         });
     }
@@ -546,7 +561,7 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
         final Iterator<Map.Entry<String, List<Person>>> iterator = personGroups.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, List<Person>> pair = iterator.next();
-            adapter.z(new PersonSection(pair.getKey(),
+            adapter.z(new PersonListAdapter(pair.getKey(),
                     pair.getValue(), presenter, totalPages == currentPage
                     && !iterator.hasNext(), !iterator.hasNext()));
         }

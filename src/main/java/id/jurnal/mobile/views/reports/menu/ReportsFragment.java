@@ -267,7 +267,7 @@ public class ReportsFragment extends BaseFragment implements ReportsView, Loadin
         // detached.
         if (getContext() == null || !isAdded()) return;
 
-        SalesByCustomerReportTourDialog.newInstance(1, tourBounds).showDialog(getChildFragmentManager(), SalesByCustomerReportTourDialog.class.getName());
+        SalesByCustomerReportTourDialog.newInstance(1, tourBounds).show(getChildFragmentManager(), SalesByCustomerReportTourDialog.class.getName());
     }
 
     public View firstTourView;

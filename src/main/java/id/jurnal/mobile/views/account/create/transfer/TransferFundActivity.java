@@ -888,7 +888,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
                 this,
                 getResources().getString(isCreating ? R.string.cancel_create_activity_title : R.string.cancel_edit_activity_title),
                 getResources().getString(isCreating ? R.string.cancel_create_activity_description : R.string.cancel_edit_activity_description),
-                new zo.a_2() {
+                new callback3.Action() {
                     @Override
                     public void call() {
                         finish();

@@ -21,7 +21,7 @@ import butterknife.BindView;
 
 import javax.inject.Inject;
 
-import app.main.core.data.local.db.AppComponent;
+import core.LocalDataStore;
 import app.di.FragmentInjector;
 import app.di.DaggerFragmentComponent;
 import di.FragmentModule;
@@ -30,20 +30,21 @@ import app.core.UiUtils;
 import app.core.IntentLauncher;
 import app.core.ValueChecks;
 import app.base.BaseFragment;
-import app.main.core.ui.base.LoadingView;
-import app.main.core.ui.base.ResponseView;
-import app.main.core.ui.contacts.select.ContactDetailHost;
-import app.main.core.ui.contacts.select.detail.ContactDetailPresenter;
+import app.base.Refreshable;
+import contact.detail.ContactDetailView;
+import contacts.ContactView;
+import contact.detail.ContactDetailPresenter;
 
 import app.main.MainApplication;
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.remote.response.ContactDetailResponse;
+import id.jurnal.mobile.internal.data.remote.response.EmployeeOtherDetailResponse;
 
 /**
  * Shows one customer or vendor, selected by the "id" and "isCustomer" extras of z1()'s intent.
  */
 public class ContactDetailFragment extends BaseFragment
-    implements ResponseView, LoadingView {
+    implements ContactDetailView, Refreshable {
 
   public FragmentInjector injector;
   /**
@@ -52,7 +53,7 @@ public class ContactDetailFragment extends BaseFragment
   public boolean isCustomer = true;
   public int id;
   /**
-   * Set from a retry tap until the countdown finishes. While it is set, hideLoading keeps the
+   * Set from a retry tap until the countdown finishes. While it is set, hideLoading5 keeps the
    * progress bar visible and showContentOrRetry hides the retry panel.
    */
   public boolean isRetrying = false;
@@ -141,7 +142,7 @@ public class ContactDetailFragment extends BaseFragment
   public ConnectionChecker networkMonitor;
 
   @Inject
-  public AppComponent appComponent;
+  public LocalDataStore appComponent;
 
   @Override
   public int getLayoutId() {
@@ -178,8 +179,13 @@ public class ContactDetailFragment extends BaseFragment
   }
 
   @Override
-  public void onDataLoaded(Object data, boolean isCached) {
+  public void showItems(Object data, boolean isCached) {
     bindContact((ContactDetailResponse) data, isCached);
+  }
+
+  /** This tab shows customers and vendors only; it never loads the contacts endpoint. */
+  @Override
+  public void onEmployeeDetailLoaded(EmployeeOtherDetailResponse employee) {
   }
 
   public FragmentInjector getInjector() {
@@ -203,7 +209,7 @@ public class ContactDetailFragment extends BaseFragment
   }
 
   /**
-   * Runs on every showLoading. When offline, the retry listener is reassigned each time. During a
+   * Runs on every showLoading5. When offline, the retry listener is reassigned each time. During a
    * retry the panel stays hidden, so only the progress bar shows.
    */
   public void showContentOrRetry() {
@@ -234,17 +240,16 @@ public class ContactDetailFragment extends BaseFragment
   }
 
   @Override
-  public AppComponent getAppComponent() {
+  public LocalDataStore getSession() {
     return appComponent;
   }
 
-  @Override
   public IntentLauncher getNavigator() {
     return eventLogger;
   }
 
   @Override
-  public UiUtils getDialogHelper() {
+  public UiUtils getUiUtils() {
     return resultHandler;
   }
 
@@ -295,12 +300,13 @@ public class ContactDetailFragment extends BaseFragment
    * hide the row and divider.
    */
   public void loadContact(int id) {
+    // The presenter's loadVendor reads v1/customers/{id} and its loadEmployee v1/vendors/{id}.
     if (isCustomer) {
-      presenter.loadCustomer(id);
+      presenter.loadVendor(id);
       rlShippingAddress.setVisibility(View.VISIBLE);
       vShippingAddress.setVisibility(View.VISIBLE);
     } else {
-      presenter.loadVendor(id);
+      presenter.loadEmployee(id);
       rlShippingAddress.setVisibility(View.GONE);
       vShippingAddress.setVisibility(View.GONE);
     }
@@ -318,14 +324,14 @@ public class ContactDetailFragment extends BaseFragment
       contact = contactDetail.vendors;
     }
 
-    ((ContactDetailHost) requireActivity()).updateMenu(contact.editable, contact.deletable, presenter.mapContact(contact));
+    ((ContactView) requireActivity()).onContactSaved(contact.editable, contact.deletable, presenter.customerToContact(contact));
 
     nsvContactDetail.setVisibility(View.VISIBLE);
     tvContactName.setText(contact.displayName);
     tvContactCompany.setText(contact.company);
 
     // An empty mobile or email shows not_available in grey and removes the click listener.
-    // reload() restores the dark colour.
+    // onRefresh() restores the dark colour.
     if (ValueChecks.isNotEmpty(contact.mobile)) {
       tvContactMobile.setText(contact.mobile);
       rlPhone.setOnClickListener(new View.OnClickListener() {
@@ -384,7 +390,7 @@ public class ContactDetailFragment extends BaseFragment
    * Resets the text colours that bindContact greyed out for missing values, then loads again.
    */
   @Override
-  public void reload() {
+  public void onRefresh() {
     tvContactMobile.setTextColor(getResources().getColor(R.color.grey_dark));
     tvContactMail.setTextColor(getResources().getColor(R.color.grey_dark));
     loadContact(this.id);
@@ -403,12 +409,12 @@ public class ContactDetailFragment extends BaseFragment
 
   @Override
   public void onDestroyView() {
-    presenter.detachView();
+    presenter.detach();
     super.onDestroyView();
   }
 
   @Override
-  public void hideLoading() {
+  public void hideLoading5() {
     // During a retry, the progress bar stays visible until the countdown's onFinish hides it.
     if(!isRetrying) {
       progressBar.setVisibility(View.GONE);
@@ -416,7 +422,7 @@ public class ContactDetailFragment extends BaseFragment
   }
 
   @Override
-  public void showLoading() {
+  public void showLoading5() {
     progressBar.setVisibility(View.VISIBLE);
     // Connectivity is checked again on every load, switching between the content and the retry
     // panel.

@@ -216,8 +216,8 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
     }
 
     @Override
-    public void showAccount(Account account, String label) {
-        TransferAccountViewDefaults.defaultShowAccount(this, account, label);
+    public void showSelectedAccount(Account account, String label) {
+        TransferAccountViewDefaults.defaultShowSelectedAccount(this, account, label);
     }
 
     @Override
@@ -384,7 +384,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
     }
 
     @Override
-    public View getContentView() {
+    public View getHeaderView() {
         return binding.clRoot;
     }
 

@@ -173,7 +173,7 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
     }
 
     @Override
-    public View getContainerView() {
+    public View getHeaderView() {
         return binding.clContainer;
     }
 

@@ -204,7 +204,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
         if (binding.includeDetail.tvCustomerName.getText().toString().equals("")) {
             String errorMsg = "\u2022 " + getResources().getString(R.string.empty_customer) + "\n";
             return new Pair<>(false, errorMsg);
-        } else if (!binding.includeDetail.tvCustomerEmail.getText().toString().equals("") && !validatorProvider.getFilter().isValid(binding.includeDetail.tvCustomerEmail.getText().toString())) {
+        } else if (!binding.includeDetail.tvCustomerEmail.getText().toString().equals("") && !validatorProvider.getFilter().test(binding.includeDetail.tvCustomerEmail.getText().toString())) {
             String errorMsg = "\u2022 " + getResources().getString(R.string.incorrect_email_format) + "\n";
             return new Pair<>(false, errorMsg);
         }
@@ -239,7 +239,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
     }
 
     public final void showCreateOptions() {
-        CreateSalesBottomSheet.newInstance(getString(isOrder ? R.string.new_purchase_order_label
+        CreateSalesBottomSheet.newInstanceWithoutSendOption(getString(isOrder ? R.string.new_purchase_order_label
                 : R.string.new_purchase_invoice_label))
                 .show(getSupportFragmentManager(), CreateSalesBottomSheet.class.getName());
     }
@@ -718,7 +718,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
      * back to true.
      */
     @Override
-    public void showAccountPicker() {
+    public void dismissAccountPicker() {
         discountValue = "";
         taxAfterDiscount = true;
         discountType = "";
@@ -730,7 +730,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
     }
 
     @Override
-    public void onDepositRemoved() {
+    public void showAccountPicker() {
         selectedDepositAccount = null;
         depositAmount = "";
         purchaseInvoice.depositAccount = null;
@@ -774,13 +774,13 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
     }
 
     @Override
-    public void hideEmptyState() {
+    public void refreshContent() {
 
     }
 
     @Override
     public void showError(String errorMessage) {
-        TransferAccountViewDefaults.showError(this, errorMessage);
+        TransferAccountViewDefaults.defaultShowError(this, errorMessage);
     }
 
     @Override
@@ -1629,7 +1629,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
     }
 
     @Override
-    public void onPositionSelected(int position) {
+    public void showPage(int position) {
 
     }
 
@@ -1767,7 +1767,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
         Product product = ParcelUtils.unwrap(data.getParcelableExtra("select_product"));
         if (product == null)
             return;
-        product.quantity = 1;
+        product.quantity = 1f;
         List<Product> products = new ArrayList<>(selectedProducts);
         products.add(product);
         Intent intent = EditSelectedProductActivity.newIntent(
@@ -1822,7 +1822,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
     }
 
     @Override
-    public void onDiscountSelected(String discountValue, boolean taxAfterDiscount, String discountType) {
+    public void showBankDetails(String discountValue, boolean taxAfterDiscount, String discountType) {
         this.discountValue = discountValue;
         this.taxAfterDiscount = taxAfterDiscount;
         this.discountType = discountType;
@@ -1834,7 +1834,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
     }
 
     @Override
-    public void onWitholdingSelected(Account account, String amount, String type) {
+    public void showAccountDetails(Account account, String amount, String type) {
         this.selectedWitholdingAccount = account;
         this.witholdingAmount = amount;
         this.witholdingType = type;
@@ -1847,7 +1847,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
     }
 
     @Override
-    public void onDepositSelected(Account account, String amount) {
+    public void showSelectedAccount(Account account, String amount) {
         this.selectedDepositAccount = account;
         this.depositAmount = amount;
         purchaseInvoice.depositAccount = account;

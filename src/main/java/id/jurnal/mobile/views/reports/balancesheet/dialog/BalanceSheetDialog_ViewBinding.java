@@ -35,7 +35,7 @@ public class BalanceSheetDialog_ViewBinding implements Unbinder {
         closeView = view;
         view.setOnClickListener(new ViewClickCallback() {
             @Override
-            public void handleClick(View p0) {
+            public void doClick(View p0) {
                 target.onIvBalancesheetCloseClick();
             }
         });

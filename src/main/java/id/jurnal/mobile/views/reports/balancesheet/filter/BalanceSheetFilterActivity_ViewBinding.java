@@ -39,7 +39,7 @@ public class BalanceSheetFilterActivity_ViewBinding implements Unbinder {
         filterButton = view;
         view.setOnClickListener(new ViewClickCallback() {
             @Override
-            public void handleClick(View p0) {
+            public void doClick(View p0) {
                 target.onBtnBalancesheetFilterClick();
             }
         });

@@ -1544,12 +1544,12 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
             binding.infoBinding.termLayout.setVisibility(View.GONE);
             binding.infoBinding.termLabel.setVisibility(View.GONE);
             binding.infoBinding.termSection.setVisibility(View.GONE);
-            binding.infoBinding.lnFourth.setVisibility(View.GONE);
+            binding.infoBinding.lnFirst.setVisibility(View.GONE);
         } else {
             binding.infoBinding.termLayout.setVisibility(View.VISIBLE);
             binding.infoBinding.termLabel.setVisibility(View.VISIBLE);
             binding.infoBinding.termSection.setVisibility(View.VISIBLE);
-            binding.infoBinding.lnFourth.setVisibility(View.VISIBLE);
+            binding.infoBinding.lnFirst.setVisibility(View.VISIBLE);
         }
     }
     public final Handler handler = new Handler();

@@ -65,6 +65,7 @@ import shared.mobile.core.view.base.callback.ProductListener;
 import app.attachment.InvoiceAttachmentAdapter;
 import shared.mobile.core.view.base.list.product.ProductAdapter;
 import app.callback.ResultCallback;
+import app.callback2.ViewCallbacks;
 import app.account2.StateRestorable;
 import discount.DiscountListener;
 import listener.ShippingResultListener;
@@ -136,6 +137,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         StateRestorable,
         ResultCallback,
         ShippingResultListener,
+        ViewCallbacks,
         DiscountListener {
 
     public app.di.AppComponent salesComponent;
@@ -1027,7 +1029,12 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     }
 
     @Override
-    public void requestStoragePermission() {
+    public void onSecondaryAction() {
+        onPrimaryAction2();
+    }
+
+    @Override
+    public void onPrimaryAction2() {
         // 0 is PackageManager.PERMISSION_GRANTED. Request code 341.
         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             ActivityCompat.requestPermissions(this,
@@ -1039,7 +1046,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     }
 
     @Override
-    public void requestCameraPermission() {
+    public void onDismissed() {
         // 0 is PackageManager.PERMISSION_GRANTED. Request code 351.
         if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
             ActivityCompat.requestPermissions(this,
@@ -1152,6 +1159,11 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     @Override
     public void onBackPressed() {
         confirmExit();
+    }
+
+    @Override
+    public void onDetach() {
+        presenter.detachView();
     }
 
     @Override

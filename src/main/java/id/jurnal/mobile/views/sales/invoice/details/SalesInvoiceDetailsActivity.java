@@ -1335,12 +1335,17 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
     }
 
     public final void trackEvent(String name) {
-        AnalyticsLogger.getInstance().logCompanyEvent(this, name, userSession.getAnalyticsProperties());
+        AnalyticsLogger.getInstance().logCompanyEvent(this, name, userSession.getUser());
     }
 
     @Override
     public UiUtils getErrorDialogs() {
         return viewUtils;
+    }
+
+    @Override
+    public void onDetach() {
+        presenter.detachView();
     }
 
     @Override
