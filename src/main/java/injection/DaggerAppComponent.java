@@ -2733,7 +2733,7 @@ public final class DaggerAppComponent {
     public final id.jurnal.mobile.views.purchase.invoice.create.PurchaseInvoiceCreateActivity injectPurchaseInvoiceCreateActivityMembers(id.jurnal.mobile.views.purchase.invoice.create.PurchaseInvoiceCreateActivity target) {
       target.router = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
       target.dataManager = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
-      // app.core.main.ui.purchase.invoice.create.InvoicePresenter has no provider here; presenter is not set.
+      target.presenter = new app.core.main.ui.purchase.invoice.create.InvoicePresenter(Preconditions.checkNotNullFromComponent(appComponent.getExportService()), Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       target.amountCalculator = Preconditions.checkNotNullFromComponent(appComponent.getConfig());
       target.formatter = Preconditions.checkNotNullFromComponent(appComponent.getValidator());
       target.dateFormatter = Preconditions.checkNotNullFromComponent(appComponent.getSyncService());

@@ -22,13 +22,13 @@ public abstract class AbstractNewExpenseCreateBinding extends ViewDataBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public final androidx.appcompat.widget.AppCompatImageView ivIcon;
+    public final androidx.appcompat.widget.AppCompatImageView detailsToggle;
 
-    public final LinearLayout lnFirst;
+    public final LinearLayout detailsContainer;
 
     public final LinearLayout lnSecond;
 
-    public final LinearLayout lnThird;
+    public final LinearLayout paymentSection;
 
     public final LinearLayout lnFourth;
 
@@ -60,10 +60,10 @@ public abstract class AbstractNewExpenseCreateBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.ivIcon = ivIcon;
-        this.lnFirst = lnFirst;
+        this.detailsToggle = ivIcon;
+        this.detailsContainer = lnFirst;
         this.lnSecond = lnSecond;
-        this.lnThird = lnThird;
+        this.paymentSection = lnThird;
         this.lnFourth = lnFourth;
         this.tvFirst = tvFirst;
         this.tvSecond = tvSecond;

@@ -41,11 +41,11 @@ public abstract class ActivityCreateExpenseBinding extends ViewDataBinding {
     @NonNull
     public final NestedScrollView svScroll;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView balanceDue;
     @NonNull
     public final TextView tvSubtitle;
     @NonNull
-    public final TextView tvFooter;
+    public final TextView tvTitle;
     /**
      * Not final and may be null. It is written through setActivity, and handlers that use it must
      * check for null.
@@ -73,9 +73,9 @@ public abstract class ActivityCreateExpenseBinding extends ViewDataBinding {
         this.llSecond = llSecond;
         this.includeList = includeList;
         this.svScroll = svScroll;
-        this.tvTitle = tvTitle;
+        this.balanceDue = tvTitle;
         this.tvSubtitle = tvSubtitle;
-        this.tvFooter = tvFooter;
+        this.tvTitle = tvFooter;
     }
 
     @NonNull

@@ -13,7 +13,7 @@ import id.jurnal.mobile.R;
 /**
  * Binding for the billing address block. It binds no expressions, so one dirty bit is enough.
  */
-public class BillingAddressBinding extends BillingAddressInfoBinding  {
+public class BillingAddressBinding extends BillingAddressBaseBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

@@ -38,7 +38,7 @@ public abstract class CreateSendPaymentBinding extends ViewDataBinding {
   public final LinearLayout containerTwo;
 
   @NonNull
-  public final CreatePurchasePaymentFormBinding includedFormBinding;
+  public final CreatePurchasePaymentBinding2 includedFormBinding;
 
   @NonNull
   public final LinearLayout containerThree;
@@ -84,7 +84,7 @@ public abstract class CreateSendPaymentBinding extends ViewDataBinding {
   public CreateSendPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CreatePurchasePaymentBinding includedToolbarBinding, ConstraintLayout rootLayout,
       AppCompatImageView iconBack, LinearLayout containerOne, LinearLayout containerTwo,
-      CreatePurchasePaymentFormBinding includedFormBinding, LinearLayout containerThree,
+      CreatePurchasePaymentBinding2 includedFormBinding, LinearLayout containerThree,
       LinearLayout containerFour, LinearLayout containerFive, NestedScrollView scrollView,
       TextView balanceDueText, TextView submitLabel, TextView paidAmountText, TextView titleText, TextView totalPaidText,
       TextView withholdingAmountText) {

@@ -22,7 +22,7 @@ import app.listeners.PositionClickListener;
  * Click handling goes through PositionClickListener, which calls back into onItemClick with the id
  * it was created with.
  */
-public class ExpenseContentBinding extends ExpenseContentBindingBase implements PositionClickListener.Callback {
+public class ExpenseContentBinding extends ExpenseContentBindingBase implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -78,13 +78,13 @@ public class ExpenseContentBinding extends ExpenseContentBindingBase implements 
         // Each cast must match the view type in the layout, and the order must follow the base
         // constructor's parameters. A mismatch throws ClassCastException during inflation.
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], (AppCompatEditText) bindings[8], (Group) bindings[15], (Group) bindings[26], (Group) bindings[14], (AppCompatImageView) bindings[11], (LinearLayout) bindings[3], (LinearLayout) bindings[6], (LinearLayout) bindings[18], (LinearLayout) bindings[5], (LinearLayout) bindings[4], (LinearLayout) bindings[2], (LinearLayout) bindings[7], (SwitchCompat) bindings[20], (SwitchCompat) bindings[19], (TextView) bindings[22], (TextView) bindings[13], (TextView) bindings[29], (TextView) bindings[27], (TextView) bindings[12], (TextView) bindings[24], (TextView) bindings[16], (TextView) bindings[10], (View) bindings[9], (View) bindings[17], (View) bindings[23], (View) bindings[28], (View) bindings[30], (View) bindings[21], (View) bindings[25]);
-        this.clRoot.setTag((Object) null);
-        this.clVendor.setTag((Object) null);
-        this.clDueDate.setTag((Object) null);
-        this.clRefund.setTag((Object) null);
-        this.clPaymentMethod.setTag((Object) null);
-        this.clTerm.setTag((Object) null);
-        this.clDueDateSelect.setTag((Object) null);
+        this.layoutOne.setTag((Object) null);
+        this.layoutTwo.setTag((Object) null);
+        this.dueDateRow.setTag((Object) null);
+        this.payFromContainer.setTag((Object) null);
+        this.lnFour.setTag((Object) null);
+        this.lnFive.setTag((Object) null);
+        this.lnSix.setTag((Object) null);
         this.setRootTag(view);
         // The listeners need this object as their callback, so they can only be built after super
         // returns. Ids 1 to 6 must match the cases in onItemClick.
@@ -185,12 +185,12 @@ public class ExpenseContentBinding extends ExpenseContentBindingBase implements 
         if ((dirtyFlags & 2L) != 0L) {
             // The pairing of views to ids must match onItemClick: 1 vendor, 2 due-date select, 3
             // due date, 4 term, 5 payment method, 6 refund.
-            this.clVendor.setOnClickListener(this.mClickListenerOne);
-            this.clDueDate.setOnClickListener(this.mClickListenerThree);
-            this.clRefund.setOnClickListener(this.mClickListenerSix);
-            this.clPaymentMethod.setOnClickListener(this.mClickListenerFive);
-            this.clTerm.setOnClickListener(this.mClickListenerFour);
-            this.clDueDateSelect.setOnClickListener(this.mClickListenerTwo);
+            this.layoutTwo.setOnClickListener(this.mClickListenerOne);
+            this.dueDateRow.setOnClickListener(this.mClickListenerThree);
+            this.payFromContainer.setOnClickListener(this.mClickListenerSix);
+            this.lnFour.setOnClickListener(this.mClickListenerFive);
+            this.lnFive.setOnClickListener(this.mClickListenerFour);
+            this.lnSix.setOnClickListener(this.mClickListenerTwo);
         }
     }
 

@@ -43,16 +43,16 @@ public abstract class ExpenseContentBindingBase extends ViewDataBinding {
 
 
     @NonNull
-    public final AppCompatEditText etInput;
+    public final AppCompatEditText transactionNo;
 
     @NonNull
-    public final Group groupOne;
+    public final Group personInfo;
 
     @NonNull
-    public final Group groupTwo;
+    public final Group payableSection;
 
     @NonNull
-    public final Group groupThree;
+    public final Group addPersonButton;
 
 
     @NonNull
@@ -60,10 +60,10 @@ public abstract class ExpenseContentBindingBase extends ViewDataBinding {
 
 
     @NonNull
-    public final LinearLayout lnOne;
+    public final LinearLayout dueDateRow;
 
     @NonNull
-    public final LinearLayout lnTwo;
+    public final LinearLayout payFromContainer;
 
     @NonNull
     public final LinearLayout lnThree;
@@ -82,34 +82,34 @@ public abstract class ExpenseContentBindingBase extends ViewDataBinding {
     public final LinearLayout lnSeven;
 
     @NonNull
-    public final SwitchCompat swOne;
+    public final SwitchCompat payableSwitch;
 
     @NonNull
-    public final SwitchCompat swTwo;
+    public final SwitchCompat payableCheckbox;
 
     @NonNull
-    public final TextView tvOne;
+    public final TextView dueDate;
 
     @NonNull
     public final TextView tvTwo;
 
     @NonNull
-    public final TextView tvThree;
+    public final TextView payFrom;
 
     @NonNull
-    public final TextView tvFour;
+    public final TextView paymentMethod;
 
     @NonNull
     public final TextView tvFive;
 
     @NonNull
-    public final TextView tvSix;
+    public final TextView term;
 
     @NonNull
-    public final TextView tvSeven;
+    public final TextView transactionDate;
 
     @NonNull
-    public final TextView tvEight;
+    public final TextView personName;
 
 
     @NonNull
@@ -141,28 +141,28 @@ public abstract class ExpenseContentBindingBase extends ViewDataBinding {
         super(bindingComponent, rootView, localFieldCount);
         this.layoutOne = layoutOne;
         this.layoutTwo = layoutTwo;
-        this.etInput = etInput;
-        this.groupOne = groupOne;
-        this.groupTwo = groupTwo;
-        this.groupThree = groupThree;
+        this.transactionNo = etInput;
+        this.personInfo = groupOne;
+        this.payableSection = groupTwo;
+        this.addPersonButton = groupThree;
         this.ivIcon = ivIcon;
-        this.lnOne = lnOne;
-        this.lnTwo = lnTwo;
+        this.dueDateRow = lnOne;
+        this.payFromContainer = lnTwo;
         this.lnThree = lnThree;
         this.lnFour = lnFour;
         this.lnFive = lnFive;
         this.lnSix = lnSix;
         this.lnSeven = lnSeven;
-        this.swOne = swOne;
-        this.swTwo = swTwo;
-        this.tvOne = tvOne;
+        this.payableSwitch = swOne;
+        this.payableCheckbox = swTwo;
+        this.dueDate = tvOne;
         this.tvTwo = tvTwo;
-        this.tvThree = tvThree;
-        this.tvFour = tvFour;
+        this.payFrom = tvThree;
+        this.paymentMethod = tvFour;
         this.tvFive = tvFive;
-        this.tvSix = tvSix;
-        this.tvSeven = tvSeven;
-        this.tvEight = tvEight;
+        this.term = tvSix;
+        this.transactionDate = tvSeven;
+        this.personName = tvEight;
         this.dividerOne = dividerOne;
         this.dividerTwo = dividerTwo;
         this.dividerThree = dividerThree;

@@ -49,12 +49,12 @@ public class ExpenseDetailBinding extends ActivityCreateExpenseBinding implement
         super(bindingComponent, root, 4
             , (ExpenseContentBinding) bindings[6]
             , (ExpenseCreateBinding) bindings[7]
-            , (ExpenseInfoBinding) bindings[8]
+            , (AbstractNewExpenseCreateBinding) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[4]
-            , (ExpenseOtherInfoBinding) bindings[9]
+            , (NewExpenseCreateBinding) bindings[9]
             , (androidx.core.widget.NestedScrollView) bindings[12]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[2]
@@ -63,9 +63,9 @@ public class ExpenseDetailBinding extends ActivityCreateExpenseBinding implement
         setContainedBinding(contentHeader);
         setContainedBinding(contentFooter);
         setContainedBinding(contentBody);
-        this.ivBack.setTag(null);
-        this.lnContent.setTag(null);
-        setContainedBinding(contentOtherInfo);
+        this.ivHelp.setTag(null);
+        this.llSecond.setTag(null);
+        setContainedBinding(includeList);
         this.lnRoot = (android.widget.LinearLayout) bindings[0];
         this.lnRoot.setTag(null);
         this.flExpense = (android.widget.FrameLayout) bindings[3];
@@ -89,7 +89,7 @@ public class ExpenseDetailBinding extends ActivityCreateExpenseBinding implement
         }
         // The activity is read once, so a single pass hands the same activity to all four
         // includes.
-        id.jurnal.mobile.views.expense.create.revamp.NewExpenseCreateActivity activity = mActivity;
+        id.jurnal.mobile.views.expense.create.revamp.NewExpenseCreateActivity activity = this.activity;
         // 0x30 covers both bits: 0x10 from setActivity and 0x20 from invalidateAll. For example,
         // after setActivity alone dirtyFlags is 0x10, so the includes get the new activity but the
         // listeners are not reattached.
@@ -97,22 +97,22 @@ public class ExpenseDetailBinding extends ActivityCreateExpenseBinding implement
             this.contentHeader.setActivity(activity);
             this.contentFooter.setActivity(activity);
             this.contentBody.setActivity(activity);
-            this.contentOtherInfo.setActivity(activity);
+            this.includeList.setActivity(activity);
         }
         // The listeners do not depend on the activity, so only a full invalidation (0x20) sets
         // them.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.ivBack.setOnClickListener(onBackClickListener);
+            this.ivHelp.setOnClickListener(onBackClickListener);
             this.tvSubtitle.setOnClickListener(onSaveClickListener);
         }
         ViewDataBinding.executeBindingsOn(contentHeader);
         ViewDataBinding.executeBindingsOn(contentFooter);
         ViewDataBinding.executeBindingsOn(contentBody);
-        ViewDataBinding.executeBindingsOn(contentOtherInfo);
+        ViewDataBinding.executeBindingsOn(includeList);
     }
     @Override
     public void setActivity(id.jurnal.mobile.views.expense.create.revamp.NewExpenseCreateActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             // The bit is set before requestRebind, so the scheduled pass sees the change.
             mDirtyFlags |= 0x10L;
@@ -123,7 +123,7 @@ public class ExpenseDetailBinding extends ActivityCreateExpenseBinding implement
     @Override
     public final void onItemClick(int callbackId, android.view.View view) {
         // callback 1 comes from the back icon, callback 2 from the toolbar text
-        id.jurnal.mobile.views.expense.create.revamp.NewExpenseCreateActivity activity = mActivity;
+        id.jurnal.mobile.views.expense.create.revamp.NewExpenseCreateActivity activity = this.activity;
         // With no activity set, both clicks are ignored; any id other than 1 or 2 is ignored as
         // well.
         boolean activityNotNull = (activity) != (null);
@@ -132,7 +132,7 @@ public class ExpenseDetailBinding extends ActivityCreateExpenseBinding implement
                 activity.onBackPressed();
             }
             else if (callbackId == 2) {
-                activity.onSaveClick();
+                activity.saveExpense();
             }
         }
     }
@@ -152,7 +152,7 @@ public class ExpenseDetailBinding extends ActivityCreateExpenseBinding implement
         if (contentBody.hasPendingBindings()) {
             return true;
         }
-        if (contentOtherInfo.hasPendingBindings()) {
+        if (includeList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -167,7 +167,7 @@ public class ExpenseDetailBinding extends ActivityCreateExpenseBinding implement
         contentHeader.invalidateAll();
         contentFooter.invalidateAll();
         contentBody.invalidateAll();
-        contentOtherInfo.invalidateAll();
+        includeList.invalidateAll();
         requestRebind();
     }
 }

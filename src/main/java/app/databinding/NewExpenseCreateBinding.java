@@ -16,19 +16,19 @@ import id.jurnal.mobile.views.expense.create.revamp.NewExpenseCreateActivity;
  */
 public abstract class NewExpenseCreateBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout lnDetail;
+    public final LinearLayout addressRow;
     @NonNull
     public final LinearLayout lnDiscount;
     @NonNull
-    public final LinearLayout lnFooter;
+    public final LinearLayout tagSection;
     @NonNull
     public final LinearLayout lnTax;
     @NonNull
-    public final LinearLayout lnTop;
+    public final LinearLayout attachmentSection;
     @NonNull
-    public final LinearLayout lnTotals;
+    public final LinearLayout memoRow;
     @NonNull
-    public final RecyclerView rvAttachment;
+    public final RecyclerView tagList;
     @NonNull
     public final RecyclerView rvExpense;
     @NonNull
@@ -36,9 +36,9 @@ public abstract class NewExpenseCreateBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvMoreAmount;
     @NonNull
-    public final TextView tvSubtotal;
+    public final TextView address;
     @NonNull
-    public final TextView tvSubtotalTitle;
+    public final TextView advanceField;
     @NonNull
     public final TextView tvTax;
     /**
@@ -56,16 +56,16 @@ public abstract class NewExpenseCreateBinding extends ViewDataBinding {
     ) {
         // @NonNull is not checked; a null view argument is stored unchanged.
         super(_bindingComponent, _root, _localFieldCount);
-        this.lnTop = lnTop;
-        this.lnDetail = lnDetail;
-        this.lnTotals = lnTotals;
+        this.attachmentSection = lnTop;
+        this.addressRow = lnDetail;
+        this.memoRow = lnTotals;
         this.lnTax = lnTax;
         this.lnDiscount = lnDiscount;
-        this.lnFooter = lnFooter;
+        this.tagSection = lnFooter;
         this.rvExpense = rvExpense;
-        this.rvAttachment = rvAttachment;
-        this.tvSubtotalTitle = tvSubtotalTitle;
-        this.tvSubtotal = tvSubtotal;
+        this.tagList = rvAttachment;
+        this.advanceField = tvSubtotalTitle;
+        this.address = tvSubtotal;
         this.tvMoreAmount = tvMoreAmount;
         this.tvDiscount = tvDiscount;
         this.tvTax = tvTax;

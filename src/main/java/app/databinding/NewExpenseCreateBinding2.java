@@ -17,7 +17,7 @@ import id.jurnal.mobile.views.expense.create.revamp.NewExpenseCreateActivity;
  * Binding for the expense create screen. Both click listeners lead to openOtherInfo.
  */
 public class NewExpenseCreateBinding2 extends NewExpenseCreateBinding
-    implements PositionClickListener.Listener {
+    implements PositionClickListener.ItemClickCallback {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     public final android.view.View.OnClickListener secondClickListener;
@@ -66,7 +66,7 @@ public class NewExpenseCreateBinding2 extends NewExpenseCreateBinding
                 (TextView) bindings[8],
                 (TextView) bindings[4]);
         lnTax.setTag(null);
-        tvSubtotalTitle.setTag(null);
+        advanceField.setTag(null);
         tvMoreAmount.setTag(null);
         setRootTag(root);
 
@@ -102,7 +102,7 @@ public class NewExpenseCreateBinding2 extends NewExpenseCreateBinding
 
         // 0x2 is set only by invalidateAll.
         if ((dirtyFlags & 0x2l) != 0) {
-            this.tvSubtotalTitle.setOnClickListener(this.secondClickListener);
+            this.advanceField.setOnClickListener(this.secondClickListener);
             this.tvMoreAmount.setOnClickListener(this.firstClickListener);
         }
     }

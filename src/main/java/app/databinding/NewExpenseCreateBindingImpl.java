@@ -48,9 +48,9 @@ public class NewExpenseCreateBindingImpl extends ExpenseCreateBinding implements
             , (android.widget.TextView) bindings[3]
             );
         // Drops the tag used to locate each view during mapBindings.
-        this.rootLayout.setTag(null);
-        this.lnAccount.setTag(null);
-        this.tvAccount.setTag(null);
+        this.clItem.setTag(null);
+        this.llDetail.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new PositionClickListener(this, 1);
@@ -80,7 +80,7 @@ public class NewExpenseCreateBindingImpl extends ExpenseCreateBinding implements
 
     @Override
     public void setActivity(@Nullable NewExpenseCreateActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             // Flag 0x1 marks a new activity. executeBindings never tests it, because the listeners
             // read this.activity at click time.
@@ -96,7 +96,7 @@ public class NewExpenseCreateBindingImpl extends ExpenseCreateBinding implements
             case 1: {
                 // The field is read once into a local, so the null check and the call see the same
                 // object even if setActivity runs in between.
-                NewExpenseCreateActivity activity = this.activity;
+                NewExpenseCreateActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -113,7 +113,7 @@ public class NewExpenseCreateBindingImpl extends ExpenseCreateBinding implements
                 break;
             }
             case 2: {
-                NewExpenseCreateActivity activity = this.activity;
+                NewExpenseCreateActivity activity = this.mActivity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -143,8 +143,8 @@ public class NewExpenseCreateBindingImpl extends ExpenseCreateBinding implements
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.lnAccount.setOnClickListener(mCallback2);
-            this.tvAccount.setOnClickListener(mCallback1);
+            this.llDetail.setOnClickListener(mCallback2);
+            this.tvTitle.setOnClickListener(mCallback1);
         }
     }
     // dirty flag

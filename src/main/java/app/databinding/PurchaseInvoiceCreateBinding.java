@@ -21,7 +21,7 @@ import id.jurnal.mobile.views.purchase.invoice.create.CreatePurchaseInvoiceActiv
  * onItemClick through PositionClickListener, keyed by index 1 and 2.
  */
 public class PurchaseInvoiceCreateBinding extends CreatePurchaseInvoiceBinding
-    implements PositionClickListener.Listener {
+    implements PositionClickListener.ItemClickCallback {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     public final LinearLayout llRoot;

@@ -55,7 +55,7 @@ public class PurchaseInvoiceCreateBindingImpl extends CreatePurchaseInvoiceBindi
             );
         // Clears the layout tags on the bound views in slots 0 to 3 once mapBindings has located
         // them.
-        this.clContainer.setTag(null);
+        this.lnProducts.setTag(null);
         this.root.setTag(null);
         this.btnAddProduct.setTag(null);
         this.tvWarehouse.setTag(null);

@@ -15,7 +15,7 @@ import app.listeners.PositionClickListener;
  * position number through PositionClickListener.
  */
 public class ReceivePaymentOtherInfoBinding extends ReceivePaymentBaseBinding
-        implements PositionClickListener.OnItemClickCallback {
+        implements PositionClickListener.ItemClickCallback {
     public static final ViewDataBinding.IncludedLayouts includes = null;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -110,7 +110,7 @@ public class SalesDetailBinding extends PurchaseInvoiceDetailsRevampBinding {
                 , (android.widget.LinearLayout) bindings[5]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
-                , (ViewSalesTransactionDetailBinding) bindings[7]
+                , (SummaryBinding) bindings[7]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[26]
                 , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[43]
                 , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[44]
@@ -127,13 +127,13 @@ public class SalesDetailBinding extends PurchaseInvoiceDetailsRevampBinding {
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
                 , (android.widget.LinearLayout) bindings[1]
-                , (ViewSalesOtherInfoDetailBinding) bindings[9]
+                , (SalesOtherInfoBinding) bindings[9]
                 , (android.widget.LinearLayout) bindings[24]
                 , (SalesDetailToolbarBinding) bindings[8]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[40]
                 , (androidx.core.widget.NestedScrollView) bindings[18]
                 , (SalesDetailContentBinding) bindings[10]
-                , bindings[6] != null ? ViewBindingHelper.bind((View) bindings[6]) : null
+                , bindings[6] != null ? NoConnectionBinding.bind((View) bindings[6]) : null
                 , (androidx.recyclerview.widget.RecyclerView) bindings[23]
                 , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[17]
                 , (androidx.appcompat.widget.Toolbar) bindings[4]
@@ -158,7 +158,7 @@ public class SalesDetailBinding extends PurchaseInvoiceDetailsRevampBinding {
         );
         // Clears the tag that mapBindings used to find these views, so the tag is free for other
         // use.
-        this.subtotalLayout.setTag(null);
+        this.coordinator.setTag(null);
         this.bottomBar.setTag(null);
         // Each include is registered as a child of this binding. This must happen before
         // invalidateAll, which calls into all four.

@@ -202,20 +202,20 @@ public class SalesInvoiceTaxBinding extends ViewSalesSubtotalBinding implements 
     }
     @Override
     public final void onItemClick(int position, android.view.View callbackArg_0) {
-        // Positions are 1 tax line, 2 shipping fee, 3 discount, 4 payment terms and 5 subtotal. A
+        // Positions are 1 amount details, 2 withholding, 3 discount, 4 deposit and 5 other fields. A
         // click before setActivity is dropped because the activity is null.
         switch(position) {
             case 1: {
                 CreateSalesInvoiceActivity activity = mActivity;
                 if (activity != null) {
-                    activity.onTaxLineClick();
+                    activity.toggleProductList();
                 }
                 break;
             }
             case 2: {
                 CreateSalesInvoiceActivity activity = mActivity;
                 if (activity != null) {
-                    activity.onShippingFeeClick();
+                    activity.showWithholdingSheet();
                 }
                 break;
             }
@@ -229,14 +229,14 @@ public class SalesInvoiceTaxBinding extends ViewSalesSubtotalBinding implements 
             case 4: {
                 CreateSalesInvoiceActivity activity = mActivity;
                 if (activity != null) {
-                    activity.onSelectPaymentTerms();
+                    activity.showDepositSheet();
                 }
                 break;
             }
             case 5: {
                 CreateSalesInvoiceActivity activity = mActivity;
                 if (activity != null) {
-                    activity.onSubtotalClick();
+                    activity.showOtherFieldSelector();
                 }
                 break;
             }

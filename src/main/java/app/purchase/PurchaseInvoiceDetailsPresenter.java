@@ -23,6 +23,8 @@ import callback3.RequestSupplier;
 
 import presenter.RequestHandler;
 
+import qo.b0_2;
+
 import vo.c_2;
 
 /**
@@ -184,9 +186,9 @@ public class PurchaseInvoiceDetailsPresenter {
     }
 
     public void enqueuePrintCall(final String str, final int i) {
-        this.commentRequest.load(new RequestSupplier<c_2>() {
+        this.commentRequest.load(new RequestSupplier<c_2<b0_2<TotalCommentPurchaseResponse>>>() {
             @Override
-            public c_2 call() {
+            public c_2<b0_2<TotalCommentPurchaseResponse>> call() {
                 return PurchaseInvoiceDetailsPresenter.this.createPrintCall(str, i);
             }
         });
@@ -275,18 +277,18 @@ public class PurchaseInvoiceDetailsPresenter {
     }
 
     public void requestDefault(final int i) {
-        this.defaultRequest.load(new RequestSupplier<c_2>() {
+        this.defaultRequest.load(new RequestSupplier<c_2<b0_2<DefaultResponse>>>() {
             @Override
-            public c_2 call() {
+            public c_2<b0_2<DefaultResponse>> call() {
                 return PurchaseInvoiceDetailsPresenter.this.createDefaultCall(i);
             }
         });
     }
 
     public void requestApprove(final int i) {
-        this.approveRequest.load(new RequestSupplier<c_2>() {
+        this.approveRequest.load(new RequestSupplier<c_2<b0_2<ApproveResponse>>>() {
             @Override
-            public c_2 call() {
+            public c_2<b0_2<ApproveResponse>> call() {
                 return PurchaseInvoiceDetailsPresenter.this.createApproveCall(i);
             }
         });
@@ -296,9 +298,9 @@ public class PurchaseInvoiceDetailsPresenter {
      * Each tap on the dialog's Yes button calls this again with the same id.
      */
     public final void deleteInvoice(final int i) {
-        this.deleteRequest.load(new RequestSupplier<c_2>() {
+        this.deleteRequest.load(new RequestSupplier<c_2<b0_2<PurchaseInvoiceDetailsResponse>>>() {
             @Override
-            public c_2 call() {
+            public c_2<b0_2<PurchaseInvoiceDetailsResponse>> call() {
                 return PurchaseInvoiceDetailsPresenter.this.createDeleteCall(i);
             }
         });
@@ -338,9 +340,9 @@ public class PurchaseInvoiceDetailsPresenter {
      * Loads the whole invoice through getPurchaseInvoice; the result reaches showDetails.
      */
     public void requestLineItems(final int i) {
-        this.detailsRequest.load(new RequestSupplier<c_2>() {
+        this.detailsRequest.load(new RequestSupplier<c_2<b0_2<PurchaseInvoiceDetailsResponse>>>() {
             @Override
-            public c_2 call() {
+            public c_2<b0_2<PurchaseInvoiceDetailsResponse>> call() {
                 return PurchaseInvoiceDetailsPresenter.this.createDetailsCall(i);
             }
         });

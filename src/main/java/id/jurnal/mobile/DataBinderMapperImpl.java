@@ -12,7 +12,7 @@ import app.databinding.ContactDetailBinding;
 import app.databinding.TransactionSummaryBinding;
 import app.databinding.PaymentAmountBinding;
 import app.databinding.CreatePurchasePaymentOtherInfoBinding;
-import app.databinding.PurchaseInvoiceDetailsRevampBinding;
+import app.databinding.SalesDetailBinding;
 import app.databinding.ActivityZalroRiaBinding2;
 import app.databinding.ApprovalStatusBinding;
 import app.databinding.ExpenseContentBinding;
@@ -344,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  14: {
         if ("layout/activity_purchase_invoice_details_revamp_0".equals(tag)) {
-          return new PurchaseInvoiceDetailsRevampBinding(component, view);
+          return new SalesDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_purchase_invoice_details_revamp is invalid. Received: " + tag);
       }

@@ -8,8 +8,8 @@ import d.j.h0;
 import d.j.i0;
 import d.j.u;
 
-import app.main.core.data.local.db.AppComponent;
-import app.main.core.data.local.db.model.PushNotification;
+import app.model.Transaction;
+import core.LocalDataStore;
 import app.core.RealmStorageSetup;
 import app.core.AppPrefs;
 
@@ -21,7 +21,7 @@ import java.util.Date;
 import org.json.JSONObject;
 
 public class PushNotifExtenderService extends u {
-    public AppComponent dispatcher = new AppComponent();
+    public LocalDataStore dispatcher = new LocalDataStore();
     /**
      * SimpleDateFormat is not thread-safe, and this one instance is shared by every parseDate call
      * on the service.
@@ -30,7 +30,7 @@ public class PushNotifExtenderService extends u {
 
 
     /**
-     * Stores each incoming push as a PushNotification, then passes the display options to j and
+     * Stores each incoming push as a Transaction, then passes the display options to j and
      * reports true.
      */
     @Override
@@ -64,9 +64,9 @@ public class PushNotifExtenderService extends u {
 
         factory.initRealm();
 
-        // Each push gets a fresh AppComponent, replacing the one built with the service.
-        dispatcher = new AppComponent();
-        PushNotification pn = new PushNotification(notification.a,
+        // Each push gets a fresh LocalDataStore, replacing the one built with the service.
+        dispatcher = new LocalDataStore();
+        Transaction pn = new Transaction(notification.a,
                 AppPrefs.getManageId(getApplicationContext()),
                 notification.d,
                 notification.e,
@@ -75,7 +75,7 @@ public class PushNotifExtenderService extends u {
                 data.optString("type"),
                 data.optInt("id"));
 
-        dispatcher.save(pn);
+        dispatcher.saveCompany(pn);
 
         j(options);
         return true;

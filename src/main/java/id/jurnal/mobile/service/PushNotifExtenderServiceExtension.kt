@@ -56,7 +56,7 @@ class PushNotifExtenderServiceExtension : n3_2.d0_2 {
                 if(payload?.optString("created_at") == null) Calendar.getInstance().time else parseDate(payload.optString("created_at")),
                 false,
                 payload?.optString("type"),
-                IntUnboxer.orZero(payload?.optInt("id"))
+                IntUnboxer.unbox(payload?.optInt("id"))
             )
         )
     }

@@ -808,7 +808,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
         }
         expense.subTotal = subTotal;
         expense.subTotalCurrencyFormat = currencyFormatter.formatIdrMoney(subTotal);
-        binding.contentBody.subTotal.setText(expense.subTotalCurrencyFormat);
+        binding.contentBody.tvFifth.setText(expense.subTotalCurrencyFormat);
         updateBalance();
     }
 
@@ -818,20 +818,20 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
             return;
         }
         binding.contentBody.paymentSection.setVisibility(View.VISIBLE);
-        binding.contentBody.amountReceived.setText(currencyFormatter.formatIdrMoney(expense.amountReceive));
+        binding.contentBody.tvThird.setText(currencyFormatter.formatIdrMoney(expense.amountReceive));
     }
 
     public final void updateCreditVisibility() {
-        binding.contentHeader.creditSection.setAlpha(!expense.hasPayment ? 1.0f : 0.5f);
+        binding.contentHeader.lnThree.setAlpha(!expense.hasPayment ? 1.0f : 0.5f);
     }
 
     public final void updateTitleButtons() {
         if (this.expense.create) {
             binding.tvTitle.setText(R.string.new_expense);
-            binding.tvSubmit.setText(R.string.create);
+            binding.tvSubtitle.setText(R.string.create);
         } else {
             binding.tvTitle.setText(R.string.update_expense);
-            binding.tvSubmit.setText(R.string.update_label);
+            binding.tvSubtitle.setText(R.string.update_label);
         }
     }
 
@@ -841,14 +841,14 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
      */
     public final void updateAccountsView() {
         if (expense.expenseAccounts == null || expense.expenseAccounts.isEmpty()) {
-            binding.contentFooter.accountsContainer.setVisibility(View.GONE);
+            binding.contentFooter.rvItems.setVisibility(View.GONE);
         } else {
-            binding.contentFooter.accountsContainer.setVisibility(View.VISIBLE);
+            binding.contentFooter.rvItems.setVisibility(View.VISIBLE);
         }
 
         if (expenseAccountAdapter == null) {
             expenseAccountAdapter = new ExpenseAccountAdapter();
-            binding.contentFooter.accountsList.setAdapter(expenseAccountAdapter);
+            binding.contentFooter.rvItems.setAdapter(expenseAccountAdapter);
         }
         if (expense.expenseAccounts != null) {
             expenseAccountAdapter.setItems(expense.expenseAccounts);
@@ -879,7 +879,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
         expense.balanceDueFormatted = currencyFormatter.formatIdrMoney(balance);
 
         binding.balanceDue.setText(expense.balanceDueFormatted);
-        binding.contentBody.paidAmount.setText(currencyFormatter.formatIdrMoney(paid));
+        binding.contentBody.tvSecond.setText(currencyFormatter.formatIdrMoney(paid));
     }
 
     /**
@@ -924,7 +924,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
                 witholding = DecimalUtils.applyPercent(expense.subTotal, DecimalUtils.parseDecimal(witholdingAmount));
             }
         }
-        binding.contentBody.withholdingAmount.setText(currencyFormatter.formatIdrMoney(witholding));
+        binding.contentBody.tvSixth.setText(currencyFormatter.formatIdrMoney(witholding));
         return witholding;
     }
 
@@ -1190,7 +1190,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
             binding.includeList.addressRow.setVisibility(View.GONE);
         }
         if (ValueChecks.isNotEmpty(expense.memo)) {
-            binding.includeList.memo.setText(expense.memo);
+            binding.includeList.tvDiscount.setText(expense.memo);
             binding.includeList.memoRow.setVisibility(View.VISIBLE);
         } else {
             binding.includeList.memoRow.setVisibility(View.GONE);
@@ -1208,7 +1208,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
             binding.includeList.attachmentSection.setVisibility(View.VISIBLE);
             if (attachmentAdapter == null) {
                 attachmentAdapter = new AttachmentAdapter(expense.attachments, false, null);
-                binding.includeList.attachmentList.setAdapter(attachmentAdapter);
+                binding.includeList.rvExpense.setAdapter(attachmentAdapter);
             } else {
                 attachmentAdapter.setAttachments(expense.attachments);
             }
@@ -1592,7 +1592,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
 
     // region ExpenseTour
     private void highlightAccountTour() {
-        ArrayList<Integer> positions = VisibilityUtil.getVisibleBounds(binding.contentFooter.accountsHeader);
+        ArrayList<Integer> positions = VisibilityUtil.getVisibleBounds(binding.contentFooter.tvAmount);
         if (expenseTourDialog != null) {
             expenseTourDialog.setStep3Positions(positions);
         }

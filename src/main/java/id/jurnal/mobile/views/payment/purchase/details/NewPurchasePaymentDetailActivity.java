@@ -141,17 +141,17 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
 
   public final void bindAttachments() {
     if (!ValueChecks.isNotEmptyCollection(purchasePayments.attachments)) {
-      binding.includeSummary.llAttachments.setVisibility(View.GONE);
+      binding.includeSummary.lnSubtotal.setVisibility(View.GONE);
       return;
     } else {
-      binding.includeSummary.llAttachments.setVisibility(View.VISIBLE);
+      binding.includeSummary.lnSubtotal.setVisibility(View.VISIBLE);
     }
 
     // The adapter is created once; later loads only replace its attachment list.
     if (attachmentAdapter == null) {
       attachmentAdapter = new AttachmentAdapter(purchasePayments.attachments,
           false, this);
-      binding.includeSummary.rvAttachments.setAdapter(attachmentAdapter);
+      binding.includeSummary.rvItems.setAdapter(attachmentAdapter);
     } else {
       attachmentAdapter.setAttachments(purchasePayments.attachments);
     }
@@ -265,22 +265,22 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
   @SuppressLint("SetTextI18n")
   public final void bindAmounts(PaymentResponse.Payment pay) {
     if (ValueChecks.isNonZero(pay.originalAmount)) {
-      binding.includeDetail.tvOriginalAmountLabel.setVisibility(View.VISIBLE);
-      binding.includeDetail.tvOriginalAmount.setVisibility(View.VISIBLE);
-      binding.includeDetail.tvOriginalAmount.setText(pay.originalAmountCurrencyFormat);
+      binding.includeDetail.subtitleText.setVisibility(View.VISIBLE);
+      binding.includeDetail.titleText.setVisibility(View.VISIBLE);
+      binding.includeDetail.titleText.setText(pay.originalAmountCurrencyFormat);
     } else {
-      binding.includeDetail.tvOriginalAmountLabel.setVisibility(View.GONE);
-      binding.includeDetail.tvOriginalAmount.setVisibility(View.GONE);
+      binding.includeDetail.subtitleText.setVisibility(View.GONE);
+      binding.includeDetail.titleText.setVisibility(View.GONE);
     }
     // Hidden both when there is no withholding and when its amount is zero.
     if (ValueChecks.isNotNull(pay.witholding) && ValueChecks.isNonZero(pay.witholding.amount)) {
-      binding.includeDetail.tvWithholdingLabel.setVisibility(View.VISIBLE);
-      binding.includeDetail.tvWithholding.setVisibility(View.VISIBLE);
+      binding.includeDetail.footerText.setVisibility(View.VISIBLE);
+      binding.includeDetail.valueText.setVisibility(View.VISIBLE);
       // The formatted amount gets a leading minus, so "50.00" shows as "-50.00".
-      binding.includeDetail.tvWithholding.setText("-" + pay.witholding.amountCurrencyFormat);
+      binding.includeDetail.valueText.setText("-" + pay.witholding.amountCurrencyFormat);
     } else {
-      binding.includeDetail.tvWithholdingLabel.setVisibility(View.GONE);
-      binding.includeDetail.tvWithholding.setVisibility(View.GONE);
+      binding.includeDetail.footerText.setVisibility(View.GONE);
+      binding.includeDetail.valueText.setVisibility(View.GONE);
     }
   }
 
@@ -320,10 +320,10 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
     // Editing needs exactly one record and an uncompleted payment; being deletable alone is enough
     // to show the button.
     if ((editable && recordCount == 1 && !isCompleted) || deletable) {
-      binding.ivOptions.setVisibility(View.VISIBLE);
-      binding.ivOptions.setOnClickListener(this::onOptionsClick);
+      binding.ivFifth.setVisibility(View.VISIBLE);
+      binding.ivFifth.setOnClickListener(this::onOptionsClick);
     } else {
-      binding.ivOptions.setVisibility(View.GONE);
+      binding.ivFifth.setVisibility(View.GONE);
     }
   }
 
@@ -417,10 +417,10 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
   @SuppressLint("SetTextI18n")
   public final void bindDetails(PaymentResponse.Payment pay) {
     if (ValueChecks.isNotEmpty(pay.memo)) {
-      binding.includeSummary.llMemo.setVisibility(View.VISIBLE);
-      binding.includeSummary.tvMemo.setText(pay.memo);
+      binding.includeSummary.lnShipping.setVisibility(View.VISIBLE);
+      binding.includeSummary.tvDiscount.setText(pay.memo);
     } else {
-      binding.includeSummary.llMemo.setVisibility(View.GONE);
+      binding.includeSummary.lnShipping.setVisibility(View.GONE);
     }
 
     String updatedAt = dateUtils.formatDateTime12hWithDate(pay.updatedAt);
@@ -429,10 +429,10 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
 
   public final void bindTags() {
     if (!ValueChecks.isNotEmptyCollection(purchasePayments.tags)) {
-      binding.includeSummary.llTags.setVisibility(View.GONE);
+      binding.includeSummary.lnSummary.setVisibility(View.GONE);
       return;
     } else {
-      binding.includeSummary.llTags.setVisibility(View.VISIBLE);
+      binding.includeSummary.lnSummary.setVisibility(View.VISIBLE);
     }
 
     // Layout manager, spacing and pool sizes are set only when the adapter is first created; later
@@ -442,12 +442,12 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
       ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(this).setOrientation(
           ChipsLayoutManager.HORIZONTAL).build();
       applyItemSpacing();
-      binding.includeSummary.rvTags.setNestedScrollingEnabled(false);
-      binding.includeSummary.rvTags.setLayoutManager(layoutManager);
+      binding.includeSummary.rvAttachments.setNestedScrollingEnabled(false);
+      binding.includeSummary.rvAttachments.setLayoutManager(layoutManager);
       // Keeps up to ten recycled views for each of view types 0 and 1.
-      binding.includeSummary.rvTags.getRecycledViewPool().setMaxRecycledViews(0, 10);
-      binding.includeSummary.rvTags.getRecycledViewPool().setMaxRecycledViews(1, 10);
-      binding.includeSummary.rvTags.setAdapter(tagAdapter);
+      binding.includeSummary.rvAttachments.getRecycledViewPool().setMaxRecycledViews(0, 10);
+      binding.includeSummary.rvAttachments.getRecycledViewPool().setMaxRecycledViews(1, 10);
+      binding.includeSummary.rvAttachments.setAdapter(tagAdapter);
     } else {
       tagAdapter.setTags(purchasePayments.tags);
     }
@@ -463,7 +463,7 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
    */
   public final void applyItemSpacing() {
     int itemSpacing = getResources().getDimensionPixelOffset(R.dimen.margin_8);
-    binding.includeSummary.rvTags.addItemDecoration(
+    binding.includeSummary.rvAttachments.addItemDecoration(
         new i_2(itemSpacing, itemSpacing));
   }
 
@@ -474,12 +474,12 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
 
   public final void bindLabels() {
     binding.tvDiscount.setText(R.string.send_payment);
-    binding.includeHeader.tvPaymentMethodLabel.setText(R.string.payment_method_label);
-    binding.includeHeader.tvDateLabel.setText(R.string.payment_date_label);
-    binding.includeHeader.tvPayFromLabel.setText(R.string.pay_from_label);
-    binding.includeHeader.tvRefundFrom.setTextColor(
+    binding.includeHeader.textNote.setText(R.string.payment_method_label);
+    binding.includeHeader.textName.setText(R.string.payment_date_label);
+    binding.includeHeader.textCity.setText(R.string.pay_from_label);
+    binding.includeHeader.textAddress.setTextColor(
         ContextCompat.getColor(this, R.color.blue_medium));
-    binding.includeHeader.tvFromLabel.setText(R.string.from_label);
+    binding.includeHeader.textCountry.setText(R.string.from_label);
   }
 
   public final void readIntentExtras() {
@@ -503,19 +503,19 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
   @SuppressLint("SetTextI18n")
   public final void bindHeader(PaymentResponse.Payment pay) {
     Pair<Integer, Integer> status = getStatusStyle(pay.transactionStatus.id);
-    binding.includeItems.tvTransactionNo.setText(pay.transactionNo);
-    binding.includeItems.ivStatus.setImageResource(status.first);
-    binding.includeItems.tvTransactionNo.setTextColor(ContextCompat.getColor(this, status.second));
+    binding.includeItems.tvSubtitle.setText(pay.transactionNo);
+    binding.includeItems.ivIcon.setImageResource(status.first);
+    binding.includeItems.tvSubtitle.setTextColor(ContextCompat.getColor(this, status.second));
 
-    binding.includeHeader.tvNumber.setText(pay.transactionNo);
-    binding.includeHeader.ivStatus.setImageResource(status.first);
-    binding.includeHeader.tvNumber.setTextColor(ContextCompat.getColor(this, status.second));
-    binding.includeHeader.tvPersonName.setText(pay.person.name);
-    binding.includeHeader.tvPersonEmail.setText(pay.person.email);
-    binding.includeHeader.tvPaymentMethod.setText(pay.paymentMethod.name);
-    binding.includeHeader.tvDate.setText(pay.transactionDate);
-    binding.includeHeader.tvRefundFrom.setText(pay.refundFrom.name);
-    binding.includeHeader.tvRefundFrom.setOnClickListener(model -> {
+    binding.includeHeader.textTotal.setText(pay.transactionNo);
+    binding.includeHeader.icon.setImageResource(status.first);
+    binding.includeHeader.textTotal.setTextColor(ContextCompat.getColor(this, status.second));
+    binding.includeHeader.textStatus.setText(pay.person.name);
+    binding.includeHeader.textEmail.setText(pay.person.email);
+    binding.includeHeader.textZip.setText(pay.paymentMethod.name);
+    binding.includeHeader.textHeader.setText(pay.transactionDate);
+    binding.includeHeader.textAddress.setText(pay.refundFrom.name);
+    binding.includeHeader.textAddress.setOnClickListener(model -> {
       onRefundFromClick(pay, model);
     });
     updateStatusText(pay.transactionStatus.id);
@@ -564,10 +564,10 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
     // Once an action has succeeded (modified), the approve bar stays hidden even if the payment
     // could still be approved.
     if (!modified) {
-      binding.clApprove.setVisibility(isCompleted && canApprove ? View
+      binding.clTop.setVisibility(isCompleted && canApprove ? View
           .VISIBLE : View.GONE);
     } else {
-      binding.clApprove.setVisibility(View.GONE);
+      binding.clTop.setVisibility(View.GONE);
     }
     // tvPaid and tvShipping hold the same total, and exactly one of them is visible: tvShipping
     // when completed and approvable, tvPaid otherwise.
@@ -617,10 +617,10 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
    */
   public final void updateStatusText(int id) {
     if (id == 3) {
-      binding.includeItems.tvStatus.setText(getString(R.string.new_status_paid));
+      binding.includeItems.tvTitle.setText(getString(R.string.new_status_paid));
       binding.includeHeader.tvStatus.setText(getString(R.string.new_status_paid));
     } else {
-      binding.includeItems.tvStatus.setText(getString(R.string.new_status_draft));
+      binding.includeItems.tvTitle.setText(getString(R.string.new_status_draft));
       binding.includeHeader.tvStatus.setText(getString(R.string.new_status_draft));
     }
   }
@@ -700,7 +700,7 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
   }
 
   @Override public View getHeaderView() {
-    return binding.clContainer;
+    return binding.clSecond;
   }
 
   @Override public String getCompanyId() {

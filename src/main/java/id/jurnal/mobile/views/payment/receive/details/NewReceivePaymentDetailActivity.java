@@ -174,7 +174,7 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
 
     @Override
     public View getHeaderView() {
-        return binding.clContainer;
+        return binding.clSecond;
     }
 
     public final void readIntentExtras() {
@@ -315,10 +315,10 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
         // The options button appears for any deletable payment, or for an editable single-record
         // payment that is not approved.
         if ((editable && recordCount == 1 && !approved) || deletable) {
-            binding.btnOptions.setVisibility(View.VISIBLE);
-            binding.btnOptions.setOnClickListener(this::onOptionsClicked);
+            binding.ivFifth.setVisibility(View.VISIBLE);
+            binding.ivFifth.setOnClickListener(this::onOptionsClicked);
         } else {
-            binding.btnOptions.setVisibility(View.GONE);
+            binding.ivFifth.setVisibility(View.GONE);
         }
     }
 
@@ -361,28 +361,28 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
 
         // Both the label and the value are hidden together when the original amount is zero.
         if (ValueChecks.isNonZero(payment.originalAmount)) {
-            binding.includeDetail.tvOriginalAmountLabel.setVisibility(View.VISIBLE);
-            binding.includeDetail.tvOriginalAmount.setVisibility(View.VISIBLE);
-            binding.includeDetail.tvOriginalAmount.setText(payment.originalAmountCurrencyFormat);
+            binding.includeDetail.subtitleText.setVisibility(View.VISIBLE);
+            binding.includeDetail.titleText.setVisibility(View.VISIBLE);
+            binding.includeDetail.titleText.setText(payment.originalAmountCurrencyFormat);
         } else {
-            binding.includeDetail.tvOriginalAmountLabel.setVisibility(View.GONE);
-            binding.includeDetail.tvOriginalAmount.setVisibility(View.GONE);
+            binding.includeDetail.subtitleText.setVisibility(View.GONE);
+            binding.includeDetail.titleText.setVisibility(View.GONE);
         }
 
         // The null check must come first, since the amount is read from the withholding object.
         if (ValueChecks.isNotNull(payment.witholding) && ValueChecks.isNonZero(payment.witholding.amount)) {
-            binding.includeDetail.tvWithholdingLabel.setVisibility(View.VISIBLE);
-            binding.includeDetail.tvWithholding.setVisibility(View.VISIBLE);
+            binding.includeDetail.footerText.setVisibility(View.VISIBLE);
+            binding.includeDetail.valueText.setVisibility(View.VISIBLE);
 
             String val;
             // The withholding is shown as a deduction, e.g. an amountCurrencyFormat of "1,000.00"
             // displays as "-1,000.00".
             val = "-" + payment.witholding.amountCurrencyFormat;
 
-            binding.includeDetail.tvWithholding.setText(val);
+            binding.includeDetail.valueText.setText(val);
         } else {
-            binding.includeDetail.tvWithholdingLabel.setVisibility(View.GONE);
-            binding.includeDetail.tvWithholding.setVisibility(View.GONE);
+            binding.includeDetail.footerText.setVisibility(View.GONE);
+            binding.includeDetail.valueText.setVisibility(View.GONE);
         }
     }
 
@@ -439,10 +439,10 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
         // Only status 3 is labelled paid; every other id, including unknown ones, is labelled
         // draft.
         if (statusId == 3) {
-            binding.includeItems.tvStatus.setText(getString(R.string.new_status_paid));
+            binding.includeItems.tvTitle.setText(getString(R.string.new_status_paid));
             binding.includeHeader.tvStatus.setText(getString(R.string.new_status_paid));
         } else {
-            binding.includeItems.tvStatus.setText(getString(R.string.new_status_draft));
+            binding.includeItems.tvTitle.setText(getString(R.string.new_status_draft));
             binding.includeHeader.tvStatus.setText(getString(R.string.new_status_draft));
         }
     }
@@ -451,15 +451,15 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
         // A null or empty attachment list hides the whole section and leaves any existing adapter
         // untouched.
         if (!ValueChecks.isNotEmptyCollection(receivePayment.attachments)) {
-            binding.includeSummary.layoutAttachments.setVisibility(View.GONE);
+            binding.includeSummary.lnSubtotal.setVisibility(View.GONE);
             return;
         }
-        binding.includeSummary.layoutAttachments.setVisibility(View.VISIBLE);
+        binding.includeSummary.lnSubtotal.setVisibility(View.VISIBLE);
         // The adapter is created once and refilled on later loads, so reloads keep the same
         // RecyclerView adapter.
         if (attachmentAdapter == null) {
             attachmentAdapter = new AttachmentAdapter(receivePayment.attachments, false, this);
-            binding.includeSummary.rvAttachments.setAdapter(attachmentAdapter);
+            binding.includeSummary.rvItems.setAdapter(attachmentAdapter);
         } else {
             attachmentAdapter.setAttachments(receivePayment.attachments);
         }
@@ -470,20 +470,20 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
         Pair<Integer, Integer> pair;
         pair = getStatusIconAndColor(payment.transactionStatus.id);
 
-        binding.includeItems.tvTransactionNo.setText(payment.transactionNo);
-        binding.includeItems.ivStatus.setImageResource(pair.first);
-        binding.includeItems.tvTransactionNo.setTextColor(ContextCompat.getColor(this, pair.second));
+        binding.includeItems.tvSubtitle.setText(payment.transactionNo);
+        binding.includeItems.ivIcon.setImageResource(pair.first);
+        binding.includeItems.tvSubtitle.setTextColor(ContextCompat.getColor(this, pair.second));
 
-        binding.includeHeader.tvTransactionNo.setText(payment.transactionNo);
-        binding.includeHeader.ivStatus.setImageResource(pair.first);
-        binding.includeHeader.tvTransactionNo.setTextColor(ContextCompat.getColor(this, pair.second));
-        binding.includeHeader.tvPersonName.setText(payment.person.name);
-        binding.includeHeader.tvPersonEmail.setText(payment.person.email);
+        binding.includeHeader.textTotal.setText(payment.transactionNo);
+        binding.includeHeader.icon.setImageResource(pair.first);
+        binding.includeHeader.textTotal.setTextColor(ContextCompat.getColor(this, pair.second));
+        binding.includeHeader.textStatus.setText(payment.person.name);
+        binding.includeHeader.textEmail.setText(payment.person.email);
 
-        binding.includeHeader.tvPaymentMethod.setText(payment.paymentMethod.name);
-        binding.includeHeader.tvPaymentDate.setText(payment.transactionDate);
-        binding.includeHeader.tvDepositTo.setText(payment.depositTo.name);
-        binding.includeHeader.tvDepositTo.setOnClickListener(v -> onDepositToClicked(payment, v));
+        binding.includeHeader.textZip.setText(payment.paymentMethod.name);
+        binding.includeHeader.textHeader.setText(payment.transactionDate);
+        binding.includeHeader.textAddress.setText(payment.depositTo.name);
+        binding.includeHeader.textAddress.setOnClickListener(v -> onDepositToClicked(payment, v));
 
         bindStatusLabel(payment.transactionStatus.id);
     }
@@ -511,21 +511,21 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
     }
 
     public final void bindLabels() {
-        binding.includeHeader.tvPaymentMethodLabel.setText(R.string.payment_method_label);
-        binding.includeHeader.tvPaymentDateLabel.setText(R.string.payment_date_label);
-        binding.includeHeader.tvDepositToLabel.setText(R.string.deposit_to_label);
-        binding.includeHeader.tvDepositTo.setTextColor(ContextCompat.getColor(this, R.color.blue_medium));
-        binding.includeHeader.tvFromLabel.setText(R.string.from_label);
+        binding.includeHeader.textNote.setText(R.string.payment_method_label);
+        binding.includeHeader.textName.setText(R.string.payment_date_label);
+        binding.includeHeader.textCity.setText(R.string.deposit_to_label);
+        binding.includeHeader.textAddress.setTextColor(ContextCompat.getColor(this, R.color.blue_medium));
+        binding.includeHeader.textCountry.setText(R.string.from_label);
 
     }
 
     public final void bindTags() {
         if (!ValueChecks.isNotEmptyCollection(receivePayment.tags)) {
-            binding.includeSummary.layoutTags.setVisibility(View.GONE);
+            binding.includeSummary.lnSummary.setVisibility(View.GONE);
             return;
         }
 
-        binding.includeSummary.layoutTags.setVisibility(View.VISIBLE);
+        binding.includeSummary.lnSummary.setVisibility(View.VISIBLE);
 
         // Layout manager, spacing and pool limits are set only when the adapter is first created,
         // so repeated loads do not stack extra item decorations.
@@ -535,12 +535,12 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
                     .b(1)
                     .a();
             setupTagSpacing();
-            binding.includeSummary.rvTags.setNestedScrollingEnabled(false);
-            binding.includeSummary.rvTags.setLayoutManager(manager);
+            binding.includeSummary.rvAttachments.setNestedScrollingEnabled(false);
+            binding.includeSummary.rvAttachments.setLayoutManager(manager);
             // Caps the recycled view pool at 10 views for each of view types 0 and 1.
-            binding.includeSummary.rvTags.getRecycledViewPool().setMaxRecycledViews(0, 10);
-            binding.includeSummary.rvTags.getRecycledViewPool().setMaxRecycledViews(1, 10);
-            binding.includeSummary.rvTags.setAdapter(tagAdapter);
+            binding.includeSummary.rvAttachments.getRecycledViewPool().setMaxRecycledViews(0, 10);
+            binding.includeSummary.rvAttachments.getRecycledViewPool().setMaxRecycledViews(1, 10);
+            binding.includeSummary.rvAttachments.setAdapter(tagAdapter);
         } else {
             tagAdapter.setTags(receivePayment.tags);
         }
@@ -548,7 +548,7 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
 
     public final void setupTagSpacing() {
         int space = getResources().getDimensionPixelOffset(R.dimen.margin_8);
-        binding.includeSummary.rvTags.addItemDecoration(new i_2(space, space));
+        binding.includeSummary.rvAttachments.addItemDecoration(new i_2(space, space));
     }
 
     public final void bindTotals(PaymentResponse.Payment payment) {
@@ -577,10 +577,10 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
     public final void bindMemo(PaymentResponse.Payment payment) {
 
         if (ValueChecks.isNotEmpty(payment.memo)) {
-            binding.includeSummary.layoutMemo.setVisibility(View.VISIBLE);
-            binding.includeSummary.tvMemo.setText(payment.memo);
+            binding.includeSummary.lnShipping.setVisibility(View.VISIBLE);
+            binding.includeSummary.tvDiscount.setText(payment.memo);
         } else {
-            binding.includeSummary.layoutMemo.setVisibility(View.GONE);
+            binding.includeSummary.lnShipping.setVisibility(View.GONE);
         }
 
         String due;

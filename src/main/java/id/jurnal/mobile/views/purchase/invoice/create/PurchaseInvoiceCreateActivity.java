@@ -58,7 +58,7 @@ import app.core.main.ui.purchase.invoice.create.InvoiceView;
 import app.base.ClickDebouncer;
 import app.base.BaseActivity;
 import app.attachment.InvoiceAttachmentAdapter;
-import app.core.main.ui.common.adapter.product.ProductAdapter;
+import shared.mobile.core.view.base.list.product.ProductAdapter;
 import app.core.main.ui.common.listener.ProductListView;
 import term.inject.TermListView;
 import app.tags2.TagChipAdapter;
@@ -66,6 +66,7 @@ import app.tags2.TagRemoveListener;
 import app.core.main.ui.dialog.reload.ReloadListener;
 import app.callback.ResultCallback;
 import app.callback2.ViewCallbacks;
+import app.account2.StateRestorable;
 import listener.ShippingResultListener;
 import discount.DiscountListener;
 import core.LocalDataStore;
@@ -134,7 +135,9 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         ShippingResultListener,
         ResultCallback,
         DiscountListener,
-        ReloadListener {
+        ReloadListener,
+        app.account.StateRestorable,
+        StateRestorable {
 
     @BindView(R.id.atv_toolbar_title)
     public AutofitTextView atvToolbarTitle;
@@ -401,7 +404,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     }
 
     @Override
-    public LocalDataStore getDataManager() {
+    public LocalDataStore getSession() {
         return dataManager;
     }
 
@@ -862,7 +865,6 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
 
     }
 
-    @Override
     public void onWitholdingResult(Bundle data) {
         llWitholdingLayout.setVisibility(View.VISIBLE);
         markFieldShown(0);
@@ -940,7 +942,19 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         }
     }
 
+    /**
+     * Both the deposit and the witholding dialog report here; only the deposit result carries
+     * "depositValue".
+     */
     @Override
+    public void restoreState(Bundle bundle) {
+        if (bundle.containsKey("depositValue")) {
+            onDepositResult(bundle);
+        } else {
+            onWitholdingResult(bundle);
+        }
+    }
+
     public void onDepositResult(Bundle data) {
         llCreateDeposit.setVisibility(View.VISIBLE);
         markFieldShown(1);
@@ -1326,7 +1340,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
      */
     @Override
     public void onOrderCreated(OrderDetailsResponse response) {
-        UserSession company = getDataManager().getUser();
+        UserSession company = getSession().getUser();
         String companyName = company.getName() + " - " + company.getCompanyId() + " - " + company.getCompanyName();
         String event = "Purchase Order Created";
         AnalyticsLogger.getInstance().logEvent(this, event, "company", companyName);
@@ -1509,7 +1523,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
      */
     @Override
     public void onInvoiceCreated(PurchaseInvoiceDetailsResponse response) {
-        UserSession company = getDataManager().getUser();
+        UserSession company = getSession().getUser();
         String companyName = company.getName() + " - " + company.getCompanyId() + " - " + company.getCompanyName();
         String event = "Purchase Created";
         AnalyticsLogger.getInstance().logEvent(this, event, "company", companyName);
@@ -2236,7 +2250,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     }
 
     @Override
-    public UiUtils getDialogHelper() {
+    public UiUtils getErrorDialogs() {
         return dialogHelper;
     }
 
@@ -2310,15 +2324,15 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     @Override
     public void onError(String message, Boolean expired) {
         if (!TextUtils.isEmpty(message)
-                && getDialogHelper() != null) {
+                && getErrorDialogs() != null) {
             errorMessage = "\u2022 " + message + "\n";
             dialogHelper.showErrorDialog(PurchaseInvoiceCreateActivity.this, "Warning", errorMessage);
             errorMessage = "";
         }
         // An expired session clears local data and opens login, after any message has been shown.
         if (expired) {
-            if (ValueChecks.isNotNull(getDataManager())) {
-                getDataManager().clearAllTables();
+            if (ValueChecks.isNotNull(getSession())) {
+                getSession().clearAllTables();
             }
             if (ValueChecks.isNotNull(getRouter())) {
                 getRouter().openLogin(this, true);

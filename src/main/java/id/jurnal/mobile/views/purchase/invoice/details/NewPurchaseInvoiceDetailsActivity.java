@@ -385,7 +385,7 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
             public void onSlide(View view, float slideOffset) {
                 // slideOffset is 0 when collapsed and 1 when expanded, so the header fades in as
                 // the sheet opens.
-                binding.memoInclude.headerLayout.setAlpha(slideOffset);
+                binding.memoInclude.clRoot.setAlpha(slideOffset);
             }
 
             @Override
@@ -394,7 +394,7 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
                 updateSheetArrow();
             }
         });
-        binding.memoInclude.toggleText.setOnClickListener(v -> onBottomSheetToggle(sheetBehavior, v));
+        binding.memoInclude.tvEmail.setOnClickListener(v -> onBottomSheetToggle(sheetBehavior, v));
     }
 
     private void onBottomSheetToggle(BottomSheetBehavior<?> behavior, View v) {
@@ -406,7 +406,7 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
     }
 
     public final void updateSheetArrow() {
-        binding.memoInclude.toggleText.setCompoundDrawablesWithIntrinsicBounds(
+        binding.memoInclude.tvEmail.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
                 sheetExpanded ? 2131230963 : 2131230978,
@@ -736,28 +736,28 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
             // 1 reads as open, 4 as partial, 3 as paid, 5 as overdue and 10 as draft. Any other id
             // leaves the previous text.
             case 1, 4 -> {
-                binding.amountInclude.statusText.setText(
+                binding.amountInclude.tvTitle.setText(
                         statusId == 4
                                 ? getString(R.string.new_status_partial)
                                 : getString(R.string.status_open)
                 );
-                binding.summaryInclude.statusText.setText(
+                binding.summaryInclude.tvStatus.setText(
                         statusId == 4
                                 ? getString(R.string.new_status_partial)
                                 : getString(R.string.status_open)
                 );
             }
             case 3 -> {
-                binding.amountInclude.statusText.setText(getString(R.string.new_status_paid));
-                binding.summaryInclude.statusText.setText(getString(R.string.new_status_paid));
+                binding.amountInclude.tvTitle.setText(getString(R.string.new_status_paid));
+                binding.summaryInclude.tvStatus.setText(getString(R.string.new_status_paid));
             }
             case 5 -> {
-                binding.amountInclude.statusText.setText(getString(R.string.new_status_overdue));
-                binding.summaryInclude.statusText.setText(getString(R.string.new_status_overdue));
+                binding.amountInclude.tvTitle.setText(getString(R.string.new_status_overdue));
+                binding.summaryInclude.tvStatus.setText(getString(R.string.new_status_overdue));
             }
             case 10 -> {
-                binding.amountInclude.statusText.setText(getString(R.string.new_status_draft));
-                binding.summaryInclude.statusText.setText(getString(R.string.new_status_draft));
+                binding.amountInclude.tvTitle.setText(getString(R.string.new_status_draft));
+                binding.summaryInclude.tvStatus.setText(getString(R.string.new_status_draft));
             }
         }
     }
@@ -779,19 +779,19 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
     public final void bindHeader() {
         Pair<Integer, Integer> colors = statusColors(invoice.statusId);
 
-        binding.amountInclude.transactionNoText.setText(invoice.transactionNo);
-        binding.amountInclude.statusIcon.setImageResource(colors.first);
-        binding.amountInclude.transactionNoText.setTextColor(getResources().getColor(colors.second));
+        binding.amountInclude.tvSubtitle.setText(invoice.transactionNo);
+        binding.amountInclude.ivIcon.setImageResource(colors.first);
+        binding.amountInclude.tvSubtitle.setTextColor(getResources().getColor(colors.second));
 
-        binding.summaryInclude.transactionNoText.setText(invoice.transactionNo);
-        binding.summaryInclude.statusIcon.setImageResource(colors.first);
-        binding.summaryInclude.transactionNoText.setTextColor(getResources().getColor(colors.second));
+        binding.summaryInclude.textTotal.setText(invoice.transactionNo);
+        binding.summaryInclude.icon.setImageResource(colors.first);
+        binding.summaryInclude.textTotal.setTextColor(getResources().getColor(colors.second));
 
-        binding.summaryInclude.personNameText.setText(invoice.personName);
-        binding.summaryInclude.emailText.setText(invoice.person.email);
-        binding.summaryInclude.transactionDateText.setText(invoice.transactionDate);
-        binding.summaryInclude.dueDateText.setText(invoice.dueDate);
-        binding.summaryInclude.termText.setText(invoice.term.name);
+        binding.summaryInclude.textStatus.setText(invoice.personName);
+        binding.summaryInclude.textEmail.setText(invoice.person.email);
+        binding.summaryInclude.textZip.setText(invoice.transactionDate);
+        binding.summaryInclude.textHeader.setText(invoice.dueDate);
+        binding.summaryInclude.textAddress.setText(invoice.term.name);
 
         bindStatusLabels(invoice.statusId);
     }
@@ -799,60 +799,60 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
     @SuppressLint("SetTextI18n")
     public final void bindAddresses(PurchaseInvoiceDetailsResponse d) {
         if (isNotEmpty(purchaseOrder)) {
-            binding.itemInclude.purchaseOrderLayout.setVisibility(View.VISIBLE);
-            binding.itemInclude.purchaseOrderValue.setText(purchaseOrder);
-            binding.itemInclude.purchaseOrderLabel.setText(R.string.purchase_order_no_label);
-        } else binding.itemInclude.purchaseOrderLayout.setVisibility(View.GONE);
+            binding.itemInclude.lnDueDate.setVisibility(View.VISIBLE);
+            binding.itemInclude.tvBalance.setText(purchaseOrder);
+            binding.itemInclude.tvPaid.setText(R.string.purchase_order_no_label);
+        } else binding.itemInclude.lnDueDate.setVisibility(View.GONE);
 
         if (isNotEmpty(purchaseQuote)) {
-            binding.itemInclude.purchaseQuoteLayout.setVisibility(View.VISIBLE);
-            binding.itemInclude.purchaseQuoteValue.setText(purchaseQuote);
-            binding.itemInclude.purchaseQuoteLabel.setText(R.string.purchase_quote_no_label);
-        } else binding.itemInclude.purchaseQuoteLayout.setVisibility(View.GONE);
+            binding.itemInclude.lnAttachments.setVisibility(View.VISIBLE);
+            binding.itemInclude.tvDueDate.setText(purchaseQuote);
+            binding.itemInclude.tvTerms.setText(R.string.purchase_quote_no_label);
+        } else binding.itemInclude.lnAttachments.setVisibility(View.GONE);
         if (isNotEmpty(d.purchaseInvoice.address)) {
-            binding.itemInclude.addressLayout.setVisibility(View.VISIBLE);
-            binding.itemInclude.addressValue.setText(d.purchaseInvoice.address);
-        } else binding.itemInclude.addressLayout.setVisibility(View.GONE);
+            binding.itemInclude.lnTaxes.setVisibility(View.VISIBLE);
+            binding.itemInclude.tvTotal.setText(d.purchaseInvoice.address);
+        } else binding.itemInclude.lnTaxes.setVisibility(View.GONE);
         if (isNotEmpty(d.purchaseInvoice.shippingAddress)) {
-            binding.itemInclude.shippingAddressLayout.setVisibility(View.VISIBLE);
-            binding.itemInclude.shippingAddressValue.setText(d.purchaseInvoice.shippingAddress);
-        } else binding.itemInclude.shippingAddressLayout.setVisibility(View.GONE);
+            binding.itemInclude.lnTags.setVisibility(View.VISIBLE);
+            binding.itemInclude.tvNotes.setText(d.purchaseInvoice.shippingAddress);
+        } else binding.itemInclude.lnTags.setVisibility(View.GONE);
 
         // The shipping block starts hidden and shows if any of date, ship-via or tracking number
         // is present.
-        binding.itemInclude.shippingInfoLayout.setVisibility(View.GONE);
+        binding.itemInclude.lnRecipient.setVisibility(View.GONE);
         if (isNotEmpty(d.purchaseInvoice.shippingDate)) {
-            binding.itemInclude.shippingInfoLayout.setVisibility(View.VISIBLE);
-            binding.itemInclude.shippingDateValue.setVisibility(View.VISIBLE);
-            binding.itemInclude.shippingDateValue.setText(getResources().getString(R.string.shipping_date_label)
+            binding.itemInclude.lnRecipient.setVisibility(View.VISIBLE);
+            binding.itemInclude.tvRecipient.setVisibility(View.VISIBLE);
+            binding.itemInclude.tvRecipient.setText(getResources().getString(R.string.shipping_date_label)
                     + ": " + d.purchaseInvoice.shippingDate);
-        } else binding.itemInclude.shippingDateValue.setVisibility(View.GONE);
+        } else binding.itemInclude.tvRecipient.setVisibility(View.GONE);
 
         if (isNotEmpty(d.purchaseInvoice.shipVia)) {
-            binding.itemInclude.shippingInfoLayout.setVisibility(View.VISIBLE);
-            binding.itemInclude.shipViaValue.setVisibility(View.VISIBLE);
-            binding.itemInclude.shipViaValue.setText(getResources().getString(R.string.ship_via_label)
+            binding.itemInclude.lnRecipient.setVisibility(View.VISIBLE);
+            binding.itemInclude.tvSummary.setVisibility(View.VISIBLE);
+            binding.itemInclude.tvSummary.setText(getResources().getString(R.string.ship_via_label)
                     + ": " + d.purchaseInvoice.shipVia);
-        } else binding.itemInclude.shipViaValue.setVisibility(View.GONE);
+        } else binding.itemInclude.tvSummary.setVisibility(View.GONE);
 
         if (isNotEmpty(d.purchaseInvoice.trackingNo)) {
-            binding.itemInclude.shippingInfoLayout.setVisibility(View.VISIBLE);
-            binding.itemInclude.trackingNoValue.setVisibility(View.VISIBLE);
-            binding.itemInclude.trackingNoValue.setText(getResources().getString(R.string.tracking_no_label)
+            binding.itemInclude.lnRecipient.setVisibility(View.VISIBLE);
+            binding.itemInclude.tvTitle.setVisibility(View.VISIBLE);
+            binding.itemInclude.tvTitle.setText(getResources().getString(R.string.tracking_no_label)
                     + ": " + d.purchaseInvoice.trackingNo);
-        } else binding.itemInclude.trackingNoValue.setVisibility(View.GONE);
+        } else binding.itemInclude.tvTitle.setVisibility(View.GONE);
         if (isNotEmpty(d.purchaseInvoice.message)) {
-            binding.itemInclude.messageLayout.setVisibility(View.VISIBLE);
-            binding.itemInclude.messageValue.setText(d.purchaseInvoice.message);
-        } else binding.itemInclude.messageLayout.setVisibility(View.GONE);
+            binding.itemInclude.lnPaymentTerms.setVisibility(View.VISIBLE);
+            binding.itemInclude.tvShipping.setText(d.purchaseInvoice.message);
+        } else binding.itemInclude.lnPaymentTerms.setVisibility(View.GONE);
         if (isNotEmpty(d.purchaseInvoice.memo)) {
-            binding.itemInclude.memoLayout.setVisibility(View.VISIBLE);
-            binding.itemInclude.memoValue.setText(d.purchaseInvoice.memo);
-        } else binding.itemInclude.memoLayout.setVisibility(View.GONE);
+            binding.itemInclude.lnShipping.setVisibility(View.VISIBLE);
+            binding.itemInclude.tvDiscount.setText(d.purchaseInvoice.memo);
+        } else binding.itemInclude.lnShipping.setVisibility(View.GONE);
         if (isNotEmpty(d.purchaseInvoice.referenceNo)) {
-            binding.itemInclude.referenceLayout.setVisibility(View.VISIBLE);
-            binding.itemInclude.referenceValue.setText(d.purchaseInvoice.referenceNo);
-        } else binding.itemInclude.referenceLayout.setVisibility(View.GONE);
+            binding.itemInclude.lnDiscount.setVisibility(View.VISIBLE);
+            binding.itemInclude.tvTax.setText(d.purchaseInvoice.referenceNo);
+        } else binding.itemInclude.lnDiscount.setVisibility(View.GONE);
 
         final String updatedAt = dateFormatter.formatDateTime12hWithDate(d.purchaseInvoice.updatedAt);
         binding.labelTen.setText(updatedAt);
@@ -928,18 +928,18 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
 
     @SuppressLint("SetTextI18n")
     public final void bindAmountBreakdown(PurchaseInvoiceDetailsResponse d) {
-        binding.memoInclude.headerLayout.setVisibility(View.VISIBLE);
+        binding.memoInclude.clRoot.setVisibility(View.VISIBLE);
         if (isDraft && approvable) {
-            binding.memoInclude.approveSpacer.setVisibility(View.VISIBLE);
+            binding.memoInclude.dividerLine.setVisibility(View.VISIBLE);
         } else
-            binding.memoInclude.approveSpacer.setVisibility(View.GONE);
+            binding.memoInclude.dividerLine.setVisibility(View.GONE);
 
         // The subtotal shows "-" when it equals the final amount, meaning there is nothing between
         // them to break down.
         if (!Objects.equals(d.purchaseInvoice.subtotal, d.purchaseInvoice.originalAmount)) {
-            binding.memoInclude.subtotalValue.setText(d.purchaseInvoice.subtotalCurrencyFormat);
+            binding.memoInclude.tvDiscount.setText(d.purchaseInvoice.subtotalCurrencyFormat);
         } else
-            binding.memoInclude.subtotalValue.setText("-");
+            binding.memoInclude.tvDiscount.setText("-");
 
         // The running total starts at zero, not at the subtotal, so it ends up as the sum of the
         // adjustments alone. Discounts, withholding, deposit and payments subtract and taxes and
@@ -948,28 +948,28 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
         BigDecimal actualPrice = BigDecimal.ZERO;
 
         if (isNonZero(d.purchaseInvoice.discountPerLines)) {
-            binding.memoInclude.lineDiscountValue.setVisibility(View.VISIBLE);
-            binding.memoInclude.lineDiscountLabel.setVisibility(View.VISIBLE);
-            binding.memoInclude.lineDiscountValue.setText("-" + d.purchaseInvoice.discountPerLinesCurrencyFormat);
+            binding.memoInclude.tvDate.setVisibility(View.VISIBLE);
+            binding.memoInclude.tvDueDate.setVisibility(View.VISIBLE);
+            binding.memoInclude.tvDate.setText("-" + d.purchaseInvoice.discountPerLinesCurrencyFormat);
             actualPrice = actualPrice.subtract(d.purchaseInvoice.discountPerLines);
         } else {
-            binding.memoInclude.lineDiscountValue.setVisibility(View.GONE);
-            binding.memoInclude.lineDiscountLabel.setVisibility(View.GONE);
+            binding.memoInclude.tvDate.setVisibility(View.GONE);
+            binding.memoInclude.tvDueDate.setVisibility(View.GONE);
         }
 
         if (isNonZero(d.purchaseInvoice.discountPrice)) {
-            binding.memoInclude.discountValue.setVisibility(View.VISIBLE);
-            binding.memoInclude.discountLabel.setVisibility(View.VISIBLE);
-            binding.memoInclude.discountValue.setText("-" + d.purchaseInvoice.discountPriceCurrencyFormat);
+            binding.memoInclude.tvAmount.setVisibility(View.VISIBLE);
+            binding.memoInclude.tvStatus.setVisibility(View.VISIBLE);
+            binding.memoInclude.tvAmount.setText("-" + d.purchaseInvoice.discountPriceCurrencyFormat);
             actualPrice = actualPrice.subtract(d.purchaseInvoice.discountPrice);
         } else {
-            binding.memoInclude.discountValue.setVisibility(View.GONE);
-            binding.memoInclude.discountLabel.setVisibility(View.GONE);
+            binding.memoInclude.tvAmount.setVisibility(View.GONE);
+            binding.memoInclude.tvStatus.setVisibility(View.GONE);
         }
 
         if (!d.purchaseInvoice.taxDetails.isEmpty()) {
-            binding.memoInclude.taxValue.setVisibility(View.VISIBLE);
-            binding.memoInclude.taxLabel.setVisibility(View.VISIBLE);
+            binding.memoInclude.tvBalance.setVisibility(View.VISIBLE);
+            binding.memoInclude.tvTotal.setVisibility(View.VISIBLE);
 
             StringBuilder nameBuilder = new StringBuilder();
             StringBuilder priceBuilder = new StringBuilder();
@@ -1004,70 +1004,70 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
                 actualPrice = actualPrice.add(DecimalUtils.parseDecimal(taxDetail.taxAmount));
             }
             // Dots in tax names become commas, so a rate written "1.5" in a name shows as "1,5".
-            binding.memoInclude.taxLabel.setText(nameBuilder.toString().replaceAll("\\.", ","));
-            binding.memoInclude.taxValue.setText(priceBuilder.toString());
+            binding.memoInclude.tvTotal.setText(nameBuilder.toString().replaceAll("\\.", ","));
+            binding.memoInclude.tvBalance.setText(priceBuilder.toString());
         } else {
-            binding.memoInclude.taxValue.setVisibility(View.GONE);
-            binding.memoInclude.taxLabel.setVisibility(View.GONE);
+            binding.memoInclude.tvBalance.setVisibility(View.GONE);
+            binding.memoInclude.tvTotal.setVisibility(View.GONE);
         }
 
         if (isNonZero(d.purchaseInvoice.shippingPrice)) {
-            binding.memoInclude.shippingValue.setVisibility(View.VISIBLE);
-            binding.memoInclude.shippingLabel.setVisibility(View.VISIBLE);
-            binding.memoInclude.shippingValue.setText("+" + d.purchaseInvoice.shippingPriceCurrencyFormat);
+            binding.memoInclude.tvNote.setVisibility(View.VISIBLE);
+            binding.memoInclude.tvTax.setVisibility(View.VISIBLE);
+            binding.memoInclude.tvNote.setText("+" + d.purchaseInvoice.shippingPriceCurrencyFormat);
             actualPrice = actualPrice.add(d.purchaseInvoice.shippingPrice);
         } else {
-            binding.memoInclude.shippingValue.setVisibility(View.GONE);
-            binding.memoInclude.shippingLabel.setVisibility(View.GONE);
+            binding.memoInclude.tvNote.setVisibility(View.GONE);
+            binding.memoInclude.tvTax.setVisibility(View.GONE);
         }
 
         // Withholding shows only when an account is set and the value is above zero.
         if (isNotNull(d.purchaseInvoice.witholdingAccount) && isPositive(d.purchaseInvoice.witholdingValue)) {
-            binding.memoInclude.witholdingLabel.setVisibility(View.VISIBLE);
-            binding.memoInclude.witholdingValue.setVisibility(View.VISIBLE);
-            binding.memoInclude.witholdingValue.setText("-" + d.purchaseInvoice.witholdingAmountCurrencyFormat);
+            binding.memoInclude.tvTerms.setVisibility(View.VISIBLE);
+            binding.memoInclude.tvPaid.setVisibility(View.VISIBLE);
+            binding.memoInclude.tvPaid.setText("-" + d.purchaseInvoice.witholdingAmountCurrencyFormat);
             actualPrice = actualPrice.subtract(d.purchaseInvoice.witholdingValue);
             int witholdingTo = d.purchaseInvoice.witholdingAccount.category.id;
             // Only account categories 3 and 9 make the line clickable. Other categories show the
             // value without a link.
             if (witholdingTo == 3 || witholdingTo == 9) {
-                binding.memoInclude.witholdingValue.setOnClickListener(v -> onWitholdingClick(d, v));
+                binding.memoInclude.tvPaid.setOnClickListener(v -> onWitholdingClick(d, v));
             }
         } else {
-            binding.memoInclude.witholdingLabel.setVisibility(View.GONE);
-            binding.memoInclude.witholdingValue.setVisibility(View.GONE);
+            binding.memoInclude.tvTerms.setVisibility(View.GONE);
+            binding.memoInclude.tvPaid.setVisibility(View.GONE);
         }
 
         // The deposit needs both a non-empty formatted text and a positive value to show.
         if (isNotEmpty(d.purchaseInvoice.depositCurrencyFormat)
                 && isPositive(d.purchaseInvoice.deposit)) {
-            binding.memoInclude.depositLabel.setVisibility(View.VISIBLE);
-            binding.memoInclude.depositValue.setVisibility(View.VISIBLE);
-            binding.memoInclude.depositValue.setText("-" + d.purchaseInvoice.depositCurrencyFormat);
+            binding.memoInclude.tvSubtitle.setVisibility(View.VISIBLE);
+            binding.memoInclude.tvTitle.setVisibility(View.VISIBLE);
+            binding.memoInclude.tvTitle.setText("-" + d.purchaseInvoice.depositCurrencyFormat);
             actualPrice = actualPrice.subtract(d.purchaseInvoice.deposit);
 
             int depositTo = d.purchaseInvoice.refundFrom.category.id;
             if (depositTo == 3 || depositTo == 9) {
-                binding.memoInclude.depositValue.setOnClickListener(v -> onRefundClick(depositTo, d, v));
+                binding.memoInclude.tvTitle.setOnClickListener(v -> onRefundClick(depositTo, d, v));
             }
 
         } else {
-            binding.memoInclude.depositLabel.setVisibility(View.GONE);
-            binding.memoInclude.depositValue.setVisibility(View.GONE);
+            binding.memoInclude.tvSubtitle.setVisibility(View.GONE);
+            binding.memoInclude.tvTitle.setVisibility(View.GONE);
         }
 
         if (isNonZero(d.purchaseInvoice.paymentReceivedAmount)) {
-            binding.memoInclude.paymentValue.setVisibility(View.VISIBLE);
-            binding.memoInclude.paymentLabel.setVisibility(View.VISIBLE);
-            binding.memoInclude.paymentValue.setText("-" + d.purchaseInvoice.paymentReceivedAmountCurrencyFormat);
+            binding.memoInclude.tvPhone.setVisibility(View.VISIBLE);
+            binding.memoInclude.tvAddress.setVisibility(View.VISIBLE);
+            binding.memoInclude.tvPhone.setText("-" + d.purchaseInvoice.paymentReceivedAmountCurrencyFormat);
             actualPrice = actualPrice.subtract(d.purchaseInvoice.paymentReceivedAmount);
         } else {
-            binding.memoInclude.paymentValue.setVisibility(View.GONE);
-            binding.memoInclude.paymentLabel.setVisibility(View.GONE);
+            binding.memoInclude.tvPhone.setVisibility(View.GONE);
+            binding.memoInclude.tvAddress.setVisibility(View.GONE);
         }
 
         // The total is formatted in the invoice's own currency code.
-        binding.memoInclude.totalValue.setText(currencyFormatter.formatMoney(d.purchaseInvoice.currencyCode, actualPrice));
+        binding.memoInclude.tvCustomer.setText(currencyFormatter.formatMoney(d.purchaseInvoice.currencyCode, actualPrice));
     }
 
     private void onWitholdingClick(PurchaseInvoiceDetailsResponse d, View v) {
@@ -1088,9 +1088,9 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
 
     public final void bindTags() {
         if (!ValueChecks.isNotEmptyCollection(invoice.tags)) {
-            binding.itemInclude.tagsLayout.setVisibility(View.GONE);
+            binding.itemInclude.lnSummary.setVisibility(View.GONE);
         } else {
-            binding.itemInclude.tagsLayout.setVisibility(View.VISIBLE);
+            binding.itemInclude.lnSummary.setVisibility(View.VISIBLE);
             if (tagAdapter == null) {
                 tagAdapter = new TagListAdapter(
                         invoice.tags, this, false
@@ -1101,11 +1101,11 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
                 // The spacing decoration is added only when the adapter is first created, so
                 // reloads never stack decorations.
                 applyTagSpacing();
-                binding.itemInclude.tagList.setNestedScrollingEnabled(false);
-                binding.itemInclude.tagList.setLayoutManager(layoutManager);
-                binding.itemInclude.tagList.getRecycledViewPool().setMaxRecycledViews(0, 10);
-                binding.itemInclude.tagList.getRecycledViewPool().setMaxRecycledViews(1, 10);
-                binding.itemInclude.tagList.setAdapter(tagAdapter);
+                binding.itemInclude.rvAttachments.setNestedScrollingEnabled(false);
+                binding.itemInclude.rvAttachments.setLayoutManager(layoutManager);
+                binding.itemInclude.rvAttachments.getRecycledViewPool().setMaxRecycledViews(0, 10);
+                binding.itemInclude.rvAttachments.getRecycledViewPool().setMaxRecycledViews(1, 10);
+                binding.itemInclude.rvAttachments.setAdapter(tagAdapter);
             } else {
                 tagAdapter.setTags(invoice.tags);
             }
@@ -1114,21 +1114,21 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
 
     public final void applyTagSpacing() {
         int spacing = getResources().getDimensionPixelOffset(R.dimen.margin_8);
-        binding.itemInclude.tagList
+        binding.itemInclude.rvAttachments
                 .addItemDecoration(new i_2(spacing, spacing));
     }
 
     public final void bindAttachments() {
         if (!ValueChecks.isNotEmptyCollection(invoice.attachments)) {
-            binding.itemInclude.attachmentLayout.setVisibility(View.GONE);
+            binding.itemInclude.lnSubtotal.setVisibility(View.GONE);
         } else {
-            binding.itemInclude.attachmentLayout.setVisibility(View.VISIBLE);
+            binding.itemInclude.lnSubtotal.setVisibility(View.VISIBLE);
             // The adapter is reused across reloads, and only its data is replaced.
             if (attachmentAdapter == null) {
                 attachmentAdapter = new AttachmentAdapter(
                         invoice.attachments, false, this
                 );
-                binding.itemInclude.attachmentList.setAdapter(attachmentAdapter);
+                binding.itemInclude.rvItems.setAdapter(attachmentAdapter);
             } else {
                 attachmentAdapter.setAttachments(invoice.attachments);
             }
