@@ -6,7 +6,7 @@ package calratro
 interface ActionListener {
     fun onAction(
         action: String,
-        params: HashMap<String, Any>,
+        params: HashMap<String, Any>?,
         callback: ActionCallback
     )
 }

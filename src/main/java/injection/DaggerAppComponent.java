@@ -966,7 +966,15 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(id.jurnal.mobile.views.expense.list.details.ExpenseDetailActivity target) {
-      // Nothing is injected into this screen.
+      target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
+      target.connectivityChecker = Preconditions.checkNotNullFromComponent(appComponent.getScheduler());
+      target.uiHelper = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
+      target.fileDownloader = Preconditions.checkNotNullFromComponent(appComponent.getPreferences());
+      target.currencyFormatter = Preconditions.checkNotNullFromComponent(appComponent.getValidator());
+      target.dateFormatter = Preconditions.checkNotNullFromComponent(appComponent.getSyncService());
+      target.fabHelper = Preconditions.checkNotNullFromComponent(appComponent.getPermissions());
+      target.session = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
+      target.presenter = new app.core.common.views.expense.list.details.ExpensePresenter(Preconditions.checkNotNullFromComponent(appComponent.getExportService()), target.session, target.fileDownloader);
     }
 
     public final app.account.select.AccountSelectPresenter injectAccountSelectPresenterMembers(app.account.select.AccountSelectPresenter target) {
@@ -2770,14 +2778,14 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.purchase.invoice.details.PurchaseInvoiceDetailsActivity injectPurchaseInvoiceDetailsActivityMembers(id.jurnal.mobile.views.purchase.invoice.details.PurchaseInvoiceDetailsActivity target) {
-      // app.mobile.core.views.purchase.invoice.details.PurchaseInvoicePresenter has no provider here; presenter is not set.
+      target.presenter = new app.mobile.core.views.purchase.invoice.details.PurchaseInvoicePresenter(Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       target.sessionChecker = Preconditions.checkNotNullFromComponent(appComponent.getScheduler());
       target.viewHelper = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
       target.fileHelper = Preconditions.checkNotNullFromComponent(appComponent.getValidator());
       target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
       target.actionMenuStyler = Preconditions.checkNotNullFromComponent(appComponent.getPermissions());
       target.dateFormatter = Preconditions.checkNotNullFromComponent(appComponent.getSyncService());
-      // app.mobile.core.di.application.component.AppComponent has no provider here; appComponent is not set.
+      target.appComponent = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
       return target;
     }
   }

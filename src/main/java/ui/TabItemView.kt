@@ -22,7 +22,7 @@ class TabItemView @JvmOverloads constructor(
 	 */
 	private val view = View.inflate(context, R.layout.tab_item_with_badge, this)
 
-	private fun getTextView() = view.findViewById<AppCompatTextView>(R.id.tvTabName)!!
+	private fun getTextView() = view.findViewById<AppCompatTextView>(R.id.tvTabName)
 
 	fun setText(resId: Int) {
 		getTextView().text = context.getString(resId)

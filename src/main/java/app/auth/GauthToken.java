@@ -3,6 +3,8 @@ package app.auth;
 import java.io.IOException;
 import java.util.Map;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 /**
  * Gauth ID Token parser utility
  */
@@ -34,7 +36,7 @@ public class GauthToken {
         try {
             // Bad JSON becomes an unchecked exception, unlike the null returned for a wrong
             // prefix. Absent fields give null, and fields of other types fail the casts.
-            Map<String, Object> map = JsonParser.parseObject(serialized);
+            Map<String, Object> map = new ObjectMapper().readValue(serialized, Map.class);
             String id = (String) map.get("token");
             Map auth = (Map) map.get("auth");
             return new GauthToken(id, auth);

@@ -17,28 +17,28 @@ public abstract class ContactDetailContentBinding extends ViewDataBinding {
     public final ConstraintLayout headerLayout;
     public final ConstraintLayout bodyLayout;
     public final ConstraintLayout footerLayout;
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView ivHeaderStatus;
     public final LinearLayout rowsLayout;
 
     /**
      * There are five labels against nine values, so label and value numbers do not pair one to
      * one. value6Text through value9Text have no matching label field.
      */
-    public final TextView label1Text;
-    public final TextView label2Text;
-    public final TextView label3Text;
-    public final TextView label4Text;
-    public final TextView label5Text;
+    public final TextView tvDueDate;
+    public final TextView layoutDueDate;
+    public final TextView tvPayFrom;
+    public final TextView layoutPayFrom;
+    public final TextView tvPaymentMethod;
 
-    public final TextView value1Text;
-    public final TextView value2Text;
-    public final TextView value3Text;
-    public final TextView value4Text;
+    public final TextView layoutPaymentMethod;
+    public final TextView tvHeaderStatus;
+    public final TextView tvTerm;
+    public final TextView layoutTerm;
     public final TextView value5Text;
-    public final TextView value6Text;
+    public final TextView tvTransactionDate;
     public final TextView value7Text;
-    public final TextView value8Text;
-    public final TextView value9Text;
+    public final TextView tvHeaderTitle;
+    public final TextView tvPersonName;
 
     public final View dividerView;
 
@@ -71,22 +71,22 @@ public abstract class ContactDetailContentBinding extends ViewDataBinding {
         this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;
         this.footerLayout = footerLayout;
-        this.iconImage = iconImage;
+        this.ivHeaderStatus = iconImage;
         this.rowsLayout = rowsLayout;
-        this.label1Text = label1Text;
-        this.label2Text = label2Text;
-        this.label3Text = label3Text;
-        this.label4Text = label4Text;
-        this.label5Text = label5Text;
-        this.value1Text = value1Text;
-        this.value2Text = value2Text;
-        this.value3Text = value3Text;
-        this.value4Text = value4Text;
+        this.tvDueDate = label1Text;
+        this.layoutDueDate = label2Text;
+        this.tvPayFrom = label3Text;
+        this.layoutPayFrom = label4Text;
+        this.tvPaymentMethod = label5Text;
+        this.layoutPaymentMethod = value1Text;
+        this.tvHeaderStatus = value2Text;
+        this.tvTerm = value3Text;
+        this.layoutTerm = value4Text;
         this.value5Text = value5Text;
-        this.value6Text = value6Text;
+        this.tvTransactionDate = value6Text;
         this.value7Text = value7Text;
-        this.value8Text = value8Text;
-        this.value9Text = value9Text;
+        this.tvHeaderTitle = value8Text;
+        this.tvPersonName = value9Text;
         this.dividerView = dividerView;
     }
 }

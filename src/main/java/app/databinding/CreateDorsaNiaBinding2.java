@@ -59,6 +59,10 @@ public abstract class CreateDorsaNiaBinding2 extends ViewDataBinding {
 
   public final View vThird;
 
+  public final AppCompatImageView termIcon;
+
+  public final TextView termLabel;
+
   /**
    * Not final and not set by the constructor, so it stays null until something assigns it.
    */
@@ -73,7 +77,8 @@ public abstract class CreateDorsaNiaBinding2 extends ViewDataBinding {
       Group grSecond, AppCompatImageView ivIcon, LinearLayout lnFirst, LinearLayout lnSecond,
       LinearLayout lnThird, LinearLayout lnFourth, TextView tvFirst, TextView tvSecond,
       TextView tvThird, TextView tvFourth, TextView tvFifth, TextView tvSixth, TextView tvSeventh,
-      View vFirst, View vSecond, View vThird, View vFourth) {
+      View vFirst, View vSecond, View vThird, View vFourth, AppCompatImageView termIcon,
+      TextView termLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clBottom = clBottom;
     this.clTop = clTop;
@@ -96,6 +101,8 @@ public abstract class CreateDorsaNiaBinding2 extends ViewDataBinding {
     this.vSecond = vSecond;
     this.vThird = vThird;
     this.vFourth = vFourth;
+    this.termIcon = termIcon;
+    this.termLabel = termLabel;
   }
 
   public abstract void setActivity(CreateDorsaNiaActivity activity);

@@ -24,7 +24,7 @@ public class CreateDorsaNiaBinding3 extends CreateDorsaNiaBinding2 implements Po
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Maps view ids to slots 5 to 20 of the mapBindings array. Slots 0 to 4 come from the binding
+     * Maps view ids to slots 5 to 22 of the mapBindings array. Slots 0 to 4 come from the binding
      * tags of the five views whose tags the constructor clears.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -57,11 +57,13 @@ public class CreateDorsaNiaBinding3 extends CreateDorsaNiaBinding2 implements Po
         sViewsWithIds.put(id.jurnal.mobile.R.id.v3, 18);
         sViewsWithIds.put(id.jurnal.mobile.R.id.tvTerm, 19);
         sViewsWithIds.put(id.jurnal.mobile.R.id.v4, 20);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.termIcon, 21);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.termLabel, 22);
     }
 
     public CreateDorsaNiaBinding3(DataBindingComponent bindingComponent, View root) {
-        // 21 slots is the highest index, 20, plus one.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        // 23 slots is the highest index, 22, plus one.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     public CreateDorsaNiaBinding3(DataBindingComponent bindingComponent, View root, Object[] objects) {
@@ -87,6 +89,8 @@ public class CreateDorsaNiaBinding3 extends CreateDorsaNiaBinding2 implements Po
                 , (View) objects[16]
                 , (View) objects[18]
                 , (View) objects[20]
+                , (AppCompatImageView) objects[21]
+                , (TextView) objects[22]
         );
         this.clBottom.setTag(null);
         this.clTop.setTag(null);

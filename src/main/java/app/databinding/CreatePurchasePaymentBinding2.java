@@ -25,7 +25,7 @@ public abstract class CreatePurchasePaymentBinding2 extends ViewDataBinding {
     public final LinearLayout footerLayout;
 
     public final RecyclerView itemsList;
-    public final RecyclerView paymentsList;
+    public final RecyclerView tagList;
 
     public final TextView totalText;
     public final TextView balanceText;
@@ -45,7 +45,7 @@ public abstract class CreatePurchasePaymentBinding2 extends ViewDataBinding {
             LinearLayout summaryLayout,
             LinearLayout footerLayout,
             RecyclerView itemsList,
-            RecyclerView paymentsList,
+            RecyclerView tagList,
             TextView totalText,
             TextView balanceText,
             TextView dateText,
@@ -58,7 +58,7 @@ public abstract class CreatePurchasePaymentBinding2 extends ViewDataBinding {
         this.summaryLayout = summaryLayout;
         this.footerLayout = footerLayout;
         this.itemsList = itemsList;
-        this.paymentsList = paymentsList;
+        this.tagList = tagList;
         this.totalText = totalText;
         this.balanceText = balanceText;
         this.dateText = dateText;

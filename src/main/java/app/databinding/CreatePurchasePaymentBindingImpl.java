@@ -15,7 +15,7 @@ import app.listeners.PositionClickListener;
  * number.
  */
 public class CreatePurchasePaymentBindingImpl extends CreatePurchasePaymentBinding
-        implements PositionClickListener.OnItemClickCallback {
+        implements PositionClickListener.ItemClickCallback {
     public static final ViewDataBinding.IncludedLayouts includes = null;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -84,7 +84,7 @@ public class CreatePurchasePaymentBindingImpl extends CreatePurchasePaymentBindi
         this.lnDepositTo.setTag(null);
         C(root);
         // Position numbers must match the cases in onItemClick: 3 calls showNewPaymentMethodSheet,
-        // 2 calls showPayFromSheet and 1 calls showDepositToSheet.
+        // 2 calls showPayFromSheet and 1 calls showDatePicker.
         this.newPaymentMethodClickListener = new PositionClickListener(this, 3);
         this.paymentMethodClickListener = new PositionClickListener(this, 2);
         this.paymentDateClickListener = new PositionClickListener(this, 1);
@@ -114,7 +114,7 @@ public class CreatePurchasePaymentBindingImpl extends CreatePurchasePaymentBindi
                 CreatePurchasePaymentActivity activity = this.mActivity;
                 boolean activityNull1 = (activity != null);
                 if (activityNull1) {
-                    activity.showDepositToSheet();
+                    activity.showDatePicker();
                 }
                 break;
             case 2:

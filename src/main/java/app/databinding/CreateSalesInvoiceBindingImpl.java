@@ -22,7 +22,7 @@ public class CreateSalesInvoiceBindingImpl extends SalesInvoiceCreateBinding imp
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Slots 5 to 25 are located by view id. Slots 0 to 4 hold the tagged views whose tags the
+        // Slots 5 to 26 are located by view id. Slots 0 to 4 hold the tagged views whose tags the
         // constructor clears.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(id.jurnal.mobile.R.id.lnTransactionNo, 5);
@@ -46,6 +46,7 @@ public class CreateSalesInvoiceBindingImpl extends SalesInvoiceCreateBinding imp
         sViewsWithIds.put(id.jurnal.mobile.R.id.v3, 23);
         sViewsWithIds.put(id.jurnal.mobile.R.id.tvTerm, 24);
         sViewsWithIds.put(id.jurnal.mobile.R.id.v4, 25);
+        sViewsWithIds.put(id.jurnal.mobile.R.id.termLabel, 26);
     }
     @Nullable
     public final View.OnClickListener mCallback1;
@@ -57,8 +58,8 @@ public class CreateSalesInvoiceBindingImpl extends SalesInvoiceCreateBinding imp
     public final View.OnClickListener mCallback4;
 
     public CreateSalesInvoiceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 26 is the bindings array size: the highest slot, 25, plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        // 27 is the bindings array size: the highest slot, 26, plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     public CreateSalesInvoiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Several neighbours
@@ -90,6 +91,7 @@ public class CreateSalesInvoiceBindingImpl extends SalesInvoiceCreateBinding imp
             , (android.view.View) bindings[23]
             , (android.view.View) bindings[25]
             , (android.view.View) bindings[11]
+            , (android.widget.TextView) bindings[26]
             );
         // Drops the tag each view carried for lookup in mapBindings.
         this.clTop.setTag(null);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ExpenseDetailBinding2 extends ViewDataBinding {
 
-        public final com.google.android.material.appbar.AppBarLayout abDetail;
+        public final com.google.android.material.appbar.AppBarLayout appBarDetail;
 
         public final android.widget.TextView btnApprove;
 
@@ -62,7 +62,7 @@ public abstract class ExpenseDetailBinding2 extends ViewDataBinding {
 
         public final androidx.appcompat.widget.AppCompatImageView ivExpandProduct;
 
-        public final androidx.appcompat.widget.AppCompatImageView ivHistory;
+        public final androidx.appcompat.widget.AppCompatImageView ivViewHistory;
 
         public final androidx.appcompat.widget.AppCompatImageView ivOption;
 
@@ -74,7 +74,7 @@ public abstract class ExpenseDetailBinding2 extends ViewDataBinding {
 
         public final SalesDetailToolbarBinding salesDetailToolbar;
 
-        public final androidx.constraintlayout.widget.ConstraintLayout menuContainer;
+        public final androidx.constraintlayout.widget.ConstraintLayout clMenuContainer;
 
         public final androidx.core.widget.NestedScrollView nsDetail;
 
@@ -184,7 +184,7 @@ public abstract class ExpenseDetailBinding2 extends ViewDataBinding {
         // The super call must come first in Java, and it registers the root and component before
         // any field is stored.
         super(_bindingComponent, _root, _localFieldCount);
-        this.abDetail = abDetail;
+        this.appBarDetail = abDetail;
         this.btnApprove = btnApprove;
         this.coordinatorLayout = coordinatorLayout;
         this.clApprove = clApprove;
@@ -205,13 +205,13 @@ public abstract class ExpenseDetailBinding2 extends ViewDataBinding {
         this.ivBack = ivBack;
         this.ivExpandOtherInfo = ivExpandOtherInfo;
         this.ivExpandProduct = ivExpandProduct;
-        this.ivHistory = ivHistory;
+        this.ivViewHistory = ivHistory;
         this.ivOption = ivOption;
         this.lnRoot = lnRoot;
         this.salesOtherInfo = salesOtherInfo;
         this.lnOtherInfoTitle = lnOtherInfoTitle;
         this.salesDetailToolbar = salesDetailToolbar;
-        this.menuContainer = menuContainer;
+        this.clMenuContainer = menuContainer;
         this.nsDetail = nsDetail;
         this.subtotalDetail = subtotalDetail;
         this.retry = retry;

@@ -133,7 +133,7 @@ public class ReceivePaymentBinding extends CreateReceivePaymentBinding implement
 
     @Override
     public void setActivity(CreateReceivePaymentActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             // Bit 0x4 makes the next executeBindings pass the activity to both includes without
             // reattaching the listeners.
@@ -147,7 +147,7 @@ public class ReceivePaymentBinding extends CreateReceivePaymentBinding implement
     public final void onItemClick(int viewId, View view) {
         switch(viewId) {
             case 1: {
-                id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity Activity = activity;
+                id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity Activity = mActivity;
                 // activity != null
                 boolean ActivityJavaLangObjectNull = false;
 
@@ -159,7 +159,7 @@ public class ReceivePaymentBinding extends CreateReceivePaymentBinding implement
                 break;
             }
             case 2: {
-                id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity Activity = activity;
+                id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity Activity = mActivity;
                 // activity != null
                 boolean ActivityJavaLangObjectNull = false;
 
@@ -171,7 +171,7 @@ public class ReceivePaymentBinding extends CreateReceivePaymentBinding implement
                 break;
             }
             case 3: {
-                id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity Activity = activity;
+                id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity Activity = mActivity;
                 // activity != null
                 boolean ActivityJavaLangObjectNull = false;
 
@@ -183,7 +183,7 @@ public class ReceivePaymentBinding extends CreateReceivePaymentBinding implement
                 break;
             }
             case 4: {
-                id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity Activity = activity;
+                id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity Activity = mActivity;
                 // activity != null
                 boolean ActivityJavaLangObjectNull = false;
 
@@ -204,7 +204,7 @@ public class ReceivePaymentBinding extends CreateReceivePaymentBinding implement
             mDirtyFlags = 0;
         }
         // Read once so both includes receive the same reference.
-        id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity Activity = activity;
+        id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity Activity = mActivity;
         // 0xc is 0x4 | 0x8. Flags of 0x8 from invalidateAll run both blocks. Flags of 0x4 from
         // setActivity only pass the activity on.
         if ((dirtyFlags & 0xcL) != 0) {

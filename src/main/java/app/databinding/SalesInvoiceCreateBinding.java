@@ -34,6 +34,7 @@ public abstract class SalesInvoiceCreateBinding extends ViewDataBinding {
     public final android.widget.TextView termName;
     public final android.widget.TextView transactionDate;
     public final android.widget.TextView customerName;
+    public final android.widget.TextView termLabel;
     public final android.view.View vFirst;
     public final android.view.View vSecond;
     public final android.view.View vThird;
@@ -46,7 +47,7 @@ public abstract class SalesInvoiceCreateBinding extends ViewDataBinding {
     public id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity mActivity;
 
     /**
-     * Parameters are positional, and most share a type with a neighbour: eight TextViews, five
+     * Parameters are positional, and most share a type with a neighbour: nine TextViews, five
      * LinearLayouts, five Views and three Groups. A subclass that passes two same-typed views in
      * swapped order compiles and binds the wrong view.
      */
@@ -77,6 +78,7 @@ public abstract class SalesInvoiceCreateBinding extends ViewDataBinding {
         , android.view.View vThird
         , android.view.View vFourth
         , android.view.View vFifth
+        , android.widget.TextView termLabel
     ) {
         // The local field count is forwarded unchanged; this base adds no observed fields of its
         // own.
@@ -107,6 +109,7 @@ public abstract class SalesInvoiceCreateBinding extends ViewDataBinding {
         this.vThird = vThird;
         this.vFourth = vFourth;
         this.vFifth = vFifth;
+        this.termLabel = termLabel;
     }
 
     public abstract void setActivity(id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity activity);

@@ -20,7 +20,7 @@ public class SalesInvoiceTaxBinding extends ViewSalesSubtotalBinding implements 
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Ids fill slots 7 to 24. Slots 0 to 6 are not in this map and are located through their
+     * Ids fill slots 7 to 25. Slots 0 to 6 are not in this map and are located through their
      * layout tags instead.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -43,6 +43,7 @@ public class SalesInvoiceTaxBinding extends ViewSalesSubtotalBinding implements 
         sViewsWithIds.put(R.id.lnShippingFee, 22);
         sViewsWithIds.put(R.id.tvShippingFeeTitle, 23);
         sViewsWithIds.put(R.id.tvShippingFee, 24);
+        sViewsWithIds.put(R.id.depositLabel, 25);
     }
     // views
     public final android.view.View.OnClickListener mCallback2;
@@ -53,8 +54,8 @@ public class SalesInvoiceTaxBinding extends ViewSalesSubtotalBinding implements 
     public final android.view.View.OnClickListener mCallback5;
 
     public SalesInvoiceTaxBinding(DataBindingComponent bindingComponent, View root) {
-        // 25 is slots 0 through 24.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        // 26 is slots 0 through 25.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     public SalesInvoiceTaxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -82,6 +83,7 @@ public class SalesInvoiceTaxBinding extends ViewSalesSubtotalBinding implements 
             , (TextView) bindings[10]
             , (TextView) bindings[7]
             , (TextView) bindings[18]
+            , (TextView) bindings[25]
             );
         this.llDiscount.setTag(null);
         this.llShipping.setTag(null);
@@ -89,7 +91,7 @@ public class SalesInvoiceTaxBinding extends ViewSalesSubtotalBinding implements 
         this.llPaymentTerms.setTag(null);
         this.root.setTag(null);
         // tvTaxStatus (slot 4) is declared here, not in the superclass. Its colour follows
-        // taxEnabled.
+        // salesOnlyUser.
         this.tvTaxStatus = (TextView) bindings[4];
         this.tvTaxStatus.setTag(null);
         this.tvSubtotalTitle.setTag(null);
@@ -114,8 +116,8 @@ public class SalesInvoiceTaxBinding extends ViewSalesSubtotalBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setTaxEnabled(Boolean TaxEnabled) {
-        this.mTaxEnabled = TaxEnabled;
+    public void setSalesOnlyUser(Boolean SalesOnlyUser) {
+        this.mSalesOnlyUser = SalesOnlyUser;
         synchronized(this) {
             // Bit 0x1 falls in mask 0x5, so the next pass recomputes the discount row's
             // clickability and the tax status colour.
@@ -154,18 +156,18 @@ public class SalesInvoiceTaxBinding extends ViewSalesSubtotalBinding implements 
             mDirtyFlags = 0;
         }
         boolean viewsVisible = false;
-        java.lang.Boolean taxEnabled = mTaxEnabled;
-        boolean viewsVisibleTaxEnabled = false;
+        java.lang.Boolean salesOnlyUser = mSalesOnlyUser;
+        boolean viewsVisibleSalesOnlyUser = false;
         int rcolorTaxStatusColorBlueColorGrey77Taxenabled = 0;
-        java.lang.Boolean invTaxEnabled = false;
+        java.lang.Boolean invSalesOnlyUser = false;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-                // read taxEnabled
-                viewsVisibleTaxEnabled = safeUnbox(taxEnabled);
+                // read salesOnlyUser
+                viewsVisibleSalesOnlyUser = safeUnbox(salesOnlyUser);
 
                 if ((dirtyFlags & 0x5L) != 0) {
-                    if(viewsVisibleTaxEnabled) {
+                    if(viewsVisibleSalesOnlyUser) {
                             dirtyFlags |= 0x10L;
                     }
                     else {
@@ -174,15 +176,15 @@ public class SalesInvoiceTaxBinding extends ViewSalesSubtotalBinding implements 
                 }
             if((dirtyFlags & 0x5L) != 0) {
 
-                    // read !taxEnabled
-                    invTaxEnabled = !viewsVisibleTaxEnabled;
+                    // read !salesOnlyUser
+                    invSalesOnlyUser = !viewsVisibleSalesOnlyUser;
             }
 
 
-                // read taxEnabled ? @color/grey_77 : @color/blue
-                rcolorTaxStatusColorBlueColorGrey77Taxenabled = viewsVisibleTaxEnabled ? getColorFromResource(tvTaxStatus, R.color.grey_77) : getColorFromResource(tvTaxStatus, R.color.blue);
-                // clickable only while taxEnabled is false
-                viewsVisible = safeUnbox(invTaxEnabled);
+                // read salesOnlyUser ? @color/grey_77 : @color/blue
+                rcolorTaxStatusColorBlueColorGrey77Taxenabled = viewsVisibleSalesOnlyUser ? getColorFromResource(tvTaxStatus, R.color.grey_77) : getColorFromResource(tvTaxStatus, R.color.blue);
+                // clickable only while salesOnlyUser is false
+                viewsVisible = safeUnbox(invSalesOnlyUser);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -242,6 +244,6 @@ public class SalesInvoiceTaxBinding extends ViewSalesSubtotalBinding implements 
             }
         }
     }
-    // dirty flags: 0x1 taxEnabled, 0x2 activity, 0x4 rebind everything
+    // dirty flags: 0x1 salesOnlyUser, 0x2 activity, 0x4 rebind everything
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -68,10 +68,10 @@ public class SendPaymentBindingImpl extends CreateSendPaymentBinding implements 
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[16]
             );
-        setContainedBinding(this.v2);
+        setContainedBinding(this.includedToolbarBinding);
         this.iconBack.setTag(null);
         this.containerTwo.setTag(null);
-        setContainedBinding(this.v3);
+        setContainedBinding(this.includedFormBinding);
         this.containerThree.setTag(null);
         this.containerFive.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -80,7 +80,7 @@ public class SendPaymentBindingImpl extends CreateSendPaymentBinding implements 
         this.flContainer.setTag(null);
         // Slot 7 can be null, and retry is null then, so users of retry must check it.
         this.retry = (bindings[7] != null) ? NoConnectionBinding.bind((View) bindings[7]) : null;
-        this.tvBackPayment.setTag(null);
+        this.submitLabel.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new PositionClickListener(this, 4);
@@ -97,8 +97,8 @@ public class SendPaymentBindingImpl extends CreateSendPaymentBinding implements 
                 // the 0xc test in executeBindings.
                 mDirtyFlags = 0x8L;
         }
-        v2.invalidateAll();
-        v3.invalidateAll();
+        includedToolbarBinding.invalidateAll();
+        includedFormBinding.invalidateAll();
         requestRebind();
     }
 
@@ -109,10 +109,10 @@ public class SendPaymentBindingImpl extends CreateSendPaymentBinding implements 
                 return true;
             }
         }
-        if (v2.hasPendingBindings()) {
+        if (includedToolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (v3.hasPendingBindings()) {
+        if (includedFormBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -132,7 +132,7 @@ public class SendPaymentBindingImpl extends CreateSendPaymentBinding implements 
     // callbackId is the id each PositionClickListener was created with
     @Override
     public final void onItemClick(int callbackId, android.view.View view) {
-        // Id 1 is the back icon, 2 tvBackPayment, 3 containerThree and 4 containerFive. Each case
+        // Id 1 is the back icon, 2 submitLabel, 3 containerThree and 4 containerFive. Each case
         // reads mActivity once. With no activity set the click does nothing, and an id outside 1
         // to 4 is ignored.
         switch (callbackId) {
@@ -180,8 +180,8 @@ public class SendPaymentBindingImpl extends CreateSendPaymentBinding implements 
         // 0xc is 0x4 | 0x8, so the activity is pushed to both includes when it changed or on a
         // full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
-            v2.setActivity(activity);
-            v3.setActivity(activity);
+            includedToolbarBinding.setActivity(activity);
+            includedFormBinding.setActivity(activity);
         }
         // Listeners are attached only on a full rebind. They read mActivity at click time, so a
         // new activity needs no reattach.
@@ -189,10 +189,10 @@ public class SendPaymentBindingImpl extends CreateSendPaymentBinding implements 
             this.iconBack.setOnClickListener(mCallback1);
             this.containerThree.setOnClickListener(mCallback3);
             this.containerFive.setOnClickListener(mCallback4);
-            this.tvBackPayment.setOnClickListener(mCallback2);
+            this.submitLabel.setOnClickListener(mCallback2);
         }
-        ViewDataBinding.executeBindingsOn(v2);
-        ViewDataBinding.executeBindingsOn(v3);
+        ViewDataBinding.executeBindingsOn(includedToolbarBinding);
+        ViewDataBinding.executeBindingsOn(includedFormBinding);
     }
     // dirty flag: 0x4 marks a changed activity, 0x8 a full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity;
 
 /**
- * Abstract binding for the subtotal section. It exposes taxEnabled and activity as variables, and
+ * Abstract binding for the subtotal section. It exposes salesOnlyUser and activity as variables, and
  * the implementation applies them to these views.
  */
 public abstract class ViewSalesSubtotalBinding extends ViewDataBinding {
@@ -67,11 +67,13 @@ public abstract class ViewSalesSubtotalBinding extends ViewDataBinding {
     public final TextView tvDepositTitle;
     @NonNull
     public final TextView tvDeposit;
+    @NonNull
+    public final TextView depositLabel;
     /**
-     * This is a boxed Boolean and may be null until setTaxEnabled is called. Code reading it must
+     * This is a boxed Boolean and may be null until setSalesOnlyUser is called. Code reading it must
      * handle null instead of unboxing it directly.
      */
-    public Boolean mTaxEnabled;
+    public Boolean mSalesOnlyUser;
     /**
      * Set from the parent create-invoice binding whenever that binding's activity changes or it
      * does a full rebind.
@@ -86,7 +88,7 @@ public abstract class ViewSalesSubtotalBinding extends ViewDataBinding {
         , TextView tvDiscountTitle, TextView tvDiscount, TextView tvTaxTitle, TextView tvTax
         , TextView tvShippingTitle, TextView tvShipping, TextView tvAdjustmentTitle
         , TextView tvAdjustment, TextView tvTotalTitle, TextView tvTotal, TextView tvDepositTitle
-        , TextView tvDeposit) {
+        , TextView tvDeposit, TextView depositLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
         this.ivIcon = ivIcon;
@@ -112,12 +114,13 @@ public abstract class ViewSalesSubtotalBinding extends ViewDataBinding {
         this.tvTotal = tvTotal;
         this.tvDepositTitle = tvDepositTitle;
         this.tvDeposit = tvDeposit;
+        this.depositLabel = depositLabel;
     }
 
     /**
      * Accepts null, which is a distinct value from false for a Boolean.
      */
-    public abstract void setTaxEnabled(@Nullable Boolean TaxEnabled);
+    public abstract void setSalesOnlyUser(@Nullable Boolean SalesOnlyUser);
 
     /**
      * ActivityCreateSalesInvoiceBindingImpl.executeBindings calls this with its own mActivity,

@@ -1,6 +1,6 @@
 package app.dialog;
 
-public class BalanceSheetDialogHolder {
+public class BalanceSheetDialogHolder implements BalanceSheetDialogPresenter {
 
   /**
    * Stays null until assigned, and clear sets it back to null.
@@ -9,5 +9,10 @@ public class BalanceSheetDialogHolder {
 
   public void clear() {
     listener = null;
+  }
+
+  @Override
+  public void onDetach() {
+    clear();
   }
 }

@@ -1,15 +1,17 @@
 package app.lifecycle;
 
 /**
- * LifecycleDispatcher accepts these callbacks but invokes none of them.
+ * LifecycleDispatcher accepts these callbacks but invokes none of them; each does nothing unless
+ * the host overrides it.
  */
 public interface LifecycleCallbacks {
-    void onAttach();
-    void onCreate2();
-    void onDestroy2();
-    void onStart();
-    void onStop();
-    void onPause2();
-    void onResume2();
-    void onTabSelected(int index);
+    default void onAttach() {}
+    default void onCreate2() {}
+    default void onDestroy2() {}
+    default void onStart() {}
+    default void onStop() {}
+    default void onPause2() {}
+    default void onResume2() {}
+    default void onTabSelected(int index) {}
+    void openCreateForm();
 }

@@ -15,7 +15,7 @@ import app.core.UiUtils;
 public final class ShareWhatsAppInjector {
 
   public static void injectWriter(ShareWhatsAppActivity target, PersonNavigator writer) {
-    target.writer = writer;
+    target.newNavigators = writer;
   }
 
   public static void injectPresenter(ShareWhatsAppActivity target, WhatsAppSharePresenter presenter) {
@@ -23,14 +23,14 @@ public final class ShareWhatsAppInjector {
   }
 
   public static void injectNavigator(ShareWhatsAppActivity target, UiUtils navigator) {
-    target.navigator = navigator;
+    target.xCommons = navigator;
   }
 
   public static void injectTracker(ShareWhatsAppActivity target, IntentLauncher tracker) {
-    target.tracker = tracker;
+    target.xNavigators = tracker;
   }
 
   public static void injectSharer(ShareWhatsAppActivity target, LocalDataStore sharer) {
-    target.sharer = sharer;
+    target.xRealmManagers = sharer;
   }
 }

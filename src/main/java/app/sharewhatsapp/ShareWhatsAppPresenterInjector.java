@@ -5,9 +5,9 @@ import app.restriction.ApiService;
 public final class ShareWhatsAppPresenterInjector {
 
   /**
-   * Writes the presenter's api field; no field named repository is set.
+   * Writes the presenter's mApi field; no field named repository is set.
    */
   public static void setRepository(WhatsAppSharePresenter target, ApiService repository) {
-    target.api = repository;
+    target.mApi = repository;
   }
 }

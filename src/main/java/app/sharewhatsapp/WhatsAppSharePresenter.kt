@@ -17,7 +17,7 @@ import callback3.PairCallback
 class WhatsAppSharePresenter {
 
     private var view: ShareWaView? = null
-    private lateinit var mApi: ApiService
+    lateinit var mApi: ApiService
     private var contactLoader: RequestHandler<ContactDetailResponse>? = null
     private var templateLoader: RequestHandler<WhatsAppTemplateResponse>?= null
     private var urlLoader: RequestHandler<WhatsAppUrlResponse> ?= null
@@ -138,6 +138,6 @@ class WhatsAppSharePresenter {
 
     private fun shareUrlCall(shareWaRequest: ShareWaRequest) = getApi().shareSalesInvoiceToWhatsApp(shareWaRequest)
 
-    private fun shareContactCall( shareWaRequest: ShareWaRequest) = getApi().shareSalesOrderToWhatsApp(request = shareWaRequest)
+    private fun shareContactCall( shareWaRequest: ShareWaRequest) = getApi().shareSalesOrderToWhatsApp(shareWaRequest)
 
 }

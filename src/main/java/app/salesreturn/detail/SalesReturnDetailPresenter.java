@@ -96,7 +96,7 @@ public class SalesReturnDetailPresenter extends BasePresenter<SalesReturnDetailV
    }
 
    @Override
-   public void onRestoreViewState(Bundle bundle) {
+   public void onProductClick(Bundle bundle) {
       this.getView().restoreViewState(bundle);
    }
 }

@@ -18,7 +18,7 @@ abstract class BrickModule(val engineManager: BrickEngineManager) {
         executionParams: ExecutionParams<T>,
         responseClazz: Class<T>
     ) {
-        engineManager.serviceHelper?.execute(
+        engineManager.getServiceHelper()?.execute(
             engineManager = engineManager,
             executionParams = executionParams,
             responseClazz = responseClazz
@@ -29,7 +29,7 @@ abstract class BrickModule(val engineManager: BrickEngineManager) {
         launchParams: LaunchParams
     ) {
         // With a null paramChannel nothing opens.
-        engineManager.paramChannel?.open(
+        engineManager.getParamChannel()?.open(
             params = launchParams
         )
     }

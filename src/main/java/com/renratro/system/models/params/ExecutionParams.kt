@@ -2,7 +2,7 @@ package com.renratro.system.models.params
 
 import androidx.lifecycle.LifecycleOwner as j_2
 import com.renratro.system.models.BrickAddress
-import calratro.request.ResponseCallback
+import service.ResponseCallback
 
 /**
  * engine is held apart from brickAddress.engine; the two need not match.

@@ -229,7 +229,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         setupNotificationButton();
 
         // register module
-        sdk.BrickSdk.INSTANCE.register(this, k3.a_2.class);
+        sdk.BrickSdk.INSTANCE.register(this, brickmodules.InvoiceBrickModule.class);
 
     }
 

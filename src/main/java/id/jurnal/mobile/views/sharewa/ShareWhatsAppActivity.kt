@@ -9,7 +9,7 @@ import app.main.MainApplication
 import app.base.BaseActivity
 import app.di.AppComponent
 import core.LocalDataStore
-import databinding.ActivityShareWhatsappBinding
+import app.databinding.ActivityShareWhatsappBinding
 import di.ActivityModule
 import id.jurnal.mobile.R
 import id.jurnal.mobile.internal.data.local.pojo.Person
@@ -48,30 +48,23 @@ class ShareWhatsAppActivity : BaseActivity(), ShareWaView {
 
     var binding: ActivityShareWhatsappBinding? = null
 
-    override val errorDialogs: UiUtils
-        get() = xCommons
+    override fun getErrorDialogs(): UiUtils = xCommons
 
-    override val companyId: String
-        get() = ShareWhatsAppActivity::class.simpleName.orEmpty()
+    override fun getCompanyId(): String = ShareWhatsAppActivity::class.simpleName.orEmpty()
 
-    override val layoutId: Int
-        get() = R.layout.activity_share_whatsapp
+    override fun getLayoutId(): Int = R.layout.activity_share_whatsapp
 
-    override val router: IntentLauncher
-        get() = xNavigators
+    override fun getRouter(): IntentLauncher = xNavigators
 
-    override val session: LocalDataStore
-        get() = xRealmManagers
+    override fun getSession(): LocalDataStore = xRealmManagers
 
     private var customerId: Int? = null
     private var isSalesInvoice: Boolean? = true
     private var selectedPerson: Person? = null
 
-    override val headerView: View
-        get() = binding?.lnToolbar as View
+    override fun getHeaderView(): View = binding?.lnToolbar as View
 
-    override val skipContentView: Boolean
-        get() = true
+    override fun skipContentView(): Boolean = true
 
     override fun initViews(data: Bundle?) {
         injectDependencies()
@@ -143,7 +136,7 @@ class ShareWhatsAppActivity : BaseActivity(), ShareWaView {
         // path, and a null flag loads no template.
         customerId = intent.extras?.getInt("id")
         isSalesInvoice = intent.extras?.getBoolean("is_sales_invoice")
-        selectedPerson = ParcelUtils.toParcelable<Person>(intent.getParcelableExtra("select_person"))
+        selectedPerson = ParcelUtils.fromParcelable<Person>(intent.getParcelableExtra("select_person"))
         if (isSalesInvoice == true) {
             customerId?.let { presenter.loadTemplate(it) }
         } else if (isSalesInvoice == false) {
@@ -196,7 +189,7 @@ class ShareWhatsAppActivity : BaseActivity(), ShareWaView {
             // becomes null and the previous label stays, because showSelectedPerson only writes
             // non-null values.
             if (resultCode != Activity.RESULT_CANCELED) {
-                selectedPerson = ParcelUtils.toParcelable<Person>(data?.getParcelableExtra("select_person"))
+                selectedPerson = ParcelUtils.fromParcelable<Person>(data?.getParcelableExtra("select_person"))
                 selectedPerson?.let { presenter.loadContact(it.id) }
                 showSelectedPerson()
             }

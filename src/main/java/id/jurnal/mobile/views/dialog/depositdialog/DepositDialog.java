@@ -100,7 +100,7 @@ public class DepositDialog extends BaseDialogFragment implements AccountView {
     public void injectDependencies() {
         component = DialogComponents.builder()
                 .appComponent(MainApplication.getAppComponent())
-                .fragmentActivityModule(new FragmentActivityModule(this))
+                .fragmentActivityModule(new FragmentActivityModule(requireActivity()))
                 .build();
         getComponent().injectDepositDialog(this);
     }

@@ -144,7 +144,7 @@ public class ProductDialog extends BaseDialogFragment
    */
   public void initComponent() {
     component = DialogComponents.builder().appComponent(MainApplication.getAppComponent())
-        .fragmentActivityModule(new FragmentActivityModule(this)).build();
+        .fragmentActivityModule(new FragmentActivityModule(requireActivity())).build();
     getComponent().injectProductDialog(this);
   }
 

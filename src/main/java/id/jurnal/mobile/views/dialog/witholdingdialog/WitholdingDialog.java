@@ -274,7 +274,7 @@ public class WitholdingDialog extends BaseDialogFragment implements AccountListV
     public void initComponent() {
         component = DialogComponents.builder()
                 .appComponent(MainApplication.getAppComponent())
-                .fragmentActivityModule(new FragmentActivityModule(this))
+                .fragmentActivityModule(new FragmentActivityModule(requireActivity()))
                 .build();
         getComponent().injectWitholdingDialog(this);
     }

@@ -129,7 +129,7 @@ import d.b.a.a.i_2;
 import popup.PopupItem;
 import popup.PopupMenu;
 import androidx.core.content.ContextCompat;
-import permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import d.d_2;
 
 public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreateView, StateRestorable,
@@ -671,7 +671,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
         // starts at once.
         int permissionResult = ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA);
         if (permissionResult != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, 351);
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, 351);
         } else {
             startCameraCapture();
         }
@@ -728,7 +728,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
         FileStorageHelper storageHelper = FileStorageHelper.INSTANCE;
         // The copy gets a unique name made of the class name, the current time in milliseconds and
         // "_image.jpeg".
-        File savedFile = storageHelper.copyToStorage(this, file,
+        File savedFile = storageHelper.copyToExternal(this, file,
                 getClass().getSimpleName().concat(String.valueOf(System.currentTimeMillis())).concat("_image.jpeg"),
                 "attachment");
         // If the copy fails, nothing is uploaded and the captured URI is left in place. It is

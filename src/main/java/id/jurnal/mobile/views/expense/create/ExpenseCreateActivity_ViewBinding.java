@@ -102,7 +102,7 @@ public class ExpenseCreateActivity_ViewBinding implements Unbinder {
         attachmentView = view;
         view.setOnClickListener(new ViewClickCallback() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 // This uses the constructor's target parameter, not this.target. The listener
                 // therefore keeps pointing at the activity after unbind() unless it is removed
                 // there.
@@ -117,7 +117,7 @@ public class ExpenseCreateActivity_ViewBinding implements Unbinder {
         witholdingView = view;
         view.setOnClickListener(new ViewClickCallback() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.setWitholdingDialog();
             }
         });

@@ -21,7 +21,7 @@ import app.base.BaseActivity
 import brick.BrickRequest
 import app.di.AppComponent
 import app.engine.JurnalModule
-import invoice.InvoiceBrickModule
+import brickmodules.InvoiceBrickModule
 import app.main.MainApplication
 import core.LocalDataStore
 import di.ActivityModule
@@ -149,9 +149,9 @@ class PaymentDetailActivity : BaseActivity() {
                     Toast.makeText(this@PaymentDetailActivity, getString(R.string.downloading), Toast.LENGTH_SHORT).show()
 
                     FileDownloader.downloadFileWithHeaders(
-                        activity = this@PaymentDetailActivity,
-                        url = downloadLink,
-                        headers = buildAuthHeaders()
+                        this@PaymentDetailActivity,
+                        downloadLink,
+                        buildAuthHeaders()
                     )
                 } else if (actionName == "ACTION_OPEN_INVOICE_PAGE") {
                     val invoiceKind = data?.get("kind") as? String
@@ -162,9 +162,9 @@ class PaymentDetailActivity : BaseActivity() {
                     if (!invoiceKind.isNullOrEmpty() && !identifier.isNullOrEmpty()) {
                         if (invoiceKind == NotificationType.PURCHASE_INVOICE.getType()) {
                             // A non-numeric identifier becomes 0.
-                            pageNavigators.startPurchaseInvoiceDetailById(this@PaymentDetailActivity, IntUnboxer.orZero(identifier.toIntOrNull()))
+                            pageNavigators.startPurchaseInvoiceDetailById(this@PaymentDetailActivity, IntUnboxer.unbox(identifier.toIntOrNull()))
                         } else if (invoiceKind == NotificationType.EXPENSE.getType()) {
-                            pageNavigators.startExpenseDetailById(this@PaymentDetailActivity, IntUnboxer.orZero(identifier.toIntOrNull()))
+                            pageNavigators.startExpenseDetailById(this@PaymentDetailActivity, IntUnboxer.unbox(identifier.toIntOrNull()))
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import app.main.MainApplication
 import app.base.BaseActivity
 import brickmodules.InvoiceBrickModule
 import brickparams.BrickParams
-import bricksdk.BrickSdk
+import sdk.BrickSdk
 import app.di.AppComponent
 import contract.PaymentContract
 import core.LocalDataStore
@@ -50,20 +50,15 @@ class PaymentListActivity : BaseActivity() {
     @Inject
     lateinit var commonUtils: UiUtils
 
-    override val errorDialogs: UiUtils
-        get() = commonUtils
+    override fun getErrorDialogs(): UiUtils = commonUtils
 
-    override val companyId: String
-        get() = "Examplesoft Wallet Payment List Activity"
+    override fun getCompanyId(): String = "Examplesoft Wallet Payment List Activity"
 
-    override val layoutId: Int
-        get() = R.layout.activity_bricks
+    override fun getLayoutId(): Int = R.layout.activity_bricks
 
-    override val router: IntentLauncher
-        get() = pageNavigators
+    override fun getRouter(): IntentLauncher = pageNavigators
 
-    override val session: LocalDataStore
-        get() = realmManagers
+    override fun getSession(): LocalDataStore = realmManagers
 
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
     private var actionCallback: ActionCallback? = null
@@ -150,14 +145,14 @@ class PaymentListActivity : BaseActivity() {
                         (params?.get("kind") as? String)?.let {
                             (params?.get("id") as? String)?.let { id ->
                                 if (it.isNotEmpty() && id.isNotEmpty()) {
-                                    if (it == NotificationType.PURCHASE_INVOICE.type) {
+                                    if (it == NotificationType.PURCHASE_INVOICE.getType()) {
                                         // toIntOrNull yields null for a non-numeric id such as
                                         // "12a". That null is passed to IntUnboxer.unbox as is.
                                         pageNavigators.startPurchaseInvoiceDetailById(
                                             this@PaymentListActivity,
                                             IntUnboxer.unbox(id.toIntOrNull())
                                         )
-                                    } else if (it == NotificationType.EXPENSE.type) {
+                                    } else if (it == NotificationType.EXPENSE.getType()) {
                                         pageNavigators.startExpenseDetailById(
                                             this@PaymentListActivity,
                                             IntUnboxer.unbox(id.toIntOrNull())

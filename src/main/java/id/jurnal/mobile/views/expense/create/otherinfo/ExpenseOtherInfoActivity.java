@@ -675,7 +675,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
                 break;
             }
             case 107: {
-                cameraCapture.handleActivityResult(requestCode, resultCode, data);
+                cameraCapture.onActivityResult(requestCode, resultCode, data);
                 break;
             }
             // File picks (12213) and image picks (12214) share one path: the uri is copied to a

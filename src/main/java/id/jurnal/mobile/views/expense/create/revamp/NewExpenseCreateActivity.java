@@ -172,7 +172,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
      * against it.
      */
     @Override
-    public void onBottomSheetStateChanged(int newState) {
+    public void onStepChanged(int newState) {
         binding.includeList.advanceField.setVisibility(newState == 5 ? View.INVISIBLE : View.VISIBLE);
 
         if (bottomSheetState > 2 && newState == 2) {
@@ -232,7 +232,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
         // default account and the pay-from field are left as the user set them.
         if (accountSelectPending) {
             if (accountSelectSheet != null) {
-                accountSelectSheet.setAccounts(accounts);
+                accountSelectSheet.onAccountsLoaded(accounts);
             }
             return;
         }
@@ -1041,7 +1041,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
     }
 
     @Override
-    public void onSaveFailed() {
+    public void showTermsLoading() {
 
     }
 
@@ -1240,7 +1240,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
                 binding.includeList.tagList.getRecycledViewPool().setMaxRecycledViews(1, 10);
                 binding.includeList.tagList.setAdapter(tagsAdapter);
             } else {
-                tagsAdapter.setItems(expense.tags);
+                tagsAdapter.setTags(expense.tags);
             }
             return;
         }
@@ -1408,7 +1408,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
      * Only the debit side and the tax carry over. The other amounts are zero.
      */
     @Override
-    public void onEdit(ExpenseAccount expenseAccount, int layoutSource) {
+    public void showAccountLine(ExpenseAccount expenseAccount, int layoutSource) {
         TransactionLine expenseAccount1 = new TransactionLine(
                 expenseAccount.getId(),
                 1,
@@ -1430,7 +1430,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
     }
 
     @Override
-    public void onDelete(ExpenseAccount expenseAccount) {
+    public void showAccount(ExpenseAccount expenseAccount) {
         expenseController.createAccountConfirmDialog(
                 NewExpenseCreateActivity.this,
                 deleteExpenseTitle,
@@ -1500,7 +1500,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
     }
 
     @Override
-    public void initStates() {
+    public void onPrimaryAction2() {
 
     }
 

@@ -35,7 +35,7 @@ import com.github.clans.fab.FloatingActionMenu;
 
 import injection.DaggerAppComponent;
 import di.ActivityModule;
-import app.core.common.di.application.components.AppComponent;
+import core.LocalDataStore;
 import app.core.FabVisibilityRules;
 import app.core.AnalyticsLogger;
 import app.core.ConnectionChecker;
@@ -47,9 +47,10 @@ import app.core.Permissions;
 import app.core.FileDownloadManager;
 import app.core.IntentLauncher;
 import app.core.ValueChecks;
-import app.core.common.views.base.ActionClickListener;
+import app.base.ClickDebouncer;
 import app.base.BaseActivity;
-import app.core.common.views.base.LoadingStateController;
+import app.base.RetryLayoutController;
+import callback3.Action;
 import app.core.common.views.expense.list.details.AdditionalInfoAdapter;
 import app.core.common.views.expense.list.details.AttachmentAdapter;
 import app.core.common.views.expense.list.details.ExpenseAccountAdapter;
@@ -100,7 +101,7 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 	public DateUtils dateFormatter;
 	public FabMenuHelper fabHelper;
 	public ExpensePresenter presenter;
-	public AppComponent session;
+	public LocalDataStore session;
 
 	@BindView(R.id.pbExpenseDetails) public ProgressBar pbExpenseDetails;
 	@BindView(R.id.nsvExpenseDetails) public NestedScrollView nsvExpenseDetails;
@@ -135,7 +136,7 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 	@BindView(R.id.famActionMenu) public FloatingActionMenu famActionMenu;
 	@BindString(R.string.error_unknown_msg) public String errorUnknown;
 
-	private LoadingStateController loadingState;
+	private RetryLayoutController loadingState;
 	private ProgressDialog progressDialog;
 	private List<ExpenseAccount> expenseAccounts;
 	private int expenseId;
@@ -176,7 +177,7 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 		return "Expense Details";
 	}
 
-	@Override public AppComponent getSession() {
+	@Override public LocalDataStore getSession() {
 		return session;
 	}
 
@@ -245,9 +246,9 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 				// Edit and delete need a connection; offline, only a toast is shown.
 				if (isOnline()) {
 					if (fromCashBank) {
-						AnalyticsLogger.getInstance().logCompanyEvent(this, "EDIT_TRANSACTION_CASH_BANK", session.userSession());
+						AnalyticsLogger.getInstance().logCompanyEvent(this, "EDIT_TRANSACTION_CASH_BANK", session.getUser());
 					} else {
-						AnalyticsLogger.getInstance().logCompanyEvent(this, "EDIT_EXPENSES", session.userSession());
+						AnalyticsLogger.getInstance().logCompanyEvent(this, "EDIT_EXPENSES", session.getUser());
 					}
 					startEdit();
 				} else {
@@ -257,9 +258,9 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 			case R.id.transaction_delete:
 				if (isOnline()) {
 					if (fromCashBank) {
-						AnalyticsLogger.getInstance().logCompanyEvent(this, "DELETE_TRANSACTION_CASH_BANK", session.userSession());
+						AnalyticsLogger.getInstance().logCompanyEvent(this, "DELETE_TRANSACTION_CASH_BANK", session.getUser());
 					} else {
-						AnalyticsLogger.getInstance().logCompanyEvent(this, "DELETE_EXPENSES", session.userSession());
+						AnalyticsLogger.getInstance().logCompanyEvent(this, "DELETE_EXPENSES", session.getUser());
 					}
 					presenter.createDeleteDialog(this,
 							getResources().getString(R.string.delete_expense_title),
@@ -285,7 +286,7 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 
 	public void loadExpense(final int expenseId) {
 		// The fetch is wrapped in a callable so LoadingStateController can run it again on retry.
-		loadingState.loadWithRetry(new a_2() {
+		loadingState.handleRequest(new Action() {
 			@Override public void call() {
 				presenter.fetchExpenseDetail(expenseId);
 			}
@@ -550,16 +551,20 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 		navigator.startCashBankTransaction(this, payFrom);
 	}
 
-	@Override public UiUtils getUiHelper() {
+	@Override public UiUtils getErrorDialogs() {
 		return uiHelper;
 	}
 
-	@Override public IntentLauncher getNavigator() {
+	@Override public IntentLauncher getRouter() {
 		return navigator;
 	}
 
 	@Override public void retryLoad() {
 		presenter.retry();
+	}
+
+	@Override public void onDetach() {
+		presenter.detachView();
 	}
 
 	@Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -636,20 +641,20 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 	private void setupLoadingState() {
 		// Content visibility is tied to the swipe-refresh container, and loading visibility to the
 		// progress bar.
-		loadingState = new LoadingStateController(connectivityChecker, rlRetry, this) {
-			@Override public void showContent() {
+		loadingState = new RetryLayoutController(connectivityChecker, rlRetry, this) {
+			@Override public void onConnected() {
 				applyRefreshVisibility(true);
 			}
 
-			@Override public void hideLoading() {
+			@Override public void reset() {
 				hideProgress();
 			}
 
-			@Override public void hideContent() {
+			@Override public void onDisconnected() {
 				applyRefreshVisibility(false);
 			}
 
-			@Override public void showLoading() {
+			@Override public void onRetryFailed() {
 				showProgress();
 			}
 		};
@@ -704,7 +709,7 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 			person.setDisplayName(expenseDetailResponse.expense.person.displayName);
 			person.setId(expenseDetailResponse.expense.person.id);
 
-			fabPayBill.setOnClickListener(new ActionClickListener(new a_2() {
+			fabPayBill.setOnClickListener(new ClickDebouncer(new a_2() {
 				@Override
 				public void call() {
 					startPayBill(lines, person);
@@ -720,13 +725,13 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 		fabDownload.setImageResource(R.mipmap.ic_download_pdf);
 		fabDownload.setLabelText(getString(R.string.download_as_pdf));
 
-		fabDownload.setOnClickListener(new ActionClickListener(new a_2() {
+		fabDownload.setOnClickListener(new ClickDebouncer(new a_2() {
 			@Override
 			public void call() {
 				if (fromCashBank) {
-					AnalyticsLogger.getInstance().logCompanyEvent(ExpenseDetailActivity.this, "EXPORT_PDF_CASH_BANK", session.userSession());
+					AnalyticsLogger.getInstance().logCompanyEvent(ExpenseDetailActivity.this, "EXPORT_PDF_CASH_BANK", session.getUser());
 				} else {
-					AnalyticsLogger.getInstance().logCompanyEvent(ExpenseDetailActivity.this, "EXPORT_PDF_EXPENSES", session.userSession());
+					AnalyticsLogger.getInstance().logCompanyEvent(ExpenseDetailActivity.this, "EXPORT_PDF_EXPENSES", session.getUser());
 				}
 				downloadPdfWithPermission();
 			}

@@ -313,25 +313,25 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
 
     public final void updateAttachmentsView() {
         if (payments.attachments != null && !payments.attachments.isEmpty()) {
-            binding.includedFormBinding.attachmentContainer.setVisibility(View.VISIBLE);
+            binding.includedFormBinding.headerLayout.setVisibility(View.VISIBLE);
             // The adapter is created once; later calls only swap its list.
             if (attachmentAdapter == null) {
                 attachmentAdapter = new AttachmentAdapter(payments.attachments, false, null);
-                binding.includedFormBinding.attachmentList.setAdapter(attachmentAdapter);
+                binding.includedFormBinding.itemsList.setAdapter(attachmentAdapter);
             } else {
                 attachmentAdapter.setAttachments(payments.attachments);
             }
         } else {
-            binding.includedFormBinding.attachmentContainer.setVisibility(View.GONE);
+            binding.includedFormBinding.headerLayout.setVisibility(View.GONE);
         }
     }
 
     public final void updateMemoView() {
         if (ValueChecks.isNotEmpty(payments.memo)) {
-            binding.includedFormBinding.memoContainer.setVisibility(View.VISIBLE);
-            binding.includedFormBinding.memoText.setText(payments.memo);
+            binding.includedFormBinding.itemsLayout.setVisibility(View.VISIBLE);
+            binding.includedFormBinding.dateText.setText(payments.memo);
         } else {
-            binding.includedFormBinding.memoContainer.setVisibility(View.GONE);
+            binding.includedFormBinding.itemsLayout.setVisibility(View.GONE);
         }
     }
 
@@ -340,13 +340,13 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
         // The container shows if any of memo, tags or attachments is set. The "add more" entry
         // hides only when all three are set.
         if (!hasAdditionalInfo()) {
-            binding.includedFormBinding.otherInfoContainer.setVisibility(View.GONE);
+            binding.includedFormBinding.paymentsLayout.setVisibility(View.GONE);
         } else {
-            binding.includedFormBinding.otherInfoContainer.setVisibility(View.VISIBLE);
+            binding.includedFormBinding.paymentsLayout.setVisibility(View.VISIBLE);
             if (hasAllAdditionalInfo()) {
-                binding.includedFormBinding.addMoreInfoView.setVisibility(View.GONE);
+                binding.includedFormBinding.totalText.setVisibility(View.GONE);
             } else {
-                binding.includedFormBinding.addMoreInfoView.setVisibility(View.VISIBLE);
+                binding.includedFormBinding.totalText.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -797,7 +797,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
 
     public void updateTagsView() {
         if (payments.tags != null && !payments.tags.isEmpty()) {
-            binding.includedFormBinding.tagContainer.setVisibility(View.VISIBLE);
+            binding.includedFormBinding.footerLayout.setVisibility(View.VISIBLE);
             // The layout manager, spacing and pool sizes are set only the first time, together
             // with the adapter. Later calls only swap the tag list.
             if (tagsAdapter == null) {
@@ -813,7 +813,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
                 tagsAdapter.setTags(payments.tags);
             }
         } else {
-            binding.includedFormBinding.tagContainer.setVisibility(View.GONE);
+            binding.includedFormBinding.footerLayout.setVisibility(View.GONE);
         }
     }
 

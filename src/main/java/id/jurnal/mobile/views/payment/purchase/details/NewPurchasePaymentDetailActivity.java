@@ -159,7 +159,7 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
 
   public final void bindToggles() {
     binding.clFirst.setOnClickListener(this::toggleItems);
-    binding.clSecond.setOnClickListener(this::toggleDetails);
+    binding.llBottom.setOnClickListener(this::toggleDetails);
   }
   @SuppressLint("ClickableViewAccessibility")
   public final void bindActionButtons(PaymentResponse response) {
@@ -468,7 +468,7 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
   }
 
   public final void hideExtraSections() {
-    binding.llFooter.setVisibility(View.GONE);
+    binding.clFooter.setVisibility(View.GONE);
     binding.tvVendor.setVisibility(View.GONE);
   }
 

@@ -66,14 +66,14 @@ import app.core.AnalyticsLogger;
 import app.core.ConnectionChecker;
 import app.core.CurrencyFormatter;
 import app.core.DateUtils;
-import helper.EditAccess;
+import app.core.FabVisibilityRules;
 import app.core.FabMenuHelper;
 import app.core.FileDownloadManager;
 import app.core.IntentLauncher;
 import app.core.UiUtils;
 import app.core.ValueChecks;
 import di.ActivityModule;
-import app.receivepayment.PaymentDetailsView;
+import app.receivepayment.ReceivePaymentDetailsView;
 import receivepayment.ReceivePaymentDetailsPermissions;
 import app.receivepayment.ReceivePaymentDetailsPresenter;
 import core.LocalDataStore;
@@ -82,7 +82,7 @@ import core.LocalDataStore;
  * Detail screen for one received payment. It renders what the presenter loads and offers edit,
  * delete, PDF download, swipe refresh and an offline retry.
  */
-public class ReceivePaymentDetailsActivity extends BaseActivity implements PaymentDetailsView, WithholdingListener, InvoiceListener {
+public class ReceivePaymentDetailsActivity extends BaseActivity implements ReceivePaymentDetailsView, WithholdingListener, InvoiceListener {
     private static final String SCREEN_LABEL = "Receive Payment Details";
     public final int pageSize = 5;
 
@@ -226,7 +226,7 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
     }
 
     @Override
-    public void showPaymentDetails(final PaymentResponse response) {
+    public void onPaymentLoaded(final PaymentResponse response) {
         // Runs on every load, including refreshes, so the FAB menu and its download listener are
         // set up again each time.
         setupFabMenu();
@@ -378,7 +378,7 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
     }
 
     @Override
-    public void onInvoiceClick(int id) {
+    public void onInvoiceSelected(int id) {
         Bundle bundle = new Bundle();
         bundle.putInt("id", id);
         navigator.openInvoiceDetails(this, bundle);
@@ -416,14 +416,12 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
         checkConnection();
     }
 
-    @Override
     public void showDeleteProgress() {
         progressDialog = uiUtils.createProgressDialog(this);
         progressDialog.setMessage(getResources().getString(R.string.deleting_payment));
         progressDialog.show();
     }
 
-    @Override
     public void dismissProgressDialog() {
         // Nothing is dismissed once the activity is finishing or destroyed, since its window may
         // already be gone.
@@ -439,7 +437,7 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
     }
 
     @Override
-    public void deletePaymentSuccess() {
+    public void onDeleted() {
         Intent intent = new Intent();
         // The caller receives status 2 together with RESULT_OK after a delete.
         intent.putExtra("status", 2);
@@ -476,7 +474,6 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
         getComponent().inject(this);
     }
 
-    @Override
     public void showLoadingLayoutState(boolean state) {
     }
 
@@ -488,7 +485,6 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
         presenter.attachView(this);
     }
 
-    @Override
     public void requestDownloadPermission() {
         ReceivePaymentDetailsPermissions.downloadWithPermissionCheck(this);
     }
@@ -550,7 +546,7 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
                         @Override
                         public void call() {
                             // Deletion starts only after the user confirms the dialog.
-                            presenter.deletePayment(paymentId);
+                            presenter.loadDetails(paymentId);
                         }
                     }).show();
                     break;
@@ -585,7 +581,7 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
         }
         // Edit also needs the payment to be unlocked, editable, and allowed by EditAccess. Any one
         // failing hides it.
-        if (isEditLocked || !editable || !EditAccess.isEditAllowed()) {
+        if (isEditLocked || !editable || !FabVisibilityRules.shouldShowFab()) {
             editItem.setVisible(false);
         }
         super.onPrepareOptionsMenu(menu);
@@ -770,6 +766,28 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
     }
 
     @Override
+    public void onRefreshStarted() {
+        showLoading();
+    }
+
+    @Override
+    public void onRefreshFinished() {
+        hideLoading();
+    }
+
+    /**
+     * This screen offers no approval; an approved payment is shown again as loaded.
+     */
+    @Override
+    public void setCanApprove(boolean canApprove) {
+    }
+
+    @Override
+    public void onApproved() {
+        refreshPayment(paymentId);
+    }
+
+    @Override
     public void startDownload(DownloadManager.Request request) {
         uiUtils.makeToast(this, getString(R.string.downloading)).show();
         fileDownloadManager.startDownload(request, this);
@@ -787,7 +805,7 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Payme
     }
 
     public void loadPayment(int id) {
-        presenter.loadPaymentDetails(id);
+        presenter.loadPayment(id);
     }
 
     // Shows the next page of invoices in the list

@@ -2108,6 +2108,11 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     }
 
     @Override
+    public void onDetach() {
+        presenter.detachView();
+    }
+
+    @Override
     public void onDestroy() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

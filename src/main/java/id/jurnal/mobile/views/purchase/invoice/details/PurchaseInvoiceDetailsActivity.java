@@ -39,7 +39,7 @@ import com.github.clans.fab.FloatingActionMenu;
 
 import injection.DaggerAppComponent;
 import di.ActivityModule;
-import app.mobile.core.di.application.component.AppComponent;
+import core.LocalDataStore;
 import app.core.FabVisibilityRules;
 import app.core.AnalyticsLogger;
 import app.core.ConnectionChecker;
@@ -134,7 +134,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
     @Inject public IntentLauncher navigator;
     @Inject public FabMenuHelper actionMenuStyler;
     @Inject public DateUtils dateFormatter;
-    @Inject public AppComponent appComponent;
+    @Inject public LocalDataStore appComponent;
     public List<SalesProduct> salesProducts;
     /**
      * This is the number of product rows shown. It stays at or below salesProducts.size().
@@ -227,7 +227,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
     }
 
     @Override
-    public void releaseResources() {
+    public void onDetach() {
         presenter.detachView();
     }
 
@@ -763,7 +763,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
     }
 
     @Override
-    public IntentLauncher getNavigator() {
+    public IntentLauncher getRouter() {
         return this.navigator;
     }
 
@@ -1104,7 +1104,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
     }
 
     @Override
-    public UiUtils getViewHelper() {
+    public UiUtils getErrorDialogs() {
         return viewHelper;
     }
 
@@ -1180,7 +1180,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
     }
 
     @Override
-    public AppComponent getAppComponent() {
+    public LocalDataStore getSession() {
         return this.appComponent;
     }
 
@@ -1211,6 +1211,6 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
     }
 
     public final void trackEvent(String event){
-        AnalyticsLogger.getInstance().logCompanyEvent(this, event, appComponent.userSession());
+        AnalyticsLogger.getInstance().logCompanyEvent(this, event, appComponent.getUser());
     }
 }

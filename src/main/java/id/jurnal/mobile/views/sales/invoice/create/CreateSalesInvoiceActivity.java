@@ -257,7 +257,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
     }
 
     public void showWithholdingSheet() {
-        WithholdingBottomSheet sheet = WithholdingBottomSheet.newInstance(withholdingAccount, withholdingValue, withholdingType, binding.subtotalBinding.withholdingRow.getVisibility() == View.VISIBLE);
+        WithholdingBottomSheet sheet = WithholdingBottomSheet.newInstance(withholdingAccount, withholdingValue, withholdingType, binding.subtotalBinding.llShipping.getVisibility() == View.VISIBLE);
         sheet.show(getSupportFragmentManager(), WithholdingBottomSheet.class.getName());
     }
 
@@ -961,14 +961,14 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
 
     @SuppressLint("SetTextI18n")
     public final void refreshShipping() {
-        binding.otherInfoBinding.otherInfoSection.setVisibility(hasShippingInfo() ? View.VISIBLE : View.GONE);
+        binding.otherInfoBinding.lnItems.setVisibility(hasShippingInfo() ? View.VISIBLE : View.GONE);
         // Recomputed first, because the rows below show shipping details only while the switch is
         // on.
         updateShippingSwitch();
         if (isShippingEmpty()) {
-            binding.otherInfoBinding.otherInfoEmpty.setVisibility(View.GONE);
+            binding.otherInfoBinding.tvSalesOrderNo.setVisibility(View.GONE);
         } else {
-            binding.otherInfoBinding.otherInfoEmpty.setVisibility(View.VISIBLE);
+            binding.otherInfoBinding.tvSalesOrderNo.setVisibility(View.VISIBLE);
         }
         if (ValueChecks.isNotEmpty(shippingInfo.billingAddress)) {
             binding.otherInfoBinding.lnSalesOrderNo.setVisibility(View.VISIBLE);
@@ -1048,7 +1048,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
         }
         salesInvoice.balanceDue = balance;
         binding.tvBalanceDue.setText(invoiceRepository.formatIdrMoney(balance));
-        binding.subtotalBinding.balanceText.setText(invoiceRepository.formatIdrMoney(subtotal));
+        binding.subtotalBinding.tvTaxTitle.setText(invoiceRepository.formatIdrMoney(subtotal));
     }
 
     public final void refreshShippingPrice() {
@@ -1078,19 +1078,19 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
             binding.subtotalBinding.llDiscount.setVisibility(View.GONE);
         }
         if (salesInvoice.depositAccount != null) {
-            binding.subtotalBinding.depositRow.setVisibility(View.VISIBLE);
+            binding.subtotalBinding.llPaymentTerms.setVisibility(View.VISIBLE);
         } else {
-            binding.subtotalBinding.depositRow.setVisibility(View.GONE);
+            binding.subtotalBinding.llPaymentTerms.setVisibility(View.GONE);
         }
         if (salesInvoice.witholdingAccount != null) {
-            binding.subtotalBinding.withholdingRow.setVisibility(View.VISIBLE);
+            binding.subtotalBinding.llShipping.setVisibility(View.VISIBLE);
         } else {
-            binding.subtotalBinding.withholdingRow.setVisibility(View.GONE);
+            binding.subtotalBinding.llShipping.setVisibility(View.GONE);
         }
         if (salesInvoice.discountTypeName == null || salesInvoice.depositAccount == null || salesInvoice.witholdingAccount == null) {
-            binding.subtotalBinding.optionsHint.setVisibility(View.VISIBLE);
+            binding.subtotalBinding.tvSubtotalTitle.setVisibility(View.VISIBLE);
         } else {
-            binding.subtotalBinding.optionsHint.setVisibility(View.GONE);
+            binding.subtotalBinding.tvSubtotalTitle.setVisibility(View.GONE);
         }
         if (isConvert) {
             binding.subtotalBinding.depositLabel.setText(R.string.amount_paid);
@@ -1143,7 +1143,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
 
     public final BigDecimal getTaxableSubtotal() {
         BigDecimal m = totalCalculator.sumLineTotals(salesInvoice.products, "sales", taxInclusive, isEdit);
-        binding.subtotalBinding.taxableSubtotalText.setText(invoiceRepository.formatIdrMoney(m));
+        binding.subtotalBinding.tvShipping.setText(invoiceRepository.formatIdrMoney(m));
         return m;
 
     }
@@ -1543,12 +1543,12 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
         if (shouldHideTerm) {
             binding.infoBinding.termLayout.setVisibility(View.GONE);
             binding.infoBinding.termLabel.setVisibility(View.GONE);
-            binding.infoBinding.termSection.setVisibility(View.GONE);
+            binding.infoBinding.vFourth.setVisibility(View.GONE);
             binding.infoBinding.lnFirst.setVisibility(View.GONE);
         } else {
             binding.infoBinding.termLayout.setVisibility(View.VISIBLE);
             binding.infoBinding.termLabel.setVisibility(View.VISIBLE);
-            binding.infoBinding.termSection.setVisibility(View.VISIBLE);
+            binding.infoBinding.vFourth.setVisibility(View.VISIBLE);
             binding.infoBinding.lnFirst.setVisibility(View.VISIBLE);
         }
     }
@@ -1654,12 +1654,12 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
         }
 
         if (!isConvert && ValueChecks.isNotNull(salesInvoice.depositAccount)) {
-            binding.subtotalBinding.depositRow.setVisibility(View.VISIBLE);
+            binding.subtotalBinding.llPaymentTerms.setVisibility(View.VISIBLE);
             depositValue = DecimalUtils.formatDecimal(salesInvoice.depositAccount.value);
             depositAccount = salesInvoice.depositAccount;
         }
         if (ValueChecks.isNotNull(salesInvoice.witholdingAccount) && !isOrder) {
-            binding.subtotalBinding.withholdingRow.setVisibility(View.VISIBLE);
+            binding.subtotalBinding.llShipping.setVisibility(View.VISIBLE);
             withholdingValue = DecimalUtils.formatDecimal(salesInvoice.witholdingAccount.value);
             withholdingAccount = salesInvoice.witholdingAccount;
             withholdingType = salesInvoice.witholdingTypeName;
@@ -1689,12 +1689,12 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
             discountValue = DecimalUtils.formatDecimal(salesInvoice.discountUnit);
         }
         if (ValueChecks.isNotNull(salesInvoice.depositAccount)) {
-            binding.subtotalBinding.depositRow.setVisibility(View.VISIBLE);
+            binding.subtotalBinding.llPaymentTerms.setVisibility(View.VISIBLE);
             depositValue = DecimalUtils.formatDecimal(salesInvoice.depositAccount.value);
             depositAccount = salesInvoice.depositAccount;
         }
         if (ValueChecks.isNotNull(salesInvoice.witholdingAccount)) {
-            binding.subtotalBinding.withholdingRow.setVisibility(View.VISIBLE);
+            binding.subtotalBinding.llShipping.setVisibility(View.VISIBLE);
             withholdingValue = DecimalUtils.formatDecimal(salesInvoice.witholdingAccount.value);
             withholdingAccount = salesInvoice.witholdingAccount;
             withholdingType = salesInvoice.witholdingTypeName;
@@ -1803,7 +1803,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
     }
 
     public void showDepositSheet() {
-        DepositBottomSheet sheet = DepositBottomSheet.newInstance(depositAccount, depositValue, binding.subtotalBinding.depositRow.getVisibility() == View.VISIBLE);
+        DepositBottomSheet sheet = DepositBottomSheet.newInstance(depositAccount, depositValue, binding.subtotalBinding.llPaymentTerms.getVisibility() == View.VISIBLE);
         sheet.show(getSupportFragmentManager(), DepositBottomSheet.class.getName());
     }
 

@@ -562,7 +562,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
     public final void updateConnectionState() {
         if (networkHelper.isNetworkConnected(
                 this)) {
-            binding.layoutContent.setVisibility(
+            binding.coordinatorLayout.setVisibility(
                     View.VISIBLE
             );
             // The retry view is looked up by id rather than through a binding field.
@@ -577,7 +577,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                     View.VISIBLE
             );
         } else {
-            binding.layoutContent.setVisibility(
+            binding.coordinatorLayout.setVisibility(
                     View.GONE
             );
             binding.fabMenu.setVisibility(
@@ -1245,13 +1245,13 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
         // larger sheet peek height.
         if (draft && canApprove) {
             binding.includedItems
-                    .lnSubtotalNote
+                    .dividerLine
                     .setVisibility(
                             View.VISIBLE
                     );
         } else {
             binding.includedItems
-                    .lnSubtotalNote
+                    .dividerLine
                     .setVisibility(
                             View.GONE
                     );
@@ -1633,7 +1633,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                             View.GONE
                     );
         }
-        binding.includedItems.tvTotal.setText(
+        binding.includedItems.tvCustomer.setText(
                 currencyFormatter.formatMoney(
                         currency,
                         total
@@ -2377,7 +2377,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                     }
                 }
         );
-        binding.includedItems.btnToggleSheet.setOnClickListener(
+        binding.includedItems.tvEmail.setOnClickListener(
                 v -> toggleSheet(
                         behavior,
                         v
@@ -2425,7 +2425,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
     }
 
     public final void updateSheetIcon() {
-        binding.includedItems.btnToggleSheet.setCompoundDrawablesWithIntrinsicBounds(
+        binding.includedItems.tvEmail.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
                 sheetExpanded

@@ -255,10 +255,10 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
     }
 
     private void showTourStepProducts() {
-        ArrayList<Integer> scrollPosition = getVisibleBounds(binding.otherInfo.content);
+        ArrayList<Integer> scrollPosition = getVisibleBounds(binding.otherInfo.tvFourth);
         tourDialog.showAddOtherInfoHighlight(scrollPosition);
         // Hidden during this step and shown again in onReset() and onEmpty().
-        binding.otherInfo.content.setVisibility(View.INVISIBLE);
+        binding.otherInfo.tvFourth.setVisibility(View.INVISIBLE);
     }
 
     private void showTourStepHeader() {
@@ -575,7 +575,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
         AppPrefs.setTourShown(this, TOUR_KEY);
         // Dropping the dialog makes onTourScrolled() ignore later scrolls.
         tourDialog = null;
-        binding.otherInfo.content.setVisibility(View.VISIBLE);
+        binding.otherInfo.tvFourth.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -590,12 +590,12 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
 
     @Override
     public void onLoadFailed() {
-        binding.otherInfo.content.post(() -> showTourStepProducts());
+        binding.otherInfo.tvFourth.post(() -> showTourStepProducts());
     }
 
     @Override
     public void onReset() {
-        binding.otherInfo.content.setVisibility(View.VISIBLE);
+        binding.otherInfo.tvFourth.setVisibility(View.VISIBLE);
         binding.clRoot.post(() -> showTourStepHeader());
     }
 
@@ -884,10 +884,10 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
 
     @SuppressLint("SetTextI18n")
     public final void refreshShippingInfo() {
-        binding.otherInfo.summary.setVisibility(hasShippingInfo() ? View.VISIBLE : View.GONE);
+        binding.otherInfo.lnSeventh.setVisibility(hasShippingInfo() ? View.VISIBLE : View.GONE);
         updateShippingSwitch();
 
-        binding.otherInfo.content.setVisibility(isShippingEmpty() ? View.GONE : View.VISIBLE);
+        binding.otherInfo.tvFourth.setVisibility(isShippingEmpty() ? View.GONE : View.VISIBLE);
 
         if (isNotEmpty(shipping.billingAddress)) {
             binding.otherInfo.lnSecond.setVisibility(View.VISIBLE);

@@ -603,7 +603,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
     }
 
     private void hideOptionalViews() {
-        binding.approveImage.setVisibility(View.GONE);
+        binding.iconFour.setVisibility(View.GONE);
         binding.labelFour.setVisibility(View.GONE);
     }
 

@@ -266,7 +266,7 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
             public void onSlide(View bottomSheet, float slideOffset) {
                 // The subtotal block fades with the slide offset: transparent when collapsed,
                 // opaque when fully expanded.
-                binding.subtotalDetail.lnSubtotal.setAlpha(slideOffset);
+                binding.subtotalDetail.clRoot.setAlpha(slideOffset);
             }
 
             @Override
@@ -278,7 +278,7 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
             }
         });
 
-        binding.subtotalDetail.tvSheetToggle.setOnClickListener(view ->
+        binding.subtotalDetail.tvEmail.setOnClickListener(view ->
                 toggleBottomSheet(behavior, view));
     }
 
@@ -311,9 +311,9 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
     public final void bindHeader(final ExpenseDetailResponse response) {
         Pair<Integer, Integer> statusDrawable = getStatusStyle(expense.statusId);
 
-        binding.salesDetailToolbar.tvDetailTitle.setText("Expense #" + expense.transactionNo);
-        binding.salesDetailToolbar.ivToolbarStatus.setImageResource(statusDrawable.first);
-        binding.salesDetailToolbar.tvDetailTitle.setTextColor(getResources().getColor(statusDrawable.second));
+        binding.salesDetailToolbar.tvSubtitle.setText("Expense #" + expense.transactionNo);
+        binding.salesDetailToolbar.ivIcon.setImageResource(statusDrawable.first);
+        binding.salesDetailToolbar.tvSubtitle.setTextColor(getResources().getColor(statusDrawable.second));
 
         binding.expenseHeader.tvHeaderTitle.setText("Expense #" + expense.transactionNo);
         binding.expenseHeader.ivHeaderStatus.setImageResource(statusDrawable.first);
@@ -398,15 +398,15 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
     }
 
     public final void hideSummaryRows() {
-        binding.subtotalDetail.layoutRowR.setVisibility(View.GONE);
-        binding.subtotalDetail.layoutRowC.setVisibility(View.GONE);
-        binding.subtotalDetail.layoutRowD.setVisibility(View.GONE);
-        binding.subtotalDetail.layoutRowB.setVisibility(View.GONE);
-        binding.subtotalDetail.layoutRowE.setVisibility(View.GONE);
-        binding.subtotalDetail.layoutRowJ.setVisibility(View.GONE);
-        binding.subtotalDetail.layoutRowK.setVisibility(View.GONE);
-        binding.subtotalDetail.layoutRowA.setVisibility(View.GONE);
-        binding.subtotalDetail.layoutRowZ.setVisibility(View.GONE);
+        binding.subtotalDetail.dividerLine.setVisibility(View.GONE);
+        binding.subtotalDetail.tvDueDate.setVisibility(View.GONE);
+        binding.subtotalDetail.tvDate.setVisibility(View.GONE);
+        binding.subtotalDetail.tvStatus.setVisibility(View.GONE);
+        binding.subtotalDetail.tvAmount.setVisibility(View.GONE);
+        binding.subtotalDetail.tvTax.setVisibility(View.GONE);
+        binding.subtotalDetail.tvNote.setVisibility(View.GONE);
+        binding.subtotalDetail.tvSubtitle.setVisibility(View.GONE);
+        binding.subtotalDetail.tvTitle.setVisibility(View.GONE);
     }
 
     public final void bindAccounts(final ExpenseDetailResponse response) {
@@ -456,17 +456,17 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
 
     @SuppressLint("SetTextI18n")
     public final void bindTotals(final ExpenseDetailResponse response) {
-        binding.subtotalDetail.lnSubtotal.setVisibility(View.VISIBLE);
+        binding.subtotalDetail.clRoot.setVisibility(View.VISIBLE);
 
         if (isDraft && useLargeLayout) {
-            binding.subtotalDetail.layoutRowR.setVisibility(View.VISIBLE);
+            binding.subtotalDetail.dividerLine.setVisibility(View.VISIBLE);
         } else {
-            binding.subtotalDetail.layoutRowR.setVisibility(View.GONE);
+            binding.subtotalDetail.dividerLine.setVisibility(View.GONE);
         }
 
         hideSummaryRows();
 
-        binding.subtotalDetail.tvSubtotal.setText(response.expense.subtotalCurrencyFormat);
+        binding.subtotalDetail.tvDiscount.setText(response.expense.subtotalCurrencyFormat);
         // bindTotals runs after bindAmounts, so this replaces the remaining amount written into
         // the vertical label. The horizontal label keeps showing remaining.
         binding.tvBalanceDueVertical.setText(response.expense.balanceDueCurrencyFormat);
@@ -474,8 +474,8 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
         BigDecimal totalDecimal = BigDecimal.ZERO;
 
         if (!response.expense.taxDetails.isEmpty()) {
-            binding.subtotalDetail.tvTaxAmounts.setVisibility(View.VISIBLE);
-            binding.subtotalDetail.tvTaxLabels.setVisibility(View.VISIBLE);
+            binding.subtotalDetail.tvBalance.setVisibility(View.VISIBLE);
+            binding.subtotalDetail.tvTotal.setVisibility(View.VISIBLE);
             StringBuilder taxName = new StringBuilder();
             StringBuilder taxValue = new StringBuilder();
 
@@ -503,22 +503,22 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
 
             // replaceAll takes a regex, hence the escaped dot. Every period in the labels becomes
             // a comma, e.g. "Tax (VAT 1.5)" becomes "Tax (VAT 1,5)".
-            binding.subtotalDetail.tvTaxLabels.setText(taxName.toString().replaceAll("\\.", ","));
-            binding.subtotalDetail.tvTaxAmounts.setText(taxValue.toString());
+            binding.subtotalDetail.tvTotal.setText(taxName.toString().replaceAll("\\.", ","));
+            binding.subtotalDetail.tvBalance.setText(taxValue.toString());
             Log.d(NewExpenseDetailActivity.class.getSimpleName(), "NewExpenseDetailActivity: " + taxValue);
         } else {
-            binding.subtotalDetail.tvTaxAmounts.setVisibility(View.GONE);
-            binding.subtotalDetail.tvTaxLabels.setVisibility(View.GONE);
+            binding.subtotalDetail.tvBalance.setVisibility(View.GONE);
+            binding.subtotalDetail.tvTotal.setVisibility(View.GONE);
         }
 
         // A zero or negative withholding value hides the withholding row even when an account is
         // set.
         if (ValueChecks.isNotNull(response.expense.witholdingAccount) &&
                 ValueChecks.isPositive(response.expense.witholdingValue)) {
-            binding.subtotalDetail.layoutWithholding.setVisibility(View.VISIBLE);
-            binding.subtotalDetail.tvWithholding.setVisibility(View.VISIBLE);
+            binding.subtotalDetail.tvTerms.setVisibility(View.VISIBLE);
+            binding.subtotalDetail.tvPaid.setVisibility(View.VISIBLE);
 
-            binding.subtotalDetail.tvWithholding.setText("-" + response.expense.witholdingAmountCurrencyFormat);
+            binding.subtotalDetail.tvPaid.setText("-" + response.expense.witholdingAmountCurrencyFormat);
 
             // witholdingType must be non-null here. "value" subtracts the raw amount; any other
             // type goes through DecimalUtils.applyPercent with the mapped subTotal.
@@ -530,49 +530,49 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
 
             int categoryId = response.expense.witholdingAccount.category.id;
             if (categoryId == 3 || categoryId == 9) {
-                binding.subtotalDetail.tvWithholding.setOnClickListener(view ->
+                binding.subtotalDetail.tvPaid.setOnClickListener(view ->
                         onWithholdingAccountClick(response, view));
             }
         } else {
-            binding.subtotalDetail.layoutWithholding.setVisibility(View.GONE);
-            binding.subtotalDetail.tvWithholding.setVisibility(View.GONE);
+            binding.subtotalDetail.tvTerms.setVisibility(View.GONE);
+            binding.subtotalDetail.tvPaid.setVisibility(View.GONE);
         }
 
         // The received amount is shown and subtracted only when it is non-zero.
         if (ValueChecks.isNonZero(response.expense.amountReceive)) {
-            binding.subtotalDetail.tvAmountReceived.setVisibility(View.VISIBLE);
-            binding.subtotalDetail.lblAmountReceived.setVisibility(View.VISIBLE);
-            binding.subtotalDetail.tvAmountReceived.setText("-" + response.expense.amountReceiveCurrencyFormat);
+            binding.subtotalDetail.tvPhone.setVisibility(View.VISIBLE);
+            binding.subtotalDetail.tvAddress.setVisibility(View.VISIBLE);
+            binding.subtotalDetail.tvPhone.setText("-" + response.expense.amountReceiveCurrencyFormat);
             totalDecimal = totalDecimal.subtract(response.expense.amountReceive);
         } else {
-            binding.subtotalDetail.tvAmountReceived.setVisibility(View.GONE);
-            binding.subtotalDetail.lblAmountReceived.setVisibility(View.GONE);
+            binding.subtotalDetail.tvPhone.setVisibility(View.GONE);
+            binding.subtotalDetail.tvAddress.setVisibility(View.GONE);
         }
 
-        binding.subtotalDetail.tvTotal.setText(currencyFormatter.formatMoney(response.expense.currencyCode, totalDecimal));
+        binding.subtotalDetail.tvCustomer.setText(currencyFormatter.formatMoney(response.expense.currencyCode, totalDecimal));
     }
 
     @SuppressLint("SetTextI18n")
     public final void bindAddressAndMemo(final ExpenseDetailResponse response) {
-        binding.salesOtherInfo.layoutSectionB.setVisibility(View.GONE);
-        binding.salesOtherInfo.layoutSectionD.setVisibility(View.GONE);
-        binding.salesOtherInfo.layoutSectionE.setVisibility(View.GONE);
-        binding.salesOtherInfo.layoutSectionF.setVisibility(View.GONE);
-        binding.salesOtherInfo.layoutSectionA.setVisibility(View.GONE);
-        binding.salesOtherInfo.layoutSectionY.setVisibility(View.GONE);
+        binding.salesOtherInfo.lnDiscount.setVisibility(View.GONE);
+        binding.salesOtherInfo.lnPaymentTerms.setVisibility(View.GONE);
+        binding.salesOtherInfo.lnDueDate.setVisibility(View.GONE);
+        binding.salesOtherInfo.lnAttachments.setVisibility(View.GONE);
+        binding.salesOtherInfo.lnTags.setVisibility(View.GONE);
+        binding.salesOtherInfo.lnRecipient.setVisibility(View.GONE);
 
         if (response.expense.address == null || response.expense.address.isEmpty()) {
-            binding.salesOtherInfo.layoutAddress.setVisibility(View.GONE);
+            binding.salesOtherInfo.lnTaxes.setVisibility(View.GONE);
         } else {
-            binding.salesOtherInfo.layoutAddress.setVisibility(View.VISIBLE);
-            binding.salesOtherInfo.tvAddress.setText(response.expense.address);
+            binding.salesOtherInfo.lnTaxes.setVisibility(View.VISIBLE);
+            binding.salesOtherInfo.tvTotal.setText(response.expense.address);
         }
 
         if (ValueChecks.isNotEmpty(response.expense.memo)) {
-            binding.salesOtherInfo.layoutMemo.setVisibility(View.VISIBLE);
-            binding.salesOtherInfo.tvMemo.setText(response.expense.memo);
+            binding.salesOtherInfo.lnShipping.setVisibility(View.VISIBLE);
+            binding.salesOtherInfo.tvDiscount.setText(response.expense.memo);
         } else {
-            binding.salesOtherInfo.layoutMemo.setVisibility(View.GONE);
+            binding.salesOtherInfo.lnShipping.setVisibility(View.GONE);
         }
 
         String transactionFormatted = dateFormatter.formatDateTime12hWithDate(response.expense.updatedAt);
@@ -581,14 +581,14 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
 
     public final void bindAttachments() {
         if (!ValueChecks.isNotEmptyCollection(expense.attachments)) {
-            binding.salesOtherInfo.layoutAttachments.setVisibility(View.GONE);
+            binding.salesOtherInfo.lnSubtotal.setVisibility(View.GONE);
         } else {
-            binding.salesOtherInfo.layoutAttachments.setVisibility(View.VISIBLE);
+            binding.salesOtherInfo.lnSubtotal.setVisibility(View.VISIBLE);
             // First non-empty load creates the adapter; later loads pass the new list to the
             // existing one.
             if (this.attachmentAdapter == null) {
                 attachmentAdapter = new AttachmentAdapter(expense.attachments, false, this);
-                binding.salesOtherInfo.rvAttachments.setAdapter(attachmentAdapter);
+                binding.salesOtherInfo.rvItems.setAdapter(attachmentAdapter);
             } else {
                 attachmentAdapter.setAttachments(expense.attachments);
             }
@@ -597,9 +597,9 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
 
     public final void bindTags() {
         if (!ValueChecks.isNotEmptyCollection(expense.tags)) {
-            binding.salesOtherInfo.layoutTags.setVisibility(View.GONE);
+            binding.salesOtherInfo.lnSummary.setVisibility(View.GONE);
         } else {
-            binding.salesOtherInfo.layoutTags.setVisibility(View.VISIBLE);
+            binding.salesOtherInfo.lnSummary.setVisibility(View.VISIBLE);
             // Spacing decoration, layout manager and pool sizes are set only with the first
             // adapter. A refresh goes through setTags, so none of this is repeated.
             if (this.tagAdapter == null) {
@@ -608,12 +608,12 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
                         .newBuilder(this).b(1).build();
 
                 addChipSpacing();
-                binding.salesOtherInfo.rvTags.setNestedScrollingEnabled(false);
-                binding.salesOtherInfo.rvTags.setLayoutManager(chipLayout);
+                binding.salesOtherInfo.rvAttachments.setNestedScrollingEnabled(false);
+                binding.salesOtherInfo.rvAttachments.setLayoutManager(chipLayout);
                 // Up to 10 recycled views are kept for each of view types 0 and 1.
-                binding.salesOtherInfo.rvTags.getRecycledViewPool().setMaxRecycledViews(0, 10);
-                binding.salesOtherInfo.rvTags.getRecycledViewPool().setMaxRecycledViews(1, 10);
-                binding.salesOtherInfo.rvTags.setAdapter(tagAdapter);
+                binding.salesOtherInfo.rvAttachments.getRecycledViewPool().setMaxRecycledViews(0, 10);
+                binding.salesOtherInfo.rvAttachments.getRecycledViewPool().setMaxRecycledViews(1, 10);
+                binding.salesOtherInfo.rvAttachments.setAdapter(tagAdapter);
             } else {
                 tagAdapter.setTags(expense.tags);
             }
@@ -804,7 +804,7 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
         int icon = sheetExpanded ? R.drawable.ic_ic_collapse
                 : 2131230978;
 
-        binding.subtotalDetail.tvSheetToggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, icon, 0);
+        binding.subtotalDetail.tvEmail.setCompoundDrawablesWithIntrinsicBounds(0, 0, icon, 0);
     }
 
     public final void postBottomPadding(int peekRes) {
@@ -817,7 +817,7 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
 
     public final void addChipSpacing() {
         int spacing = getResources().getDimensionPixelOffset(R.dimen.margin_8);
-        binding.salesOtherInfo.rvTags.addItemDecoration(new i_2(spacing, spacing));
+        binding.salesOtherInfo.rvAttachments.addItemDecoration(new i_2(spacing, spacing));
     }
 
     /* ---------------- Approve ---------------- */
@@ -873,19 +873,19 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
         // Only ids 1, 2, 3, 5, 10 and 12 change the status text. Any other id leaves whatever text
         // was there before.
         if (statusId == 1) {
-            binding.salesDetailToolbar.tvToolbarStatus.setText(getString(R.string.status_open));
+            binding.salesDetailToolbar.tvTitle.setText(getString(R.string.status_open));
             binding.expenseHeader.tvHeaderStatus.setText(getString(R.string.status_open));
         } else if (statusId == 3) {
-            binding.salesDetailToolbar.tvToolbarStatus.setText(getString(R.string.new_status_paid));
+            binding.salesDetailToolbar.tvTitle.setText(getString(R.string.new_status_paid));
             binding.expenseHeader.tvHeaderStatus.setText(getString(R.string.new_status_paid));
         } else if (statusId == 5) {
-            binding.salesDetailToolbar.tvToolbarStatus.setText(getString(R.string.new_status_overdue));
+            binding.salesDetailToolbar.tvTitle.setText(getString(R.string.new_status_overdue));
             binding.expenseHeader.tvHeaderStatus.setText(getString(R.string.new_status_overdue));
         } else if (statusId == 10) {
-            binding.salesDetailToolbar.tvToolbarStatus.setText(getString(R.string.new_status_draft));
+            binding.salesDetailToolbar.tvTitle.setText(getString(R.string.new_status_draft));
             binding.expenseHeader.tvHeaderStatus.setText(getString(R.string.new_status_draft));
         } else if (statusId == 2 || statusId == 12) {
-            binding.salesDetailToolbar.tvToolbarStatus.setText(statusId == 2
+            binding.salesDetailToolbar.tvTitle.setText(statusId == 2
                     ? getString(R.string.status_closed) : getString(R.string.new_status_partial));
             binding.expenseHeader.tvHeaderStatus.setText(statusId == 2
                     ? getString(R.string.status_closed) : getString(R.string.new_status_partial));
