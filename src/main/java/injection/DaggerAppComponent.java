@@ -83,6 +83,31 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(id.jurnal.mobile.views.payment.list.PaymentListActivity target) {
+      target.realmManagers = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
+      target.pageNavigators = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
+      target.commonUtils = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());
+    }
+
+    @Override
+    public void inject(id.jurnal.mobile.views.payment.detail.PaymentDetailActivity target) {
+      payment.PaymentDetailActivityWiring.setPaymentApi(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      payment.PaymentDetailActivityWiring.setPaymentNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      payment.PaymentDetailActivityWiring.setPaymentCache(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+    }
+
+    @Override
+    public void inject(id.jurnal.mobile.views.sharewa.ShareWhatsAppActivity target) {
+      app.sharewhatsapp.WhatsAppSharePresenter presenter = app.sharewhatsapp.ShareWhatsAppPresenterProvider.create();
+      app.sharewhatsapp.ShareWhatsAppPresenterInjector.setRepository(presenter, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
+      app.sharewhatsapp.ShareWhatsAppInjector.injectPresenter(target, presenter);
+      app.sharewhatsapp.ShareWhatsAppInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.sharewhatsapp.ShareWhatsAppInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.sharewhatsapp.ShareWhatsAppInjector.injectSharer(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.sharewhatsapp.ShareWhatsAppInjector.injectWriter(target, new app.core.PersonNavigator());
+    }
+
+    @Override
     public void injectCashFlow(id.jurnal.mobile.views.reports.cashflow.CashFlowActivity target) {
       injectCashFlowActivityMembers(target);
     }

@@ -12,7 +12,7 @@ import id.jurnal.mobile.views.payment.detail.PaymentDetailActivity;
  */
 public final class PaymentDetailActivityWiring {
     public static void setPaymentApi(PaymentDetailActivity activity, UiUtils uiUtils) {
-        activity.uiUtils = uiUtils;
+        activity.commonUtils = uiUtils;
     }
 
     public static void setPaymentNavigator(PaymentDetailActivity activity, IntentLauncher pageNavigators) {
@@ -20,6 +20,6 @@ public final class PaymentDetailActivityWiring {
     }
 
     public static void setPaymentCache(PaymentDetailActivity activity, LocalDataStore realmManager) {
-        activity.realmManager = realmManager;
+        activity.realmManagers = realmManager;
     }
 }

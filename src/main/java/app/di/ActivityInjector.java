@@ -367,6 +367,12 @@ public interface ActivityInjector {
 
     void inject(id.jurnal.mobile.views.purchase.invoice.details.NewPurchaseInvoiceDetailsActivity target);
 
+    void inject(id.jurnal.mobile.views.payment.list.PaymentListActivity target);
+
+    void inject(id.jurnal.mobile.views.payment.detail.PaymentDetailActivity target);
+
+    void inject(id.jurnal.mobile.views.sharewa.ShareWhatsAppActivity target);
+
     void inject(id.jurnal.mobile.views.payment.purchase.details.NewPurchasePaymentDetailActivity target);
 
     void inject(id.jurnal.mobile.views.payment.receive.details.NewReceivePaymentDetailActivity target);

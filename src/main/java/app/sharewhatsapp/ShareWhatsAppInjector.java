@@ -9,7 +9,7 @@ import app.core.PersonNavigator;
 import app.core.UiUtils;
 
 /**
- * Each method writes the same-named public field of ShareWhatsAppActivity, replacing any earlier
+ * Each method writes the matching @Inject field of ShareWhatsAppActivity, replacing any earlier
  * value.
  */
 public final class ShareWhatsAppInjector {

@@ -245,28 +245,28 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
     }
 
     @Override
-    public void requestProductsTourPosition() {
+    public void onShowStep6() {
         // Posting defers reading bounds until after the next layout pass.
         binding.rootLayout.post(this::showProductsTour);
     }
 
     @Override
-    public void requestPaymentTourPosition() {
+    public void onShowStep4() {
         binding.includeSummary.getRoot().post(this::showPaymentTour);
     }
 
     @Override
-    public void requestOtherInfoTourPosition() {
+    public void onShowStep5() {
         binding.includeTotals.getRoot().post(this::showTaxTour);
     }
 
     @Override
-    public void requestWarehouseTourPosition() {
+    public void onShowStep3() {
         scrollWhenLaidOut(this::showWarehouseTourDelayed);
     }
 
     @Override
-    public void onTourDismissed() {
+    public void onTourEnd() {
         this.tourDialog = null;
     }
 
@@ -1589,7 +1589,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
     }
 
     @Override
-    public void closeScreen() {
+    public void onShowStep1() {
         finish();
     }
 
@@ -1639,7 +1639,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
      * is remembered for the next change.
      */
     @Override
-    public void onTabSelected(int position) {
+    public void onStepChanged(Integer position) {
         binding.includeTotals.btnOtherInfo.setVisibility(position == 5 ? View.INVISIBLE : View.VISIBLE);
         if (currentSheetState > 2) {
             if (position == 2) {
@@ -1951,7 +1951,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
     }
 
     @Override
-    public void showTour() {
+    public void onShowStep2() {
         TourLauncher.show(this);
     }
 
