@@ -251,10 +251,10 @@ public class ApprovalCommentFragment
             binding.titleLabel.setText(R.string.comment_description);
         }
 
-        setVisible(isDraft, binding.draftLabel);
+        setVisible(isDraft, binding.commentCard);
         setVisible(!isDraft, binding.titleLabel);
 
-        if (binding.draftLabel.getVisibility() == View.VISIBLE) {
+        if (binding.commentCard.getVisibility() == View.VISIBLE) {
             setupCommentInput();
         }
     }
