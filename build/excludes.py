@@ -33,7 +33,7 @@ def between(pom, start, end, lines):
 
 def write(excluded):
     pom = open('pom.xml').read()
-    java = sorted(rel(f).replace('$', '?') for f in excluded if f.endswith('.java'))
+    java = sorted({rel(f).replace('$', '?') for f in excluded if f.endswith('.java')})
     kotlin = sorted(f for f in sources() if f.endswith('.kt') and f not in excluded)
     pom = between(pom, '<!-- EXCLUDES -->', '          </excludes>',
                   ['            <exclude>%s</exclude>' % f for f in java])

@@ -1,9 +1,12 @@
 package app.core;
 
+import di.NetworkModule;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 
 import java.io.IOException;
+import java.net.URI;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.concurrent.Callable;
@@ -23,9 +26,10 @@ public final class ConnectionChecker {
                         new Callable<Boolean>() {
                             @Override
                             public Boolean call() throws Exception {
-                                // Port 80 with a 30000 ms (30 s) timeout. The thread running the
-                                // callable blocks for up to that long.
-                                return isHostReachable("status.ledger.example", 80, 30000);
+                                // The API's host, with a 30000 ms (30 s) timeout. The thread
+                                // running the callable blocks for up to that long.
+                                URI api = URI.create(NetworkModule.host("https://api.app.example/"));
+                                return isHostReachable(api.getHost(), api.getPort() != -1 ? api.getPort() : 443, 30000);
                             }
                         })
                 .e

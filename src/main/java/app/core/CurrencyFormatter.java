@@ -122,10 +122,12 @@ public final class CurrencyFormatter {
             formatterSymbols.setCurrencySymbol("Rp. ");
             formatterSymbols.setMonetaryDecimalSeparator(',');
             formatterSymbols.setGroupingSeparator('.');
+            formatterSymbols.setMonetaryGroupingSeparator('.');
         } else {
             formatterSymbols.setCurrencySymbol("$ ");
             formatterSymbols.setMonetaryDecimalSeparator('.');
             formatterSymbols.setGroupingSeparator(',');
+            formatterSymbols.setMonetaryGroupingSeparator(',');
         }
         // Needs two comma-separated integers. A missing part throws
         // ArrayIndexOutOfBoundsException, and a non-number throws NumberFormatException.
@@ -163,17 +165,20 @@ public final class CurrencyFormatter {
             formatterSymbols.setCurrencySymbol("");
             formatterSymbols.setMonetaryDecimalSeparator(',');
             formatterSymbols.setGroupingSeparator('.');
+            formatterSymbols.setMonetaryGroupingSeparator('.');
         } else {
             if (currencyCode.equals("IDR")) {
                 // Indonesian Rupiah uses a comma for decimals and dots for grouping
                 formatterSymbols.setCurrencySymbol("Rp. ");
                 formatterSymbols.setMonetaryDecimalSeparator(',');
                 formatterSymbols.setGroupingSeparator('.');
+                formatterSymbols.setMonetaryGroupingSeparator('.');
             } else {
                 // Any other currency is shown with a dollar sign
                 formatterSymbols.setCurrencySymbol("$ ");
                 formatterSymbols.setMonetaryDecimalSeparator('.');
                 formatterSymbols.setGroupingSeparator(',');
+                formatterSymbols.setMonetaryGroupingSeparator(',');
             }
         }
         // BigDecimal holds the exact value, so HALF_UP applies as written: 1234.565 prints as
