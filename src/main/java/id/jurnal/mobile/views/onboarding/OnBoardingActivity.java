@@ -32,6 +32,7 @@ import app.login.LoginPresenter;
 import app.login.LoginView;
 import app.main.MainApplication;
 import di.ActivityModule;
+import di.NetworkModule;
 import subscription.PackageListDialog;
 import app.core.AnalyticsLogger;
 import app.core.IntentLauncher;
@@ -72,7 +73,7 @@ public class OnBoardingActivity extends BaseActivity implements LoginView, OnBoa
     // SSO Auth Url
     public String templateAuthUrl = "https://account.auth-provider.example/auth?client_id=YOUR_CLIENT_ID&response_type=code&scope=sso:profile";
     public String sandboxAuthUrl = "https://sandbox-account.sso-provider.example/auth?client_id=YOUR_SANDBOX_CLIENT_ID&response_type=code&scope=sso:profile";
-    public String authUrl = "https://account.sso-provider.example/auth?client_id=YOUR_PRODUCTION_CLIENT_ID&response_type=code&scope=sso:profile";
+    public String authUrl = NetworkModule.host("https://account.sso-provider.example/") + "auth?client_id=YOUR_PRODUCTION_CLIENT_ID&response_type=code&scope=sso:profile";
     public boolean packagesEnabled = false;
 
     @Override

@@ -37,6 +37,7 @@ import app.di.ActivityInjector;
 import app.di.AppComponent;
 import core.LocalDataStore;
 import di.ActivityModule;
+import di.NetworkModule;
 import parcel.ParcelUtils;
 import signup.SignUpStep3Presenter;
 import signup.SignUpView;
@@ -162,7 +163,7 @@ public class SignUpStep3Activity extends BaseActivity implements SignUpView {
         .logSignUp(this, "company", companyDisplayName);
     logSignUpEvent(response.user);
 
-    final String ssoLoginUrl = "https://sso.example/auth?client_id=CLIENT_ID_PLACEHOLDER&response_type=code&scope=sso:profile";
+    final String ssoLoginUrl = NetworkModule.host("https://sso.example/") + "auth?client_id=CLIENT_ID_PLACEHOLDER&response_type=code&scope=sso:profile";
     Log.d(OnBoardingActivity.class.getSimpleName(), "Login SSO URI - " + ssoLoginUrl);
     // Once the account exists, login continues through the SSO page in a web view.
     ssoPresenter.startWebViewLogin(this, "", ssoLoginUrl, "");

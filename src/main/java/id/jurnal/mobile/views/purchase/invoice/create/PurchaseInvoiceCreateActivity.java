@@ -123,8 +123,8 @@ import org.parceler.Parcels;
 import callback3.Action;
 
 import d.b.a.a.i_2;
-import j.b.a.a_2;
-import j.b.a.d_2;
+import ho.a_2;
+import ho.d_2;
 
 public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         InvoiceView,

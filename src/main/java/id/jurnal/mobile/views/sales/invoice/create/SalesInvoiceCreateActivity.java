@@ -375,14 +375,14 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
      */
     public BigDecimal originalDiscount;
 
-    public j.b.a.a_2 witholdingOption;
-    public j.b.a.a_2 depositOption;
-    public j.b.a.a_2 shippingOption;
-    public j.b.a.a_2 messageOption;
-    public j.b.a.a_2 memoOption;
-    public j.b.a.a_2 customerRefOption;
-    public j.b.a.a_2 tagsOption;
-    public j.b.a.a_2 attachmentOption;
+    public ho.a_2 witholdingOption;
+    public ho.a_2 depositOption;
+    public ho.a_2 shippingOption;
+    public ho.a_2 messageOption;
+    public ho.a_2 memoOption;
+    public ho.a_2 customerRefOption;
+    public ho.a_2 tagsOption;
+    public ho.a_2 attachmentOption;
 
     @Override
     public void initViews(Bundle savedInstanceState) {
@@ -1303,14 +1303,14 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     public void initOptions() {
         // The ids 0 to 7 are also the sectionChecked indices used by markFieldDone and
         // markSectionDone.
-        witholdingOption = new j.b.a.a_2(0, getResources().getString(R.string.witholding));
-        depositOption = new j.b.a.a_2(1, getResources().getString(R.string.deposit));
-        shippingOption = new j.b.a.a_2(2, getResources().getString(R.string.shipping_info));
-        messageOption = new j.b.a.a_2(3, getResources().getString(R.string.message));
-        memoOption = new j.b.a.a_2(4, getResources().getString(R.string.memo));
-        customerRefOption = new j.b.a.a_2(5, getResources().getString(R.string.customer_ref_no));
-        tagsOption = new j.b.a.a_2(6, getResources().getString(R.string.tags));
-        attachmentOption = new j.b.a.a_2(7, getResources().getString(R.string.attachment));
+        witholdingOption = new ho.a_2(0, getResources().getString(R.string.witholding));
+        depositOption = new ho.a_2(1, getResources().getString(R.string.deposit));
+        shippingOption = new ho.a_2(2, getResources().getString(R.string.shipping_info));
+        messageOption = new ho.a_2(3, getResources().getString(R.string.message));
+        memoOption = new ho.a_2(4, getResources().getString(R.string.memo));
+        customerRefOption = new ho.a_2(5, getResources().getString(R.string.customer_ref_no));
+        tagsOption = new ho.a_2(6, getResources().getString(R.string.tags));
+        attachmentOption = new ho.a_2(7, getResources().getString(R.string.attachment));
 
         for (int i = 0; i < infoCount; i++) {
             sectionChecked.add(false);
@@ -1354,7 +1354,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     }
 
     public void showAddFieldMenu() {
-        final j.b.a.d_2 menuDialog = new j.b.a.d_2(this, 1);
+        final ho.d_2 menuDialog = new ho.d_2(this, 1);
         menuDialog.m(true);
 
         // Witholding is not offered for orders. Its slot is marked done so that the add-field row
@@ -1371,9 +1371,9 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
             markFieldDone(1);
         }
 
-        menuDialog.n(new j.b.a.d_2.d_3() {
+        menuDialog.n(new ho.d_2.d_3() {
             @Override
-            public void a(j.b.a.a_2 menuItem) {
+            public void a(ho.a_2 menuItem) {
                 String title = menuItem.c();
                 // The handler is picked by comparing with the resource strings used as labels in
                 // initOptions. A label and its check have to change together.
@@ -1394,7 +1394,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     }
 
     public void showAddInfoMenu() {
-        final j.b.a.d_2 menuDialog = new j.b.a.d_2(this, 1);
+        final ho.d_2 menuDialog = new ho.d_2(this, 1);
         menuDialog.m(true);
 
         // These flags are set by applySettings, which initialize calls before this method.
@@ -1412,9 +1412,9 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
 
         menuDialog.h(attachmentOption);
 
-        menuDialog.n(new j.b.a.d_2.d_3() {
+        menuDialog.n(new ho.d_2.d_3() {
             @Override
-            public void a(j.b.a.a_2 menuItem) {
+            public void a(ho.a_2 menuItem) {
                 String title = menuItem.c();
 
                 if (title.equals(getResources().getString(R.string.shipping_info))) {
