@@ -58,6 +58,7 @@ public final class ApiServer {
             store = new Store();
             routes.clear();
             new StartEndpoints().register();
+            new HomeEndpoints().register();
             http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
             http.createContext("/", ApiServer::serve);
             executor = Executors.newCachedThreadPool(task -> {

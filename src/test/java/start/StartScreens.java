@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.ApiServer;
@@ -75,7 +76,12 @@ public class StartScreens {
                 break;
             }
             try {
-                shown = Robolectric.buildActivity(screen, intent).setup().get();
+                // as on a phone, a screen that finishes in onCreate goes no further
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).create();
+                if (!controller.get().isFinishing()) {
+                    controller.start().postCreate(null).resume().visible();
+                }
+                shown = controller.get();
                 intent = settle(app);
             } catch (RuntimeException e) {
                 System.out.println("Stopped at " + name + ": " + e);
