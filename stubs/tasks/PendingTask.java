@@ -45,10 +45,6 @@ public class PendingTask<T> {
         finish(result, null);
     }
 
-    public void setException(Exception exception) {
-        finish(null, exception);
-    }
-
     private void finish(Object result, Exception exception) {
         List<OnFailureListener> failures;
         List<OnCompleteListener> completes;

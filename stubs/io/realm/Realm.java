@@ -119,11 +119,6 @@ public class Realm {
         if (onSuccess != null) onSuccess.onSuccess();
     }
 
-    public <E extends RealmObject> E copyToRealm(E object) {
-        checkObject(object);
-        return store.copyIn(object, false, new IdentityHashMap<>());
-    }
-
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
         checkObject(object);
         return store.copyIn(object, true, new IdentityHashMap<>());
@@ -148,11 +143,6 @@ public class Realm {
         store.clear(clazz);
     }
 
-    public void deleteAll() {
-        checkOpen();
-        store.clearAll();
-    }
-
     /** Copies the stored objects to the Realm kept for the given file. */
     public void writeEncryptedCopyTo(File destination, byte[] key) {
         checkOpen();
@@ -174,10 +164,6 @@ public class Realm {
             }
             RealmStore.STORES.put(path, copy);
         }
-    }
-
-    public boolean isClosed() {
-        return closed;
     }
 
     public void close() {

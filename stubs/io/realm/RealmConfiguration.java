@@ -37,10 +37,6 @@ public class RealmConfiguration {
         return getPath();
     }
 
-    public String getRealmFileName() {
-        return name;
-    }
-
     public long getSchemaVersion() {
         return schemaVersion;
     }

@@ -29,10 +29,6 @@ public class RealmResults<E> extends AbstractList<E> implements x0_2<E> {
         return rows.get(0);
     }
 
-    public boolean isLoaded() {
-        return true;
-    }
-
     public boolean isValid() {
         return true;
     }

@@ -12,10 +12,6 @@ public class FlutterEngine {
     public FlutterEngine(Context context) {
     }
 
-    public DartExecutor getDartExecutor() {
-        return dartExecutor;
-    }
-
     public void destroy() {
         dartExecutor.stop();
     }

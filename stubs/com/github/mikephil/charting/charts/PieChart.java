@@ -41,10 +41,6 @@ public class PieChart extends Chart {
         invalidate();
     }
 
-    public CharSequence getCenterText() {
-        return centerText;
-    }
-
     /** In sp. */
     public void setCenterTextSize(float size) {
         centerTextSize = size;

@@ -28,31 +28,16 @@ public class ChartData<T> {
         valueTextSize = size;
     }
 
-    public float getValueTextSize() {
-        return valueTextSize;
-    }
-
     public void setValueTextColor(int color) {
         valueTextColor = color;
-    }
-
-    public int getValueTextColor() {
-        return valueTextColor;
     }
 
     public void setDrawValues(boolean enabled) {
         drawValues = enabled;
     }
 
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
-    }
-
     public void setValueFormatter(IValueFormatter formatter) {
         valueFormatter = formatter;
     }
 
-    public IValueFormatter getValueFormatter() {
-        return valueFormatter;
-    }
 }

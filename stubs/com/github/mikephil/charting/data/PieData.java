@@ -8,7 +8,4 @@ public class PieData extends ChartData<PieDataSet> {
         super(new java.util.ArrayList<>(Collections.singletonList(dataSet)));
     }
 
-    public PieDataSet getDataSet() {
-        return dataSets.isEmpty() ? null : dataSets.get(0);
-    }
 }
