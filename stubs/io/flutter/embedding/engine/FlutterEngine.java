@@ -12,6 +12,10 @@ public class FlutterEngine {
     public FlutterEngine(Context context) {
     }
 
+    public DartExecutor getDartExecutor() {
+        return dartExecutor;
+    }
+
     public void destroy() {
         dartExecutor.stop();
     }

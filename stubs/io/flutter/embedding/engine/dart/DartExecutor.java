@@ -26,6 +26,10 @@ public class DartExecutor implements BinaryMessenger {
     DartEntrypoint entrypoint;
     List<String> entrypointArgs;
 
+    public BinaryMessenger getBinaryMessenger() {
+        return this;
+    }
+
     public void executeDartEntrypoint(DartEntrypoint entrypoint, List<String> args) {
         if (this.entrypoint != null) throw new IllegalStateException("This DartExecutor has already run a Dart entrypoint.");
         this.entrypoint = entrypoint;
