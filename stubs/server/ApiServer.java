@@ -59,6 +59,16 @@ public final class ApiServer {
             routes.clear();
             new StartEndpoints().register();
             new HomeEndpoints().register();
+            new BooksEndpoints().register();
+            new SalesEndpoints().register();
+            new OrderEndpoints().register();
+            new PurchaseEndpoints().register();
+            new PaymentEndpoints().register();
+            new ExpenseEndpoints().register();
+            new ContactEndpoints().register();
+            new ProductEndpoints().register();
+            new AccountEndpoints().register();
+            new ReportEndpoints().register();
             http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
             http.createContext("/", ApiServer::serve);
             executor = Executors.newCachedThreadPool(task -> {

@@ -91,6 +91,7 @@ final class StartEndpoints {
             registered = store.addUser(name, email, text(user, "phone"), now);
             created = store.addCompany(newCompanySettings(registered, company, languageId));
             created.addMember(registered.id, Collections.singletonList(OWNER));
+            Books.open(created);
         }
 
         ObjectNode body = ApiServer.object();

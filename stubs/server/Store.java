@@ -44,6 +44,8 @@ public final class Store {
         /** Member user ids and their roles, in the order they joined. */
         final Map<Integer, List<String>> members = new LinkedHashMap<>();
         final Map<String, Table> tables = new HashMap<>();
+        /** The company's journal (Books). */
+        final Books.Journal journal = new Books.Journal();
         private final Store store;
 
         Company(Store store, int id, ObjectNode settings) {

@@ -1,0 +1,10 @@
+/*
+ * API replacement (a stand-in for the app's real server): purchase invoices and returns.
+ */
+package server;
+
+final class PurchaseEndpoints {
+
+    void register() {
+    }
+}
