@@ -186,6 +186,8 @@ public final class ApiServer {
         public final Map<String, List<String>> form;
         public final JsonNode body;
         public final Store.Session session;
+        /** The body as sent (a multipart upload is read from it). */
+        public byte[] raw;
         final HttpExchange exchange;
 
         Call(HttpExchange exchange, String root, Map<String, List<String>> query, Map<String, List<String>> form,
@@ -353,12 +355,13 @@ public final class ApiServer {
         Map<String, List<String>> form = Collections.emptyMap();
         if (text.startsWith("{") || text.startsWith("[")) {
             body = JSON.readTree(text);
-        } else if (!text.isEmpty()) {
+        } else if (!text.isEmpty() && !String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).startsWith("multipart/")) {
             form = decodePairs(text);
         }
         Call call = new Call(exchange, root, decodePairs(exchange.getRequestURI().getRawQuery()), form, body,
                 session);
         call.path.putAll(params);
+        call.raw = raw;
 
         Object result = found.handler.handle(call);
         return result instanceof Reply ? (Reply) result : Reply.status(200, result);
@@ -366,7 +369,9 @@ public final class ApiServer {
 
     private static void write(HttpExchange exchange, Reply reply) throws IOException {
         byte[] bytes = new byte[0];
-        if (reply.body instanceof String && !"application/json".equals(reply.contentType)) {
+        if (reply.body instanceof byte[]) {
+            bytes = (byte[]) reply.body;
+        } else if (reply.body instanceof String && !"application/json".equals(reply.contentType)) {
             bytes = ((String) reply.body).getBytes(StandardCharsets.UTF_8);
         } else if (reply.body != null) {
             bytes = JSON.writeValueAsBytes(reply.body);

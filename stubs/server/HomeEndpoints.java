@@ -3,6 +3,11 @@
  * computed from the company's stored sales invoices, purchase invoices and expenses in the period
  * asked for (start_date and end_date as dd/MM/yyyy): totals, what is still open or overdue, what
  * was paid, the five largest expenses, and income against expense month by month.
+ * The inbox: the transactions that wait for the user's approval (a draft, transaction_status id 10
+ * or status "draft", waits for an owner of the company), the payouts that do (none: no payout is
+ * made outside the payment engine), each transaction's approval log, and the notifications the
+ * server makes for a received payment, a purchase invoice or an expense, which the push service
+ * stand-in delivers (notifications(company)) and the push API marks read (PUT v1/notifications/{id}).
  */
 package server;
 
@@ -24,7 +29,7 @@ import java.util.Locale;
 import server.ApiServer.Access;
 import server.ApiServer.Call;
 
-final class HomeEndpoints {
+public final class HomeEndpoints {
 
     static final String SALES_INVOICES = "sales_invoices";
     static final String PURCHASE_INVOICES = "purchase_invoices";
@@ -39,6 +44,172 @@ final class HomeEndpoints {
                 call -> invoices(call, PURCHASE_INVOICES, "total_purchase", "open_purchases", "overdue_purchases", "payment_sent"));
         ApiServer.on("GET", "v1/dashboard/expenses", Access.USER, this::expenses);
         ApiServer.on("GET", "v1/dashboard/profit_loss", Access.USER, this::profitLoss);
+        ApiServer.on("GET", "v1/approval/sales_list", Access.USER, call -> approvals(call, SALES_APPROVALS));
+        ApiServer.on("GET", "v1/approval/purchase_list", Access.USER, call -> approvals(call, PURCHASE_APPROVALS));
+        ApiServer.on("GET", "v1/approval/expense_list", Access.USER, call -> approvals(call, EXPENSE_APPROVALS));
+        ApiServer.on("GET", "v1/mobile/payouts/need-approval-total", Access.USER, call -> {
+            ObjectNode body = ApiServer.object();
+            body.putObject("count").put("total", waiting(call.company(), call.session.user.id, PAYOUT_APPROVALS).size());
+            return body;
+        });
+        ApiServer.on("GET", "v1/transactions/{id}/approval_log", Access.USER, this::approvalLog);
+        // The push service's read receipt comes on its own host (outside the API base paths).
+        ApiServer.page("PUT", "v1/notifications/{id}", this::markRead);
+    }
+
+    /** Approvable kinds: table, transaction_type code the inbox opens, class name, label. */
+    static final String[][] SALES_APPROVALS = {{SALES_INVOICES, "1", "SalesInvoice", "Sales Invoice"},
+            {"receive_payments", "2", "ReceivePayment", "Receive Payment"}, {"sales_orders", "3", "SalesOrder", "Sales Order"},
+            {"sales_quotes", "20", "SalesQuote", "Sales Quote"}};
+    static final String[][] PURCHASE_APPROVALS = {{PURCHASE_INVOICES, "9", "PurchaseInvoice", "Purchase Invoice"},
+            {"purchase_payments", "10", "PurchasePayment", "Purchase Payment"},
+            {"purchase_orders", "16", "PurchaseOrder", "Purchase Order"}};
+    static final String[][] EXPENSE_APPROVALS = {{EXPENSES, "4", "Expense", "Expense"}};
+    static final String[][] PAYOUT_APPROVALS = {{"payouts", "0", "Payout", "Payout"}};
+    static final int DRAFT = 10;
+
+    /** Notifications: the kind of row they tell of, the type the app routes by, and the title. */
+    static final String[][] NOTIFIED = {{"receive_payments", "receive_payment", "Payment received"},
+            {PURCHASE_INVOICES, "purchase_invoice", "New purchase invoice"}, {EXPENSES, "expense", "New expense"}};
+
+    /** A draft waits for approval, by the company's owners. */
+    static boolean waitsForApproval(JsonNode row) {
+        return row.path("transaction_status").path("id").asInt() == DRAFT || "draft".equals(row.path("status").asText());
+    }
+
+    /** The rows of those kinds that wait for this user's approval: [kind, row]. */
+    static List<Object[]> waiting(Store.Company company, int userId, String[][] kinds) {
+        List<Object[]> found = new ArrayList<>();
+        if (!company.roles(userId).contains(StartEndpoints.OWNER)) {
+            return found;
+        }
+        for (String[] kind : kinds) {
+            for (ObjectNode row : company.table(kind[0]).all()) {
+                if (waitsForApproval(row)) {
+                    found.add(new Object[] {kind, row});
+                }
+            }
+        }
+        return found;
+    }
+
+    private Object approvals(Call call, String[][] kinds) {
+        List<Object[]> rows = waiting(call.company(), call.session.user.id, kinds);
+        Store.Page<Object[]> page = Store.Page.of(rows, call.queryInt("page", 1), call.queryInt("per_page", 20), 20);
+        ObjectNode body = ApiServer.object();
+        ArrayNode data = body.putArray("data");
+        for (Object[] found : page.items) {
+            String[] kind = (String[]) found[0];
+            ObjectNode row = (ObjectNode) found[1];
+            ObjectNode item = data.addObject();
+            item.put("transaction_id", row.path("id").asInt());
+            item.put("transaction_date", row.path("transaction_date").asText());
+            item.put("transaction_no", row.path("transaction_no").asText());
+            item.put("person_name", row.path("person").path("display_name").asText(row.path("person_name").asText()));
+            item.put("total_amount", money(amount(row, "original_amount")));
+            item.put("transaction_number", kind[3] + " #" + row.path("transaction_no").asText());
+            item.put("transaction_type", Integer.parseInt(kind[1]));
+            item.put("class_name", kind[2]);
+            item.put("comments_size", 0);
+        }
+        body.put("total_data", page.totalCount);
+        return body;
+    }
+
+    /**
+     * The approval log of the company's approvable transaction with that id (a draft first): one
+     * step, approved by any one owner; while it waits the owners are its current approvers.
+     */
+    private Object approvalLog(Call call) {
+        int id = call.pathInt("id");
+        Store.Company company = call.company();
+        ObjectNode found = null;
+        for (String[][] kinds : new String[][][] {SALES_APPROVALS, PURCHASE_APPROVALS, EXPENSE_APPROVALS}) {
+            for (String[] kind : kinds) {
+                ObjectNode row = company.table(kind[0]).get(id);
+                if (row != null && (found == null || waitsForApproval(row))) {
+                    found = row;
+                }
+            }
+        }
+        if (found == null) {
+            throw new ApiServer.Failure(404, "Transaction not found");
+        }
+        ObjectNode body = ApiServer.object();
+        ObjectNode step = body.putArray("approval_logs").addObject();
+        step.put("step", 1);
+        step.put("operator", "or");
+        ArrayNode ids = step.putArray("current_approver_ids");
+        ArrayNode names = step.putArray("current_approvers");
+        ArrayNode approvedBy = step.putArray("approved_by");
+        if (waitsForApproval(found)) {
+            for (Store.User owner : owners(call.store(), company)) {
+                ids.add(owner.id);
+                names.add(owner.name);
+            }
+            body.put("current_step", 1);
+        } else if (found.has("approved_by")) {
+            approvedBy.addObject().put("approver_name", found.path("approved_by").asText())
+                    .put("approve_date", found.path("approved_at").asText());
+        }
+        return body;
+    }
+
+    private static List<Store.User> owners(Store store, Store.Company company) {
+        List<Store.User> owners = new ArrayList<>();
+        synchronized (company) {
+            company.members.forEach((id, roles) -> {
+                if (roles.contains(StartEndpoints.OWNER)) {
+                    owners.add(store.user(id));
+                }
+            });
+        }
+        return owners;
+    }
+
+    /**
+     * The notifications the server has made for the company, newest last: one for each received
+     * payment, purchase invoice and expense stored, made once and kept with its read state in the
+     * company's "notifications" table. Its id is "companyId-type-rowId".
+     */
+    public static List<ObjectNode> notifications(Store.Company company) {
+        Store.Table table = company.table("notifications");
+        synchronized (table) {
+            List<ObjectNode> made = table.all();
+            for (String[] kind : NOTIFIED) {
+                for (ObjectNode row : company.table(kind[0]).all()) {
+                    String key = company.id + "-" + kind[1] + "-" + row.path("id").asInt();
+                    if (made.stream().noneMatch(n -> key.equals(n.path("notification_id").asText()))) {
+                        ObjectNode notification = ApiServer.object();
+                        notification.put("notification_id", key);
+                        notification.put("title", kind[2]);
+                        notification.put("body", row.path("transaction_no").asText() + " "
+                                + row.path("person").path("display_name").asText("") + " " + money(amount(row, "original_amount")));
+                        notification.put("type", kind[1]);
+                        notification.put("transaction_id", row.path("id").asInt());
+                        notification.put("created_at", java.time.OffsetDateTime.now().withNano(0)
+                                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ")));
+                        notification.put("read", false);
+                        made.add(table.add(notification));
+                    }
+                }
+            }
+            return made;
+        }
+    }
+
+    private Object markRead(Call call) {
+        String id = call.path.get("id");
+        Store.Company company = id.matches("\\d+-.*") ? call.store().company(Integer.parseInt(id.split("-")[0])) : null;
+        if (company != null) {
+            for (ObjectNode notification : notifications(company)) {
+                if (id.equals(notification.path("notification_id").asText())) {
+                    notification.put("read", call.body().path("opened").asBoolean());
+                    return ApiServer.object().put("success", true);
+                }
+            }
+        }
+        throw new ApiServer.Failure(404, "Notification not found");
     }
 
     /** Invoices dated in the period: all of them, those with something left, those past due, and what was paid. */

@@ -1,6 +1,7 @@
 /*
  * API replacement (a stand-in for the app's real server): the endpoints of the start path. The
- * Android version check, sign-up (a user and the company they register), the single sign-on page
+ * Android version check, the packages offered at sign-up and the promo codes issued, sign-up (a
+ * user and the company they register, on a package's trial), the single sign-on page
  * (a plain stand-in that hands back a code for the user it is given) and the login that trades
  * that code for a token, the current user, the company list and switch, logout, and the user and
  * company settings the home screen loads.
@@ -11,22 +12,60 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import server.ApiServer.Access;
 import server.ApiServer.Call;
 import server.ApiServer.Failure;
 import server.ApiServer.Reply;
 
-final class StartEndpoints {
+public final class StartEndpoints {
 
     static final String OWNER = "owner";
 
+    /** This run's packages on sale and promo codes issued, and each company's trial end. */
+    private static Store.Table packages;
+    private static Store.Table promoCodes;
+    private static final Map<Integer, LocalDate> trialEnds = new ConcurrentHashMap<>();
+
+    /** The billing step that puts a package on sale, with the days of trial a sign-up gets on it. */
+    public static void offerPackage(String name, int trialDays) {
+        packages.add(ApiServer.object().put("name", name).put("trial_days", trialDays));
+    }
+
+    /** The marketing step that issues a promo code: the trial days it adds, until its last day. */
+    public static void issuePromoCode(String code, String description, int additionalTrialDays, LocalDate endDate) {
+        ObjectNode promo = ApiServer.object().put("name", code).put("code", code).put("description", description)
+                .put("additional_trial_days", additionalTrialDays).put("start_date", LocalDate.now().toString())
+                .put("end_date", endDate.toString());
+        promoCodes.add(promo);
+    }
+
     void register() {
+        packages = new Store.Table(ApiServer.store(), "packages");
+        promoCodes = new Store.Table(ApiServer.store(), "promo_codes");
+        trialEnds.clear();
         ApiServer.on("GET", "internal/version_managers/android", Access.OPEN, this::androidVersion);
+        ApiServer.on("GET", "v2/companies/packages", Access.OPEN, call -> {
+            ObjectNode trials = ApiServer.object();
+            packages.all().forEach(row -> trials.putObject(row.get("id").asText()).put("id", row.get("id").asInt())
+                    .set("name", row.get("name")));
+            return ApiServer.object().put("toggle_new_package", false).set("trials", trials);
+        });
+        ApiServer.on("GET", "internal/promo_codes/{code}", Access.OPEN, call -> {
+            ObjectNode promo = promoCode(call.path.get("code"));
+            if (promo == null) {
+                throw new Failure(404, "Promo code " + call.path.get("code") + " is not valid");
+            }
+            return refusal(promo) != null ? invalid("promo_code", refusal(promo)) : ApiServer.object().set("promo_code", promo);
+        });
         ApiServer.on("POST", "internal/users", Access.OPEN, this::signUp);
         ApiServer.page("GET", "auth", this::signInPage);
         ApiServer.page("GET", "auth/done", call -> Reply.html(200, "<html><body>Signed in</body></html>"));
@@ -68,28 +107,43 @@ final class StartEndpoints {
         String name = text(user, "full_name");
         String companyName = text(company, "name");
         int languageId = company.path("language_id").asInt();
+        // refusals name the field, as the app shows an unprocessable answer: "email: [...]"
         if (email.isEmpty() || !email.contains("@")) {
-            throw new Failure(422, "Email is invalid");
+            return invalid("email", "is invalid");
         }
         if (name.isEmpty()) {
-            throw new Failure(422, "Full name can't be blank");
+            return invalid("full_name", "can't be blank");
         }
         if (companyName.isEmpty()) {
-            throw new Failure(422, "Company name can't be blank");
+            return invalid("company_name", "can't be blank");
         }
         if (languageId != 1 && languageId != 2) {
-            throw new Failure(422, "Language is not valid");
+            return invalid("language", "is not valid");
+        }
+        ObjectNode chosen = packages.get(company.path("billing_package_id").asInt());
+        if (chosen == null) {
+            return invalid("billing_package", "is not valid");
+        }
+        int trialDays = chosen.get("trial_days").asInt();
+        if (!text(user, "promo_code").isEmpty()) {
+            ObjectNode promo = promoCode(text(user, "promo_code"));
+            if (refusal(promo) != null) {
+                return invalid("promo_code", refusal(promo));
+            }
+            trialDays += promo.get("additional_trial_days").asInt();
         }
         Store store = call.store();
         Store.User registered;
         Store.Company created;
         synchronized (store) {
             if (store.findUser(email) != null) {
-                throw new Failure(422, "Email has already been taken");
+                return invalid("email", "has already been taken");
             }
             String now = OffsetDateTime.now(ZoneOffset.UTC).withNano(0).toString();
             registered = store.addUser(name, email, text(user, "phone"), now);
             created = store.addCompany(newCompanySettings(registered, company, languageId));
+            created.settings.with("company_billing_details").put("billing_package", chosen.get("name").asText() + " Trial");
+            trialEnds.put(created.id, LocalDate.now().plusDays(trialDays));
             created.addMember(registered.id, Collections.singletonList(OWNER));
             Books.open(created);
         }
@@ -137,7 +191,6 @@ final class StartEndpoints {
         company.putObject("feature");
         ObjectNode billing = company.putObject("company_billing_details");
         billing.put("name", text(request, "name"));
-        billing.put("billing_package", text(request, "billing_package_id"));
         company.put("company_expired", false);
         return company;
     }
@@ -157,6 +210,36 @@ final class StartEndpoints {
             return Reply.html(404, signInForm("No account for " + escape(email)));
         }
         return Reply.redirect(ApiServer.baseUrl() + "auth/done?code=" + call.store().issueSignInCode(user));
+    }
+
+    /** The promo code issued in this run under that code, or null. */
+    private static ObjectNode promoCode(String code) {
+        return promoCodes.all().stream().filter(promo -> promo.get("code").asText().equalsIgnoreCase(code.trim()))
+                .findFirst().orElse(null);
+    }
+
+    /** Why a promo code is refused: none issued, or past its last day; null when it holds. */
+    private static String refusal(ObjectNode promo) {
+        return promo == null ? "is not valid"
+                : LocalDate.parse(promo.get("end_date").asText()).isBefore(LocalDate.now()) ? "has expired" : null;
+    }
+
+    private static Reply invalid(String field, String message) {
+        ObjectNode body = ApiServer.object();
+        body.putArray(field).add(message);
+        return Reply.status(422, body);
+    }
+
+    /** The company's settings as served: its billing details count the days left of its trial. */
+    private static ObjectNode settings(Store.Company company) {
+        ObjectNode settings;
+        synchronized (company) {
+            settings = company.settings.deepCopy();
+        }
+        LocalDate end = trialEnds.get(company.id);
+        settings.with("company_billing_details").put("expired_day",
+                end == null ? 0 : Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), end)));
+        return settings;
     }
 
     private static String signInForm(String message) {
@@ -206,10 +289,7 @@ final class StartEndpoints {
     /** The login answer: the user, their token and roles in the company, and their companies. */
     private static ObjectNode userBody(Store.Session session, boolean withToken) {
         Store.Company company = session.company;
-        JsonNode settings;
-        synchronized (company) {
-            settings = company.settings.deepCopy();
-        }
+        JsonNode settings = settings(company);
         ObjectNode body = ApiServer.object();
         ObjectNode user = body.putObject("user");
         user.put("id", session.user.id);
@@ -231,12 +311,16 @@ final class StartEndpoints {
         ArrayNode roles = user.putArray("roles");
         company.roles(session.user.id).forEach(roles::add);
         user.set("package", settings.path("company_billing_details").get("billing_package"));
+        user.put("expired_days", settings.path("company_billing_details").path("expired_day").asText());
         ArrayNode companies = user.putArray("companies");
         for (Store.Company each : ApiServer.store().companiesOf(session.user.id)) {
             companies.addObject().put("id", each.id).put("name", each.name());
         }
-        // Menu keys come with custom roles; none are made here.
-        user.putArray("menu");
+        // The side menu's sections the user's roles open: an owner has every one (1 dashboard .. 8 reports).
+        ArrayNode menu = user.putArray("menu");
+        for (int key = 1; key <= 8 && company.roles(session.user.id).contains(OWNER); key++) {
+            menu.addObject().put("key", key);
+        }
         return body;
     }
 
@@ -265,10 +349,7 @@ final class StartEndpoints {
     /** The company's settings with the caller's roles in it. */
     private static ObjectNode companyBody(Call call, Store.Company company) {
         ObjectNode body = ApiServer.object();
-        ObjectNode settings;
-        synchronized (company) {
-            settings = company.settings.deepCopy();
-        }
+        ObjectNode settings = settings(company);
         List<String> roles = company.roles(call.session.user.id);
         settings.put("is_owner", roles.contains(OWNER));
         ArrayNode list = settings.putArray("roles");

@@ -225,6 +225,10 @@ public final class Store {
         return null;
     }
 
+    public synchronized User user(int id) {
+        return users.get(id);
+    }
+
     synchronized User addUser(String name, String email, String phone, String registeredAt) {
         User user = new User(nextId("users"), name, email.trim(), phone, registeredAt);
         users.put(user.id, user);

@@ -1,5 +1,6 @@
 // Stand-in for the OneSignal push SDK (com.onesignal.OneSignal; the code also names it n3_2).
-// No push service is reached: it keeps the app id, handlers and tags in memory.
+// No push service is reached: it keeps the app id, handlers and tags in memory. What the push
+// service would do on a device is receive() (a notification arrives) and open() (the user taps it).
 package com.onesignal;
 
 import android.content.Context;
@@ -47,6 +48,35 @@ public class OneSignal {
     /** setNotificationWillShowInForegroundHandler */
     public static void C1(OSNotificationWillShowInForegroundHandler handler) {
         foregroundHandler = handler;
+    }
+
+    /**
+     * A notification arrives: the manifest's notification service extension gets it first, then,
+     * with the app in front, the foreground handler; the one they hand back is the one shown.
+     */
+    public static OSNotification receive(OSNotification notification) throws Exception {
+        j2_2 event = new j2_2(notification);
+        event.b(notification);
+        android.content.pm.ApplicationInfo info = appContext.getPackageManager()
+                .getApplicationInfo(appContext.getPackageName(), android.content.pm.PackageManager.GET_META_DATA);
+        String extension = info.metaData == null ? null : info.metaData.getString("com.onesignal.NotificationServiceExtension");
+        if (extension != null) {
+            ((n3_2.d0_2) Class.forName(extension).getDeclaredConstructor().newInstance())
+                    .remoteNotificationReceived(appContext, event);
+        }
+        if (foregroundHandler != null && event.completed != null) {
+            j2_2 shown = new j2_2(event.completed);
+            foregroundHandler.notificationWillShowInForeground(shown);
+            return shown.completed;
+        }
+        return event.completed;
+    }
+
+    /** The user opens a shown notification: the opened handler gets it. */
+    public static void open(OSNotification notification) {
+        if (openedHandler != null) {
+            openedHandler.notificationOpened(new OSNotificationOpenedResult(notification));
+        }
     }
 
     public static void setLogLevel(LOG_LEVEL logCatLevel, LOG_LEVEL visualLevel) {

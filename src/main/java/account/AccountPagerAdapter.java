@@ -2,7 +2,7 @@ package account;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import id.jurnal.mobile.views.account.cashbank.CashBankFragment;
 import id.jurnal.mobile.views.account.creditcard.CreditCardFragment;
@@ -12,7 +12,7 @@ import id.jurnal.mobile.views.account.overview.AccountOverviewFragment;
  * Page order depends on showOverview. With it, position 0 is the overview, 1 cash and bank, 2
  * credit card. Without it, 0 is cash and bank and 1 is credit card.
  */
-public class AccountPagerAdapter extends FragmentStatePagerAdapter {
+public class AccountPagerAdapter extends FragmentPagerAdapter {
 
     public int pageCount;
     public boolean showOverview;

@@ -25,9 +25,9 @@ public class ContactPresenter {
     // Picks the request by contact type: 2, then 3 or 4, anything else falls through to the default
     private c_2 fetchContact(int contactId, int contactType) {
         switch (contactType) {
-            case 2: return repository.deleteCustomer(contactId);
+            case 2: return repository.deleteVendor(contactId);
             case 3: case 4: return repository.deleteContact(contactId);
-            default: return repository.deleteVendor(contactId);
+            default: return repository.deleteCustomer(contactId);
         }
     }
 

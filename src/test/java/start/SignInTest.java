@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.ApiServer;
+import server.StartEndpoints;
 
 /**
  * start: sign-in. A user signed up through the app's ApiService signs in from onboarding through the
@@ -46,6 +47,7 @@ public class SignInTest {
     @Before
     public void startServer() throws Exception {
         System.setProperty("api.host", ApiServer.start());
+        StartEndpoints.offerPackage("Pro", 14);
     }
 
     @After
@@ -92,6 +94,7 @@ public class SignInTest {
         request.user.company = new UserSignUpRequest.Company();
         request.user.company.name = companyName;
         request.user.company.languageId = 2;
+        request.user.company.billingPackageId = 1;
         CountDownLatch done = new CountDownLatch(1);
         ((vo.c_2) new NetworkModule().createCoreApi(app, new LocalDataStore()).signUpUser(request))
                 .d(new ResponseToResultMapper())

@@ -12,7 +12,7 @@ import org.junit.runner.notification.Failure;
 
 /**
  * The start command (README): runs StartScreens under Robolectric once the manifest's application
- * class is in the build, and says so plainly where it is not.
+ * class is in the build, and says so plainly where it is not; a run that stops fails.
  */
 public class StartApp {
 
@@ -30,6 +30,9 @@ public class StartApp {
         Result result = JUnitCore.runClasses(StartScreens.class);
         for (Failure failure : result.getFailures()) {
             System.out.println("Stopped: " + failure.getTrace());
+        }
+        if (!result.wasSuccessful()) {
+            throw new AssertionError(result.getFailures().get(0).getMessage());
         }
     }
 }

@@ -1,10 +1,10 @@
 package androidx.fragment.app;
 
 /**
- * Stands for androidx's {@code FragmentStatePagerAdapter} under its shortened name: {@code s} is
+ * Stands for androidx's {@code FragmentPagerAdapter} under its shortened name: {@code s} is
  * {@code getItem}, {@code d} is {@code getCount}, {@code e} is {@code getItemPosition}.
  */
-public abstract class s_2 extends FragmentStatePagerAdapter {
+public abstract class s_2 extends FragmentPagerAdapter {
 
     public s_2(FragmentManager fm) {
         super(fm);

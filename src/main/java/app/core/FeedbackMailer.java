@@ -24,10 +24,11 @@ import java.util.Properties;
 @Deprecated
 public class FeedbackMailer {
 
-    public final String smtpHost = "";
+    /** The system properties smtp.host and smtp.port point the mail at another server (as api.host does). */
+    public final String smtpHost = System.getProperty("smtp.host", "");
     public final String smtpUser = "";
     public final String smtpPassword = "";
-    public final String smtpPort = "";
+    public final String smtpPort = System.getProperty("smtp.port", "");
 
     public void sendFeedbackEmail(final Context context, String message, UserSession userSession) {
 

@@ -92,7 +92,7 @@ public class HomePresenter {
 
     /**
      * Menu keys: 1 dashboard, 2 sales, 3 purchases, 4 expenses, 5 contacts, 6 products, 7 cash and
-     * bank, 8 reports, 999 notifications, 1000 options, 1001 feedback, 1002 log out.
+     * bank, 8 reports, 999 notifications, 1000 options, 1001 help, 1002 log out, 1003 payment history.
      */
     public void openMenu(int key) {
         switch (key) {
@@ -108,6 +108,7 @@ public class HomePresenter {
             case 1000: getView().showOptions(); break;
             case 1001: getView().showHelp(); break;
             case 1002: getView().showLogout(); break;
+            case 1003: getView().showPaymentHistory(); break;
             default: break;
         }
     }

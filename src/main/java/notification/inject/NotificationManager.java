@@ -160,7 +160,7 @@ public class NotificationManager {
             mapper.enable(DeserializationFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT);
 
             retrofit = new c0_2.b_2()
-                .c("https://onesignal.com/api/")
+                .c(di.NetworkModule.host("https://onesignal.com/api/"))
                 .b(JacksonConverterFactory.create(mapper))
                 .e();
         }

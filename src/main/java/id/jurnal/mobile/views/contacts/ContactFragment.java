@@ -378,12 +378,13 @@ public class ContactFragment extends BaseFragment implements ContactView {
         }
 
         // For 327, every page the child fragment manager currently holds is refreshed. Positions
-        // without a created fragment are skipped because the tag lookup returns null.
+        // without an added fragment are skipped.
         if (requestCode == 327) {
             TabPagerAdapter adapter = (TabPagerAdapter) viewPager.getAdapter();
             for (int i = 0; i < adapter.getCount(); i++) {
-                String fragmentTag = getChildFragmentTag(i);
-                Fragment fragment = getChildFragmentManager().findFragmentByTag(fragmentTag);
+                // The state pager adapter tags no page, so a page is taken from the adapter's list
+                // once it is added.
+                Fragment fragment = fragmentCache.get(i) != null && fragmentCache.get(i).isAdded() ? fragmentCache.get(i) : null;
                 if (ValueChecks.isNotNull(fragment) && fragment instanceof Refreshable) {
                     ((Refreshable) fragment).onRefresh();
                 }

@@ -1,6 +1,7 @@
 package id.jurnal.mobile.views.splash;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import app.core.AppPrefs;
 import app.main.MainApplication;
 
 import core.LocalDataStore;
@@ -19,6 +21,7 @@ import core.LocalDataStore;
 import di.ActivityModule;
 
 import id.jurnal.mobile.R;
+import id.jurnal.mobile.views.pinlock.PinLockedActivity;
 
 import app.di.ActivityInjector;
 import app.di.AppComponent;
@@ -39,6 +42,8 @@ import app.core.UiUtils;
  * the update dialog or to the permission request. After that come the locale and login checks.
  */
 public class SplashActivity extends AppCompatActivity implements SplashView {
+
+  private static final int REQUEST_PIN = 601;
 
   public ActivityInjector appComponent;
 
@@ -131,7 +136,20 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
 
   @Override
   public void showCompany() {
-    loginHelper.startHomeClearTask(this, null);
+    // A PIN set on this device is asked for first; home opens once it is entered.
+    if (!TextUtils.isEmpty(AppPrefs.getPin(this))) {
+      startActivityForResult(new Intent(this, PinLockedActivity.class), REQUEST_PIN);
+    } else {
+      loginHelper.startHomeClearTask(this, null);
+    }
+  }
+
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (requestCode == REQUEST_PIN && resultCode == RESULT_OK) {
+      loginHelper.startHomeClearTask(this, null);
+    }
   }
 
   @Override

@@ -776,6 +776,8 @@ public class CreateContactActivity extends BaseActivity implements CreateContact
         } else {
             AnalyticsLogger.getInstance().logCompanyEvent(this, "EDIT_CONTACT", companyContext.getUser());
         }
+        // The contact's transaction tab picks the customer or vendor list by this flag.
+        bundle.putBoolean("isCustomer", contactType == 1);
         bundle.putInt("contact_type", contactType);
         bundle.putBoolean("is_create_new", isCreateNew);
         returnIntent.putExtras(bundle);

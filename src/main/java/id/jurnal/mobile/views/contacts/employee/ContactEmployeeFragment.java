@@ -109,7 +109,7 @@ public class ContactEmployeeFragment extends BaseFragment implements ContactEmpl
 
     public boolean loading;
 
-    public String keyword;
+    public String keyword = "";
     public LocalDataStore adapter;
     public int maxPage;
     public int currentPage;
@@ -399,7 +399,8 @@ public class ContactEmployeeFragment extends BaseFragment implements ContactEmpl
     }
 
     private void sendRequest(JsonObject body) {
-        presenter.searchContacts(body.toString());
+        // getContacts sends contact_index as given, so it goes out percent-encoded.
+        presenter.searchContacts(android.net.Uri.encode(body.toString()));
     }
 
     @Override

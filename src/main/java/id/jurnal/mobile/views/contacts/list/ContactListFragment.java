@@ -316,7 +316,7 @@ public class ContactListFragment extends BaseFragment implements ContactsView, R
     }
 
     public void attachRepository() {
-        contactRepository.attach(this);
+        contactRepository.attachView(this);
     }
 
     /**

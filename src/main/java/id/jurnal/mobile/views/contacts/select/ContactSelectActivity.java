@@ -319,7 +319,8 @@ public class ContactSelectActivity extends BaseActivity implements ContactView {
 
             // Only the detail tab is refreshed, and only if its fragment exists and implements
             // Refreshable. A null or other fragment is skipped.
-            Fragment contactFragment = getSupportFragmentManager().findFragmentByTag(getFragmentTag(0));
+            // The state pager adapter tags no page, so the detail page is taken from the adapter.
+            Fragment contactFragment = ((TabPagerAdapter) viewPager.getAdapter()).getItem(0);
             if (ValueChecks.isNotNull(contactFragment) && contactFragment instanceof Refreshable) {
                 ((Refreshable) contactFragment).onRefresh();
             }

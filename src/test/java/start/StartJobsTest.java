@@ -1,0 +1,144 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.core.AppPrefs;
+import core.LocalDataStore;
+
+import java.time.LocalDate;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiServer;
+import server.StartEndpoints;
+
+/**
+ * start: the jobs from the launch through sign-up and sign-out, driven from the LAUNCHER intent as a
+ * user would (start.Steps), against the API replacement; then the rules they rest on. The sign-in job
+ * is SignInTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    private static final String STEP_1 = "tap btn_register\ntype tietFullName Ann Smith\ntype tietEmail ann@example.com\n"
+            + "type tietPhone 081234567\ntype tietPassword Secret123\ntype tietConfirmPassword Secret123\n"
+            + "tap btnSignUpStep1Next\ntype tiet_sign_up_company_name Ann Shop\n";
+
+    @After
+    public void stop() {
+        Steps.stop();
+    }
+
+    /** The app launched once the server has released that Android version. */
+    private static Steps launchAtVersion(String current, String minimum) throws Exception {
+        ApiServer.start();
+        ApiServer.releaseAndroidVersion(current, minimum);
+        return Steps.launch();
+    }
+
+    /** Step 2's promo code: typed and applied. */
+    private static String promoCode(String code) {
+        return "type et_sign_up_promo_code " + code + "\ntap btn_promo_code_apply";
+    }
+
+    private static String simple(Steps steps) {
+        return steps.top().getClass().getSimpleName();
+    }
+
+    @Test
+    public void launchAsksToUpdateBelowTheMinimumVersion() throws Exception {
+        Steps steps = launchAtVersion("3", "2");
+        assertTrue(steps.texts(), steps.texts().contains("Update available"));
+        assertTrue("a forced update can't be put off", !steps.texts().contains("Later"));
+        steps.run("tap Update");
+        assertEquals("SplashActivity", simple(steps));
+    }
+
+    @Test
+    public void launchOpensOnboardingThenHomeWhenASessionIsKept() {
+        Steps steps = Steps.launch();
+        assertEquals("OnBoardingActivity", simple(steps));
+        steps.signUpAndSignIn("ann@example.com", "Ann Shop");
+        // the app is started again from the launcher: the kept session goes straight home
+        assertEquals("HomeActivity", simple(Steps.launch()));
+    }
+
+    @Test
+    public void launchAsksForThePinFirstWhenOneIsSet() {
+        Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
+        AppPrefs.setPin(RuntimeEnvironment.getApplication(), "1234");
+        Steps steps = Steps.launch();
+        assertEquals("PinLockedActivity", simple(steps));
+        steps.run("tap 1\ntap 2\ntap 3\ntap 4");
+        assertEquals("HomeActivity", simple(steps));
+    }
+
+    @Test
+    public void signUpWithPackageAndPromoCode() {
+        Steps steps = Steps.launch();
+        StartEndpoints.issuePromoCode("WELCOME30", "30 more days of trial", 30, LocalDate.now().plusDays(7));
+        steps.run(STEP_1 + "tap s_sign_up_referral_code\n" + promoCode("WELCOME30"));
+        assertTrue(steps.texts(), steps.texts().contains("30 more days of trial"));
+        steps.run("tap btn_sign_up_step_2_next\ntap English\ntap btn_sign_up_step_3_next\nsign-in ann@example.com");
+        assertEquals("HomeActivity", simple(steps));
+        // the package's 14 days of trial and the promo code's 30
+        assertTrue(steps.texts(), steps.texts().contains("Your trial ends in 44 days"));
+    }
+
+    @Test
+    public void signOutFromTheDrawer() {
+        Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
+        steps.run("tap Open menu\ntap Log out\ntap Yes");
+        assertEquals("OnBoardingActivity", simple(steps));
+        assertNull("the session on the device is cleared", new LocalDataStore().getUser());
+    }
+
+    // ---- the rules these jobs rest on ----
+
+    @Test
+    public void anOlderVersionAboveTheMinimumMayPutTheUpdateOff() throws Exception {
+        Steps steps = launchAtVersion("2", "1");
+        assertTrue(steps.texts(), steps.texts().contains("Later"));
+        steps.run("tap Later");
+        assertEquals("OnBoardingActivity", simple(steps));
+    }
+
+    @Test
+    public void aPromoCodeNotIssuedOrPastItsLastDayIsRefused() {
+        Steps steps = Steps.launch();
+        StartEndpoints.issuePromoCode("OLD", "Ended offer", 30, LocalDate.now().minusDays(1));
+        steps.run(STEP_1 + "tap s_sign_up_referral_code\n" + promoCode("NOPE"));
+        assertEquals("Promo code NOPE is not valid", ShadowToast.getTextOfLatestToast().trim());
+        steps.run(promoCode("OLD"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("promo_code: .*has expired.*"));
+        assertTrue(steps.texts(), !steps.texts().contains("Ended offer"));
+        // signing up with it is refused too, and the user stays on the last step
+        steps.run("tap btn_sign_up_step_2_next\ntap btn_sign_up_step_3_next");
+        assertEquals("SignUpStep3Activity", simple(steps));
+    }
+
+    @Test
+    public void anEmailSignsUpOnce() {
+        Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop").run("tap Open menu\ntap Log out\ntap Yes");
+        Steps steps = Steps.launch().run(STEP_1 + "tap btn_sign_up_step_2_next\ntap btn_sign_up_step_3_next");
+        assertEquals("SignUpStep3Activity", simple(steps));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches("email: .*has already been taken.*"));
+    }
+
+    @Test
+    public void theFirstSignUpStepWantsEveryField() {
+        Steps steps = Steps.launch().run("tap btn_register\ntype tietEmail ann.example.com\ntap btnSignUpStep1Next");
+        assertEquals("SignUpStep1Activity", simple(steps));
+        for (String message : new String[] {"Please fill in your full name", "Please fill in your password",
+                "Please confirm your password"}) {
+            assertTrue(steps.texts(), steps.texts().contains(message));
+        }
+    }
+}

@@ -1,0 +1,650 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.core.AppPrefs;
+
+import server.ApiServer;
+import server.StartEndpoints;
+
+/**
+ * The steps driver (README, "Start the program"): the app from its LAUNCHER intent against the API
+ * replacement, driven by a user's step lines. It keeps the activities the app starts as a stack, as a
+ * phone does: a started one is created and resumed over the one below, a finished one uncovers it and
+ * hands it the result it asked for, and a shown dialog or bottom sheet of the top activity is on top.
+ */
+public final class Steps {
+
+    /** An activity on the stack, with the intent that started it and the screen that asked for its result. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final Screen requester;
+        /** Paused and stopped under another screen, or never resumed. */
+        boolean covered;
+
+        Screen(ActivityController<? extends Activity> controller, Intent intent, Screen requester) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requester = requester;
+        }
+    }
+
+    private static Application last;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Screen> stack = new ArrayList<>();
+    private final List<String> notes = new ArrayList<>();
+    private int toasts;
+
+    private Steps() {
+    }
+
+    /**
+     * Starts the API replacement, unless it runs already, and the app, as the start command does, and
+     * follows the screens it opens. Called again, the user starts the app again from the launcher.
+     */
+    public static Steps launch() {
+        boolean fresh = ApiServer.store() == null;
+        try {
+            System.setProperty("api.host", ApiServer.start());
+        } catch (java.io.IOException e) {
+            throw new AssertionError("The API replacement did not start", e);
+        }
+        if (fresh) {
+            // the server has released the version this build is (the manifest's versionCode), and
+            // has a package on sale with a trial
+            ApiServer.releaseAndroidVersion("1", "1");
+            StartEndpoints.offerPackage("Pro", 14);
+        }
+        Steps steps = new Steps();
+        if (steps.app != last) {
+            // a new test's application: the preferences the app caches in a static field are the last one's
+            AppPrefs.sharedPrefs = null;
+            last = steps.app;
+        }
+        try {
+            // the user allows what the app asks for
+            String[] asked = steps.app.getPackageManager().getPackageInfo(steps.app.getPackageName(),
+                    PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(steps.app).grantPermissions(asked);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(steps.app.getPackageName());
+        ResolveInfo launcher = steps.app.getPackageManager().resolveActivity(intent, 0);
+        intent.setClassName(steps.app, launcher.activityInfo.name);
+        steps.open(intent, -1);
+        steps.settle();
+        steps.report();
+        return steps;
+    }
+
+    public static void stop() {
+        ApiServer.stop();
+    }
+
+    /** From onboarding: Sign up, the three sign-up screens with typed input, then the sign-in page, to home. */
+    public Steps signUpAndSignIn(String email, String companyName) {
+        run("tap btn_register\n"
+                + "type tietFullName Ann Smith\ntype tietEmail " + email + "\ntype tietPhone 081234567\n"
+                + "type tietPassword Secret123\ntype tietConfirmPassword Secret123\ntap btnSignUpStep1Next\n"
+                + "type tiet_sign_up_company_name " + companyName + "\ntap btn_sign_up_step_2_next\n"
+                + "tap btn_sign_up_step_3_next\n"
+                + "sign-in " + email);
+        if (!top().getClass().getSimpleName().equals("HomeActivity")) {
+            throw new AssertionError("Sign-up and sign-in ended on " + top().getClass().getName() + ":\n" + texts());
+        }
+        return this;
+    }
+
+    /** Does the step lines (README), printing each step and the screen it leaves. */
+    public Steps run(String lines) {
+        int number = 0;
+        for (String line : lines.split("\n")) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            number++;
+            System.out.println("[" + number + "] " + line);
+            try {
+                step(line);
+                settle();
+                report();
+            } catch (Throwable e) {
+                notes.forEach(note -> System.out.println("  " + note));
+                notes.clear();
+                String why = e instanceof Missing ? e.getMessage() : String.valueOf(e);
+                System.out.println("Stopped at step " + number + ": " + why);
+                throw new AssertionError("Stopped at step " + number + ": " + why, e instanceof Missing ? null : e);
+            }
+        }
+        return this;
+    }
+
+    /** Prints what the step did beside its action, the top screen and its shown texts. */
+    private void report() {
+        notes.forEach(note -> System.out.println("  " + note));
+        notes.clear();
+        Dialog dialog = dialog();
+        System.out.println("  on " + top().getClass().getName() + (dialog == null ? "" : " with " + dialog.getClass().getName()));
+        System.out.print(texts().replaceAll("(?m)^", "    "));
+    }
+
+    /** A step that found nothing to act on. */
+    private static final class Missing extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+
+        Missing(String message) {
+            super(message);
+        }
+    }
+
+    private void step(String line) throws Exception {
+        String[] words = line.split(" ", 3);
+        String verb = words[0];
+        String name = words.length > 1 ? words[1] : "";
+        String rest = line.substring(Math.min(line.length(), verb.length() + name.length() + 2));
+        View root = root();
+        switch (verb) {
+            case "tap":
+                if (rest.matches("\\d+") && byId(root, name) != null) {
+                    item(byId(root, name), Integer.parseInt(rest));
+                } else {
+                    tap(root, line.substring(4));
+                }
+                break;
+            case "type":
+                View field = find(root, name);
+                EditText edit = field instanceof EditText ? (EditText) field : first(field, EditText.class);
+                if (edit == null) {
+                    throw new Missing(name + " is no text field");
+                }
+                edit.requestFocus();
+                edit.setText(rest);
+                break;
+            case "menu":
+                menu(name);
+                break;
+            case "date":
+                LocalDate date = LocalDate.parse(name);
+                DatePicker picker = first(root, DatePicker.class);
+                if (picker == null) {
+                    throw new Missing("no date picker shows");
+                }
+                picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+                View ok = root.findViewById(android.R.id.button1);
+                if (ok == null) {
+                    throw new Missing("the date picker has no OK button");
+                }
+                ok.performClick();
+                break;
+            case "back":
+                if (dialog() != null) {
+                    dialog().onBackPressed();
+                } else {
+                    top().onBackPressed();
+                }
+                break;
+            case "sign-in":
+                signIn(name);
+                break;
+            case "shot":
+                shot(name);
+                break;
+            default:
+                throw new Missing("no such step: " + verb);
+        }
+    }
+
+    /** The view whose R.id name is name on the top screen; a shown one before a hidden one. */
+    private View find(View root, String name) {
+        View found = byId(root, name);
+        if (found == null) {
+            throw new Missing("no view " + name + " on " + describeTop());
+        }
+        return found;
+    }
+
+    private int id(String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        return id != 0 ? id : app.getResources().getIdentifier(name, "id", "android");
+    }
+
+    private View byId(View root, String name) {
+        int id = id(name);
+        List<View> all = new ArrayList<>();
+        collect(root, view -> view.getId() == id && id != 0, all);
+        for (View view : all) {
+            if (view.isShown()) {
+                return view;
+            }
+        }
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    private void tap(View root, String name) {
+        View view = byId(root, name);
+        if (view == null || !view.isShown()) {
+            boolean hidden = view != null;
+            List<View> all = new ArrayList<>();
+            collect(root, v -> v.isShown() && (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(name)
+                    || name.equals(plain(v.getContentDescription()))), all);
+            if (all.isEmpty()) {
+                throw new Missing(hidden ? name + " is not shown" : "no view " + name + " (by id or shown text) on " + describeTop());
+            }
+            view = all.get(0);
+            // a text inside a row, tab or entry: the row takes the click
+            while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+        }
+        if (!view.isEnabled()) {
+            throw new Missing(name + " is disabled");
+        }
+        view.performClick();
+    }
+
+    private void item(View list, int position) {
+        if (list instanceof Spinner) {
+            ((Spinner) list).setSelection(position);
+        } else if (list instanceof AdapterView) {
+            AdapterView<?> adapterView = (AdapterView<?>) list;
+            if (position >= adapterView.getCount()) {
+                throw new Missing("the list has " + adapterView.getCount() + " items");
+            }
+            View row = adapterView.getChildAt(position - adapterView.getFirstVisiblePosition());
+            adapterView.performItemClick(row, position, adapterView.getItemIdAtPosition(position));
+        } else if (list instanceof RecyclerView) {
+            RecyclerView recycler = (RecyclerView) list;
+            int count = recycler.getAdapter() == null ? 0 : recycler.getAdapter().getItemCount();
+            if (position >= count) {
+                throw new Missing("the list has " + count + " items");
+            }
+            recycler.scrollToPosition(position);
+            recycler.measure(View.MeasureSpec.makeMeasureSpec(recycler.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(recycler.getHeight(), View.MeasureSpec.EXACTLY));
+            recycler.layout(recycler.getLeft(), recycler.getTop(), recycler.getRight(), recycler.getBottom());
+            RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(position);
+            if (holder == null) {
+                throw new Missing("item " + position + " is not laid out");
+            }
+            View target = holder.itemView;
+            if (!target.hasOnClickListeners()) {
+                List<View> clickable = new ArrayList<>();
+                collect(target, View::hasOnClickListeners, clickable);
+                target = clickable.isEmpty() ? target : clickable.get(0);
+            }
+            target.performClick();
+        } else {
+            throw new Missing("the view is no list");
+        }
+    }
+
+    /** The item with that id in the drawer, the bottom navigation, a toolbar's menu, else the options menu. */
+    private void menu(String name) {
+        int item = id(name);
+        List<View> holders = new ArrayList<>();
+        collect(top().getWindow().getDecorView(), v -> v instanceof NavigationView || v instanceof BottomNavigationView
+                || v instanceof androidx.appcompat.widget.Toolbar || v instanceof android.widget.Toolbar, holders);
+        for (View holder : holders) {
+            if (holder instanceof BottomNavigationView && ((BottomNavigationView) holder).getMenu().findItem(item) != null) {
+                ((BottomNavigationView) holder).setSelectedItemId(item);
+                return;
+            }
+            Menu menu = holder instanceof NavigationView ? ((NavigationView) holder).getMenu()
+                    : holder instanceof androidx.appcompat.widget.Toolbar ? ((androidx.appcompat.widget.Toolbar) holder).getMenu()
+                    : holder instanceof android.widget.Toolbar ? ((android.widget.Toolbar) holder).getMenu() : null;
+            if (menu != null && menu.findItem(item) != null) {
+                menu.performIdentifierAction(item, 0);
+                return;
+            }
+        }
+        Menu options = shadowOf(top()).getOptionsMenu();
+        if (item == android.R.id.home || (options != null && options.findItem(item) != null)) {
+            shadowOf(top()).clickMenuItem(item);
+            return;
+        }
+        throw new Missing("no menu item " + name + " on " + describeTop());
+    }
+
+    /** What the user does on the sign-in web page: asks it for EMAIL, and the web view follows its redirect. */
+    private void signIn(String email) throws Exception {
+        WebView web = first(top().getWindow().getDecorView(), WebView.class);
+        if (web == null || shadowOf(web).getLastLoadedUrl() == null) {
+            throw new Missing("no web page shows");
+        }
+        String url = shadowOf(web).getLastLoadedUrl();
+        HttpURLConnection page = (HttpURLConnection) new URL(url + (url.contains("?") ? "&" : "?")
+                + "email=" + URLEncoder.encode(email, "UTF-8")).openConnection();
+        page.setInstanceFollowRedirects(false);
+        String redirect = page.getHeaderField("Location");
+        if (redirect == null) {
+            throw new Missing("the sign-in page answered " + page.getResponseCode() + " for " + email);
+        }
+        if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirect)) {
+            web.loadUrl(redirect);
+        }
+    }
+
+    private void shot(String name) throws Exception {
+        View view = root();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File file = new File("target/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        notes.add("saved " + file.getPath());
+    }
+
+    /** The top activity. */
+    public Activity top() {
+        if (stack.isEmpty()) {
+            throw new Missing("the app has closed");
+        }
+        return stack.get(stack.size() - 1).controller.get();
+    }
+
+    /** The newest dialog or bottom sheet shown over the top activity, or null. */
+    private Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context context = shown.get(i).getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && context == top()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    private View root() {
+        Dialog dialog = dialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    private String describeTop() {
+        Dialog dialog = dialog();
+        return top().getClass().getSimpleName() + (dialog == null ? "" : "'s " + dialog.getClass().getSimpleName());
+    }
+
+    /** The shown texts of the top activity and of the dialog over it, one a line. */
+    public String texts() {
+        StringBuilder out = new StringBuilder();
+        texts(top().getWindow().getDecorView(), out);
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            out.append("-- ").append(dialog.getClass().getSimpleName()).append(":\n");
+            texts(dialog.getWindow().getDecorView(), out);
+        }
+        return out.toString();
+    }
+
+    private void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof EditText) {
+            EditText edit = (EditText) view;
+            String name = edit.getId() > 0 ? app.getResources().getResourceEntryName(edit.getId()) : "";
+            out.append("[").append(name).append("] ")
+                    .append(edit.length() > 0 ? edit.getText() : "(" + (edit.getHint() == null ? "" : edit.getHint()) + ")").append('\n');
+        } else if (view.isClickable() && !(view instanceof TextView) && view.getContentDescription() != null) {
+            out.append('(').append(plain(view.getContentDescription())).append(")\n");
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(view instanceof CompoundButton ? (((CompoundButton) view).isChecked() ? "[x] " : "[ ] ") : "")
+                    .append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** A text without the direction marks that some framework strings carry. */
+    private static String plain(CharSequence text) {
+        return String.valueOf(text).replaceAll("[\u200e\u200f]", "");
+    }
+
+    private static void collect(View view, java.util.function.Predicate<View> test, List<View> out) {
+        if (test.test(view)) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), test, out);
+            }
+        }
+    }
+
+    private static <T extends View> T first(View root, Class<T> type) {
+        List<View> all = new ArrayList<>();
+        collect(root, type::isInstance, all);
+        return all.isEmpty() ? null : type.cast(all.get(0));
+    }
+
+    // ---- the activity stack ----
+
+    /** Creates and resumes the activity an intent names over the top one. */
+    private void open(Intent intent, int requestCode) {
+        if (intent.getComponent() == null) {
+            ResolveInfo inside = app.getPackageManager().resolveActivity(intent, 0);
+            if (inside == null || !inside.activityInfo.packageName.equals(app.getPackageName())) {
+                notes.add("opens " + intent.getAction() + " " + (intent.getData() == null ? "" : intent.getData()) + ", outside the app");
+                return;
+            }
+            intent.setClassName(app, inside.activityInfo.name);
+        }
+        String name = intent.getComponent().getClassName();
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new Missing(name + " is not in the build");
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                close(stack.get(stack.size() - 1), false);
+            }
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).controller.get().getClass() == type) {
+                    while (stack.size() > i + 1) {
+                        close(stack.get(stack.size() - 1), false);
+                    }
+                    if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                        uncover();
+                        stack.get(i).controller.newIntent(intent);
+                        notes.add("back to " + type.getSimpleName());
+                        return;
+                    }
+                    close(stack.get(i), false);
+                    break;
+                }
+            }
+        }
+        Screen below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null && !below.covered) {
+            below.controller.pause();
+        }
+        notes.add("opens " + type.getSimpleName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        Screen screen = new Screen(controller, intent, requestCode >= 0 ? below : null);
+        stack.add(screen);
+        controller.create();
+        // as on a phone, a screen that finishes in onCreate goes no further
+        screen.covered = controller.get().isFinishing();
+        if (!screen.covered) {
+            controller.start().postCreate(null).resume().visible();
+        }
+        if (below != null && !below.covered) {
+            below.controller.stop();
+            below.covered = true;
+        }
+    }
+
+    /** Destroys a finished screen and hands its result to the screen that asked for it. */
+    private void close(Screen screen, boolean deliver) {
+        stack.remove(screen);
+        Activity activity = screen.controller.get();
+        if (!screen.covered) {
+            screen.controller.pause().stop();
+        }
+        screen.controller.destroy();
+        Screen to = screen.requester;
+        if (deliver && to != null && stack.contains(to)) {
+            boolean wake = to.covered && to == stack.get(stack.size() - 1);
+            if (wake) {
+                to.controller.restart();
+            }
+            shadowOf(to.controller.get()).receiveResult(screen.intent,
+                    shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            if (wake) {
+                to.controller.resume();
+                to.covered = false;
+            }
+        }
+    }
+
+    /** Restarts and resumes the top screen when it was covered. */
+    private void uncover() {
+        Screen top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (top != null && top.covered && !top.controller.get().isFinishing()) {
+            top.controller.restart().resume();
+            top.covered = false;
+        }
+    }
+
+    /** Opens what was started and closes what finished; true when the stack changed. */
+    private boolean follow() {
+        boolean changed = false;
+        List<IntentForResult> started = new ArrayList<>();
+        for (IntentForResult next; (next = shadowOf(app).getNextStartedActivityForResult()) != null; ) {
+            started.add(next);
+        }
+        Collections.reverse(started);
+        for (IntentForResult next : started) {
+            open(next.intent, next.requestCode);
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (i < stack.size() && stack.get(i).controller.get().isFinishing()) {
+                close(stack.get(i), true);
+                changed = true;
+            }
+        }
+        uncover();
+        return changed;
+    }
+
+    /** True while the app waits on the API replacement or works in the background. */
+    private static boolean working() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if ((name.startsWith("Rx") || name.startsWith("OkHttp") || name.startsWith("api-server"))
+                    && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Lets the main thread, the background work and the API replacement's answers run until the app
+     * rests; then lets two seconds pass on the app's clock (a phone's delays and animations), again
+     * while that sets more going.
+     */
+    private void settle() {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 20000;
+        long quiet = System.currentTimeMillis();
+        boolean active = true;
+        for (int jumps = 0; System.currentTimeMillis() < end; ) {
+            boolean busy = !main.isIdle();
+            main.idle();
+            busy |= follow() | working();
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                notes.add("toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            if (busy) {
+                quiet = System.currentTimeMillis();
+                active = true;
+            } else if (System.currentTimeMillis() - quiet > 150) {
+                if (!active || jumps++ == 4 || stack.isEmpty()) {
+                    return;
+                }
+                // a snackbar's message is noted before its time runs out
+                View snackbar = byId(top().getWindow().getDecorView(), "snackbar_text");
+                if (snackbar != null && snackbar.isShown()) {
+                    notes.add("snackbar: " + ((TextView) snackbar).getText());
+                }
+                main.idleFor(Duration.ofMillis(2000));
+                // what a phone's frames do as they draw: scrolls and drawers that settle end where they go
+                List<View> views = new ArrayList<>();
+                collect(root(), view -> true, views);
+                views.forEach(View::computeScroll);
+                main.idle();
+                active = false;
+                quiet = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+}
