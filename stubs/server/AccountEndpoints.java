@@ -135,7 +135,8 @@ final class AccountEndpoints {
         return found;
     }
 
-    private static void summary(ObjectNode summary, String name, BigDecimal[] countAndTotal) {
+    /** A card of an overview: its name, count and total. */
+    static void summary(ObjectNode summary, String name, BigDecimal[] countAndTotal) {
         summary.put("name", name);
         summary.put("count", countAndTotal[0].intValue());
         summary.put("total", money(countAndTotal[1]));

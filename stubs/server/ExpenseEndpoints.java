@@ -70,22 +70,15 @@ final class ExpenseEndpoints {
         body.put("show_overview_purchase", true);
         body.put("show_overview_cashbank", true);
         ObjectNode overview = body.putObject("overview");
-        summary(overview.putObject("expense_this_month"), "Expenses this month", month);
-        summary(overview.putObject("expense_last_30_days"), "Expenses in the last 30 days", last30);
-        summary(overview.putObject("open_expense"), "Open expenses", open);
+        AccountEndpoints.summary(overview.putObject("expense_this_month"), "Expenses this month", month);
+        AccountEndpoints.summary(overview.putObject("expense_last_30_days"), "Expenses in the last 30 days", last30);
+        AccountEndpoints.summary(overview.putObject("open_expense"), "Open expenses", open);
         return body;
     }
 
     private static void add(BigDecimal[] countAndTotal, BigDecimal amount) {
         countAndTotal[0] = countAndTotal[0].add(BigDecimal.ONE);
         countAndTotal[1] = countAndTotal[1].add(amount);
-    }
-
-    private static void summary(ObjectNode summary, String name, BigDecimal[] countAndTotal) {
-        summary.put("name", name);
-        summary.put("count", countAndTotal[0].intValue());
-        summary.put("total", AccountEndpoints.money(countAndTotal[1]));
-        summary.put("totalValue", countAndTotal[1].setScale(0, RoundingMode.HALF_UP).intValue());
     }
 
     /** Newest first, searched by number, payee and memo, paged. */
@@ -147,7 +140,9 @@ final class ExpenseEndpoints {
         row.put("transaction_date", date.format(AccountEndpoints.DATE));
         row.put("due_date", (payable ? due : date).format(AccountEndpoints.DATE));
         JsonNode person = AccountEndpoints.person(company, in.path("person_id"));
-        row.set("person", person);
+        // the details and the list read the payee's name even when there is none
+        row.set("person", person.isNull() ? ApiServer.object().putNull("id").putNull("display_name") : person);
+        row.putObject("transaction_type").put("id", 4).put("name", "Expense");
         row.put("email", person.path("email").asText(in.path("person_email").asText(null)));
         row.put("address", in.path("address").asText(null));
         row.put("memo", in.path("memo").asText(null));
@@ -156,8 +151,11 @@ final class ExpenseEndpoints {
         row.put("currency_rate", 1);
         row.put("custom_id", (String) null);
         row.put("is_payable", payable);
-        row.set("pay_from", payFrom == null ? null : AccountEndpoints.accountRef(company, payFrom.path("id").asInt()));
-        row.set("term", term);
+        // absent accounts and terms come as objects without a name, as the details read them
+        row.set("pay_from", payFrom == null ? ApiServer.object().putNull("name")
+                : AccountEndpoints.accountRef(company, payFrom.path("id").asInt()));
+        row.set("term", term == null ? ApiServer.object().putNull("name") : term);
+        row.putObject("witholding_account").putNull("name");
         ObjectNode method = row.putObject("payment_method");
         method.put("id", in.path("payment_method_id").asInt());
         method.put("name", in.path("payment_method_name").asText(null));

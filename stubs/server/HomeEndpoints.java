@@ -110,7 +110,7 @@ public final class HomeEndpoints {
             item.put("transaction_number", kind[3] + " #" + row.path("transaction_no").asText());
             item.put("transaction_type", Integer.parseInt(kind[1]));
             item.put("class_name", kind[2]);
-            item.put("comments_size", 0);
+            item.put("comments_size", SalesEndpoints.comments(call.company(), kind[0], row.path("id").asInt()).size());
         }
         body.put("total_data", page.totalCount);
         return body;
@@ -183,8 +183,9 @@ public final class HomeEndpoints {
                         ObjectNode notification = ApiServer.object();
                         notification.put("notification_id", key);
                         notification.put("title", kind[2]);
-                        notification.put("body", row.path("transaction_no").asText() + " "
-                                + row.path("person").path("display_name").asText("") + " " + money(amount(row, "original_amount")));
+                        String person = row.path("person").path("display_name").asText("");
+                        notification.put("body", row.path("transaction_no").asText() + (person.isEmpty() ? "" : " " + person)
+                                + " " + money(amount(row, "original_amount")));
                         notification.put("type", kind[1]);
                         notification.put("transaction_id", row.path("id").asInt());
                         notification.put("created_at", java.time.OffsetDateTime.now().withNano(0)

@@ -18,7 +18,6 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -193,13 +192,7 @@ final class PaymentEndpoints {
         row.set(kind.accountKey, AccountEndpoints.accountRef(company, account.path("id").asInt()));
         row.put("memo", in.path("memo").asText(null));
         row.put("token", in.path("token").asText(null));
-        row.set("tags", AccountEndpoints.tags(company, in.path("tag_ids")));
-        StringBuilder tagNames = new StringBuilder();
-        for (JsonNode tag : row.path("tags")) {
-            tagNames.append(tagNames.length() == 0 ? "" : ", ").append(tag.path("name").asText());
-        }
-        row.put("tags_string", tagNames.toString());
-        row.set("attachments", AccountEndpoints.attachments(company, in.path("included_attachment_ids")));
+        PurchaseEndpoints.tagsAndAttachments(company, row, in);
 
         ObjectNode witholding = row.putObject("witholding");
         BigDecimal witholdingAmount = BigDecimal.ZERO;
@@ -231,7 +224,7 @@ final class PaymentEndpoints {
         row.put("is_reconciled", false);
         row.put("comments_size", 0);
         row.put("source", in.path("source").asText(null));
-        String now = LocalDateTime.now().toString();
+        String now = PurchaseEndpoints.now();
         row.put("created_at", stored == null ? now : stored.path("created_at").asText());
         row.put("updated_at", now);
         paid(row);

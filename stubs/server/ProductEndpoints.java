@@ -104,7 +104,7 @@ final class ProductEndpoints {
             row.put("active", true);
             row.put("archive", false);
             row.put("is_system", false);
-            row.putNull("image");
+            noImage(row);
             row.put("created_at", java.time.LocalDate.now().toString());
         }
         row.put("name", name);
@@ -420,17 +420,25 @@ final class ProductEndpoints {
     }
 
     private Object removeImage(Call call) {
-        find(call).putNull("image");
+        noImage(find(call));
         return ApiServer.Reply.status(204, null);
     }
 
     private Object image(Call call) {
         Store.Company company = call.store().company(call.pathInt("company"));
         ObjectNode row = company == null ? null : company.table(PRODUCTS).get(call.pathInt("id"));
-        if (row == null || !row.path("image").isObject()) {
+        if (row == null || !row.path("image").has("data")) {
             throw new Failure(404, "Not found");
         }
         return new ApiServer.Reply(200, java.util.Base64.getDecoder().decode(row.path("image").path("data").asText()), "image/jpeg");
+    }
+
+    /** A product without a picture still answers an image, with no url. */
+    private static void noImage(ObjectNode row) {
+        ObjectNode image = row.putObject("image");
+        image.putNull("url");
+        image.putNull("mini_url");
+        image.putNull("name");
     }
 
     /** The content of the first part of a multipart/form-data body. */

@@ -18,7 +18,8 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -230,13 +231,7 @@ final class PurchaseEndpoints {
             shownWarehouse.put("id", warehouse.path("id").asInt()).put("name", warehouse.path("name").asText())
                     .put("code", warehouse.path("code").asText());
         }
-        row.set("tags", AccountEndpoints.tags(company, in.path("tag_ids")));
-        StringBuilder tagNames = new StringBuilder();
-        for (JsonNode tag : row.path("tags")) {
-            tagNames.append(tagNames.length() == 0 ? "" : ", ").append(tag.path("name").asText());
-        }
-        row.put("tags_string", tagNames.toString());
-        row.set("attachments", AccountEndpoints.attachments(company, in.path("included_attachment_ids")));
+        tagsAndAttachments(company, row, in);
         row.put("currency_code", "IDR");
         row.put("currency_rate", 1);
         row.put("custom_id", (String) null);
@@ -245,7 +240,7 @@ final class PurchaseEndpoints {
         row.put("has_credit_memos", false);
         row.put("is_reconciled", false);
         row.put("source", text(in, "source"));
-        String now = LocalDateTime.now().toString();
+        String now = now();
         row.put("created_at", stored == null ? now : stored.path("created_at").asText());
         row.put("updated_at", now);
         if (stored != null) {
@@ -264,6 +259,22 @@ final class PurchaseEndpoints {
         }
         post(company, kept);
         return AccountEndpoints.wrap("purchase_invoice", kept);
+    }
+
+    /** The tags and attachments the form names, with the tags' names as one text. */
+    static void tagsAndAttachments(Store.Company company, ObjectNode row, JsonNode in) {
+        row.set("tags", AccountEndpoints.tags(company, in.path("tag_ids")));
+        StringBuilder tagNames = new StringBuilder();
+        for (JsonNode tag : row.path("tags")) {
+            tagNames.append(tagNames.length() == 0 ? "" : ", ").append(tag.path("name").asText());
+        }
+        row.put("tags_string", tagNames.toString());
+        row.set("attachments", AccountEndpoints.attachments(company, in.path("included_attachment_ids")));
+    }
+
+    /** The time as the app parses it: "2026-12-16T05:57:16.748+00:00". */
+    static String now() {
+        return OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxxx"));
     }
 
     private static String text(JsonNode in, String field) {

@@ -145,7 +145,7 @@ final class SalesEndpoints {
      */
     static ObjectNode build(Store.Company company, String kind, JsonNode in, ObjectNode old) {
         ObjectNode row = old == null ? ApiServer.object() : old;
-        String now = OffsetDateTime.now(ZoneOffset.UTC).withNano(0).toString();
+        String now = OffsetDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"));
         if (old == null) {
             row.put("token", in.path("token").asText(UUID.randomUUID().toString()));
             row.put("created_at", now);
@@ -261,10 +261,30 @@ final class SalesEndpoints {
         account(company, row, in, "deposit_to");
         account(company, row, in, "witholding_account");
         account(company, row, in, "refund_from");
+        boolean purchase = kind.startsWith("purchase");
+        if (!row.has("deposit_to") && amount(row, "deposit").signum() > 0) {
+            row.set("deposit_to", Books.account(company, Books.accountId(company, Books.ACCOUNT_CASH)).deepCopy());
+        }
+        if (!row.has("witholding_account") && amount(row, "witholding_value").signum() > 0) {
+            row.set("witholding_account", Books.account(company, Books.accountId(company,
+                    purchase ? Books.ACCOUNT_WITHHOLDING_PAYABLE : Books.ACCOUNT_PREPAID_TAX)).deepCopy());
+        }
+        // the detail screens read these objects whether or not the document has one
+        if (!row.has("term")) {
+            row.putObject("term").put("id", 0).put("name", "").put("longetivity", 0);
+        }
+        if (!row.has("warehouse") && !company.table(Books.WAREHOUSES).all().isEmpty()) {
+            row.set("warehouse", company.table(Books.WAREHOUSES).all().get(0).deepCopy());
+        }
+        if (!row.has("tax")) {
+            row.putObject("tax");
+        }
+        if (!row.has("sales_quote")) {
+            row.putObject("sales_quote");
+        }
 
         if (in.has("transaction_lines_attributes") || old == null) {
             ArrayNode lines = row.putArray("transaction_lines_attributes");
-            boolean purchase = kind.startsWith("purchase");
             for (JsonNode given : in.path("transaction_lines_attributes")) {
                 lines.add(line(company, given, purchase));
             }
@@ -297,7 +317,9 @@ final class SalesEndpoints {
         item.put("name", product.path("name").asText());
         item.put("archive", product.path("archive").asBoolean());
         item.put("track_inventory", product.path("track_inventory").asBoolean());
-        item.put("quantity", amount(product, "quantity"));
+        BigDecimal stock = ProductEndpoints.stock(company, productId, null);
+        item.put("quantity", stock);
+        item.put("quantity_string", stock.stripTrailingZeros().toPlainString());
         item.put("buy_price", product.path(purchase ? "sell_price_per_unit" : "buy_price_per_unit").asText("0"));
         line.put("description", text(in, "description", ""));
         ObjectNode unit = company.table(Books.UNITS).get(in.path("unit_id").asInt());

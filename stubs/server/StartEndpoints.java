@@ -35,6 +35,15 @@ public final class StartEndpoints {
     private static Store.Table promoCodes;
     private static final Map<Integer, LocalDate> trialEnds = new ConcurrentHashMap<>();
 
+    /** Whether this run has released an Android version. */
+    public static boolean released() {
+        return ApiServer.store().androidVersion() != null;
+    }
+
+    public static boolean onSale() {
+        return !packages.all().isEmpty();
+    }
+
     /** The billing step that puts a package on sale, with the days of trial a sign-up gets on it. */
     public static void offerPackage(String name, int trialDays) {
         packages.add(ApiServer.object().put("name", name).put("trial_days", trialDays));
@@ -165,7 +174,8 @@ public final class StartEndpoints {
 
     /**
      * A new company: what the sign-up gave, the owner's e-mail and phone as its contacts, the
-     * rupiah as its currency, and no terms, shipping accounts or features chosen yet.
+     * rupiah as its currency, and no shipping accounts or features chosen yet (Books.open sets
+     * the preferred terms).
      */
     private static ObjectNode newCompanySettings(Store.User owner, JsonNode request, int languageId) {
         ObjectNode company = ApiServer.object();
@@ -189,6 +199,7 @@ public final class StartEndpoints {
         company.putObject("sale_shipping_account");
         company.putObject("purchase_shipping_account");
         company.putObject("feature");
+        company.putObject("company_bank_detail");
         ObjectNode billing = company.putObject("company_billing_details");
         billing.put("name", text(request, "name"));
         company.put("company_expired", false);
@@ -395,7 +406,7 @@ public final class StartEndpoints {
             body.set(key, settings.get(key));
         }
         body.set("company_package", settings.path("company_billing_details").get("billing_package"));
-        body.putObject("default_accounts");
+        body.set("default_accounts", Books.defaultAccounts(company));
         return body;
     }
 

@@ -1885,6 +1885,7 @@ public final class DaggerAppComponent {
       app.expense.list.ExpenseDetailActivityInjector.injectAttachmentsPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
       app.expense.list.ExpenseDetailActivityInjector.injectEditPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.expense.list.ExpenseDetailActivityInjector.injectDeletePresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      app.expense.list.ExpenseDetailActivityInjector.injectDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
       app.expense.list.ExpenseDetailActivityInjector.injectNavigator(target, provideExpenseDetailPresenter());
       return target;
     }
@@ -2008,7 +2009,15 @@ public final class DaggerAppComponent {
       app.salesinvoice.detail.SalesInvoiceDetailInjector.setCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
       app.salesinvoice.detail.SalesInvoiceDetailInjector.setLogger(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       // app.core.PersonNavigator has no provider here; setTracker is not set.
+      app.salesinvoice.detail.SalesInvoiceDetailInjector.setCommandHandler(target, provideSalesInvoiceDetailPresenter());
       return target;
+    }
+
+    public final app.salesinvoice.detail.SalesInvoiceDetailPresenter provideSalesInvoiceDetailPresenter() {
+      app.salesinvoice.detail.SalesInvoiceDetailPresenter presenter = app.salesinvoice.detail.PresenterFactory.create();
+      app.salesinvoice.detail.PresenterInjector.setRepository(presenter, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
+      app.salesinvoice.detail.PresenterInjector.setScheduler(presenter, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      return presenter;
     }
 
     public final app.order.OrderDetailPresenter injectOrderDetailPresenterMembers(app.order.OrderDetailPresenter target) {
@@ -2227,6 +2236,7 @@ public final class DaggerAppComponent {
       app.product.ProductDetailTablayoutInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.product.ProductDetailTablayoutInjector.setPresenter(target, provideProductDetailPresenter());
       app.product.ProductDetailTablayoutInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.product.ProductDetailTablayoutInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       return target;
     }
 

@@ -394,10 +394,10 @@ public class PurchasePaymentPresenter implements DeleteListener {
   public void attachView(PurchasePaymentView view) {
     this.view = view;
     paymentMethodsLoader =
-        new RequestHandler<>(createHideProgressCallback(), createBackCallback(),
+        new RequestHandler<>(createBackCallback(), createHideProgressCallback(),
             createFieldResultCallback(), createPaymentMethodsCallback());
     accountListLoader =
-        new RequestHandler<>(createHideProgressCallback(), createBackCallback(),
+        new RequestHandler<>(createBackCallback(), createHideProgressCallback(),
             createFieldResultCallback(), createAccountListCallback());
     attachmentUploader =
         new RequestHandler<>(createLoadingCallback(), createDismissCallback(),

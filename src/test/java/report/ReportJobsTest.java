@@ -150,9 +150,11 @@ public class ReportJobsTest {
         Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
         Store.Company company = ApiServer.store().company(1);
         String today = LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
-        invoice(company, "10001", today, 7, "Budi", "Paper", 3, 50000);
-        invoice(company, "10002", today, 8, "Citra", "Ink", 2, 120000);
-        invoice(company, "10003", today, 7, "Budi", "Pens", 10, 5000);
+        int budi = customer(company, "Budi");
+        int citra = customer(company, "Citra");
+        invoice(company, "10001", today, budi, "Budi", "Paper", 3, 50000);
+        invoice(company, "10002", today, citra, "Citra", "Ink", 2, 120000);
+        invoice(company, "10003", today, budi, "Budi", "Pens", 10, 5000);
         ((HomeActivity) steps.top()).showReports();
         steps.run("shot reports");
         // the Sales by Customer row of the menu's sales group (group key 2, item key 4)
@@ -162,10 +164,18 @@ public class ReportJobsTest {
         String index = steps.texts();
         assertTrue(index, index.contains("Budi") && index.contains("200.000") && index.contains("Citra")
                 && index.contains("240.000") && index.contains("440.000"));
-        steps.run("tap rvReport 1");
+        steps.run("tap rvReport 1\nshot sales_by_customer_detail");
         assertEquals("SalesByCustomerReportDetailActivity", steps.top().getClass().getSimpleName());
         String detail = steps.texts();
-        assertTrue(detail, detail.contains("Budi") && detail.contains("Paper") && detail.contains("Pens"));
+        assertTrue(detail, detail.contains("Budi") && detail.contains("200.000\n2\n"));
+    }
+
+    /** A customer as the contacts part stores it. */
+    private static int customer(Store.Company company, String name) {
+        com.fasterxml.jackson.databind.node.ObjectNode row = ApiServer.object();
+        row.put("display_name", name).put("email", name.toLowerCase() + "@example.com").put("people_type", "customer");
+        row.put("is_customer", true).put("is_vendor", false).put("is_employee", false).put("is_others", false);
+        return company.table("contacts").add(row).path("id").asInt();
     }
 
     /** A sales invoice as the sales part stores it: customer, date and product lines. */
@@ -183,3 +193,4 @@ public class ReportJobsTest {
         company.table("sales_invoices").add(row);
     }
 }
+

@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 
@@ -90,16 +91,17 @@ public final class Steps {
      * follows the screens it opens. Called again, the user starts the app again from the launcher.
      */
     public static Steps launch() {
-        boolean fresh = ApiServer.store() == null;
         try {
             System.setProperty("api.host", ApiServer.start());
         } catch (java.io.IOException e) {
             throw new AssertionError("The API replacement did not start", e);
         }
-        if (fresh) {
-            // the server has released the version this build is (the manifest's versionCode), and
-            // has a package on sale with a trial
+        // unless the run has, the server releases the version this build is (the manifest's
+        // versionCode) and puts a package on sale with a trial
+        if (!StartEndpoints.released()) {
             ApiServer.releaseAndroidVersion("1", "1");
+        }
+        if (!StartEndpoints.onSale()) {
             StartEndpoints.offerPackage("Pro", 14);
         }
         Steps steps = new Steps();
@@ -257,16 +259,15 @@ public final class Steps {
         return id != 0 ? id : app.getResources().getIdentifier(name, "id", "android");
     }
 
+    /** The view with that id, a shown one first; NAME.N is the N-th shown one (from 0), as in a list's rows. */
     private View byId(View root, String name) {
-        int id = id(name);
+        int nth = name.matches(".+\\.\\d+") ? Integer.parseInt(name.substring(name.lastIndexOf('.') + 1)) : 0;
+        int id = id(nth > 0 || name.matches(".+\\.0") ? name.substring(0, name.lastIndexOf('.')) : name);
         List<View> all = new ArrayList<>();
         collect(root, view -> view.getId() == id && id != 0, all);
-        for (View view : all) {
-            if (view.isShown()) {
-                return view;
-            }
-        }
-        return all.isEmpty() ? null : all.get(0);
+        List<View> shown = new ArrayList<>();
+        all.stream().filter(View::isShown).forEach(shown::add);
+        return nth < shown.size() ? shown.get(nth) : nth == 0 && !all.isEmpty() ? all.get(0) : null;
     }
 
     private void tap(View root, String name) {
@@ -288,7 +289,12 @@ public final class Steps {
         if (!view.isEnabled()) {
             throw new Missing(name + " is disabled");
         }
-        view.performClick();
+        if (view instanceof FloatingActionMenu) {
+            // its round button, made by the library, has no id or text: the tap on it toggles the menu
+            ((FloatingActionMenu) view).toggle(false);
+        } else {
+            view.performClick();
+        }
     }
 
     private void item(View list, int position) {
@@ -329,7 +335,7 @@ public final class Steps {
 
     /** The item with that id in the drawer, the bottom navigation, a toolbar's menu, else the options menu. */
     private void menu(String name) {
-        int item = id(name);
+        int item = name.equals("home") ? android.R.id.home : id(name);
         List<View> holders = new ArrayList<>();
         collect(top().getWindow().getDecorView(), v -> v instanceof NavigationView || v instanceof BottomNavigationView
                 || v instanceof androidx.appcompat.widget.Toolbar || v instanceof android.widget.Toolbar, holders);
@@ -344,6 +350,15 @@ public final class Steps {
             if (menu != null && menu.findItem(item) != null) {
                 menu.performIdentifierAction(item, 0);
                 return;
+            }
+        }
+        if (item == android.R.id.home) {
+            for (View holder : holders) {
+                View up = holder instanceof androidx.appcompat.widget.Toolbar ? first(holder, android.widget.ImageButton.class) : null;
+                if (up != null && up.isShown() && ((androidx.appcompat.widget.Toolbar) holder).getNavigationIcon() != null) {
+                    up.performClick();
+                    return;
+                }
             }
         }
         Menu options = shadowOf(top()).getOptionsMenu();
@@ -616,7 +631,7 @@ public final class Steps {
             busy |= follow() | working();
             if (ShadowToast.shownToastCount() > toasts) {
                 toasts = ShadowToast.shownToastCount();
-                notes.add("toast: " + ShadowToast.getTextOfLatestToast());
+                notes.add("toast: " + ShadowToast.getTextOfLatestToast().trim());
             }
             if (busy) {
                 quiet = System.currentTimeMillis();

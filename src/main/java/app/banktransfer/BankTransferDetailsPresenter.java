@@ -40,7 +40,7 @@ public class BankTransferDetailsPresenter {
      * Runs api.deleteBankTransfer(id) through the update loader. Its success callback does
      * nothing, and completion hides loading and calls onLoadFinished.
      */
-    public void loadBankTransfer(final int id) {
+    public void deleteBankTransfer(final int id) {
         bankTransferUpdateLoader.load(new zo.e_2<c_2<b0_2<BankTransferDetailsResponse>>>() {
             @Override
             public c_2<b0_2<BankTransferDetailsResponse>> call() {
@@ -189,7 +189,7 @@ public class BankTransferDetailsPresenter {
      * Runs api.getBankTransfer(id) through bankTransferLoader, whose result goes to
      * showBankTransfer.
      */
-    public void deleteBankTransfer(final int id) {
+    public void loadBankTransfer(final int id) {
         bankTransferLoader.load(new zo.e_2<c_2<b0_2<BankTransferDetailsResponse>>>() {
             @Override
             public c_2<b0_2<BankTransferDetailsResponse>> call() {

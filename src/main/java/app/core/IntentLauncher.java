@@ -296,7 +296,7 @@ public class IntentLauncher {
     public void toEditCompanyName(Activity activity, String companyName) {
         Bundle b = new Bundle();
         b.putString("companyName", companyName);
-        openForResult(activity, CompanyNameActivity.class, b, 357);
+        openForResult(activity, CompanyNameActivity.class, b, 353);
     }
 
     public void openUserProfile(Activity activity) {

@@ -940,7 +940,9 @@ public final class DaggerFragmentComponent {
     }
 
     public final purchasereturn.ReturnsPresenter provideReturnsPresenter() {
-      return new purchasereturn.ReturnsPresenter();
+      purchasereturn.ReturnsPresenter presenter = new purchasereturn.ReturnsPresenter();
+      presenter.repository = Preconditions.checkNotNullFromComponent(appComponent.getExportService());
+      return presenter;
     }
 
     public final id.jurnal.mobile.views.purchase.invoice.history.purchasereturns.PurchaseReturnsFragment injectPurchaseReturnsFragmentMembers(id.jurnal.mobile.views.purchase.invoice.history.purchasereturns.PurchaseReturnsFragment target) {

@@ -30,6 +30,10 @@ public final class ProductDetailTablayoutInjector {
         instance.presenter2 = presenter;
     }
 
+    public static void injectIntentLauncher(ProductDetailTablayoutActivity instance, app.core.IntentLauncher transactionRouter) {
+        instance.transactionRouter = transactionRouter;
+    }
+
     /**
      * Each call replaces the earlier value; no null check is made.
      */

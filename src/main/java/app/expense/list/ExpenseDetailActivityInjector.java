@@ -49,6 +49,10 @@ public final class ExpenseDetailActivityInjector {
         activity.fileDownloadManager = contentBinding;
     }
 
+    public static void injectDateFormatter(NewExpenseDetailActivity activity, app.core.DateUtils dateFormatter) {
+        activity.dateFormatter = dateFormatter;
+    }
+
     public static void injectNavigator(NewExpenseDetailActivity activity, expense.detail.ExpenseDetailPresenter expensePresenter) {
         activity.expensePresenter = expensePresenter;
     }

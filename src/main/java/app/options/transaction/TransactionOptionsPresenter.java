@@ -151,9 +151,9 @@ public class TransactionOptionsPresenter extends OptionsRequestMapper {
    */
   public void attachView(TransactionOptionsView view) {
     this.view = view;
-    termRequest = new RequestHandler<>(createHideLoadingAction(), createShowLoadingAction(), createErrorAction(), createTermSuccessListener());
+    termRequest = new RequestHandler<>(createShowLoadingAction(), createHideLoadingAction(), createErrorAction(), createTermSuccessListener());
 
-    companyRequest = new RequestHandler<>(createHideLoadingAction(), createShowLoadingAction(), createErrorAction(), createCompanyListener());
+    companyRequest = new RequestHandler<>(createShowLoadingAction(), createHideLoadingAction(), createErrorAction(), createCompanyListener());
 
   }
 

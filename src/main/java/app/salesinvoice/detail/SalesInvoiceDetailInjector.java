@@ -56,4 +56,8 @@ public final class SalesInvoiceDetailInjector {
     public static void setTracker(NewSalesInvoiceDetailActivity activity, PersonNavigator personNavigator) {
         activity.shareHelper = personNavigator;
     }
+
+    public static void setCommandHandler(NewSalesInvoiceDetailActivity activity, SalesInvoiceDetailPresenter presenter) {
+        activity.commandHandler = presenter;
+    }
 }

@@ -352,11 +352,10 @@ public class ProductDetailTablayoutActivity extends BaseActivity implements Prod
     public final void refreshTabs() {
         TabPagerAdapter pagerAdapter = (TabPagerAdapter) viewPager.getAdapter();
 
-        // Fragments the pager has not created yet are not found by tag and are skipped. Only
-        // fragments that implement Refreshable reload.
+        // The state pager adapter tags no page, so pages come from the adapter; those not added
+        // yet are skipped. Only fragments that implement Refreshable reload.
         for(int i = 0; i < pagerAdapter.getCount(); i++) {
-            Fragment fragment = getSupportFragmentManager()
-                    .findFragmentByTag(getFragmentTag(i));
+            Fragment fragment = pagerAdapter.getItem(i).isAdded() ? pagerAdapter.getItem(i) : null;
 
             if (ValueChecks.isNotNull(fragment) && fragment instanceof Refreshable)
                 ((Refreshable) fragment).onRefresh();
