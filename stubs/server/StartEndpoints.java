@@ -378,8 +378,19 @@ public final class StartEndpoints {
         JsonNode sent = call.body().path("company");
         synchronized (company) {
             sent.fields().forEachRemaining(field -> {
-                if (!field.getKey().equals("id")) {
-                    company.settings.set(field.getKey(), field.getValue());
+                String key = field.getKey();
+                JsonNode value = field.getValue();
+                // A term or shipping account is sent by id and answered whole, as the app reads it.
+                if (key.endsWith("_term_id") || key.endsWith("_shipping_account_id")) {
+                    ObjectNode row = value.isNull() ? null : key.endsWith("_term_id")
+                            ? company.table(Books.TERMS).get(value.asInt()) : Books.account(company, value.asInt());
+                    if (row != null) {
+                        company.settings.set(key.substring(0, key.length() - 3), row.deepCopy());
+                    }
+                } else if (key.equals("company_bank_detail_attributes")) {
+                    company.settings.set("company_bank_detail", value);
+                } else if (!key.equals("id")) {
+                    company.settings.set(key, value);
                 }
             });
         }

@@ -9,24 +9,34 @@ import android.content.Context;
 
 import com.github.clans.fab.FloatingActionMenu;
 
+import app.restriction.ApiService;
+import core.LocalDataStore;
+import di.NetworkModule;
 import id.jurnal.mobile.R;
+import id.jurnal.mobile.internal.data.remote.request.AddEditExpenseRequest;
+import id.jurnal.mobile.internal.data.remote.request.AddSalesInvoiceRequest;
+import id.jurnal.mobile.internal.data.remote.request.EditDeposit;
 import id.jurnal.mobile.views.home.HomeActivity;
 import id.jurnal.mobile.views.reports.menu.ReportsFragment;
 
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import sales.SalesJobsTest;
 import server.ApiServer;
 import server.Books;
-import server.Store;
 import start.Steps;
 
 /**
@@ -104,23 +114,28 @@ public class ReportJobsTest {
     }
 
     /**
-     * The journal a cash sale and a paid rent post: the balance sheet balances with the period's
-     * earnings, profit and loss is income less expenses for its period, cash flow shows the cash in
-     * and out by activity and each item's accounts.
+     * A cash sale deposited into Cash and a rent expense paid from it, made through the app's own
+     * calls: the balance sheet balances with the period's earnings, profit and loss is income less
+     * expenses for its period, cash flow shows the cash in and out by activity and each item's accounts.
      */
     @Test
-    public void reportsReadTheirFiguresFromTheJournal() {
+    public void reportsReadTheirFiguresFromTheJournal() throws Exception {
         Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
-        Store.Company company = ApiServer.store().company(1);
+        ApiService api = api();
         LocalDate today = LocalDate.now();
-        int cash = Books.accountId(company, Books.ACCOUNT_CASH);
-        Books.post(company, Books.entry("sales_invoices", 1, "10001", today, "Budi")
-                .debit(cash, new BigDecimal("1000000")).credit(Books.accountId(company, Books.ACCOUNT_SALES), new BigDecimal("1000000")));
-        Books.post(company, Books.entry("expenses", 1, "10001", today, "Landlord")
-                .debit(Books.accountId(company, "6-60002"), new BigDecimal("250000")).credit(cash, new BigDecimal("250000")));
+        int cash = Books.accountId(ApiServer.store().company(1), Books.ACCOUNT_CASH);
+        deposit(api, cash, today, "Sales Revenue", "1000000");
+        AddEditExpenseRequest.TransactionAccountLinesAttributes rent = new AddEditExpenseRequest.TransactionAccountLinesAttributes();
+        rent.accountName = "Rent";
+        rent.debit = new BigDecimal("250000");
+        AddEditExpenseRequest expense = new AddEditExpenseRequest();
+        expense.expense = new AddEditExpenseRequest.Expense();
+        expense.expense.transactionDate = today.format(DATE);
+        expense.expense.refundFromId = cash;
+        expense.expense.transactionAccountLinesAttributes = List.of(rent);
+        SalesJobsTest.call(api.addExpense(expense));
         // last year's capital: in the balance sheet to date, outside this period's profit and loss
-        Books.post(company, Books.entry("bank_deposits", 1, "10001", today.minusYears(1), null)
-                .debit(cash, new BigDecimal("500000")).credit(Books.accountId(company, "3-30000"), new BigDecimal("500000")));
+        deposit(api, cash, today.minusYears(1), "Owner's Capital", "500000");
         ((HomeActivity) steps.top()).showReports();
         steps.run("shot reports\ntap elv_reports 2");
         String sheet = steps.texts();
@@ -144,17 +159,16 @@ public class ReportJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("4-40000 Sales Revenue") && steps.texts().contains("1.000.000"));
     }
 
-    /** Two customers' stored sales invoices of this month, by customer; the filter applied; one customer's detail. */
+    /** Two customers' sales invoices of this month, by customer; the filter applied; one customer's detail. */
     @Test
-    public void salesByCustomerIndexFilterAndDetail() {
+    public void salesByCustomerIndexFilterAndDetail() throws Exception {
         Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
-        Store.Company company = ApiServer.store().company(1);
-        String today = LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
-        int budi = customer(company, "Budi");
-        int citra = customer(company, "Citra");
-        invoice(company, "10001", today, budi, "Budi", "Paper", 3, 50000);
-        invoice(company, "10002", today, citra, "Citra", "Ink", 2, 120000);
-        invoice(company, "10003", today, budi, "Budi", "Pens", 10, 5000);
+        ApiService api = api();
+        int budi = SalesJobsTest.contact(api, "Budi");
+        int citra = SalesJobsTest.contact(api, "Citra");
+        invoice(api, budi, SalesJobsTest.line(SalesJobsTest.product(api, "Paper", "50000"), 3, "50000", null, false));
+        invoice(api, citra, SalesJobsTest.line(SalesJobsTest.product(api, "Ink", "120000"), 2, "120000", null, false));
+        invoice(api, budi, SalesJobsTest.line(SalesJobsTest.product(api, "Pens", "5000"), 10, "5000", null, false));
         ((HomeActivity) steps.top()).showReports();
         steps.run("shot reports");
         // the Sales by Customer row of the menu's sales group (group key 2, item key 4)
@@ -170,27 +184,32 @@ public class ReportJobsTest {
         assertTrue(detail, detail.contains("Budi") && detail.contains("200.000\n2\n"));
     }
 
-    /** A customer as the contacts part stores it. */
-    private static int customer(Store.Company company, String name) {
-        com.fasterxml.jackson.databind.node.ObjectNode row = ApiServer.object();
-        row.put("display_name", name).put("email", name.toLowerCase() + "@example.com").put("people_type", "customer");
-        row.put("is_customer", true).put("is_vendor", false).put("is_employee", false).put("is_others", false);
-        return company.table("contacts").add(row).path("id").asInt();
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+
+    /** The app's ApiService, signed in as the steps left it. */
+    private static ApiService api() {
+        return new NetworkModule().createJwtApi(RuntimeEnvironment.getApplication(), new LocalDataStore());
     }
 
-    /** A sales invoice as the sales part stores it: customer, date and product lines. */
-    private static void invoice(Store.Company company, String number, String date, int personId, String person,
-                                String product, int quantity, int rate) {
-        com.fasterxml.jackson.databind.node.ObjectNode row = ApiServer.object();
-        row.put("transaction_no", number);
-        row.put("transaction_date", date);
-        row.putObject("person").put("id", personId).put("display_name", person);
-        row.put("original_amount", quantity * rate);
-        com.fasterxml.jackson.databind.node.ObjectNode line = row.putArray("transaction_lines_attributes").addObject();
-        line.putObject("product").put("id", personId * 10).put("name", product);
-        line.putObject("unit").put("id", 1).put("name", "Pcs");
-        line.put("quantity", quantity).put("rate", rate).put("amount", quantity * rate);
-        company.table("sales_invoices").add(row);
+    /** A bank deposit into the cash account from one account, as the app sends it. */
+    private static void deposit(ApiService api, int cash, LocalDate date, String account, String amount) throws Exception {
+        List<EditDeposit.DepositoAccount> lines = List.of(new EditDeposit.DepositoAccount(null, account, new BigDecimal(amount), null, null));
+        SalesJobsTest.call(api.addBankDeposit(new EditDeposit(new EditDeposit.BankDeposit(0, cash, null, date.format(DATE),
+                null, null, null, lines, new ArrayList<>(), new ArrayList<>(), "android"))));
+    }
+
+    /** A sales invoice of today for the customer, as SalesJobsTest's invoices are sent. */
+    private static void invoice(ApiService api, int customer, AddSalesInvoiceRequest.TransactionListAttribute line) throws Exception {
+        AddSalesInvoiceRequest request = new AddSalesInvoiceRequest();
+        request.salesInvoice = new AddSalesInvoiceRequest.SalesInvoice();
+        request.salesInvoice.personId = customer;
+        request.salesInvoice.transactionDate = LocalDate.now().format(DATE);
+        request.salesInvoice.dueDate = request.salesInvoice.transactionDate;
+        request.salesInvoice.termId = 3;
+        request.salesInvoice.transactionListAttributes = new ArrayList<>(List.of(line));
+        request.salesInvoice.tagIds = new ArrayList<>();
+        request.salesInvoice.includedAttachmentIds = new ArrayList<>(List.of(-1));
+        SalesJobsTest.call(api.addSalesInvoice(request));
     }
 }
 

@@ -15,7 +15,6 @@ import id.jurnal.mobile.internal.data.remote.request.ContactEmployeeOtherRequest
 import id.jurnal.mobile.internal.data.remote.response.CreateContactResponse;
 import id.jurnal.mobile.internal.data.remote.response.ProductDetailsResponse;
 import id.jurnal.mobile.internal.data.remote.response.SalesInvoiceDetailsResponse;
-import id.jurnal.mobile.views.home.HomeActivity;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -35,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import start.Steps;
 
 /**
- * sales: the sales tab, the invoice list and an invoice's details, run from the start; then the
+ * sales: an invoice made on the form, the sales tab, the invoice list and its details, run from the start; then the
  * rules the invoice figures rest on, through the app's own ApiService and request classes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +52,10 @@ public class SalesJobsTest {
         // the company is on the Essential plan: the create buttons show
         SubscriptionPlan.current.setEssentialAndAbove(true);
         api = new NetworkModule().createJwtApi(RuntimeEnvironment.getApplication(), new LocalDataStore());
+    }
+
+    /** The customer and products of the rule tests, made through the app's ApiService. */
+    private void madeThroughApi() throws Exception {
         customer = contact(api, "Budi");
         paper = product(api, "Paper", "20000");
         pen = product(api, "Pen", "5000");
@@ -64,31 +67,44 @@ public class SalesJobsTest {
         Steps.stop();
     }
 
-    /** The sales tab's overview, its invoice list and an invoice's details. */
+    /** A customer and two products made on their screens, an invoice of both made on the form, then its details. */
     @Test
-    public void salesTabListsInvoicesAndOpensTheirDetails() throws Exception {
+    public void invoiceMadeOnTheFormShowsItsDetails() throws Exception {
+        steps.run("tap Open menu\ntap Contacts\ntap menu_create_customer\ntype tietFullName Budi\ntap Create\nback\n"
+                + "tap Open menu\ntap Products\ntap fab_create_product\ntype et_create_product_name Paper\ntap s_create_product_sell\n"
+                + "type tiet_create_product_sell_price 20.000\ntap btn_create_product\nback\ntap fab_create_product\n"
+                + "type et_create_product_name Pen\ntap s_create_product_sell\ntype tiet_create_product_sell_price 5.000\n"
+                + "tap btn_create_product\nback\ntap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\n"
+                + "tap Select customer\ntap Budi\ntap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 2\ntype edtDiscount 10\n"
+                + "tap flAddAnotherProduct\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Create\ntap tvCreate");
+        // the saved invoice opens: 2 x 20.000 less 10% = 36.000, 4 x 5.000 = 20.000
+        assertEquals("NewSalesInvoiceDetailActivity", steps.top().getClass().getSimpleName());
+        String details = steps.texts();
+        assertTrue(details, details.contains("10001\nOpen\nBudi"));
+        assertTrue(details, details.contains("-Rp 4.000,00"));
+        assertTrue(details, details.contains("Rp 56.000,00"));
+        assertTrue(details, details.contains("15/01/2027"));
+    }
+
+    /** Line amounts after their discount, tax per line after the whole discount, shipping, deposit and withholding. */
+    /** The sales tab's overview and its invoice list, opened from the drawer. */
+    @Test
+    public void salesTabListsInvoices() throws Exception {
+        madeThroughApi();
         SalesInvoiceDetailsResponse.SalesInvoice made = invoice("16/12/2026", "15/01/2027",
                 line(paper, 2, "20000", "10", true), line(pen, 4, "5000", null, false));
-        openSales(steps);
+        steps.run("tap Open menu\ntap Sales");
         String overview = steps.texts();
         // open invoices: one, for the invoice's total
         assertTrue(overview, overview.contains("Rp 59.960,00\n1 transaction"));
         steps.run("tap tvSkip\ntap Sales invoice");
         String list = steps.texts();
-        assertTrue(list, list.contains(made.transactionNo));
-        assertTrue(list, list.contains("Budi"));
-        steps.run("tap " + made.transactionNo);
-        assertEquals("NewSalesInvoiceDetailActivity", steps.top().getClass().getSimpleName());
-        String details = steps.texts();
-        // 2 x 20.000 less 10% = 36.000, 4 x 5.000 = 20.000; PPN 11% on 36.000 = 3.960
-        assertTrue(details, details.contains("Rp 59.960,00"));
-        assertTrue(details, details.contains("Budi"));
-        assertTrue(details, details.contains("15/01/2027"));
+        assertTrue(list, list.contains(made.transactionNo) && list.contains("Budi"));
     }
 
-    /** Line amounts after their discount, tax per line after the whole discount, shipping, deposit and withholding. */
     @Test
     public void invoiceFiguresComeFromItsLines() throws Exception {
+        madeThroughApi();
         AddSalesInvoiceRequest request = request("16/12/2026", "15/01/2027",
                 line(paper, 2, "20000", "10", true), line(pen, 4, "5000", null, false));
         request.salesInvoice.discountUnit = new BigDecimal("10");
@@ -117,6 +133,7 @@ public class SalesJobsTest {
     /** Numbers count per company; a taken number, a due date before the date and an empty line list are refused. */
     @Test
     public void invoiceNumbersAndRefusals() throws Exception {
+        madeThroughApi();
         String first = invoice("16/12/2026", "15/01/2027", line(paper, 1, "20000", null, false)).transactionNo;
         String second = invoice("16/12/2026", "15/01/2027", line(pen, 1, "5000", null, false)).transactionNo;
         assertEquals(Long.parseLong(first) + 1, Long.parseLong(second));
@@ -131,18 +148,13 @@ public class SalesJobsTest {
     /** Past its due date an unpaid invoice is overdue. */
     @Test
     public void unpaidInvoicePastDueIsOverdue() throws Exception {
+        madeThroughApi();
         SalesInvoiceDetailsResponse.SalesInvoice made = invoice("01/01/2025", "31/01/2025", line(paper, 1, "20000", null, false));
         assertEquals("Overdue", made.transactionStatus.name);
         assertEquals(5, made.transactionStatus.id);
     }
 
     // ---- the user's steps and the app's calls ----
-
-    /** The drawer's Sales entry (HomeActivity.showSales, what the entry calls). */
-    public static void openSales(Steps steps) {
-        ((HomeActivity) steps.top()).showSales(false);
-        steps.run("shot sales");
-    }
 
     public static int contact(ApiService api, String name) throws Exception {
         ContactEmployeeOtherRequest request = new ContactEmployeeOtherRequest();

@@ -1,0 +1,143 @@
+package options;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.core.AppPrefs;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import start.Steps;
+
+/**
+ * options: the options list and its screens, each job driven from the LAUNCHER intent through the
+ * drawer's Options as a user would (start.Steps), against the API replacement; then the PIN rules.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OptionsJobsTest {
+
+    private static final String SET_PIN_1234 = "tap Security\ntap switch_pin_lock\n"
+            + "tap 1\ntap 2\ntap 3\ntap 4\ntap 1\ntap 2\ntap 3\ntap 4";
+
+    @After
+    public void stop() {
+        Steps.stop();
+    }
+
+    /** Signed up and in, on the options screen. */
+    private static Steps options() {
+        return Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop").run("tap Open menu\ntap Options");
+    }
+
+    private static String simple(Steps steps) {
+        return steps.top().getClass().getSimpleName();
+    }
+
+    private static void assertShows(Steps steps, String... texts) {
+        String shown = steps.texts();
+        for (String text : texts) {
+            assertTrue(text + " not in:\n" + shown, shown.contains(text));
+        }
+    }
+
+    private static String pin() {
+        return AppPrefs.getPin(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void optionsListAndAppInfo() {
+        Steps steps = options();
+        assertShows(steps, "Ann Shop", "Ann Smith", "Company profile", "Language", "Security", "Version 1.0 (1)");
+        steps.run("tap App info");
+        assertEquals("AppInfoActivity", simple(steps));
+        assertShows(steps, "Version 1.0 (1)");
+    }
+
+    /** The new name and phone are saved; the e-mail, not edited, is kept. */
+    @Test
+    public void companyNameAndDetailsEditedAndSaved() {
+        Steps steps = options().run("tap Company profile\ntap tv_company_name\ntype tiet_options_company_name Ann Books\n"
+                + "tap btn_save_company\ntype tiet_options_company_phone 0215550101\ntap btn_save_company");
+        assertEquals("OptionsActivity", simple(steps));
+        assertShows(steps, "Ann Books");
+        steps.run("tap Company profile");
+        assertShows(steps, "Ann Books", "[tiet_options_company_phone] 0215550101",
+                "[tiet_options_company_email] ann@example.com");
+    }
+
+    @Test
+    public void transactionOptionsSetTheDefaultTerm() {
+        Steps steps = options().run("tap Company settings\ntap tiet_options_transaction_sales_term\n"
+                + "tap lv_create_invoice_term 1\ntap btn_save_transaction");
+        assertEquals("OptionsActivity", simple(steps));
+        steps.run("tap Company settings");
+        assertShows(steps, "[tiet_options_transaction_sales_term] Net 15", "[tiet_options_transaction_purchase_term] Net 30");
+    }
+
+    @Test
+    public void languageChosenShowsItsStrings() {
+        Steps steps = options().run("tap Language\ntap rv_language 1\ntap Yes");
+        assertEquals("HomeActivity", simple(steps));
+        steps.run("tap Open menu\ntap Opsi");
+        assertEquals("OptionsActivity", simple(steps));
+        assertShows(steps, "Profil perusahaan", "Bahasa", "Keamanan", "Info aplikasi");
+    }
+
+    @Test
+    public void notificationSettingsOpenTheSystemPage() {
+        Steps steps = options().run("tap Notifications");
+        PrintStream was = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            steps.run("menu menu_settings");
+        } finally {
+            System.setOut(was);
+        }
+        assertTrue(printed.toString(), printed.toString().contains("android.settings.APP_NOTIFICATION_SETTINGS"));
+    }
+
+    /** A PIN set on the security screen is asked for at the next start, and a wrong one refused. */
+    @Test
+    public void securityPinSetThenTheStartAsksForIt() {
+        Steps steps = options().run(SET_PIN_1234);
+        assertEquals("SecurityActivity", simple(steps));
+        assertShows(steps, "[x] PIN lock", "Change PIN");
+        steps = Steps.launch();
+        assertEquals("PinLockedActivity", simple(steps));
+        steps.run("tap 9\ntap 9\ntap 9\ntap 9");
+        assertEquals("PinLockedActivity", simple(steps));
+        assertShows(steps, "Wrong PIN");
+        steps.run("tap 1\ntap 2\ntap 3\ntap 4");
+        assertEquals("HomeActivity", simple(steps));
+    }
+
+    @Test
+    public void aNewPinsConfirmationMustMatch() {
+        Steps steps = options().run("tap Security\ntap switch_pin_lock\ntap 1\ntap 2\ntap 3\ntap 4\ntap 5\ntap 6\ntap 7\ntap 8");
+        assertEquals("PinLockedActivity", simple(steps));
+        assertShows(steps, "Wrong PIN", "New PIN");
+        assertEquals("", pin());
+    }
+
+    /** A change wants the old PIN first; turning the lock off wants the PIN and clears it. */
+    @Test
+    public void pinChangedThenTurnedOff() {
+        Steps steps = options().run(SET_PIN_1234 + "\ntap tv_change_pin\ntap 9\ntap 9\ntap 9\ntap 9");
+        assertShows(steps, "Wrong PIN", "Old PIN");
+        steps.run("tap 1\ntap 2\ntap 3\ntap 4\ntap 5\ntap 6\ntap 7\ntap 8\ntap 5\ntap 6\ntap 7\ntap 8");
+        assertEquals("SecurityActivity", simple(steps));
+        assertEquals("5678", pin());
+        steps.run("tap switch_pin_lock\ntap 5\ntap 6\ntap 7\ntap 8");
+        assertEquals("SecurityActivity", simple(steps));
+        assertShows(steps, "[ ] PIN lock");
+        assertEquals("", pin());
+    }
+}
