@@ -1,16 +1,29 @@
 // Stand-in for Firebase Remote Config (FirebaseRemoteConfig) under its renamed name
-// remoteconfig.RemoteConfigClient. There is no config server here: a fetch completes with no
-// values, so the active config holds none and each key reads as Remote Config's static default
+// remoteconfig.RemoteConfigClient. Its config service is the API replacement's remote_config page
+// (at api.host), which answers the values the vendor has published there; without api.host a fetch
+// completes with no values. A key with no active value reads as Remote Config's static default
 // ("" for a string, false for a boolean).
 package remoteconfig;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import tasks.PendingTask;
 
 public class RemoteConfigClient {
     private static RemoteConfigClient instance;
+    private static final OkHttpClient http = new OkHttpClient();
 
     private RemoteConfigSettings settings = new RemoteConfigSettings.Builder().build();
     private final Map<String, String> fetched = new HashMap<>();
@@ -25,10 +38,33 @@ public class RemoteConfigClient {
         this.settings = settings;
     }
 
-    /** Fetches the server's values: none, as no server answers here. */
+    /** Fetches the published values in the background; the task completes on the main thread. */
     public PendingTask fetch(long minimumFetchIntervalInSeconds) {
         PendingTask task = new PendingTask();
-        task.setResult(null);
+        String host = System.getProperty("api.host");
+        if (host == null) {
+            task.setResult(null);
+            return task;
+        }
+        Handler main = new Handler(Looper.getMainLooper());
+        http.newCall(new Request.Builder().url(host + "remote_config").build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                main.post(() -> task.setResult(null));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                Map<String, String> values = new Gson().fromJson(response.body().string(), Map.class);
+                main.post(() -> {
+                    synchronized (RemoteConfigClient.this) {
+                        fetched.clear();
+                        fetched.putAll(values);
+                    }
+                    task.setResult(null);
+                });
+            }
+        });
         return task;
     }
 

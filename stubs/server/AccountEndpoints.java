@@ -325,8 +325,21 @@ final class AccountEndpoints {
         row.set("tax_details", totals.taxDetails);
         BigDecimal total = totals.subtotal.add(totals.tax);
         amounts(row, total);
+        // the withholding (an amount the app computes) stays with its account; the rest leaves the cash account
+        ObjectNode withholding = in.hasNonNull("witholding_account_id")
+                ? Books.account(company, in.path("witholding_account_id").asInt()) : null;
+        BigDecimal withheld = withholding == null ? BigDecimal.ZERO : amount(in, "witholding_value");
+        row.set("witholding_account", withholding == null ? ApiServer.object().putNull("id").putNull("name")
+                : accountRef(company, withholding.path("id").asInt()));
+        row.put("witholding_type", in.path("witholding_type").asText(null));
+        row.put("witholding_value", withheld);
+        row.put("witholding_amount", withheld);
+        row.put("witholding_amount_currency_format", money(withheld));
         ObjectNode saved = keep(company, WITHDRAWALS, stored, row);
-        Books.Entry entry = entry(WITHDRAWALS, saved).credit(from.path("id").asInt(), total);
+        Books.Entry entry = entry(WITHDRAWALS, saved).credit(from.path("id").asInt(), total.subtract(withheld));
+        if (withholding != null && withheld.signum() != 0) {
+            entry.credit(withholding.path("id").asInt(), withheld);
+        }
         for (Object[] posting : totals.postings) {
             entry.debit((Integer) posting[0], (BigDecimal) posting[1], (String) posting[2]);
         }
@@ -382,9 +395,8 @@ final class AccountEndpoints {
             out.put(side, amount);
             out.put(side + "_currency_format", money(amount));
             out.set("account", accountRef(company, account.path("id").asInt()));
-            if (expense != null) {
-                out.set("expense", ExpenseEndpoints.reference(expense));
-            }
+            // an account line's expense comes as an object without an id, as the withdrawal details read it
+            out.set("expense", expense != null ? ExpenseEndpoints.reference(expense) : ApiServer.object().putNull("id"));
             ObjectNode tax = line.hasNonNull("line_tax_id")
                     ? company.table(Books.TAXES).get(line.path("line_tax_id").asInt()) : null;
             out.set("line_tax", tax == null ? ApiServer.object().putNull("id") : tax);

@@ -154,7 +154,7 @@ final class ContactEndpoints {
             person.put("address", row.path("address").asText(""));
             person.put("billing_address", row.path("billing_address").asText(""));
             person.put("people_type", row.path("people_type").asText());
-            person.set("term", row.path("default_term").isObject() ? row.get("default_term") : null);
+            person.set("term", term(row));
         }
         return body;
     }
@@ -192,7 +192,7 @@ final class ContactEndpoints {
         created.put("default_ar_account", row.path("default_ar_account_id").asInt());
         created.put("default_ap_account", row.path("default_ap_account_id").asInt());
         created.put("term_id", row.path("term_id").asText());
-        created.set("term", row.get("default_term"));
+        created.set("term", term(row));
         ObjectNode body = ApiServer.object();
         body.set("person", created);
         return body;
@@ -475,6 +475,11 @@ final class ContactEndpoints {
         ref.put("name", account.path("name").asText());
         ref.put("number", account.path("number").asText());
         return ref;
+    }
+
+    /** The contact's term as the pickers read it; without one its name is empty (the form then takes the company's). */
+    private static ObjectNode term(ObjectNode row) {
+        return row.path("default_term").isObject() ? (ObjectNode) row.get("default_term") : ApiServer.object().put("name", "");
     }
 
     private static int firstTermId(Store.Company company) {

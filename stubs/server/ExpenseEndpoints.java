@@ -315,7 +315,7 @@ final class ExpenseEndpoints {
     static List<Integer> paidBy(ObjectNode withdrawal) {
         List<Integer> ids = new ArrayList<>();
         for (JsonNode line : withdrawal.path("transaction_account_lines")) {
-            if (line.path("expense").has("id")) {
+            if (line.path("expense").hasNonNull("id")) {
                 ids.add(line.path("expense").path("id").asInt());
             }
         }

@@ -52,6 +52,10 @@ final class OrderEndpoints {
         Store.Company company = call.company();
         synchronized (company) {
             ObjectNode row = SalesEndpoints.store(call, kind, old);
+            if (kind.equals(PURCHASE_ORDERS) && !row.has("purchase_quote")) {
+                // a purchase order always carries its quote, empty when it came from none (as sales ones do)
+                row.putObject("purchase_quote");
+            }
             deposit(company, kind, row);
             return Reply.status(old == null ? 201 : 200, SalesEndpoints.wrap(kind, row));
         }
@@ -104,6 +108,7 @@ final class OrderEndpoints {
         payment.put("deletable", false);
         payment.putArray("tags");
         payment.putArray("attachments");
+        payment.putObject("witholding");
         ArrayNode records = payment.putArray("records");
         ObjectNode record = records.addObject();
         record.put("id", order.path("id").asInt());

@@ -394,7 +394,7 @@ final class ProductEndpoints {
             item.put("unit_id", row.path("unit").path("id").asInt());
             item.put("unit_name", row.path("unit").path("name").asText(""));
             item.put("quantity", quantity.floatValue());
-            item.put("quantity_string", quantityText(quantity) + " " + row.path("unit").path("name").asText(""));
+            item.put("quantity_string", quantityText(quantity));
         }
         return body;
     }

@@ -257,6 +257,7 @@ final class PurchaseEndpoints {
             }
             throw new Failure(422, "The total can't be less than what was paid");
         }
+        SalesEndpoints.link(company, INVOICES, kept, in);
         post(company, kept);
         return AccountEndpoints.wrap("purchase_invoice", kept);
     }

@@ -49,7 +49,7 @@ final class SalesEndpoints {
     static final Object[] PAID = {3, "Paid", "Lunas"};
     static final Object[] PARTIAL = {4, "Partial", "Dibayar Sebagian"};
     static final Object[] OVERDUE = {5, "Overdue", "Jatuh Tempo"};
-    static final Object[] CLOSED = {6, "Closed", "Selesai"};
+    static final Object[] CLOSED = {2, "Closed", "Selesai"};
 
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy");
     private static final BigDecimal HUNDRED = BigDecimal.valueOf(100);
@@ -747,6 +747,12 @@ final class SalesEndpoints {
             item.put("total", paid);
             item.put("total_currency_format", money(paid));
             item.put("disable_link", false);
+            if (!item.has("transaction_type")) {
+                item.putObject("transaction_type").put("id", 2).put("name", "Receive Payment");
+            }
+            if (!item.path("attachments").isArray()) {
+                item.putArray("attachments");
+            }
             list.add(item);
         }
         body.put("current_page", 1);

@@ -4,7 +4,8 @@
  * user and the company they register, on a package's trial), the single sign-on page
  * (a plain stand-in that hands back a code for the user it is given) and the login that trades
  * that code for a token, the current user, the company list and switch, logout, and the user and
- * company settings the home screen loads.
+ * company settings the home screen loads; and the remote config service's values the vendor
+ * publishes (the app's Remote Config stand-in fetches them from the remote_config page).
  */
 package server;
 
@@ -34,6 +35,7 @@ public final class StartEndpoints {
     private static Store.Table packages;
     private static Store.Table promoCodes;
     private static final Map<Integer, LocalDate> trialEnds = new ConcurrentHashMap<>();
+    private static final Map<String, String> config = new ConcurrentHashMap<>();
 
     /** Whether this run has released an Android version. */
     public static boolean released() {
@@ -57,10 +59,21 @@ public final class StartEndpoints {
         promoCodes.add(promo);
     }
 
+    /** The vendor's step that publishes a remote config value (a parameter of the config console). */
+    public static void publishConfig(String key, String value) {
+        config.put(key, value);
+    }
+
+    public static boolean published(String key) {
+        return config.containsKey(key);
+    }
+
     void register() {
         packages = new Store.Table(ApiServer.store(), "packages");
         promoCodes = new Store.Table(ApiServer.store(), "promo_codes");
         trialEnds.clear();
+        config.clear();
+        ApiServer.page("GET", "remote_config", call -> config);
         ApiServer.on("GET", "internal/version_managers/android", Access.OPEN, this::androidVersion);
         ApiServer.on("GET", "v2/companies/packages", Access.OPEN, call -> {
             ObjectNode trials = ApiServer.object();

@@ -1549,7 +1549,9 @@ public final class DaggerAppComponent {
     public final id.jurnal.mobile.views.expense.create.otherinfo.ExpenseOtherInfoActivity injectExpenseOtherInfoActivityMembers(id.jurnal.mobile.views.expense.create.otherinfo.ExpenseOtherInfoActivity target) {
       expensecreate.ExpenseOtherInfoInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       expensecreate.ExpenseOtherInfoInjector.setResources(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      // uploader.AttachmentPresenter has no provider here; setToaster is not set.
+      uploader.AttachmentPresenter attachmentPresenter = new uploader.AttachmentPresenter();
+      attachmentPresenter.repository = Preconditions.checkNotNullFromComponent(appComponent.getExportService());
+      expensecreate.ExpenseOtherInfoInjector.setToaster(target, attachmentPresenter);
       expensecreate.ExpenseOtherInfoInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
@@ -2008,7 +2010,7 @@ public final class DaggerAppComponent {
       app.salesinvoice.detail.SalesInvoiceDetailInjector.setShareHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.salesinvoice.detail.SalesInvoiceDetailInjector.setCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
       app.salesinvoice.detail.SalesInvoiceDetailInjector.setLogger(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
-      // app.core.PersonNavigator has no provider here; setTracker is not set.
+      app.salesinvoice.detail.SalesInvoiceDetailInjector.setTracker(target, new app.core.PersonNavigator());
       app.salesinvoice.detail.SalesInvoiceDetailInjector.setCommandHandler(target, provideSalesInvoiceDetailPresenter());
       return target;
     }
@@ -2179,6 +2181,7 @@ public final class DaggerAppComponent {
       product.ProductCreateActivityInjector.injectSettings(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       product.ProductCreateActivityInjector.injectPresenter(target, provideProductCreatePresenter());
       product.ProductCreateActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      product.ProductCreateActivityInjector.injectImageLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getBillingService()));
       return target;
     }
 
@@ -2525,7 +2528,9 @@ public final class DaggerAppComponent {
     }
 
     public final presenter.SendEmailPresenter provideSendEmailPresenter() {
-      return new presenter.SendEmailPresenter();
+      presenter.SendEmailPresenter sender = new presenter.SendEmailPresenter();
+      sender.repository = Preconditions.checkNotNullFromComponent(appComponent.getExportService());
+      return sender;
     }
 
     public final id.jurnal.mobile.views.sendemail.SendEmailActivity injectSendEmailActivityMembers(id.jurnal.mobile.views.sendemail.SendEmailActivity target) {

@@ -104,7 +104,8 @@ public class WithdrawalPresenter implements DeleteListener {
                 accounts.add(new WithdrawalRequest.WithdrawalAccount(line.getLineId(), line.getName(), null,
                         line.getAmount(), line.getDescription(), taxId));
             } else {
-                accounts.add(new WithdrawalRequest.WithdrawalAccount(null, line.getName(), line.getLineId(),
+                // an expense line's source id is the expense that it pays
+                accounts.add(new WithdrawalRequest.WithdrawalAccount(null, line.getName(), line.getSourceId(),
                         line.getAmount(), line.getDescription(), taxId));
             }
         }

@@ -5,6 +5,7 @@ import core.LocalDataStore;
 import id.jurnal.mobile.views.products.create.ProductCreateActivity;
 
 import app.core.ConnectionChecker;
+import app.core.ImageLoader;
 import app.core.IntentLauncher;
 import app.core.UiUtils;
 
@@ -26,6 +27,10 @@ public final class ProductCreateActivityInjector {
 
     public static void injectSettings(ProductCreateActivity instance, ConnectionChecker settings) {
         instance.connectionChecker = settings;
+    }
+
+    public static void injectImageLoader(ProductCreateActivity instance, ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
     }
 
     public static void injectPresenter(ProductCreateActivity instance, ProductCreatePresenter presenter) {

@@ -66,7 +66,7 @@ class PackageNoticeDialog : DialogFragment() {
 
             // Shown through the parent fragment manager, the same manager that owns this dialog.
             PackageListDialog().apply {
-                show(parentFragmentManager, "PACKAGES")
+                show(this@PackageNoticeDialog.parentFragmentManager, "PACKAGES")
             }
         }
     }

@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import expense.ExpenseJobsTest;
 import start.Steps;
 
 /**
@@ -16,12 +17,20 @@ import start.Steps;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
+    /** An expense of 500.000 paid later, then a bank withdrawal from Cash that picks it, up to the amount it pays. */
+    static final String PICK_UNPAID_EXPENSE = ExpenseJobsTest.PAY_LATER_EXPENSE
+            + "\nback\nmenu home\ntap Cash & bank\ntap fam_action_menu\n"
+            + "tap menu_withdrawal\ntap rb_pay_for_expense\ntap rl_add_account\ntap Expense #10001\n";
+
     @After
     public void stop() {
         Steps.stop();
     }
 
-    /** A bank deposit of two lines into Cash: its details, Cash's balance and Cash's transactions read from the journal. */
+    /**
+     * A bank deposit of two lines into Cash: its details with both lines, Cash's balance and Cash's
+     * transactions read from the journal; then its edit and delete.
+     */
     @Test
     public void bankDepositOfTwoLines() {
         Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
@@ -34,15 +43,21 @@ public class AccountJobsTest {
                 + "tap btn_create_deposit_submit");
         String detail = steps.texts();
         assertTrue(detail, detail.contains("Bank Deposit #10001") && detail.contains("Rp 750.000,00")
-                && detail.contains("(1-10001) Cash"));
+                && detail.contains("(1-10001) Cash") && detail.contains("Owner's Capital\n1/2\nOwner money\nRp 500.000,00"));
         steps.run("back");
         assertTrue(steps.texts(), steps.texts().contains("Cash\n1-10001\nRp 750.000,00"));
         steps.run("tap 1-10001");
         String transactions = steps.texts();
         assertTrue(transactions, transactions.contains("Bank Deposit #10001") && transactions.contains("Rp 750.000,00"));
+        steps.run("tap Bank Deposit #10001\nmenu transaction_edit\ntap tv_transaction_line_edit\n"
+                + "type tiet_select_account_amount 400000\ntap btn_select_details_submit\ntap btn_create_deposit_submit");
+        detail = steps.texts();
+        assertTrue(detail, detail.contains("Owner's Capital\n1/2\nOwner money\nRp 400.000,00") && detail.contains("Rp 650.000,00"));
+        steps.run("menu transaction_delete\ntap Yes\nback");
+        assertTrue(steps.texts(), steps.texts().contains("Cash\n1-10001\nRp 0,00"));
     }
 
-    /** Transfer funds from Cash to the bank account: each side's balance moves by the amount. */
+    /** Transfer funds from Cash to the bank account: each side's balance moves by the amount; then edit and delete. */
     @Test
     public void transferFunds() {
         Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
@@ -54,5 +69,50 @@ public class AccountJobsTest {
         String register = steps.texts();
         assertTrue(register, register.contains("Cash\n1-10001\n-Rp 300.000,00")
                 && register.contains("Bank Account\n1-10002\nRp 300.000,00"));
+        steps.run("tap 1-10002\ntap Bank Transfer #10001\nmenu transaction_edit\ntype tv_transfer_amount 200000\n"
+                + "tap btn_create_transfer_fund");
+        assertTrue(steps.texts(), steps.texts().contains("Rp 200.000,00"));
+        steps.run("back\nback");
+        register = steps.texts();
+        assertTrue(register, register.contains("Cash\n1-10001\n-Rp 200.000,00")
+                && register.contains("Bank Account\n1-10002\nRp 200.000,00"));
+        steps.run("tap 1-10001\ntap Bank Transfer #10001\nmenu transaction_delete\ntap Yes\nback");
+        register = steps.texts();
+        assertTrue(register, register.contains("Cash\n1-10001\nRp 0,00") && register.contains("Bank Account\n1-10002\nRp 0,00"));
+    }
+
+    /**
+     * A bank withdrawal from Cash paying an unpaid expense: its details, its edit to the whole amount
+     * (the expense is paid), and its delete (the expense is open again).
+     */
+    @Test
+    public void withdrawalPayingAnUnpaidExpense() {
+        Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
+        steps.run(PICK_UNPAID_EXPENSE + "type tiet_select_expense_amount 300000\ntap Done\ntap btn_create_submit");
+        String detail = steps.texts();
+        assertTrue(detail, detail.contains("Bank Withdrawal #10001") && detail.contains("(1-10001) Cash")
+                && detail.contains("Expense #10001\n1/1\nRp 300.000,00"));
+        steps.run("menu transaction_edit\ntap tv_transaction_line_edit\ntype tiet_select_expense_amount 500000\n"
+                + "tap Done\ntap btn_create_submit");
+        assertTrue(steps.texts(), steps.texts().contains("Expense #10001\n1/1\nRp 500.000,00"));
+        steps.run("back");
+        assertTrue(steps.texts(), steps.texts().contains("Cash\n1-10001\n-Rp 500.000,00"));
+        steps.run("menu home\ntap Expenses");
+        assertTrue(steps.texts(), steps.texts().contains("Expense #10001\nRent\nPAID"));
+        steps.run("menu home\ntap Cash & bank\ntap 1-10001\ntap Bank Withdrawal #10001\nmenu transaction_delete\ntap Yes\n"
+                + "back\nmenu home\ntap Expenses");
+        assertTrue(steps.texts(), steps.texts().contains("Expense #10001\nRent\nOPEN\nBalance due\nRp 500.000,00"));
+    }
+
+    /** A withdrawal pays no more of an expense than is left of it: a larger amount typed is cut to what is left. */
+    @Test
+    public void aWithdrawalPaysNoMoreThanWhatIsLeft() {
+        Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
+        steps.run(PICK_UNPAID_EXPENSE + "type tiet_select_expense_amount 600000\ntap Done");
+        // the line takes what is left, 500.000, not the 600.000 typed
+        String form = steps.texts();
+        assertTrue(form, form.contains("Expense #10001\nItem 1/1\nRp. 500.000,00") && !form.contains("600.000"));
+        steps.run("tap btn_create_submit\nback\nmenu home\ntap Expenses");
+        assertTrue(steps.texts(), steps.texts().contains("Expense #10001\nRent\nPAID"));
     }
 }

@@ -3,11 +3,17 @@ package contact;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.mapping.SubscriptionPlan;
+import app.restriction.ApiService;
+import core.LocalDataStore;
+import di.NetworkModule;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import sales.SalesJobsTest;
 import start.Steps;
 
 /** Contacts (issue 18): each job from the program's start, through the contact screens. */
@@ -16,15 +22,60 @@ public class ContactJobsTest {
 
     @After
     public void stop() {
+        SubscriptionPlan.current.setEssentialAndAbove(false);
         Steps.stop();
     }
 
     /** Signed up and in, on the contacts tab. */
     private static Steps contacts() {
+        return Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop").run("tap Open menu\ntap Contacts");
+    }
+
+    /** Signed up and in on the Essential plan (the invoice form's create button shows), with product Paper at 20.000. */
+    private static Steps withPaper() throws Exception {
         Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
-        // the drawer's Contacts item (until the steps driver opens home's drawer)
-        ((id.jurnal.mobile.views.home.HomeActivity) steps.top()).presenter.openMenu(5);
-        return steps.run("shot contacts");
+        SubscriptionPlan.current.setEssentialAndAbove(true);
+        SalesJobsTest.product(new NetworkModule().createJwtApi(RuntimeEnvironment.getApplication(), new LocalDataStore()), "Paper", "20000");
+        return steps;
+    }
+
+    /** From the invoice form, after its customer is chosen: a line of 2 Paper, saved; back on home (its drawer shows), the customer. */
+    private static final String SOLD_TO = "tap Add product\ntap Paper\ntype edtQuantity 2\ntap tvSave\ntap Create\ntap tvCreate\nback\n"
+            + "tap Contacts\ntap ";
+    private static final String INVOICE_FORM = "tap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\n";
+
+    /** A customer made from the invoice form's person picker is chosen on the form, and lists the invoice made there. */
+    @Test
+    public void customerMadeFromTheFormsPickerListsItsInvoice() throws Exception {
+        Steps steps = withPaper().run(INVOICE_FORM + "tap Select customer\ntap rl_person_add\ntype tietFullName Cici\ntap Create");
+        assertTrue(steps.texts(), steps.texts().contains("Cici\nTransaction date"));
+        steps.run(SOLD_TO + "Cici\ntap Transaction list");
+        assertTrue(steps.texts(), steps.texts().contains("Cici\n16 Dec 2026\n10001\nSales Invoice\nRp 40.000,00"));
+    }
+
+    /** The expense form's person picker makes an employee through its contact-type sheet; he lists the expense made there. */
+    @Test
+    public void employeeMadeFromTheExpenseFormsPickerListsItsExpense() {
+        Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop")
+                .run("tap Open menu\ntap Expenses\ntap ivSkip\ntap fab_create_expense\ntap Select vendor\ntap rl_person_add");
+        assertTrue(steps.texts(), steps.texts().contains("Vendors\nEmployees\nOthers\nCancel"));
+        steps.run("tap Employees\ntype tietFullName Dedi\ntap Create");
+        assertTrue(steps.texts(), steps.texts().contains("Create\nDedi\nSelect vendor"));
+        steps.run("tap llAddExpenseAccount\ntype sv_select_account Rent\ntap 6-60002\ntype edtAmount 1000000\ntap tvSave\ntap Create\n"
+                + "tap tvCreate\nback\ntap Contacts\ntap Employees\ntap Dedi\ntap Transaction list");
+        assertTrue(steps.texts(), steps.texts().contains("Dedi\n16 Dec 2026\n10001\nExpense\nRp 1.000.000,00"));
+    }
+
+    /** A customer without a term takes the company's on the form; once an invoice names it, it is not deleted. */
+    @Test
+    public void customerWithoutTermIsPickedAndKeptWhileAnInvoiceNamesIt() throws Exception {
+        Steps steps = withPaper();
+        SalesJobsTest.contact(new NetworkModule().createJwtApi(RuntimeEnvironment.getApplication(), new LocalDataStore()), "Budi");
+        steps.run(INVOICE_FORM + "tap Select customer\ntap Budi\ntap Select person");
+        assertTrue(steps.texts(), steps.texts().contains("Budi\nbudi@example.com\nTransaction date") && steps.texts().contains("Net 30"));
+        // the server refuses the delete; the screen closes and the list, read again, still holds Budi and his balance
+        steps.run(SOLD_TO + "Budi\nmenu transaction_delete\ntap button1");
+        assertTrue(steps.texts(), steps.texts().contains("Budi\nRp 40.000,00"));
     }
 
     @Test

@@ -2,6 +2,12 @@ package expense;
 
 import static org.junit.Assert.assertTrue;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,28 +22,92 @@ import start.Steps;
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseJobsTest {
 
+    /** From the expense tab: a form paid later on Net 15, one Rent line of 500.000 (and the tour put away). */
+    public static final String PAY_LATER_EXPENSE = "tap Expenses\ntap ivSkip\ntap fab_create_expense\n"
+            + "tap swPayLater\ntap Net 30\ntap Net 15\n"
+            + "tap llAddExpenseAccount\ntype sv_select_account Rent\ntap 6-60002\ntype edtAmount 500000\ntap tvSave\n"
+            + "tap Create\ntap tvCreate";
+
     @After
     public void stop() {
         Steps.stop();
     }
 
-    /** Expense tab, create an expense paid from Cash, its details, then the list, the overview and Cash's balance. */
+    /**
+     * Expense tab, create an expense paid from Cash with two lines, PPN 11% on each, its details, then the
+     * list, the overview and Cash's balance.
+     */
     @Test
     public void createExpensePaidFromCash() {
         Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
         steps.run("tap Expenses\ntap ivSkip\ntap fab_create_expense\n"
                 + "tap llAddExpenseAccount\ntype sv_select_account Rent\ntap 6-60002\n"
-                + "type edtAmount 1000000\ntype edtDescription December rent\ntap tvSave\n"
+                + "type edtAmount 1000000\ntype edtDescription December rent\ntap tvTax\ntap PPN\n"
+                + "tap flAddAnotherExpense\ntype sv_select_account Electricity\ntap 6-60003\n"
+                + "type edtAmount.1 200000\ntype edtDescription.1 Power\ntap tvTax.1\ntap PPN\ntap tvSave\n"
                 + "tap Create\ntap tvCreate");
         String detail = steps.texts();
+        // 1.000.000 + 200.000, and 11% of each
         assertTrue(detail, detail.contains("Expense #10001") && detail.contains("Paid") && detail.contains("Cash")
-                && detail.contains("Rp 1.000.000,00"));
+                && detail.contains("Rp 1.200.000,00") && detail.contains("Tax (PPN)\n+Rp 132.000,00")
+                && detail.contains("-Rp 1.332.000,00") && detail.contains("Rent") && detail.contains("December rent")
+                && detail.contains("Rp 1.000.000,00")
+                && detail.contains("Electricity & Water"));
         steps.run("back");
         String list = steps.texts();
-        // overview: nothing open, 1.000.000 in the last 30 days and this month; the list row
-        assertTrue(list, list.contains("Rp 0,00\nRp 1.000.000,00\nRp 1.000.000,00") && list.contains("Expense #10001")
-                && list.contains("Rent") && list.contains("PAID"));
+        // overview: nothing open, 1.332.000 in the last 30 days and this month; the list row
+        assertTrue(list, list.contains("Rp 0,00\nRp 1.332.000,00\nRp 1.332.000,00") && list.contains("Expense #10001")
+                && list.contains("PAID"));
         steps.run("menu home\ntap Cash & bank");
-        assertTrue(steps.texts(), steps.texts().contains("Cash\n1-10001\n-Rp 1.000.000,00"));
+        assertTrue(steps.texts(), steps.texts().contains("Cash\n1-10001\n-Rp 1.332.000,00"));
+    }
+
+    /** An expense paid later on Net 15: open, due in 15 days; its details, edit of its line, then delete. */
+    @Test
+    public void payLaterWithTermEditAndDelete() {
+        Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
+        steps.run(PAY_LATER_EXPENSE);
+        String due = LocalDate.now().plusDays(15).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        String detail = steps.texts();
+        assertTrue(detail, detail.contains("Expense #10001\nOpen") && detail.contains(due + "\nNet 15")
+                && detail.contains("Rent\nRp 500.000,00"));
+        steps.run("tap ivOption\ntap tvEdit\ntap tvEditExpenseAccounts\ntype edtAmount 600000\ntap tvSave\ntap Update");
+        detail = steps.texts();
+        assertTrue(detail, detail.contains("Rent\nRp 600.000,00") && detail.contains("Open"));
+        steps.run("tap ivOption\ntap tvDelete\ntap Yes");
+        String list = steps.texts();
+        assertTrue(list, list.contains("Rp 0,00\nRp 0,00\nRp 0,00") && !list.contains("Expense #10001"));
+    }
+
+    /** Other info on the form: a memo and a file attached (uploaded to internal/transaction_attachments); both reach the details. */
+    @Test
+    public void otherInfoWithAnAttachment() throws IOException {
+        Path receipt = Files.createTempDirectory("expense").resolve("receipt.pdf");
+        Files.write(receipt, "%PDF-1.4".getBytes());
+        Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
+        steps.run("tap Expenses\ntap ivSkip\ntap fab_create_expense\ntap Additional info\n"
+                + "tap iv_sales_invoice_attachment\ntap tvChoosenFile\npick " + receipt + "\ntype edtMemo Paid at the counter");
+        assertTrue(steps.texts(), steps.texts().contains("receipt.pdf"));
+        steps.run("tap Done\ntap llAddExpenseAccount\ntype sv_select_account Rent\ntap 6-60002\ntype edtAmount 100000\n"
+                + "tap tvSave\ntap Create\ntap tvCreate");
+        assertTrue(steps.texts(), steps.texts().contains("Paid at the counter\nreceipt.pdf") && steps.texts().contains("Rp 100.000,00"));
+    }
+
+    /**
+     * Picking the unpaid expense in a bank withdrawal from Cash that pays 400.000 of it: the expense
+     * turns partial with 200.000 left, and its history lists the withdrawal.
+     */
+    @Test
+    public void expenseHistoryOfTheWithdrawalsThatPaidIt() {
+        Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
+        steps.run(PAY_LATER_EXPENSE + "\nback\nmenu home\ntap Cash & bank\ntap fam_action_menu\ntap menu_withdrawal\n"
+                + "tap rb_pay_for_expense\ntap rl_add_account");
+        assertTrue(steps.texts(), steps.texts().contains("Select expense") && steps.texts().contains("Expense #10001\nRp 500.000,00"));
+        steps.run("tap Expense #10001\ntype tiet_select_expense_amount 300000\ntap Done\ntap btn_create_submit\n"
+                + "back\nmenu home\ntap Expenses");
+        String list = steps.texts();
+        assertTrue(list, list.contains("Expense #10001\nRent\nPARTIAL\nBalance due\nRp 200.000,00"));
+        steps.run("tap Expense #10001\ntap tvViewHistory");
+        assertTrue(steps.texts(), steps.texts().contains("Bank Withdrawal #10001\nRp 300.000,00"));
     }
 }

@@ -60,6 +60,16 @@ public class OptionsJobsTest {
         assertShows(steps, "Version 1.0 (1)");
     }
 
+    /** The user's companies, the current one checked; tapping it switches nothing. */
+    @Test
+    public void companiesListTheUsersCompanies() {
+        Steps steps = options().run("tap Companies");
+        assertEquals("CompaniesActivity", simple(steps));
+        assertShows(steps, "Companies", "Ann Shop");
+        steps.run("tap Ann Shop");
+        assertEquals("CompaniesActivity", simple(steps));
+    }
+
     /** The new name and phone are saved; the e-mail, not edited, is kept. */
     @Test
     public void companyNameAndDetailsEditedAndSaved() {
@@ -85,7 +95,7 @@ public class OptionsJobsTest {
     public void languageChosenShowsItsStrings() {
         Steps steps = options().run("tap Language\ntap rv_language 1\ntap Yes");
         assertEquals("HomeActivity", simple(steps));
-        steps.run("tap Open menu\ntap Opsi");
+        steps.run("back\ntap Open menu\ntap Opsi");
         assertEquals("OptionsActivity", simple(steps));
         assertShows(steps, "Profil perusahaan", "Bahasa", "Keamanan", "Info aplikasi");
     }

@@ -1,90 +1,190 @@
 package order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static sales.SalesJobsTest.assertRefused;
-import static sales.SalesJobsTest.call;
-import static sales.SalesJobsTest.line;
 
+import app.mapping.SubscriptionPlan;
 import app.restriction.ApiService;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import core.LocalDataStore;
 import di.NetworkModule;
-import id.jurnal.mobile.internal.data.remote.request.AddSalesInvoiceRequest;
-import id.jurnal.mobile.internal.data.remote.response.OrderDetailsResponse;
-import id.jurnal.mobile.internal.data.remote.response.OrderHistoryResponse;
-import id.jurnal.mobile.internal.data.remote.response.PaymentResponse;
-import id.jurnal.mobile.internal.data.remote.response.SalesInvoiceDetailsResponse;
+import id.jurnal.mobile.internal.data.remote.request.AddEditProductRequest;
+import id.jurnal.mobile.internal.data.remote.request.ContactEmployeeOtherRequest;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import sales.SalesJobsTest;
+import server.ApiServer;
 import start.Steps;
 
 /**
- * orders: a sales order with two lines and a deposit, its payment, and the invoice made from it,
- * through the app's own ApiService and request classes after signing in from the start.
+ * orders and quotes: sales orders and quotes made on their forms from the sales tab, their lists, details, edits,
+ * deletes, history and deposit payment, and their turning into orders and invoices, run from the start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
+    private static final String ORDER_FORM = "tap fam_action_menu\ntap menu_sales_order\ntap Select customer\ntap Budi\n"
+            + "tap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 2\ntap tvSave\n";
+    private static final String QUOTE_FORM = "tap fam_action_menu\ntap menu_sales_quote\ntap Select customer\ntap Budi\n"
+            + "tap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 2\ntap tvSave\ntap Create\ntap tvCreate\n";
+
+    private Steps steps;
+    private ApiService api;
+
+    @Before
+    public void signIn() throws Exception {
+        steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
+        // the company is on the Essential plan: the create buttons show
+        SubscriptionPlan.current.setEssentialAndAbove(true);
+        api = new NetworkModule().createJwtApi(RuntimeEnvironment.getApplication(), new LocalDataStore());
+        SalesJobsTest.contact(api, "Budi");
+        SalesJobsTest.product(api, "Paper", "20000");
+        SalesJobsTest.product(api, "Pen", "5000");
+    }
+
     @After
     public void stop() {
+        SubscriptionPlan.current.setEssentialAndAbove(false);
         Steps.stop();
     }
 
-    @Test
-    public void orderDepositIsItsPaymentAndItsInvoiceClosesIt() throws Exception {
-        Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
-        ApiService api = new NetworkModule().createJwtApi(RuntimeEnvironment.getApplication(), new LocalDataStore());
-        int customer = SalesJobsTest.contact(api, "Budi");
-        int paper = SalesJobsTest.product(api, "Paper", "20000");
-        int pen = SalesJobsTest.product(api, "Pen", "5000");
-
-        AddSalesInvoiceRequest request = request(customer, line(paper, 2, "20000", null, false), line(pen, 4, "5000", "50", false));
-        request.salesOrder.deposit = new BigDecimal("15000");
-        request.salesOrder.depositToId = "1";
-        OrderDetailsResponse.Order order = ((OrderDetailsResponse) call(api.addSalesOrder(request))).salesOrder;
-        // 40.000 + 20.000 less 50% = 50.000; the deposit leaves 35.000
-        assertEquals(0, new BigDecimal("50000").compareTo(order.originalAmount));
-        assertEquals(0, new BigDecimal("35000").compareTo(order.remaining));
-        assertEquals(1, order.payments.size());
-        PaymentResponse payment = call(api.getSalesOrderPayment(order.payments.get(0).id));
-        assertEquals(0, new BigDecimal("15000").compareTo(payment.payments.total));
-
-        AddSalesInvoiceRequest invoice = request(customer, line(paper, 2, "20000", null, false), line(pen, 4, "5000", "50", false));
-        invoice.salesInvoice = invoice.salesOrder;
-        invoice.salesOrder = null;
-        invoice.salesInvoice.deposit = null;
-        invoice.salesInvoice.selectedPoId = order.id;
-        SalesInvoiceDetailsResponse.SalesInvoice made = ((SalesInvoiceDetailsResponse) call(api.addSalesInvoice(invoice))).salesInvoice;
-        assertEquals(order.transactionNo, made.salesOrder.transactionNo);
-
-        OrderDetailsResponse.Order closed = ((OrderDetailsResponse) call(api.getSalesOrder(order.id))).salesOrder;
-        assertEquals("Closed", closed.status);
-        OrderHistoryResponse history = call(api.getSalesOrderHistory(order.id));
-        assertEquals(made.transactionNo, history.invoices.get(0).transactionNo);
-        assertEquals(1, history.payments.size());
-        assertRefused("This order has invoices and can't be deleted", api.deleteSalesOrder(order.id));
+    /**
+     * The company's order feature (use_po), which the web settings turn on (nothing in the app does), and the
+     * options screen that loads the company's settings again.
+     */
+    private void useOrders() {
+        ObjectNode features = (ObjectNode) ApiServer.store().company(new LocalDataStore().getUser().getCompanyId())
+                .settings.get("feature");
+        features.put("use_po", true);
+        steps.run("tap Open menu\ntap Options\nback");
     }
 
-    private static AddSalesInvoiceRequest request(int customer, AddSalesInvoiceRequest.TransactionListAttribute... lines) {
-        AddSalesInvoiceRequest request = new AddSalesInvoiceRequest();
-        request.salesOrder = new AddSalesInvoiceRequest.SalesInvoice();
-        request.salesOrder.personId = customer;
-        request.salesOrder.transactionDate = "16/12/2026";
-        request.salesOrder.dueDate = "15/01/2027";
-        request.salesOrder.transactionListAttributes = new ArrayList<>(Arrays.asList(lines));
-        request.salesOrder.tagIds = new ArrayList<>();
-        request.salesOrder.includedAttachmentIds = new ArrayList<>(List.of(-1));
-        return request;
+    private void useSalesOrders() {
+        useOrders();
+        steps.run("tap Open menu\ntap Sales\ntap tvSkip");
+    }
+
+    /** orders 1 and 2: an order with a deposit made on the form, its details, its history and the deposit's payment. */
+    @Test
+    public void salesOrderMadeOnTheFormShowsItsDepositInHistoryAndPayment() {
+        useSalesOrders();
+        steps.run(ORDER_FORM + "tap Deposit\ntype edtAmount 15.000\ntap tvAdd\ntap Create\ntap tvCreate");
+        assertEquals("NewSalesOrderDetailActivity", steps.top().getClass().getSimpleName());
+        String details = steps.texts();
+        // 2 x 20.000 less the 15.000 deposit
+        assertTrue(details, details.contains("10001\nOpen\nBudi") && details.contains("-Rp 15.000,00"));
+        assertTrue(details, details.contains("Rp 25.000,00"));
+        steps.run("tap ivHistory\ntap Payments");
+        String history = steps.texts();
+        assertTrue(history, history.contains("Sales Order Payment #10001\nRp 15.000,00"));
+        steps.run("tap Sales Order Payment #10001");
+        String payment = steps.texts();
+        assertTrue(payment, payment.contains("Deposit of 10001") && payment.contains("(1-10001) Cash"));
+    }
+
+    /** orders 1: the order list, an order opened from it, edited on the form, then deleted. */
+    @Test
+    public void salesOrderListedEditedAndDeleted() {
+        useSalesOrders();
+        steps.run(ORDER_FORM + "tap Create\ntap tvCreate\nback\ntap Sales order");
+        String list = steps.texts();
+        assertTrue(list, list.contains("10001\nBudi\nOPEN\nRp 40.000,00"));
+        steps.run("tap 10001\ntap ivOption\ntap tvEdit\ntap Add product\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Update");
+        // the editor opens on the first line: Paper 4 x 20.000 and Pen 1 x 5.000
+        assertTrue(steps.texts(), steps.texts().contains("Rp 85.000,00"));
+        steps.run("tap ivOption\ntap tvDelete\ntap Delete");
+        assertEquals("HomeActivity", steps.top().getClass().getSimpleName());
+        assertFalse(steps.texts(), steps.texts().contains("Rp 85.000,00"));
+    }
+
+    /**
+     * An order turned into an invoice on its screen is closed, and an order with invoices can't be deleted; once its
+     * invoice is deleted it is open again.
+     */
+    @Test
+    public void orderTurnedIntoInvoiceClosesAndCantBeDeleted() throws Exception {
+        useSalesOrders();
+        steps.run(ORDER_FORM + "tap Create\ntap tvCreate\ntap fabMenu\ntap fCreateInvoice\ntap Create");
+        assertEquals("NewSalesInvoiceDetailActivity", steps.top().getClass().getSimpleName());
+        steps.run("back\ntap ivOption");
+        String order = steps.texts();
+        assertTrue(order, order.contains("10001\nClosed\nBudi"));
+        // the options offer no delete
+        assertTrue(order, order.endsWith("Edit\n") && !order.contains("Delete"));
+        int id = steps.top().getIntent().getIntExtra("id", 0);
+        assertRefused("This order has invoices and can't be deleted", api.deleteSalesOrder(id));
+        // its invoice, opened from the order's history and deleted, leaves the order open and deletable again
+        steps.run("back\ntap ivHistory\ntap Sales Invoice #10001\ntap ivOption\ntap tvDelete\ntap Delete\nback\nback\n"
+                + "tap Sales order\ntap 10001\ntap ivOption");
+        String reopened = steps.texts();
+        assertTrue(reopened, reopened.contains("10001\nOpen\nBudi") && reopened.contains("Delete"));
+    }
+
+    /** orders 1: a purchase order made on the purchase form, listed, opened and turned into an invoice, which closes it. */
+    @Test
+    public void purchaseOrderMadeOnTheFormTurnedIntoInvoiceCloses() throws Exception {
+        ContactEmployeeOtherRequest vendor = new ContactEmployeeOtherRequest();
+        vendor.personParams = new ContactEmployeeOtherRequest.PersonParams();
+        vendor.personParams.displayName = "Supplies";
+        vendor.personParams.isVendor = true;
+        SalesJobsTest.call(api.addContact(vendor));
+        AddEditProductRequest ink = new AddEditProductRequest();
+        ink.product = new AddEditProductRequest.Product();
+        ink.product.name = "Ink";
+        ink.product.buyPricePerUnit = new BigDecimal("15000");
+        ink.product.isBought = true;
+        ink.product.unitId = 1;
+        ink.product.track_inventory = "false";
+        SalesJobsTest.call(api.addProduct(ink));
+        useOrders();
+        steps.run("tap Open menu\ntap Purchases\ntap fam_action_menu\ntap menu_purchase_order\ntap clTop\ntap Supplies\n"
+                + "tap tvSelect\ntap Add product\ntap Ink\ntype edtQuantity 2\ntap tvSave\ntap Create\ntap tvCreate");
+        assertTrue(steps.texts(), steps.texts().contains("10001\nOpen\nSupplies"));
+        steps.run("back\ntap Purchase order");
+        assertTrue(steps.texts(), steps.texts().contains("10001\nSupplies\nOPEN\nRp 30.000,00"));
+        steps.run("tap 10001\ntap fabMenu\ntap fCreateInvoice\ntap Create");
+        assertEquals("NewPurchaseInvoiceDetailsActivity", steps.top().getClass().getSimpleName());
+        steps.run("back");
+        assertTrue(steps.texts(), steps.texts().contains("10001\nClosed\nSupplies"));
+    }
+
+    /** sales 6: a quote made on the form, listed, opened, edited, then turned into an order. */
+    @Test
+    public void quoteMadeOnTheFormEditedAndTurnedIntoAnOrder() {
+        steps.run("tap Open menu\ntap Sales\ntap tvSkip\n" + QUOTE_FORM);
+        assertEquals("DorsaNiaDetailActivity", steps.top().getClass().getSimpleName());
+        assertTrue(steps.texts(), steps.texts().contains("10001\nOpen\nBudi"));
+        steps.run("back\ntap Sales quote");
+        String list = steps.texts();
+        assertTrue(list, list.contains("10001\nBudi\nOPEN\nRp 40.000,00"));
+        steps.run("tap 10001\ntap ivOption\ntap tvEdit\ntap Add product\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Update");
+        assertTrue(steps.texts(), steps.texts().contains("Rp 85.000,00"));
+        steps.run("tap fabMenu\ntap fCreateOrder\ntap Create");
+        assertEquals("NewSalesOrderDetailActivity", steps.top().getClass().getSimpleName());
+        steps.run("back");
+        assertTrue(steps.texts(), steps.texts().contains("10001\nClosed\nBudi"));
+    }
+
+    /** A quote turned into an invoice is closed; another quote is deleted from its screen. */
+    @Test
+    public void quoteTurnedIntoInvoiceClosesAndAnotherIsDeleted() {
+        steps.run("tap Open menu\ntap Sales\ntap tvSkip\n" + QUOTE_FORM + "back\n" + QUOTE_FORM
+                + "tap ivOption\ntap tvDelete\ntap Delete");
+        steps.run("tap Sales quote");
+        assertFalse(steps.texts(), steps.texts().contains("10002"));
+        steps.run("tap 10001\ntap fabMenu\ntap fCreateInvoice\ntap Create");
+        assertEquals("NewSalesInvoiceDetailActivity", steps.top().getClass().getSimpleName());
+        steps.run("back");
+        assertTrue(steps.texts(), steps.texts().contains("10001\nClosed\nBudi"));
     }
 }

@@ -1,12 +1,24 @@
 package product;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.view.View;
+
+import app.mapping.SubscriptionPlan;
+import core.LocalDataStore;
+import di.NetworkModule;
+import id.jurnal.mobile.R;
+import java.io.File;
+import java.io.FileOutputStream;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import sales.SalesJobsTest;
 import start.Steps;
 
 /** Products (issue 19): each job from the program's start, through the product screens. */
@@ -15,14 +27,77 @@ public class ProductJobsTest {
 
     @After
     public void stop() {
+        SubscriptionPlan.current.setProAndAbove(false);
+        SubscriptionPlan.current.setEssentialAndAbove(false);
         Steps.stop();
     }
 
     private static Steps products() {
-        Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
-        // the drawer's Products item (until the steps driver opens home's drawer)
-        ((id.jurnal.mobile.views.home.HomeActivity) steps.top()).presenter.openMenu(6);
-        return steps.run("shot products");
+        return Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop").run("tap Open menu\ntap Products");
+    }
+
+    /** On the Pro plan (stock tracking, categories) and Essential (the invoice form's create button). */
+    private static Steps productsOnPlan() {
+        Steps steps = products();
+        SubscriptionPlan.current.setProAndAbove(true);
+        SubscriptionPlan.current.setEssentialAndAbove(true);
+        return steps;
+    }
+
+    /**
+     * A tracked product bought on the purchase form (5, its vendor made from the form's picker), then sold on the invoice
+     * form (2) from the warehouse picked there: the stock per warehouse counts both, and both are its transactions.
+     */
+    @Test
+    public void trackedProductBoughtAndSoldShowsItsStockPerWarehouseAndTransactions() throws Exception {
+        Steps steps = productsOnPlan().run("tap fab_create_product\ntype et_create_product_name Paper\ntap s_create_product_sell\n"
+                + "type tiet_create_product_sell_price 20.000\ntap s_create_product_buy\ntype tiet_create_product_buy_price 15.000\n"
+                + "tap s_create_product_track\ntap btn_create_product\nback\ntap Open menu\ntap Purchases\ntap Purchase invoice\n"
+                + "tap fabCreate\ntap clTop\ntap rl_person_add\ntype tietFullName Vivi\ntap Create\ntap Add product\ntap Paper\n"
+                + "type edtQuantity 5\ntap tvSave\ntap Create\ntap tvCreate\nback");
+        SalesJobsTest.contact(new NetworkModule().createJwtApi(RuntimeEnvironment.getApplication(), new LocalDataStore()), "Budi");
+        steps.run("tap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Select customer\ntap Budi\n"
+                + "tap Select person\ntap Add product\ntap lnWareHouse\ntap Main Warehouse (WH-1)\ntap Paper\ntype edtQuantity 2\ntap tvSave\n"
+                + "tap Create\ntap tvCreate\ntap From warehouse Main Warehouse");
+        assertTrue(steps.texts(), steps.texts().contains("WH-1\nMain Warehouse"));
+        steps.run("back\nback\ntap Open menu\ntap Products\ntap Paper\ntap tv_quantity_products");
+        assertTrue(steps.texts(), steps.texts().contains("Main Warehouse\n3\nPcs"));
+        steps.run("back\ntap Transaction");
+        assertTrue(steps.texts(), steps.texts().contains("Sales Invoice #10001\n16/12/2026\n-2")
+                && steps.texts().contains("Purchase Invoice #10001\n16/12/2026\n5"));
+    }
+
+    /**
+     * The product form's unit picker, a category added from its picker and the sell tax sheet; unit and category show in
+     * the details, and the price and tax come with the product into an invoice's line.
+     */
+    @Test
+    public void productFormTakesUnitNewCategoryAndTaxIntoAnInvoiceLine() {
+        Steps steps = productsOnPlan().run("tap fab_create_product\ntype et_create_product_name Paper\ntap prl_create_product_unit\ntap Box\n"
+                + "tap tv_add_categories\ntap rl_product_add\ntype userInputDialog Stationery\ntap button1\ntap btn_create\n"
+                + "tap s_create_product_sell\ntype tiet_create_product_sell_price 20.000\ntap ll_create_product_sell_tax\n"
+                + "tap lv_create_invoice_term 1\ntap btn_create_product");
+        assertTrue(steps.texts(), steps.texts().contains("Paper\nBox") && steps.texts().contains("Rp 20.000,00")
+                && steps.texts().contains("Stationery"));
+        steps.run("back\ntap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Add product\ntap Paper");
+        assertTrue(steps.texts(), steps.texts().contains("Paper\nPPN 11,00%") && steps.texts().contains("[edtUnitPrice] 20.000")
+                && steps.texts().contains("Box"));
+        steps.run("tap tvSave");
+        assertTrue(steps.texts(), steps.texts().contains("Rp. 2.200,00") && steps.texts().contains("Invoice\nRp. 22.200,00"));
+    }
+
+    /** A photo picked on the product form is uploaded with the product; the edit form shows it, and removed there it is gone. */
+    @Test
+    public void productPhotoIsUploadedAndRemoved() throws Exception {
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Steps steps = products().run("tap fab_create_product\ntype et_create_product_name Paper\ntap ll_empty_photo\ntap ll_open_gallery\n"
+                + "pick " + photo + "\nback\ntap btn_create_product\nmenu transaction_edit");
+        assertEquals(View.GONE, steps.top().findViewById(R.id.ll_empty_photo).getVisibility());
+        steps.run("tap iv_delete_product_image\ntap btn_create_product\nmenu transaction_edit");
+        assertEquals(View.VISIBLE, steps.top().findViewById(R.id.ll_empty_photo).getVisibility());
     }
 
     @Test

@@ -1,8 +1,10 @@
 package purchase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import app.mapping.SubscriptionPlan;
 import app.purchase.invoice.CreatePurchaseInvoicePresenter;
 import app.restriction.ApiService;
 import di.NetworkModule;
@@ -15,13 +17,14 @@ import id.jurnal.mobile.internal.data.local.pojo.PurchaseInvoice;
 import id.jurnal.mobile.internal.data.local.pojo.Tax;
 import id.jurnal.mobile.internal.data.local.pojo.Term;
 import id.jurnal.mobile.internal.data.local.pojo.Warehouse;
+import id.jurnal.mobile.internal.data.remote.response.PurchaseInvoiceDetailsResponse;
 
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,18 +33,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import io.flutter.embedding.engine.FlutterEngineCache;
+
 import server.ApiServer;
 import server.Store;
 import sales.SalesJobsTest;
 import start.Steps;
 
 /**
- * purchase (issue 15) and purchase payments (issue 16): the purchase tab, its overview and invoice
- * list, an invoice's details with the figures the server computed from its two product lines, and
- * paying it from its details, run from the start through the app's screens. The vendor and the
- * products are made through the app's ApiService, as its contact and product forms send them; the
- * invoice is the request the app's own create presenter builds
- * (CreatePurchaseInvoicePresenter.buildAddRequest), sent as the signed-in user.
+ * purchase (issue 15) and payments (issue 16), run from the start through the app's screens: a purchase invoice made on
+ * its form; the purchase tab, its list, an invoice's details, edit and delete; paying it and its payment history; a
+ * payment received for a sales invoice made on the sales form, its edit and delete; home's payment history. The
+ * vendor, customer and products are made through the app's ApiService, as its contact and product forms send them;
+ * where a test starts from an invoice, it is the request the app's own create presenter builds
+ * (CreatePurchaseInvoicePresenter.buildAddRequest), sent through the same ApiService.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseJobsTest {
@@ -51,15 +56,67 @@ public class PurchaseJobsTest {
     @Before
     public void signIn() {
         steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
+        // the company is on the Essential plan: the create buttons show
+        SubscriptionPlan.current.setEssentialAndAbove(true);
     }
 
     @After
     public void stop() {
+        SubscriptionPlan.current.setEssentialAndAbove(false);
         Steps.stop();
     }
 
+    /** purchase 3: vendor, dates and term, two product lines (one taxed, one discounted) and the warehouse on the form. */
     @Test
-    public void purchaseTabOverviewListAndDetails() throws Exception {
+    public void purchaseInvoiceMadeOnTheForm() throws Exception {
+        people();
+        // the form's own messages: no vendor, then no product
+        steps.run("tap tv_purchase_header\ntap Purchase invoice\ntap fabCreate\ntap Create");
+        assertTrue(steps.texts(), steps.texts().contains("Warning\n\u2022 Please select a customer"));
+        steps.run("tap OK\ntap clTop\ntap Budi Supplies\ntap tvSelect\ntap Create");
+        assertTrue(steps.texts(), steps.texts().contains("Warning\n\u2022 No products yet"));
+        steps.run("tap OK\ntap Add product\ntap Paper\ntype edtQuantity 10\ntap Select tax\ntap PPN\ntap flAddAnotherProduct\ntap Pen\n"
+                + "type edtQuantity 2\ntype edtDiscount 10\ntap tvSave\ntap tvWarehouse\ntap Main Warehouse (WH-1)");
+        String form = steps.texts();
+        assertTrue(form, form.contains("Budi Supplies\n" + day(0) + "\n" + day(30) + "\nNet 30"));
+        assertTrue(form, form.contains("Paper\nRp. 150.000,00\nPPN 11,00%"));
+        assertTrue(form, form.contains("Pen\nRp. 72.000,00\n2,0 Pcs x Rp. 40.000,00 - Disc 10%"));
+        steps.run("tap Create\ntap tvCreate");
+        // the saved invoice opens: 10 x 15.000 with 11% tax, 2 x 40.000 less 10%
+        assertEquals("NewPurchaseInvoiceDetailsActivity", steps.top().getClass().getSimpleName());
+        String details = steps.texts();
+        assertTrue(details, details.contains("Rp 230.000,00"));
+        assertTrue(details, details.contains("-Rp 8.000,00\nTax (PPN)\n+Rp 16.500,00\n10001\nOpen\nBudi Supplies"));
+        assertTrue(details, details.contains("From warehouse Main Warehouse"));
+        assertTrue(details, details.contains("Rp 238.500,00"));
+
+        // the purchase brings its 10 paper into stock: the product picker shows it
+        steps.run("back\ntap fabCreate\ntap Add product");
+        assertTrue(steps.texts(), steps.texts().contains("Paper\nRp. 20.000,00\nRp. 15.000,00\n10 Pcs"));
+    }
+
+    /** Numbers count per company; a taken number and a due date before the date are refused. */
+    @Test
+    public void purchaseInvoiceNumbersAndRefusals() throws Exception {
+        people();
+        ApiService api = new NetworkModule().createJwtApi(RuntimeEnvironment.getApplication(), new LocalDataStore());
+        CreatePurchaseInvoicePresenter presenter = new CreatePurchaseInvoicePresenter();
+        assertEquals("10001", SalesJobsTest.<PurchaseInvoiceDetailsResponse>call(
+                api.addPurchaseInvoice(presenter.buildAddRequest(draft(), false))).purchaseInvoice.transactionNo);
+        assertEquals("10002", SalesJobsTest.<PurchaseInvoiceDetailsResponse>call(
+                api.addPurchaseInvoice(presenter.buildAddRequest(draft(), false))).purchaseInvoice.transactionNo);
+        PurchaseInvoice taken = draft();
+        taken.setTransactionNo("10001");
+        SalesJobsTest.assertRefused("Transaction no has already been taken", api.addPurchaseInvoice(presenter.buildAddRequest(taken, false)));
+        PurchaseInvoice early = draft();
+        early.setDueDate(day(-7));
+        SalesJobsTest.assertRefused("Due date can't be before the transaction date",
+                api.addPurchaseInvoice(presenter.buildAddRequest(early, false)));
+    }
+
+    /** purchase 1, 2 and 4: the tab's overview and list, an invoice's details, its edit and its delete. */
+    @Test
+    public void purchaseTabListDetailsEditAndDelete() throws Exception {
         invoice();
         steps.run("tap tv_purchase_header\ntap Purchase invoice");
         String tab = steps.texts();
@@ -67,13 +124,21 @@ public class PurchaseJobsTest {
         assertTrue(tab, tab.contains("Rp 238.500,00\nRp 0,00\nRp 0,00\n1 transaction\n0 transactions"));
         assertTrue(tab, tab.contains("10001\nBudi Supplies\nOPEN\nRp 238.500,00\nBalance due"));
 
+        // its details (the figures as on the form's invoice)
         steps.run("tap rv_purchase_invoice 1");
-        String details = steps.texts();
-        // subtotal 10 x 15.000 + 2 x 40.000, the 10% line discount on the ink, 11% tax on the paper
-        assertTrue(details, details.contains("Rp 230.000,00"));
-        assertTrue(details, details.contains("-Rp 8.000,00\nTax (PPN)\n+Rp 16.500,00"));
-        assertTrue(details, details.contains("10001\nOpen\nBudi Supplies\n10/12/2026\n09/01/2027\nNet 30"));
-        assertTrue(details, details.contains("Rp 238.500,00"));
+        assertTrue(steps.texts(), steps.texts().contains("10001\nOpen\nBudi Supplies\n" + day(-6) + "\n" + day(24) + "\nNet 30"));
+
+        // edit: 3 paper instead of 10
+        steps.run("tap ivOption\ntap tvEdit\ntap Products\ntype edtQuantity 3\ntap tvSave\ntap Update");
+        String edited = steps.texts();
+        assertTrue(edited, edited.contains("Rp 125.000,00") && edited.contains("Tax (PPN)\n+Rp 4.950,00"));
+        assertTrue(edited, edited.contains("Rp 121.950,00"));
+
+        // delete: back on the tab, nothing is open any more
+        steps.run("tap ivOption\ntap tvDelete\ntap Yes");
+        assertEquals("HomeActivity", steps.top().getClass().getSimpleName());
+        assertTrue(steps.texts(), steps.texts().contains("Rp 0,00\nRp 0,00\nRp 0,00\n0 transactions\n0 transactions"));
+        assertEquals(0, ApiServer.store().company(1).table("purchase_invoices").all().size());
     }
 
     @Test
@@ -92,6 +157,12 @@ public class PurchaseJobsTest {
         assertTrue(details, details.contains("Rp 138.500,00"));
         Store.Company company = ApiServer.store().company(1);
         assertEquals(0, new BigDecimal("138500").compareTo(company.table("purchase_invoices").get(1).path("remaining").decimalValue()));
+
+        // purchase 5: the invoice's history lists the payment
+        steps.run("tap ivHistory");
+        assertEquals("PurchaseInvoiceHistoryActivity", steps.top().getClass().getSimpleName());
+        assertTrue(steps.texts(), steps.texts().contains("Purchase Payment #10001\nRp 100.000,00"));
+        steps.run("back");
 
         // the rest pays it off
         steps.run("tap fabMenu\ntap fSendPayment\ntap Create\nback");
@@ -113,30 +184,82 @@ public class PurchaseJobsTest {
     }
 
     /**
-     * The vendor Budi Supplies and the products Paper (15.000) and Ink (40.000), then an invoice of 10
-     * Paper with PPN 11% and 2 Ink with a 10% discount, as the create form sends it.
+     * payments 1: a sales invoice made on the sales form (2 paper less 10%, 4 pens: 236.000), a payment received from
+     * its details, edited and then deleted; what remains of the invoice follows.
      */
-    private static void invoice() throws Exception {
+    @Test
+    public void receivePaymentForSalesInvoice() throws Exception {
+        people();
+        steps.run("tap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Select customer\n"
+                + "tap Budi\ntap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 2\ntype edtDiscount 10\n"
+                + "tap flAddAnotherProduct\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Create\ntap tvCreate\n"
+                + "tap fabMenu\ntap fReceivePayment\ntap lnPaidAmount\ntype edtAmount 100.000\ntap tvAdd\ntap Create");
+        String payment = steps.texts();
+        assertEquals("NewReceivePaymentDetailActivity", steps.top().getClass().getSimpleName());
+        assertTrue(payment, payment.contains("Rp 100.000,00\n10001\nPaid\nFrom\nBudi\nPayment method\nBank Transfer"));
+
+        steps.run("tap ivOption\ntap tvEdit\ntap lnPaidAmount\ntype edtAmount 150.000\ntap tvAdd\ntap Update");
+        assertTrue(steps.texts(), steps.texts().startsWith("Rp 150.000,00\n10001\nPaid"));
+        steps.run("back");
+        String invoice = steps.texts();
+        assertTrue(invoice, invoice.contains("-Rp 150.000,00\n10001\nPartial\nBudi"));
+        assertTrue(invoice, invoice.contains("Rp 86.000,00"));
+
+        // delete, from the invoice's history: its list is empty again and the invoice open
+        steps.run("tap ivHistory\ntap rv_transaction_list 1\ntap ivOption\ntap tvDelete\ntap Yes");
+        assertEquals("SalesInvoiceHistoryActivity", steps.top().getClass().getSimpleName());
         Store.Company company = ApiServer.store().company(1);
+        assertEquals(0, company.table("receive_payments").all().size());
+        assertEquals("Open", company.table("sales_invoices").get(1).path("status").asText());
+    }
+
+    /** payments 3: home's drawer entry opens the payment list, which starts the invoice engine module on its route. */
+    @Test
+    public void paymentHistoryOpensTheEngineModule() {
+        FlutterEngineCache.getInstance().remove("invoice");
+        steps.run("tap Open menu\ntap Payment history");
+        assertEquals("PaymentListActivity", steps.top().getClass().getSimpleName());
+        assertNotNull(FlutterEngineCache.getInstance().get("invoice"));
+    }
+
+    /** The vendor Budi Supplies, the customer Budi and the products Paper (buys at 15.000, sells at 20.000) and Pen (40.000, 50.000). */
+    private static void people() throws Exception {
         ApiService api = new NetworkModule().createJwtApi(RuntimeEnvironment.getApplication(), new LocalDataStore());
-        ContactEmployeeOtherRequest vendor = new ContactEmployeeOtherRequest();
-        vendor.personParams = new ContactEmployeeOtherRequest.PersonParams();
-        vendor.personParams.displayName = "Budi Supplies";
-        vendor.personParams.email = "budi@example.com";
-        vendor.personParams.isVendor = true;
-        vendor.personParams.termId = 3;
-        SalesJobsTest.call(api.addContact(vendor));
-        for (String[] item : new String[][] {{"Paper", "15000"}, {"Ink", "40000"}}) {
+        for (String name : new String[] {"Budi Supplies", "Budi"}) {
+            ContactEmployeeOtherRequest person = new ContactEmployeeOtherRequest();
+            person.personParams = new ContactEmployeeOtherRequest.PersonParams();
+            person.personParams.displayName = name;
+            person.personParams.isVendor = name.endsWith("Supplies");
+            person.personParams.isCustomer = !person.personParams.isVendor;
+            person.personParams.termId = 3;
+            SalesJobsTest.call(api.addContact(person));
+        }
+        for (String[] item : new String[][] {{"Paper", "15000", "20000"}, {"Pen", "40000", "50000"}}) {
             AddEditProductRequest product = new AddEditProductRequest();
             product.product = new AddEditProductRequest.Product();
             product.product.name = item[0];
             product.product.buyPricePerUnit = new BigDecimal(item[1]);
+            product.product.sellPricePerUnit = new BigDecimal(item[2]);
             product.product.isBought = true;
+            product.product.isSold = true;
             product.product.track_inventory = "true";
             product.product.unitId = 1;
             SalesJobsTest.call(api.addProduct(product));
         }
+    }
 
+    /**
+     * The people and products, then an invoice of 10 Paper with PPN 11% and 2 Pen with a 10% discount, as the create
+     * form sends it.
+     */
+    private static void invoice() throws Exception {
+        people();
+        ApiService api = new NetworkModule().createJwtApi(RuntimeEnvironment.getApplication(), new LocalDataStore());
+        SalesJobsTest.call(api.addPurchaseInvoice(new CreatePurchaseInvoicePresenter().buildAddRequest(draft(), false)));
+        assertEquals(1, ApiServer.store().company(1).table("purchase_invoices").all().size());
+    }
+
+    private static PurchaseInvoice draft() {
         PurchaseInvoice invoice = new PurchaseInvoice();
         Person person = new Person();
         person.setId(1);
@@ -146,27 +269,23 @@ public class PurchaseJobsTest {
         term.setId(3);
         term.setName("Net 30");
         invoice.setTerm(term);
-        invoice.setTransactionDate("10/12/2026");
-        invoice.setDueDate("09/01/2027");
+        invoice.setTransactionDate(day(-6));
+        invoice.setDueDate(day(24));
         Warehouse warehouse = new Warehouse();
         warehouse.setId(1);
         invoice.setWarehouse(warehouse);
         invoice.setTaxAfterDiscount(true);
         List<Product> products = new ArrayList<>();
         products.add(product(1, "Paper", 10f, "15000", null, 1));
-        products.add(product(2, "Ink", 2f, "40000", new BigDecimal("10"), null));
+        products.add(product(2, "Pen", 2f, "40000", new BigDecimal("10"), null));
         invoice.setProducts(products);
         invoice.setTags(new ArrayList<>());
+        return invoice;
+    }
 
-        byte[] body = ApiServer.JSON.writeValueAsBytes(new CreatePurchaseInvoicePresenter().buildAddRequest(invoice, false));
-        HttpURLConnection http = (HttpURLConnection) new URL(ApiServer.baseUrl() + "jwt/core/api/v1/purchase_invoices").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Authorization", "Bearer " + new LocalDataStore().getUser().getToken());
-        http.setRequestProperty("Content-Type", "application/json");
-        http.getOutputStream().write(body);
-        assertEquals(200, http.getResponseCode());
-        assertEquals(1, company.table("purchase_invoices").all().size());
+    /** The date that many days from today, as the forms show it. */
+    private static String day(int days) {
+        return LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
     }
 
     private static Product product(int id, String name, float quantity, String price, BigDecimal discount, Integer taxId) {

@@ -7,65 +7,58 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.Context;
 
-import com.github.clans.fab.FloatingActionMenu;
-
-import app.restriction.ApiService;
-import core.LocalDataStore;
-import di.NetworkModule;
-import id.jurnal.mobile.R;
-import id.jurnal.mobile.internal.data.remote.request.AddEditExpenseRequest;
-import id.jurnal.mobile.internal.data.remote.request.AddSalesInvoiceRequest;
-import id.jurnal.mobile.internal.data.remote.request.EditDeposit;
-import id.jurnal.mobile.views.home.HomeActivity;
-import id.jurnal.mobile.views.reports.menu.ReportsFragment;
+import app.mapping.SubscriptionPlan;
 
 import java.io.InputStream;
-import java.math.BigDecimal;
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import sales.SalesJobsTest;
-import server.ApiServer;
-import server.Books;
 import start.Steps;
 
 /**
- * reports: each report opened from the reports menu of a new company, its figures from the company's
- * journal, its filter, dialog and export.
+ * reports: each report opened from the reports menu of a new company, its figures from transactions
+ * made on the app's forms in the same run, its filter, dialog and export.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportJobsTest {
 
     @After
     public void stop() {
+        SubscriptionPlan.current.setEssentialAndAbove(false);
         Steps.stop();
     }
 
-    /** Signed up and in; the reports menu opened as the home drawer's Reports item opens it. */
-    private static Steps reports() {
-        Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
-        ((HomeActivity) steps.top()).showReports();
-        steps.run("shot reports");
-        // the sales group expands as its header is first drawn: the list lays out again
-        steps.top().findViewById(R.id.elv_reports).requestLayout();
-        return steps.run("shot reports");
+    /** Owner's capital of 500.000 deposited into Cash on the deposit form. */
+    private static final String DEPOSIT_CAPITAL = "menu home\ntap Cash & bank\ntap fam_action_menu\ntap menu_deposit\n"
+            + "tap rl_deposit_add\ntype sv_select_account Capital\ntap Owner's Capital\n"
+            + "type tiet_select_account_amount 500000\ntap btn_select_details_submit\ntap btn_create_deposit_submit\nback\n";
+
+    /** Rent of 250.000 paid from Cash, on the expense form. */
+    private static final String EXPENSE_RENT = "tap Expenses\ntap ivSkip\ntap fab_create_expense\n"
+            + "tap llAddExpenseAccount\ntype sv_select_account Rent\ntap 6-60002\n"
+            + "type edtAmount 250000\ntap tvSave\ntap Create\ntap tvCreate\nback\n";
+
+    /**
+     * The reports menu from the drawer, and its sales-by-customer tour: "next" opens that report, whose
+     * own tour "OK, got it" closes.
+     */
+    private static Steps reports(Steps steps, String tourEnd) {
+        // the menu's last row, Sales by Customer, may be below the fold: the user scrolls to it
+        return steps.run("tap Open menu\ntap Reports\nscroll elv_reports 5\ntap next\ntap OK, got it" + tourEnd);
     }
 
-    /** The export menu's button, tapped once the menu is open; the file the app downloads, read back. */
-    private static String export(Steps steps, int button) throws Exception {
-        ((FloatingActionMenu) steps.top().findViewById(R.id.fam_action_menu)).open(false);
-        steps.top().findViewById(button).performClick();
-        steps.run("shot export");
+    private static Steps signedIn() {
+        return Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
+    }
+
+    /** The export menu opened and its CSV button tapped; the file the app downloads, read back. */
+    private static String exportCsv(Steps steps) throws Exception {
+        steps.run("tap fam_action_menu\ntap menu_export_csv");
         DownloadManager downloads = (DownloadManager) steps.top().getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1);
         try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
@@ -73,143 +66,108 @@ public class ReportJobsTest {
         }
     }
 
+    /** A row's account dialog, put away; then the report exported. */
+    private static String dialogThenExport(Steps steps, String row, String dialog) throws Exception {
+        steps.run("tap " + row);
+        assertShows(steps, dialog);
+        steps.run("back");
+        return exportCsv(steps);
+    }
+
+    private static void assertShows(Steps steps, String... texts) {
+        String shown = steps.texts();
+        for (String text : texts) {
+            assertTrue(text + " not in:\n" + shown, shown.contains(text));
+        }
+    }
+
     @Test
     public void reportsMenu() {
-        String texts = reports().texts();
-        assertTrue(texts, texts.contains("Profit & Loss\nBalance Sheet\nCash Flow\nSales"));
-    }
-
-    @Test
-    public void balanceSheetAtADateWithFilterAndExport() throws Exception {
-        Steps steps = reports().run("tap elv_reports 2");
-        String texts = steps.texts();
-        assertTrue(texts, texts.contains("Total assets\n0\n") && texts.contains("Total liabilities and equity\n0"));
-        steps.run("menu action_filter\ntap btn_balancesheet_filter");
-        assertEquals("BalanceSheetActivity", steps.top().getClass().getSimpleName());
-        String csv = export(steps, R.id.menu_export_csv);
-        assertTrue(csv, csv.startsWith("Ann Shop\nBalance Sheet\n") && csv.contains("1-10001,Cash,0\n"));
-    }
-
-    @Test
-    public void profitAndLossForAPeriodWithFilterDialogAndExport() throws Exception {
-        Steps steps = reports().run("tap elv_reports 1\ntap profitloss_primary_income 0");
-        String texts = steps.texts();
-        assertTrue(texts, texts.contains("4-40000 Sales Revenue\n0") && texts.contains("Net income\n0"));
-        steps.run("back\nmenu action_filter\ntap btn_profitloss_filter");
-        assertEquals("ProfitLossActivity", steps.top().getClass().getSimpleName());
-        String csv = export(steps, R.id.menu_export_csv);
-        assertTrue(csv, csv.contains("4-40000,Sales Revenue,0\n"));
-    }
-
-    @Test
-    public void cashFlowWithLayoutsFilterAndExport() throws Exception {
-        Steps steps = reports().run("tap elv_reports 3");
-        String texts = steps.texts();
-        assertTrue(texts, texts.contains("Opening balance\n0") && texts.contains("Closing balance\n0"));
-        steps.run("menu action_filter");
-        assertTrue(steps.texts(), steps.texts().contains("Cash Flow - Direct Method"));
-        steps.run("tap btn_cashflow_filter");
-        String csv = export(steps, R.id.menu_export_csv);
-        assertTrue(csv, csv.contains("Opening balance,0\n"));
+        assertShows(reports(signedIn(), "\nback"), "Profit & Loss\nBalance Sheet\nCash Flow\nSales\nSales by Customer");
     }
 
     /**
-     * A cash sale deposited into Cash and a rent expense paid from it, made through the app's own
-     * calls: the balance sheet balances with the period's earnings, profit and loss is income less
-     * expenses for its period, cash flow shows the cash in and out by activity and each item's accounts.
+     * Capital deposited into Cash: assets equal liabilities plus equity; the account's dialog; the
+     * export; the filter's date (yesterday) leaves today's deposit out.
      */
     @Test
-    public void reportsReadTheirFiguresFromTheJournal() throws Exception {
-        Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
-        ApiService api = api();
-        LocalDate today = LocalDate.now();
-        int cash = Books.accountId(ApiServer.store().company(1), Books.ACCOUNT_CASH);
-        deposit(api, cash, today, "Sales Revenue", "1000000");
-        AddEditExpenseRequest.TransactionAccountLinesAttributes rent = new AddEditExpenseRequest.TransactionAccountLinesAttributes();
-        rent.accountName = "Rent";
-        rent.debit = new BigDecimal("250000");
-        AddEditExpenseRequest expense = new AddEditExpenseRequest();
-        expense.expense = new AddEditExpenseRequest.Expense();
-        expense.expense.transactionDate = today.format(DATE);
-        expense.expense.refundFromId = cash;
-        expense.expense.transactionAccountLinesAttributes = List.of(rent);
-        SalesJobsTest.call(api.addExpense(expense));
-        // last year's capital: in the balance sheet to date, outside this period's profit and loss
-        deposit(api, cash, today.minusYears(1), "Owner's Capital", "500000");
-        ((HomeActivity) steps.top()).showReports();
-        steps.run("shot reports\ntap elv_reports 2");
-        String sheet = steps.texts();
-        assertTrue(sheet, sheet.contains("1-10001 Cash\n1.250.000") && sheet.contains("Total assets\n1.250.000")
-                && sheet.contains("3-30000 Owner's Capital\n500.000") && sheet.contains("Current Period Earnings\n750.000")
-                && sheet.contains("Total liabilities and equity\n1.250.000"));
-        steps.run("tap balancesheet_assets_current 0");
-        assertTrue(steps.texts(), steps.texts().contains("1-10001\nCash"));
-        steps.run("back\nback\ntap elv_reports 1");
-        String profit = steps.texts();
-        assertTrue(profit, profit.contains("4-40000 Sales Revenue\n1.000.000") && profit.contains("6-60002 Rent\n250.000")
-                && profit.contains("Net income\n750.000"));
-        steps.run("tap profitloss_operationalexpense 1");
-        assertTrue(steps.texts(), steps.texts().contains("Rent"));
-        steps.run("back\nback\ntap elv_reports 3");
-        String flow = steps.texts();
-        assertTrue(flow, flow.contains("Cash received from customers\n1.000.000") && flow.contains("Cash paid for expenses\n-250.000")
-                && flow.contains("Opening balance\n500.000") && flow.contains("Closing balance\n1.250.000"));
-        steps.run("tap cashflow_operatingactivities_report 0");
-        assertEquals("CashFlowAccountActivity", steps.top().getClass().getSimpleName());
-        assertTrue(steps.texts(), steps.texts().contains("4-40000 Sales Revenue") && steps.texts().contains("1.000.000"));
+    public void balanceSheetAtADateWithFilterAndExport() throws Exception {
+        Steps steps = reports(signedIn().run(DEPOSIT_CAPITAL), "\nback\ntap elv_reports 2");
+        assertShows(steps, "1-10001 Cash\n500.000", "Total assets\n500.000", "3-30000 Owner's Capital\n500.000",
+                "Total liabilities and equity\n500.000");
+        String csv = dialogThenExport(steps, "balancesheet_assets_current 0", "1-10001\nCash");
+        assertTrue(csv, csv.startsWith("Ann Shop\nBalance Sheet\n") && csv.contains("1-10001,Cash,500.000\n"));
+        steps.run("menu action_filter\ntap sp_balancesheet_filter_asper 5\ntap btn_balancesheet_filter");
+        assertShows(steps, "Total assets\n0\n", "Total liabilities and equity\n0");
     }
 
-    /** Two customers' sales invoices of this month, by customer; the filter applied; one customer's detail. */
+    /**
+     * A sales invoice made on its form and rent paid on the expense form: net income is the income
+     * less the expenses of the period; the account's dialog; the export; last month's period is empty.
+     */
+    @Test
+    public void profitAndLossForAPeriodWithFilterDialogAndExport() throws Exception {
+        SubscriptionPlan.current.setEssentialAndAbove(true);
+        Steps steps = signedIn().run(EXPENSE_RENT + customersAndPaper("Budi") + invoice("Budi", 8));
+        reports(steps, "\nback\ntap elv_reports 1");
+        assertShows(steps, "4-40000 Sales Revenue\n400.000", "6-60002 Rent\n250.000", "Net income\n150.000");
+        String csv = dialogThenExport(steps, "profitloss_primary_income 0", "4-40000\nSales Revenue");
+        assertTrue(csv, csv.contains("4-40000,Sales Revenue,400.000\n") && csv.contains("6-60002,Rent,250.000\n"));
+        steps.run("menu action_filter\ntap sp_profitloss_filter_asper 7\ntap btn_profitloss_filter");
+        assertShows(steps, "Net income\n0");
+    }
+
+    /**
+     * Capital in and rent out of Cash: each by its activity, the closing balance, an item's accounts
+     * and an account's dialog; the layouts in the filter; the export.
+     */
+    @Test
+    public void cashFlowWithLayoutsFilterAndExport() throws Exception {
+        Steps steps = reports(signedIn().run(EXPENSE_RENT + DEPOSIT_CAPITAL), "\nback\ntap elv_reports 3");
+        assertShows(steps, "Cash paid for expenses\n-250.000", "Equity and capital\n500.000", "Opening balance\n0",
+                "Closing balance\n250.000");
+        steps.run("tap cashflow_operatingactivities_report 2");
+        assertShows(steps, "6-60002 Rent", "-250.000");
+        steps.run("tap cashflowaccount_list 0");
+        assertShows(steps, "6-60002", "Rent");
+        steps.run("back\nback\nmenu action_filter");
+        assertShows(steps, "Cash Flow - Direct Method");
+        steps.run("tap btn_cashflow_filter");
+        String csv = exportCsv(steps);
+        assertTrue(csv, csv.contains("Closing balance,250.000\n"));
+    }
+
+    /**
+     * Two customers' sales invoices made on the invoice form, by customer; the filter applied; one
+     * customer's detail with its invoice's product line, which opens the invoice.
+     */
     @Test
     public void salesByCustomerIndexFilterAndDetail() throws Exception {
-        Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
-        ApiService api = api();
-        int budi = SalesJobsTest.contact(api, "Budi");
-        int citra = SalesJobsTest.contact(api, "Citra");
-        invoice(api, budi, SalesJobsTest.line(SalesJobsTest.product(api, "Paper", "50000"), 3, "50000", null, false));
-        invoice(api, citra, SalesJobsTest.line(SalesJobsTest.product(api, "Ink", "120000"), 2, "120000", null, false));
-        invoice(api, budi, SalesJobsTest.line(SalesJobsTest.product(api, "Pens", "5000"), 10, "5000", null, false));
-        ((HomeActivity) steps.top()).showReports();
-        steps.run("shot reports");
-        // the Sales by Customer row of the menu's sales group (group key 2, item key 4)
-        ((ReportsFragment) ((HomeActivity) steps.top()).getSupportFragmentManager()
-                .findFragmentByTag(ReportsFragment.class.getSimpleName())).presenter.dispatchItemClick(2, 4);
-        steps.run("shot sales_by_customer\ntap OK, got it\ntap imageSecond\ntap applyButton");
-        String index = steps.texts();
-        assertTrue(index, index.contains("Budi") && index.contains("200.000") && index.contains("Citra")
-                && index.contains("240.000") && index.contains("440.000"));
-        steps.run("tap rvReport 1\nshot sales_by_customer_detail");
+        SubscriptionPlan.current.setEssentialAndAbove(true);
+        Steps steps = signedIn().run(customersAndPaper("Budi", "Citra") + invoice("Budi", 3) + invoice("Citra", 2));
+        reports(steps, "\ntap imageSecond\ntap applyButton");
+        assertShows(steps, "250.000", "Budi\n1 transaction\n150.000", "Citra\n1 transaction\n100.000");
+        steps.run("tap rvReport 1");
         assertEquals("SalesByCustomerReportDetailActivity", steps.top().getClass().getSimpleName());
-        String detail = steps.texts();
-        assertTrue(detail, detail.contains("Budi") && detail.contains("200.000\n2\n"));
+        assertShows(steps, "Budi\n150.000\n1\n", "Sales Invoice #10001\n150.000,00\nPaper\n150.000\n3 Pcs x 50.000");
+        steps.run("tap rvSalesInvoice 0");
+        assertEquals("NewSalesInvoiceDetailActivity", steps.top().getClass().getSimpleName());
     }
 
-    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy");
-
-    /** The app's ApiService, signed in as the steps left it. */
-    private static ApiService api() {
-        return new NetworkModule().createJwtApi(RuntimeEnvironment.getApplication(), new LocalDataStore());
+    /** Customers made on the contact form and Paper (50.000) on the product form; then the sales tab. */
+    private static String customersAndPaper(String... customers) {
+        StringBuilder steps = new StringBuilder("tap Open menu\ntap Contacts\n");
+        for (String customer : customers) {
+            steps.append("tap menu_create_customer\ntype tietFullName ").append(customer).append("\ntap Create\nback\n");
+        }
+        return steps + "tap Open menu\ntap Products\ntap fab_create_product\ntype et_create_product_name Paper\n"
+                + "tap s_create_product_sell\ntype tiet_create_product_sell_price 50.000\ntap btn_create_product\nback\n"
+                + "tap Open menu\ntap Sales\ntap tvSkip\n";
     }
 
-    /** A bank deposit into the cash account from one account, as the app sends it. */
-    private static void deposit(ApiService api, int cash, LocalDate date, String account, String amount) throws Exception {
-        List<EditDeposit.DepositoAccount> lines = List.of(new EditDeposit.DepositoAccount(null, account, new BigDecimal(amount), null, null));
-        SalesJobsTest.call(api.addBankDeposit(new EditDeposit(new EditDeposit.BankDeposit(0, cash, null, date.format(DATE),
-                null, null, null, lines, new ArrayList<>(), new ArrayList<>(), "android"))));
-    }
-
-    /** A sales invoice of today for the customer, as SalesJobsTest's invoices are sent. */
-    private static void invoice(ApiService api, int customer, AddSalesInvoiceRequest.TransactionListAttribute line) throws Exception {
-        AddSalesInvoiceRequest request = new AddSalesInvoiceRequest();
-        request.salesInvoice = new AddSalesInvoiceRequest.SalesInvoice();
-        request.salesInvoice.personId = customer;
-        request.salesInvoice.transactionDate = LocalDate.now().format(DATE);
-        request.salesInvoice.dueDate = request.salesInvoice.transactionDate;
-        request.salesInvoice.termId = 3;
-        request.salesInvoice.transactionListAttributes = new ArrayList<>(List.of(line));
-        request.salesInvoice.tagIds = new ArrayList<>();
-        request.salesInvoice.includedAttachmentIds = new ArrayList<>(List.of(-1));
-        SalesJobsTest.call(api.addSalesInvoice(request));
+    /** A sales invoice of Paper for the customer, made on the sales tab's invoice form. */
+    private static String invoice(String customer, int quantity) {
+        return "tap fam_action_menu\ntap menu_sales_invoice\ntap Select customer\ntap " + customer + "\ntap tvSelect\n"
+                + "tap Add product\ntap Paper\ntype edtQuantity " + quantity + "\ntap tvSave\ntap Create\ntap tvCreate\nback\n";
     }
 }
-

@@ -2,6 +2,17 @@ package sales;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
 
 import app.core.ErrorAwareSubscriber;
 import app.core.ResponseToResultMapper;
@@ -9,6 +20,7 @@ import app.mapping.SubscriptionPlan;
 import app.restriction.ApiService;
 import core.LocalDataStore;
 import di.NetworkModule;
+import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.remote.request.AddEditProductRequest;
 import id.jurnal.mobile.internal.data.remote.request.AddSalesInvoiceRequest;
 import id.jurnal.mobile.internal.data.remote.request.ContactEmployeeOtherRequest;
@@ -16,7 +28,13 @@ import id.jurnal.mobile.internal.data.remote.response.CreateContactResponse;
 import id.jurnal.mobile.internal.data.remote.response.ProductDetailsResponse;
 import id.jurnal.mobile.internal.data.remote.response.SalesInvoiceDetailsResponse;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.PrintStream;
 import java.math.BigDecimal;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -34,8 +52,9 @@ import org.robolectric.RuntimeEnvironment;
 import start.Steps;
 
 /**
- * sales: an invoice made on the form, the sales tab, the invoice list and its details, run from the start; then the
- * rules the invoice figures rest on, through the app's own ApiService and request classes.
+ * sales: an invoice made on the form, the sales tab, the invoice list with its search, and from an invoice's details
+ * its edit, delete, payment history, e-mail, PDF, WhatsApp and comments, run from the start; then the rules the
+ * invoice figures rest on, through the app's own ApiService and request classes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SalesJobsTest {
@@ -61,47 +80,160 @@ public class SalesJobsTest {
         pen = product(api, "Pen", "5000");
     }
 
+    /** An invoice of Paper 2 x 20.000 for Budi, made through the app's ApiService, opened from the invoice list. */
+    private void openInvoiceDetails() throws Exception {
+        madeThroughApi();
+        invoice("16/12/2026", "15/01/2027", line(paper, 2, "20000", null, false));
+        steps.run("tap Open menu\ntap Sales\ntap tvSkip\ntap Sales invoice\ntap 10001");
+    }
+
     @After
     public void stop() {
         SubscriptionPlan.current.setEssentialAndAbove(false);
+        SubscriptionPlan.current.setProAndAbove(false);
         Steps.stop();
     }
 
-    /** A customer and two products made on their screens, an invoice of both made on the form, then its details. */
+    /**
+     * A customer and two products made on their screens; an invoice of both made on the form with a discount, a
+     * deposit, a withholding, shipping, a message, a memo and a tag; its details; then the refreshed sales tab and list.
+     */
     @Test
     public void invoiceMadeOnTheFormShowsItsDetails() throws Exception {
-        steps.run("tap Open menu\ntap Contacts\ntap menu_create_customer\ntype tietFullName Budi\ntap Create\nback\n"
+        // tags are a Pro feature
+        SubscriptionPlan.current.setProAndAbove(true);
+        // the company charges shipping on sales (its settings), so the form's additional info offers it
+        steps.run("tap Open menu\ntap Options\ntap Company settings\ntap cb_option_transaction_sales_shipping\n"
+                + "tap btn_save_transaction\nback\n"
+                + "tap Open menu\ntap Contacts\ntap menu_create_customer\ntype tietFullName Budi\ntap Create\nback\n"
                 + "tap Open menu\ntap Products\ntap fab_create_product\ntype et_create_product_name Paper\ntap s_create_product_sell\n"
                 + "type tiet_create_product_sell_price 20.000\ntap btn_create_product\nback\ntap fab_create_product\n"
                 + "type et_create_product_name Pen\ntap s_create_product_sell\ntype tiet_create_product_sell_price 5.000\n"
                 + "tap btn_create_product\nback\ntap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\n"
                 + "tap Select customer\ntap Budi\ntap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 2\ntype edtDiscount 10\n"
-                + "tap flAddAnotherProduct\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Create\ntap tvCreate");
-        // the saved invoice opens: 2 x 20.000 less 10% = 36.000, 4 x 5.000 = 20.000
+                + "tap flAddAnotherProduct\ntap Pen\ntype edtQuantity 4\ntap tvSave\n"
+                + "tap Discount, deposit, withholding\ntap lnDiscount\ntype edtAmount 5.000\ntap tvAdd\n"
+                + "tap Discount, deposit, withholding\ntap lnDeposit\ntype edtAmount 10.000\ntap tvAdd\n"
+                + "tap Discount, deposit, withholding\ntap lnWithholding\ntype edtAmount 1.000\ntap tvAdd\n"
+                + "tap Additional info\ntap swAddShippingInfo\ntype edtShippingFee 7.000\ntype edtShippingVia Truck\n"
+                + "type edtMessage Thank you\ntype edtMemo Paid by transfer\n"
+                + "tap Add tag\ntap rl_product_add\ntype userInputDialog Priority\ntap button1\ntap btn_create\ntap Save\n"
+                + "tap Create\ntap tvCreate");
+        // 2 x 20.000 less 10% = 36.000 and 4 x 5.000 = 20.000; less 5.000 and with 7.000 shipping it is 58.000; less
+        // the deposit and the withholding 47.000 remains, so the deposit leaves it partly paid
         assertEquals("NewSalesInvoiceDetailActivity", steps.top().getClass().getSimpleName());
         String details = steps.texts();
-        assertTrue(details, details.contains("10001\nOpen\nBudi"));
-        assertTrue(details, details.contains("-Rp 4.000,00"));
         assertTrue(details, details.contains("Rp 56.000,00"));
+        assertTrue(details, details.contains("-Rp 4.000,00\n-Rp 5.000,00\n+Rp 7.000,00\n-Rp 1.000,00\n-Rp 10.000,00"));
+        assertTrue(details, details.contains("10001\nPartial\nBudi"));
         assertTrue(details, details.contains("15/01/2027"));
+        assertTrue(details, details.contains("Ship via: Truck\nThank you\nPaid by transfer"));
+        assertTrue(details, details.contains("Priority"));
+        assertTrue(details, details.contains("Rp 47.000,00"));
+        // closed, the details hand the sales tab a refresh: the overview and the list show the new invoice
+        steps.run("back\ntap Sales invoice");
+        assertEquals(2, ((ViewPager) steps.top().findViewById(R.id.vp_sales)).getCurrentItem());
+        String tab = steps.texts();
+        assertTrue(tab, tab.contains("Rp 47.000,00\n1 transaction"));
+        assertTrue(tab, tab.contains("10001\nBudi\nPARTIAL\nRp 47.000,00"));
+    }
+
+    /** The invoice list searches by number or customer, and by status (the list's key). */
+    @Test
+    public void invoiceListSearchesByNumberAndStatus() throws Exception {
+        madeThroughApi();
+        invoice("16/12/2026", "15/01/2027", line(paper, 2, "20000", "10", true), line(pen, 4, "5000", null, false));
+        invoice("01/01/2025", "31/01/2025", line(pen, 1, "5000", null, false));
+        steps.run("tap Open menu\ntap Sales");
+        String overview = steps.texts();
+        // open invoices: both, for their totals
+        assertTrue(overview, overview.contains("Rp 64.960,00\n2 transactions"));
+        steps.run("tap tvSkip\ntap Sales invoice\ntap Search\ntype search_src_text overdue");
+        String overdue = steps.texts();
+        assertTrue(overdue, overdue.contains("10002\nBudi\nOVERDUE") && !overdue.contains("10001"));
+        steps.run("type search_src_text 10001");
+        String number = steps.texts();
+        assertTrue(number, number.contains("10001\nBudi\nOPEN") && !number.contains("10002"));
+    }
+
+    /** From its details an invoice is edited on the form (its number) and then deleted. */
+    @Test
+    public void invoiceEditedAndDeletedFromItsDetails() throws Exception {
+        openInvoiceDetails();
+        steps.run("tap ivOption\ntap tvEdit\ntype edtTransactionNo 20001\ntap Update");
+        String edited = steps.texts();
+        assertEquals("NewSalesInvoiceDetailActivity", steps.top().getClass().getSimpleName());
+        assertTrue(edited, edited.contains("20001\nOpen\nBudi"));
+        steps.run("tap ivOption\ntap tvDelete\ntap Delete");
+        assertEquals("HomeActivity", steps.top().getClass().getSimpleName());
+        // home keeps the details' result to itself: the list shows the deletion once Sales is opened again
+        steps.run("tap Dashboard");
+        steps.run((steps.texts().contains("(Open menu)") ? "tap Open menu\n" : "") + "tap Sales\ntap Sales invoice");
+        String list = steps.texts();
+        assertTrue(list, list.contains("Rp 0,00\n0 transactions") && !list.contains("20001") && !list.contains("10001"));
+    }
+
+    /** A payment received from the invoice's details shows in its history; the invoice is paid. */
+    @Test
+    public void receivePaymentShowsInInvoiceHistory() throws Exception {
+        openInvoiceDetails();
+        steps.run("tap fabMenu\ntap fReceivePayment\ntap Create\nback");
+        String details = steps.texts();
+        assertTrue(details, details.contains("10001\nPaid") && details.contains("-Rp 40.000,00"));
+        steps.run("tap ivHistory");
+        String history = steps.texts();
+        assertTrue(history, history.contains("Receive Payment #10001") && history.contains("Rp 40.000,00"));
+    }
+
+    /** From its details the invoice goes out by e-mail, as a PDF (downloaded, then shown) and by WhatsApp; its comments open. */
+    @Test
+    public void invoiceSentByEmailPdfAndWhatsApp() throws Exception {
+        openInvoiceDetails();
+        steps.run("tap fabMenu\ntap fSendEmail");
+        assertTrue(steps.texts(), steps.texts().contains("Invoice_10001.pdf"));
+        // the address is typed on the keyboard, which ends it with a comma: the field makes a token of it (a
+        // "type" step would replace the field's text, and with it the watcher that collects the tokens)
+        EditText to = steps.top().findViewById(R.id.ecv_email_to);
+        to.requestFocus();
+        InputConnection keyboard = to.onCreateInputConnection(new EditorInfo());
+        keyboard.commitText("budi@example.com", 1);
+        keyboard.commitText(",", 1);
+        steps.run("tap btn_send_email");
+        assertEquals("NewSalesInvoiceDetailActivity", steps.top().getClass().getSimpleName());
+        steps.run("tap fabMenu\ntap fDownload");
+        // the phone's download manager fetches the exported file and says it is done
+        DownloadManager downloads = (DownloadManager) steps.top().getSystemService(Context.DOWNLOAD_SERVICE);
+        long id = shadowOf(downloads).getRequestCount() - 1;
+        DownloadManager.Request request = shadowOf(downloads).getRequest(id);
+        File file = new File(shadowOf(request).getDestination().getPath());
+        file.getParentFile().mkdirs();
+        try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
+            Files.write(file.toPath(), in.readAllBytes());
+        }
+        steps.top().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
+        String pdf = steps.texts();
+        assertTrue(pdf, pdf.contains("10001 (1)"));
+        steps.run("back\ntap fabMenu\ntap fShareWA");
+        String share = steps.texts();
+        assertTrue(share, share.contains("Hello Budi, here is 10001 of Ann Shop for Rp 40.000,00"));
+        // the share opens WhatsApp's link, outside the app
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            steps.run("type tietHandPhone 081299\ntap btn_send");
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(printed.toString(), printed.toString().contains("https://wa.me/6281299?text=Hello+Budi"));
+        // its comments: an invoice that is no draft has none and takes none
+        steps.run("back\ntap fabMenu\ntap fApprovalComment");
+        String comments = steps.texts();
+        assertTrue(comments, comments.contains("#10001") && comments.contains("Comments are not available"));
     }
 
     /** Line amounts after their discount, tax per line after the whole discount, shipping, deposit and withholding. */
-    /** The sales tab's overview and its invoice list, opened from the drawer. */
-    @Test
-    public void salesTabListsInvoices() throws Exception {
-        madeThroughApi();
-        SalesInvoiceDetailsResponse.SalesInvoice made = invoice("16/12/2026", "15/01/2027",
-                line(paper, 2, "20000", "10", true), line(pen, 4, "5000", null, false));
-        steps.run("tap Open menu\ntap Sales");
-        String overview = steps.texts();
-        // open invoices: one, for the invoice's total
-        assertTrue(overview, overview.contains("Rp 59.960,00\n1 transaction"));
-        steps.run("tap tvSkip\ntap Sales invoice");
-        String list = steps.texts();
-        assertTrue(list, list.contains(made.transactionNo) && list.contains("Budi"));
-    }
-
     @Test
     public void invoiceFiguresComeFromItsLines() throws Exception {
         madeThroughApi();

@@ -3,11 +3,19 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import app.core.AppPrefs;
 import core.LocalDataStore;
+import id.jurnal.mobile.R;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Test;
@@ -90,6 +98,54 @@ public class StartJobsTest {
         assertEquals("HomeActivity", simple(steps));
         // the package's 14 days of trial and the promo code's 30
         assertTrue(steps.texts(), steps.texts().contains("Your trial ends in 44 days"));
+    }
+
+    @Test
+    public void seePackagesListsThePublishedPackages() {
+        // the list that Steps.launch publishes: Pro 300.000 a month, 20% off yearly; Enterprise 900.000
+        Steps steps = Steps.launch().run("tap See packages");
+        for (String shown : new String[] {"Yearly", "Pro", "Rp 300.000", "Rp 240.000", "Save 20%", "Billed yearly"}) {
+            assertTrue(steps.texts(), steps.texts().contains(shown));
+        }
+        steps.run("tap Quarterly");
+        assertTrue(steps.texts(), !steps.texts().contains("Rp 240.000") && !steps.texts().contains("Save"));
+        steps.run("tap rvPackages 2");
+        assertTrue(steps.texts(), steps.texts().contains("Enterprise") && steps.texts().contains("Rp 900.000"));
+    }
+
+    @Test
+    public void theFirstHomeShowsTheToursNotYetSeen() {
+        Steps steps = Steps.launch().run(STEP_1 + "tap btn_sign_up_step_2_next\ntap btn_sign_up_step_3_next\nsign-in ann@example.com");
+        assertTrue(steps.texts(), steps.texts().contains("Sales by customer") && steps.texts().contains("Sales approval"));
+        // a card closed goes, the next one moves up
+        steps.run("tap ivClose.1");
+        assertTrue(steps.texts(), !steps.texts().contains("Sales approval") && steps.texts().contains("Expense"));
+        // See feature opens the tour's section and puts the tours away
+        steps.run("tap btnSeeFeature");
+        assertTrue(steps.texts(), !steps.texts().contains("See feature") && steps.texts().contains("Financial Statements"));
+    }
+
+    @Test
+    public void theTrialBarTellsTheTrialsEndThenListsThePackages() {
+        Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop")
+                .run("tap Your trial ends in 14 days. Subscribe now.");
+        String end = new SimpleDateFormat("dd MMMM yyyy").format(Date.from(Instant.now().plus(Duration.ofDays(14))));
+        assertTrue(steps.texts(), steps.texts().contains("14 days left in your trial")
+                && steps.texts().contains("Your Pro trial ends on " + end));
+        steps.run("tap btnSeePackage");
+        assertTrue(steps.texts(), steps.texts().contains("Pro") && steps.texts().contains("Rp 240.000"));
+    }
+
+    @Test
+    public void theTermsLinkOpensItsPageInTheWebView() {
+        Steps steps = Steps.launch().run("tap btn_register\ntap tvTermAndAgreement");
+        assertEquals("WebViewActivity", simple(steps));
+        assertTrue(steps.texts(), steps.texts().contains("Terms and conditions"));
+        // the page in the device's language
+        String url = shadowOf((WebView) steps.top().findViewById(R.id.wv_browser)).getLastLoadedUrl();
+        assertEquals("https://www.bookwise.example/en/terms_and_condition", url);
+        steps.run("back");
+        assertEquals("SignUpStep1Activity", simple(steps));
     }
 
     @Test

@@ -12,11 +12,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.DatePicker;
@@ -24,6 +27,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.clans.fab.FloatingActionMenu;
@@ -50,6 +54,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.core.AppPrefs;
+import id.jurnal.mobile.views.tour.TourFragment;
 
 import server.ApiServer;
 import server.StartEndpoints;
@@ -77,11 +82,26 @@ public final class Steps {
         }
     }
 
+    /** The package list that marketing publishes on the remote config service (See packages shows it). */
+    static final String PACKAGES = "{\"tenureOptions\": [{\"label\": \"Yearly\"}, {\"label\": \"Quarterly\"}], \"packages\": ["
+            + listing("Pro", "Growing shops", "Sales and purchases", 300000, 20, true) + ", "
+            + listing("Enterprise", "Several branches", "Warehouses and approvals", 900000, 25, false) + "]}";
+
+    private static String listing(String name, String target, String point, long price, int yearlyDiscount, boolean popular) {
+        return String.format("{\"name\": \"%s\", \"target\": {\"label\": \"%s\", \"values\": [\"%s\", \"Reports\"]}, "
+                + "\"currency\": \"Rp \", \"originalPrice\": %d, \"duration\": \"month\", \"isMostPopular\": %b, \"tenures\": ["
+                + "{\"id\": \"yearly\", \"discountPercent\": %d, \"discountedPrice\": %d, \"desc\": \"Billed yearly\"}, "
+                + "{\"id\": \"quarterly\", \"discountPercent\": 0, \"discountedPrice\": %d, \"desc\": \"Billed every 3 months\"}]}",
+                name, target, point, price, popular, yearlyDiscount, price * (100 - yearlyDiscount) / 100, price);
+    }
+
     private static Application last;
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Screen> stack = new ArrayList<>();
     private final List<String> notes = new ArrayList<>();
     private int toasts;
+    /** The last screen outside the app that a screen asked for a result (a picker), which "pick FILE" answers. */
+    private Screen asked;
 
     private Steps() {
     }
@@ -103,6 +123,9 @@ public final class Steps {
         }
         if (!StartEndpoints.onSale()) {
             StartEndpoints.offerPackage("Pro", 14);
+        }
+        if (!StartEndpoints.published("package_content_en")) {
+            StartEndpoints.publishConfig("package_content_en", PACKAGES);
         }
         Steps steps = new Steps();
         if (steps.app != last) {
@@ -131,7 +154,7 @@ public final class Steps {
         ApiServer.stop();
     }
 
-    /** From onboarding: Sign up, the three sign-up screens with typed input, then the sign-in page, to home. */
+    /** From onboarding: Sign up, the three sign-up screens with typed input, then the sign-in page, to home (its tour put away). */
     public Steps signUpAndSignIn(String email, String companyName) {
         run("tap btn_register\n"
                 + "type tietFullName Ann Smith\ntype tietEmail " + email + "\ntype tietPhone 081234567\n"
@@ -141,6 +164,10 @@ public final class Steps {
                 + "sign-in " + email);
         if (!top().getClass().getSimpleName().equals("HomeActivity")) {
             throw new AssertionError("Sign-up and sign-in ended on " + top().getClass().getName() + ":\n" + texts());
+        }
+        // the tours that the first home shows: the user puts them away
+        if (((FragmentActivity) top()).getSupportFragmentManager().findFragmentByTag(TourFragment.class.getName()) != null) {
+            run("back");
         }
         return this;
     }
@@ -210,6 +237,25 @@ public final class Steps {
                 }
                 edit.requestFocus();
                 edit.setText(rest);
+                edit.setSelection(edit.length());
+                break;
+            case "scroll":
+                View list = find(root, name);
+                if (list instanceof AbsListView) {
+                    ((AbsListView) list).setSelection(Integer.parseInt(rest));
+                } else if (list instanceof RecyclerView) {
+                    ((RecyclerView) list).scrollToPosition(Integer.parseInt(rest));
+                } else {
+                    throw new Missing(name + " is no list");
+                }
+                break;
+            case "pick":
+                if (asked == null) {
+                    throw new Missing("no screen outside the app was asked for a file");
+                }
+                shadowOf(asked.requester.controller.get()).receiveResult(asked.intent, Activity.RESULT_OK,
+                        new Intent().setData(Uri.fromFile(new File(line.substring(5)))));
+                asked = null;
                 break;
             case "menu":
                 menu(name);
@@ -497,6 +543,9 @@ public final class Steps {
             ResolveInfo inside = app.getPackageManager().resolveActivity(intent, 0);
             if (inside == null || !inside.activityInfo.packageName.equals(app.getPackageName())) {
                 notes.add("opens " + intent.getAction() + " " + (intent.getData() == null ? "" : intent.getData()) + ", outside the app");
+                if (requestCode >= 0 && !stack.isEmpty()) {
+                    asked = new Screen(null, intent, stack.get(stack.size() - 1));
+                }
                 return;
             }
             intent.setClassName(app, inside.activityInfo.name);
@@ -534,7 +583,7 @@ public final class Steps {
             below.controller.pause();
         }
         notes.add("opens " + type.getSimpleName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, marshalled(intent));
         Screen screen = new Screen(controller, intent, requestCode >= 0 ? below : null);
         stack.add(screen);
         controller.create();
@@ -564,11 +613,28 @@ public final class Steps {
                 to.controller.restart();
             }
             shadowOf(to.controller.get()).receiveResult(screen.intent,
-                    shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                    shadowOf(activity).getResultCode(), marshalled(shadowOf(activity).getResultIntent()));
             if (wake) {
                 to.controller.resume();
                 to.covered = false;
             }
+        }
+    }
+
+    /** The intent as the other side gets it on a phone: a copy made through a parcel (Binder), extras and all. */
+    private Intent marshalled(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(app.getClassLoader());
+            return copy;
+        } finally {
+            parcel.recycle();
         }
     }
 

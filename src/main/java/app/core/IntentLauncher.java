@@ -34,6 +34,7 @@ import id.jurnal.mobile.views.obtazo.details.ObtaZoDetailsActivity;
 import id.jurnal.mobile.views.onboarding.OnBoardingActivity;
 import id.jurnal.mobile.views.options.OptionsActivity;
 import id.jurnal.mobile.views.options.appinfo.AppInfoActivity;
+import id.jurnal.mobile.views.options.companies.CompaniesActivity;
 import id.jurnal.mobile.views.options.company.CompanyActivity;
 import id.jurnal.mobile.views.options.companyname.CompanyNameActivity;
 import id.jurnal.mobile.views.options.language.LanguageActivity;
@@ -335,8 +336,9 @@ public class IntentLauncher {
         selectAccount(activity, 1, false, requestCode);
     }
 
+    /** The options list's companies entry: the user's companies, to switch between. */
     public void selectAccountType1(Activity activity) {
-        selectAccount(activity, 1, false, 306);
+        open(activity, CompaniesActivity.class, null);
     }
 
     public void selectAccountType1(Activity activity, int requestCode) {

@@ -29,7 +29,7 @@ public abstract class ExpenseOtherInfoBinding extends ViewDataBinding {
   public final BottomSheetRecyclerBinding attachmentInfo;
 
   @NonNull
-  public final EditFormBinding billingAddressInfo;
+  public final BillingAddressBaseBinding billingAddressInfo;
 
   @NonNull
   public final ViewCommentInputBinding memoInfo;
@@ -44,7 +44,7 @@ public abstract class ExpenseOtherInfoBinding extends ViewDataBinding {
 
   public ExpenseOtherInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout toolbarFrame, AppCompatImageView backButton, BottomSheetRecyclerBinding attachmentInfo,
-      EditFormBinding billingAddressInfo, ViewCommentInputBinding memoInfo,
+      BillingAddressBaseBinding billingAddressInfo, ViewCommentInputBinding memoInfo,
       ItemSummaryBinding tagInfo, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarFrame = toolbarFrame;

@@ -52,7 +52,7 @@ public class ExpenseOtherInfoBindingImpl extends ExpenseOtherInfoBinding impleme
             , (android.widget.FrameLayout) bindings[8]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (BottomSheetRecyclerBinding) bindings[7]
-            , (EditFormBinding) bindings[4]
+            , (BillingAddressBaseBinding) bindings[4]
             , (ViewCommentInputBinding) bindings[5]
             , (ItemSummaryBinding) bindings[6]
             , (android.widget.TextView) bindings[2]

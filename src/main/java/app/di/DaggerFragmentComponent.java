@@ -956,7 +956,9 @@ public final class DaggerFragmentComponent {
     }
 
     public final paymenthistory.ReceivePaymentsPresenter provideReceivePaymentsPresenter() {
-      return new paymenthistory.ReceivePaymentsPresenter();
+      paymenthistory.ReceivePaymentsPresenter presenter = new paymenthistory.ReceivePaymentsPresenter();
+      presenter.repository = Preconditions.checkNotNullFromComponent(appComponent.getExportService());
+      return presenter;
     }
 
     public final id.jurnal.mobile.views.sales.invoice.history.receivepayments.ReceivePaymentsFragment injectReceivePaymentsFragmentMembers(id.jurnal.mobile.views.sales.invoice.history.receivepayments.ReceivePaymentsFragment target) {

@@ -65,10 +65,12 @@ public class HomePresenter {
     }
 
     /**
-     * Opens the first section of the menu order.
+     * Opens the first section of the menu order, then the tours not yet seen (or, with none, the
+     * survey when due).
      */
     public void start() {
         openMenu(menuOrder.length > 0 ? menuOrder[0] : 1);
+        getView().showTour();
     }
 
     public void reload() {

@@ -100,9 +100,10 @@ public class OrderHistoryActivity extends BaseActivity implements OrderHistoryVi
         Bundle bundle = getIntent().getExtras();
         isSales = bundle.getBoolean("is_sales");
         transactionId = bundle.getInt("id");
-        loadHistory();
         setupToolbar();
         setupTabs();
+        // The pages exist only after the pager's first layout; an answer before it would reach none.
+        vpSalesHistory.post(this::loadHistory);
         setupRefresh();
     }
 

@@ -574,7 +574,8 @@ public class WithdrawalCreateActivity extends BaseActivity implements Withdrawal
 
     /**
      * For expenses, the picker gets the person id (or null), the first line's source id and the
-     * source ids already used.
+     * source ids already used; the picked expense comes back on 331 like an account line (335 is
+     * the person picker's code in expense mode).
      */
     public final void setupAddAccountButton() {
         rlAddAccount.setOnClickListener(new ClickDebouncer(new Action() {
@@ -584,7 +585,7 @@ public class WithdrawalCreateActivity extends BaseActivity implements Withdrawal
                     navigator.selectAccountType1Detail(WithdrawalCreateActivity.this, 331,
                             true);
                 } else {
-                    navigator.startExpenseSelect(WithdrawalCreateActivity.this, 335,
+                    navigator.startExpenseSelect(WithdrawalCreateActivity.this, 331,
                             isNotNull(withdrawal.getPerson()) ? withdrawal.getPerson().getId() : null,
                             firstLineSourceId, getSourceIds());
                 }

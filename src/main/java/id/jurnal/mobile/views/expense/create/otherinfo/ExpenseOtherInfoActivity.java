@@ -250,18 +250,18 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
     }
 
     public final void setupBillingAddress() {
-        setupToggle(binding.billingAddressInfo.labelText, binding.billingAddressInfo.containerLayout);
+        setupToggle(binding.billingAddressInfo.addressLabel, binding.billingAddressInfo.rootLayout);
 
         bindTextField(
-                binding.billingAddressInfo.inputField,
-                binding.billingAddressInfo.inputIcon,
+                binding.billingAddressInfo.addressInput,
+                binding.billingAddressInfo.deleteImage,
                 this::setBillingAddress
         );
 
         // setText runs after the watcher is attached, so the initial text is written back through
         // setBillingAddress and the clear icon appears for a non-empty value.
         if (otherInfo.billingAddress != null) {
-            binding.billingAddressInfo.inputField.setText(otherInfo.billingAddress);
+            binding.billingAddressInfo.addressInput.setText(otherInfo.billingAddress);
         }
     }
 

@@ -599,7 +599,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
     }
 
     private void previewQuote() {
-        coordinator.loadDetails(transactionId);
+        coordinator.loadPaymentUrl(transactionId);
     }
 
     private void hideOptionalViews() {
@@ -1377,7 +1377,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
      */
     private void loadQuoteDetails(int id) {
         binding.swipeRefresh.setRefreshing(true);
-        coordinator.loadPaymentUrl(id);
+        coordinator.loadDetails(id);
     }
 
     @Override

@@ -336,7 +336,7 @@ public class ProductDetailFragment extends BaseFragment implements product.detai
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", productId);
-                presenter.saveViewState(bundle);
+                presenter.restoreViewState(bundle);
             }
         });
     }
@@ -348,7 +348,7 @@ public class ProductDetailFragment extends BaseFragment implements product.detai
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", productId);
-                presenter.restoreViewState(bundle);
+                presenter.saveViewState(bundle);
             }
         });
     }
