@@ -348,6 +348,9 @@ public final class ApiServer {
         if (found.access == Access.USER && session == null) {
             throw new Failure(401, "Unauthorized");
         }
+        if (found.access == Access.USER) {
+            StartEndpoints.checkAccess(session, found.method + " " + String.join("/", found.segments));
+        }
 
         byte[] raw = exchange.getRequestBody().readAllBytes();
         String text = new String(raw, StandardCharsets.UTF_8).trim();

@@ -130,6 +130,11 @@ final class SalesEndpoints {
         synchronized (company) {
             row = build(company, kind, in, old);
             if (old == null) {
+                // A user whose sales need approval makes drafts (status 10) that wait for an approver.
+                if (company.roles(call.session.user.id).contains(StartEndpoints.REQUIRE_SALES_APPROVAL)) {
+                    row.putObject("transaction_status").put("id", 10).put("name", "Draft").put("name_bahasa", "Draf");
+                    row.put("status", "Draft");
+                }
                 company.table(kind).add(row);
             }
             refresh(company, kind, row);

@@ -4,8 +4,10 @@
  * user and the company they register, on a package's trial), the single sign-on page
  * (a plain stand-in that hands back a code for the user it is given) and the login that trades
  * that code for a token, the current user, the company list and switch, logout, and the user and
- * company settings the home screen loads; and the remote config service's values the vendor
- * publishes (the app's Remote Config stand-in fetches them from the remote_config page).
+ * company settings the home screen loads; the remote config service's values the vendor
+ * publishes (the app's Remote Config stand-in fetches them from the remote_config page); and the
+ * company admin's user access restriction, with the 403 a restricted user's calls get outside
+ * their access window.
  */
 package server;
 
@@ -13,13 +15,19 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
+import java.time.format.TextStyle;
 import java.time.temporal.ChronoUnit;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import server.ApiServer.Access;
@@ -30,12 +38,20 @@ import server.ApiServer.Reply;
 public final class StartEndpoints {
 
     static final String OWNER = "owner";
+    static final String REQUIRE_SALES_APPROVAL = "require_sales_approval";
 
     /** This run's packages on sale and promo codes issued, and each company's trial end. */
     private static Store.Table packages;
     private static Store.Table promoCodes;
     private static final Map<Integer, LocalDate> trialEnds = new ConcurrentHashMap<>();
     private static final Map<String, String> config = new ConcurrentHashMap<>();
+    /** Each company's restricted users: user id to their access window, in the fields of the app's UserAccess. */
+    private static final Map<Integer, Map<Integer, ObjectNode>> restrictions = new ConcurrentHashMap<>();
+
+    /** What a user outside their access window may still call: who they are, their access, switching and logout. */
+    private static final Set<String> OPEN_WHEN_RESTRICTED = Set.of("GET v1/users/me", "GET v1/users/me/role_scopes",
+            "GET v1/companies/{id}", "GET v1/companies/{company_id}/user_access", "POST v1/users/switch_company",
+            "DELETE v1/logout");
 
     /** Whether this run has released an Android version. */
     public static boolean released() {
@@ -68,11 +84,65 @@ public final class StartEndpoints {
         return config.containsKey(key);
     }
 
+    /** The company admin's web step: the user's new sales now wait for approval (a role beside theirs). */
+    public static void requireSalesApproval(String email) {
+        Store.User user = ApiServer.store().findUser(email);
+        Store.Company company = ApiServer.store().company(user.lastCompanyId);
+        List<String> roles = company.roles(user.id);
+        roles.add(REQUIRE_SALES_APPROVAL);
+        company.addMember(user.id, roles);
+    }
+
+    /**
+     * The company admin's web settings step that restricts a user's access: the company's user access
+     * feature on, and the user may use the company only on the given days, from start to end ("08:00").
+     */
+    public static void restrictAccess(Store.Company company, String email, String start, String end, DayOfWeek... days) {
+        ObjectNode window = ApiServer.object().put("access_status", false).put("restricted_access", true)
+                .put("restricted_access_type", "custom").put("active_start_time", start).put("active_end_time", end);
+        window.putObject("active_company").put("id", company.id).put("name", company.name());
+        ArrayNode activeDays = window.putArray("active_days");
+        for (DayOfWeek day : days) {
+            activeDays.addObject().put("name", day.getDisplayName(TextStyle.FULL, Locale.ENGLISH))
+                    .put("start_time", start).put("end_time", end);
+        }
+        synchronized (company) {
+            company.settings.with("feature").put("toggle_user_access_feature", true);
+        }
+        restrictions.computeIfAbsent(company.id, id -> new ConcurrentHashMap<>())
+                .put(ApiServer.store().findUser(email).id, window);
+    }
+
+    /** The 403 a user's call to a route ("GET v1/expenses") gets while their access window is closed. */
+    static void checkAccess(Store.Session session, String route) {
+        if (!OPEN_WHEN_RESTRICTED.contains(route) && closed(session.company, session.user)) {
+            throw new Failure(403, "Your access to " + session.company.name() + " is restricted at this time");
+        }
+    }
+
+    /** Whether the company's user access feature is on and now is outside the user's window in it. */
+    private static boolean closed(Store.Company company, Store.User user) {
+        ObjectNode window = restrictions.getOrDefault(company.id, Collections.emptyMap()).get(user.id);
+        if (window == null || !settings(company).path("feature").path("toggle_user_access_feature").asBoolean()) {
+            return false;
+        }
+        LocalDateTime now = LocalDateTime.now();
+        for (JsonNode day : window.get("active_days")) {
+            if (day.get("name").asText().equalsIgnoreCase(now.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH))
+                    && !now.toLocalTime().isBefore(LocalTime.parse(day.get("start_time").asText()))
+                    && now.toLocalTime().isBefore(LocalTime.parse(day.get("end_time").asText()))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     void register() {
         packages = new Store.Table(ApiServer.store(), "packages");
         promoCodes = new Store.Table(ApiServer.store(), "promo_codes");
         trialEnds.clear();
         config.clear();
+        restrictions.clear();
         ApiServer.page("GET", "remote_config", call -> config);
         ApiServer.on("GET", "internal/version_managers/android", Access.OPEN, this::androidVersion);
         ApiServer.on("GET", "v2/companies/packages", Access.OPEN, call -> {
@@ -104,7 +174,9 @@ public final class StartEndpoints {
         ApiServer.on("PATCH", "v1/companies/{id}", Access.USER, this::updateCompany);
         ApiServer.on("GET", "v1/companies/{company_id}/user_access", Access.USER,
                 call -> {
-                    member(call, "company_id");
+                    if (closed(member(call, "company_id"), call.session.user)) {
+                        throw new Failure(403, "Your access to this company is restricted at this time");
+                    }
                     return Reply.status(204, null);
                 });
     }
@@ -354,6 +426,11 @@ public final class StartEndpoints {
         ArrayNode roles = body.putArray("roles");
         company.roles(call.session.user.id).forEach(roles::add);
         body.putArray("resources");
+        ObjectNode window = restrictions.getOrDefault(company.id, Collections.emptyMap()).get(call.session.user.id);
+        if (window != null) {
+            body.set("user_access", window);
+            return body;
+        }
         ObjectNode access = body.putObject("user_access");
         access.put("restricted_access", false);
         access.putObject("active_company").put("id", company.id).put("name", company.name());

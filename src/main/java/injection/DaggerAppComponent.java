@@ -2139,7 +2139,8 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.sales.otherinfo.OtherInfoActivity injectOtherInfoActivityMembers(id.jurnal.mobile.views.sales.otherinfo.OtherInfoActivity target) {
-      // mvp.Toaster has no provider here; presenter is not set.
+      target.presenter = new uploader.AttachmentPresenter();
+      target.presenter.repository = Preconditions.checkNotNullFromComponent(appComponent.getExportService());
       target.navigator = Preconditions.checkNotNullFromComponent(appComponent.getAuthService());
       target.session = Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient());
       target.dialogHelper = Preconditions.checkNotNullFromComponent(appComponent.getCacheManager());

@@ -1,6 +1,7 @@
 package home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.core.AppPrefs;
 import app.core.ErrorAwareSubscriber;
 import app.main.MainApplication;
 
@@ -26,6 +28,7 @@ import com.onesignal.OneSignal;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.remote.request.AddEditExpenseRequest;
+import id.jurnal.mobile.internal.data.remote.request.CSATFeedbackRequest;
 import id.jurnal.mobile.views.feedback.FeedbackActivity;
 import id.jurnal.mobile.views.inbox.notification.NotificationIndexActivity;
 import id.jurnal.mobile.views.payment.receive.details.NewReceivePaymentDetailActivity;
@@ -38,6 +41,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import javax.mail.internet.MimeMessage;
+
+import logging.Logger;
 
 import notification.inject.NotificationManager;
 
@@ -52,6 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 import server.HomeEndpoints;
+import server.StartEndpoints;
 import start.Steps;
 
 /**
@@ -169,6 +175,38 @@ public class HomeJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("New expense\nTap here to add a new expense.\n1/6"));
         steps.run("tap tvNext");
         assertTrue(steps.texts(), steps.texts().contains("2/6"));
+    }
+
+    /**
+     * With Remote Config's csat flag on and every tour seen (each skipped where its part opens it),
+     * home opens the CSAT sheet instead of the tours; the rating, reasons, text and role are written
+     * to the feedback log under app_feedback/company/employee, and the survey is not due again.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void csatSheetOpensOnHomeOnceToursAreSeen() throws Exception {
+        Steps steps = Steps.launch();
+        StartEndpoints.publishConfig("csat", "true");
+        steps.signUpAndSignIn("ann@example.com", "Ann Shop");
+        steps.run(drawer(steps) + "Sales\ntap tvSkip");
+        steps.run(drawer(steps) + "Reports\nscroll elv_reports 5\ntap ivSkip");
+        steps.run(drawer(steps) + "Expenses\ntap ivSkip");
+        steps.run("tap iv_notification\ntap ivSkip\nback");
+        steps = Steps.launch();
+        assertEquals("HomeActivity", steps.top().getClass().getSimpleName());
+        steps.run("tap Glad\ntap Performance\ntype edtFeedback Quick to use\ntap lnSubmitFeedbackForm\n"
+                + "tap Business Owner\ntap lnSubmitRole");
+        assertTrue(steps.texts(), steps.texts().contains("Thank you for your feedback"));
+        java.lang.reflect.Field logged = Logger.class.getDeclaredField("VALUES");
+        logged.setAccessible(true);
+        CSATFeedbackRequest sent = null;
+        for (java.util.Map.Entry<String, Object> value : ((java.util.Map<String, Object>) logged.get(null)).entrySet()) {
+            if (value.getKey().startsWith("/app_feedback/1/")) sent = (CSATFeedbackRequest) value.getValue();
+        }
+        assertEquals("Quick to use", sent.feedback);
+        assertEquals("4 Performance Business Owner ann@example.com",
+                sent.expression + " " + sent.about + " " + sent.realRole + " " + sent.employeeEmail);
+        assertFalse(AppPrefs.isCsatFeedbackDue(steps.top()));
     }
 
     /**

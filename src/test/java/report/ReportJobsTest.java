@@ -1,6 +1,7 @@
 package report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,7 +109,7 @@ public class ReportJobsTest {
     @Test
     public void profitAndLossForAPeriodWithFilterDialogAndExport() throws Exception {
         SubscriptionPlan.current.setEssentialAndAbove(true);
-        Steps steps = signedIn().run(EXPENSE_RENT + customersAndPaper("Budi") + invoice("Budi", 8));
+        Steps steps = signedIn().run(EXPENSE_RENT + customersAndPaper("Budi") + sale("invoice", "Budi", 8));
         reports(steps, "\nback\ntap elv_reports 1");
         assertShows(steps, "4-40000 Sales Revenue\n400.000", "6-60002 Rent\n250.000", "Net income\n150.000");
         String csv = dialogThenExport(steps, "profitloss_primary_income 0", "4-40000\nSales Revenue");
@@ -138,20 +139,29 @@ public class ReportJobsTest {
     }
 
     /**
-     * Two customers' sales invoices made on the invoice form, by customer; the filter applied; one
-     * customer's detail with its invoice's product line, which opens the invoice.
+     * A sales invoice and a sales quote made on their forms, by customer: the invoices first; one
+     * customer's detail with its invoice's product line, which opens the invoice; then the filter's
+     * transaction type sheet turns the report to quotes.
      */
     @Test
     public void salesByCustomerIndexFilterAndDetail() throws Exception {
         SubscriptionPlan.current.setEssentialAndAbove(true);
-        Steps steps = signedIn().run(customersAndPaper("Budi", "Citra") + invoice("Budi", 3) + invoice("Citra", 2));
-        reports(steps, "\ntap imageSecond\ntap applyButton");
-        assertShows(steps, "250.000", "Budi\n1 transaction\n150.000", "Citra\n1 transaction\n100.000");
+        Steps steps = signedIn().run(customersAndPaper("Budi", "Citra") + sale("invoice", "Budi", 3) + sale("quote", "Citra", 2));
+        reports(steps, "");
+        assertShows(steps, "Budi\n1 transaction\n150.000");
+        assertFalse(steps.texts(), steps.texts().contains("Citra"));
         steps.run("tap rvReport 1");
         assertEquals("SalesByCustomerReportDetailActivity", steps.top().getClass().getSimpleName());
         assertShows(steps, "Budi\n150.000\n1\n", "Sales Invoice #10001\n150.000,00\nPaper\n150.000\n3 Pcs x 50.000");
         steps.run("tap rvSalesInvoice 0");
         assertEquals("NewSalesInvoiceDetailActivity", steps.top().getClass().getSimpleName());
+        steps.run("back\nback\ntap imageSecond\ntap Sales invoice\ntap Sales quote\ntap applyButton");
+        assertShows(steps, "Citra\n1 transaction\n100.000");
+        assertFalse(steps.texts(), steps.texts().contains("Budi"));
+        steps.run("tap rvReport 1");
+        assertShows(steps, "Sales Quote #10001\n100.000,00\nPaper");
+        steps.run("tap rvSalesInvoice 0");
+        assertEquals("DorsaNiaDetailActivity", steps.top().getClass().getSimpleName());
     }
 
     /** Customers made on the contact form and Paper (50.000) on the product form; then the sales tab. */
@@ -165,9 +175,9 @@ public class ReportJobsTest {
                 + "tap Open menu\ntap Sales\ntap tvSkip\n";
     }
 
-    /** A sales invoice of Paper for the customer, made on the sales tab's invoice form. */
-    private static String invoice(String customer, int quantity) {
-        return "tap fam_action_menu\ntap menu_sales_invoice\ntap Select customer\ntap " + customer + "\ntap tvSelect\n"
+    /** A sale (invoice or quote) of Paper for the customer, made on the sales tab's form of that kind. */
+    private static String sale(String kind, String customer, int quantity) {
+        return "tap fam_action_menu\ntap menu_sales_" + kind + "\ntap Select customer\ntap " + customer + "\ntap tvSelect\n"
                 + "tap Add product\ntap Paper\ntype edtQuantity " + quantity + "\ntap tvSave\ntap Create\ntap tvCreate\nback\n";
     }
 }

@@ -12,6 +12,8 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.core.ErrorAwareSubscriber;
@@ -27,6 +29,7 @@ import id.jurnal.mobile.internal.data.remote.request.ContactEmployeeOtherRequest
 import id.jurnal.mobile.internal.data.remote.response.CreateContactResponse;
 import id.jurnal.mobile.internal.data.remote.response.ProductDetailsResponse;
 import id.jurnal.mobile.internal.data.remote.response.SalesInvoiceDetailsResponse;
+import id.jurnal.mobile.views.dialog.salesapproval.SalesApprovalTourDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -35,6 +38,7 @@ import java.io.PrintStream;
 import java.math.BigDecimal;
 import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -96,12 +100,14 @@ public class SalesJobsTest {
 
     /**
      * A customer and two products made on their screens; an invoice of both made on the form with a discount, a
-     * deposit, a withholding, shipping, a message, a memo and a tag; its details; then the refreshed sales tab and list.
+     * deposit, a withholding, shipping, a message, a memo, a tag and an attachment; its details; then the refreshed sales tab and list.
      */
     @Test
     public void invoiceMadeOnTheFormShowsItsDetails() throws Exception {
         // tags are a Pro feature
         SubscriptionPlan.current.setProAndAbove(true);
+        Path order = Files.createTempDirectory("sales").resolve("order.pdf");
+        Files.write(order, "%PDF-1.4".getBytes());
         // the company charges shipping on sales (its settings), so the form's additional info offers it
         steps.run("tap Open menu\ntap Options\ntap Company settings\ntap cb_option_transaction_sales_shipping\n"
                 + "tap btn_save_transaction\nback\n"
@@ -117,6 +123,7 @@ public class SalesJobsTest {
                 + "tap Discount, deposit, withholding\ntap lnWithholding\ntype edtAmount 1.000\ntap tvAdd\n"
                 + "tap Additional info\ntap swAddShippingInfo\ntype edtShippingFee 7.000\ntype edtShippingVia Truck\n"
                 + "type edtMessage Thank you\ntype edtMemo Paid by transfer\n"
+                + "tap iv_sales_invoice_attachment\ntap tvChoosenFile\npick " + order + "\n"
                 + "tap Add tag\ntap rl_product_add\ntype userInputDialog Priority\ntap button1\ntap btn_create\ntap Save\n"
                 + "tap Create\ntap tvCreate");
         // 2 x 20.000 less 10% = 36.000 and 4 x 5.000 = 20.000; less 5.000 and with 7.000 shipping it is 58.000; less
@@ -129,6 +136,7 @@ public class SalesJobsTest {
         assertTrue(details, details.contains("15/01/2027"));
         assertTrue(details, details.contains("Ship via: Truck\nThank you\nPaid by transfer"));
         assertTrue(details, details.contains("Priority"));
+        assertTrue(details, details.contains("order.pdf"));
         assertTrue(details, details.contains("Rp 47.000,00"));
         // closed, the details hand the sales tab a refresh: the overview and the list show the new invoice
         steps.run("back\ntap Sales invoice");
@@ -136,6 +144,20 @@ public class SalesJobsTest {
         String tab = steps.texts();
         assertTrue(tab, tab.contains("Rp 47.000,00\n1 transaction"));
         assertTrue(tab, tab.contains("10001\nBudi\nPARTIAL\nRp 47.000,00"));
+    }
+
+    /** On home's tour, the Sales approval card's See feature opens the sales approval tour at its first step. */
+    @Test
+    public void salesApprovalTourOpensFromHomesTour() {
+        // started again from the launcher, home shows the tours not yet seen
+        steps = Steps.launch();
+        // the third card, Sales approval, scrolled into view beside the second
+        steps.run("scroll rvTour 2\ntap btnSeeFeature.1");
+        Fragment tour = ((FragmentActivity) steps.top()).getSupportFragmentManager()
+                .findFragmentByTag(SalesApprovalTourDialog.class.getName());
+        assertTrue(steps.texts(), tour instanceof SalesApprovalTourDialog && ((SalesApprovalTourDialog) tour).getDialog().isShowing());
+        // its first step points at the envelope, set over home's toolbar
+        assertTrue(steps.texts(), steps.texts().contains("1/3"));
     }
 
     /** The invoice list searches by number or customer, and by status (the list's key). */

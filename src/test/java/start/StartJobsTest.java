@@ -12,10 +12,13 @@ import core.LocalDataStore;
 import id.jurnal.mobile.R;
 
 import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.format.TextStyle;
 import java.util.Date;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
 import server.StartEndpoints;
+import server.Store;
 
 /**
  * start: the jobs from the launch through sign-up and sign-out, driven from the LAUNCHER intent as a
@@ -152,6 +156,25 @@ public class StartJobsTest {
     public void signOutFromTheDrawer() {
         Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
         steps.run("tap Open menu\ntap Log out\ntap Yes");
+        assertEquals("OnBoardingActivity", simple(steps));
+        assertNull("the session on the device is cleared", new LocalDataStore().getUser());
+    }
+
+    /**
+     * The restriction notice: the company admin limits Ann to yesterday's weekday, 08:00-17:00; started again,
+     * the app's calls are refused with 403 and the notice shows her hours; Choose another account signs her out.
+     */
+    @Test
+    public void aRestrictedUserSeesTheNoticeWithTheirAccessHours() {
+        Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
+        Store.Company company = ApiServer.store().company(new LocalDataStore().getUser().getCompanyId());
+        DayOfWeek yesterday = LocalDate.now().minusDays(1).getDayOfWeek();
+        StartEndpoints.restrictAccess(company, "ann@example.com", "08:00", "17:00", yesterday);
+        Steps steps = Steps.launch();
+        assertEquals("RestrictionActiveActivity", simple(steps));
+        String day = yesterday.getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+        assertTrue(steps.texts(), steps.texts().contains("Your access to Ann Shop is limited to \n" + day + " 08:00-17:00."));
+        steps.run("tap Choose another account");
         assertEquals("OnBoardingActivity", simple(steps));
         assertNull("the session on the device is cleared", new LocalDataStore().getUser());
     }

@@ -124,7 +124,7 @@ public class OtherInfoActivity extends BaseActivity implements AttachmentView, A
         binding.setActivity(this);
         super.onCreate(savedInstanceState);
 
-        releaseListener();
+        if (presenter != null) presenter.setView(this);
         readIntentExtras();
         registerFileLauncher();
 
