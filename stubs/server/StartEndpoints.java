@@ -23,6 +23,7 @@ import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.format.TextStyle;
 import java.time.temporal.ChronoUnit;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -91,6 +92,12 @@ public final class StartEndpoints {
         List<String> roles = company.roles(user.id);
         roles.add(REQUIRE_SALES_APPROVAL);
         company.addMember(user.id, roles);
+    }
+
+    /** The company admin's web step that invites an existing user into the admin's company, with the roles given. */
+    public static void inviteUser(String companyOwnerEmail, String email, String... roles) {
+        Store.Company company = ApiServer.store().companiesOf(ApiServer.store().findUser(companyOwnerEmail).id).get(0);
+        company.addMember(ApiServer.store().findUser(email).id, Arrays.asList(roles));
     }
 
     /**

@@ -26,9 +26,14 @@ import com.icegreen.greenmail.util.ServerSetup;
 import com.onesignal.OSNotification;
 import com.onesignal.OneSignal;
 
+import core.LocalDataStore;
+
+import di.NetworkModule;
+
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.remote.request.AddEditExpenseRequest;
 import id.jurnal.mobile.internal.data.remote.request.CSATFeedbackRequest;
+import id.jurnal.mobile.internal.data.remote.request.UserSignUpRequest;
 import id.jurnal.mobile.views.feedback.FeedbackActivity;
 import id.jurnal.mobile.views.inbox.notification.NotificationIndexActivity;
 import id.jurnal.mobile.views.payment.receive.details.NewReceivePaymentDetailActivity;
@@ -54,6 +59,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import sales.SalesJobsTest;
 
 import server.ApiServer;
 import server.HomeEndpoints;
@@ -103,6 +110,29 @@ public class HomeJobsTest {
         expense("EXP/2", "Salaries", "250000", LocalDate.now().minusYears(1));
         steps.run("tap sp_expense_dashboard 4");
         assertTrue(steps.texts(), steps.texts().contains("Rp 1.500.000,00"));
+    }
+
+    @Test
+    public void drawerSwitchesToAnotherCompanyAndHomeReloadsOnIt() throws Exception {
+        Steps steps = home();
+        expense("EXP/1", "Rent", "1500000", LocalDate.now());
+        UserSignUpRequest bob = new UserSignUpRequest();
+        bob.user = new UserSignUpRequest.User();
+        bob.user.email = "bob@example.com";
+        bob.user.fullName = "Bob";
+        bob.user.password = "secret123";
+        bob.user.company = new UserSignUpRequest.Company();
+        bob.user.company.name = "Bob Store";
+        bob.user.company.languageId = 1;
+        bob.user.company.billingPackageId = 1;
+        SalesJobsTest.call(new NetworkModule().createJwtApi(RuntimeEnvironment.getApplication(), new LocalDataStore())
+                .signUpUser(bob));
+        StartEndpoints.inviteUser("bob@example.com", "ann@example.com", "owner");
+        steps = Steps.launch();
+        assertTrue(steps.texts(), steps.texts().contains("Rp 1.500.000,00"));
+        steps.run("back\nmenu home\ntap rl_menu_navigation\ntap Bob Store");
+        assertTrue(steps.texts(), steps.texts().contains("Bob Store"));
+        assertFalse(steps.texts(), steps.texts().contains("Rp 1.500.000,00"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.User;
+import id.jurnal.mobile.internal.data.remote.response.CompanyDetailResponse;
 import id.jurnal.mobile.internal.data.remote.response.LoginResponse;
 
 import app.core.AppPrefs;
@@ -36,6 +37,8 @@ public class HomePresenter {
     public ImageLoader imageLoader;
     public int[] menuOrder = new int[0];
     public RequestHandler<LoginResponse> switchRequest;
+    public RequestHandler<CompanyDetailResponse> companyDetailRequest;
+    private User switchedUser;
     public RequestHandler<Void> logoutRequest;
     public Context context;
 
@@ -48,7 +51,24 @@ public class HomePresenter {
         if (view instanceof Context) context = (Context) view;
         switchRequest = new RequestHandler<>(() -> getView().showProgress(), () -> getView().hideProgress(),
                 (message, retry) -> getView().showError(message, retry),
-                response -> getView().onCompanySwitched(new LoginResponseMapper().toUser(session, response)));
+                response -> {
+                    switchedUser = new LoginResponseMapper().toUser(session, response);
+                    companyDetailRequest.load(() -> apiService.getCompanyDetail(switchedUser.getCompanyId()));
+                });
+        // The new company's detail is stored before home shows it, as the companies screen does.
+        companyDetailRequest = new RequestHandler<>(() -> getView().showProgress(), () -> getView().hideProgress(),
+                (message, retry) -> getView().showError(message, retry),
+                response -> {
+                    session.updateCompanyDetail(response);
+                    UserSession user = session.getUser();
+                    user.setCompanyName(response.company.name);
+                    user.setCompanyLogo(response.company.logo);
+                    user.setCompanyEmail(response.company.companyEmail);
+                    user.setRoleNames(response.company.roles);
+                    session.saveUserEntity(user);
+                    getView().onCompanySwitched(switchedUser);
+                    reload();
+                });
         logoutRequest = new RequestHandler<>(() -> getView().showProgress(), this::clearSession,
                 (message, retry) -> getView().showError(message, retry),
                 ignored -> { });
@@ -56,6 +76,7 @@ public class HomePresenter {
 
     public void detachView() {
         if (switchRequest != null) switchRequest.dispose();
+        if (companyDetailRequest != null) companyDetailRequest.dispose();
         if (logoutRequest != null) logoutRequest.dispose();
         view = null;
     }
