@@ -112,10 +112,8 @@ public class HomeJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("Rp 1.500.000,00"));
     }
 
-    @Test
-    public void drawerSwitchesToAnotherCompanyAndHomeReloadsOnIt() throws Exception {
-        Steps steps = home();
-        expense("EXP/1", "Rent", "1500000", LocalDate.now());
+    /** Bob signs up Bob Store as the sign-up screens send it and invites Ann; Ann opens the app again. */
+    public static Steps invitedToBobStore() throws Exception {
         UserSignUpRequest bob = new UserSignUpRequest();
         bob.user = new UserSignUpRequest.User();
         bob.user.email = "bob@example.com";
@@ -128,7 +126,14 @@ public class HomeJobsTest {
         SalesJobsTest.call(new NetworkModule().createJwtApi(RuntimeEnvironment.getApplication(), new LocalDataStore())
                 .signUpUser(bob));
         StartEndpoints.inviteUser("bob@example.com", "ann@example.com", "owner");
-        steps = Steps.launch();
+        return Steps.launch();
+    }
+
+    @Test
+    public void drawerSwitchesToAnotherCompanyAndHomeReloadsOnIt() throws Exception {
+        Steps steps = home();
+        expense("EXP/1", "Rent", "1500000", LocalDate.now());
+        steps = invitedToBobStore();
         assertTrue(steps.texts(), steps.texts().contains("Rp 1.500.000,00"));
         steps.run("back\nmenu home\ntap rl_menu_navigation\ntap Bob Store");
         assertTrue(steps.texts(), steps.texts().contains("Bob Store"));

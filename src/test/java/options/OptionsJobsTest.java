@@ -60,14 +60,20 @@ public class OptionsJobsTest {
         assertShows(steps, "Version 1.0 (1)");
     }
 
-    /** The user's companies, the current one checked; tapping it switches nothing. */
+    /** The user's companies; tapping the current one switches nothing, another one switches to it. */
     @Test
-    public void companiesListTheUsersCompanies() {
-        Steps steps = options().run("tap Companies");
+    public void companiesListTheUsersCompaniesAndSwitch() throws Exception {
+        options();
+        Steps steps = home.HomeJobsTest.invitedToBobStore().run("back\ntap Open menu\ntap Options\ntap Companies");
         assertEquals("CompaniesActivity", simple(steps));
-        assertShows(steps, "Companies", "Ann Shop");
+        assertShows(steps, "Companies", "Ann Shop", "Bob Store");
         steps.run("tap Ann Shop");
         assertEquals("CompaniesActivity", simple(steps));
+        steps.run("tap Bob Store");
+        assertEquals("HomeActivity", simple(steps));
+        steps.run("back\ntap Open menu\ntap Options");
+        assertShows(steps, "Bob Store");
+        assertTrue(steps.texts(), !steps.texts().contains("Ann Shop"));
     }
 
     /** The new name and phone are saved; the e-mail, not edited, is kept. */

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import sales.SalesJobsTest;
 import server.ApiServer;
+import server.StartEndpoints;
 import start.Steps;
 
 /**
@@ -90,6 +91,21 @@ public class OrderJobsTest {
         steps.run("tap Sales Order Payment #10001");
         String payment = steps.texts();
         assertTrue(payment, payment.contains("Deposit of 10001") && payment.contains("(1-10001) Cash"));
+    }
+
+    /** orders 1, approve: for a user whose sales need approval the form makes a draft; approved on its details it is Open. */
+    @Test
+    public void draftSalesOrderApprovedOnItsDetails() {
+        // the admin's web settings: Ann's sales need approval; Options (in useOrders) reloads the roles
+        StartEndpoints.requireSalesApproval("ann@example.com");
+        useSalesOrders();
+        steps.run(ORDER_FORM + "tap Create");
+        assertEquals("NewSalesOrderDetailActivity", steps.top().getClass().getSimpleName());
+        assertTrue(steps.texts(), steps.texts().contains("10001\nDraft\nBudi"));
+        steps.run("tap btnApprove");
+        assertTrue(steps.texts(), steps.texts().contains("Approve transaction"));
+        steps.run("tap Approve");
+        assertTrue(steps.texts(), steps.texts().contains("10001\nOpen\nBudi"));
     }
 
     /** orders 1: the order list, an order opened from it, edited on the form, then deleted. */

@@ -123,7 +123,7 @@ public class OrderDetailPresenter {
   }
 
   private void onDeleteSuccess(DefaultResponse response) {
-    if (null != view) view.hideProgress();
+    if (null != view) view.showEmptyState();
   }
 
   /**
