@@ -45,9 +45,9 @@ public class SalesApprovalJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("10001\nDraft\nBudi"));
         steps.run("back\nback\ntap iv_notification\ntap ivSkip\ntap REQUIRE APPROVAL\ntap clSalesApproval");
         assertTrue(steps.texts(), steps.texts().contains("Sales Invoice #10001\nRp 40.000,00\nBudi"));
-        steps.run("tap Sales Invoice #10001");
-        // the approve button shows for a draft the owner may approve (check_approver); approved, it is Open
-        steps.run("tap btnApprove");
+        // the approve button works for a draft the owner may approve; check_approver and the details are asked
+        // together, and the details use the answer from the next load on: a pull reloads them
+        steps.run("tap Sales Invoice #10001\npull swipeRefresh\ntap btnApprove");
         assertTrue(steps.texts(), steps.texts().contains("Approve transaction"));
         steps.run("tap Approve");
         assertTrue(steps.texts(), steps.texts().contains("10001\nOpen\nBudi"));

@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -248,6 +249,14 @@ public final class Steps {
                 } else {
                     throw new Missing(name + " is no list");
                 }
+                break;
+            case "pull":
+                // the pull-to-refresh gesture: the layout shows its spinner and tells its listener
+                SwipeRefreshLayout pulled = (SwipeRefreshLayout) find(root, name);
+                java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+                listener.setAccessible(true);
+                pulled.setRefreshing(true);
+                ((SwipeRefreshLayout.OnRefreshListener) listener.get(pulled)).onRefresh();
                 break;
             case "pick":
                 if (asked == null) {
