@@ -116,11 +116,6 @@ final class RealmStore {
         table(clazz).clear();
     }
 
-    synchronized void clearAll() {
-        checkInTransaction();
-        tables.clear();
-    }
-
     /** Copies an unmanaged object (and the models it holds) in; with update, a row of the same key is overwritten. */
     synchronized <E> E copyIn(E object, boolean update, IdentityHashMap<Object, Object> seen) {
         checkInTransaction();

@@ -2,6 +2,7 @@ package options;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static start.Steps.assertShows;
 
 import app.core.AppPrefs;
 
@@ -38,13 +39,6 @@ public class OptionsJobsTest {
 
     private static String simple(Steps steps) {
         return steps.top().getClass().getSimpleName();
-    }
-
-    private static void assertShows(Steps steps, String... texts) {
-        String shown = steps.texts();
-        for (String text : texts) {
-            assertTrue(text + " not in:\n" + shown, shown.contains(text));
-        }
     }
 
     private static String pin() {

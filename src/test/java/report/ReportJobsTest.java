@@ -3,6 +3,7 @@ package report;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static start.Steps.assertShows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
@@ -73,13 +74,6 @@ public class ReportJobsTest {
         assertShows(steps, dialog);
         steps.run("back");
         return exportCsv(steps);
-    }
-
-    private static void assertShows(Steps steps, String... texts) {
-        String shown = steps.texts();
-        for (String text : texts) {
-            assertTrue(text + " not in:\n" + shown, shown.contains(text));
-        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package start;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -486,6 +487,14 @@ public final class Steps {
     private String describeTop() {
         Dialog dialog = dialog();
         return top().getClass().getSimpleName() + (dialog == null ? "" : "'s " + dialog.getClass().getSimpleName());
+    }
+
+    /** Fails unless each of the texts stands among the top screen's shown texts. */
+    public static void assertShows(Steps steps, String... texts) {
+        String shown = steps.texts();
+        for (String text : texts) {
+            assertTrue(text + " not in:\n" + shown, shown.contains(text));
+        }
     }
 
     /** The shown texts of the top activity and of the dialog over it, one a line. */
