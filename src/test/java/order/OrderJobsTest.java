@@ -102,7 +102,8 @@ public class OrderJobsTest {
         steps.run(ORDER_FORM + "tap Create");
         assertEquals("NewSalesOrderDetailActivity", steps.top().getClass().getSimpleName());
         assertTrue(steps.texts(), steps.texts().contains("10001\nDraft\nBudi"));
-        steps.run("tap btnApprove");
+        // check_approver and the details are asked together; the details use its answer from the next load on
+        steps.run("pull swipeRefresh\ntap btnApprove");
         assertTrue(steps.texts(), steps.texts().contains("Approve transaction"));
         steps.run("tap Approve");
         assertTrue(steps.texts(), steps.texts().contains("10001\nOpen\nBudi"));
