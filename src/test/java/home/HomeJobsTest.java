@@ -135,8 +135,15 @@ public class HomeJobsTest {
         expense("EXP/1", "Rent", "1500000", LocalDate.now());
         steps = invitedToBobStore();
         assertTrue(steps.texts(), steps.texts().contains("Rp 1.500.000,00"));
-        steps.run("back\nmenu home\ntap rl_menu_navigation\ntap Bob Store");
+        // signed in again, home has the signed-in user (with its company) to show in the drawer's header
+        steps.run("back\nmenu home\ntap Log out\ntap Yes\ntap tvOnboardingNext\nsign-in ann@example.com\nback\n"
+                + "menu home\ntap rl_menu_navigation\ntap Bob Store");
         assertTrue(steps.texts(), steps.texts().contains("Bob Store"));
+        // the drawer's header names the new company, and no "Please wait" dialog is left
+        android.app.Activity switched = steps.top();
+        assertEquals("Bob Store", ((android.widget.TextView) switched.findViewById(R.id.tv_navigation_company)).getText().toString());
+        assertFalse(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(shown -> shown.isShowing()
+                && shown instanceof android.app.ProgressDialog && ((android.content.ContextWrapper) shown.getContext()).getBaseContext() == switched));
         assertFalse(steps.texts(), steps.texts().contains("Rp 1.500.000,00"));
     }
 
@@ -210,6 +217,8 @@ public class HomeJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("New expense\nTap here to add a new expense.\n1/6"));
         steps.run("tap tvNext");
         assertTrue(steps.texts(), steps.texts().contains("2/6"));
+        steps.run("tap tvNext");
+        assertTrue(steps.texts(), steps.texts().contains("3/6"));
     }
 
     /**

@@ -88,14 +88,23 @@ public class ProductJobsTest {
 
     /** A photo picked on the product form is uploaded with the product; the edit form shows it, and removed there it is gone. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void productPhotoIsUploadedAndRemoved() throws Exception {
         File photo = File.createTempFile("photo", ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            red.eraseColor(android.graphics.Color.RED);
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Steps steps = products().run("tap fab_create_product\ntype et_create_product_name Paper\ntap ll_empty_photo\ntap ll_open_gallery\n"
                 + "pick " + photo + "\nback\ntap btn_create_product\nmenu transaction_edit");
         assertEquals(View.GONE, steps.top().findViewById(R.id.ll_empty_photo).getVisibility());
+        // the edit form shows the uploaded photo, served back by the API replacement
+        Bitmap shown = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) steps.top()
+                .findViewById(R.id.iv_product_image)).getDrawable()).getBitmap();
+        int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        // red, as the upload's compression (JPEG) keeps it
+        assertTrue(Integer.toHexString(pixel), android.graphics.Color.red(pixel) > 240 && android.graphics.Color.green(pixel) < 16);
         steps.run("tap iv_delete_product_image\ntap btn_create_product\nmenu transaction_edit");
         assertEquals(View.VISIBLE, steps.top().findViewById(R.id.ll_empty_photo).getVisibility());
     }

@@ -162,7 +162,9 @@ public class PurchaseJobsTest {
         steps.run("tap ivHistory");
         assertEquals("PurchaseInvoiceHistoryActivity", steps.top().getClass().getSimpleName());
         assertTrue(steps.texts(), steps.texts().contains("Purchase Payment #10001\nRp 100.000,00"));
-        steps.run("back");
+        // deleted there, the invoice shows what remains again once the history closes
+        steps.run("tap rv_transaction_list 1\ntap ivOption\ntap tvDelete\ntap Yes\nback");
+        assertTrue(steps.texts(), steps.texts().contains("10001\nOpen") && !steps.texts().contains("Rp 138.500,00"));
 
         // the rest pays it off
         steps.run("tap fabMenu\ntap fSendPayment\ntap Create\nback");
@@ -211,6 +213,8 @@ public class PurchaseJobsTest {
         Store.Company company = ApiServer.store().company(1);
         assertEquals(0, company.table("receive_payments").all().size());
         assertEquals("Open", company.table("sales_invoices").get(1).path("status").asText());
+        steps.run("back");
+        assertTrue(steps.texts(), steps.texts().contains("10001\nOpen") && !steps.texts().contains("Rp 86.000,00"));
     }
 
     /** payments 3: home's drawer entry opens the payment list, which starts the invoice engine module on its route. */

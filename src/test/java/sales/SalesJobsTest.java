@@ -117,7 +117,7 @@ public class SalesJobsTest {
                 + "type et_create_product_name Pen\ntap s_create_product_sell\ntype tiet_create_product_sell_price 5.000\n"
                 + "tap btn_create_product\nback\ntap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\n"
                 + "tap Select customer\ntap Budi\ntap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 2\ntype edtDiscount 10\n"
-                + "tap flAddAnotherProduct\ntap Pen\ntype edtQuantity 4\ntap tvSave\n"
+                + "tap flAddAnotherProduct\ntap Pen\ntype edtQuantity 2\ntap flAddAnotherProduct\ntap Pen\ntype edtQuantity 2\ntap tvSave\n"
                 + "tap Discount, deposit, withholding\ntap lnDiscount\ntype edtAmount 5.000\ntap tvAdd\n"
                 + "tap Discount, deposit, withholding\ntap lnDeposit\ntype edtAmount 10.000\ntap tvAdd\n"
                 + "tap Discount, deposit, withholding\ntap lnWithholding\ntype edtAmount 1.000\ntap tvAdd\n"
@@ -126,7 +126,8 @@ public class SalesJobsTest {
                 + "tap iv_sales_invoice_attachment\ntap tvChoosenFile\npick " + order + "\n"
                 + "tap Add tag\ntap rl_product_add\ntype userInputDialog Priority\ntap button1\ntap btn_create\ntap Save\n"
                 + "tap Create\ntap tvCreate");
-        // 2 x 20.000 less 10% = 36.000 and 4 x 5.000 = 20.000; less 5.000 and with 7.000 shipping it is 58.000; less
+        // 2 x 20.000 less 10% = 36.000 and twice 2 x 5.000 = 20.000 (the last line, on the first's reused row, has no
+        // discount); less 5.000 and with 7.000 shipping it is 58.000; less
         // the deposit and the withholding 47.000 remains, so the deposit leaves it partly paid
         assertEquals("NewSalesInvoiceDetailActivity", steps.top().getClass().getSimpleName());
         String details = steps.texts();

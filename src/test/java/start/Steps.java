@@ -25,6 +25,7 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -284,7 +285,9 @@ public final class Steps {
                 ok.performClick();
                 break;
             case "back":
-                if (dialog() != null) {
+                if (popup() != null) {
+                    popup().dismiss();
+                } else if (dialog() != null) {
                     dialog().onBackPressed();
                 } else {
                     top().onBackPressed();
@@ -358,26 +361,18 @@ public final class Steps {
             ((Spinner) list).setSelection(position);
         } else if (list instanceof AdapterView) {
             AdapterView<?> adapterView = (AdapterView<?>) list;
-            if (position >= adapterView.getCount()) {
-                throw new Missing("the list has " + adapterView.getCount() + " items");
-            }
-            View row = adapterView.getChildAt(position - adapterView.getFirstVisiblePosition());
-            adapterView.performItemClick(row, position, adapterView.getItemIdAtPosition(position));
+            // the N-th shown row: a row off screen counts as shown
+            int at = shownRow(adapterView.getCount(), position, i -> adapterView.getChildAt(i - adapterView.getFirstVisiblePosition()));
+            View row = adapterView.getChildAt(at - adapterView.getFirstVisiblePosition());
+            adapterView.performItemClick(row, at, adapterView.getItemIdAtPosition(at));
         } else if (list instanceof RecyclerView) {
             RecyclerView recycler = (RecyclerView) list;
             int count = recycler.getAdapter() == null ? 0 : recycler.getAdapter().getItemCount();
-            if (position >= count) {
-                throw new Missing("the list has " + count + " items");
-            }
-            recycler.scrollToPosition(position);
-            recycler.measure(View.MeasureSpec.makeMeasureSpec(recycler.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(recycler.getHeight(), View.MeasureSpec.EXACTLY));
-            recycler.layout(recycler.getLeft(), recycler.getTop(), recycler.getRight(), recycler.getBottom());
-            RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(position);
-            if (holder == null) {
+            int at = shownRow(count, position, i -> laidOut(recycler, i));
+            View target = laidOut(recycler, at);
+            if (target == null) {
                 throw new Missing("item " + position + " is not laid out");
             }
-            View target = holder.itemView;
             if (!target.hasOnClickListeners()) {
                 List<View> clickable = new ArrayList<>();
                 collect(target, View::hasOnClickListeners, clickable);
@@ -387,6 +382,32 @@ public final class Steps {
         } else {
             throw new Missing("the view is no list");
         }
+    }
+
+    /** The position of the N-th (from 0) of a list's rows that shows, rows hidden (GONE, or nothing in them shown) left out. */
+    private static int shownRow(int count, int position, java.util.function.IntFunction<View> row) {
+        int shown = -1;
+        for (int at = 0; at < count; at++) {
+            View view = row.apply(at);
+            List<View> inside = new ArrayList<>();
+            if (view != null) {
+                collect(view, v -> !(v instanceof ViewGroup) && v.isShown(), inside);
+            }
+            if ((view == null || view.isShown() && !inside.isEmpty()) && ++shown == position) {
+                return at;
+            }
+        }
+        throw new Missing("the list shows " + (shown + 1) + " items");
+    }
+
+    /** The row of that position, the list scrolled to it and laid out, or null. */
+    private static View laidOut(RecyclerView recycler, int position) {
+        recycler.scrollToPosition(position);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(recycler.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(recycler.getHeight(), View.MeasureSpec.EXACTLY));
+        recycler.layout(recycler.getLeft(), recycler.getTop(), recycler.getRight(), recycler.getBottom());
+        RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     /** The item with that id in the drawer, the bottom navigation, a toolbar's menu, else the options menu. */
@@ -468,20 +489,29 @@ public final class Steps {
     private Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            Context context = shown.get(i).getContext();
-            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
-                context = ((ContextWrapper) context).getBaseContext();
-            }
-            if (shown.get(i).isShowing() && context == top()) {
+            if (shown.get(i).isShowing() && activity(shown.get(i).getContext()) == top()) {
                 return shown.get(i);
             }
         }
         return null;
     }
 
+    /** The popup window (a popup list of options) shown over the top activity, or null. */
+    private PopupWindow popup() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && activity(popup.getContentView().getContext()) == top() ? popup : null;
+    }
+
+    private static Context activity(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
+    }
+
     private View root() {
         Dialog dialog = dialog();
-        return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        return popup() != null ? popup().getContentView() : dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
     private String describeTop() {
@@ -505,6 +535,10 @@ public final class Steps {
         if (dialog != null) {
             out.append("-- ").append(dialog.getClass().getSimpleName()).append(":\n");
             texts(dialog.getWindow().getDecorView(), out);
+        }
+        if (popup() != null) {
+            out.append("-- popup:\n");
+            texts(popup().getContentView(), out);
         }
         return out.toString();
     }

@@ -588,7 +588,7 @@ public class IntentLauncher {
     }
 
     public void startSalesInvoiceHistory(Activity activity, Bundle extras) {
-        open(activity, SalesInvoiceHistoryActivity.class, extras);
+        openForResult(activity, SalesInvoiceHistoryActivity.class, copy(extras), 342);
     }
 
     private static Bundle order(Bundle extras, boolean isSales) {
@@ -650,7 +650,7 @@ public class IntentLauncher {
     }
 
     public void startPurchaseInvoiceHistory(Activity activity, Bundle extras) {
-        open(activity, PurchaseInvoiceHistoryActivity.class, extras);
+        openForResult(activity, PurchaseInvoiceHistoryActivity.class, copy(extras), 342);
     }
 
     public void startPurchaseReturn(Activity activity, Bundle extras) {

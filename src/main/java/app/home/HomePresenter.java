@@ -55,8 +55,9 @@ public class HomePresenter {
                     switchedUser = new LoginResponseMapper().toUser(session, response);
                     companyDetailRequest.load(() -> apiService.getCompanyDetail(switchedUser.getCompanyId()));
                 });
-        // The new company's detail is stored before home shows it, as the companies screen does.
-        companyDetailRequest = new RequestHandler<>(() -> getView().showProgress(), () -> getView().hideProgress(),
+        // The new company's detail is stored before home shows it, as the companies screen does. It
+        // starts inside the switch's result, whose dialog the switch's end closes: it opens none.
+        companyDetailRequest = new RequestHandler<>(() -> { }, () -> getView().hideProgress(),
                 (message, retry) -> getView().showError(message, retry),
                 response -> {
                     session.updateCompanyDetail(response);

@@ -326,6 +326,8 @@ public class EditSelectedProductAdapter extends RecyclerView.Adapter<EditSelecte
                 String formattedDiscount =
                         DecimalUtils.formatDecimal(product.discount).replaceAll("\\.", ",");
                 discountEdit.setText(formattedDiscount);
+            } else {
+                discountEdit.setText("");
             }
             discountEdit.setOnFocusChangeListener(this::onDiscountFocusChange);
         }

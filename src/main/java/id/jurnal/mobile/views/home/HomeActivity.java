@@ -570,6 +570,10 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
 
         Toast.makeText(this, status, Toast.LENGTH_SHORT).show();
 
+        // the header and later resumes read the switched user
+        currentUser = user;
+        getIntent().putExtra("user", f_2.c(user));
+
         // update company info
         updateProfile();
 
