@@ -95,9 +95,15 @@ public class OptionsJobsTest {
     public void languageChosenShowsItsStrings() {
         Steps steps = options().run("tap Language\ntap rv_language 1\ntap Yes");
         assertEquals("HomeActivity", simple(steps));
-        steps.run("back\ntap Open menu\ntap Opsi");
+        assertShows(steps, "Penjualan", "Bulan ini", "Catat biaya");
+        steps.run("back\ntap Buka menu\ntap Opsi");
         assertEquals("OptionsActivity", simple(steps));
         assertShows(steps, "Profil perusahaan", "Bahasa", "Keamanan", "Info aplikasi");
+        steps.run("back\ntap Buka menu\ntap Produk\ntap fab_create_product\nback");
+        assertShows(steps, "Buat produk", "Batalkan pembuatan produk?");
+        steps.run("tap Ya\ntap Buka menu\ntap Opsi\ntap Bahasa\ntap rv_language 0\ntap Ya");
+        assertEquals("HomeActivity", simple(steps));
+        assertShows(steps, "Sales", "This month", "Record expense");
     }
 
     @Test
