@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import app.mapping.SubscriptionPlan;
 import app.purchase.invoice.CreatePurchaseInvoicePresenter;
 import app.restriction.ApiService;
+import brickparams.BrickParams;
 import di.NetworkModule;
+import expense.ExpenseJobsTest;
 import id.jurnal.mobile.internal.data.remote.request.AddEditProductRequest;
 import id.jurnal.mobile.internal.data.remote.request.ContactEmployeeOtherRequest;
 import core.LocalDataStore;
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import io.flutter.embedding.engine.FlutterEngineCache;
 
+import payment.PaymentDetailJobsTest;
 import server.ApiServer;
 import server.Store;
 import sales.SalesJobsTest;
@@ -213,17 +216,34 @@ public class PurchaseJobsTest {
         assertEquals("Open", company.table("sales_invoices").get(1).path("status").asText());
     }
 
-    /** payments 3: home's drawer entry opens the payment list, which starts the invoice engine module on its route. */
+    /**
+     * payments 3: home's drawer entry opens the payment list, which starts the invoice engine module on its route
+     * with the history tab; the engine's actions (payment/PaymentDetailJobsTest.act) open the purchase invoice's
+     * and an expense's details, and download a link with the user's token.
+     */
     @Test
-    public void paymentHistoryOpensTheEngineModule() {
+    public void paymentHistoryOpensTheEngineModule() throws Exception {
+        invoice();
+        steps.run(ExpenseJobsTest.PAY_LATER_EXPENSE + "\nback");
         FlutterEngineCache.getInstance().remove("invoice");
         steps.run("tap Open menu\ntap Payment history");
         assertEquals("PaymentListActivity", steps.top().getClass().getSimpleName());
         assertNotNull(FlutterEngineCache.getInstance().get("invoice"));
+        BrickParams opened = PaymentDetailJobsTest.opened("/payments");
+        PaymentDetailJobsTest.assertUsersToken(opened.getAccessToken());
+        assertEquals("history en", opened.getActiveTab() + " " + opened.getLanguage());
+        PaymentDetailJobsTest.act(steps, "ACTION_OPEN_INVOICE_PAGE", "kind", "purchase_invoice", "id", "1");
+        assertTrue(steps.texts(), steps.texts().contains("10001\nOpen\nBudi Supplies") && steps.texts().contains("Rp 238.500,00"));
+        steps.run("back");
+        PaymentDetailJobsTest.act(steps, "ACTION_OPEN_INVOICE_PAGE", "kind", "expense", "id", "1");
+        assertTrue(steps.texts(), steps.texts().contains("Expense #10001\nOpen") && steps.texts().contains("Rent\nRp 500.000,00"));
+        steps.run("back");
+        PaymentDetailJobsTest.act(steps, "ACTION_DOWNLOAD", "download_link", PaymentDetailJobsTest.expensePdf());
+        PaymentDetailJobsTest.assertDownloads(steps, PaymentDetailJobsTest.expensePdf());
     }
 
     /** The vendor Budi Supplies, the customer Budi and the products Paper (buys at 15.000, sells at 20.000) and Pen (40.000, 50.000). */
-    private static void people() throws Exception {
+    public static void people() throws Exception {
         ApiService api = new NetworkModule().createJwtApi(RuntimeEnvironment.getApplication(), new LocalDataStore());
         for (String name : new String[] {"Budi Supplies", "Budi"}) {
             ContactEmployeeOtherRequest person = new ContactEmployeeOtherRequest();
