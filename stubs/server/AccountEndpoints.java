@@ -325,6 +325,9 @@ final class AccountEndpoints {
         row.set("tax_details", totals.taxDetails);
         BigDecimal total = totals.subtotal.add(totals.tax);
         amounts(row, total);
+        // a withdrawal's remaining is the amount it takes out, which its details show at the top
+        row.put("remaining", total);
+        row.put("remaining_currency_format", money(total));
         // the withholding (an amount the app computes) stays with its account; the rest leaves the cash account
         ObjectNode withholding = in.hasNonNull("witholding_account_id")
                 ? Books.account(company, in.path("witholding_account_id").asInt()) : null;

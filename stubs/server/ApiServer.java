@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class ApiServer {
 
@@ -154,7 +156,11 @@ public final class ApiServer {
         }
     }
 
-    /** Thrown by a handler to refuse a request; the body is {"error_full_messages": [message]}. */
+    /**
+     * Thrown by a handler to refuse a request; the body is {"error_full_messages": [message]}, as
+     * the app's ErrorMessageParser reads it, but for a 403 ({"message": message}) and a 422
+     * (refusedBody).
+     */
     public static final class Failure extends RuntimeException {
         private static final long serialVersionUID = 1L;
         final int status;
@@ -173,6 +179,15 @@ public final class ApiServer {
         ObjectNode body = object();
         body.putArray("error_full_messages").add(message);
         return body;
+    }
+
+    /**
+     * A 422's body: the app shows its first key and that key's value, so the sentence goes as the
+     * attribute it is about and what is wrong with it ({"Amount paid": "must be more than 0"}).
+     */
+    static ObjectNode refusedBody(String sentence) {
+        Matcher parts = Pattern.compile("(.+?) ((?:can't|cannot|can|must|is|are|has|needs|not) .*)").matcher(sentence);
+        return parts.matches() ? object().put(parts.group(1), parts.group(2)) : object().put("Error", sentence);
     }
 
     // ---- requests ----
@@ -300,7 +315,8 @@ public final class ApiServer {
         try {
             reply = dispatch(exchange);
         } catch (Failure failure) {
-            reply = Reply.status(failure.status, errorBody(failure.getMessage()));
+            reply = Reply.status(failure.status, failure.status == 403 ? object().put("message", failure.getMessage())
+                    : failure.status == 422 ? refusedBody(failure.getMessage()) : errorBody(failure.getMessage()));
         } catch (Exception e) {
             reply = Reply.status(500, errorBody(String.valueOf(e)));
         }

@@ -360,6 +360,9 @@ final class ExpenseEndpoints {
         expense.put("remaining", left);
         expense.put("remaining_currency_format", AccountEndpoints.money(left));
         expense.put("balance_due_currency_format", AccountEndpoints.money(left));
+        // paid: what the withdrawals that pay it sum to (all of it for one paid at once)
+        expense.put("amount_receive", total.subtract(left));
+        expense.put("amount_receive_currency_format", AccountEndpoints.money(total.subtract(left)));
         LocalDate due = AccountEndpoints.date(expense.path("due_date").asText(null));
         String[] status;
         if (left.signum() <= 0) {

@@ -139,6 +139,10 @@ final class SalesEndpoints {
             }
             refresh(company, kind, row);
             link(company, kind, row, in);
+            if (kind.equals(INVOICES) && row.path("sales_order").has("id")) {
+                // linked, the invoice counts what its order was paid
+                refresh(company, kind, row);
+            }
         }
         return row;
     }
@@ -423,7 +427,8 @@ final class SalesEndpoints {
                 returned = returned.add(amount(salesReturn, "return_amount"));
             }
         }
-        BigDecimal remaining = total.subtract(deposit).subtract(withholding).subtract(paid).subtract(returned);
+        BigDecimal fromOrder = kind.equals(INVOICES) ? orderPaid(company, row) : BigDecimal.ZERO;
+        BigDecimal remaining = total.subtract(deposit).subtract(withholding).subtract(paid).subtract(returned).subtract(fromOrder);
 
         put(row, "subtotal", subtotal);
         put(row, "discount_per_lines", lineDiscounts);
@@ -433,7 +438,7 @@ final class SalesEndpoints {
         put(row, "original_amount", total);
         put(row, "witholding_amount", withholding);
         put(row, "deposit", deposit);
-        put(row, "payment_received_amount", paid);
+        put(row, "payment_received_amount", paid.add(fromOrder));
         put(row, "credit_memo_balance", returned);
         put(row, "remaining", kind.equals(QUOTES) ? total : remaining);
         ArrayNode details = row.putArray("tax_details");
@@ -500,6 +505,9 @@ final class SalesEndpoints {
             entry.debit(to == 0 ? Books.accountId(company, Books.ACCOUNT_PREPAID_TAX) : to, withholding, "Withholding");
             entry.credit(Books.accountId(company, Books.ACCOUNT_RECEIVABLE), withholding, "Withholding");
         }
+        BigDecimal fromOrder = orderPaid(company, row);
+        entry.debit(Books.accountId(company, Books.ACCOUNT_CUSTOMER_DEPOSITS), fromOrder, "Deposit");
+        entry.credit(Books.accountId(company, Books.ACCOUNT_RECEIVABLE), fromOrder, "Deposit");
         for (JsonNode line : row.path("transaction_lines_attributes")) {
             BigDecimal cost = round(line.path("quantity").decimalValue()
                     .multiply(new BigDecimal(line.path("product").path("buy_price").asText("0"))));
@@ -509,6 +517,23 @@ final class SalesEndpoints {
             }
         }
         Books.post(company, entry);
+    }
+
+    /**
+     * What was paid on the sales order the invoice was made from (its deposit), counted against the
+     * first invoice made from it.
+     */
+    static BigDecimal orderPaid(Store.Company company, ObjectNode invoice) {
+        ObjectNode order = company.table(ORDERS).get(invoice.path("sales_order").path("id").asInt());
+        BigDecimal paid = BigDecimal.ZERO;
+        if (order != null && order.path("invoices").path(0).path("id").asInt() == invoice.path("id").asInt()) {
+            for (ObjectNode payment : company.table(OrderEndpoints.payments(ORDERS)).all()) {
+                if (payment.path("order_id").asInt() == order.path("id").asInt()) {
+                    paid = paid.add(amount(payment, "total"));
+                }
+            }
+        }
+        return paid;
     }
 
     /** Links a document made from a quote or an order to it: the source is closed once used. */
@@ -997,8 +1022,12 @@ final class SalesEndpoints {
     }
 
     static Object tinyUrl(Call call, String kind) {
-        return ApiServer.object().put("url", ApiServer.baseUrl() + "share/" + call.company().id + "/" + kind + "/"
-                + find(call, kind).path("token").asText());
+        return ApiServer.object().put("url", shareLink(call, kind, find(call, kind)));
+    }
+
+    /** The document's page, which its shares link to. */
+    static String shareLink(Call call, String kind, ObjectNode row) {
+        return ApiServer.baseUrl() + "share/" + call.company().id + "/" + kind + "/" + row.path("token").asText();
     }
 
     private Object whatsAppTemplate(Call call, String kind) {
@@ -1027,8 +1056,10 @@ final class SalesEndpoints {
         if (phone.startsWith("0")) {
             phone = "62" + phone.substring(1);
         }
+        // the share screen ends the message with a placeholder for the document's link
+        String message = in.path("message").asText("").replace("[LinkJurnal]", shareLink(call, kind, row));
         return ApiServer.object().put("url", "https://wa.me/" + phone + "?text="
-                + URLEncoder.encode(in.path("message").asText(""), StandardCharsets.UTF_8));
+                + URLEncoder.encode(message, StandardCharsets.UTF_8));
     }
 
     // ---- values ----

@@ -247,6 +247,11 @@ public final class StartEndpoints {
             trialEnds.put(created.id, LocalDate.now().plusDays(trialDays));
             created.addMember(registered.id, Collections.singletonList(OWNER));
             Books.open(created);
+            // the shipping accounts the transaction settings start from, of the chart Books.open made
+            created.settings.set("sale_shipping_account", Books.account(created,
+                    Books.accountId(created, Books.ACCOUNT_SHIPPING_INCOME)).deepCopy());
+            created.settings.set("purchase_shipping_account", Books.account(created,
+                    Books.accountId(created, Books.ACCOUNT_SHIPPING_EXPENSE)).deepCopy());
         }
 
         ObjectNode body = ApiServer.object();
@@ -266,8 +271,8 @@ public final class StartEndpoints {
 
     /**
      * A new company: what the sign-up gave, the owner's e-mail and phone as its contacts, the
-     * rupiah as its currency, and no shipping accounts or features chosen yet (Books.open sets
-     * the preferred terms).
+     * rupiah as its currency, and no features chosen yet (Books.open sets the preferred terms; the
+     * sign-up, the shipping accounts).
      */
     private static ObjectNode newCompanySettings(Store.User owner, JsonNode request, int languageId) {
         ObjectNode company = ApiServer.object();
@@ -288,8 +293,6 @@ public final class StartEndpoints {
         currency.put("separator", ",");
         company.putObject("preferred_invoice_term");
         company.putObject("preferred_purchase_term");
-        company.putObject("sale_shipping_account");
-        company.putObject("purchase_shipping_account");
         company.putObject("feature");
         company.putObject("company_bank_detail");
         ObjectNode billing = company.putObject("company_billing_details");

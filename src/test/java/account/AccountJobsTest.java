@@ -92,6 +92,8 @@ public class AccountJobsTest {
         String detail = steps.texts();
         assertTrue(detail, detail.contains("Bank Withdrawal #10001") && detail.contains("(1-10001) Cash")
                 && detail.contains("Expense #10001\n1/1\nRp 300.000,00"));
+        // the header shows the amount it takes out
+        assertTrue(detail, detail.contains("Bank Withdrawal #10001\nRp 300.000,00"));
         steps.run("menu transaction_edit\ntap tv_transaction_line_edit\ntype tiet_select_expense_amount 500000\n"
                 + "tap Done\ntap btn_create_submit");
         assertTrue(steps.texts(), steps.texts().contains("Expense #10001\n1/1\nRp 500.000,00"));

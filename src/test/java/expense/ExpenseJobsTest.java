@@ -69,8 +69,9 @@ public class ExpenseJobsTest {
         steps.run(PAY_LATER_EXPENSE);
         String due = LocalDate.now().plusDays(15).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
         String detail = steps.texts();
+        // nothing is paid of it yet: no paid row
         assertTrue(detail, detail.contains("Expense #10001\nOpen") && detail.contains(due + "\nNet 15")
-                && detail.contains("Rent\nRp 500.000,00"));
+                && detail.contains("Rent\nRp 500.000,00") && !detail.contains("-Rp 500.000,00"));
         steps.run("tap ivOption\ntap tvEdit\ntap tvEditExpenseAccounts\ntype edtAmount 600000\ntap tvSave\ntap Update");
         detail = steps.texts();
         assertTrue(detail, detail.contains("Rent\nRp 600.000,00") && detail.contains("Open"));
@@ -107,7 +108,10 @@ public class ExpenseJobsTest {
                 + "back\nmenu home\ntap Expenses");
         String list = steps.texts();
         assertTrue(list, list.contains("Expense #10001\nRent\nPARTIAL\nBalance due\nRp 200.000,00"));
-        steps.run("tap Expense #10001\ntap tvViewHistory");
+        steps.run("tap Expense #10001");
+        // paid: what the withdrawal paid of it
+        assertTrue(steps.texts(), steps.texts().contains("-Rp 300.000,00\nExpense #10001\nPartial"));
+        steps.run("tap tvViewHistory");
         assertTrue(steps.texts(), steps.texts().contains("Bank Withdrawal #10001\nRp 300.000,00"));
     }
 }

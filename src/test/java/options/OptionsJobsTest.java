@@ -88,7 +88,9 @@ public class OptionsJobsTest {
                 + "tap lv_create_invoice_term 1\ntap btn_save_transaction");
         assertEquals("OptionsActivity", simple(steps));
         steps.run("tap Company settings");
-        assertShows(steps, "[tiet_options_transaction_sales_term] Net 15", "[tiet_options_transaction_purchase_term] Net 30");
+        assertShows(steps, "[tiet_options_transaction_sales_term] Net 15", "[tiet_options_transaction_purchase_term] Net 30",
+                "[tiet_options_transaction_sales_shipping] (4-40300) Shipping Income",
+                "[tiet_options_transaction_purchase_shipping] (5-50300) Shipping Expense");
     }
 
     @Test

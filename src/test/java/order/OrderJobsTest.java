@@ -91,6 +91,10 @@ public class OrderJobsTest {
         steps.run("tap Sales Order Payment #10001");
         String payment = steps.texts();
         assertTrue(payment, payment.contains("Deposit of 10001") && payment.contains("(1-10001) Cash"));
+        // the invoice made from the order counts its deposit as received: 25.000 remains
+        steps.run("back\nback\ntap fabMenu\ntap fCreateInvoice\ntap Create");
+        String invoice = steps.texts();
+        assertTrue(invoice, invoice.contains("-Rp 15.000,00\n10001\nPartial\nBudi") && invoice.contains("Rp 25.000,00"));
     }
 
     /** orders 1, approve: for a user whose sales need approval the form makes a draft; approved on its details it is Open. */
@@ -139,7 +143,7 @@ public class OrderJobsTest {
         // the options offer no delete
         assertTrue(order, order.endsWith("Edit\n") && !order.contains("Delete"));
         int id = steps.top().getIntent().getIntExtra("id", 0);
-        assertRefused("This order has invoices and can't be deleted", api.deleteSalesOrder(id));
+        assertRefused("This order: has invoices and can't be deleted", api.deleteSalesOrder(id));
         // its invoice, opened from the order's history and deleted, leaves the order open and deletable again
         steps.run("back\ntap ivHistory\ntap Sales Invoice #10001\ntap ivOption\ntap tvDelete\ntap Delete\nback\nback\n"
                 + "tap Sales order\ntap 10001\ntap ivOption");

@@ -107,10 +107,10 @@ public class PurchaseJobsTest {
                 api.addPurchaseInvoice(presenter.buildAddRequest(draft(), false))).purchaseInvoice.transactionNo);
         PurchaseInvoice taken = draft();
         taken.setTransactionNo("10001");
-        SalesJobsTest.assertRefused("Transaction no has already been taken", api.addPurchaseInvoice(presenter.buildAddRequest(taken, false)));
+        SalesJobsTest.assertRefused("Transaction no: has already been taken", api.addPurchaseInvoice(presenter.buildAddRequest(taken, false)));
         PurchaseInvoice early = draft();
         early.setDueDate(day(-7));
-        SalesJobsTest.assertRefused("Due date can't be before the transaction date",
+        SalesJobsTest.assertRefused("Due date: can't be before the transaction date",
                 api.addPurchaseInvoice(presenter.buildAddRequest(early, false)));
     }
 
@@ -177,7 +177,7 @@ public class PurchaseJobsTest {
                 + "tap lnPaidAmount\ntype edtAmount 100.000\ntap tvAdd\ntap Create\nback\n"
                 + "tap fabMenu\ntap fSendPayment\ntap lnPaidAmount\ntype edtAmount 200.000\ntap tvAdd\ntap Create");
         // the form marks the amount above the balance due and sends none; the server refuses it
-        assertTrue(steps.texts(), steps.texts().contains("Warning\n• error_full_messages: [\"Amount paid must be more than 0\"]"));
+        assertTrue(steps.texts(), steps.texts().contains("Warning\n• Amount paid: must be more than 0"));
         Store.Company company = ApiServer.store().company(1);
         assertEquals(1, company.table("purchase_payments").all().size());
         assertEquals("Partial", company.table("purchase_invoices").get(1).path("status").asText());
@@ -193,7 +193,10 @@ public class PurchaseJobsTest {
         steps.run("tap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Select customer\n"
                 + "tap Budi\ntap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 2\ntype edtDiscount 10\n"
                 + "tap flAddAnotherProduct\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Create\ntap tvCreate\n"
-                + "tap fabMenu\ntap fReceivePayment\ntap lnPaidAmount\ntype edtAmount 100.000\ntap tvAdd\ntap Create");
+                + "tap fabMenu\ntap fReceivePayment\ntap lnPaidAmount\ntype edtAmount 0\ntap tvAdd\ntap Create");
+        // a payment of 0 is refused with the server's sentence
+        assertTrue(steps.texts(), steps.texts().contains("Warning\n• Amount paid: must be more than 0"));
+        steps.run("tap OK\ntap lnPaidAmount\ntype edtAmount 100.000\ntap tvAdd\ntap Create");
         String payment = steps.texts();
         assertEquals("NewReceivePaymentDetailActivity", steps.top().getClass().getSimpleName());
         assertTrue(payment, payment.contains("Rp 100.000,00\n10001\nPaid\nFrom\nBudi\nPayment method\nBank Transfer"));

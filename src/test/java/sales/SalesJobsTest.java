@@ -37,6 +37,8 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.math.BigDecimal;
 import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -52,6 +54,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import server.ApiServer;
 
 import start.Steps;
 
@@ -124,7 +128,10 @@ public class SalesJobsTest {
                 + "tap Additional info\ntap swAddShippingInfo\ntype edtShippingFee 7.000\ntype edtShippingVia Truck\n"
                 + "type edtMessage Thank you\ntype edtMemo Paid by transfer\n"
                 + "tap iv_sales_invoice_attachment\ntap tvChoosenFile\npick " + order + "\n"
-                + "tap Add tag\ntap rl_product_add\ntype userInputDialog Priority\ntap button1\ntap btn_create\ntap Save\n"
+                + "tap Add tag\ntap rl_product_add\ntap button1");
+        // a tag without a name is refused with the server's sentence
+        assertEquals("Name: can't be blank", ShadowToast.getTextOfLatestToast());
+        steps.run("tap rl_product_add\ntype userInputDialog Priority\ntap button1\ntap btn_create\ntap Save\n"
                 + "tap Create\ntap tvCreate");
         // 2 x 20.000 less 10% = 36.000 and 4 x 5.000 = 20.000; less 5.000 and with 7.000 shipping it is 58.000; less
         // the deposit and the withholding 47.000 remains, so the deposit leaves it partly paid
@@ -249,6 +256,9 @@ public class SalesJobsTest {
             System.setOut(out);
         }
         assertTrue(printed.toString(), printed.toString().contains("https://wa.me/6281299?text=Hello+Budi"));
+        // the link placeholder the message ends with goes out as the invoice's link
+        String sent = URLDecoder.decode(printed.toString(), StandardCharsets.UTF_8);
+        assertTrue(sent, sent.contains(ApiServer.baseUrl() + "share/1/sales_invoices/"));
         // its comments: an invoice that is no draft has none and takes none
         steps.run("back\ntap fabMenu\ntap fApprovalComment");
         String comments = steps.texts();
@@ -293,10 +303,10 @@ public class SalesJobsTest {
         assertEquals(Long.parseLong(first) + 1, Long.parseLong(second));
         AddSalesInvoiceRequest taken = request("16/12/2026", "15/01/2027", line(pen, 1, "5000", null, false));
         taken.salesInvoice.transactionNo = first;
-        assertRefused("Transaction no has already been taken", api.addSalesInvoice(taken));
-        assertRefused("Due date must be on or after the transaction date",
+        assertRefused("Transaction no: has already been taken", api.addSalesInvoice(taken));
+        assertRefused("Due date: must be on or after the transaction date",
                 api.addSalesInvoice(request("16/12/2026", "15/12/2026", line(pen, 1, "5000", null, false))));
-        assertRefused("Transaction lines can't be blank", api.addSalesInvoice(request("16/12/2026", "15/01/2027")));
+        assertRefused("Transaction lines: can't be blank", api.addSalesInvoice(request("16/12/2026", "15/01/2027")));
     }
 
     /** Past its due date an unpaid invoice is overdue. */

@@ -174,6 +174,7 @@ public class StartJobsTest {
         assertEquals("RestrictionActiveActivity", simple(steps));
         String day = yesterday.getDisplayName(TextStyle.FULL, Locale.ENGLISH);
         assertTrue(steps.texts(), steps.texts().contains("Your access to Ann Shop is limited to \n" + day + " 08:00-17:00."));
+        assertEquals("Your access to Ann Shop is restricted at this time", ShadowToast.getTextOfLatestToast());
         steps.run("tap Choose another account");
         assertEquals("OnBoardingActivity", simple(steps));
         assertNull("the session on the device is cleared", new LocalDataStore().getUser());
