@@ -29,7 +29,7 @@ import server.ApiServer.Access;
 import server.ApiServer.Call;
 import server.ApiServer.Failure;
 
-final class AccountEndpoints {
+public final class AccountEndpoints {
 
     static final String DEPOSITS = "bank_deposits";
     static final String TRANSFERS = "bank_transfers";
@@ -237,6 +237,57 @@ final class AccountEndpoints {
         entry.put("total_debit_currency_format", money(debits));
         entry.put("total_credit_currency_format", money(credits));
         return wrap("journal_entry", entry);
+    }
+
+    // ---- the company's web steps ----
+
+    /**
+     * The company's web step that makes a journal entry: two or more lines, each {account number, debit, credit,
+     * description}, whose debits equal its credits, posted to the journal as they are.
+     */
+    public static ObjectNode addJournalEntry(Store.Company company, String date, String memo, String[]... lines) {
+        synchronized (company) {
+            BigDecimal balance = BigDecimal.ZERO;
+            for (String[] line : lines) {
+                balance = balance.add(new BigDecimal(line[1])).subtract(new BigDecimal(line[2]));
+                if (Books.accountNumbered(company, line[0]) == null) {
+                    throw new Failure(422, "Account " + line[0] + " not found");
+                }
+            }
+            if (lines.length < 2 || balance.signum() != 0) {
+                throw new Failure(422, "A journal entry needs two or more lines whose debits equal its credits");
+            }
+            ObjectNode row = ApiServer.object();
+            LocalDate day = date(date);
+            row.put("transaction_date", (day == null ? LocalDate.now() : day).format(DATE));
+            row.put("transaction_no", nextNumber(company, JOURNAL_ENTRIES));
+            row.put("memo", memo);
+            row.put("currency_code", "IDR");
+            row.put("currency_rate", 1);
+            row.putNull("custom_id");
+            row.put("is_reconciled", false);
+            row.put("reconciled", false);
+            row.put("locked", false);
+            row.putObject("transaction_status").put("id", 3).put("name", "Paid");
+            row.putArray("tags");
+            row.put("tags_string", "");
+            row.putArray("attachments");
+            row.put("created_at", now());
+            row.put("updated_at", row.path("created_at").asText());
+            company.table(JOURNAL_ENTRIES).add(row);
+            Books.Entry entry = entry(JOURNAL_ENTRIES, row);
+            for (String[] line : lines) {
+                int account = Books.accountId(company, line[0]);
+                entry.debit(account, new BigDecimal(line[1]), line[3]).credit(account, new BigDecimal(line[2]), line[3]);
+            }
+            Books.post(company, entry);
+            return row;
+        }
+    }
+
+    /** The company's web step that adds a credit card account to its chart of accounts. */
+    public static ObjectNode addCreditCardAccount(Store.Company company, String number, String name) {
+        return Books.addAccount(company, number, name, Books.CREDIT_CARD);
     }
 
     // ---- deposits, transfers, withdrawals ----

@@ -18,7 +18,7 @@ import server.ApiServer.Access;
 import server.ApiServer.Call;
 import server.ApiServer.Failure;
 
-final class ProductEndpoints {
+public final class ProductEndpoints {
 
     static final String PRODUCTS = "products";
     static final String CATEGORIES = "product_categories";
@@ -85,8 +85,11 @@ final class ProductEndpoints {
 
     /** Create (row null) or edit: a name is required and unique, a bundle's parts must be products. */
     private Object save(Call call, ObjectNode row) {
-        Store.Company company = call.company();
-        JsonNode product = call.body().path("product");
+        return productBody(call.company(), store(call.company(), call.body().path("product"), row));
+    }
+
+    /** Stores the product (row null: a new one) from the request's "product" and returns its row. */
+    private static ObjectNode store(Store.Company company, JsonNode product, ObjectNode row) {
         String name = product.path("name").asText("").trim();
         if (name.isEmpty()) {
             throw new Failure(422, "Name can't be blank");
@@ -169,7 +172,45 @@ final class ProductEndpoints {
         if (creating) {
             company.table(PRODUCTS).add(row);
         }
-        return productBody(company, row);
+        return row;
+    }
+
+    /**
+     * The company's web step that makes a product bundle: each pair of productQuantities is one of the company's
+     * products (by name) and its quantity in the bundle; the bundle sells at sellPrice, in the company's first unit.
+     */
+    public static ObjectNode addBundle(Store.Company company, String name, String sellPrice, Object... productQuantities) {
+        ObjectNode product = ApiServer.object();
+        product.put("name", name).put("is_sold", true).put("sell_price_per_unit", sellPrice)
+                .put("unit_id", company.table(Books.UNITS).all().get(0).path("id").asInt());
+        ArrayNode parts = product.putArray("product_bundles_attributes");
+        for (int i = 0; i + 1 < productQuantities.length; i += 2) {
+            for (ObjectNode part : company.table(PRODUCTS).all()) {
+                if (part.path("name").asText().equals(productQuantities[i])) {
+                    parts.addObject().put("id", part.path("id").asInt()).put("product_name", part.path("name").asText())
+                            .put("quantity", productQuantities[i + 1].toString());
+                }
+            }
+        }
+        if (parts.size() < 2 || parts.size() * 2 != productQuantities.length) {
+            throw new Failure(422, "A bundle is made of two or more of the company's products");
+        }
+        synchronized (company) {
+            return store(company, product, null);
+        }
+    }
+
+    /** The company's web step that adds a warehouse (WarehouseResponse.Warehouse's fields); its code is unique. */
+    public static ObjectNode addWarehouse(Store.Company company, String code, String name, String address, String description) {
+        synchronized (company) {
+            for (ObjectNode other : company.table(Books.WAREHOUSES).all()) {
+                if (other.path("code").asText().equalsIgnoreCase(code)) {
+                    throw new Failure(422, "Code has already been taken");
+                }
+            }
+            return company.table(Books.WAREHOUSES).add(ApiServer.object().put("code", code).put("name", name)
+                    .put("address", address).put("description", description));
+        }
     }
 
     private Object delete(Call call) {

@@ -30,7 +30,7 @@ import server.ApiServer.Access;
 import server.ApiServer.Call;
 import server.ApiServer.Failure;
 
-final class PurchaseEndpoints {
+public final class PurchaseEndpoints {
 
     static final String INVOICES = "purchase_invoices";
     static final String RETURNS = "purchase_returns";
@@ -476,7 +476,7 @@ final class PurchaseEndpoints {
         }
         BigDecimal total = AccountEndpoints.amount(row, "original_amount");
         BigDecimal remaining = total.subtract(AccountEndpoints.amount(row, "witholding_amount"))
-                .subtract(AccountEndpoints.amount(row, "deposit")).subtract(paid);
+                .subtract(AccountEndpoints.amount(row, "deposit")).subtract(paid).subtract(returned(company, id));
         money(row, "payment_received_amount", paid);
         money(row, "remaining", remaining);
         row.put("has_payments", hasPayments);
@@ -490,6 +490,39 @@ final class PurchaseEndpoints {
             status(row, status);
         }
         return row;
+    }
+
+    /** What the invoice's purchase returns took off it. */
+    private static BigDecimal returned(Store.Company company, int id) {
+        BigDecimal returned = BigDecimal.ZERO;
+        for (ObjectNode row : company.table(RETURNS).all()) {
+            if (row.path("invoice_id").asInt() == id) {
+                returned = returned.add(AccountEndpoints.amount(row, "return_amount"));
+            }
+        }
+        return returned;
+    }
+
+    /**
+     * The company's web step that returns products of a purchase invoice: each pair of productQuantities is a
+     * product's name on the invoice and the quantity returned, at the invoice's price, discounts and tax. The
+     * invoice's remaining and status follow; the journal takes the inventory and VAT in back against payable.
+     */
+    public static ObjectNode returnPurchaseInvoice(Store.Company company, String invoiceNo, String date, Object... productQuantities) {
+        synchronized (company) {
+            ObjectNode invoice = SalesEndpoints.numbered(company, INVOICES, invoiceNo);
+            ObjectNode row = SalesEndpoints.returned(company, RETURNS, invoice, date, productQuantities);
+            BigDecimal total = AccountEndpoints.amount(row, "return_amount");
+            BigDecimal tax = AccountEndpoints.amount(row, "returned_tax");
+            BigDecimal discount = AccountEndpoints.amount(row, "discount_whole");
+            Books.post(company, AccountEndpoints.entry(RETURNS, row)
+                    .debit(Books.accountId(company, Books.ACCOUNT_PAYABLE), total)
+                    .debit(Books.accountId(company, Books.ACCOUNT_PURCHASE_DISCOUNT), discount)
+                    .credit(Books.accountId(company, Books.ACCOUNT_VAT_IN), tax)
+                    .credit(Books.accountId(company, Books.ACCOUNT_INVENTORY), total.add(discount).subtract(tax)));
+            refresh(company, invoice.path("id").asInt());
+            return row;
+        }
     }
 
     /** Sets status and transaction_status {id, name, name_bahasa}. */

@@ -35,7 +35,7 @@ import server.ApiServer.Call;
 import server.ApiServer.Failure;
 import server.ApiServer.Reply;
 
-final class SalesEndpoints {
+public final class SalesEndpoints {
 
     static final String INVOICES = "sales_invoices";
     static final String QUOTES = "sales_quotes";
@@ -774,6 +774,172 @@ final class SalesEndpoints {
         body.put("total_count", body.path("sales_returns").size());
         body.put("total_pages", 1);
         return body;
+    }
+
+    // ---- returns (the company's web steps) ----
+
+    /**
+     * The company's web step that returns products of a sales invoice: each pair of productQuantities is a product's
+     * name on the invoice and the quantity returned, at the invoice's price, line discount, share of its discount and
+     * tax. The invoice's remaining and status follow; the journal takes sales returns and VAT out back against
+     * receivable, and a tracked product's cost back from cost of goods into inventory.
+     */
+    public static ObjectNode returnSalesInvoice(Store.Company company, String invoiceNo, String date, Object... productQuantities) {
+        synchronized (company) {
+            ObjectNode invoice = numbered(company, INVOICES, invoiceNo);
+            ObjectNode row = returned(company, RETURNS, invoice, date, productQuantities);
+            BigDecimal total = row.path("return_amount").decimalValue();
+            BigDecimal tax = row.path("returned_tax").decimalValue();
+            Books.Entry entry = Books.entry(RETURNS, row.path("id").asInt(), row.path("transaction_no").asText(),
+                    date(row.path("transaction_date").asText()), row.path("person").path("name").asText());
+            entry.debit(Books.accountId(company, Books.ACCOUNT_SALES_RETURNS), total.subtract(tax));
+            entry.debit(Books.accountId(company, Books.ACCOUNT_VAT_OUT), tax);
+            entry.credit(Books.accountId(company, Books.ACCOUNT_RECEIVABLE), total);
+            for (JsonNode line : row.path("transaction_return_lines_attributes")) {
+                JsonNode product = line.path("transaction_line").path("product");
+                BigDecimal cost = round(new BigDecimal(line.path("return_quantity").asText())
+                        .multiply(new BigDecimal(product.path("buy_price").asText("0"))));
+                if (product.path("track_inventory").asBoolean()) {
+                    entry.debit(Books.accountId(company, Books.ACCOUNT_INVENTORY), cost, product.path("name").asText());
+                    entry.credit(Books.accountId(company, Books.ACCOUNT_COST_OF_GOODS), cost, product.path("name").asText());
+                }
+            }
+            Books.post(company, entry);
+            refresh(company, INVOICES, invoice);
+            return row;
+        }
+    }
+
+    /** The stored invoice (sales or purchase) of that number, or a refusal. */
+    static ObjectNode numbered(Store.Company company, String kind, String number) {
+        for (ObjectNode row : company.table(kind).all()) {
+            if (row.path("transaction_no").asText().equals(number)) {
+                return row;
+            }
+        }
+        throw new Failure(404, "Transaction " + number + " not found");
+    }
+
+    /**
+     * Stores a return (kind sales_returns or purchase_returns) of the invoice's lines named in productQuantities, in
+     * the shape of the return detail responses, its figures computed from the invoice's lines, discount and taxes.
+     * Its transaction_lines_attributes (product, quantity) move the stock back.
+     */
+    static ObjectNode returned(Store.Company company, String kind, ObjectNode invoice, String date, Object... productQuantities) {
+        BigDecimal net = BigDecimal.ZERO;
+        for (JsonNode line : invoice.path("transaction_lines_attributes")) {
+            net = net.add(line.path("amount").decimalValue());
+        }
+        BigDecimal discount = amount(invoice, "discount_price");
+        boolean inclusive = invoice.path("use_tax_inclusive").asBoolean();
+        ObjectNode row = ApiServer.object();
+        ArrayNode lines = row.putArray("transaction_return_lines_attributes");
+        ArrayNode moves = row.putArray("transaction_lines_attributes");
+        BigDecimal lineDiscounts = BigDecimal.ZERO;
+        BigDecimal wholeDiscount = BigDecimal.ZERO;
+        BigDecimal taxes = BigDecimal.ZERO;
+        BigDecimal total = BigDecimal.ZERO;
+        for (int i = 0; i + 1 < productQuantities.length; i += 2) {
+            JsonNode line = null;
+            for (JsonNode candidate : invoice.path("transaction_lines_attributes")) {
+                if (candidate.path("product").path("name").asText().equals(productQuantities[i])) {
+                    line = candidate;
+                }
+            }
+            BigDecimal quantity = new BigDecimal(productQuantities[i + 1].toString());
+            if (line == null || quantity.signum() <= 0 || quantity.add(returnedBefore(company, kind, invoice, line))
+                    .compareTo(line.path("quantity").decimalValue()) > 0) {
+                throw new Failure(422, "Return quantity of " + productQuantities[i] + " can't be more than the invoice's");
+            }
+            BigDecimal gross = round(quantity.multiply(line.path("rate").decimalValue()));
+            BigDecimal off = round(gross.multiply(line.path("discount").decimalValue()).divide(HUNDRED));
+            BigDecimal lineAmount = gross.subtract(off);
+            BigDecimal share = net.signum() > 0 ? round(discount.multiply(lineAmount).divide(net, 10, RoundingMode.HALF_UP)) : BigDecimal.ZERO;
+            BigDecimal base = invoice.path("tax_after_discount").asBoolean(true) ? lineAmount.subtract(share) : lineAmount;
+            BigDecimal rate = new BigDecimal(line.path("line_tax").path("rate").asText("0"));
+            BigDecimal tax = round(inclusive ? base.multiply(rate).divide(HUNDRED.add(rate), 10, RoundingMode.HALF_UP)
+                    : base.multiply(rate).divide(HUNDRED));
+            BigDecimal lineReturn = lineAmount.subtract(share).add(inclusive ? BigDecimal.ZERO : tax);
+            lineDiscounts = lineDiscounts.add(off);
+            wholeDiscount = wholeDiscount.add(share);
+            taxes = taxes.add(tax);
+            total = total.add(lineReturn);
+
+            ObjectNode returnLine = lines.addObject();
+            returnLine.put("id", ApiServer.store().nextId("transaction_return_lines"));
+            returnLine.put("return_quantity", quantity.toPlainString());
+            returnLine.put("transaction_line_id", line.path("id").asInt());
+            put(returnLine, "line_return_amount", lineReturn);
+            ObjectNode shown = returnLine.putObject("transaction_line");
+            shown.set("product", line.path("product").deepCopy());
+            ((ObjectNode) shown.get("product")).put("track_inventory", line.path("product").path("track_inventory")
+                    .asBoolean(line.path("track_inventory").asBoolean()));
+            for (String field : new String[] {"description", "quantity", "rate", "rate_currency_format", "discount", "tax"}) {
+                shown.set(field, line.get(field));
+            }
+            shown.set("line_tax", line.path("line_tax").isObject() ? line.get("line_tax") : null);
+            put(shown, "amount", lineAmount);
+            shown.put("unit", line.path("unit").path("name").asText(""));
+            moves.addObject().put("quantity", quantity).set("product", line.path("product").deepCopy());
+            ((ObjectNode) line).put("has_return_line", true);
+        }
+        if (lines.size() == 0) {
+            throw new Failure(422, "Returned products can't be blank");
+        }
+        LocalDate day = date(date);
+        String now = OffsetDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"));
+        row.put("transaction_no", nextNumber(company, kind));
+        row.put("transaction_date", DATE.format(day == null ? LocalDate.now() : day));
+        JsonNode person = invoice.path("person");
+        row.putObject("person").put("id", person.path("id").asInt()).put("name", name(person))
+                .put("email", person.path("email").asText("")).put("address", person.path("address").asText(""));
+        for (String field : new String[] {"email", "address", "shipping_address"}) {
+            row.put(field, invoice.path(field).asText(""));
+        }
+        row.put("message", "");
+        row.put("memo", "");
+        row.putNull("custom_id");
+        row.put("token", UUID.randomUUID().toString());
+        row.put("currency_code", "IDR");
+        row.put("currency_rate", 1);
+        row.put("created_at", now);
+        row.put("updated_at", now);
+        row.putArray("tags");
+        row.put("tags_string", "");
+        row.putArray("attachments");
+        row.set("warehouse", invoice.path("warehouse").deepCopy());
+        row.put("invoice_id", invoice.path("id").asInt());
+        row.put("invoice_no", invoice.path("transaction_no").asText());
+        row.put("invoice_date", invoice.path("transaction_date").asText());
+        row.put("invoice_tax_after_discount", invoice.path("tax_after_discount").asBoolean(true));
+        row.put("has_discount_in_invoice", discount.signum() > 0);
+        row.put("invoice_has_discount_lines", amount(invoice, "discount_per_lines").signum() > 0);
+        put(row, "discount_lines", lineDiscounts);
+        put(row, "discount_whole", wholeDiscount);
+        put(row, "returned_tax", taxes);
+        put(row, "returned_witholding_amount", BigDecimal.ZERO);
+        put(row, "return_amount", total);
+        row.putObject("transaction_status").put("id", (Integer) CLOSED[0]).put("name", (String) CLOSED[1])
+                .put("name_bahasa", (String) CLOSED[2]);
+        row.put("status", (String) CLOSED[1]);
+        row.put("is_reconciled", false);
+        row.put("disable_link", false);
+        row.put("deletable", false);
+        return company.table(kind).add(row);
+    }
+
+    /** What earlier returns of the kind took back of the invoice's line. */
+    private static BigDecimal returnedBefore(Store.Company company, String kind, ObjectNode invoice, JsonNode line) {
+        BigDecimal quantity = BigDecimal.ZERO;
+        for (ObjectNode row : company.table(kind).all()) {
+            for (JsonNode returnLine : row.path("invoice_id").asInt() == invoice.path("id").asInt()
+                    ? row.path("transaction_return_lines_attributes") : ApiServer.JSON.createArrayNode()) {
+                if (returnLine.path("transaction_line_id").asInt() == line.path("id").asInt()) {
+                    quantity = quantity.add(new BigDecimal(returnLine.path("return_quantity").asText()));
+                }
+            }
+        }
+        return quantity;
     }
 
     // ---- comments ----

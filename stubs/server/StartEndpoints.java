@@ -100,6 +100,13 @@ public final class StartEndpoints {
         company.addMember(ApiServer.store().findUser(email).id, Arrays.asList(roles));
     }
 
+    /** The company admin's web settings step that turns on the company's warehouse feature (its stock per warehouse). */
+    public static void useWarehouses(Store.Company company) {
+        synchronized (company) {
+            company.settings.with("feature").put("warehouse", true);
+        }
+    }
+
     /**
      * The company admin's web settings step that restricts a user's access: the company's user access
      * feature on, and the user may use the company only on the given days, from start to end ("08:00").

@@ -1,0 +1,93 @@
+package web;
+
+import static start.Steps.assertShows;
+
+import app.mapping.SubscriptionPlan;
+import app.restriction.ApiService;
+import core.LocalDataStore;
+import di.NetworkModule;
+import id.jurnal.mobile.internal.data.remote.request.AddEditProductRequest;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import sales.SalesJobsTest;
+import server.ApiServer;
+import server.SalesEndpoints;
+import server.Store;
+import start.Steps;
+
+/**
+ * Records the company makes on its web side (returns, journal entries, bundles, credit card accounts, warehouses):
+ * each made by its web step, then shown on the app's screens as the program opens them from the start.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebRecordsJobsTest {
+
+    private static final String TODAY = LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+
+    private Steps steps;
+    private Store.Company company;
+
+    @Before
+    public void signIn() {
+        steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
+        // the company is on the Essential plan: the create buttons show
+        SubscriptionPlan.current.setEssentialAndAbove(true);
+        company = ApiServer.store().company(1);
+    }
+
+    @After
+    public void stop() {
+        SubscriptionPlan.current.setEssentialAndAbove(false);
+        Steps.stop();
+    }
+
+    /**
+     * sales 5: an invoice of 3 Paper at 20.000 with PPN 11% made on the form (66.600), 1 returned on the web: the
+     * return is 22.200 and 44.400 remains; the history's Sales returns tab opens the return's details.
+     */
+    @Test
+    public void salesReturnOfAnInvoiceMadeOnTheForm() throws Exception {
+        ApiService api = new NetworkModule().createJwtApi(RuntimeEnvironment.getApplication(), new LocalDataStore());
+        SalesJobsTest.contact(api, "Budi");
+        trackedProduct(api, "Paper", "15000", "20000");
+        steps.run("tap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Select customer\n"
+                + "tap Budi\ntap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 3\ntap Select tax\ntap PPN\ntap tvSave\n"
+                + "tap Create\ntap tvCreate");
+        assertShows(steps, "Rp 66.600,00");
+        SalesEndpoints.returnSalesInvoice(company, "10001", TODAY, "Paper", 1);
+        steps.run("pull swipeRefresh");
+        assertShows(steps, "10001\nPartial", "Rp 44.400,00");
+        steps.run("tap ivHistory\ntap Sales return");
+        assertShows(steps, "Sales Return #10001\nRp 22.200,00");
+        steps.run("tap Sales Return #10001");
+        assertShows(steps, "Sales return #10001\nClosed\nBudi\nRp 22.200,00", "Paper\nItem 1/1\nTaxable PPN 11.0\nReturned Qty: 1 of 3",
+                "Rp 2.200,00\nRp 22.200,00");
+        // the returned Paper is back in stock: 3 sold, 1 returned
+        steps.run("back\nback\nback\ntap Products\ntap Paper\ntap tv_quantity_products");
+        assertShows(steps, "Main Warehouse\n-2\nPcs");
+    }
+
+    /** A product that tracks its stock, bought and sold at the prices given, made as the product form sends it. */
+    private static void trackedProduct(ApiService api, String name, String buy, String sell) throws Exception {
+        AddEditProductRequest product = new AddEditProductRequest();
+        product.product = new AddEditProductRequest.Product();
+        product.product.name = name;
+        product.product.buyPricePerUnit = new BigDecimal(buy);
+        product.product.sellPricePerUnit = new BigDecimal(sell);
+        product.product.isBought = true;
+        product.product.isSold = true;
+        product.product.track_inventory = "true";
+        product.product.unitId = 1;
+        SalesJobsTest.call(api.addProduct(product));
+    }
+}
