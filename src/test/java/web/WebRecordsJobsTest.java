@@ -20,7 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import sales.SalesJobsTest;
+import server.AccountEndpoints;
 import server.ApiServer;
+import server.PurchaseEndpoints;
 import server.SalesEndpoints;
 import server.Store;
 import start.Steps;
@@ -75,6 +77,49 @@ public class WebRecordsJobsTest {
         // the returned Paper is back in stock: 3 sold, 1 returned
         steps.run("back\nback\nback\ntap Products\ntap Paper\ntap tv_quantity_products");
         assertShows(steps, "Main Warehouse\n-2\nPcs");
+    }
+
+    /**
+     * purchase 5: an invoice of 5 Paper at 15.000 with PPN 11% made on the form (83.250), 2 returned on the web: the
+     * return is 33.300 and 49.950 remains; the history's Purchase return tab opens the return.
+     */
+    @Test
+    public void purchaseReturnOfAnInvoiceMadeOnTheForm() throws Exception {
+        trackedProduct(new NetworkModule().createJwtApi(RuntimeEnvironment.getApplication(), new LocalDataStore()),
+                "Paper", "15000", "20000");
+        steps.run("tap Open menu\ntap Purchases\ntap Purchase invoice\ntap fabCreate\ntap clTop\ntap rl_person_add\n"
+                + "type tietFullName Vivi\ntap Create\ntap Add product\ntap Paper\ntype edtQuantity 5\ntap Select tax\ntap PPN\n"
+                + "tap tvSave\ntap Create\ntap tvCreate");
+        assertShows(steps, "Rp 83.250,00");
+        PurchaseEndpoints.returnPurchaseInvoice(company, "10001", TODAY, "Paper", 2);
+        steps.run("pull swipeRefresh");
+        assertShows(steps, "10001\nPartial\nVivi", "Rp 49.950,00");
+        steps.run("tap ivHistory\ntap Purchase return");
+        assertShows(steps, "Purchase return #10001\nRp 33.300,00");
+        steps.run("tap Purchase return #10001");
+        assertShows(steps, "Purchase return #10001\nClosed\nVivi\nRp 33.300,00", "Paper\nItem 1/1\nTaxable PPN 11.0\nReturned Qty: 2 of 5",
+                "Rp 3.300,00\nRp 33.300,00");
+        // the returned Paper has left the stock: 5 bought, 2 returned
+        steps.run("back\nback\nback\nback\ntap Open menu\ntap Products\ntap Paper\ntap tv_quantity_products");
+        assertShows(steps, "Main Warehouse\n3\nPcs");
+    }
+
+    /**
+     * accounts 2: a journal entry of three lines made on the web (Cash 300.000 and Bank 200.000 against Owner's Capital):
+     * Cash's balance and transactions show it, and its details list the lines and totals.
+     */
+    @Test
+    public void journalEntryOpensFromTheAccountsTransactions() {
+        AccountEndpoints.addJournalEntry(company, TODAY, "Owner's top-up", new String[] {"1-10001", "300000", "0", "Cash in"},
+                new String[] {"1-10002", "200000", "0", "Bank in"}, new String[] {"3-30000", "0", "500000", "Capital"});
+        steps.run("menu home\ntap Cash & bank");
+        assertShows(steps, "Cash\n1-10001\nRp 300.000,00");
+        steps.run("tap 1-10001");
+        assertShows(steps, "Journal Entry #10001\nCash in\nRp 300.000,00");
+        steps.run("tap Journal Entry #10001");
+        assertShows(steps, "Journal Entry #10001\n" + TODAY + "\nRp 500.000,00\nRp 500.000,00",
+                "(1-10001) Cash\n1/3\nCash in\nRp 300.000,00", "(1-10002) Bank Account\n2/3\nBank in\nRp 200.000,00",
+                "(3-30000) Owner's Capital\n3/3\nCapital\n-Rp 500.000,00", "Owner's top-up");
     }
 
     /** A product that tracks its stock, bought and sold at the prices given, made as the product form sends it. */
