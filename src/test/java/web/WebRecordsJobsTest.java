@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import sales.SalesJobsTest;
 import server.AccountEndpoints;
 import server.ApiServer;
+import server.ProductEndpoints;
 import server.PurchaseEndpoints;
 import server.SalesEndpoints;
 import server.Store;
@@ -120,6 +121,41 @@ public class WebRecordsJobsTest {
         assertShows(steps, "Journal Entry #10001\n" + TODAY + "\nRp 500.000,00\nRp 500.000,00",
                 "(1-10001) Cash\n1/3\nCash in\nRp 300.000,00", "(1-10002) Bank Account\n2/3\nBank in\nRp 200.000,00",
                 "(3-30000) Owner's Capital\n3/3\nCapital\n-Rp 500.000,00", "Owner's top-up");
+    }
+
+    /**
+     * products 3: a bundle of 2 Paper (bought at 15.000) and 1 Pen (40.000) made on the web, selling at 100.000: the
+     * product list shows it, and its details open the bundle's parts and their cost, 70.000.
+     */
+    @Test
+    public void bundleOpensItsPartsFromTheProductDetails() throws Exception {
+        ApiService api = new NetworkModule().createJwtApi(RuntimeEnvironment.getApplication(), new LocalDataStore());
+        trackedProduct(api, "Paper", "15000", "20000");
+        trackedProduct(api, "Pen", "40000", "50000");
+        ProductEndpoints.addBundle(company, "Office Pack", "100000", "Paper", 2, "Pen", 1);
+        // the list is grouped by initial: Office Pack follows the P group's Paper and Pen
+        steps.run("tap Open menu\ntap Products\nscroll rv_productService 5\ntap Office Pack");
+        assertShows(steps, "Office Pack\nPcs", "Rp 100.000,00");
+        steps.run("tap tv_bundle_info");
+        assertShows(steps, "Bundle\nPaper\nRp 30.000,00\n2  x   Rp 15.000,00\nPen\nRp 40.000,00\n1  x   Rp 40.000,00\nOffice Pack",
+                "Rp 70.000,00");
+    }
+
+    /**
+     * accounts 1, 2: a credit card account added to the chart on the web; an expense of 250.000 paid from it on the
+     * expense form: Cash & bank's Credit card tab lists the card owing 250.000, and its transactions list the expense.
+     */
+    @Test
+    public void expensePaidByCreditCardShowsOnTheCreditCardTab() {
+        AccountEndpoints.addCreditCardAccount(company, "2-20100", "Corporate Card");
+        steps.run("tap Expenses\ntap ivSkip\ntap fab_create_expense\ntap (1-10001) Cash\ntype edtSearch Corporate\n"
+                + "tap Corporate Card\ntap llAddExpenseAccount\ntype sv_select_account Rent\ntap 6-60002\ntype edtAmount 250000\n"
+                + "tap tvSave\ntap Create\ntap tvCreate");
+        assertShows(steps, "Expense #10001\nPaid", "Corporate Card", "Rent\nRp 250.000,00");
+        steps.run("back\nmenu home\ntap Cash & bank\ntap Credit card");
+        assertShows(steps, "Corporate Card\n2-20100\nRp 250.000,00");
+        steps.run("tap 2-20100");
+        assertShows(steps, "Expense #10001\nRp 250.000,00\nCorporate Card\n2-20100\nRp 250.000,00");
     }
 
     /** A product that tracks its stock, bought and sold at the prices given, made as the product form sends it. */
