@@ -25,6 +25,7 @@ import server.ApiServer;
 import server.ProductEndpoints;
 import server.PurchaseEndpoints;
 import server.SalesEndpoints;
+import server.StartEndpoints;
 import server.Store;
 import start.Steps;
 
@@ -156,6 +157,28 @@ public class WebRecordsJobsTest {
         assertShows(steps, "Corporate Card\n2-20100\nRp 250.000,00");
         steps.run("tap 2-20100");
         assertShows(steps, "Expense #10001\nRp 250.000,00\nCorporate Card\n2-20100\nRp 250.000,00");
+    }
+
+    /**
+     * products 6: the company's warehouse setting turned on and a second warehouse added on the web: Products' Warehouse
+     * tab lists both, a row opens its details, and the invoice form's product picker offers both warehouses.
+     */
+    @Test
+    public void secondWarehouseShowsOnTheWarehouseTabAndInThePicker() throws Exception {
+        SalesJobsTest.product(new NetworkModule().createJwtApi(RuntimeEnvironment.getApplication(), new LocalDataStore()),
+                "Paper", "20000");
+        StartEndpoints.useWarehouses(company);
+        ProductEndpoints.addWarehouse(company, "WH-2", "Branch Warehouse", "Jl. Sudirman 1, Jakarta", "Branch stock");
+        // Options reloads the company's settings into the app
+        steps.run("tap Open menu\ntap Options\nback\ntap Open menu\ntap Products\ntap Warehouse");
+        assertShows(steps, "Main Warehouse (WH-1)\nB\nBranch Warehouse (WH-2)\nJl. Sudirman 1, Jakarta");
+        steps.run("tap Branch Warehouse (WH-2)");
+        assertShows(steps, "Warehouse details\nWH-2\nJl. Sudirman 1, Jakarta\nBranch stock\nBranch Warehouse");
+        steps.run("back\ntap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Add product\n"
+                + "tap lnWareHouse");
+        assertShows(steps, "Select warehouse\nM\nMain Warehouse (WH-1)\nB\nBranch Warehouse (WH-2)");
+        steps.run("tap Branch Warehouse (WH-2)");
+        assertShows(steps, "Paper\nRp. 20.000,00", "Branch Warehouse");
     }
 
     /** A product that tracks its stock, bought and sold at the prices given, made as the product form sends it. */
