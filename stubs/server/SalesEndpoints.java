@@ -877,7 +877,8 @@ public final class SalesEndpoints {
             for (String field : new String[] {"description", "quantity", "rate", "rate_currency_format", "discount", "tax"}) {
                 shown.set(field, line.get(field));
             }
-            shown.set("line_tax", line.path("line_tax").isObject() ? line.get("line_tax") : null);
+            // the return screens read the line's tax whether or not it has one
+            shown.set("line_tax", line.path("line_tax").isObject() ? line.get("line_tax").deepCopy() : ApiServer.object());
             put(shown, "amount", lineAmount);
             shown.put("unit", line.path("unit").path("name").asText(""));
             moves.addObject().put("quantity", quantity).set("product", line.path("product").deepCopy());

@@ -64,17 +64,11 @@ public class WebRecordsJobsTest {
         ApiService api = new NetworkModule().createJwtApi(RuntimeEnvironment.getApplication(), new LocalDataStore());
         SalesJobsTest.contact(api, "Budi");
         trackedProduct(api, "Paper", "15000", "20000");
-        steps.run("tap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Select customer\n"
+        returnedOnTheWeb("tap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Select customer\n"
                 + "tap Budi\ntap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 3\ntap Select tax\ntap PPN\ntap tvSave\n"
-                + "tap Create\ntap tvCreate");
-        assertShows(steps, "Rp 66.600,00");
-        SalesEndpoints.returnSalesInvoice(company, "10001", TODAY, "Paper", 1);
-        steps.run("pull swipeRefresh");
-        assertShows(steps, "10001\nPartial", "Rp 44.400,00");
-        steps.run("tap ivHistory\ntap Sales return");
-        assertShows(steps, "Sales Return #10001\nRp 22.200,00");
-        steps.run("tap Sales Return #10001");
-        assertShows(steps, "Sales return #10001\nClosed\nBudi\nRp 22.200,00", "Paper\nItem 1/1\nTaxable PPN 11.0\nReturned Qty: 1 of 3",
+                + "tap Create\ntap tvCreate", "Rp 66.600,00", () -> SalesEndpoints.returnSalesInvoice(company, "10001", TODAY, "Paper", 1),
+                new String[] {"10001\nPartial", "Rp 44.400,00"}, "Sales return", "Sales Return #10001\nRp 22.200,00",
+                "Sales return #10001\nClosed\nBudi\nRp 22.200,00", "Paper\nItem 1/1\nTaxable PPN 11.0\nReturned Qty: 1 of 3",
                 "Rp 2.200,00\nRp 22.200,00");
         // the returned Paper is back in stock: 3 sold, 1 returned
         steps.run("back\nback\nback\ntap Products\ntap Paper\ntap tv_quantity_products");
@@ -89,17 +83,12 @@ public class WebRecordsJobsTest {
     public void purchaseReturnOfAnInvoiceMadeOnTheForm() throws Exception {
         trackedProduct(new NetworkModule().createJwtApi(RuntimeEnvironment.getApplication(), new LocalDataStore()),
                 "Paper", "15000", "20000");
-        steps.run("tap Open menu\ntap Purchases\ntap Purchase invoice\ntap fabCreate\ntap clTop\ntap rl_person_add\n"
+        returnedOnTheWeb("tap Open menu\ntap Purchases\ntap Purchase invoice\ntap fabCreate\ntap clTop\ntap rl_person_add\n"
                 + "type tietFullName Vivi\ntap Create\ntap Add product\ntap Paper\ntype edtQuantity 5\ntap Select tax\ntap PPN\n"
-                + "tap tvSave\ntap Create\ntap tvCreate");
-        assertShows(steps, "Rp 83.250,00");
-        PurchaseEndpoints.returnPurchaseInvoice(company, "10001", TODAY, "Paper", 2);
-        steps.run("pull swipeRefresh");
-        assertShows(steps, "10001\nPartial\nVivi", "Rp 49.950,00");
-        steps.run("tap ivHistory\ntap Purchase return");
-        assertShows(steps, "Purchase return #10001\nRp 33.300,00");
-        steps.run("tap Purchase return #10001");
-        assertShows(steps, "Purchase return #10001\nClosed\nVivi\nRp 33.300,00", "Paper\nItem 1/1\nTaxable PPN 11.0\nReturned Qty: 2 of 5",
+                + "tap tvSave\ntap Create\ntap tvCreate", "Rp 83.250,00",
+                () -> PurchaseEndpoints.returnPurchaseInvoice(company, "10001", TODAY, "Paper", 2),
+                new String[] {"10001\nPartial\nVivi", "Rp 49.950,00"}, "Purchase return", "Purchase return #10001\nRp 33.300,00",
+                "Purchase return #10001\nClosed\nVivi\nRp 33.300,00", "Paper\nItem 1/1\nTaxable PPN 11.0\nReturned Qty: 2 of 5",
                 "Rp 3.300,00\nRp 33.300,00");
         // the returned Paper has left the stock: 5 bought, 2 returned
         steps.run("back\nback\nback\nback\ntap Open menu\ntap Products\ntap Paper\ntap tv_quantity_products");
@@ -179,6 +168,24 @@ public class WebRecordsJobsTest {
         assertShows(steps, "Select warehouse\nM\nMain Warehouse (WH-1)\nB\nBranch Warehouse (WH-2)");
         steps.run("tap Branch Warehouse (WH-2)");
         assertShows(steps, "Paper\nRp. 20.000,00", "Branch Warehouse");
+    }
+
+    /**
+     * An invoice made on the form (its total shown) and products of it returned by the web step: its details, pulled,
+     * show what remains; its history's return tab lists the return (row: number, then amount), which opens and shows
+     * its figures.
+     */
+    private void returnedOnTheWeb(String form, String total, Runnable webStep, String[] remaining, String tab, String row,
+                                  String... returnShown) {
+        steps.run(form);
+        assertShows(steps, total);
+        webStep.run();
+        steps.run("pull swipeRefresh");
+        assertShows(steps, remaining);
+        steps.run("tap ivHistory\ntap " + tab);
+        assertShows(steps, row);
+        steps.run("tap " + row.substring(0, row.indexOf('\n')));
+        assertShows(steps, returnShown);
     }
 
     /** A product that tracks its stock, bought and sold at the prices given, made as the product form sends it. */
