@@ -221,12 +221,16 @@ final class ExpenseEndpoints {
         row.put("created_at", stored == null ? now : stored.path("created_at").asText());
         row.put("updated_at", now);
         row.put("update_at", now);
+        StartEndpoints.keepAsDraft(call, EXPENSES, stored, row);
         ObjectNode saved = AccountEndpoints.keep(company, EXPENSES, stored, row);
         Books.Entry posted = Books.entry(EXPENSES, saved.path("id").asInt(), number, date, person.path("display_name").asText(null));
         for (Books.Line line : entry.lines) {
             posted.debit(line.accountId, line.debit.subtract(line.credit), line.memo);
         }
         Books.post(company, posted);
+        if (HomeEndpoints.waitsForApproval(saved)) {
+            Books.drop(company, EXPENSES, saved.path("id").asInt()); // a draft is posted to nothing until it is approved
+        }
         refresh(company, saved.path("id").asInt());
         return AccountEndpoints.wrap("expense", saved);
     }
@@ -244,13 +248,34 @@ final class ExpenseEndpoints {
         return AccountEndpoints.wrap("expense", expense);
     }
 
+    /** A draft waiting for this user's approval is posted to the journal and takes the status its figures give. */
     private Object approve(Call call) {
         ObjectNode expense = find(call);
-        expense.put("approved", true);
+        HomeEndpoints.checkApprover(call, expense);
+        expense.remove("transaction_status");
+        expense.remove("status");
         refresh(call.company(), expense.path("id").asInt());
+        post(call.company(), expense);
         ObjectNode body = ApiServer.object();
         body.put("message", "Approved");
         return body;
+    }
+
+    /** The journal lines of a stored expense, from its row: its lines and VAT in against withholding and what pays it. */
+    private static void post(Store.Company company, ObjectNode expense) {
+        Books.Entry entry = AccountEndpoints.entry(EXPENSES, expense);
+        BigDecimal debits = AccountEndpoints.amount(expense, "tax_amount");
+        entry.debit(Books.accountId(company, Books.ACCOUNT_VAT_IN), debits);
+        for (JsonNode line : expense.path("transaction_account_lines_attributes")) {
+            BigDecimal debit = AccountEndpoints.amount(line, "debit");
+            entry.debit(line.path("account").path("id").asInt(), debit, line.path("description").asText(null));
+            debits = debits.add(debit);
+        }
+        BigDecimal total = AccountEndpoints.amount(expense, "original_amount");
+        entry.credit(expense.path("witholding_account").path("id").asInt(), debits.subtract(total));
+        entry.credit(expense.path("is_payable").asBoolean() ? Books.accountId(company, Books.ACCOUNT_PAYABLE)
+                : expense.path("pay_from").path("id").asInt(), total);
+        Books.post(company, entry);
     }
 
     /** The bank withdrawals that paid the expense, in the shape of their details. */
@@ -370,6 +395,9 @@ final class ExpenseEndpoints {
             status = new String[] {"12", "Partial", "Sebagian"};
         } else {
             status = new String[] {"1", "Open", "Belum Dibayar"};
+        }
+        if (HomeEndpoints.waitsForApproval(expense)) {
+            status = new String[] {"10", "Draft", "Draf"};
         }
         expense.putObject("transaction_status").put("id", Integer.parseInt(status[0]))
                 .put("name", status[1]).put("name_bahasa", status[2]);

@@ -4,7 +4,8 @@
  * asked for (start_date and end_date as dd/MM/yyyy): totals, what is still open or overdue, what
  * was paid, the five largest expenses, and income against expense month by month.
  * The inbox: the transactions that wait for the user's approval (a draft, transaction_status id 10
- * or status "draft", waits for an owner of the company), the payouts that do (none: no payout is
+ * or status "draft", waits for the members with the role its approval rule names, else the owners), the payouts
+ * that do (none: no payout is
  * made outside the payment engine), each transaction's approval log, and the notifications the
  * server makes for a received payment, a purchase invoice or an expense, which the push service
  * stand-in delivers (notifications(company)) and the push API marks read (PUT v1/notifications/{id}).
@@ -72,20 +73,47 @@ public final class HomeEndpoints {
     static final String[][] NOTIFIED = {{"receive_payments", "receive_payment", "Payment received"},
             {PURCHASE_INVOICES, "purchase_invoice", "New purchase invoice"}, {EXPENSES, "expense", "New expense"}};
 
-    /** A draft waits for approval, by the company's owners. */
+    /** A draft waits for approval. */
     static boolean waitsForApproval(JsonNode row) {
         return row.path("transaction_status").path("id").asInt() == DRAFT || "draft".equals(row.path("status").asText());
+    }
+
+    /** The draft's approver: the role its approval rule named, else the owners. */
+    static String approverRole(JsonNode row) {
+        return row.path("approver_role").asText(StartEndpoints.OWNER);
+    }
+
+    /** A draft waits for the members with its approver's role. */
+    static boolean waitsFor(Store.Company company, int userId, JsonNode row) {
+        return waitsForApproval(row) && company.roles(userId).contains(approverRole(row));
+    }
+
+    /** Refuses to approve what is not a draft waiting for this user. */
+    static void checkApprover(Call call, JsonNode row) {
+        if (!waitsFor(call.company(), call.session.user.id, row)) {
+            throw new ApiServer.Failure(422, "This transaction is not waiting for your approval");
+        }
+    }
+
+    /** check_approver: whether a draft of an approvable kind with that id waits for this user. */
+    static boolean canApprove(Store.Company company, int userId, int id) {
+        for (String[][] kinds : new String[][][] {SALES_APPROVALS, PURCHASE_APPROVALS, EXPENSE_APPROVALS}) {
+            for (String[] kind : kinds) {
+                ObjectNode row = company.table(kind[0]).get(id);
+                if (row != null && waitsFor(company, userId, row)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The rows of those kinds that wait for this user's approval: [kind, row]. */
     static List<Object[]> waiting(Store.Company company, int userId, String[][] kinds) {
         List<Object[]> found = new ArrayList<>();
-        if (!company.roles(userId).contains(StartEndpoints.OWNER)) {
-            return found;
-        }
         for (String[] kind : kinds) {
             for (ObjectNode row : company.table(kind[0]).all()) {
-                if (waitsForApproval(row)) {
+                if (waitsFor(company, userId, row)) {
                     found.add(new Object[] {kind, row});
                 }
             }
@@ -143,7 +171,7 @@ public final class HomeEndpoints {
         ArrayNode names = step.putArray("current_approvers");
         ArrayNode approvedBy = step.putArray("approved_by");
         if (waitsForApproval(found)) {
-            for (Store.User owner : owners(call.store(), company)) {
+            for (Store.User owner : owners(call.store(), company, approverRole(found))) {
                 ids.add(owner.id);
                 names.add(owner.name);
             }
@@ -155,11 +183,11 @@ public final class HomeEndpoints {
         return body;
     }
 
-    private static List<Store.User> owners(Store store, Store.Company company) {
+    private static List<Store.User> owners(Store store, Store.Company company, String role) {
         List<Store.User> owners = new ArrayList<>();
         synchronized (company) {
             company.members.forEach((id, roles) -> {
-                if (roles.contains(StartEndpoints.OWNER)) {
+                if (roles.contains(role)) {
                     owners.add(store.user(id));
                 }
             });

@@ -67,20 +67,16 @@ final class PaymentEndpoints {
             ApiServer.on("POST", path, Access.USER, call -> save(call, kind, null));
             ApiServer.on("PATCH", path + "/{id}", Access.USER, call -> save(call, kind, AccountEndpoints.find(call, kind.table)));
             ApiServer.on("DELETE", path + "/{id}", Access.USER, call -> delete(call, kind));
-            ApiServer.on("PATCH", path + "/{id}/approve_rule_based", Access.USER, call -> {
-                ObjectNode row = AccountEndpoints.find(call, kind.table);
-                if (!row.path("status").asText().equals("draft")) {
-                    throw new Failure(422, "Transaction is not waiting for approval");
-                }
-                paid(row);
-                return ApiServer.object();
-            });
+            ApiServer.on("PATCH", path + "/{id}/approve_rule_based", Access.USER, call -> approve(call, kind));
         }
     }
 
-    /** What the payment pays on the invoice of that id (zero when none of its records names it). */
+    /** What the payment pays on the invoice of that id (zero when none of its records names it, or for a draft). */
     static BigDecimal amountFor(JsonNode payment, int invoiceId) {
         BigDecimal sum = BigDecimal.ZERO;
+        if (HomeEndpoints.waitsForApproval(payment)) {
+            return sum;
+        }
         for (JsonNode record : payment.path("records")) {
             if (record.path("transaction_id").asInt() == invoiceId) {
                 sum = sum.add(AccountEndpoints.amount(record, "amount"));
@@ -228,6 +224,7 @@ final class PaymentEndpoints {
         row.put("created_at", stored == null ? now : stored.path("created_at").asText());
         row.put("updated_at", now);
         paid(row);
+        StartEndpoints.keepAsDraft(call, kind.table, stored, row);
 
         if (stored != null) {
             for (JsonNode record : stored.path("records")) {
@@ -246,6 +243,9 @@ final class PaymentEndpoints {
     }
 
     private static void post(Store.Company company, Kind kind, ObjectNode row, int accountId, BigDecimal witholding) {
+        if (HomeEndpoints.waitsForApproval(row)) {
+            return; // a draft is posted to nothing until it is approved
+        }
         BigDecimal total = AccountEndpoints.amount(row, "original_amount");
         int witholdingAccount = row.path("witholding").path("account_id").asInt();
         Books.Entry entry = AccountEndpoints.entry(kind.table, row);
@@ -273,6 +273,21 @@ final class PaymentEndpoints {
                 PurchaseEndpoints.refresh(company, id);
             }
         }
+    }
+
+    /** A draft waiting for this user's approval is paid: posted to the journal, and the invoices it pays recomputed. */
+    private static Object approve(Call call, Kind kind) {
+        ObjectNode row = AccountEndpoints.find(call, kind.table);
+        HomeEndpoints.checkApprover(call, row);
+        paid(row);
+        post(call.company(), kind, row, row.path(kind.accountKey).path("id").asInt(),
+                AccountEndpoints.amount(row.path("witholding"), "amount"));
+        Set<Integer> touched = new LinkedHashSet<>();
+        for (JsonNode record : row.path("records")) {
+            touched.add(record.path("transaction_id").asInt());
+        }
+        refresh(call.company(), kind, touched);
+        return ApiServer.object();
     }
 
     private Object delete(Call call, Kind kind) {

@@ -246,6 +246,7 @@ final class PurchaseEndpoints {
         if (stored != null) {
             row.set("transaction_status", stored.path("transaction_status"));
         }
+        StartEndpoints.keepAsDraft(call, INVOICES, stored, row);
 
         figures(company, row, in, stored);
         ObjectNode kept = AccountEndpoints.keep(company, INVOICES, stored, row);
@@ -502,8 +503,11 @@ final class PurchaseEndpoints {
         row.putObject("transaction_status").put("id", id).put("name", names[0]).put("name_bahasa", names[1]);
     }
 
-    /** The invoice's journal lines. */
+    /** The invoice's journal lines (a draft's none, until it is approved). */
     private static void post(Store.Company company, ObjectNode row) {
+        if (HomeEndpoints.waitsForApproval(row)) {
+            return;
+        }
         BigDecimal total = AccountEndpoints.amount(row, "original_amount");
         BigDecimal discount = AccountEndpoints.amount(row, "discount_price");
         BigDecimal tax = AccountEndpoints.amount(row, "tax_amount");
@@ -539,14 +543,13 @@ final class PurchaseEndpoints {
         return AccountEndpoints.wrap("purchase_invoice", row);
     }
 
-    /** A draft waiting for approval becomes an open invoice; anything else has nothing to approve. */
+    /** A draft waiting for this user's approval becomes an open invoice, posted to the journal; anything else is refused. */
     private Object approve(Call call) {
         ObjectNode row = find(call);
-        if (row.path("transaction_status").path("id").asInt() != DRAFT) {
-            throw new Failure(422, "Transaction is not waiting for approval");
-        }
+        HomeEndpoints.checkApprover(call, row);
         status(row, OPEN);
         refresh(call.company(), row.path("id").asInt());
+        post(call.company(), row);
         return ApiServer.object();
     }
 }

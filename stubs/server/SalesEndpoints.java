@@ -592,9 +592,9 @@ final class SalesEndpoints {
         return ApiServer.object();
     }
 
-    /** Only the company's owner approves; nothing here asks for approval of others. */
+    /** Whether a draft with that id waits for the caller's approval (its rule's approver role, else the owners). */
     private Object checkApprover(Call call) {
-        return ApiServer.object().put("can_approve", call.company().roles(call.session.user.id).contains(StartEndpoints.OWNER));
+        return ApiServer.object().put("can_approve", HomeEndpoints.canApprove(call.company(), call.session.user.id, call.pathInt("id")));
     }
 
     /** Numbers count per company and kind from 10001, past the highest one given. */
@@ -718,6 +718,9 @@ final class SalesEndpoints {
     /** What the payment's records pay to the invoice. */
     static BigDecimal paidTo(ObjectNode payment, ObjectNode invoice) {
         BigDecimal paid = BigDecimal.ZERO;
+        if (HomeEndpoints.waitsForApproval(payment)) {
+            return paid; // a draft pays nothing until it is approved
+        }
         for (String field : new String[] {"records", "records_attributes"}) {
             for (JsonNode record : payment.path(field)) {
                 boolean byId = record.path("transaction_id").asInt() == invoice.path("id").asInt()
@@ -843,9 +846,9 @@ final class SalesEndpoints {
         row.put("notes", notes);
         row.put("user_id", call.session.user.id);
         row.put("user_name", call.session.user.name);
-        row.put("created_at", now.toString());
+        row.put("created_at", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxxx")));
         row.put("formatted_date", now.format(DateTimeFormatter.ofPattern("dd MMM yyyy, HH:mm", Locale.ENGLISH)));
-        row.put("date", now.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
+        row.put("date", now.format(DateTimeFormatter.ISO_LOCAL_DATE));
         ArrayNode mentions = row.putArray("mentions");
         for (JsonNode mention : in.path("comment_mentions_attributes")) {
             int userId = mention.path("user_id").asInt();

@@ -94,6 +94,43 @@ public final class StartEndpoints {
         company.addMember(user.id, roles);
     }
 
+    /**
+     * The company admin's web step for the approval rules of the other kinds: the user's new documents of those kinds
+     * (purchase_invoices, receive_payments, purchase_payments, expenses) are kept as drafts, posted to nothing, until a
+     * member with the approver's role approves them.
+     */
+    public static void requireApproval(String email, String approverRole, String... kinds) {
+        Store.User user = ApiServer.store().findUser(email);
+        Store.Table rules = ApiServer.store().company(user.lastCompanyId).table(APPROVAL_RULES);
+        for (String kind : kinds) {
+            rules.add(ApiServer.object().put("user_id", user.id).put("kind", kind).put("approver_role", approverRole));
+        }
+    }
+
+    static final String APPROVAL_RULES = "approval_rules";
+
+    /**
+     * A document of that kind being saved: a draft (status 10) with its approver's role when it is new and a rule
+     * names the caller and kind, or when it is an edit of a draft.
+     */
+    static void keepAsDraft(Call call, String kind, ObjectNode stored, ObjectNode row) {
+        String approver = null;
+        if (stored != null) {
+            approver = HomeEndpoints.waitsForApproval(stored) ? stored.path("approver_role").asText(OWNER) : null;
+        } else {
+            for (ObjectNode rule : call.company().table(APPROVAL_RULES).all()) {
+                if (rule.path("user_id").asInt() == call.session.user.id && rule.path("kind").asText().equals(kind)) {
+                    approver = rule.path("approver_role").asText();
+                }
+            }
+        }
+        if (approver != null) {
+            row.putObject("transaction_status").put("id", HomeEndpoints.DRAFT).put("name", "Draft").put("name_bahasa", "Draf");
+            row.put("status", "Draft");
+            row.put("approver_role", approver);
+        }
+    }
+
     /** The company admin's web step that invites an existing user into the admin's company, with the roles given. */
     public static void inviteUser(String companyOwnerEmail, String email, String... roles) {
         Store.Company company = ApiServer.store().companiesOf(ApiServer.store().findUser(companyOwnerEmail).id).get(0);
