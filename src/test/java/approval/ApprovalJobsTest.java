@@ -9,10 +9,10 @@ import app.restriction.ApiService;
 import core.LocalDataStore;
 import di.NetworkModule;
 import expense.ExpenseJobsTest;
+import home.HomeJobsTest;
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.remote.request.AddEditProductRequest;
 import id.jurnal.mobile.internal.data.remote.request.ContactEmployeeOtherRequest;
-import id.jurnal.mobile.internal.data.remote.request.UserSignUpRequest;
 
 import java.math.BigDecimal;
 
@@ -96,7 +96,8 @@ public class ApprovalJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("Rp 100.000,00\n10001\nPaid\nFrom\nBudi Supplies"));
         assertEquals(0, new BigDecimal("100000").compareTo(posted("purchase_payments")));
         steps.run("back");
-        assertTrue(steps.texts(), steps.texts().contains("10001\nPartial\nBudi Supplies") && steps.texts().contains("Rp 50.000,00"));
+        assertTrue(steps.texts(), steps.texts().contains("10001\nPartial\nBudi Supplies")
+                && steps.texts().contains("Rp 50.000,00"));
     }
 
     /** A payment received on the form for a sales invoice waits in the inbox's Sales list; approved, it pays the invoice. */
@@ -105,7 +106,8 @@ public class ApprovalJobsTest {
         StartEndpoints.requireApproval("ann@example.com", "owner", "receive_payments");
         SalesJobsTest.contact(api, "Budi");
         steps.run("tap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Select customer\n"
-                + "tap Budi\ntap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 2\ntap tvSave\ntap Create\ntap tvCreate\n"
+                + "tap Budi\ntap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 2\ntap tvSave\ntap Create\n"
+                + "tap tvCreate\n"
                 + "tap fabMenu\ntap fReceivePayment\ntap lnPaidAmount\ntype edtAmount 10.000\ntap tvAdd\ntap Create");
         assertTrue(steps.texts(), steps.texts().contains("Rp 10.000,00\n10001\nDraft\nFrom\nBudi"));
         assertEquals(0, posted("receive_payments").signum());
@@ -129,46 +131,46 @@ public class ApprovalJobsTest {
         steps.run(ExpenseJobsTest.PAY_LATER_EXPENSE);
         assertTrue(steps.texts(), steps.texts().contains("Expense #10001\nDraft"));
         assertEquals(0, posted("expenses").signum());
-        steps.run("back\nmenu home\ntap Dashboard\ntap iv_notification\ntap ivSkip\ntap REQUIRE APPROVAL\ntap clExpenseApproval");
+        steps.run("back\nmenu home\ntap Dashboard\ntap iv_notification\ntap ivSkip\ntap REQUIRE APPROVAL\n"
+                + "tap clExpenseApproval");
         assertTrue(steps.texts(), steps.texts().contains("Expense #10001\nRp 500.000,00"));
         steps.run("tap Expense #10001\npull swipeRefresh\ntap btnApprove\ntap Approve");
-        assertTrue(steps.texts(), steps.texts().contains("Expense #10001\nOpen") && steps.texts().contains("Rent\nRp 500.000,00"));
+        assertTrue(steps.texts(), steps.texts().contains("Expense #10001\nOpen")
+                && steps.texts().contains("Rent\nRp 500.000,00"));
         assertEquals(0, new BigDecimal("500000").compareTo(posted("expenses")));
     }
 
-    /** A draft whose rule names an approver's role the user lacks: no approve button on its details, and approving is refused. */
+    /**
+     * A draft whose rule names an approver's role the user lacks: no approve button on its details (the screen's own
+     * check of check_approver's answer), and approving is refused.
+     */
     @Test
     public void userWithoutTheApproverRoleCannotApprove() throws Exception {
         StartEndpoints.requireApproval("ann@example.com", "administrator", "purchase_invoices");
         steps.run(PURCHASE_INVOICE + "\npull swipeRefresh");
         assertTrue(steps.texts(), steps.texts().contains("10001\nDraft\nBudi Supplies"));
         assertFalse(steps.top().findViewById(R.id.btnApprove).isShown());
-        SalesJobsTest.assertRefused("This transaction is not waiting for your approval", api.approvePurchaseInvoiceRuleBased(1, "Android"));
+        SalesJobsTest.assertRefused("This transaction is not waiting for your approval",
+                api.approvePurchaseInvoiceRuleBased(1, "Android"));
     }
 
     /** Comments on a draft's details: one posted with a mention of a user the admin brought into the company. */
     @Test
     public void approvalCommentWithAMention() throws Exception {
-        UserSignUpRequest bob = new UserSignUpRequest();
-        bob.user = new UserSignUpRequest.User();
-        bob.user.email = "bob@example.com";
-        bob.user.fullName = "Bob Rusdi";
-        bob.user.password = "secret123";
-        bob.user.company = new UserSignUpRequest.Company();
-        bob.user.company.name = "Bob Store";
-        bob.user.company.languageId = 1;
-        bob.user.company.billingPackageId = 1;
-        SalesJobsTest.call(api.signUpUser(bob));
+        // Bob, of his own company, is brought into Ann's by the admin's invitation; Ann opens the app again (its tour
+        // put away)
+        steps = HomeJobsTest.invitedToBobStore();
         StartEndpoints.inviteUser("ann@example.com", "bob@example.com", "purchasing");
         StartEndpoints.requireApproval("ann@example.com", "owner", "purchase_invoices");
         // "@" typed, then the start of the name: the mention list finds Bob
-        steps.run(PURCHASE_INVOICE + "\ntap fabMenu\ntap fApprovalComment\ntap COMMENTS\ntype edtSendComment Please check @\n"
-                + "type edtSendComment Please check @Ru");
-        assertTrue(steps.texts(), steps.texts().contains("No comments\nBob Rusdi\nBob Rusdi\nbob@example.com"));
+        steps.run("back\n" + PURCHASE_INVOICE + "\ntap fabMenu\ntap fApprovalComment\ntap COMMENTS\n"
+                + "type edtSendComment Please check @\ntype edtSendComment Please check @Bo");
+        assertTrue(steps.texts(), steps.texts().contains("No comments\nBob\nBob\nbob@example.com"));
         steps.run("tap rvListTag 0\ntap icSend");
-        assertTrue(steps.texts(), steps.texts().contains("AS\nAnn Smith\nPlease check @Bob Rusdi"));
+        assertTrue(steps.texts(), steps.texts().contains("AS\nAnn Smith\nPlease check @Bob"));
         assertFalse(steps.texts(), steps.texts().contains("No comments"));
-        assertEquals("Bob Rusdi", ApiServer.store().company(1).table("comments").get(1).path("mentions").path(0).path("name").asText());
+        assertEquals("Bob", ApiServer.store().company(1).table("comments").get(1).path("mentions").path(0).path("name")
+                .asText());
     }
 
     /** The form's purchase invoice of 10 Paper at 15.000, from home's purchase tab. */
