@@ -251,7 +251,7 @@ final class ExpenseEndpoints {
     /** A draft waiting for this user's approval is posted to the journal and takes the status its figures give. */
     private Object approve(Call call) {
         ObjectNode expense = find(call);
-        HomeEndpoints.checkApprover(call, expense);
+        HomeEndpoints.approve(call, expense);
         expense.remove("transaction_status");
         expense.remove("status");
         refresh(call.company(), expense.path("id").asInt());

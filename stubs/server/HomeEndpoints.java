@@ -88,11 +88,17 @@ public final class HomeEndpoints {
         return waitsForApproval(row) && company.roles(userId).contains(approverRole(row));
     }
 
-    /** Refuses to approve what is not a draft waiting for this user. */
-    static void checkApprover(Call call, JsonNode row) {
+    /**
+     * The user's approval of a draft: refused unless it waits for them; who approved it and when are kept for its
+     * approval log. The caller then gives it the status its figures give.
+     */
+    static void approve(Call call, ObjectNode row) {
         if (!waitsFor(call.company(), call.session.user.id, row)) {
             throw new ApiServer.Failure(422, "This transaction is not waiting for your approval");
         }
+        row.put("approved_by", call.session.user.name);
+        row.put("approved_at", java.time.LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd MMM yyyy, h:mm a",
+                Locale.ENGLISH)));
     }
 
     /** check_approver: whether a draft of an approvable kind with that id waits for this user. */
@@ -179,6 +185,7 @@ public final class HomeEndpoints {
         } else if (found.has("approved_by")) {
             approvedBy.addObject().put("approver_name", found.path("approved_by").asText())
                     .put("approve_date", found.path("approved_at").asText());
+            body.put("current_step", 1);
         }
         return body;
     }

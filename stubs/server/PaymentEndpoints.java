@@ -278,7 +278,7 @@ final class PaymentEndpoints {
     /** A draft waiting for this user's approval is paid: posted to the journal, and the invoices it pays recomputed. */
     private static Object approve(Call call, Kind kind) {
         ObjectNode row = AccountEndpoints.find(call, kind.table);
-        HomeEndpoints.checkApprover(call, row);
+        HomeEndpoints.approve(call, row);
         paid(row);
         post(call.company(), kind, row, row.path(kind.accountKey).path("id").asInt(),
                 AccountEndpoints.amount(row.path("witholding"), "amount"));

@@ -546,7 +546,7 @@ final class PurchaseEndpoints {
     /** A draft waiting for this user's approval becomes an open invoice, posted to the journal; anything else is refused. */
     private Object approve(Call call) {
         ObjectNode row = find(call);
-        HomeEndpoints.checkApprover(call, row);
+        HomeEndpoints.approve(call, row);
         status(row, OPEN);
         refresh(call.company(), row.path("id").asInt());
         post(call.company(), row);

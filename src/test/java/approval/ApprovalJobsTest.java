@@ -124,7 +124,10 @@ public class ApprovalJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("10001\nBudi\nPARTIAL\nRp 30.000,00\nBalance due"));
     }
 
-    /** An expense made on the form waits in the inbox's Expenses list; approved on its details it is Open and posted. */
+    /**
+     * An expense made on the form waits in the inbox's Expenses list; approved on its details it is Open and posted, and
+     * its approval log names the approver.
+     */
     @Test
     public void draftExpenseApprovedFromTheInbox() throws Exception {
         StartEndpoints.requireApproval("ann@example.com", "owner", "expenses");
@@ -138,6 +141,9 @@ public class ApprovalJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("Expense #10001\nOpen")
                 && steps.texts().contains("Rent\nRp 500.000,00"));
         assertEquals(0, new BigDecimal("500000").compareTo(posted("expenses")));
+        // its approval log names who approved it
+        steps.run("tap fabMenu\ntap fApprovalComment");
+        assertTrue(steps.texts(), steps.texts().contains("Step 1\nApproved by Ann Smith"));
     }
 
     /**
