@@ -156,7 +156,7 @@ public class ApprovalJobsTest {
         steps.run(PURCHASE_INVOICE + "\npull swipeRefresh");
         assertTrue(steps.texts(), steps.texts().contains("10001\nDraft\nBudi Supplies"));
         assertFalse(steps.top().findViewById(R.id.btnApprove).isShown());
-        SalesJobsTest.assertRefused("This transaction is not waiting for your approval",
+        SalesJobsTest.assertRefused("This transaction: is not waiting for your approval",
                 api.approvePurchaseInvoiceRuleBased(1, "Android"));
     }
 
