@@ -30,7 +30,7 @@ import server.ApiServer.Access;
 import server.ApiServer.Call;
 import server.ApiServer.Failure;
 
-final class PurchaseEndpoints {
+public final class PurchaseEndpoints {
 
     static final String INVOICES = "purchase_invoices";
     static final String RETURNS = "purchase_returns";
@@ -246,6 +246,7 @@ final class PurchaseEndpoints {
         if (stored != null) {
             row.set("transaction_status", stored.path("transaction_status"));
         }
+        StartEndpoints.keepAsDraft(call, INVOICES, stored, row);
 
         figures(company, row, in, stored);
         ObjectNode kept = AccountEndpoints.keep(company, INVOICES, stored, row);
@@ -476,7 +477,7 @@ final class PurchaseEndpoints {
         }
         BigDecimal total = AccountEndpoints.amount(row, "original_amount");
         BigDecimal remaining = total.subtract(AccountEndpoints.amount(row, "witholding_amount"))
-                .subtract(AccountEndpoints.amount(row, "deposit")).subtract(paid);
+                .subtract(AccountEndpoints.amount(row, "deposit")).subtract(paid).subtract(returned(company, id));
         money(row, "payment_received_amount", paid);
         money(row, "remaining", remaining);
         row.put("has_payments", hasPayments);
@@ -492,6 +493,39 @@ final class PurchaseEndpoints {
         return row;
     }
 
+    /** What the invoice's purchase returns took off it. */
+    private static BigDecimal returned(Store.Company company, int id) {
+        BigDecimal returned = BigDecimal.ZERO;
+        for (ObjectNode row : company.table(RETURNS).all()) {
+            if (row.path("invoice_id").asInt() == id) {
+                returned = returned.add(AccountEndpoints.amount(row, "return_amount"));
+            }
+        }
+        return returned;
+    }
+
+    /**
+     * The company's web step that returns products of a purchase invoice: each pair of productQuantities is a
+     * product's name on the invoice and the quantity returned, at the invoice's price, discounts and tax. The
+     * invoice's remaining and status follow; the journal takes the inventory and VAT in back against payable.
+     */
+    public static ObjectNode returnPurchaseInvoice(Store.Company company, String invoiceNo, String date, Object... productQuantities) {
+        synchronized (company) {
+            ObjectNode invoice = SalesEndpoints.numbered(company, INVOICES, invoiceNo);
+            ObjectNode row = SalesEndpoints.returned(company, RETURNS, invoice, date, productQuantities);
+            BigDecimal total = AccountEndpoints.amount(row, "return_amount");
+            BigDecimal tax = AccountEndpoints.amount(row, "returned_tax");
+            BigDecimal discount = AccountEndpoints.amount(row, "discount_whole");
+            Books.post(company, AccountEndpoints.entry(RETURNS, row)
+                    .debit(Books.accountId(company, Books.ACCOUNT_PAYABLE), total)
+                    .debit(Books.accountId(company, Books.ACCOUNT_PURCHASE_DISCOUNT), discount)
+                    .credit(Books.accountId(company, Books.ACCOUNT_VAT_IN), tax)
+                    .credit(Books.accountId(company, Books.ACCOUNT_INVENTORY), total.add(discount).subtract(tax)));
+            refresh(company, invoice.path("id").asInt());
+            return row;
+        }
+    }
+
     /** Sets status and transaction_status {id, name, name_bahasa}. */
     static void status(ObjectNode row, int id) {
         String[] names = id == PAID ? new String[] {"Paid", "Lunas"}
@@ -502,8 +536,11 @@ final class PurchaseEndpoints {
         row.putObject("transaction_status").put("id", id).put("name", names[0]).put("name_bahasa", names[1]);
     }
 
-    /** The invoice's journal lines. */
+    /** The invoice's journal lines (a draft's none, until it is approved). */
     private static void post(Store.Company company, ObjectNode row) {
+        if (HomeEndpoints.waitsForApproval(row)) {
+            return;
+        }
         BigDecimal total = AccountEndpoints.amount(row, "original_amount");
         BigDecimal discount = AccountEndpoints.amount(row, "discount_price");
         BigDecimal tax = AccountEndpoints.amount(row, "tax_amount");
@@ -539,14 +576,13 @@ final class PurchaseEndpoints {
         return AccountEndpoints.wrap("purchase_invoice", row);
     }
 
-    /** A draft waiting for approval becomes an open invoice; anything else has nothing to approve. */
+    /** A draft waiting for this user's approval becomes an open invoice, posted to the journal; anything else is refused. */
     private Object approve(Call call) {
         ObjectNode row = find(call);
-        if (row.path("transaction_status").path("id").asInt() != DRAFT) {
-            throw new Failure(422, "Transaction is not waiting for approval");
-        }
+        HomeEndpoints.approve(call, row);
         status(row, OPEN);
         refresh(call.company(), row.path("id").asInt());
+        post(call.company(), row);
         return ApiServer.object();
     }
 }

@@ -88,16 +88,24 @@ public class OptionsJobsTest {
                 + "tap lv_create_invoice_term 1\ntap btn_save_transaction");
         assertEquals("OptionsActivity", simple(steps));
         steps.run("tap Company settings");
-        assertShows(steps, "[tiet_options_transaction_sales_term] Net 15", "[tiet_options_transaction_purchase_term] Net 30");
+        assertShows(steps, "[tiet_options_transaction_sales_term] Net 15", "[tiet_options_transaction_purchase_term] Net 30",
+                "[tiet_options_transaction_sales_shipping] (4-40300) Shipping Income",
+                "[tiet_options_transaction_purchase_shipping] (5-50300) Shipping Expense");
     }
 
     @Test
     public void languageChosenShowsItsStrings() {
         Steps steps = options().run("tap Language\ntap rv_language 1\ntap Yes");
         assertEquals("HomeActivity", simple(steps));
-        steps.run("back\ntap Open menu\ntap Opsi");
+        assertShows(steps, "Penjualan", "Bulan ini", "Catat biaya");
+        steps.run("back\ntap Buka menu\ntap Opsi");
         assertEquals("OptionsActivity", simple(steps));
         assertShows(steps, "Profil perusahaan", "Bahasa", "Keamanan", "Info aplikasi");
+        steps.run("back\ntap Buka menu\ntap Produk\ntap fab_create_product\nback");
+        assertShows(steps, "Buat produk", "Batalkan pembuatan produk?");
+        steps.run("tap Ya\ntap Buka menu\ntap Opsi\ntap Bahasa\ntap rv_language 0\ntap Ya");
+        assertEquals("HomeActivity", simple(steps));
+        assertShows(steps, "Sales", "This month", "Record expense");
     }
 
     @Test

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import app.mapping.SubscriptionPlan;
 import app.purchase.invoice.CreatePurchaseInvoicePresenter;
 import app.restriction.ApiService;
+import brickparams.BrickParams;
 import di.NetworkModule;
+import expense.ExpenseJobsTest;
 import id.jurnal.mobile.internal.data.remote.request.AddEditProductRequest;
 import id.jurnal.mobile.internal.data.remote.request.ContactEmployeeOtherRequest;
 import core.LocalDataStore;
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import io.flutter.embedding.engine.FlutterEngineCache;
 
+import payment.PaymentDetailJobsTest;
 import server.ApiServer;
 import server.Store;
 import sales.SalesJobsTest;
@@ -107,10 +110,10 @@ public class PurchaseJobsTest {
                 api.addPurchaseInvoice(presenter.buildAddRequest(draft(), false))).purchaseInvoice.transactionNo);
         PurchaseInvoice taken = draft();
         taken.setTransactionNo("10001");
-        SalesJobsTest.assertRefused("Transaction no has already been taken", api.addPurchaseInvoice(presenter.buildAddRequest(taken, false)));
+        SalesJobsTest.assertRefused("Transaction no: has already been taken", api.addPurchaseInvoice(presenter.buildAddRequest(taken, false)));
         PurchaseInvoice early = draft();
         early.setDueDate(day(-7));
-        SalesJobsTest.assertRefused("Due date can't be before the transaction date",
+        SalesJobsTest.assertRefused("Due date: can't be before the transaction date",
                 api.addPurchaseInvoice(presenter.buildAddRequest(early, false)));
     }
 
@@ -179,7 +182,7 @@ public class PurchaseJobsTest {
                 + "tap lnPaidAmount\ntype edtAmount 100.000\ntap tvAdd\ntap Create\nback\n"
                 + "tap fabMenu\ntap fSendPayment\ntap lnPaidAmount\ntype edtAmount 200.000\ntap tvAdd\ntap Create");
         // the form marks the amount above the balance due and sends none; the server refuses it
-        assertTrue(steps.texts(), steps.texts().contains("Warning\n• error_full_messages: [\"Amount paid must be more than 0\"]"));
+        assertTrue(steps.texts(), steps.texts().contains("Warning\n• Amount paid: must be more than 0"));
         Store.Company company = ApiServer.store().company(1);
         assertEquals(1, company.table("purchase_payments").all().size());
         assertEquals("Partial", company.table("purchase_invoices").get(1).path("status").asText());
@@ -195,7 +198,10 @@ public class PurchaseJobsTest {
         steps.run("tap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Select customer\n"
                 + "tap Budi\ntap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 2\ntype edtDiscount 10\n"
                 + "tap flAddAnotherProduct\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Create\ntap tvCreate\n"
-                + "tap fabMenu\ntap fReceivePayment\ntap lnPaidAmount\ntype edtAmount 100.000\ntap tvAdd\ntap Create");
+                + "tap fabMenu\ntap fReceivePayment\ntap lnPaidAmount\ntype edtAmount 0\ntap tvAdd\ntap Create");
+        // a payment of 0 is refused with the server's sentence
+        assertTrue(steps.texts(), steps.texts().contains("Warning\n• Amount paid: must be more than 0"));
+        steps.run("tap OK\ntap lnPaidAmount\ntype edtAmount 100.000\ntap tvAdd\ntap Create");
         String payment = steps.texts();
         assertEquals("NewReceivePaymentDetailActivity", steps.top().getClass().getSimpleName());
         assertTrue(payment, payment.contains("Rp 100.000,00\n10001\nPaid\nFrom\nBudi\nPayment method\nBank Transfer"));
@@ -217,17 +223,34 @@ public class PurchaseJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("10001\nOpen") && !steps.texts().contains("Rp 86.000,00"));
     }
 
-    /** payments 3: home's drawer entry opens the payment list, which starts the invoice engine module on its route. */
+    /**
+     * payments 3: home's drawer entry opens the payment list, which starts the invoice engine module on its route
+     * with the history tab; the engine's actions (payment/PaymentDetailJobsTest.act) open the purchase invoice's
+     * and an expense's details, and download a link with the user's token.
+     */
     @Test
-    public void paymentHistoryOpensTheEngineModule() {
+    public void paymentHistoryOpensTheEngineModule() throws Exception {
+        invoice();
+        steps.run(ExpenseJobsTest.PAY_LATER_EXPENSE + "\nback");
         FlutterEngineCache.getInstance().remove("invoice");
         steps.run("tap Open menu\ntap Payment history");
         assertEquals("PaymentListActivity", steps.top().getClass().getSimpleName());
         assertNotNull(FlutterEngineCache.getInstance().get("invoice"));
+        BrickParams opened = PaymentDetailJobsTest.opened("/payments");
+        PaymentDetailJobsTest.assertUsersToken(opened.getAccessToken());
+        assertEquals("history en", opened.getActiveTab() + " " + opened.getLanguage());
+        PaymentDetailJobsTest.act(steps, "ACTION_OPEN_INVOICE_PAGE", "kind", "purchase_invoice", "id", "1");
+        assertTrue(steps.texts(), steps.texts().contains("10001\nOpen\nBudi Supplies") && steps.texts().contains("Rp 238.500,00"));
+        steps.run("back");
+        PaymentDetailJobsTest.act(steps, "ACTION_OPEN_INVOICE_PAGE", "kind", "expense", "id", "1");
+        assertTrue(steps.texts(), steps.texts().contains("Expense #10001\nOpen") && steps.texts().contains("Rent\nRp 500.000,00"));
+        steps.run("back");
+        PaymentDetailJobsTest.act(steps, "ACTION_DOWNLOAD", "download_link", PaymentDetailJobsTest.expensePdf());
+        PaymentDetailJobsTest.assertDownloads(steps, PaymentDetailJobsTest.expensePdf());
     }
 
     /** The vendor Budi Supplies, the customer Budi and the products Paper (buys at 15.000, sells at 20.000) and Pen (40.000, 50.000). */
-    private static void people() throws Exception {
+    public static void people() throws Exception {
         ApiService api = new NetworkModule().createJwtApi(RuntimeEnvironment.getApplication(), new LocalDataStore());
         for (String name : new String[] {"Budi Supplies", "Budi"}) {
             ContactEmployeeOtherRequest person = new ContactEmployeeOtherRequest();
