@@ -496,10 +496,11 @@ public final class Steps {
         return null;
     }
 
-    /** The popup window (a popup list of options) shown over the top activity, or null. */
+    /** The popup window (a popup list of options) shown over the top activity, or null; one of no width shows nothing. */
     private PopupWindow popup() {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        return popup != null && popup.isShowing() && activity(popup.getContentView().getContext()) == top() ? popup : null;
+        return popup != null && popup.isShowing() && popup.getWidth() != 0
+                && activity(popup.getContentView().getContext()) == top() ? popup : null;
     }
 
     private static Context activity(Context context) {
