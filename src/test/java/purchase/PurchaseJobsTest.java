@@ -144,11 +144,12 @@ public class PurchaseJobsTest {
     @Test
     public void payPurchaseInvoice() throws Exception {
         invoice();
+        // the method and the pay-from account picked on their rows' sheets
         steps.run("tap tv_purchase_header\ntap Purchase invoice\ntap rv_purchase_invoice 1\ntap fabMenu\ntap fSendPayment\n"
-                + "tap lnPaidAmount\ntype edtAmount 100.000\ntap tvAdd\ntap Create");
+                + "tap lnPaidAmount\ntype edtAmount 100.000\ntap tvAdd\ntap Bank Transfer\ntap Check\ntap Cash\ntap Bank Account\ntap Create");
         String payment = steps.texts();
         assertTrue(payment, payment.contains("Rp 100.000,00\n10001\nPaid\nFrom\nBudi Supplies"));
-        assertTrue(payment, payment.contains("Pay from\nCash"));
+        assertTrue(payment, payment.contains("Payment method\nCheck\nPayment date\n" + day(0) + "\nPay from\nBank Account"));
 
         // back on the invoice: what remains falls by the payment and it is partly paid
         steps.run("back");
@@ -193,10 +194,13 @@ public class PurchaseJobsTest {
         steps.run("tap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Select customer\n"
                 + "tap Budi\ntap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 2\ntype edtDiscount 10\n"
                 + "tap flAddAnotherProduct\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Create\ntap tvCreate\n"
-                + "tap fabMenu\ntap fReceivePayment\ntap lnPaidAmount\ntype edtAmount 100.000\ntap tvAdd\ntap Create");
+                + "tap fabMenu\ntap fReceivePayment\ntap lnPaidAmount\ntype edtAmount 100.000\ntap tvAdd\n"
+                + "tap Bank Transfer\ntap Check\ntap Cash\ntap Bank Account\ntap Create");
         String payment = steps.texts();
         assertEquals("NewReceivePaymentDetailActivity", steps.top().getClass().getSimpleName());
-        assertTrue(payment, payment.contains("Rp 100.000,00\n10001\nPaid\nFrom\nBudi\nPayment method\nBank Transfer"));
+        // the method and the deposit account picked on their rows' sheets
+        assertTrue(payment, payment.contains("Rp 100.000,00\n10001\nPaid\nFrom\nBudi\nPayment method\nCheck"));
+        assertTrue(payment, payment.contains("Deposit to\nBank Account"));
 
         steps.run("tap ivOption\ntap tvEdit\ntap lnPaidAmount\ntype edtAmount 150.000\ntap tvAdd\ntap Update");
         assertTrue(steps.texts(), steps.texts().startsWith("Rp 150.000,00\n10001\nPaid"));
