@@ -81,7 +81,11 @@ public class PurchaseJobsTest {
         assertTrue(form, form.contains("Budi Supplies\n" + day(0) + "\n" + day(30) + "\nNet 30"));
         assertTrue(form, form.contains("Paper\nRp. 150.000,00\nPPN 11,00%"));
         assertTrue(form, form.contains("Pen\nRp. 72.000,00\n2,0 Pcs x Rp. 40.000,00 - Disc 10%"));
-        steps.run("tap Create\ntap tvCreate");
+        // a memo and an attachment from the form's additional info
+        java.nio.file.Path receipt = java.nio.file.Files.createTempDirectory("purchase").resolve("receipt.pdf");
+        java.nio.file.Files.write(receipt, "%PDF-1.4".getBytes());
+        steps.run("tap Additional info\ntype edtMemo Paid in cash\ntap iv_sales_invoice_attachment\ntap tvChoosenFile\n"
+                + "pick " + receipt + "\ntap Save\ntap Create\ntap tvCreate");
         // the saved invoice opens: 10 x 15.000 with 11% tax, 2 x 40.000 less 10%
         assertEquals("NewPurchaseInvoiceDetailsActivity", steps.top().getClass().getSimpleName());
         String details = steps.texts();
@@ -89,6 +93,7 @@ public class PurchaseJobsTest {
         assertTrue(details, details.contains("-Rp 8.000,00\nTax (PPN)\n+Rp 16.500,00\n10001\nOpen\nBudi Supplies"));
         assertTrue(details, details.contains("From warehouse Main Warehouse"));
         assertTrue(details, details.contains("Rp 238.500,00"));
+        assertTrue(details, details.contains("Paid in cash") && details.contains("receipt.pdf"));
 
         // the purchase brings its 10 paper into stock: the product picker shows it
         steps.run("back\ntap fabCreate\ntap Add product");
