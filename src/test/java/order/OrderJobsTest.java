@@ -164,11 +164,19 @@ public class OrderJobsTest {
         ink.product.track_inventory = "false";
         SalesJobsTest.call(api.addProduct(ink));
         useOrders();
+        // deposits on purchases are a company setting
+        steps.run("tap Open menu\ntap Options\ntap Company settings\ntap cb_option_transaction_purchase_deposit\n"
+                + "tap btn_save_transaction\nback");
         steps.run("tap Open menu\ntap Purchases\ntap fam_action_menu\ntap menu_purchase_order\ntap clTop\ntap Supplies\n"
-                + "tap tvSelect\ntap Add product\ntap Ink\ntype edtQuantity 2\ntap tvSave\ntap Create\ntap tvCreate");
+                + "tap tvSelect\ntap Add product\ntap Ink\ntype edtQuantity 2\ntap tvSave\n"
+                + "tap Discount, deposit, withholding\ntap lnDeposit\ntype edtAmount 10.000\ntap tvAdd\ntap Create\ntap tvCreate");
         assertTrue(steps.texts(), steps.texts().contains("10001\nOpen\nSupplies"));
+        // orders 2: the deposit is the order's payment, whose details open from its history
+        steps.run("tap ivHistory\ntap Payments\ntap Purchase Order Payment #10001");
+        assertTrue(steps.texts(), steps.texts().contains("Deposit of 10001") && steps.texts().contains("Rp 10.000,00"));
+        steps.run("back\nback");
         steps.run("back\ntap Purchase order");
-        assertTrue(steps.texts(), steps.texts().contains("10001\nSupplies\nOPEN\nRp 30.000,00"));
+        assertTrue(steps.texts(), steps.texts().contains("10001\nSupplies\nOPEN\nRp 20.000,00"));
         steps.run("tap 10001\ntap fabMenu\ntap fCreateInvoice\ntap Create");
         assertEquals("NewPurchaseInvoiceDetailsActivity", steps.top().getClass().getSimpleName());
         steps.run("back");
