@@ -28,13 +28,13 @@ public class AccountJobsTest {
     }
 
     /**
-     * A bank deposit of two lines into Cash: its details with both lines, Cash's balance and Cash's
-     * transactions read from the journal; then its edit and delete.
+     * A bank deposit of two lines into the bank account picked on the account sheet: its details with both lines, the
+     * account's balance and transactions read from the journal; then its edit and delete.
      */
     @Test
     public void bankDepositOfTwoLines() {
         Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
-        steps.run("menu home\ntap Cash & bank\ntap fam_action_menu\ntap menu_deposit\n"
+        steps.run("menu home\ntap Cash & bank\ntap fam_action_menu\ntap menu_deposit\ntap Cash\ntap Bank Account\n"
                 + "tap rl_deposit_add\ntype sv_select_account Capital\ntap Owner's Capital\n"
                 + "type tiet_select_account_amount 500000\ntype tiet_select_account_description Owner money\n"
                 + "tap btn_select_details_submit\n"
@@ -43,10 +43,10 @@ public class AccountJobsTest {
                 + "tap btn_create_deposit_submit");
         String detail = steps.texts();
         assertTrue(detail, detail.contains("Bank Deposit #10001") && detail.contains("Rp 750.000,00")
-                && detail.contains("(1-10001) Cash") && detail.contains("Owner's Capital\n1/2\nOwner money\nRp 500.000,00"));
+                && detail.contains("(1-10002) Bank Account") && detail.contains("Owner's Capital\n1/2\nOwner money\nRp 500.000,00"));
         steps.run("back");
-        assertTrue(steps.texts(), steps.texts().contains("Cash\n1-10001\nRp 750.000,00"));
-        steps.run("tap 1-10001");
+        assertTrue(steps.texts(), steps.texts().contains("Bank Account\n1-10002\nRp 750.000,00"));
+        steps.run("tap 1-10002");
         String transactions = steps.texts();
         assertTrue(transactions, transactions.contains("Bank Deposit #10001") && transactions.contains("Rp 750.000,00"));
         steps.run("tap Bank Deposit #10001\nmenu transaction_edit\ntap tv_transaction_line_edit\n"
@@ -54,28 +54,31 @@ public class AccountJobsTest {
         detail = steps.texts();
         assertTrue(detail, detail.contains("Owner's Capital\n1/2\nOwner money\nRp 400.000,00") && detail.contains("Rp 650.000,00"));
         steps.run("menu transaction_delete\ntap Yes\nback");
-        assertTrue(steps.texts(), steps.texts().contains("Cash\n1-10001\nRp 0,00"));
+        assertTrue(steps.texts(), steps.texts().contains("Bank Account\n1-10002\nRp 0,00"));
     }
 
-    /** Transfer funds from Cash to the bank account: each side's balance moves by the amount; then edit and delete. */
+    /**
+     * Transfer funds from the bank account to Cash, picked on the account sheet: each side's balance moves by the
+     * amount; then edit and delete.
+     */
     @Test
     public void transferFunds() {
         Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
-        steps.run("menu home\ntap Cash & bank\ntap fam_action_menu\ntap menu_transfer_fund\n"
-                + "type tv_transfer_amount 300000\ntap btn_create_transfer_fund");
+        steps.run("menu home\ntap Cash & bank\ntap fam_action_menu\ntap menu_transfer_fund\ntap rl_transfer_from\n"
+                + "tap Bank Account\ntap rl_deposito_to\ntap Cash\ntype tv_transfer_amount 300000\ntap btn_create_transfer_fund");
         String detail = steps.texts();
         assertTrue(detail, detail.contains("Rp 300.000,00"));
         steps.run("back");
         String register = steps.texts();
-        assertTrue(register, register.contains("Cash\n1-10001\n-Rp 300.000,00")
-                && register.contains("Bank Account\n1-10002\nRp 300.000,00"));
+        assertTrue(register, register.contains("Cash\n1-10001\nRp 300.000,00")
+                && register.contains("Bank Account\n1-10002\n-Rp 300.000,00"));
         steps.run("tap 1-10002\ntap Bank Transfer #10001\nmenu transaction_edit\ntype tv_transfer_amount 200000\n"
                 + "tap btn_create_transfer_fund");
         assertTrue(steps.texts(), steps.texts().contains("Rp 200.000,00"));
         steps.run("back\nback");
         register = steps.texts();
-        assertTrue(register, register.contains("Cash\n1-10001\n-Rp 200.000,00")
-                && register.contains("Bank Account\n1-10002\nRp 200.000,00"));
+        assertTrue(register, register.contains("Cash\n1-10001\nRp 200.000,00")
+                && register.contains("Bank Account\n1-10002\n-Rp 200.000,00"));
         steps.run("tap 1-10001\ntap Bank Transfer #10001\nmenu transaction_delete\ntap Yes\nback");
         register = steps.texts();
         assertTrue(register, register.contains("Cash\n1-10001\nRp 0,00") && register.contains("Bank Account\n1-10002\nRp 0,00"));
