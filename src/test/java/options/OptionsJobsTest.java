@@ -142,10 +142,11 @@ public class OptionsJobsTest {
     public void pinChangedThenTurnedOff() {
         Steps steps = options().run(SET_PIN_1234 + "\ntap tv_change_pin\ntap 9\ntap 9\ntap 9\ntap 9");
         assertShows(steps, "Wrong PIN", "Old PIN");
-        steps.run("tap 1\ntap 2\ntap 3\ntap 4\ntap 5\ntap 6\ntap 7\ntap 8\ntap 5\ntap 6\ntap 7\ntap 8");
+        // a new PIN with a 0, the keypad's last row
+        steps.run("tap 1\ntap 2\ntap 3\ntap 4\ntap 5\ntap 6\ntap 7\ntap 0\ntap 5\ntap 6\ntap 7\ntap 0");
         assertEquals("SecurityActivity", simple(steps));
-        assertEquals("5678", pin());
-        steps.run("tap switch_pin_lock\ntap 5\ntap 6\ntap 7\ntap 8");
+        assertEquals("5670", pin());
+        steps.run("tap switch_pin_lock\ntap 5\ntap 6\ntap 7\ntap 0");
         assertEquals("SecurityActivity", simple(steps));
         assertShows(steps, "[ ] PIN lock");
         assertEquals("", pin());

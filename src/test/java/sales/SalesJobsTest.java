@@ -239,6 +239,9 @@ public class SalesJobsTest {
         steps.run("back\ntap fabMenu\ntap fShareWA");
         String share = steps.texts();
         assertTrue(share, share.contains("Hello Budi, here is 10001 of Ann Shop for Rp 40.000,00"));
+        // no phone number: the screen says so and sends nothing
+        steps.run("tap btn_send");
+        assertTrue(steps.texts(), steps.texts().contains("Please fill in the phone number"));
         // the share opens WhatsApp's link, outside the app
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();

@@ -219,5 +219,10 @@ public class StartJobsTest {
                 "Please confirm your password"}) {
             assertTrue(steps.texts(), steps.texts().contains(message));
         }
+        // step 1 filled in, step 2 wants the company's name
+        steps.run("type tietFullName Ann Smith\ntype tietEmail ann@example.com\ntype tietPhone 081234567\n"
+                + "type tietPassword Secret123\ntype tietConfirmPassword Secret123\ntap btnSignUpStep1Next\ntap btn_sign_up_step_2_next");
+        assertEquals("SignUpStep2Activity", simple(steps));
+        assertTrue(steps.texts(), steps.texts().contains("Please fill in the company name"));
     }
 }
