@@ -84,7 +84,11 @@ public class PurchaseJobsTest {
         assertTrue(form, form.contains("Budi Supplies\n" + day(0) + "\n" + day(30) + "\nNet 30"));
         assertTrue(form, form.contains("Paper\nRp. 150.000,00\nPPN 11,00%"));
         assertTrue(form, form.contains("Pen\nRp. 72.000,00\n2,0 Pcs x Rp. 40.000,00 - Disc 10%"));
-        steps.run("tap Create\ntap tvCreate");
+        // a memo and an attachment from the form's additional info
+        java.nio.file.Path receipt = java.nio.file.Files.createTempDirectory("purchase").resolve("receipt.pdf");
+        java.nio.file.Files.write(receipt, "%PDF-1.4".getBytes());
+        steps.run("tap Additional info\ntype edtMemo Paid in cash\ntap iv_sales_invoice_attachment\ntap tvChoosenFile\n"
+                + "pick " + receipt + "\ntap Save\ntap Create\ntap tvCreate");
         // the saved invoice opens: 10 x 15.000 with 11% tax, 2 x 40.000 less 10%
         assertEquals("NewPurchaseInvoiceDetailsActivity", steps.top().getClass().getSimpleName());
         String details = steps.texts();
@@ -92,6 +96,7 @@ public class PurchaseJobsTest {
         assertTrue(details, details.contains("-Rp 8.000,00\nTax (PPN)\n+Rp 16.500,00\n10001\nOpen\nBudi Supplies"));
         assertTrue(details, details.contains("From warehouse Main Warehouse"));
         assertTrue(details, details.contains("Rp 238.500,00"));
+        assertTrue(details, details.contains("Paid in cash") && details.contains("receipt.pdf"));
 
         // the purchase brings its 10 paper into stock: the product picker shows it
         steps.run("back\ntap fabCreate\ntap Add product");
@@ -147,11 +152,12 @@ public class PurchaseJobsTest {
     @Test
     public void payPurchaseInvoice() throws Exception {
         invoice();
+        // the method and the pay-from account picked on their rows' sheets
         steps.run("tap tv_purchase_header\ntap Purchase invoice\ntap rv_purchase_invoice 1\ntap fabMenu\ntap fSendPayment\n"
-                + "tap lnPaidAmount\ntype edtAmount 100.000\ntap tvAdd\ntap Create");
+                + "tap lnPaidAmount\ntype edtAmount 100.000\ntap tvAdd\ntap Bank Transfer\ntap Check\ntap Cash\ntap Bank Account\ntap Create");
         String payment = steps.texts();
         assertTrue(payment, payment.contains("Rp 100.000,00\n10001\nPaid\nFrom\nBudi Supplies"));
-        assertTrue(payment, payment.contains("Pay from\nCash"));
+        assertTrue(payment, payment.contains("Payment method\nCheck\nPayment date\n" + day(0) + "\nPay from\nBank Account"));
 
         // back on the invoice: what remains falls by the payment and it is partly paid
         steps.run("back");
@@ -201,10 +207,13 @@ public class PurchaseJobsTest {
                 + "tap fabMenu\ntap fReceivePayment\ntap lnPaidAmount\ntype edtAmount 0\ntap tvAdd\ntap Create");
         // a payment of 0 is refused with the server's sentence
         assertTrue(steps.texts(), steps.texts().contains("Warning\n• Amount paid: must be more than 0"));
-        steps.run("tap OK\ntap lnPaidAmount\ntype edtAmount 100.000\ntap tvAdd\ntap Create");
+        steps.run("tap OK\ntap lnPaidAmount\ntype edtAmount 100.000\ntap tvAdd\n"
+                + "tap Bank Transfer\ntap Check\ntap Cash\ntap Bank Account\ntap Create");
         String payment = steps.texts();
         assertEquals("NewReceivePaymentDetailActivity", steps.top().getClass().getSimpleName());
-        assertTrue(payment, payment.contains("Rp 100.000,00\n10001\nPaid\nFrom\nBudi\nPayment method\nBank Transfer"));
+        // the method and the deposit account picked on their rows' sheets
+        assertTrue(payment, payment.contains("Rp 100.000,00\n10001\nPaid\nFrom\nBudi\nPayment method\nCheck"));
+        assertTrue(payment, payment.contains("Deposit to\nBank Account"));
 
         steps.run("tap ivOption\ntap tvEdit\ntap lnPaidAmount\ntype edtAmount 150.000\ntap tvAdd\ntap Update");
         assertTrue(steps.texts(), steps.texts().startsWith("Rp 150.000,00\n10001\nPaid"));
