@@ -608,9 +608,7 @@ public final class SalesEndpoints {
         Store.Company company = call.company();
         synchronized (company) {
             ObjectNode row = find(call, kind);
-            if (row.path("transaction_status").path("id").asInt() != 10) {
-                throw new Failure(422, "This transaction needs no approval");
-            }
+            HomeEndpoints.approve(call, row);
             row.remove("transaction_status");
             refresh(company, kind, row);
         }
@@ -818,8 +816,7 @@ public final class SalesEndpoints {
             ObjectNode row = returned(company, RETURNS, invoice, date, productQuantities);
             BigDecimal total = row.path("return_amount").decimalValue();
             BigDecimal tax = row.path("returned_tax").decimalValue();
-            Books.Entry entry = Books.entry(RETURNS, row.path("id").asInt(), row.path("transaction_no").asText(),
-                    date(row.path("transaction_date").asText()), row.path("person").path("name").asText());
+            Books.Entry entry = AccountEndpoints.entry(RETURNS, row);
             entry.debit(Books.accountId(company, Books.ACCOUNT_SALES_RETURNS), total.subtract(tax));
             entry.debit(Books.accountId(company, Books.ACCOUNT_VAT_OUT), tax);
             entry.credit(Books.accountId(company, Books.ACCOUNT_RECEIVABLE), total);
