@@ -47,6 +47,10 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +59,10 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import rx.Scheduler;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import app.core.AppPrefs;
 import id.jurnal.mobile.views.tour.TourFragment;
@@ -96,6 +104,32 @@ public final class Steps {
                 + "{\"id\": \"yearly\", \"discountPercent\": %d, \"discountedPrice\": %d, \"desc\": \"Billed yearly\"}, "
                 + "{\"id\": \"quarterly\", \"discountPercent\": 0, \"discountedPrice\": %d, \"desc\": \"Billed every 3 months\"}]}",
                 name, target, point, price, popular, yearlyDiscount, price * (100 - yearlyDiscount) / 100, price);
+    }
+
+    /** The app's background tasks (its calls to the API replacement run in them), counted from queued to done. */
+    private static final AtomicInteger tasks = new AtomicInteger();
+
+    /** The app's I/O scheduler, on a pool that counts its tasks: a task queued or woken but not yet run is counted. */
+    private static final Scheduler IO = Schedulers.from(new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS,
+            new SynchronousQueue<>(), task -> {
+                Thread thread = new Thread(task, "RxIoScheduler");
+                thread.setDaemon(true);
+                return thread;
+            }) {
+        @Override
+        public void execute(Runnable task) {
+            tasks.incrementAndGet();
+            super.execute(task);
+        }
+
+        @Override
+        protected void afterExecute(Runnable task, Throwable thrown) {
+            tasks.decrementAndGet();
+        }
+    });
+
+    static {
+        RxJavaHooks.setOnIOScheduler(scheduler -> IO);
     }
 
     private static Application last;
@@ -724,6 +758,9 @@ public final class Steps {
 
     /** True while the app waits on the API replacement or works in the background. */
     private static boolean working() {
+        if (tasks.get() > 0) {
+            return true;
+        }
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             String name = thread.getName();
             if ((name.startsWith("Rx") || name.startsWith("OkHttp") || name.startsWith("api-server"))
