@@ -248,6 +248,12 @@ public final class Steps {
                     ((AbsListView) list).setSelection(Integer.parseInt(rest));
                 } else if (list instanceof RecyclerView) {
                     ((RecyclerView) list).scrollToPosition(Integer.parseInt(rest));
+                } else if (list instanceof android.widget.ScrollView || list instanceof androidx.core.widget.NestedScrollView) {
+                    // a scroll view's items are its content's shown children: the N-th brought to its top, as far as it goes
+                    ViewGroup content = (ViewGroup) ((ViewGroup) list).getChildAt(0);
+                    List<View> items = new ArrayList<>();
+                    collect(content, v -> v.getParent() == content && v.isShown(), items);
+                    list.scrollTo(0, items.get(Integer.parseInt(rest)).getTop());
                 } else {
                     throw new Missing(name + " is no list");
                 }
