@@ -310,7 +310,7 @@ final class ContactEndpoints {
             ObjectNode item = list.addObject();
             item.put("transaction_date", found.row.path("transaction_date").asText());
             item.put("description", found.label);
-            item.put("amount", money(amount(found.row, "original_amount")));
+            item.put("amount", money(amount(found.row, found.row.has("return_amount") ? "return_amount" : "original_amount")));
             item.put("remaining_currency_format", found.row.has("remaining") ? money(amount(found.row, "remaining")) : "");
             ObjectNode status = item.putObject("transaction_status");
             status.put("id", found.statusId());
@@ -349,8 +349,8 @@ final class ContactEndpoints {
             item.put("transaction_no", one.row.path("transaction_no").asText());
             item.put("transaction_description", one.label);
             item.put("transaction_status", one.statusName());
-            item.put("balance_due", money(amount(one.row, "remaining")));
-            item.put("total", money(amount(one.row, "original_amount")));
+            item.put("balance_due", one.row.has("remaining") ? money(amount(one.row, "remaining")) : "");
+            item.put("total", money(amount(one.row, one.row.has("return_amount") ? "return_amount" : "original_amount")));
             item.put("transaction_date", one.row.path("transaction_date").asText());
             item.put("transaction_due_date", one.row.path("due_date").asText(""));
             item.put("person_name", one.row.path("person").path("display_name").asText(""));

@@ -73,6 +73,9 @@ public class WebRecordsJobsTest {
         // the returned Paper is back in stock: 3 sold, 1 returned
         steps.run("back\nback\nback\ntap Products\ntap Paper\ntap tv_quantity_products");
         assertShows(steps, "Main Warehouse\n-2\nPcs");
+        // the customer's transaction list shows the return at its amount
+        steps.run("back\nback\ntap Open menu\ntap Contacts\ntap Budi\ntap Transaction list\nscroll rv_transaction_list 2");
+        assertShows(steps, "Sales Return\nRp 22.200,00");
     }
 
     /**
@@ -93,6 +96,9 @@ public class WebRecordsJobsTest {
         // the returned Paper has left the stock: 5 bought, 2 returned
         steps.run("back\nback\nback\nback\ntap Open menu\ntap Products\ntap Paper\ntap tv_quantity_products");
         assertShows(steps, "Main Warehouse\n3\nPcs");
+        // the vendor's transaction list shows the return at its amount
+        steps.run("back\nback\ntap Open menu\ntap Contacts\ntap Vendors\ntap Vivi\ntap Transaction list\nscroll rv_transaction_list 2");
+        assertShows(steps, "Purchase Return\nRp 33.300,00");
     }
 
     /**
