@@ -375,7 +375,13 @@ final class ExpenseEndpoints {
         BigDecimal total = AccountEndpoints.amount(expense, "original_amount");
         BigDecimal left = remainingWithout(company, expense, 0);
         ArrayNode payments = expense.putArray("payments");
+        if (expense.path("is_payable").asBoolean()) { // paid later: once paid in full, from the account that paid it last
+            expense.putObject("pay_from").putNull("name");
+        }
         for (ObjectNode withdrawal : payments(company, expenseId)) {
+            if (left.signum() <= 0) {
+                expense.set("pay_from", withdrawal.path("refund_from").deepCopy());
+            }
             payments.addObject().put("id", withdrawal.path("id").asInt())
                     .put("transaction_date", withdrawal.path("transaction_date").asText())
                     .put("transaction_no", withdrawal.path("transaction_no").asText());

@@ -48,12 +48,17 @@ public class AccountJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("Bank Account\n1-10002\nRp 750.000,00"));
         steps.run("tap 1-10002");
         String transactions = steps.texts();
-        assertTrue(transactions, transactions.contains("Bank Deposit #10001") && transactions.contains("Rp 750.000,00"));
+        // titled for a cash and bank account, not a credit card
+        assertTrue(transactions, transactions.contains("Cash & bank") && !transactions.contains("Credit card")
+                && transactions.contains("Bank Deposit #10001") && transactions.contains("Rp 750.000,00"));
         steps.run("tap Bank Deposit #10001\nmenu transaction_edit\ntap tv_transaction_line_edit\n"
                 + "type tiet_select_account_amount 400000\ntap btn_select_details_submit\ntap btn_create_deposit_submit");
         detail = steps.texts();
         assertTrue(detail, detail.contains("Owner's Capital\n1/2\nOwner money\nRp 400.000,00") && detail.contains("Rp 650.000,00"));
-        steps.run("menu transaction_delete\ntap Yes\nback");
+        steps.run("back");
+        // the account's transactions reload with the edited amount
+        assertTrue(steps.texts(), steps.texts().contains("Bank Deposit #10001\nRp 650.000,00"));
+        steps.run("tap Bank Deposit #10001\nmenu transaction_delete\ntap Yes\nback");
         assertTrue(steps.texts(), steps.texts().contains("Bank Account\n1-10002\nRp 0,00"));
     }
 
@@ -79,7 +84,10 @@ public class AccountJobsTest {
         register = steps.texts();
         assertTrue(register, register.contains("Cash\n1-10001\nRp 200.000,00")
                 && register.contains("Bank Account\n1-10002\n-Rp 200.000,00"));
-        steps.run("tap 1-10001\ntap Bank Transfer #10001\nmenu transaction_delete\ntap Yes\nback");
+        steps.run("tap 1-10001\ntap Bank Transfer #10001\nmenu transaction_delete\ntap Yes");
+        // back on the account's transactions, the deleted transfer is gone
+        assertTrue(steps.texts(), !steps.texts().contains("Bank Transfer #10001"));
+        steps.run("back");
         register = steps.texts();
         assertTrue(register, register.contains("Cash\n1-10001\nRp 0,00") && register.contains("Bank Account\n1-10002\nRp 0,00"));
     }
@@ -104,7 +112,11 @@ public class AccountJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("Cash\n1-10001\n-Rp 500.000,00"));
         steps.run("menu home\ntap Expenses");
         assertTrue(steps.texts(), steps.texts().contains("Expense #10001\nRent\nPAID"));
-        steps.run("menu home\ntap Cash & bank\ntap 1-10001\ntap Bank Withdrawal #10001\nmenu transaction_delete\ntap Yes\n"
+        steps.run("tap Expense #10001");
+        // paid later, then in full by the withdrawal: its details show whole
+        assertTrue(steps.texts(), steps.texts().contains("Paid") && steps.texts().contains("Cash")
+                && steps.texts().contains("Rent\nRp 500.000,00"));
+        steps.run("back\nmenu home\ntap Cash & bank\ntap 1-10001\ntap Bank Withdrawal #10001\nmenu transaction_delete\ntap Yes\n"
                 + "back\nmenu home\ntap Expenses");
         assertTrue(steps.texts(), steps.texts().contains("Expense #10001\nRent\nOPEN\nBalance due\nRp 500.000,00"));
     }

@@ -706,7 +706,7 @@ public class IntentLauncher {
     }
 
     public void startBankDepositDetails(Activity activity, Bundle extras) {
-        open(activity, BankDepositDetailsActivity.class, extras);
+        openForResult(activity, BankDepositDetailsActivity.class, copy(extras), 327);
     }
 
     public void startBankDepositDetailsFromFragment(Fragment fragment, Bundle extras) {
@@ -714,7 +714,7 @@ public class IntentLauncher {
     }
 
     public void startBankTransferDetails(Activity activity, Bundle extras) {
-        open(activity, BankTransferDetailsActivity.class, extras);
+        openForResult(activity, BankTransferDetailsActivity.class, copy(extras), 327);
     }
 
     public void startBankTransferDetailsFromFragment(Fragment fragment, Bundle extras) {

@@ -217,6 +217,7 @@ public class CashBankFragment extends BaseFragment implements CashBankView, Refr
                     accountCash.setName(cashAccount.name);
                     accountCash.setNumber(cashAccount.number);
                     accountCash.setBalance(cashAccount.balance);
+                    accountCash.setCategoryId(3); // the register's cash accounts are cash and bank
 
                     if (accountCashMap.containsKey(name)) {
                         List<AccountCashBank> accountCashList = accountCashMap.get(name);
