@@ -528,7 +528,7 @@ public class CashBankTransactionActivity extends BaseActivity implements CashBan
 
     @Override
     public void openObtaZo(Bundle params) {
-        activityHelper.startObtaZoDetails(this, params);
+        activityHelper.startObtaZoDetailsWithCode(this, params, 327);
     }
 
     @Override
