@@ -85,6 +85,8 @@ public class OrderJobsTest {
         // 2 x 20.000 less the 15.000 deposit
         assertTrue(details, details.contains("10001\nOpen\nBudi") && details.contains("-Rp 15.000,00"));
         assertTrue(details, details.contains("Rp 25.000,00"));
+        // its line: name, amount, quantity x price
+        assertTrue(details, details.contains("Paper\nRp 40.000,00\n2,0 Pcs x Rp 20.000,00\n"));
         steps.run("tap ivHistory\ntap Payments");
         String history = steps.texts();
         assertTrue(history, history.contains("Sales Order Payment #10001\nRp 15.000,00"));
@@ -193,6 +195,7 @@ public class OrderJobsTest {
         steps.run("tap Open menu\ntap Sales\ntap tvSkip\n" + QUOTE_FORM);
         assertEquals("DorsaNiaDetailActivity", steps.top().getClass().getSimpleName());
         assertTrue(steps.texts(), steps.texts().contains("10001\nOpen\nBudi"));
+        assertTrue(steps.texts(), steps.texts().contains("Paper\nRp 40.000,00\n2,0 Pcs x Rp 20.000,00\n"));
         steps.run("back\ntap Sales quote");
         String list = steps.texts();
         assertTrue(list, list.contains("10001\nBudi\nOPEN\nRp 40.000,00"));

@@ -139,6 +139,9 @@ public class SalesJobsTest {
         assertEquals("NewSalesInvoiceDetailActivity", steps.top().getClass().getSimpleName());
         String details = steps.texts();
         assertTrue(details, details.contains("Rp 56.000,00"));
+        // each line: its name, amount, and quantity x price
+        assertTrue(details, details.contains("Paper\nRp 36.000,00\n2,0 Pcs x Rp 20.000,00 - Disc 10,0%\n"
+                + "Pen\nRp 10.000,00\n2,0 Pcs x Rp 5.000,00\nPen\nRp 10.000,00\n2,0 Pcs x Rp 5.000,00\n"));
         assertTrue(details, details.contains("-Rp 4.000,00\n-Rp 5.000,00\n+Rp 7.000,00\n-Rp 1.000,00\n-Rp 10.000,00"));
         assertTrue(details, details.contains("10001\nPartial\nBudi"));
         assertTrue(details, details.contains("15/01/2027"));
