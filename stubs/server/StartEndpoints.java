@@ -225,8 +225,9 @@ public final class StartEndpoints {
         ApiServer.on("PATCH", "v1/companies/{id}", Access.USER, this::updateCompany);
         ApiServer.on("GET", "v1/companies/{company_id}/user_access", Access.USER,
                 call -> {
+                    // refused as a check's answer (the notice shows it as not available), not as the 403 that opens the notice
                     if (closed(member(call, "company_id"), call.session.user)) {
-                        throw new Failure(403, "Your access to this company is restricted at this time");
+                        throw new Failure(422, "Your access to this company is restricted at this time");
                     }
                     return Reply.status(204, null);
                 });
@@ -507,10 +508,17 @@ public final class StartEndpoints {
         ObjectNode settings = settings(company);
         List<String> roles = company.roles(call.session.user.id);
         settings.put("is_owner", roles.contains(OWNER));
+        settings.put("sales_shipping_account_changeable", noShipping(company, SalesEndpoints.INVOICES));
+        settings.put("purchases_shipping_account_changeable", noShipping(company, PurchaseEndpoints.INVOICES));
         ArrayNode list = settings.putArray("roles");
         roles.forEach(list::add);
         body.set("company", settings);
         return body;
+    }
+
+    /** Whether none of the company's stored invoices of that table charges shipping (its shipping account may change). */
+    private static boolean noShipping(Store.Company company, String invoices) {
+        return company.table(invoices).all().stream().allMatch(row -> AccountEndpoints.amount(row, "shipping_price").signum() == 0);
     }
 
     /** Only the owner changes the settings; every field sent replaces the stored one. */

@@ -85,11 +85,12 @@ public class OptionsJobsTest {
     @Test
     public void transactionOptionsSetTheDefaultTerm() {
         Steps steps = options().run("tap Company settings\ntap tiet_options_transaction_sales_term\n"
-                + "tap lv_create_invoice_term 1\ntap btn_save_transaction");
+                + "tap lv_create_invoice_term 1\ntap tiet_options_transaction_sales_shipping\ntap Search\n"
+                + "type search_src_text Other Income\ntap 7-70100\ntap btn_save_transaction");
         assertEquals("OptionsActivity", simple(steps));
         steps.run("tap Company settings");
         assertShows(steps, "[tiet_options_transaction_sales_term] Net 15", "[tiet_options_transaction_purchase_term] Net 30",
-                "[tiet_options_transaction_sales_shipping] (4-40300) Shipping Income",
+                "[tiet_options_transaction_sales_shipping] (7-70100) Other Income",
                 "[tiet_options_transaction_purchase_shipping] (5-50300) Shipping Expense");
     }
 
@@ -101,7 +102,10 @@ public class OptionsJobsTest {
         steps.run("back\ntap Buka menu\ntap Opsi");
         assertEquals("OptionsActivity", simple(steps));
         assertShows(steps, "Profil perusahaan", "Bahasa", "Keamanan", "Info aplikasi");
-        steps.run("back\ntap Buka menu\ntap Produk\ntap fab_create_product\nback");
+        // the reports menu in the names the server sends in Indonesian
+        steps.run("back\ntap Buka menu\ntap Laporan");
+        assertShows(steps, "Laporan Keuangan", "Laporan Laba Rugi", "Neraca", "Arus Kas");
+        steps.run("tap Buka menu\ntap Produk\ntap fab_create_product\nback");
         assertShows(steps, "Buat produk", "Batalkan pembuatan produk?");
         steps.run("tap Ya\ntap Buka menu\ntap Opsi\ntap Bahasa\ntap rv_language 0\ntap Ya");
         assertEquals("HomeActivity", simple(steps));

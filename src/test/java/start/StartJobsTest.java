@@ -11,6 +11,8 @@ import app.core.AppPrefs;
 import core.LocalDataStore;
 import id.jurnal.mobile.R;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
 import java.time.Duration;
@@ -161,23 +163,41 @@ public class StartJobsTest {
     }
 
     /**
-     * The restriction notice: the company admin limits Ann to yesterday's weekday, 08:00-17:00; started again,
-     * the app's calls are refused with 403 and the notice shows her hours; Choose another account signs her out.
+     * The restriction notice: Ann is in Ann Shop and Bob Store, and Ann Shop's admin limits her to yesterday's weekday,
+     * 08:00-17:00; started again, the app's calls there are refused with 403 and the notice opens once, with her hours
+     * and Ann Shop not available; Choose another account signs her out; signed in again, she opens Bob Store from it.
      */
     @Test
-    public void aRestrictedUserSeesTheNoticeWithTheirAccessHours() {
+    public void aRestrictedUserSeesTheNoticeWithTheirAccessHours() throws Exception {
         Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
         Store.Company company = ApiServer.store().company(new LocalDataStore().getUser().getCompanyId());
+        home.HomeJobsTest.invitedToBobStore();
         DayOfWeek yesterday = LocalDate.now().minusDays(1).getDayOfWeek();
         StartEndpoints.restrictAccess(company, "ann@example.com", "08:00", "17:00", yesterday);
-        Steps steps = Steps.launch();
-        assertEquals("RestrictionActiveActivity", simple(steps));
+        PrintStream was = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        Steps steps;
+        try {
+            steps = Steps.launch();
+        } finally {
+            System.setOut(was);
+        }
+        assertEquals(printed.toString(), 1, printed.toString().split("opens RestrictionActiveActivity", -1).length - 1);
         String day = yesterday.getDisplayName(TextStyle.FULL, Locale.ENGLISH);
-        assertTrue(steps.texts(), steps.texts().contains("Your access to Ann Shop is limited to \n" + day + " 08:00-17:00."));
+        Steps.assertShows(steps, "Your access to Ann Shop is limited to \n" + day + " 08:00-17:00.", "Your companies",
+                "Ann Shop", "Not available at this time");
         assertEquals("Your access to Ann Shop is restricted at this time", ShadowToast.getTextOfLatestToast());
         steps.run("tap Choose another account");
         assertEquals("OnBoardingActivity", simple(steps));
         assertNull("the session on the device is cleared", new LocalDataStore().getUser());
+        steps.run("tap tvOnboardingNext\nsign-in ann@example.com");
+        assertEquals("RestrictionActiveActivity", simple(steps));
+        steps.run("tap spinner_company_list 1");
+        assertTrue(steps.texts(), steps.texts().contains("Bob Store") && !steps.texts().contains("Not available"));
+        steps.run("tap button_company_access");
+        assertEquals("HomeActivity", simple(steps));
+        Steps.assertShows(steps.run("back\nmenu home"), "Bob Store");
     }
 
     // ---- the rules these jobs rest on ----

@@ -9,6 +9,7 @@ import core.LocalDataStore;
 import id.jurnal.mobile.views.restriction.RestrictionActiveActivity;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
@@ -16,6 +17,8 @@ import okhttp3.Response;
 public class RestrictionInterceptor implements Interceptor {
     public final Context context;
     public final LocalDataStore session;
+    /** Whether a notice is open: the 403s of the calls made beside the one that opened it open no other. */
+    public static final AtomicBoolean noticeOpen = new AtomicBoolean();
 
     public RestrictionInterceptor(Context context, LocalDataStore session) {
         this.context = context;
@@ -34,7 +37,7 @@ public class RestrictionInterceptor implements Interceptor {
         Response originalResponse = chain.proceed(chain.request());
         final int code = originalResponse.code();
         // The restriction lookup runs only for 403 responses because of the short-circuit.
-        if (code == 403 && isRestricted(session)) {
+        if (code == 403 && isRestricted(session) && noticeOpen.compareAndSet(false, true)) {
             try {
                 Intent intent = new Intent(context, RestrictionActiveActivity.class);
                 // A new task is required when starting an activity from a non-activity context.

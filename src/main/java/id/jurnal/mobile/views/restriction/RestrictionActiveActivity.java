@@ -6,6 +6,7 @@ import app.di.AppComponent;
 import app.main.MainApplication;
 import app.model.Company2;
 import app.model.UserSession;
+import app.restriction.RestrictionInterceptor;
 import core.LocalDataStore;
 import di.ActivityModule;
 import app.core.IntentLauncher;
@@ -256,6 +257,8 @@ public class RestrictionActiveActivity extends BaseActivity implements
                 public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                     // selectedCompany is assigned only here, then that company is loaded.
                     selectedCompany = (Company2) adapterView.getItemAtPosition(position);
+                    // A passed check has no body (Void), which reaches no success callback: usable unless refused.
+                    setLoading(true);
                     presenter.loadCompanyById(selectedCompany.getId());
                 }
 
@@ -354,5 +357,6 @@ public class RestrictionActiveActivity extends BaseActivity implements
     @Override
     public void onDetach() {
         this.presenter.detachView();
+        RestrictionInterceptor.noticeOpen.set(false);
     }
 }
