@@ -116,8 +116,10 @@ public class AccountJobsTest {
         // paid later, then in full by the withdrawal: its details show whole
         assertTrue(steps.texts(), steps.texts().contains("Paid") && steps.texts().contains("Cash")
                 && steps.texts().contains("Rent\nRp 500.000,00"));
-        steps.run("back\nmenu home\ntap Cash & bank\ntap 1-10001\ntap Bank Withdrawal #10001\nmenu transaction_delete\ntap Yes\n"
-                + "back\nmenu home\ntap Expenses");
+        steps.run("back\nmenu home\ntap Cash & bank\ntap 1-10001\ntap Bank Withdrawal #10001\nmenu transaction_delete\ntap Yes");
+        // back on the account's transactions, the deleted withdrawal is gone
+        assertTrue(steps.texts(), !steps.texts().contains("Bank Withdrawal #10001"));
+        steps.run("back\nmenu home\ntap Expenses");
         assertTrue(steps.texts(), steps.texts().contains("Expense #10001\nRent\nOPEN\nBalance due\nRp 500.000,00"));
     }
 
