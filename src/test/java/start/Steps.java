@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
@@ -22,9 +23,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -369,6 +372,12 @@ public final class Steps {
         return nth < shown.size() ? shown.get(nth) : nth == 0 && !all.isEmpty() ? all.get(0) : null;
     }
 
+    /**
+     * A finger on the view with that id, else on the shown text: the view is scrolled into view by its
+     * scrolling parent, and the tap is refused where a user couldn't make it (no size, a button with no
+     * word, an image with nothing in it, outside the window); the view or the nearest parent that takes
+     * a click gets it.
+     */
     private void tap(View root, String name) {
         View view = byId(root, name);
         if (view == null || !view.isShown()) {
@@ -380,10 +389,24 @@ public final class Steps {
                 throw new Missing(hidden ? name + " is not shown" : "no view " + name + " (by id or shown text) on " + describeTop());
             }
             view = all.get(0);
-            // a text inside a row, tab or entry: the row takes the click
-            while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new Missing(name + " has no size (" + view.getWidth() + "x" + view.getHeight() + "): nothing to touch");
+        } else if (view instanceof Button && ((Button) view).getText().toString().trim().isEmpty()) {
+            throw new Missing(name + " is a button with no word");
+        } else if (view instanceof ImageView && ((ImageView) view).getDrawable() == null) {
+            throw new Missing(name + " is an image with nothing in it");
+        } else if (!view.getGlobalVisibleRect(new Rect())) {
+            throw new Missing(name + " is outside the window");
+        }
+        // a text inside a row, tab or entry: the row takes the click
+        View touched = view;
+        while (!view.hasOnClickListeners() && !view.isClickable() && !(view instanceof FloatingActionMenu)) {
+            if (!(view.getParent() instanceof View)) {
+                throw new Missing("nothing takes a tap on " + name + " (" + name(touched) + ")");
             }
+            view = (View) view.getParent();
         }
         if (!view.isEnabled()) {
             throw new Missing(name + " is disabled");
@@ -393,6 +416,15 @@ public final class Steps {
             ((FloatingActionMenu) view).toggle(false);
         } else {
             view.performClick();
+        }
+    }
+
+    /** A view's R.id name, or its class where it has none. */
+    private String name(View view) {
+        try {
+            return app.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return view.getClass().getSimpleName();
         }
     }
 
