@@ -395,10 +395,13 @@ public final class Steps {
             throw new Missing(name + " has no size (" + view.getWidth() + "x" + view.getHeight() + "): nothing to touch");
         } else if (view instanceof Button && ((Button) view).getText().toString().trim().isEmpty()) {
             throw new Missing(name + " is a button with no word");
-        } else if (view instanceof ImageView && ((ImageView) view).getDrawable() == null) {
+        } else if (view instanceof ImageView && ((ImageView) view).getDrawable() == null && view.getBackground() == null) {
             throw new Missing(name + " is an image with nothing in it");
         } else if (!view.getGlobalVisibleRect(new Rect())) {
-            throw new Missing(name + " is outside the window");
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            throw new Missing(name + " is outside the window (at " + at[0] + "," + at[1] + ", " + view.getWidth() + "x"
+                    + view.getHeight() + ", in " + view.getRootView().getWidth() + "x" + view.getRootView().getHeight() + ")");
         }
         // a text inside a row, tab or entry: the row takes the click
         View touched = view;
