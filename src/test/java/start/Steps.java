@@ -32,12 +32,14 @@ import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.navigation.NavigationView;
 
 import java.io.File;
@@ -391,6 +393,15 @@ public final class Steps {
             view = all.get(0);
         }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        for (View sheet = view; !view.getGlobalVisibleRect(new Rect()) && sheet.getParent() instanceof View; sheet = (View) sheet.getParent()) {
+            // a bottom sheet that holds it is dragged up to its full height first
+            if (sheet.getLayoutParams() instanceof CoordinatorLayout.LayoutParams
+                    && ((CoordinatorLayout.LayoutParams) sheet.getLayoutParams()).getBehavior() instanceof BottomSheetBehavior) {
+                BottomSheetBehavior.from(sheet).setState(BottomSheetBehavior.STATE_EXPANDED);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            }
+        }
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             throw new Missing(name + " has no size (" + view.getWidth() + "x" + view.getHeight() + "): nothing to touch");
         } else if (view instanceof Button && ((Button) view).getText().toString().trim().isEmpty()) {
