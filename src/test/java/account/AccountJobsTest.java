@@ -93,13 +93,20 @@ public class AccountJobsTest {
     }
 
     /**
-     * A bank withdrawal from Cash paying an unpaid expense: its details, its edit to the whole amount
+     * A bank withdrawal from Cash paying an unpaid expense (its amount left empty is refused, the pay-from row opens
+     * the account sheet): its details, its edit to the whole amount
      * (the expense is paid), and its delete (the expense is open again).
      */
     @Test
     public void withdrawalPayingAnUnpaidExpense() {
         Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
-        steps.run(PICK_UNPAID_EXPENSE + "type tiet_select_expense_amount 300000\ntap Done\ntap btn_create_submit");
+        steps.run(PICK_UNPAID_EXPENSE + "type tiet_select_expense_amount\ntap Done");
+        // the amount left empty: its bubble says so
+        assertTrue(steps.texts(), steps.texts().contains("Amount cannot be empty"));
+        steps.run("type tiet_select_expense_amount 300000\ntap Done\ntap Cash");
+        // the pay-from row as shown opens the account sheet, where Cash is picked again
+        assertTrue(steps.texts(), steps.texts().contains("Bank Account"));
+        steps.run("tap Cash\ntap btn_create_submit");
         String detail = steps.texts();
         assertTrue(detail, detail.contains("Bank Withdrawal #10001") && detail.contains("(1-10001) Cash")
                 && detail.contains("Expense #10001\n1/1\nRp 300.000,00"));
