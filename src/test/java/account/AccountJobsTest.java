@@ -46,7 +46,7 @@ public class AccountJobsTest {
                 && detail.contains("(1-10002) Bank Account") && detail.contains("Owner's Capital\n1/2\nOwner money\nRp 500.000,00"));
         steps.run("back");
         assertTrue(steps.texts(), steps.texts().contains("Bank Account\n1-10002\nRp 750.000,00"));
-        steps.run("tap 1-10002");
+        steps.run("tap Cash and bank\ntap 1-10002");
         String transactions = steps.texts();
         // titled for a cash and bank account, not a credit card
         assertTrue(transactions, transactions.contains("Cash & bank") && !transactions.contains("Credit card")
@@ -77,7 +77,7 @@ public class AccountJobsTest {
         String register = steps.texts();
         assertTrue(register, register.contains("Cash\n1-10001\nRp 300.000,00")
                 && register.contains("Bank Account\n1-10002\n-Rp 300.000,00"));
-        steps.run("tap 1-10002\ntap Bank Transfer #10001\nmenu transaction_edit\ntype tv_transfer_amount 200000\n"
+        steps.run("tap Cash and bank\ntap 1-10002\ntap Bank Transfer #10001\nmenu transaction_edit\ntype tv_transfer_amount 200000\n"
                 + "tap btn_create_transfer_fund");
         assertTrue(steps.texts(), steps.texts().contains("Rp 200.000,00"));
         steps.run("back\nback");
@@ -119,11 +119,11 @@ public class AccountJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("Cash\n1-10001\n-Rp 500.000,00"));
         steps.run("menu home\ntap Expenses");
         assertTrue(steps.texts(), steps.texts().contains("Expense #10001\nRent\nPAID"));
-        steps.run("tap Expense #10001");
+        steps.run("tap Expense\ntap Expense #10001");
         // paid later, then in full by the withdrawal: its details show whole
         assertTrue(steps.texts(), steps.texts().contains("Paid") && steps.texts().contains("Cash")
                 && steps.texts().contains("Rent\nRp 500.000,00"));
-        steps.run("back\nmenu home\ntap Cash & bank\ntap 1-10001\ntap Bank Withdrawal #10001\nmenu transaction_delete\ntap Yes");
+        steps.run("back\nmenu home\ntap Cash & bank\ntap Cash and bank\ntap 1-10001\ntap Bank Withdrawal #10001\nmenu transaction_delete\ntap Yes");
         // back on the account's transactions, the deleted withdrawal is gone
         assertTrue(steps.texts(), !steps.texts().contains("Bank Withdrawal #10001"));
         steps.run("back\nmenu home\ntap Expenses");

@@ -111,7 +111,7 @@ public class WebRecordsJobsTest {
                 new String[] {"1-10002", "200000", "0", "Bank in"}, new String[] {"3-30000", "0", "500000", "Capital"});
         steps.run("menu home\ntap Cash & bank");
         assertShows(steps, "Cash\n1-10001\nRp 300.000,00");
-        steps.run("tap 1-10001");
+        steps.run("tap Cash and bank\ntap 1-10001");
         assertShows(steps, "Journal Entry #10001\nCash in\nRp 300.000,00");
         steps.run("tap Journal Entry #10001");
         assertShows(steps, "Journal Entry #10001\n" + TODAY + "\nRp 500.000,00\nRp 500.000,00",
