@@ -108,7 +108,7 @@ public class ExpenseJobsTest {
                 + "back\nmenu home\ntap Expenses");
         String list = steps.texts();
         assertTrue(list, list.contains("Expense #10001\nRent\nPARTIAL\nBalance due\nRp 200.000,00"));
-        steps.run("tap Expense #10001");
+        steps.run("tap Expense\ntap Expense #10001");
         // paid: what the withdrawal paid of it
         assertTrue(steps.texts(), steps.texts().contains("-Rp 300.000,00\nExpense #10001\nPartial"));
         steps.run("tap tvViewHistory");
