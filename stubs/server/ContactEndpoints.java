@@ -169,8 +169,8 @@ final class ContactEndpoints {
             ObjectNode side = body.putObject(key);
             side.set("default_account_receivable", accountRef(account(company, 0, Books.ACCOUNT_RECEIVABLE)));
             side.set("default_account_payable", accountRef(account(company, 0, Books.ACCOUNT_PAYABLE)));
-            ObjectNode term = company.table(Books.TERMS).get(firstTermId(company));
-            if (term != null) {
+            JsonNode term = company.settings.get(key.equals("customer") ? "preferred_invoice_term" : "preferred_purchase_term");
+            if (term != null && term.has("id")) {
                 side.set("default_payment_term", term.deepCopy());
             }
         }
@@ -480,16 +480,6 @@ final class ContactEndpoints {
     /** The contact's term as the pickers read it; without one its name is empty (the form then takes the company's). */
     private static ObjectNode term(ObjectNode row) {
         return row.path("default_term").isObject() ? (ObjectNode) row.get("default_term") : ApiServer.object().put("name", "");
-    }
-
-    private static int firstTermId(Store.Company company) {
-        for (ObjectNode term : company.table(Books.TERMS).all()) {
-            if (term.path("longetivity").asInt() == 30) {
-                return term.path("id").asInt();
-            }
-        }
-        List<ObjectNode> terms = company.table(Books.TERMS).all();
-        return terms.isEmpty() ? 0 : terms.get(0).path("id").asInt();
     }
 
     static BigDecimal amount(JsonNode row, String field) {

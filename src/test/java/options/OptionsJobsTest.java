@@ -92,6 +92,9 @@ public class OptionsJobsTest {
         assertShows(steps, "[tiet_options_transaction_sales_term] Net 15", "[tiet_options_transaction_purchase_term] Net 30",
                 "[tiet_options_transaction_sales_shipping] (7-70100) Other Income",
                 "[tiet_options_transaction_purchase_shipping] (5-50300) Shipping Expense");
+        // a customer made on the contact form starts from the company's sales term
+        steps.run("back\nback\ntap Open menu\ntap Contacts\ntap menu_create_customer");
+        assertShows(steps, "Net 15");
     }
 
     @Test
