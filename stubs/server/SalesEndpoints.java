@@ -430,7 +430,7 @@ public final class SalesEndpoints {
         BigDecimal fromOrder = kind.equals(INVOICES) ? orderPaid(company, row) : BigDecimal.ZERO;
         BigDecimal remaining = total.subtract(deposit).subtract(withholding).subtract(paid).subtract(returned).subtract(fromOrder);
 
-        put(row, "subtotal", subtotal);
+        put(row, "subtotal", subtotal.add(lineDiscounts));
         put(row, "discount_per_lines", lineDiscounts);
         put(row, "discount_price", discount);
         put(row, "tax_amount", tax);
@@ -491,7 +491,8 @@ public final class SalesEndpoints {
         Books.Entry entry = Books.entry(INVOICES, row.path("id").asInt(), row.path("transaction_no").asText(),
                 date(row.path("transaction_date").asText()), row.path("person").path("display_name").asText());
         entry.debit(Books.accountId(company, Books.ACCOUNT_RECEIVABLE), total);
-        entry.credit(Books.accountId(company, Books.ACCOUNT_SALES), row.path("subtotal").decimalValue().subtract(taxInPrice));
+        entry.credit(Books.accountId(company, Books.ACCOUNT_SALES), row.path("subtotal").decimalValue()
+                .subtract(row.path("discount_per_lines").decimalValue()).subtract(taxInPrice));
         entry.debit(Books.accountId(company, Books.ACCOUNT_SALES_DISCOUNT), row.path("discount_price").decimalValue());
         entry.credit(Books.accountId(company, Books.ACCOUNT_VAT_OUT), row.path("tax_amount").decimalValue());
         entry.credit(Books.accountId(company, Books.ACCOUNT_SHIPPING_INCOME), row.path("shipping_price").decimalValue());

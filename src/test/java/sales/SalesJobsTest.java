@@ -134,11 +134,11 @@ public class SalesJobsTest {
         steps.run("tap rl_product_add\ntype userInputDialog Priority\ntap button1\ntap btn_create\ntap Save\n"
                 + "tap Create\ntap tvCreate");
         // 2 x 20.000 less 10% = 36.000 and twice 2 x 5.000 = 20.000 (the last line, on the first's reused row, has no
-        // discount); less 5.000 and with 7.000 shipping it is 58.000; less
+        // discount); the subtotal before the line's 4.000 off is 60.000; less 5.000 and with 7.000 shipping it is 58.000; less
         // the deposit and the withholding 47.000 remains, so the deposit leaves it partly paid
         assertEquals("NewSalesInvoiceDetailActivity", steps.top().getClass().getSimpleName());
         String details = steps.texts();
-        assertTrue(details, details.contains("Rp 56.000,00"));
+        assertTrue(details, details.contains("Rp 60.000,00"));
         // each line: its name, amount, and quantity x price
         assertTrue(details, details.contains("Paper\nRp 36.000,00\n2,0 Pcs x Rp 20.000,00 - Disc 10,0%\n"
                 + "Pen\nRp 10.000,00\n2,0 Pcs x Rp 5.000,00\nPen\nRp 10.000,00\n2,0 Pcs x Rp 5.000,00\n"));
@@ -289,8 +289,8 @@ public class SalesJobsTest {
         request.salesInvoice.witholdingType = "percent";
         SalesInvoiceDetailsResponse.SalesInvoice made = SalesJobsTest.<SalesInvoiceDetailsResponse>call(
                 api.addSalesInvoice(request)).salesInvoice;
-        // subtotal 36.000 + 20.000; discount 10% = 5.600; PPN 11% on 36.000 - 3.600 = 3.564
-        assertEquals(0, new BigDecimal("56000").compareTo(made.subtotal));
+        // subtotal before line discounts 40.000 + 20.000; discount 10% of 36.000 + 20.000 = 5.600; PPN 11% on 36.000 - 3.600 = 3.564
+        assertEquals(0, new BigDecimal("60000").compareTo(made.subtotal));
         assertEquals(0, new BigDecimal("5600").compareTo(made.discountPrice));
         assertEquals(0, new BigDecimal("3564").compareTo(made.taxAmount));
         assertEquals(0, new BigDecimal("60964").compareTo(made.originalAmount));
