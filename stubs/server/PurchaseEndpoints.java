@@ -323,7 +323,8 @@ public final class PurchaseEndpoints {
             if (unit != null) {
                 shownUnit.put("id", unit.path("id").asInt()).put("name", unit.path("name").asText());
             } else {
-                shownUnit.put("id", 0).put("name", sent.path("unit").asText(""));
+                shownUnit.put("id", 0).put("name", SalesEndpoints.text(sent, "unit",
+                        product == null ? "" : product.path("unit").path("name").asText("")));
             }
             line.put("rate", rate);
             line.put("rate_currency_format", AccountEndpoints.money(rate));

@@ -97,6 +97,7 @@ public class PurchaseJobsTest {
         assertTrue(details, details.contains("From warehouse Main Warehouse"));
         assertTrue(details, details.contains("Rp 238.500,00"));
         assertTrue(details, details.contains("Paid in cash") && details.contains("receipt.pdf"));
+        assertTrue(details, details.contains("10,0 Pcs x Rp 15.000,00"));
 
         // the purchase brings its 10 paper into stock: the product picker shows it
         steps.run("back\ntap fabCreate\ntap Add product");
