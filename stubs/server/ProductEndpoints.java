@@ -123,8 +123,6 @@ public final class ProductEndpoints {
         row.put("buy_price_per_unit_currency_format", ContactEndpoints.money(buy));
         row.put("sell_price_per_unit", sell.toPlainString());
         row.put("sell_price_per_unit_currency_format", ContactEndpoints.money(sell));
-        row.put("average_price", buy.toPlainString());
-        row.put("average_price_currency_format", ContactEndpoints.money(buy));
         row.set("buy_account", accountRef(company, product.path("buy_account_id").asInt()));
         row.set("sell_account", accountRef(company, product.path("sell_account_id").asInt()));
         row.set("inventory_asset_account", accountRef(company, product.path("inventory_asset_account_id").asInt()));
@@ -260,6 +258,21 @@ public final class ProductEndpoints {
     private static ObjectNode withStock(Store.Company company, ObjectNode row) {
         ObjectNode product = row.deepCopy();
         product.put("quantity", quantityText(stock(company, row.path("id").asInt(), null)));
+        // the average price: of the company's purchase invoice lines of the product, by quantity; the buy price before any
+        BigDecimal bought = BigDecimal.ZERO;
+        BigDecimal cost = BigDecimal.ZERO;
+        for (ObjectNode invoice : company.table(PurchaseEndpoints.INVOICES).all()) {
+            for (JsonNode line : invoice.path("transaction_lines_attributes")) {
+                if (line.path("product").path("id").asInt() == row.path("id").asInt()) {
+                    bought = bought.add(ContactEndpoints.amount(line, "quantity"));
+                    cost = cost.add(ContactEndpoints.amount(line, "quantity").multiply(ContactEndpoints.amount(line, "rate")));
+                }
+            }
+        }
+        BigDecimal average = bought.signum() == 0 ? ContactEndpoints.amount(row, "buy_price_per_unit")
+                : cost.divide(bought, 2, java.math.RoundingMode.HALF_UP);
+        product.put("average_price", average.toPlainString());
+        product.put("average_price_currency_format", ContactEndpoints.money(average));
         return product;
     }
 

@@ -65,6 +65,11 @@ public class ProductJobsTest {
         steps.run("back\ntap Transaction");
         assertTrue(steps.texts(), steps.texts().contains("Sales Invoice #10001\n16/12/2026\n-2")
                 && steps.texts().contains("Purchase Invoice #10001\n16/12/2026\n5"));
+        // bought again, 3 at 23.000: its average price is (5 x 15.000 + 3 x 23.000) / 8
+        steps.run("back\ntap Open menu\ntap Purchases\ntap Purchase invoice\ntap fabCreate\ntap clTop\ntap Vivi\ntap tvSelect\n"
+                + "tap Add product\ntap Paper\ntype edtQuantity 3\ntype edtUnitPrice 23.000\ntap tvSave\ntap Create\ntap tvCreate\nback\n"
+                + "tap Open menu\ntap Products\ntap Paper");
+        assertTrue(steps.texts(), steps.texts().contains("Rp 18.000,00"));
     }
 
     /**
