@@ -552,7 +552,7 @@ public final class PurchaseEndpoints {
         Books.Entry entry = AccountEndpoints.entry(INVOICES, row)
                 .debit(Books.accountId(company, Books.ACCOUNT_INVENTORY), total.add(discount).subtract(tax).subtract(shipping))
                 .debit(Books.accountId(company, Books.ACCOUNT_VAT_IN), tax)
-                .debit(Books.accountId(company, Books.ACCOUNT_SHIPPING_EXPENSE), shipping)
+                .debit(company.settings.path("purchase_shipping_account").path("id").asInt(), shipping)
                 .credit(Books.accountId(company, Books.ACCOUNT_PURCHASE_DISCOUNT), discount)
                 .credit(Books.accountId(company, Books.ACCOUNT_PAYABLE), total.subtract(witholding).subtract(deposit).subtract(received))
                 .credit(Books.accountId(company, Books.ACCOUNT_VENDOR_DEPOSITS), received);

@@ -480,7 +480,7 @@ public final class SalesEndpoints {
     }
 
     /**
-     * The invoice's journal entry: receivable against sales, discount, VAT out and shipping income;
+     * The invoice's journal entry: receivable against sales, discount, VAT out and the settings' shipping account;
      * the deposit and withholding taken off the receivable; cost of goods against inventory for
      * products that track it.
      */
@@ -495,7 +495,7 @@ public final class SalesEndpoints {
                 .subtract(row.path("discount_per_lines").decimalValue()).subtract(taxInPrice));
         entry.debit(Books.accountId(company, Books.ACCOUNT_SALES_DISCOUNT), row.path("discount_price").decimalValue());
         entry.credit(Books.accountId(company, Books.ACCOUNT_VAT_OUT), row.path("tax_amount").decimalValue());
-        entry.credit(Books.accountId(company, Books.ACCOUNT_SHIPPING_INCOME), row.path("shipping_price").decimalValue());
+        entry.credit(company.settings.path("sale_shipping_account").path("id").asInt(), row.path("shipping_price").decimalValue());
         if (deposit.signum() > 0) {
             int to = row.path("deposit_to").path("id").asInt(Books.accountId(company, Books.ACCOUNT_CASH));
             entry.debit(to == 0 ? Books.accountId(company, Books.ACCOUNT_CASH) : to, deposit, "Deposit");

@@ -112,8 +112,9 @@ public class SalesJobsTest {
         SubscriptionPlan.current.setProAndAbove(true);
         Path order = Files.createTempDirectory("sales").resolve("order.pdf");
         Files.write(order, "%PDF-1.4".getBytes());
-        // the company charges shipping on sales (its settings), so the form's additional info offers it
+        // the company charges shipping on sales to Other Income (its settings), so the form's additional info offers it
         steps.run("tap Open menu\ntap Options\ntap Company settings\ntap cb_option_transaction_sales_shipping\n"
+                + "tap tiet_options_transaction_sales_shipping\ntap Search\ntype search_src_text Other Income\ntap 7-70100\n"
                 + "tap btn_save_transaction\nback\n"
                 + "tap Open menu\ntap Contacts\ntap menu_create_customer\ntype tietFullName Budi\ntap Create\nback\n"
                 + "tap Open menu\ntap Products\ntap fab_create_product\ntype et_create_product_name Paper\ntap s_create_product_sell\n"
@@ -155,6 +156,9 @@ public class SalesJobsTest {
         String tab = steps.texts();
         assertTrue(tab, tab.contains("Rp 47.000,00\n1 transaction"));
         assertTrue(tab, tab.contains("10001\nBudi\nPARTIAL\nRp 47.000,00"));
+        // its shipping is on the settings' account in the profit and loss report
+        steps.run("tap Open menu\ntap Reports\nscroll elv_reports 5\ntap next\ntap OK, got it\nback\ntap elv_reports 1");
+        assertTrue(steps.texts(), steps.texts().contains("7-70100 Other Income\n7.000"));
     }
 
     /** On home's tour, the Sales approval card's See feature opens the sales approval tour at its first step. */
