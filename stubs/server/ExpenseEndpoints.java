@@ -278,11 +278,20 @@ final class ExpenseEndpoints {
         Books.post(company, entry);
     }
 
-    /** The bank withdrawals that paid the expense, in the shape of their details. */
+    /** The bank withdrawals that paid the expense, in the shape of their details, each with the part that paid it as its subtotal. */
     private Object withdrawals(Call call) {
         int id = find(call).path("id").asInt();
         ObjectNode body = ApiServer.object();
-        body.putArray("bank_withdrawals").addAll(payments(call.company(), id));
+        ArrayNode list = body.putArray("bank_withdrawals");
+        for (ObjectNode withdrawal : payments(call.company(), id)) {
+            BigDecimal paid = BigDecimal.ZERO;
+            for (JsonNode line : withdrawal.path("transaction_account_lines")) {
+                if (line.path("expense").path("id").asInt() == id) {
+                    paid = paid.add(AccountEndpoints.amount(line, "debit"));
+                }
+            }
+            list.add(withdrawal.deepCopy().put("subtotal", paid).put("subtotal_currency_format", AccountEndpoints.money(paid)));
+        }
         return body;
     }
 

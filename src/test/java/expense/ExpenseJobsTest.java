@@ -95,16 +95,17 @@ public class ExpenseJobsTest {
     }
 
     /**
-     * Picking the unpaid expense in a bank withdrawal from Cash that pays 400.000 of it: the expense
-     * turns partial with 200.000 left, and its history lists the withdrawal.
+     * Picking two unpaid expenses in a bank withdrawal from Cash that pays 300.000 of the first and 100.000 of the
+     * second: the first turns partial with 200.000 left, and its history lists the withdrawal's part that paid it.
      */
     @Test
     public void expenseHistoryOfTheWithdrawalsThatPaidIt() {
         Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
-        steps.run(PAY_LATER_EXPENSE + "\nback\nmenu home\ntap Cash & bank\ntap fam_action_menu\ntap menu_withdrawal\n"
-                + "tap rb_pay_for_expense\ntap rl_add_account");
+        steps.run(PAY_LATER_EXPENSE + "\nback\n" + PAY_LATER_EXPENSE.substring(PAY_LATER_EXPENSE.indexOf("tap fab"))
+                + "\nback\nmenu home\ntap Cash & bank\ntap fam_action_menu\ntap menu_withdrawal\ntap rb_pay_for_expense\ntap rl_add_account");
         assertTrue(steps.texts(), steps.texts().contains("Select expense") && steps.texts().contains("Expense #10001\nRp 500.000,00"));
-        steps.run("tap Expense #10001\ntype tiet_select_expense_amount 300000\ntap Done\ntap btn_create_submit\n"
+        steps.run("tap Expense #10001\ntype tiet_select_expense_amount 300000\ntap Done\ntap rl_add_account\n"
+                + "tap Expense #10002\ntype tiet_select_expense_amount 100000\ntap Done\ntap btn_create_submit\n"
                 + "back\nmenu home\ntap Expenses");
         String list = steps.texts();
         assertTrue(list, list.contains("Expense #10001\nRent\nPARTIAL\nBalance due\nRp 200.000,00"));
