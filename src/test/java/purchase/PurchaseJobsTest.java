@@ -99,9 +99,14 @@ public class PurchaseJobsTest {
         assertTrue(details, details.contains("Paid in cash") && details.contains("receipt.pdf"));
         assertTrue(details, details.contains("10,0 Pcs x Rp 15.000,00"));
 
-        // the purchase brings its 10 paper into stock: the product picker shows it
-        steps.run("back\ntap fabCreate\ntap Add product");
+        // the purchase brings its 10 paper into stock: the product picker shows it; Ink, only bought, made on the product form
+        steps.run("back\ntap Open menu\ntap Products\ntap fab_create_product\ntype et_create_product_name Ink\ntap s_create_product_buy\n"
+                + "type tiet_create_product_buy_price 12.000\ntap btn_create_product\nback\ntap Open menu\ntap Purchases\n"
+                + "tap Purchase invoice\ntap fabCreate\ntap Add product");
         assertTrue(steps.texts(), steps.texts().contains("Paper\nRp. 20.000,00\nRp. 15.000,00\n10 Pcs"));
+        // the line editor's add another product lists the purchase products: Ink, at its buy price
+        steps.run("tap Paper\ntap flAddAnotherProduct\nscroll rv_select_product 5\ntap Ink");
+        assertTrue(steps.texts(), steps.texts().contains("[edtUnitPrice] 12.000"));
     }
 
     /** Numbers count per company; a taken number and a due date before the date are refused. */

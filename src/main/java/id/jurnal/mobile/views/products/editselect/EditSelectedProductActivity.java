@@ -246,8 +246,8 @@ public class EditSelectedProductActivity extends BaseActivity implements SelveRi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
-            // 304 must match the request code passed in selectAnotherProduct.
-            if (requestCode == 304) {
+            // 304 (sales) and 313 (purchase) match the request codes passed in selectAnotherProduct.
+            if (requestCode == 304 || requestCode == 313) {
                 addProduct(data);
             }
         }
@@ -281,9 +281,9 @@ public class EditSelectedProductActivity extends BaseActivity implements SelveRi
 
     @OnClick(R.id.flAddAnotherProduct)
     public void selectAnotherProduct() {
-        // Uses the same request code, 304, that onActivityResult checks. The last flag is the
-        // inverse of fromQuote.
-        navigator.startProductSelectWithWarehouse(this, 304, selectedWarehouse,
+        // Uses a request code that onActivityResult checks: 313 for a purchase, 304 for sales. The
+        // last flag is the inverse of fromQuote.
+        navigator.startProductSelectWithWarehouse(this, isPurchase ? 313 : 304, selectedWarehouse,
                 this.fromOrder, !this.fromQuote);
     }
 
