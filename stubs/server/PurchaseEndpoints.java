@@ -323,7 +323,8 @@ public final class PurchaseEndpoints {
             if (unit != null) {
                 shownUnit.put("id", unit.path("id").asInt()).put("name", unit.path("name").asText());
             } else {
-                shownUnit.put("id", 0).put("name", sent.path("unit").asText(""));
+                shownUnit.put("id", 0).put("name", SalesEndpoints.text(sent, "unit",
+                        product == null ? "" : product.path("unit").path("name").asText("")));
             }
             line.put("rate", rate);
             line.put("rate_currency_format", AccountEndpoints.money(rate));
@@ -551,7 +552,7 @@ public final class PurchaseEndpoints {
         Books.Entry entry = AccountEndpoints.entry(INVOICES, row)
                 .debit(Books.accountId(company, Books.ACCOUNT_INVENTORY), total.add(discount).subtract(tax).subtract(shipping))
                 .debit(Books.accountId(company, Books.ACCOUNT_VAT_IN), tax)
-                .debit(Books.accountId(company, Books.ACCOUNT_SHIPPING_EXPENSE), shipping)
+                .debit(company.settings.path("purchase_shipping_account").path("id").asInt(), shipping)
                 .credit(Books.accountId(company, Books.ACCOUNT_PURCHASE_DISCOUNT), discount)
                 .credit(Books.accountId(company, Books.ACCOUNT_PAYABLE), total.subtract(witholding).subtract(deposit).subtract(received))
                 .credit(Books.accountId(company, Books.ACCOUNT_VENDOR_DEPOSITS), received);

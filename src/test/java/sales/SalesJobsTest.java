@@ -112,8 +112,9 @@ public class SalesJobsTest {
         SubscriptionPlan.current.setProAndAbove(true);
         Path order = Files.createTempDirectory("sales").resolve("order.pdf");
         Files.write(order, "%PDF-1.4".getBytes());
-        // the company charges shipping on sales (its settings), so the form's additional info offers it
+        // the company charges shipping on sales to Other Income (its settings), so the form's additional info offers it
         steps.run("tap Open menu\ntap Options\ntap Company settings\ntap cb_option_transaction_sales_shipping\n"
+                + "tap tiet_options_transaction_sales_shipping\ntap Search\ntype search_src_text Other Income\ntap 7-70100\n"
                 + "tap btn_save_transaction\nback\n"
                 + "tap Open menu\ntap Contacts\ntap menu_create_customer\ntype tietFullName Budi\ntap Create\nback\n"
                 + "tap Open menu\ntap Products\ntap fab_create_product\ntype et_create_product_name Paper\ntap s_create_product_sell\n"
@@ -134,11 +135,11 @@ public class SalesJobsTest {
         steps.run("tap rl_product_add\ntype userInputDialog Priority\ntap button1\ntap btn_create\ntap Save\n"
                 + "tap Create\ntap tvCreate");
         // 2 x 20.000 less 10% = 36.000 and twice 2 x 5.000 = 20.000 (the last line, on the first's reused row, has no
-        // discount); less 5.000 and with 7.000 shipping it is 58.000; less
+        // discount); the subtotal before the line's 4.000 off is 60.000; less 5.000 and with 7.000 shipping it is 58.000; less
         // the deposit and the withholding 47.000 remains, so the deposit leaves it partly paid
         assertEquals("NewSalesInvoiceDetailActivity", steps.top().getClass().getSimpleName());
         String details = steps.texts();
-        assertTrue(details, details.contains("Rp 56.000,00"));
+        assertTrue(details, details.contains("Rp 60.000,00"));
         // each line: its name, amount, and quantity x price
         assertTrue(details, details.contains("Paper\nRp 36.000,00\n2,0 Pcs x Rp 20.000,00 - Disc 10,0%\n"
                 + "Pen\nRp 10.000,00\n2,0 Pcs x Rp 5.000,00\nPen\nRp 10.000,00\n2,0 Pcs x Rp 5.000,00\n"));
@@ -155,6 +156,9 @@ public class SalesJobsTest {
         String tab = steps.texts();
         assertTrue(tab, tab.contains("Rp 47.000,00\n1 transaction"));
         assertTrue(tab, tab.contains("10001\nBudi\nPARTIAL\nRp 47.000,00"));
+        // its shipping is on the settings' account in the profit and loss report
+        steps.run("tap Open menu\ntap Reports\nscroll elv_reports 5\ntap next\ntap OK, got it\nback\ntap elv_reports 1");
+        assertTrue(steps.texts(), steps.texts().contains("7-70100 Other Income\n7.000"));
     }
 
     /** On home's tour, the Sales approval card's See feature opens the sales approval tour at its first step. */
@@ -289,8 +293,8 @@ public class SalesJobsTest {
         request.salesInvoice.witholdingType = "percent";
         SalesInvoiceDetailsResponse.SalesInvoice made = SalesJobsTest.<SalesInvoiceDetailsResponse>call(
                 api.addSalesInvoice(request)).salesInvoice;
-        // subtotal 36.000 + 20.000; discount 10% = 5.600; PPN 11% on 36.000 - 3.600 = 3.564
-        assertEquals(0, new BigDecimal("56000").compareTo(made.subtotal));
+        // subtotal before line discounts 40.000 + 20.000; discount 10% of 36.000 + 20.000 = 5.600; PPN 11% on 36.000 - 3.600 = 3.564
+        assertEquals(0, new BigDecimal("60000").compareTo(made.subtotal));
         assertEquals(0, new BigDecimal("5600").compareTo(made.discountPrice));
         assertEquals(0, new BigDecimal("3564").compareTo(made.taxAmount));
         assertEquals(0, new BigDecimal("60964").compareTo(made.originalAmount));
