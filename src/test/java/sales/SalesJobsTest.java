@@ -121,7 +121,7 @@ public class SalesJobsTest {
                 + "type et_create_product_name Pen\ntap s_create_product_sell\ntype tiet_create_product_sell_price 5.000\n"
                 + "tap btn_create_product\nback\ntap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\n"
                 + "tap Select customer\ntap Budi\ntap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 2\ntype edtDiscount 10\n"
-                + "tap flAddAnotherProduct\ntap Pen\ntype edtQuantity 2\ntap flAddAnotherProduct\ntap Pen\ntype edtQuantity 2\ntap tvSave\n"
+                + "tap flAddAnotherProduct\nscroll rv_select_product 2\ntap Pen\ntype edtQuantity 2\ntap flAddAnotherProduct\nscroll rv_select_product 2\ntap Pen\ntype edtQuantity 2\ntap tvSave\n"
                 + "tap Discount, deposit, withholding\ntap lnDiscount\ntype edtAmount 5.000\ntap tvAdd\n"
                 + "tap Discount, deposit, withholding\ntap lnDeposit\ntype edtAmount 10.000\ntap tvAdd\n"
                 + "tap Discount, deposit, withholding\ntap lnWithholding\ntype edtAmount 1.000\ntap tvAdd\n"
