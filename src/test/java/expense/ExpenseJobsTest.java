@@ -106,10 +106,10 @@ public class ExpenseJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("Select expense") && steps.texts().contains("Expense #10001\nRp 500.000,00"));
         steps.run("tap Expense #10001\ntype tiet_select_expense_amount 300000\ntap Done\ntap rl_add_account\n"
                 + "tap Expense #10002\ntype tiet_select_expense_amount 100000\ntap Done\ntap btn_create_submit\n"
-                + "back\nmenu home\ntap Expenses");
+                + "back\nmenu home\ntap Expenses\ntap Expense\nscroll rv_expense 2");
         String list = steps.texts();
         assertTrue(list, list.contains("Expense #10001\nRent\nPARTIAL\nBalance due\nRp 200.000,00"));
-        steps.run("tap Expense\ntap Expense #10001");
+        steps.run("tap Expense #10001");
         // paid: what the withdrawal paid of it
         assertTrue(steps.texts(), steps.texts().contains("-Rp 300.000,00\nExpense #10001\nPartial"));
         steps.run("tap tvViewHistory");

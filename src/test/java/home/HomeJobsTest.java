@@ -57,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -211,6 +212,8 @@ public class HomeJobsTest {
 
     /** The expense tour opens over expenses the first time they open, and steps on with next. */
     @Test
+    // a common phone's screen: step 2 places the card below the expense form's header, off a 470dp one
+    @Config(qualifiers = "w360dp-h740dp")
     public void expenseTourOpensWithExpenses() {
         Steps steps = home();
         steps.run("menu home\ntap Expenses");

@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import start.Steps;
 
@@ -27,6 +28,8 @@ import start.Steps;
  * made on the app's forms in the same run, its filter, dialog and export.
  */
 @RunWith(RobolectricTestRunner.class)
+// a common phone's screen: the sales-by-customer tour places its card below the menu's last row, off a 470dp one
+@Config(qualifiers = "w360dp-h740dp")
 public class ReportJobsTest {
 
     @After
@@ -50,8 +53,7 @@ public class ReportJobsTest {
      * own tour "OK, got it" closes.
      */
     private static Steps reports(Steps steps, String tourEnd) {
-        // the menu's last row, Sales by Customer, may be below the fold: the user scrolls to it
-        return steps.run("tap Open menu\ntap Reports\nscroll elv_reports 5\ntap next\ntap OK, got it" + tourEnd);
+        return steps.run("tap Open menu\ntap Reports\ntap next\ntap OK, got it" + tourEnd);
     }
 
     private static Steps signedIn() {
