@@ -115,7 +115,7 @@ public class SalesJobsTest {
         // the company charges shipping on sales (its settings), so the form's additional info offers it
         steps.run("tap Open menu\ntap Options\ntap Company settings\ntap cb_option_transaction_sales_shipping\n"
                 + "tap btn_save_transaction\nback\n"
-                + "tap Open menu\ntap Contacts\ntap menu_create_customer\ntype tietFullName Budi\ntap Create\nback\n"
+                + "tap Open menu\ntap Contacts\ntap fam_action_menu\ntap menu_create_customer\ntype tietFullName Budi\ntap Create\nback\n"
                 + "tap Open menu\ntap Products\ntap fab_create_product\ntype et_create_product_name Paper\ntap s_create_product_sell\n"
                 + "type tiet_create_product_sell_price 20.000\ntap btn_create_product\nback\ntap fab_create_product\n"
                 + "type et_create_product_name Pen\ntap s_create_product_sell\ntype tiet_create_product_sell_price 5.000\n"
