@@ -116,7 +116,7 @@ public class SalesJobsTest {
         steps.run("tap Open menu\ntap Options\ntap Company settings\ntap cb_option_transaction_sales_shipping\n"
                 + "tap tiet_options_transaction_sales_shipping\ntap Search\ntype search_src_text Other Income\ntap 7-70100\n"
                 + "tap btn_save_transaction\nback\n"
-                + "tap Open menu\ntap Contacts\ntap menu_create_customer\ntype tietFullName Budi\ntap Create\nback\n"
+                + "tap Open menu\ntap Contacts\ntap fam_action_menu\ntap menu_create_customer\ntype tietFullName Budi\ntap Create\nback\n"
                 + "tap Open menu\ntap Products\ntap fab_create_product\ntype et_create_product_name Paper\ntap s_create_product_sell\n"
                 + "type tiet_create_product_sell_price 20.000\ntap btn_create_product\nback\ntap fab_create_product\n"
                 + "type et_create_product_name Pen\ntap s_create_product_sell\ntype tiet_create_product_sell_price 5.000\n"
