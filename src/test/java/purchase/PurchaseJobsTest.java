@@ -129,7 +129,7 @@ public class PurchaseJobsTest {
         steps.run("tap tv_purchase_header\ntap Purchase invoice");
         String tab = steps.texts();
         // overview: the open total and count; list: the row with its number, vendor, status and balance
-        assertTrue(tab, tab.contains("Rp 238.500,00\nRp 0,00\nRp 0,00\n1 transaction\n0 transactions"));
+        assertTrue(tab, tab.contains("Rp 238.500,00\n1 transaction\nRp 0,00\n0 transactions\nRp 0,00"));
         assertTrue(tab, tab.contains("10001\nBudi Supplies\nOPEN\nRp 238.500,00\nBalance due"));
 
         // its details (the figures as on the form's invoice)
@@ -145,7 +145,7 @@ public class PurchaseJobsTest {
         // delete: back on the tab, nothing is open any more
         steps.run("tap ivOption\ntap tvDelete\ntap Yes");
         assertEquals("HomeActivity", steps.top().getClass().getSimpleName());
-        assertTrue(steps.texts(), steps.texts().contains("Rp 0,00\nRp 0,00\nRp 0,00\n0 transactions\n0 transactions"));
+        assertTrue(steps.texts(), steps.texts().contains("Rp 0,00\n0 transactions\nRp 0,00\n0 transactions\nRp 0,00"));
         assertEquals(0, ApiServer.store().company(1).table("purchase_invoices").all().size());
     }
 
