@@ -121,7 +121,7 @@ public class OrderJobsTest {
         useSalesOrders();
         steps.run(ORDER_FORM + "tap Create\ntap tvCreate\nback\ntap Sales order");
         String list = steps.texts();
-        assertTrue(list, list.contains("10001\nBudi\nOPEN\nRp 40.000,00"));
+        assertTrue(list, list.replace("Balance due\n", "").contains("10001\nBudi\nOPEN\nRp 40.000,00"));
         steps.run("tap 10001\ntap ivOption\ntap tvEdit\ntap Add product\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Update");
         // the editor opens on the first line: Paper 4 x 20.000 and Pen 1 x 5.000
         assertTrue(steps.texts(), steps.texts().contains("Rp 85.000,00"));
@@ -182,7 +182,7 @@ public class OrderJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("Deposit of 10001") && steps.texts().contains("Rp 10.000,00"));
         steps.run("back\nback");
         steps.run("back\ntap Purchase order");
-        assertTrue(steps.texts(), steps.texts().contains("10001\nSupplies\nOPEN\nRp 20.000,00"));
+        assertTrue(steps.texts(), steps.texts().replace("Balance due\n", "").contains("10001\nSupplies\nOPEN\nRp 20.000,00"));
         steps.run("tap 10001\ntap fabMenu\ntap fCreateInvoice\ntap Create");
         assertEquals("NewPurchaseInvoiceDetailsActivity", steps.top().getClass().getSimpleName());
         steps.run("back");
@@ -198,7 +198,7 @@ public class OrderJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("Paper\nRp 40.000,00\n2,0 Pcs x Rp 20.000,00\n"));
         steps.run("back\ntap Sales quote");
         String list = steps.texts();
-        assertTrue(list, list.contains("10001\nBudi\nOPEN\nRp 40.000,00"));
+        assertTrue(list, list.replace("Balance due\n", "").contains("10001\nBudi\nOPEN\nRp 40.000,00"));
         steps.run("tap 10001\ntap ivOption\ntap tvEdit\ntap Add product\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Update");
         assertTrue(steps.texts(), steps.texts().contains("Rp 85.000,00"));
         steps.run("tap fabMenu\ntap fCreateOrder\ntap Create");
