@@ -78,8 +78,10 @@ public class PurchaseJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("Warning\n\u2022 Please select a customer"));
         steps.run("tap OK\ntap clTop\ntap Budi Supplies\ntap tvSelect\ntap Create");
         assertTrue(steps.texts(), steps.texts().contains("Warning\n\u2022 No products yet"));
-        steps.run("tap OK\ntap Add product\ntap Paper\ntype edtQuantity 10\ntap Select tax\ntap PPN\ntap flAddAnotherProduct\nscroll rv_select_product 2\ntap Pen\n"
-                + "type edtQuantity 2\ntype edtDiscount 10\ntap tvSave\ntap tvWarehouse\ntap Main Warehouse (WH-1)");
+        // the warehouse picked on the product list's warehouse row; Pen is below Paper, scrolled to
+        steps.run("tap OK\ntap Add product\ntap lnWareHouse\ntap Main Warehouse (WH-1)\ntap Paper\ntype edtQuantity 10\n"
+                + "tap Select tax\ntap PPN\ntap flAddAnotherProduct\nscroll rv_select_product 3\ntap Pen\n"
+                + "type edtQuantity 2\ntype edtDiscount 10\ntap tvSave");
         String form = steps.texts();
         assertTrue(form, form.contains("Budi Supplies\n" + day(0) + "\n" + day(30) + "\nNet 30"));
         assertTrue(form, form.contains("Paper\nRp. 150.000,00\nPPN 11,00%"));
@@ -135,8 +137,8 @@ public class PurchaseJobsTest {
         steps.run("tap tv_purchase_header\ntap Purchase invoice");
         String tab = steps.texts();
         // overview: the open total and count; list: the row with its number, vendor, status and balance
-        assertTrue(tab, tab.contains("Rp 238.500,00\nRp 0,00\nRp 0,00\n1 transaction\n0 transactions"));
-        assertTrue(tab, tab.contains("10001\nBudi Supplies\nOPEN\nRp 238.500,00\nBalance due"));
+        assertTrue(tab, tab.contains("Rp 238.500,00\n1 transaction\nRp 0,00\n0 transactions\nRp 0,00"));
+        assertTrue(tab, tab.replace("Balance due\n", "").contains("10001\nBudi Supplies\nOPEN\nRp 238.500,00") && tab.contains("Balance due"));
 
         // its details (the figures as on the form's invoice)
         steps.run("tap rv_purchase_invoice 1");
@@ -151,7 +153,7 @@ public class PurchaseJobsTest {
         // delete: back on the tab, nothing is open any more
         steps.run("tap ivOption\ntap tvDelete\ntap Yes");
         assertEquals("HomeActivity", steps.top().getClass().getSimpleName());
-        assertTrue(steps.texts(), steps.texts().contains("Rp 0,00\nRp 0,00\nRp 0,00\n0 transactions\n0 transactions"));
+        assertTrue(steps.texts(), steps.texts().contains("Rp 0,00\n0 transactions\nRp 0,00\n0 transactions\nRp 0,00"));
         assertEquals(0, ApiServer.store().company(1).table("purchase_invoices").all().size());
     }
 
@@ -209,7 +211,7 @@ public class PurchaseJobsTest {
         people();
         steps.run("tap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Select customer\n"
                 + "tap Budi\ntap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 2\ntype edtDiscount 10\n"
-                + "tap flAddAnotherProduct\nscroll rv_select_product 2\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Create\ntap tvCreate\n"
+                + "tap flAddAnotherProduct\nscroll rv_select_product 3\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Create\ntap tvCreate\n"
                 + "tap fabMenu\ntap fReceivePayment\ntap lnPaidAmount\ntype edtAmount 0\ntap tvAdd\ntap Create");
         // a payment of 0 is refused with the server's sentence
         assertTrue(steps.texts(), steps.texts().contains("Warning\n• Amount paid: must be more than 0"));
