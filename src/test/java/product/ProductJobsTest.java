@@ -105,12 +105,15 @@ public class ProductJobsTest {
         int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
         // red, as the upload's compression (JPEG) keeps it
         assertTrue(Integer.toHexString(pixel), android.graphics.Color.red(pixel) > 240 && android.graphics.Color.green(pixel) < 16);
-        // it lies below the form's first screen: the form scrolled to it (its shown row 37), it shows within the window
-        View image = steps.run("scroll sv_create_product 37").top().findViewById(R.id.iv_product_image);
+        // the form scrolled to it (its shown row 6), it shows within the window
+        View image = steps.run("scroll sv_create_product 6").top().findViewById(R.id.iv_product_image);
         int[] at = new int[2];
         image.getLocationInWindow(at);
         assertTrue(at[1] + "+" + image.getHeight(), image.isShown() && at[1] >= 0 && at[1] + image.getHeight() <= image.getRootView().getHeight());
-        steps.run("tap iv_delete_product_image\ntap btn_create_product\nmenu transaction_edit");
+        // removed, the photo is gone from the form before it is saved
+        steps.run("tap iv_delete_product_image");
+        assertTrue(steps.texts(), !image.isShown() && steps.texts().contains("Upload photo"));
+        steps.run("tap btn_create_product\nmenu transaction_edit");
         assertEquals(View.VISIBLE, steps.top().findViewById(R.id.ll_empty_photo).getVisibility());
     }
 
