@@ -80,9 +80,9 @@ public class ContactJobsTest {
 
     @Test
     public void createdCustomersAndVendorsAreListedAndFound() {
-        Steps steps = contacts().run("tap menu_create_customer\ntype tietFullName Budi Santoso\ntype tietCompanyName PT Budi\ntap Create\nback\n"
-                + "tap menu_create_customer\ntype tietFullName Agus Wijaya\ntap Create\nback\n"
-                + "tap menu_create_vendor\ntype tietFullName Citra Supplies\ntap Create\nback");
+        Steps steps = contacts().run("tap fam_action_menu\ntap menu_create_customer\ntype tietFullName Budi Santoso\ntype tietCompanyName PT Budi\ntap Create\nback\n"
+                + "tap fam_action_menu\ntap menu_create_customer\ntype tietFullName Agus Wijaya\ntap Create\nback\n"
+                + "tap fam_action_menu\ntap menu_create_vendor\ntype tietFullName Citra Supplies\ntap Create\nback");
         assertTrue(steps.texts(), steps.texts().contains("Agus Wijaya") && steps.texts().contains("Citra Supplies"));
         steps.run("type sv_contact Budi");
         assertTrue(steps.texts(), steps.texts().contains("Budi Santoso") && !steps.texts().contains("Agus Wijaya"));
@@ -90,7 +90,7 @@ public class ContactJobsTest {
 
     @Test
     public void contactIsShownEditedAndDeleted() {
-        Steps steps = contacts().run("tap menu_create_customer\ntype tietFullName Budi Santoso\ntap Create\nback\n"
+        Steps steps = contacts().run("tap fam_action_menu\ntap menu_create_customer\ntype tietFullName Budi Santoso\ntap Create\nback\n"
                 + "tap rv_contact_list 1\nmenu transaction_edit\ntype tietHandPhone 0899\ntype tietCompanyName PT Budi Jaya\ntap Save employee");
         assertTrue(steps.texts(), steps.texts().contains("PT Budi Jaya") && steps.texts().contains("0899")
                 && steps.texts().contains("( 1-10100 ) Accounts Receivable"));
@@ -100,9 +100,9 @@ public class ContactJobsTest {
 
     @Test
     public void newContactNeedsAnUnusedDisplayName() {
-        Steps steps = contacts().run("tap menu_create_customer\ntap Create");
+        Steps steps = contacts().run("tap fam_action_menu\ntap menu_create_customer\ntap Create");
         assertTrue(steps.texts(), steps.texts().contains("Display name is required"));
-        steps.run("type tietFullName Budi\ntap Create\nback\ntap menu_create_vendor\ntype tietFullName budi\ntap Create");
+        steps.run("type tietFullName Budi\ntap Create\nback\ntap fam_action_menu\ntap menu_create_vendor\ntype tietFullName budi\ntap Create");
         assertTrue(steps.texts(), steps.texts().contains("Please fill in another name"));
     }
 }
