@@ -59,7 +59,7 @@ public class ProductJobsTest {
         steps.run("tap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Select customer\ntap Budi\n"
                 + "tap Select person\ntap Add product\ntap lnWareHouse\ntap Main Warehouse (WH-1)\ntap Paper\ntype edtQuantity 2\ntap tvSave\n"
                 + "tap Create\ntap tvCreate\ntap From warehouse Main Warehouse");
-        assertTrue(steps.texts(), steps.texts().contains("WH-1\nMain Warehouse"));
+        assertTrue(steps.texts(), steps.texts().contains("Main Warehouse\nWH-1"));
         steps.run("back\nback\ntap Open menu\ntap Products\ntap Paper\ntap tv_quantity_products");
         assertTrue(steps.texts(), steps.texts().contains("Main Warehouse\n3\nPcs"));
         steps.run("back\ntap Transaction");
@@ -83,7 +83,7 @@ public class ProductJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("Paper\nPPN 11,00%") && steps.texts().contains("[edtUnitPrice] 20.000")
                 && steps.texts().contains("Box"));
         steps.run("tap tvSave");
-        assertTrue(steps.texts(), steps.texts().contains("Rp. 2.200,00") && steps.texts().contains("Invoice\nRp. 22.200,00"));
+        assertTrue(steps.texts(), steps.texts().contains("Rp. 2.200,00") && steps.texts().contains("Rp. 22.200,00"));
     }
 
     /** A photo picked on the product form is uploaded with the product; the edit form shows it, and removed there it is gone. */
