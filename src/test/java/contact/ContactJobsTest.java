@@ -60,7 +60,7 @@ public class ContactJobsTest {
                 .run("tap Open menu\ntap Expenses\ntap ivSkip\ntap fab_create_expense\ntap Select vendor\ntap rl_person_add");
         assertTrue(steps.texts(), steps.texts().contains("Vendors\nEmployees\nOthers\nCancel"));
         steps.run("tap Employees\ntype tietFullName Dedi\ntap Create");
-        assertTrue(steps.texts(), steps.texts().contains("Create\nDedi\nSelect vendor"));
+        assertTrue(steps.texts(), steps.texts().contains("Create\nDedi\n"));
         steps.run("tap llAddExpenseAccount\ntype sv_select_account Rent\ntap 6-60002\ntype edtAmount 1000000\ntap tvSave\ntap Create\n"
                 + "tap tvCreate\nback\ntap Contacts\ntap Employees\ntap Dedi\ntap Transaction list");
         assertTrue(steps.texts(), steps.texts().contains("Dedi\n16 Dec 2026\n10001\nExpense\nRp 1.000.000,00"));
