@@ -80,7 +80,8 @@ public class ContactJobsTest {
 
     @Test
     public void createdCustomersAndVendorsAreListedAndFound() {
-        Steps steps = contacts().run("tap fam_action_menu\ntap menu_create_customer\ntype tietFullName Budi Santoso\ntype tietCompanyName PT Budi\ntap Create\nback\n"
+        Steps steps = contacts().run("tap fam_action_menu\ntap menu_create_customer\ntype tietFullName Budi Santoso\n"
+                + "type tietCompanyName PT Budi\ntap Create\nback\n"
                 + "tap fam_action_menu\ntap menu_create_customer\ntype tietFullName Agus Wijaya\ntap Create\nback\n"
                 + "tap fam_action_menu\ntap menu_create_vendor\ntype tietFullName Citra Supplies\ntap Create\nback");
         assertTrue(steps.texts(), steps.texts().contains("Agus Wijaya") && steps.texts().contains("Citra Supplies"));
