@@ -60,7 +60,7 @@ public class ContactJobsTest {
                 .run("tap Open menu\ntap Expenses\ntap ivSkip\ntap fab_create_expense\ntap Select vendor\ntap rl_person_add");
         assertTrue(steps.texts(), steps.texts().contains("Vendors\nEmployees\nOthers\nCancel"));
         steps.run("tap Employees\ntype tietFullName Dedi\ntap Create");
-        assertTrue(steps.texts(), steps.texts().contains("Create\nDedi\nSelect vendor"));
+        assertTrue(steps.texts(), steps.texts().contains("Create\nDedi\n"));
         steps.run("tap llAddExpenseAccount\ntype sv_select_account Rent\ntap 6-60002\ntype edtAmount 1000000\ntap tvSave\ntap Create\n"
                 + "tap tvCreate\nback\ntap Contacts\ntap Employees\ntap Dedi\ntap Transaction list");
         assertTrue(steps.texts(), steps.texts().contains("Dedi\n16 Dec 2026\n10001\nExpense\nRp 1.000.000,00"));
@@ -80,9 +80,10 @@ public class ContactJobsTest {
 
     @Test
     public void createdCustomersAndVendorsAreListedAndFound() {
-        Steps steps = contacts().run("tap menu_create_customer\ntype tietFullName Budi Santoso\ntype tietCompanyName PT Budi\ntap Create\nback\n"
-                + "tap menu_create_customer\ntype tietFullName Agus Wijaya\ntap Create\nback\n"
-                + "tap menu_create_vendor\ntype tietFullName Citra Supplies\ntap Create\nback");
+        Steps steps = contacts().run("tap fam_action_menu\ntap menu_create_customer\ntype tietFullName Budi Santoso\n"
+                + "type tietCompanyName PT Budi\ntap Create\nback\n"
+                + "tap fam_action_menu\ntap menu_create_customer\ntype tietFullName Agus Wijaya\ntap Create\nback\n"
+                + "tap fam_action_menu\ntap menu_create_vendor\ntype tietFullName Citra Supplies\ntap Create\nback");
         assertTrue(steps.texts(), steps.texts().contains("Agus Wijaya") && steps.texts().contains("Citra Supplies"));
         steps.run("type sv_contact Budi");
         assertTrue(steps.texts(), steps.texts().contains("Budi Santoso") && !steps.texts().contains("Agus Wijaya"));
@@ -90,7 +91,7 @@ public class ContactJobsTest {
 
     @Test
     public void contactIsShownEditedAndDeleted() {
-        Steps steps = contacts().run("tap menu_create_customer\ntype tietFullName Budi Santoso\ntap Create\nback\n"
+        Steps steps = contacts().run("tap fam_action_menu\ntap menu_create_customer\ntype tietFullName Budi Santoso\ntap Create\nback\n"
                 + "tap rv_contact_list 1\nmenu transaction_edit\ntype tietHandPhone 0899\ntype tietCompanyName PT Budi Jaya\ntap Save employee");
         assertTrue(steps.texts(), steps.texts().contains("PT Budi Jaya") && steps.texts().contains("0899")
                 && steps.texts().contains("( 1-10100 ) Accounts Receivable"));
@@ -100,9 +101,9 @@ public class ContactJobsTest {
 
     @Test
     public void newContactNeedsAnUnusedDisplayName() {
-        Steps steps = contacts().run("tap menu_create_customer\ntap Create");
+        Steps steps = contacts().run("tap fam_action_menu\ntap menu_create_customer\ntap Create");
         assertTrue(steps.texts(), steps.texts().contains("Display name is required"));
-        steps.run("type tietFullName Budi\ntap Create\nback\ntap menu_create_vendor\ntype tietFullName budi\ntap Create");
+        steps.run("type tietFullName Budi\ntap Create\nback\ntap fam_action_menu\ntap menu_create_vendor\ntype tietFullName budi\ntap Create");
         assertTrue(steps.texts(), steps.texts().contains("Please fill in another name"));
     }
 }

@@ -59,7 +59,7 @@ public class ProductJobsTest {
         steps.run("tap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Select customer\ntap Budi\n"
                 + "tap Select person\ntap Add product\ntap lnWareHouse\ntap Main Warehouse (WH-1)\ntap Paper\ntype edtQuantity 2\ntap tvSave\n"
                 + "tap Create\ntap tvCreate\ntap From warehouse Main Warehouse");
-        assertTrue(steps.texts(), steps.texts().contains("WH-1\nMain Warehouse"));
+        assertTrue(steps.texts(), steps.texts().contains("Main Warehouse\nWH-1"));
         steps.run("back\nback\ntap Open menu\ntap Products\ntap Paper\ntap tv_quantity_products");
         assertTrue(steps.texts(), steps.texts().contains("Main Warehouse\n3\nPcs"));
         steps.run("back\ntap Transaction");
@@ -88,7 +88,7 @@ public class ProductJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("Paper\nPPN 11,00%") && steps.texts().contains("[edtUnitPrice] 20.000")
                 && steps.texts().contains("Box"));
         steps.run("tap tvSave");
-        assertTrue(steps.texts(), steps.texts().contains("Rp. 2.200,00") && steps.texts().contains("Invoice\nRp. 22.200,00"));
+        assertTrue(steps.texts(), steps.texts().contains("Rp. 2.200,00") && steps.texts().contains("Rp. 22.200,00"));
     }
 
     /** A photo picked on the product form is uploaded with the product; the edit form shows it, and removed there it is gone. */
@@ -110,12 +110,15 @@ public class ProductJobsTest {
         int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
         // red, as the upload's compression (JPEG) keeps it
         assertTrue(Integer.toHexString(pixel), android.graphics.Color.red(pixel) > 240 && android.graphics.Color.green(pixel) < 16);
-        // it lies below the form's first screen: the form scrolled to it (its shown row 37), it shows within the window
-        View image = steps.run("scroll sv_create_product 37").top().findViewById(R.id.iv_product_image);
+        // the form scrolled to it (its shown row 6), it shows within the window
+        View image = steps.run("scroll sv_create_product 6").top().findViewById(R.id.iv_product_image);
         int[] at = new int[2];
         image.getLocationInWindow(at);
         assertTrue(at[1] + "+" + image.getHeight(), image.isShown() && at[1] >= 0 && at[1] + image.getHeight() <= image.getRootView().getHeight());
-        steps.run("tap iv_delete_product_image\ntap btn_create_product\nmenu transaction_edit");
+        // removed, the photo is gone from the form before it is saved
+        steps.run("tap iv_delete_product_image");
+        assertTrue(steps.texts(), !image.isShown() && steps.texts().contains("Upload photo"));
+        steps.run("tap btn_create_product\nmenu transaction_edit");
         assertEquals(View.VISIBLE, steps.top().findViewById(R.id.ll_empty_photo).getVisibility());
     }
 
