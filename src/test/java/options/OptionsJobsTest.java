@@ -93,7 +93,7 @@ public class OptionsJobsTest {
                 "[tiet_options_transaction_sales_shipping] (7-70100) Other Income",
                 "[tiet_options_transaction_purchase_shipping] (5-50300) Shipping Expense");
         // a customer made on the contact form starts from the company's sales term
-        steps.run("back\nback\ntap Open menu\ntap Contacts\ntap menu_create_customer");
+        steps.run("back\nback\ntap Open menu\ntap Contacts\ntap fam_action_menu\ntap menu_create_customer");
         assertShows(steps, "Net 15");
     }
 

@@ -164,7 +164,7 @@ public class ReportJobsTest {
     private static String customersAndPaper(String... customers) {
         StringBuilder steps = new StringBuilder("tap Open menu\ntap Contacts\n");
         for (String customer : customers) {
-            steps.append("tap menu_create_customer\ntype tietFullName ").append(customer).append("\ntap Create\nback\n");
+            steps.append("tap fam_action_menu\ntap menu_create_customer\ntype tietFullName ").append(customer).append("\ntap Create\nback\n");
         }
         return steps + "tap Open menu\ntap Products\ntap fab_create_product\ntype et_create_product_name Paper\n"
                 + "tap s_create_product_sell\ntype tiet_create_product_sell_price 50.000\ntap btn_create_product\nback\n"
