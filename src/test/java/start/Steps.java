@@ -390,7 +390,8 @@ public final class Steps {
             if (all.isEmpty()) {
                 throw new Missing(hidden ? name + " is not shown" : "no view " + name + " (by id or shown text) on " + describeTop());
             }
-            view = all.get(0);
+            // the one on the screen, where another stands off it (a pager's other page)
+            view = all.stream().filter(v -> v.getGlobalVisibleRect(new Rect())).findFirst().orElse(all.get(0));
         }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         for (View sheet = view; !view.getGlobalVisibleRect(new Rect()) && sheet.getParent() instanceof View; sheet = (View) sheet.getParent()) {
