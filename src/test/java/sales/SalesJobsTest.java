@@ -157,7 +157,7 @@ public class SalesJobsTest {
         assertTrue(tab, tab.contains("Rp 47.000,00\n1 transaction"));
         assertTrue(tab, tab.contains("10001\nBudi\nPARTIAL\nRp 47.000,00"));
         // its shipping is on the settings' account in the profit and loss report
-        steps.run("tap Open menu\ntap Reports\nscroll elv_reports 5\ntap next\ntap OK, got it\nback\ntap elv_reports 1");
+        steps.run("tap Open menu\ntap Reports\nscroll elv_reports 5\ntap ivSkip\ntap elv_reports 1");
         assertTrue(steps.texts(), steps.texts().contains("7-70100 Other Income\n7.000"));
     }
 

@@ -168,7 +168,7 @@ public class WebRecordsJobsTest {
         steps.run("tap Open menu\ntap Options\nback\ntap Open menu\ntap Products\ntap Warehouse");
         assertShows(steps, "Main Warehouse (WH-1)\nB\nBranch Warehouse (WH-2)\nJl. Sudirman 1, Jakarta");
         steps.run("tap Branch Warehouse (WH-2)");
-        assertShows(steps, "Warehouse details\nWH-2\nJl. Sudirman 1, Jakarta\nBranch stock\nBranch Warehouse");
+        assertShows(steps, "Warehouse details\nBranch Warehouse\nWH-2\nJl. Sudirman 1, Jakarta\nBranch stock");
         steps.run("back\ntap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Add product\n"
                 + "tap lnWareHouse");
         assertShows(steps, "Select warehouse\nM\nMain Warehouse (WH-1)\nB\nBranch Warehouse (WH-2)");
