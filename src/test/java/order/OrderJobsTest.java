@@ -122,7 +122,7 @@ public class OrderJobsTest {
         steps.run(ORDER_FORM + "tap Create\ntap tvCreate\nback\ntap Sales order");
         String list = steps.texts();
         assertTrue(list, list.replace("Balance due\n", "").contains("10001\nBudi\nOPEN\nRp 40.000,00"));
-        steps.run("tap 10001\ntap ivOption\ntap tvEdit\ntap Add product\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Update");
+        steps.run("tap 10001\ntap ivOption\ntap tvEdit\ntap Add product\nscroll rv_select_product 2\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Update");
         // the editor opens on the first line: Paper 4 x 20.000 and Pen 1 x 5.000
         assertTrue(steps.texts(), steps.texts().contains("Rp 85.000,00"));
         steps.run("tap ivOption\ntap tvDelete\ntap Delete");
@@ -199,7 +199,7 @@ public class OrderJobsTest {
         steps.run("back\ntap Sales quote");
         String list = steps.texts();
         assertTrue(list, list.replace("Balance due\n", "").contains("10001\nBudi\nOPEN\nRp 40.000,00"));
-        steps.run("tap 10001\ntap ivOption\ntap tvEdit\ntap Add product\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Update");
+        steps.run("tap 10001\ntap ivOption\ntap tvEdit\ntap Add product\nscroll rv_select_product 2\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Update");
         assertTrue(steps.texts(), steps.texts().contains("Rp 85.000,00"));
         steps.run("tap fabMenu\ntap fCreateOrder\ntap Create");
         assertEquals("NewSalesOrderDetailActivity", steps.top().getClass().getSimpleName());

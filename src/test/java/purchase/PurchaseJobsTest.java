@@ -80,7 +80,7 @@ public class PurchaseJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("Warning\n\u2022 No products yet"));
         // the warehouse picked on the product list's warehouse row; Pen is below Paper, scrolled to
         steps.run("tap OK\ntap Add product\ntap lnWareHouse\ntap Main Warehouse (WH-1)\ntap Paper\ntype edtQuantity 10\n"
-                + "tap Select tax\ntap PPN\ntap flAddAnotherProduct\nscroll rv_select_product 3\ntap Pen\n"
+                + "tap Select tax\ntap PPN\ntap flAddAnotherProduct\nscroll rv_select_product 2\ntap Pen\n"
                 + "type edtQuantity 2\ntype edtDiscount 10\ntap tvSave");
         String form = steps.texts();
         assertTrue(form, form.contains("Budi Supplies\n" + day(0) + "\n" + day(30) + "\nNet 30"));
@@ -205,7 +205,7 @@ public class PurchaseJobsTest {
         people();
         steps.run("tap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Select customer\n"
                 + "tap Budi\ntap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 2\ntype edtDiscount 10\n"
-                + "tap flAddAnotherProduct\nscroll rv_select_product 3\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Create\ntap tvCreate\n"
+                + "tap flAddAnotherProduct\nscroll rv_select_product 2\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Create\ntap tvCreate\n"
                 + "tap fabMenu\ntap fReceivePayment\ntap lnPaidAmount\ntype edtAmount 0\ntap tvAdd\ntap Create");
         // a payment of 0 is refused with the server's sentence
         assertTrue(steps.texts(), steps.texts().contains("Warning\n• Amount paid: must be more than 0"));
