@@ -96,14 +96,14 @@ public class PaymentDetailJobsTest {
         return ApiServer.baseUrl() + "pdf/1/expenses/" + ApiServer.store().company(1).table("expenses").get(1).path("token").asText() + ".pdf";
     }
 
-    /** The server's notifications for the company, delivered by the push service; then the inbox, its tour put away. */
+    /** The server's notifications for the company, delivered by the push service; then the inbox, its tour put away, on its notification tab. */
     private static void inbox(Steps steps) throws Exception {
         for (ObjectNode made : HomeEndpoints.notifications(ApiServer.store().company(1))) {
             OneSignal.receive(new OSNotification(made.path("notification_id").asText(), made.path("title").asText(),
                     made.path("body").asText(), new JSONObject().put("type", made.path("type").asText())
                     .put("id", made.path("transaction_id").asInt()).put("created_at", made.path("created_at").asText())));
         }
-        steps.run("tap iv_notification\ntap ivSkip");
+        steps.run("tap iv_notification\ntap ivSkip\ntap NOTIFICATION");
     }
 
     /** The parameters the screen on top opened the engine's invoice module with, on that route. */
