@@ -133,8 +133,7 @@ public class WebRecordsJobsTest {
         steps.run("tap Open menu\ntap Products\nscroll rv_productService 5\ntap Office Pack");
         assertShows(steps, "Office Pack\nPcs", "Rp 100.000,00");
         steps.run("tap tv_bundle_info");
-        assertShows(steps, "Bundle\nPaper\nRp 30.000,00\n2  x   Rp 15.000,00\nPen\nRp 40.000,00\n1  x   Rp 40.000,00\nOffice Pack",
-                "Rp 70.000,00");
+        assertShows(steps, "Bundle\nOffice Pack", "Rp 70.000,00\nPaper\nRp 30.000,00\n2  x   Rp 15.000,00\nPen\nRp 40.000,00\n1  x   Rp 40.000,00");
     }
 
     /**
@@ -171,7 +170,7 @@ public class WebRecordsJobsTest {
         assertShows(steps, "Warehouse details\nBranch Warehouse\nWH-2\nJl. Sudirman 1, Jakarta\nBranch stock");
         steps.run("back\ntap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Add product\n"
                 + "tap lnWareHouse");
-        assertShows(steps, "Select warehouse\nM\nMain Warehouse (WH-1)\nB\nBranch Warehouse (WH-2)");
+        assertShows(steps, "Select warehouse", "M\nMain Warehouse (WH-1)\nB\nBranch Warehouse (WH-2)");
         steps.run("tap Branch Warehouse (WH-2)");
         assertShows(steps, "Paper\nRp. 20.000,00", "Branch Warehouse");
     }
