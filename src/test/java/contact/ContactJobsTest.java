@@ -62,7 +62,7 @@ public class ContactJobsTest {
         steps.run("tap Employees\ntype tietFullName Dedi\ntap Create");
         assertTrue(steps.texts(), steps.texts().contains("Create\nDedi\n"));
         steps.run("tap llAddExpenseAccount\ntype sv_select_account Rent\ntap 6-60002\ntype edtAmount 1000000\ntap tvSave\ntap Create\n"
-                + "tap tvCreate\nback\ntap Contacts\ntap Employees\ntap Dedi\ntap Transaction list");
+                + "tap tvCreate\nback\ntap Open menu\ntap Contacts\ntap Employees\ntap Dedi\ntap Transaction list");
         assertTrue(steps.texts(), steps.texts().contains("Dedi\n16 Dec 2026\n10001\nExpense\nRp 1.000.000,00"));
     }
 
