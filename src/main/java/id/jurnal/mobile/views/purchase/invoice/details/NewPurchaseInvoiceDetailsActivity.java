@@ -378,6 +378,8 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
         BottomSheetBehavior<?> sheetBehavior = BottomSheetBehavior.from(binding.memoInclude.getRoot());
         int defaultPeekHeight = getResources().getDimensionPixelSize(peekHeightRes);
         sheetBehavior.setPeekHeight(defaultPeekHeight);
+        // The totals stand in the screen's list below the lines, so they open in full.
+        sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         // setupBottomSheet runs on every details load, so this callback is registered again on
         // each load.
         sheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
