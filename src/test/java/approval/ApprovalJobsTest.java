@@ -90,10 +90,10 @@ public class ApprovalJobsTest {
         assertEquals(0, new BigDecimal("150000").compareTo(posted("purchase_invoices")));
 
         steps.run("tap fabMenu\ntap fSendPayment\ntap lnPaidAmount\ntype edtAmount 100.000\ntap tvAdd\ntap Create");
-        assertTrue(steps.texts(), steps.texts().contains("Rp 100.000,00\n10001\nDraft\nFrom\nBudi Supplies"));
+        assertTrue(steps.texts(), steps.texts().contains("10001\nDraft\nFrom\nBudi Supplies") && steps.texts().contains("Amount paid\nRp 100.000,00"));
         assertEquals(0, posted("purchase_payments").signum());
         steps.run("pull swipeRefresh\ntap btnApprove\ntap Approve");
-        assertTrue(steps.texts(), steps.texts().contains("Rp 100.000,00\n10001\nPaid\nFrom\nBudi Supplies"));
+        assertTrue(steps.texts(), steps.texts().contains("10001\nPaid\nFrom\nBudi Supplies") && steps.texts().contains("Amount paid\nRp 100.000,00"));
         assertEquals(0, new BigDecimal("100000").compareTo(posted("purchase_payments")));
         steps.run("back");
         assertTrue(steps.texts(), steps.texts().contains("10001\nPartial\nBudi Supplies")
@@ -109,7 +109,7 @@ public class ApprovalJobsTest {
                 + "tap Budi\ntap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 2\ntap tvSave\ntap Create\n"
                 + "tap tvCreate\n"
                 + "tap fabMenu\ntap fReceivePayment\ntap lnPaidAmount\ntype edtAmount 10.000\ntap tvAdd\ntap Create");
-        assertTrue(steps.texts(), steps.texts().contains("Rp 10.000,00\n10001\nDraft\nFrom\nBudi"));
+        assertTrue(steps.texts(), steps.texts().contains("10001\nDraft\nFrom\nBudi") && steps.texts().contains("Amount paid\nRp 10.000,00"));
         assertEquals(0, posted("receive_payments").signum());
         // the draft pays nothing yet: the invoice is still open for its whole 40.000
         steps.run("back");
@@ -117,7 +117,7 @@ public class ApprovalJobsTest {
         steps.run("back\ntap Dashboard\ntap iv_notification\ntap ivSkip\ntap REQUIRE APPROVAL\ntap clSalesApproval");
         assertTrue(steps.texts(), steps.texts().contains("Receive Payment #10001\nRp 10.000,00\nBudi"));
         steps.run("tap Receive Payment #10001\npull swipeRefresh\ntap btnApprove\ntap Approve");
-        assertTrue(steps.texts(), steps.texts().contains("Rp 10.000,00\n10001\nPaid\nFrom\nBudi"));
+        assertTrue(steps.texts(), steps.texts().contains("10001\nPaid\nFrom\nBudi") && steps.texts().contains("Amount paid\nRp 10.000,00"));
         assertEquals(0, new BigDecimal("10000").compareTo(posted("receive_payments")));
         // the sales tab: the invoice is partly paid, 30.000 left
         steps.run("back\nback\nback\ntap Open menu\ntap Sales\ntap Sales invoice");
@@ -181,7 +181,7 @@ public class ApprovalJobsTest {
 
     /** The form's purchase invoice of 10 Paper at 15.000, from home's purchase tab. */
     private static final String PURCHASE_INVOICE = "tap tv_purchase_header\ntap Purchase invoice\ntap fabCreate\n"
-            + "tap clTop\ntap Budi Supplies\ntap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 10\ntap tvSave\n"
+            + "tap Select vendor\ntap Budi Supplies\ntap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 10\ntap tvSave\n"
             + "tap Create\ntap tvCreate";
 
     /** The debits posted to the company's journal for transactions of that kind. */

@@ -60,7 +60,7 @@ public class PaymentDetailJobsTest {
         Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
         SubscriptionPlan.current.setEssentialAndAbove(true);
         PurchaseJobsTest.people();
-        steps.run("tap tv_purchase_header\ntap Purchase invoice\ntap fabCreate\ntap clTop\ntap Budi Supplies\ntap tvSelect\n"
+        steps.run("tap tv_purchase_header\ntap Purchase invoice\ntap fabCreate\ntap Select vendor\ntap Budi Supplies\ntap tvSelect\n"
                 + "tap Add product\ntap lnWareHouse\ntap Main Warehouse (WH-1)\ntap Paper\ntype edtQuantity 10\ntap tvSave\n"
                 + "tap Create\ntap tvCreate\nback\nmenu home\n" + ExpenseJobsTest.PAY_LATER_EXPENSE + "\nback");
         inbox(steps);

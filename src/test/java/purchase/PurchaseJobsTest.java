@@ -74,9 +74,11 @@ public class PurchaseJobsTest {
     public void purchaseInvoiceMadeOnTheForm() throws Exception {
         people();
         // the form's own messages: no vendor, then no product
-        steps.run("tap tv_purchase_header\ntap Purchase invoice\ntap fabCreate\ntap Create");
+        steps.run("tap tv_purchase_header\ntap Purchase invoice\ntap fabCreate");
+        assertTrue(steps.texts(), steps.texts().contains("Purchase invoice\nCreate\nSelect vendor\n"));
+        steps.run("tap Create");
         assertTrue(steps.texts(), steps.texts().contains("Warning\n\u2022 Please select a customer"));
-        steps.run("tap OK\ntap clTop\ntap Budi Supplies\ntap tvSelect\ntap Create");
+        steps.run("tap OK\ntap Select vendor\ntap Budi Supplies\ntap tvSelect\ntap Create");
         assertTrue(steps.texts(), steps.texts().contains("Warning\n\u2022 No products yet"));
         // the warehouse picked on the product list's warehouse row; Pen is below Paper, scrolled to
         steps.run("tap OK\ntap Add product\ntap lnWareHouse\ntap Main Warehouse (WH-1)\ntap Paper\ntype edtQuantity 10\n"
@@ -95,7 +97,8 @@ public class PurchaseJobsTest {
         assertEquals("NewPurchaseInvoiceDetailsActivity", steps.top().getClass().getSimpleName());
         String details = steps.texts();
         assertTrue(details, details.contains("Rp 230.000,00"));
-        assertTrue(details, details.contains("-Rp 8.000,00\nTax (PPN)\n+Rp 16.500,00\n10001\nOpen\nBudi Supplies"));
+        assertTrue(details, details.contains("10001\nOpen\nBudi Supplies\n" + day(0) + "\n" + day(30) + "\nNet 30\nProducts\n"));
+        assertTrue(details, details.contains("-Rp 8.000,00\nTax (PPN)\n+Rp 16.500,00\nBalance due\nRp 238.500,00"));
         assertTrue(details, details.contains("From warehouse Main Warehouse"));
         assertTrue(details, details.contains("Rp 238.500,00"));
         assertTrue(details, details.contains("Paid in cash") && details.contains("receipt.pdf"));
@@ -164,14 +167,14 @@ public class PurchaseJobsTest {
         steps.run("tap tv_purchase_header\ntap Purchase invoice\ntap rv_purchase_invoice 1\ntap fabMenu\ntap fSendPayment\n"
                 + "tap lnPaidAmount\ntype edtAmount 100.000\ntap tvAdd\ntap Bank Transfer\ntap Check\ntap Cash\ntap Bank Account\ntap Create");
         String payment = steps.texts();
-        assertTrue(payment, payment.contains("Rp 100.000,00\n10001\nPaid\nFrom\nBudi Supplies"));
+        assertTrue(payment, payment.contains("10001\nPaid\nFrom\nBudi Supplies"));
+        assertTrue(payment, payment.contains("Amount paid\nRp 100.000,00\nTotal\nRp 100.000,00"));
         assertTrue(payment, payment.contains("Payment method\nCheck\nPayment date\n" + day(0) + "\nPay from\nBank Account"));
 
         // back on the invoice: what remains falls by the payment and it is partly paid
         steps.run("back");
         String details = steps.texts();
-        assertTrue(details, details.contains("-Rp 100.000,00\n10001\nPartial"));
-        assertTrue(details, details.contains("Rp 138.500,00"));
+        assertTrue(details, details.contains("10001\nPartial\nBudi Supplies") && details.contains("-Rp 100.000,00\nBalance due\nRp 138.500,00"));
         Store.Company company = ApiServer.store().company(1);
         assertEquals(0, new BigDecimal("138500").compareTo(company.table("purchase_invoices").get(1).path("remaining").decimalValue()));
 
@@ -192,8 +195,11 @@ public class PurchaseJobsTest {
     @Test
     public void paymentAboveWhatRemainsIsRefused() throws Exception {
         invoice();
+        // the amount sheet left empty keeps itself open with its message
         steps.run("tap tv_purchase_header\ntap Purchase invoice\ntap rv_purchase_invoice 1\ntap fabMenu\ntap fSendPayment\n"
-                + "tap lnPaidAmount\ntype edtAmount 100.000\ntap tvAdd\ntap Create\nback\n"
+                + "tap Amount paid\ntype edtAmount\ntap Add");
+        assertTrue(steps.texts(), steps.texts().contains("[edtAmount] (Amount paid)\nPlease fill in the amount paid\nAdd"));
+        steps.run("type edtAmount 100.000\ntap Add\ntap Create\nback\n"
                 + "tap fabMenu\ntap fSendPayment\ntap lnPaidAmount\ntype edtAmount 200.000\ntap tvAdd\ntap Create");
         // the form marks the amount above the balance due and sends none; the server refuses it
         assertTrue(steps.texts(), steps.texts().contains("Warning\n• Amount paid: must be more than 0"));
@@ -220,11 +226,12 @@ public class PurchaseJobsTest {
         String payment = steps.texts();
         assertEquals("NewReceivePaymentDetailActivity", steps.top().getClass().getSimpleName());
         // the method and the deposit account picked on their rows' sheets
-        assertTrue(payment, payment.contains("Rp 100.000,00\n10001\nPaid\nFrom\nBudi\nPayment method\nCheck"));
+        assertTrue(payment, payment.contains("10001\nPaid\nFrom\nBudi\nPayment method\nCheck"));
+        assertTrue(payment, payment.contains("Amount paid\nRp 100.000,00"));
         assertTrue(payment, payment.contains("Deposit to\nBank Account"));
 
         steps.run("tap ivOption\ntap tvEdit\ntap lnPaidAmount\ntype edtAmount 150.000\ntap tvAdd\ntap Update");
-        assertTrue(steps.texts(), steps.texts().startsWith("Rp 150.000,00\n10001\nPaid"));
+        assertTrue(steps.texts(), steps.texts().contains("10001\nPaid") && steps.texts().contains("Amount paid\nRp 150.000,00"));
         steps.run("back");
         String invoice = steps.texts();
         assertTrue(invoice, invoice.contains("-Rp 150.000,00\n10001\nPartial\nBudi"));
