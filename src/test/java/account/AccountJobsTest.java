@@ -35,17 +35,17 @@ public class AccountJobsTest {
     public void bankDepositOfTwoLines() {
         Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
         steps.run("menu home\ntap Cash & bank\ntap fam_action_menu\ntap menu_deposit\ntap Cash\ntap Bank Account\n"
-                + "tap rl_deposit_add\ntype sv_select_account Capital\ntap Owner's Capital\n"
+                + "tap Add account\ntype sv_select_account Capital\ntap Owner's Capital\n"
                 + "type tiet_select_account_amount 500000\ntype tiet_select_account_description Owner money\n"
                 + "tap btn_select_details_submit\n"
-                + "tap rl_deposit_add\ntype sv_select_account Other Income\ntap 7-70100\n"
+                + "tap Add account\ntype sv_select_account Other Income\ntap 7-70100\n"
                 + "type tiet_select_account_amount 250000\ntap btn_select_details_submit\n"
                 + "tap btn_create_deposit_submit");
         String detail = steps.texts();
         assertTrue(detail, detail.contains("Bank Deposit #10001") && detail.contains("Rp 750.000,00")
                 && detail.contains("(1-10002) Bank Account") && detail.contains("Owner's Capital\n1/2\nOwner money\nRp 500.000,00"));
         steps.run("back");
-        assertTrue(steps.texts(), steps.texts().contains("Bank Account\n1-10002\nRp 750.000,00"));
+        assertTrue(steps.texts(), steps.texts().contains("Bank Account\n1-10002\nBalance\nRp 750.000,00"));
         steps.run("tap Cash and bank\ntap 1-10002");
         String transactions = steps.texts();
         // titled for a cash and bank account, not a credit card
@@ -59,7 +59,7 @@ public class AccountJobsTest {
         // the account's transactions reload with the edited amount
         assertTrue(steps.texts(), steps.texts().contains("Bank Deposit #10001\nRp 650.000,00"));
         steps.run("tap Bank Deposit #10001\nmenu transaction_delete\ntap Yes\nback");
-        assertTrue(steps.texts(), steps.texts().contains("Bank Account\n1-10002\nRp 0,00"));
+        assertTrue(steps.texts(), steps.texts().contains("Bank Account\n1-10002\nBalance\nRp 0,00"));
     }
 
     /**
@@ -75,21 +75,21 @@ public class AccountJobsTest {
         assertTrue(detail, detail.contains("Rp 300.000,00"));
         steps.run("back");
         String register = steps.texts();
-        assertTrue(register, register.contains("Cash\n1-10001\nRp 300.000,00")
-                && register.contains("Bank Account\n1-10002\n-Rp 300.000,00"));
+        assertTrue(register, register.contains("Cash\n1-10001\nBalance\nRp 300.000,00")
+                && register.contains("Bank Account\n1-10002\nBalance\n-Rp 300.000,00"));
         steps.run("tap Cash and bank\ntap 1-10002\ntap Bank Transfer #10001\nmenu transaction_edit\ntype tv_transfer_amount 200000\n"
                 + "tap btn_create_transfer_fund");
         assertTrue(steps.texts(), steps.texts().contains("Rp 200.000,00"));
         steps.run("back\nback");
         register = steps.texts();
-        assertTrue(register, register.contains("Cash\n1-10001\nRp 200.000,00")
-                && register.contains("Bank Account\n1-10002\n-Rp 200.000,00"));
+        assertTrue(register, register.contains("Cash\n1-10001\nBalance\nRp 200.000,00")
+                && register.contains("Bank Account\n1-10002\nBalance\n-Rp 200.000,00"));
         steps.run("tap 1-10001\ntap Bank Transfer #10001\nmenu transaction_delete\ntap Yes");
         // back on the account's transactions, the deleted transfer is gone
         assertTrue(steps.texts(), !steps.texts().contains("Bank Transfer #10001"));
         steps.run("back");
         register = steps.texts();
-        assertTrue(register, register.contains("Cash\n1-10001\nRp 0,00") && register.contains("Bank Account\n1-10002\nRp 0,00"));
+        assertTrue(register, register.contains("Cash\n1-10001\nBalance\nRp 0,00") && register.contains("Bank Account\n1-10002\nBalance\nRp 0,00"));
     }
 
     /**
@@ -116,7 +116,7 @@ public class AccountJobsTest {
                 + "tap Done\ntap btn_create_submit");
         assertTrue(steps.texts(), steps.texts().contains("Expense #10001\n1/1\nRp 500.000,00"));
         steps.run("back");
-        assertTrue(steps.texts(), steps.texts().contains("Cash\n1-10001\n-Rp 500.000,00"));
+        assertTrue(steps.texts(), steps.texts().contains("Cash\n1-10001\nBalance\n-Rp 500.000,00"));
         steps.run("menu home\ntap Expenses");
         assertTrue(steps.texts(), steps.texts().contains("Expense #10001\nRent\nPAID"));
         steps.run("tap Expense\ntap Expense #10001");

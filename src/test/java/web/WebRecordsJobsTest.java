@@ -110,7 +110,7 @@ public class WebRecordsJobsTest {
         AccountEndpoints.addJournalEntry(company, TODAY, "Owner's top-up", new String[] {"1-10001", "300000", "0", "Cash in"},
                 new String[] {"1-10002", "200000", "0", "Bank in"}, new String[] {"3-30000", "0", "500000", "Capital"});
         steps.run("menu home\ntap Cash & bank");
-        assertShows(steps, "Cash\n1-10001\nRp 300.000,00");
+        assertShows(steps, "Cash\n1-10001\nBalance\nRp 300.000,00");
         steps.run("tap Cash and bank\ntap 1-10001");
         assertShows(steps, "Journal Entry #10001\nCash in\nRp 300.000,00");
         steps.run("tap Journal Entry #10001");
@@ -148,9 +148,9 @@ public class WebRecordsJobsTest {
                 + "tap tvSave\ntap Create\ntap tvCreate");
         assertShows(steps, "Expense #10001\nPaid", "Corporate Card", "Rent\nRp 250.000,00");
         steps.run("back\nmenu home\ntap Cash & bank\ntap Credit card");
-        assertShows(steps, "Corporate Card\n2-20100\nRp 250.000,00");
+        assertShows(steps, "Corporate Card\n2-20100\nBalance\nRp 250.000,00");
         steps.run("tap 2-20100");
-        assertShows(steps, "Expense #10001\nRp 250.000,00\nCorporate Card\n2-20100\nRp 250.000,00");
+        assertShows(steps, "Corporate Card\n2-20100\nBalance\nRp 250.000,00", "Expense #10001\nRp 250.000,00");
     }
 
     /**
