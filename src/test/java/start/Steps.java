@@ -13,13 +13,20 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.DrawableContainer;
+import android.graphics.drawable.DrawableWrapper;
+import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -51,6 +58,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -281,6 +289,17 @@ public final class Steps {
                 edit.setText(rest);
                 edit.setSelection(edit.length());
                 break;
+            case "enter":
+                // the keyboard's action key: the field's editor action (a search view's field submits its query)
+                View entered = find(root, name);
+                EditText keyed = entered instanceof EditText ? (EditText) entered : first(entered, EditText.class);
+                if (keyed == null) {
+                    throw new Missing(name + " is no text field");
+                }
+                int action = keyed.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                keyed.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED || action == EditorInfo.IME_ACTION_NONE
+                        ? EditorInfo.IME_ACTION_DONE : action);
+                break;
             case "scroll":
                 View list = find(root, name);
                 if (list instanceof AbsListView) {
@@ -375,10 +394,11 @@ public final class Steps {
     }
 
     /**
-     * A finger on the view with that id, else on the shown text: the view is scrolled into view by its
-     * scrolling parent, and the tap is refused where a user couldn't make it (no size, a button with no
-     * word, an image with nothing in it, outside the window); the view or the nearest parent that takes
-     * a click gets it.
+     * A finger on the view with that id, else on the shown text (of several, one that something takes):
+     * the view is scrolled into view by its scrolling parent, and the tap is refused where a user couldn't
+     * make it (no size, a button with no word, an image with nothing in it, a view that shows nothing,
+     * outside the window); the view or the nearest parent that takes a click gets it, a list's row as the
+     * list's item click.
      */
     private void tap(View root, String name) {
         View view = byId(root, name);
@@ -390,8 +410,14 @@ public final class Steps {
             if (all.isEmpty()) {
                 throw new Missing(hidden ? name + " is not shown" : "no view " + name + " (by id or shown text) on " + describeTop());
             }
-            // the one on the screen, where another stands off it (a pager's other page)
-            view = all.stream().filter(v -> v.getGlobalVisibleRect(new Rect())).findFirst().orElse(all.get(0));
+            // one that something takes before a text that nothing takes ("Sign up": the step's title and its
+            // button); of those, the one on the screen, where another stands off it (a pager's other page); then
+            // the one drawn last, on top (an opened menu's label over the tab of that word)
+            List<View> order = new ArrayList<>();
+            inDrawingOrder(root, order);
+            all.sort(Comparator.comparing((View v) -> taker(v) == null).thenComparing(v -> !v.getGlobalVisibleRect(new Rect()))
+                    .thenComparing(v -> -order.indexOf(v)));
+            view = all.get(0);
         }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         for (View sheet = view; !view.getGlobalVisibleRect(new Rect()) && sheet.getParent() instanceof View; sheet = (View) sheet.getParent()) {
@@ -409,6 +435,8 @@ public final class Steps {
             throw new Missing(name + " is a button with no word");
         } else if (view instanceof ImageView && ((ImageView) view).getDrawable() == null && view.getBackground() == null) {
             throw new Missing(name + " is an image with nothing in it");
+        } else if (!shows(view)) {
+            throw new Missing(name + " shows nothing (no word, image or background colour in it): nothing to see");
         } else if (!view.getGlobalVisibleRect(new Rect())) {
             int[] at = new int[2];
             view.getLocationInWindow(at);
@@ -417,11 +445,9 @@ public final class Steps {
         }
         // a text inside a row, tab or entry: the row takes the click
         View touched = view;
-        while (!view.hasOnClickListeners() && !view.isClickable() && !(view instanceof FloatingActionMenu)) {
-            if (!(view.getParent() instanceof View)) {
-                throw new Missing("nothing takes a tap on " + name + " (" + name(touched) + ")");
-            }
-            view = (View) view.getParent();
+        view = taker(view);
+        if (view == null) {
+            throw new Missing("nothing takes a tap on " + name + " (" + name(touched) + ")");
         }
         if (!view.isEnabled()) {
             throw new Missing(name + " is disabled");
@@ -429,9 +455,132 @@ public final class Steps {
         if (view instanceof FloatingActionMenu) {
             // its round button, made by the library, has no id or text: the tap on it toggles the menu
             ((FloatingActionMenu) view).toggle(false);
+        } else if (!view.hasOnClickListeners() && !view.isClickable()) {
+            // a list's row (an expandable list's group or child, a popup menu's item): the list's item click
+            AbsListView list = (AbsListView) view.getParent();
+            int at = list.getPositionForView(view);
+            if (!list.getAdapter().isEnabled(at)) {
+                throw new Missing(name + " is disabled");
+            }
+            list.performItemClick(view, at, list.getItemIdAtPosition(at));
         } else {
             view.performClick();
         }
+    }
+
+    /** True where a finger's tap on the view stops at it: it listens or is clickable, or it is a list's row. */
+    private static boolean takes(View view) {
+        return view.hasOnClickListeners() || view.isClickable() && !(view instanceof AbsListView) || view.getParent() instanceof AbsListView;
+    }
+
+    /**
+     * The view that gets a finger's tap on view: it or the nearest parent that takes it, else a view drawn
+     * over its middle that takes it (a plain view laid over the row it serves); null where none does.
+     */
+    private static View taker(View view) {
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (takes(at) || at instanceof FloatingActionMenu) {
+                return at;
+            }
+        }
+        Rect rect = new Rect();
+        if (!view.getGlobalVisibleRect(rect)) {
+            return null;
+        }
+        List<View> path = new ArrayList<>();
+        for (View at = view; at.getParent() instanceof ViewGroup; at = (View) at.getParent()) {
+            path.add(0, at);
+        }
+        // from the window down, as a touch goes: at each level what is drawn after the branch that holds it
+        for (View at : path) {
+            List<View> drawn = drawn((ViewGroup) at.getParent());
+            for (int i = drawn.size() - 1; drawn.get(i) != at; i--) {
+                View hit = hit(drawn.get(i), rect.centerX(), rect.centerY());
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The topmost shown view at (x, y) in view that takes a tap, or null. */
+    private static View hit(View view, int x, int y) {
+        Rect rect = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(rect) || !rect.contains(x, y)) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            List<View> drawn = drawn((ViewGroup) view);
+            for (int i = drawn.size() - 1; i >= 0; i--) {
+                View hit = hit(drawn.get(i), x, y);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return takes(view) ? view : null;
+    }
+
+    private static void inDrawingOrder(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            drawn((ViewGroup) view).forEach(child -> inDrawingOrder(child, out));
+        }
+    }
+
+    /** A group's children in drawing order (by elevation, then as laid out). */
+    private static List<View> drawn(ViewGroup group) {
+        List<View> children = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            children.add(group.getChildAt(i));
+        }
+        children.sort(Comparator.comparing(View::getZ));
+        return children;
+    }
+
+    /** True where the view, or a shown child, shows a word (a text field its hint), an image or a background colour. */
+    private static boolean shows(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence word = text.length() > 0 ? text.getText() : text.getHint();
+            if (word != null && word.toString().trim().length() > 0
+                    || java.util.Arrays.stream(text.getCompoundDrawables()).anyMatch(java.util.Objects::nonNull)) {
+                return true;
+            }
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null || paints(view.getBackground())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** True where a background paints a colour: not a transparent colour, nor a ripple with only its mask (shown when pressed). */
+    private static boolean paints(Drawable drawable) {
+        if (drawable instanceof ColorDrawable) {
+            return Color.alpha(((ColorDrawable) drawable).getColor()) > 0;
+        } else if (drawable instanceof DrawableContainer) {
+            return paints(drawable.getCurrent());
+        } else if (drawable instanceof DrawableWrapper) {
+            return paints(((DrawableWrapper) drawable).getDrawable());
+        } else if (drawable instanceof LayerDrawable) {
+            LayerDrawable layers = (LayerDrawable) drawable;
+            for (int i = 0; i < layers.getNumberOfLayers(); i++) {
+                if (layers.getId(i) != android.R.id.mask && paints(layers.getDrawable(i))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return drawable != null;
     }
 
     /** A view's R.id name, or its class where it has none. */
@@ -497,12 +646,25 @@ public final class Steps {
         return holder == null ? null : holder.itemView;
     }
 
-    /** The item with that id in the drawer, the bottom navigation, a toolbar's menu, else the options menu. */
+    /**
+     * The item with that id in the drawer, the bottom navigation, a toolbar's menu, else the options menu;
+     * with no name, the toolbar's overflow opened, its items shown as a popup menu.
+     */
     private void menu(String name) {
         int item = name.equals("home") ? android.R.id.home : id(name);
         List<View> holders = new ArrayList<>();
         collect(top().getWindow().getDecorView(), v -> v instanceof NavigationView || v instanceof BottomNavigationView
                 || v instanceof androidx.appcompat.widget.Toolbar || v instanceof android.widget.Toolbar, holders);
+        if (name.isEmpty()) {
+            for (View holder : holders) {
+                if (holder.isShown() && (holder instanceof androidx.appcompat.widget.Toolbar
+                        ? ((androidx.appcompat.widget.Toolbar) holder).showOverflowMenu()
+                        : holder instanceof android.widget.Toolbar && ((android.widget.Toolbar) holder).showOverflowMenu())) {
+                    return;
+                }
+            }
+            throw new Missing("no overflow menu on " + describeTop());
+        }
         for (View holder : holders) {
             if (holder instanceof BottomNavigationView && ((BottomNavigationView) holder).getMenu().findItem(item) != null) {
                 ((BottomNavigationView) holder).setSelectedItemId(item);
