@@ -44,11 +44,13 @@ public class ExpenseJobsTest {
                 + "tap llAddExpenseAccount\ntype sv_select_account Rent\ntap 6-60002\n"
                 + "type edtAmount 1000000\ntype edtDescription December rent\ntap tvTax\ntap PPN\n"
                 + "tap flAddAnotherExpense\ntype sv_select_account Electricity\ntap 6-60003\n"
-                + "type edtAmount.1 200000\ntype edtDescription.1 Power\ntap tvTax.1\ntap PPN\ntap tvSave\n"
+                + "type edtAmount.1 200000\ntype edtDescription.1 Power\ntap tvTax.1\ntap PPN\ntap Save\n"
                 + "tap Create\ntap tvCreate");
         String detail = steps.texts();
-        // 1.000.000 + 200.000, and 11% of each
-        assertTrue(detail, detail.contains("Expense #10001") && detail.contains("Paid") && detail.contains("Cash")
+        // 1.000.000 + 200.000, and 11% of each; the header, each figure labelled, reads before the lines and totals
+        assertTrue(detail, detail.contains("Expense #10001") && detail.contains("Paid") && detail.contains("Pay from\nCash")
+                && detail.indexOf("Expense #10001") < detail.indexOf("Expense accounts\nRent")
+                && detail.indexOf("Rent") < detail.indexOf("Tax (PPN)") && detail.contains("Balance due\nRp 0,00")
                 && detail.contains("Rp 1.200.000,00") && detail.contains("Tax (PPN)\n+Rp 132.000,00")
                 && detail.contains("-Rp 1.332.000,00") && detail.contains("Rent") && detail.contains("December rent")
                 && detail.contains("Rp 1.000.000,00")
@@ -70,7 +72,7 @@ public class ExpenseJobsTest {
         String due = LocalDate.now().plusDays(15).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
         String detail = steps.texts();
         // nothing is paid of it yet: no paid row
-        assertTrue(detail, detail.contains("Expense #10001\nOpen") && detail.contains(due + "\nNet 15")
+        assertTrue(detail, detail.contains("Expense #10001\nOpen") && detail.contains("Due date\n" + due + "\nTerm\nNet 15")
                 && detail.contains("Rent\nRp 500.000,00") && !detail.contains("-Rp 500.000,00"));
         steps.run("tap ivOption\ntap tvEdit\ntap tvEditExpenseAccounts\ntype edtAmount 600000\ntap tvSave\ntap Update");
         detail = steps.texts();
@@ -110,8 +112,9 @@ public class ExpenseJobsTest {
         String list = steps.texts();
         assertTrue(list, list.contains("Expense #10001\nRent\nPARTIAL\nBalance due\nRp 200.000,00"));
         steps.run("tap Expense #10001");
-        // paid: what the withdrawal paid of it
-        assertTrue(steps.texts(), steps.texts().contains("-Rp 300.000,00\nExpense #10001\nPartial"));
+        // paid: what the withdrawal paid of it, then what is left
+        assertTrue(steps.texts(), steps.texts().contains("Expense #10001\nPartial")
+                && steps.texts().contains("-Rp 300.000,00\nBalance due\nRp 200.000,00"));
         steps.run("tap tvViewHistory");
         assertTrue(steps.texts(), steps.texts().contains("Bank Withdrawal #10001\nRp 300.000,00"));
     }
