@@ -61,7 +61,7 @@ public class ExpenseJobsTest {
         assertTrue(list, list.contains("Rp 0,00\nRp 1.332.000,00\nRp 1.332.000,00") && list.contains("Expense #10001")
                 && list.contains("PAID"));
         steps.run("menu home\ntap Cash & bank");
-        assertTrue(steps.texts(), steps.texts().contains("Cash\n1-10001\n-Rp 1.332.000,00"));
+        assertTrue(steps.texts(), steps.texts().contains("Cash\n1-10001\nBalance\n-Rp 1.332.000,00"));
     }
 
     /** An expense paid later on Net 15: open, due in 15 days; its details, edit of its line, then delete. */
