@@ -85,7 +85,8 @@ public class ProductJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("Paper\nBox") && steps.texts().contains("Rp 20.000,00")
                 && steps.texts().contains("Stationery"));
         steps.run("back\ntap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Add product\ntap Paper");
-        assertTrue(steps.texts(), steps.texts().contains("Paper\nPPN 11,00%") && steps.texts().contains("[edtUnitPrice] 20.000")
+        assertTrue(steps.texts(), steps.texts().contains("Paper\n[edtQuantity] 1") && steps.texts().contains("[edtUnitPrice] 20.000")
+                && steps.texts().contains("PPN 11,00%")
                 && steps.texts().contains("Box"));
         steps.run("tap tvSave");
         assertTrue(steps.texts(), steps.texts().contains("Rp. 2.200,00") && steps.texts().contains("Rp. 22.200,00"));

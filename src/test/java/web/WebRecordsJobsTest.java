@@ -172,7 +172,7 @@ public class WebRecordsJobsTest {
                 + "tap lnWareHouse");
         assertShows(steps, "Select warehouse", "M\nMain Warehouse (WH-1)\nB\nBranch Warehouse (WH-2)");
         steps.run("tap Branch Warehouse (WH-2)");
-        assertShows(steps, "Paper\nRp. 20.000,00", "Branch Warehouse");
+        assertShows(steps, "Paper\nSell price\nRp. 20.000,00", "Branch Warehouse");
     }
 
     /**
