@@ -20,6 +20,9 @@ import start.Steps;
 @RunWith(RobolectricTestRunner.class)
 public class ContactJobsTest {
 
+    /** The day the run's transactions are dated, as a contact's transaction list writes it. */
+    private static final String TODAY = new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH).format(new java.util.Date());
+
     @After
     public void stop() {
         SubscriptionPlan.current.setEssentialAndAbove(false);
@@ -50,7 +53,7 @@ public class ContactJobsTest {
         Steps steps = withPaper().run(INVOICE_FORM + "tap Select customer\ntap rl_person_add\ntype tietFullName Cici\ntap Create");
         assertTrue(steps.texts(), steps.texts().contains("Cici\nTransaction date"));
         steps.run(SOLD_TO + "Cici\ntap Transaction list");
-        assertTrue(steps.texts(), steps.texts().contains("Cici\n16 Dec 2026\n10001\nSales Invoice\nRp 40.000,00"));
+        assertTrue(steps.texts(), steps.texts().contains("Cici\n" + TODAY + "\n10001\nSales Invoice\nRp 40.000,00"));
     }
 
     /** The expense form's person picker makes an employee through its contact-type sheet; he lists the expense made there. */
@@ -63,7 +66,7 @@ public class ContactJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("Create\nDedi\n"));
         steps.run("tap llAddExpenseAccount\ntype sv_select_account Rent\ntap 6-60002\ntype edtAmount 1000000\ntap tvSave\ntap Create\n"
                 + "tap tvCreate\nback\ntap Open menu\ntap Contacts\ntap Employees\ntap Dedi\ntap Transaction list");
-        assertTrue(steps.texts(), steps.texts().contains("Dedi\n16 Dec 2026\n10001\nExpense\nRp 1.000.000,00"));
+        assertTrue(steps.texts(), steps.texts().contains("Dedi\n" + TODAY + "\n10001\nExpense\nRp 1.000.000,00"));
     }
 
     /** A customer without a term takes the company's on the form; once an invoice names it, it is not deleted. */

@@ -25,6 +25,9 @@ import start.Steps;
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
 
+    /** The day the run's transactions are dated, as the transactions tab writes it. */
+    private static final String TODAY = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date());
+
     @After
     public void stop() {
         SubscriptionPlan.current.setProAndAbove(false);
@@ -63,8 +66,8 @@ public class ProductJobsTest {
         steps.run("back\nback\ntap Open menu\ntap Products\ntap Paper\ntap tv_quantity_products");
         assertTrue(steps.texts(), steps.texts().contains("Main Warehouse\n3\nPcs"));
         steps.run("back\ntap Transaction");
-        assertTrue(steps.texts(), steps.texts().contains("Sales Invoice #10001\n16/12/2026\n-2")
-                && steps.texts().contains("Purchase Invoice #10001\n16/12/2026\n5"));
+        assertTrue(steps.texts(), steps.texts().contains("Sales Invoice #10001\n" + TODAY + "\n-2")
+                && steps.texts().contains("Purchase Invoice #10001\n" + TODAY + "\n5"));
         // bought again, 3 at 23.000: its average price is (5 x 15.000 + 3 x 23.000) / 8
         steps.run("back\ntap Open menu\ntap Purchases\ntap Purchase invoice\ntap fabCreate\ntap clTop\ntap Vivi\ntap tvSelect\n"
                 + "tap Add product\ntap Paper\ntype edtQuantity 3\ntype edtUnitPrice 23.000\ntap tvSave\ntap Create\ntap tvCreate\nback\n"
