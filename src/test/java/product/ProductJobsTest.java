@@ -77,17 +77,21 @@ public class ProductJobsTest {
 
     /**
      * The product form's unit picker, a category added from its picker and the sell tax sheet; unit and category show in
-     * the details, and the price and tax come with the product into an invoice's line.
+     * the details, and the price and tax come with the product, found by the invoice form's picker search, into a line.
      */
     @Test
     public void productFormTakesUnitNewCategoryAndTaxIntoAnInvoiceLine() {
         Steps steps = productsOnPlan().run("tap fab_create_product\ntype et_create_product_name Paper\ntap prl_create_product_unit\ntap Box\n"
                 + "tap tv_add_categories\ntap rl_product_add\ntype userInputDialog Stationery\ntap button1\ntap btn_create\n"
-                + "tap s_create_product_sell\ntype tiet_create_product_sell_price 20.000\ntap ll_create_product_sell_tax\n"
-                + "tap lv_create_invoice_term 1\ntap btn_create_product");
+                + "tap s_create_product_sell\ntype tiet_create_product_sell_price 20.000\ntap Select tax\n"
+                + "tap PPN\ntap btn_create_product");
         assertTrue(steps.texts(), steps.texts().contains("Paper\nBox") && steps.texts().contains("Rp 20.000,00")
                 && steps.texts().contains("Stationery"));
-        steps.run("back\ntap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Add product\ntap Paper");
+        steps.run("back\ntap fab_create_product\ntype et_create_product_name Pen\ntap s_create_product_sell\ntap btn_create_product\n"
+                + "back\ntap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Add product\n"
+                + "type sv_select_product Pen\nenter sv_select_product");
+        assertTrue(steps.texts(), steps.texts().contains("\nPen\n") && !steps.texts().contains("\nPaper\n"));
+        steps.run("type sv_select_product Pap\nenter sv_select_product\ntap Paper");
         assertTrue(steps.texts(), steps.texts().contains("Paper\n[edtQuantity] 1") && steps.texts().contains("[edtUnitPrice] 20.000")
                 && steps.texts().contains("PPN 11,00%")
                 && steps.texts().contains("Box"));
