@@ -42,9 +42,9 @@ public class ContactJobsTest {
         return steps;
     }
 
-    /** From the invoice form, after its customer is chosen: a line of 2 Paper, saved; back on home (its drawer shows), the customer. */
+    /** From the invoice form, after its customer is chosen: a line of 2 Paper, saved; back on home, through its drawer, the customer. */
     private static final String SOLD_TO = "tap Add product\ntap Paper\ntype edtQuantity 2\ntap tvSave\ntap Create\ntap tvCreate\nback\n"
-            + "tap Contacts\ntap ";
+            + "tap Open menu\ntap Contacts\ntap ";
     private static final String INVOICE_FORM = "tap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\n";
 
     /** A customer made from the invoice form's person picker is chosen on the form, and lists the invoice made there. */
