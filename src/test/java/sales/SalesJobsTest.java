@@ -41,6 +41,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -122,7 +124,14 @@ public class SalesJobsTest {
                 + "type et_create_product_name Pen\ntap s_create_product_sell\ntype tiet_create_product_sell_price 5.000\n"
                 + "tap btn_create_product\nback\ntap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\n"
                 + "tap Select customer\ntap Budi\ntap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 2\ntype edtDiscount 10\n"
-                + "tap flAddAnotherProduct\nscroll rv_select_product 2\ntap Pen\ntype edtQuantity 2\ntap flAddAnotherProduct\nscroll rv_select_product 2\ntap Pen\ntype edtQuantity 2\ntap tvSave\n"
+                + "tap flAddAnotherProduct\nscroll rv_select_product 2\ntap Pen\ntype edtQuantity 2\ntap flAddAnotherProduct\nscroll rv_select_product 2\ntap Pen\ntype edtQuantity 2\ntap tvSave");
+        // the form lists its lines, and a tapped line opens the lines' editor
+        String form = steps.texts();
+        assertTrue(form, form.contains("Paper\nRp. 36.000,00\n2,0 Pcs x Rp. 20.000,00 - Disc 10%\n"
+                + "Pen\nRp. 10.000,00\n2,0 Pcs x Rp. 5.000,00\nPen\nRp. 10.000,00\n2,0 Pcs x Rp. 5.000,00\n"));
+        steps.run("tap Paper");
+        assertEquals("EditSelectedProductActivity", steps.top().getClass().getSimpleName());
+        steps.run("tap tvSave\n"
                 + "tap Discount, deposit, withholding\ntap lnDiscount\ntype edtAmount 5.000\ntap tvAdd\n"
                 + "tap Discount, deposit, withholding\ntap lnDeposit\ntype edtAmount 10.000\ntap tvAdd\n"
                 + "tap Discount, deposit, withholding\ntap lnWithholding\ntype edtAmount 1.000\ntap tvAdd\n"
@@ -145,7 +154,8 @@ public class SalesJobsTest {
                 + "Pen\nRp 10.000,00\n2,0 Pcs x Rp 5.000,00\nPen\nRp 10.000,00\n2,0 Pcs x Rp 5.000,00\n"));
         assertTrue(details, details.contains("-Rp 4.000,00\n-Rp 5.000,00\n+Rp 7.000,00\n-Rp 1.000,00\n-Rp 10.000,00"));
         assertTrue(details, details.contains("10001\nPartial\nBudi"));
-        assertTrue(details, details.contains("15/01/2027"));
+        // due on the term's 30 days from today
+        assertTrue(details, details.contains(LocalDate.now().plusDays(30).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
         assertTrue(details, details.contains("Ship via: Truck\nThank you\nPaid by transfer"));
         assertTrue(details, details.contains("Priority"));
         assertTrue(details, details.contains("order.pdf"));

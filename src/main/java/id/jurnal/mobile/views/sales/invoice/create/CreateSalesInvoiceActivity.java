@@ -391,7 +391,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
     }
 
     public final void setupItemList() {
-        itemAdapter = new ProductSelectionAdapter(null);
+        itemAdapter = new ProductSelectionAdapter(productId -> openProductEditor());
         binding.productBinding.rvItems.setItemAnimator(new DefaultItemAnimator());
 
         binding.productBinding.rvItems.setAdapter(itemAdapter);

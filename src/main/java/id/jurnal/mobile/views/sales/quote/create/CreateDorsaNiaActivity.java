@@ -434,7 +434,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
     }
 
     public final void setupProductList() {
-        productAdapter = new ProductSelectionAdapter(null);
+        productAdapter = new ProductSelectionAdapter(productId -> editProducts());
         binding.products.attachmentList.setItemAnimator(new DefaultItemAnimator());
         binding.products.attachmentList.setAdapter(productAdapter);
     }
