@@ -303,7 +303,7 @@ public class BalanceSheetFilterActivity extends BaseActivity
 
     private void setupToolbar() {
         toolbarBalancesheetFilter.setPadding(0, getStatusBarHeight(), 0, 0);
-        toolbarBalancesheetFilter.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_close_white));
+        toolbarBalancesheetFilter.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_close_navyblue));
         toolbarBalancesheetFilter.setTitle(textBalancesheetFilter);
         setSupportActionBar(toolbarBalancesheetFilter);
     }

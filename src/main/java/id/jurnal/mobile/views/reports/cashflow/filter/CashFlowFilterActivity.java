@@ -276,7 +276,7 @@ public class CashFlowFilterActivity extends BaseActivity implements DatePickerCa
         // Top padding equal to the status bar height keeps the toolbar content clear of the status
         // bar.
         toolbarCashflowFilter.setPadding(0, getStatusBarHeight(), 0, 0);
-        toolbarCashflowFilter.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_close_white));
+        toolbarCashflowFilter.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_close_navyblue));
         toolbarCashflowFilter.setTitle(textCashflowFilter);
         setSupportActionBar(toolbarCashflowFilter);
     }

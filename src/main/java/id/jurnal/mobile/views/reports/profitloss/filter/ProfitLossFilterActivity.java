@@ -430,7 +430,7 @@ public class ProfitLossFilterActivity extends BaseActivity
 		// The top padding equals the status bar height, so the toolbar content sits below the
 		// status bar.
 		toolbarProfitlossFilter.setPadding(0, getStatusBarHeight(), 0, 0);
-		toolbarProfitlossFilter.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_close_white));
+		toolbarProfitlossFilter.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_close_navyblue));
 		toolbarProfitlossFilter.setTitle(textProfitlossFilter);
 		setSupportActionBar(toolbarProfitlossFilter);
 	}
