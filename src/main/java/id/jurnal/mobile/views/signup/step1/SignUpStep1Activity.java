@@ -311,7 +311,7 @@ public class SignUpStep1Activity extends BaseActivity implements SignUpView {
         // The top padding equals the status bar height, which keeps the toolbar content below the
         // status bar.
         tbSignUpStep1.setPadding(0, getStatusBarHeight(), 0, 0);
-        tbSignUpStep1.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_clear));
+        tbSignUpStep1.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_close_navyblue));
         tbSignUpStep1.setTitle(getResources().getString(R.string.sign_up));
         tvToolbarSignUpStep1.setText(getResources().getString(R.string.step_1_of_3));
         setupActionBar(tbSignUpStep1);

@@ -261,7 +261,7 @@ public class SignUpStep2Activity extends BaseActivity implements SignUpStep2View
   public final void setupToolbar() {
     // Top padding equal to the status bar height keeps toolbar content below the status bar.
     tbSignUpStep2.setPadding(0, getStatusBarHeight(),0,0);
-    tbSignUpStep2.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_clear));
+    tbSignUpStep2.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_close_navyblue));
     tbSignUpStep2.setTitle(getResources().getString(R.string.sign_up));
     tvToolbarSignUpStep2.setText(getResources().getString(R.string.step_2_of_3));
     setupActionBar(tbSignUpStep2);

@@ -235,7 +235,7 @@ public class SignUpStep3Activity extends BaseActivity implements SignUpView {
   public final void setupToolbar() {
     // Top padding equal to the status bar height keeps the toolbar content below the status bar.
     tbSignUpStep3.setPadding(0, getStatusBarHeight(), 0, 0);
-    tbSignUpStep3.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_clear));
+    tbSignUpStep3.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_close_navyblue));
     tbSignUpStep3.setTitle(getResources().getString(R.string.sign_up));
     tvToolbarSignUpStep3.setText(getResources().getString(R.string.step_3_of_3));
     setSupportActionBar(tbSignUpStep3);
@@ -249,7 +249,8 @@ public class SignUpStep3Activity extends BaseActivity implements SignUpView {
     languageId = signUp.getCompany().getLanguageId();
     if (languageId == 0) {
       languageId = 2;
-    } else if (languageId == 1) {
+    }
+    if (languageId == 1) {
       applyUnselectedStyle(rlIndonesiaChecked, ivIndonesiaChecked, tvIndonesiaText,
           tvIndonesiaAccountName);
       applySelectedStyle(rlEnglishChecked, ivEnglishChecked, tvEnglishText,
