@@ -138,7 +138,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
         // Pads only the top, by the status bar height, so the toolbar content starts below that
         // height.
         tbGiveFeedback.setPadding(0,getStatusBarHeight(),0,0);
-        tbGiveFeedback.setNavigationIcon(ContextCompat.getDrawable(FeedbackActivity.this, R.mipmap.ic_clear));
+        tbGiveFeedback.setNavigationIcon(ContextCompat.getDrawable(FeedbackActivity.this, R.mipmap.ic_close_navyblue));
         tbGiveFeedback.setTitle(getResources().getString(R.string.give_us_feedback));
         setupActionBar(tbGiveFeedback);
     }

@@ -70,10 +70,13 @@ public class NavigationCompanyAdapter extends RecyclerView.Adapter<NavigationCom
         Company2 company = items.get(position);
         holder.tvCompanyName.setText(company.getName());
 
-        if (selectedId == company.getId())
+        if (selectedId == company.getId()) {
             holder.llMenuCompany.setBackgroundColor(ContextCompat.getColor(context, R.color.blue));
-        else
+            holder.tvCompanyName.setTextColor(Color.WHITE);
+        } else {
             holder.llMenuCompany.setBackgroundColor(Color.TRANSPARENT);
+            holder.tvCompanyName.setTextColor(ContextCompat.getColor(context, R.color.black_21));
+        }
 
     }
 

@@ -56,12 +56,14 @@ public class NavigationMenuAdapter extends RecyclerView.Adapter<NavigationMenuAd
             holder.vSeparator.setVisibility(View.GONE);
             holder.ivMenuIcon.setImageResource(item.getIconRes());
             holder.tvMenuName.setText(item.getTitle());
-            // The background is set in both branches so a recycled holder does not keep the
-            // highlight of a previous item.
+            // The background and text colour are set in both branches so a recycled holder does
+            // not keep the highlight of a previous item.
             if (item.isSelected()) {
                 holder.llMenu.setBackgroundColor(ContextCompat.getColor(context, R.color.blue));
+                holder.tvMenuName.setTextColor(Color.WHITE);
             }else {
                 holder.llMenu.setBackgroundColor(Color.TRANSPARENT);
+                holder.tvMenuName.setTextColor(ContextCompat.getColor(context, R.color.black_21));
             }
         }
 
