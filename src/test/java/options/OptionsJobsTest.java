@@ -140,7 +140,8 @@ public class OptionsJobsTest {
         steps.run("tap 9\ntap 9\ntap 9\ntap 9");
         assertEquals("PinLockedActivity", simple(steps));
         assertShows(steps, "Wrong PIN");
-        steps.run("tap 1\ntap 2\ntap 3\ntap 4");
+        // a wrong digit taken back with the keypad's delete key
+        steps.run("tap 1\ntap 2\ntap 9\ntap Delete\ntap 3\ntap 4");
         assertEquals("HomeActivity", simple(steps));
     }
 

@@ -92,7 +92,7 @@ public class ReportJobsTest {
         Steps steps = reports(signedIn().run(DEPOSIT_CAPITAL), "\nback\ntap elv_reports 2");
         assertShows(steps, "1-10001 Cash\n500.000", "Total assets\n500.000", "3-30000 Owner's Capital\n500.000",
                 "Total liabilities and equity\n500.000");
-        String csv = dialogThenExport(steps, "balancesheet_assets_current 0", "1-10001\nCash");
+        String csv = dialogThenExport(steps, "balancesheet_assets_current 0", "Account code\n1-10001\nAccount name\nCash");
         assertTrue(csv, csv.startsWith("Ann Shop\nBalance Sheet\n") && csv.contains("1-10001,Cash,500.000\n"));
         steps.run("menu action_filter\ntap sp_balancesheet_filter_asper 5\ntap btn_balancesheet_filter");
         assertShows(steps, "Total assets\n0\n", "Total liabilities and equity\n0");
@@ -106,7 +106,7 @@ public class ReportJobsTest {
     public void profitAndLossForAPeriodWithFilterDialogAndExport() throws Exception {
         SubscriptionPlan.current.setEssentialAndAbove(true);
         Steps steps = signedIn().run(EXPENSE_RENT + customersAndPaper("Budi") + sale("invoice", "Budi", 8));
-        reports(steps, "\nback\ntap elv_reports 1");
+        reports(steps, "\nback\ntap Profit & Loss");
         assertShows(steps, "4-40000 Sales Revenue\n400.000", "6-60002 Rent\n250.000", "Net income\n150.000");
         String csv = dialogThenExport(steps, "profitloss_primary_income 0", "4-40000\nSales Revenue");
         assertTrue(csv, csv.contains("4-40000,Sales Revenue,400.000\n") && csv.contains("6-60002,Rent,250.000\n"));
@@ -148,7 +148,7 @@ public class ReportJobsTest {
         assertFalse(steps.texts(), steps.texts().contains("Citra"));
         steps.run("tap rvReport 1");
         assertEquals("SalesByCustomerReportDetailActivity", steps.top().getClass().getSimpleName());
-        assertShows(steps, "Budi\n150.000\n1\n", "Sales Invoice #10001\n150.000,00\nPaper\n150.000\n3 Pcs x 50.000");
+        assertShows(steps, "Budi\nTotal sales\n150.000\nTransactions\n1\n", "Sales Invoice #10001\n150.000,00\nPaper\n150.000\n3 Pcs x 50.000");
         steps.run("tap rvSalesInvoice 0");
         assertEquals("NewSalesInvoiceDetailActivity", steps.top().getClass().getSimpleName());
         steps.run("back\nback\ntap imageSecond\ntap Sales invoice\ntap Sales quote\ntap applyButton");
