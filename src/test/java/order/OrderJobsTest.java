@@ -96,7 +96,7 @@ public class OrderJobsTest {
         // the invoice made from the order counts its deposit as received: 25.000 remains
         steps.run("back\nback\ntap fabMenu\ntap fCreateInvoice\ntap Create");
         String invoice = steps.texts();
-        assertTrue(invoice, invoice.contains("-Rp 15.000,00\n10001\nPartial\nBudi") && invoice.contains("Rp 25.000,00"));
+        assertTrue(invoice, invoice.contains("10001\nPartial\nBudi") && invoice.contains("Amount paid\n-Rp 15.000,00\nBalance due\nRp 25.000,00"));
     }
 
     /** orders 1, approve: for a user whose sales need approval the form makes a draft; approved on its details it is Open. */
@@ -122,10 +122,10 @@ public class OrderJobsTest {
         steps.run(ORDER_FORM + "tap Create\ntap tvCreate\nback\ntap Sales order");
         String list = steps.texts();
         assertTrue(list, list.replace("Balance due\n", "").contains("10001\nBudi\nOPEN\nRp 40.000,00"));
-        steps.run("tap 10001\ntap ivOption\ntap tvEdit\ntap Add product\nscroll rv_select_product 2\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Update");
+        steps.run("tap 10001\ntap ivOption\ntap Edit\ntap Add product\nscroll rv_select_product 2\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Update");
         // the editor opens on the first line: Paper 4 x 20.000 and Pen 1 x 5.000
         assertTrue(steps.texts(), steps.texts().contains("Rp 85.000,00"));
-        steps.run("tap ivOption\ntap tvDelete\ntap Delete");
+        steps.run("tap ivOption\ntap Delete\ntap Delete");
         assertEquals("HomeActivity", steps.top().getClass().getSimpleName());
         assertFalse(steps.texts(), steps.texts().contains("Rp 85.000,00"));
     }
@@ -143,11 +143,11 @@ public class OrderJobsTest {
         String order = steps.texts();
         assertTrue(order, order.contains("10001\nClosed\nBudi"));
         // the options offer no delete
-        assertTrue(order, order.endsWith("Edit\n") && !order.contains("Delete"));
+        assertTrue(order, order.endsWith("Edit\nCancel\n") && !order.contains("Delete"));
         int id = steps.top().getIntent().getIntExtra("id", 0);
         assertRefused("This order: has invoices and can't be deleted", api.deleteSalesOrder(id));
         // its invoice, opened from the order's history and deleted, leaves the order open and deletable again
-        steps.run("back\ntap ivHistory\ntap Sales Invoice #10001\ntap ivOption\ntap tvDelete\ntap Delete\nback\nback\n"
+        steps.run("back\ntap ivHistory\ntap Sales Invoice #10001\ntap ivOption\ntap Delete\ntap Delete\nback\nback\n"
                 + "tap Sales order\ntap 10001\ntap ivOption");
         String reopened = steps.texts();
         assertTrue(reopened, reopened.contains("10001\nOpen\nBudi") && reopened.contains("Delete"));
@@ -199,7 +199,7 @@ public class OrderJobsTest {
         steps.run("back\ntap Sales quote");
         String list = steps.texts();
         assertTrue(list, list.replace("Balance due\n", "").contains("10001\nBudi\nOPEN\nRp 40.000,00"));
-        steps.run("tap 10001\ntap ivOption\ntap tvEdit\ntap Add product\nscroll rv_select_product 2\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Update");
+        steps.run("tap 10001\ntap ivOption\ntap Edit\ntap Add product\nscroll rv_select_product 2\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Update");
         assertTrue(steps.texts(), steps.texts().contains("Rp 85.000,00"));
         steps.run("tap fabMenu\ntap fCreateOrder\ntap Create");
         assertEquals("NewSalesOrderDetailActivity", steps.top().getClass().getSimpleName());
@@ -211,7 +211,7 @@ public class OrderJobsTest {
     @Test
     public void quoteTurnedIntoInvoiceClosesAndAnotherIsDeleted() {
         steps.run("tap Open menu\ntap Sales\ntap tvSkip\n" + QUOTE_FORM + "back\n" + QUOTE_FORM
-                + "tap ivOption\ntap tvDelete\ntap Delete");
+                + "tap ivOption\ntap Delete\ntap Delete");
         steps.run("tap Sales quote");
         assertFalse(steps.texts(), steps.texts().contains("10002"));
         steps.run("tap 10001\ntap fabMenu\ntap fCreateInvoice\ntap Create");

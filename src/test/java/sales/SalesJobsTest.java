@@ -143,7 +143,8 @@ public class SalesJobsTest {
         // each line: its name, amount, and quantity x price
         assertTrue(details, details.contains("Paper\nRp 36.000,00\n2,0 Pcs x Rp 20.000,00 - Disc 10,0%\n"
                 + "Pen\nRp 10.000,00\n2,0 Pcs x Rp 5.000,00\nPen\nRp 10.000,00\n2,0 Pcs x Rp 5.000,00\n"));
-        assertTrue(details, details.contains("-Rp 4.000,00\n-Rp 5.000,00\n+Rp 7.000,00\n-Rp 1.000,00\n-Rp 10.000,00"));
+        assertTrue(details, details.contains("Discount per line\n-Rp 4.000,00\nDiscount\n-Rp 5.000,00\nShipping fee\n+Rp 7.000,00\n"
+                + "Withholding\n-Rp 1.000,00\nDeposit\n-Rp 10.000,00\nBalance due\nRp 47.000,00"));
         assertTrue(details, details.contains("10001\nPartial\nBudi"));
         assertTrue(details, details.contains("15/01/2027"));
         assertTrue(details, details.contains("Ship via: Truck\nThank you\nPaid by transfer"));
@@ -197,11 +198,12 @@ public class SalesJobsTest {
     @Test
     public void invoiceEditedAndDeletedFromItsDetails() throws Exception {
         openInvoiceDetails();
-        steps.run("tap ivOption\ntap tvEdit\ntype edtTransactionNo 20001\ntap Update");
+        steps.run("tap ivOption\ntap Edit\ntype edtTransactionNo 20001\ntap Update");
         String edited = steps.texts();
         assertEquals("NewSalesInvoiceDetailActivity", steps.top().getClass().getSimpleName());
-        assertTrue(edited, edited.contains("20001\nOpen\nBudi"));
-        steps.run("tap ivOption\ntap tvDelete\ntap Delete");
+        // the toolbar first, then the header: number, status, customer and dates
+        assertTrue(edited, edited.startsWith("Sales invoice\n20001\nOpen\n20001\nOpen\nBudi\nTransaction date\n16/12/2026\nDue date"));
+        steps.run("tap ivOption\ntap Delete\ntap Delete");
         assertEquals("HomeActivity", steps.top().getClass().getSimpleName());
         // home keeps the details' result to itself: the list shows the deletion once Sales is opened again
         steps.run("tap Dashboard");
