@@ -178,6 +178,9 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
 
     BottomSheetBehavior behavior = BottomSheetBehavior.from(binding.salesDetailContent.getRoot());
     behavior.setPeekHeight(getResources().getDimensionPixelSize(peekHeightId));
+    // The totals stand in the screen's list below the lines, so they open in full.
+    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+    bottomSheetExpanded = true;
     // slideOffset runs from 0 (collapsed) to 1 (expanded), so the detail rows fade in as the sheet
     // opens. Only STATE_EXPANDED counts as expanded; while dragging or settling the flag is false,
     // so a tap then expands.

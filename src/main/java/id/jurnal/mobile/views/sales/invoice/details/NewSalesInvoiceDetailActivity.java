@@ -2344,6 +2344,11 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                                 : R.dimen.subtotal_bottom_sheet_peek_height
                 )
         );
+        // The totals stand in the screen's list below the lines, so they open in full.
+        behavior.setState(
+                BottomSheetBehavior.STATE_EXPANDED
+        );
+        sheetExpanded = true;
         // The callback mirrors the sheet state into sheetExpanded. toggleSheet uses that flag to
         // pick the opposite state, and the sheet icon is refreshed from it.
         behavior.addBottomSheetCallback(

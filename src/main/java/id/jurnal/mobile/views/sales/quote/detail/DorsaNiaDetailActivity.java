@@ -416,6 +416,9 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
         schedulePeekHeight(peekHeightRes);
         BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(binding.includedAddressBinding.getRoot());
         bottomSheetBehavior.setPeekHeight(getResources().getDimensionPixelSize(peekHeightRes));
+        // The totals stand in the screen's list below the lines, so they open in full.
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetExpanded = true;
         bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {
