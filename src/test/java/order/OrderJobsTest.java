@@ -173,7 +173,7 @@ public class OrderJobsTest {
         // deposits on purchases are a company setting
         steps.run("tap Open menu\ntap Options\ntap Company settings\ntap cb_option_transaction_purchase_deposit\n"
                 + "tap btn_save_transaction\nback");
-        steps.run("tap Open menu\ntap Purchases\ntap fam_action_menu\ntap menu_purchase_order\ntap clTop\ntap Supplies\n"
+        steps.run("tap Open menu\ntap Purchases\ntap fam_action_menu\ntap menu_purchase_order\ntap Select vendor\ntap Supplies\n"
                 + "tap tvSelect\ntap Add product\ntap Ink\ntype edtQuantity 2\ntap tvSave\n"
                 + "tap Discount, deposit, withholding\ntap lnDeposit\ntype edtAmount 10.000\ntap tvAdd\ntap Create\ntap tvCreate");
         assertTrue(steps.texts(), steps.texts().contains("10001\nOpen\nSupplies"));

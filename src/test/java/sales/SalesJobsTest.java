@@ -41,6 +41,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -146,7 +148,8 @@ public class SalesJobsTest {
         assertTrue(details, details.contains("Discount per line\n-Rp 4.000,00\nDiscount\n-Rp 5.000,00\nShipping fee\n+Rp 7.000,00\n"
                 + "Withholding\n-Rp 1.000,00\nDeposit\n-Rp 10.000,00\nBalance due\nRp 47.000,00"));
         assertTrue(details, details.contains("10001\nPartial\nBudi"));
-        assertTrue(details, details.contains("15/01/2027"));
+        // due on the term's 30 days from today
+        assertTrue(details, details.contains(LocalDate.now().plusDays(30).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
         assertTrue(details, details.contains("Ship via: Truck\nThank you\nPaid by transfer"));
         assertTrue(details, details.contains("Priority"));
         assertTrue(details, details.contains("order.pdf"));
@@ -206,7 +209,7 @@ public class SalesJobsTest {
         steps.run("tap ivOption\ntap Delete\ntap Delete");
         assertEquals("HomeActivity", steps.top().getClass().getSimpleName());
         // home keeps the details' result to itself: the list shows the deletion once Sales is opened again
-        steps.run("tap Dashboard");
+        steps.run("tap Open menu\ntap Dashboard");
         steps.run((steps.texts().contains("(Open menu)") ? "tap Open menu\n" : "") + "tap Sales\ntap Sales invoice");
         String list = steps.texts();
         assertTrue(list, list.contains("Rp 0,00\n0 transactions") && !list.contains("20001") && !list.contains("10001"));
