@@ -79,7 +79,7 @@ public class OrderJobsTest {
     @Test
     public void salesOrderMadeOnTheFormShowsItsDepositInHistoryAndPayment() {
         useSalesOrders();
-        steps.run(ORDER_FORM + "tap Deposit\ntype edtAmount 15.000\ntap tvAdd\ntap Create\ntap tvCreate");
+        steps.run(ORDER_FORM + "tap Discount, deposit, withholding\ntap lnDeposit\ntype edtAmount 15.000\ntap tvAdd\ntap Create\ntap tvCreate");
         assertEquals("NewSalesOrderDetailActivity", steps.top().getClass().getSimpleName());
         String details = steps.texts();
         // 2 x 20.000 less the 15.000 deposit
