@@ -97,7 +97,7 @@ public class PurchaseJobsTest {
         assertEquals("NewPurchaseInvoiceDetailsActivity", steps.top().getClass().getSimpleName());
         String details = steps.texts();
         assertTrue(details, details.contains("Rp 230.000,00"));
-        assertTrue(details, details.contains("10001\nOpen\nBudi Supplies\n" + day(0) + "\n" + day(30) + "\nNet 30\nProducts\n"));
+        assertTrue(details, details.contains("10001\nOpen\nBudi Supplies\nTransaction date\n" + day(0) + "\nDue date\n" + day(30) + "\nTerm\nNet 30\nProducts\n"));
         assertTrue(details, details.contains("-Rp 8.000,00\nTax (PPN)\n+Rp 16.500,00\nBalance due\nRp 238.500,00"));
         assertTrue(details, details.contains("From warehouse Main Warehouse"));
         assertTrue(details, details.contains("Rp 238.500,00"));
@@ -145,7 +145,7 @@ public class PurchaseJobsTest {
 
         // its details (the figures as on the form's invoice)
         steps.run("tap rv_purchase_invoice 1");
-        assertTrue(steps.texts(), steps.texts().contains("10001\nOpen\nBudi Supplies\n" + day(-6) + "\n" + day(24) + "\nNet 30"));
+        assertTrue(steps.texts(), steps.texts().contains("10001\nOpen\nBudi Supplies\nTransaction date\n" + day(-6) + "\nDue date\n" + day(24) + "\nTerm\nNet 30"));
 
         // edit: 3 paper instead of 10
         steps.run("tap ivOption\ntap tvEdit\ntap Products\ntype edtQuantity 3\ntap tvSave\ntap Update");
@@ -234,7 +234,7 @@ public class PurchaseJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("10001\nPaid") && steps.texts().contains("Amount paid\nRp 150.000,00"));
         steps.run("back");
         String invoice = steps.texts();
-        assertTrue(invoice, invoice.contains("-Rp 150.000,00\n10001\nPartial\nBudi"));
+        assertTrue(invoice, invoice.contains("10001\nPartial\nBudi") && invoice.contains("Amount paid\n-Rp 150.000,00\nBalance due\nRp 86.000,00"));
         assertTrue(invoice, invoice.contains("Rp 86.000,00"));
 
         // delete, from the invoice's history: its list is empty again and the invoice open
