@@ -41,9 +41,9 @@ import server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
-    private static final String STEP_1 = "tap btn_register\ntype tietFullName Ann Smith\ntype tietEmail ann@example.com\n"
+    private static final String STEP_1 = "tap Sign up\ntype tietFullName Ann Smith\ntype tietEmail ann@example.com\n"
             + "type tietPhone 081234567\ntype tietPassword Secret123\ntype tietConfirmPassword Secret123\n"
-            + "tap btnSignUpStep1Next\ntype tiet_sign_up_company_name Ann Shop\n";
+            + "tap Sign up\ntype tiet_sign_up_company_name Ann Shop\n";
 
     @After
     public void stop() {
