@@ -25,6 +25,9 @@ import start.Steps;
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
 
+    /** The day the run's transactions are dated, as the transactions tab writes it. */
+    private static final String TODAY = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date());
+
     @After
     public void stop() {
         SubscriptionPlan.current.setProAndAbove(false);
@@ -63,8 +66,8 @@ public class ProductJobsTest {
         steps.run("back\nback\ntap Open menu\ntap Products\ntap Paper\ntap tv_quantity_products");
         assertTrue(steps.texts(), steps.texts().contains("Main Warehouse\n3\nPcs"));
         steps.run("back\ntap Transaction");
-        assertTrue(steps.texts(), steps.texts().contains("Sales Invoice #10001\n16/12/2026\n-2")
-                && steps.texts().contains("Purchase Invoice #10001\n16/12/2026\n5"));
+        assertTrue(steps.texts(), steps.texts().contains("Sales Invoice #10001\n" + TODAY + "\n-2")
+                && steps.texts().contains("Purchase Invoice #10001\n" + TODAY + "\n5"));
         // bought again, 3 at 23.000: its average price is (5 x 15.000 + 3 x 23.000) / 8
         steps.run("back\ntap Open menu\ntap Purchases\ntap Purchase invoice\ntap fabCreate\ntap clTop\ntap Vivi\ntap tvSelect\n"
                 + "tap Add product\ntap Paper\ntype edtQuantity 3\ntype edtUnitPrice 23.000\ntap tvSave\ntap Create\ntap tvCreate\nback\n"
@@ -74,18 +77,23 @@ public class ProductJobsTest {
 
     /**
      * The product form's unit picker, a category added from its picker and the sell tax sheet; unit and category show in
-     * the details, and the price and tax come with the product into an invoice's line.
+     * the details, and the price and tax come with the product, found by the invoice form's picker search, into a line.
      */
     @Test
     public void productFormTakesUnitNewCategoryAndTaxIntoAnInvoiceLine() {
         Steps steps = productsOnPlan().run("tap fab_create_product\ntype et_create_product_name Paper\ntap prl_create_product_unit\ntap Box\n"
                 + "tap tv_add_categories\ntap rl_product_add\ntype userInputDialog Stationery\ntap button1\ntap btn_create\n"
-                + "tap s_create_product_sell\ntype tiet_create_product_sell_price 20.000\ntap ll_create_product_sell_tax\n"
-                + "tap lv_create_invoice_term 1\ntap btn_create_product");
+                + "tap s_create_product_sell\ntype tiet_create_product_sell_price 20.000\ntap Select tax\n"
+                + "tap PPN\ntap btn_create_product");
         assertTrue(steps.texts(), steps.texts().contains("Paper\nBox") && steps.texts().contains("Rp 20.000,00")
                 && steps.texts().contains("Stationery"));
-        steps.run("back\ntap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Add product\ntap Paper");
-        assertTrue(steps.texts(), steps.texts().contains("Paper\nPPN 11,00%") && steps.texts().contains("[edtUnitPrice] 20.000")
+        steps.run("back\ntap fab_create_product\ntype et_create_product_name Pen\ntap s_create_product_sell\ntap btn_create_product\n"
+                + "back\ntap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Add product\n"
+                + "type sv_select_product Pen\nenter sv_select_product");
+        assertTrue(steps.texts(), steps.texts().contains("\nPen\n") && !steps.texts().contains("\nPaper\n"));
+        steps.run("type sv_select_product Pap\nenter sv_select_product\ntap Paper");
+        assertTrue(steps.texts(), steps.texts().contains("Paper\n[edtQuantity] 1") && steps.texts().contains("[edtUnitPrice] 20.000")
+                && steps.texts().contains("PPN 11,00%")
                 && steps.texts().contains("Box"));
         steps.run("tap tvSave");
         assertTrue(steps.texts(), steps.texts().contains("Rp. 2.200,00") && steps.texts().contains("Rp. 22.200,00"));
