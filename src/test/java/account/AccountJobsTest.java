@@ -58,7 +58,7 @@ public class AccountJobsTest {
         steps.run("back");
         // the account's transactions reload with the edited amount
         assertTrue(steps.texts(), steps.texts().contains("Bank Deposit #10001\nRp 650.000,00"));
-        steps.run("tap Bank Deposit #10001\nmenu transaction_delete\ntap Yes\nback");
+        steps.run("tap Bank Deposit #10001\nmenu\ntap Delete\ntap Yes\nback");
         assertTrue(steps.texts(), steps.texts().contains("Bank Account\n1-10002\nBalance\nRp 0,00"));
     }
 

@@ -114,7 +114,7 @@ public class ApprovalJobsTest {
         // the draft pays nothing yet: the invoice is still open for its whole 40.000
         steps.run("back");
         assertTrue(steps.texts(), steps.texts().contains("10001\nOpen\nBudi") && steps.texts().contains("Rp 40.000,00"));
-        steps.run("back\ntap Dashboard\ntap iv_notification\ntap ivSkip\ntap REQUIRE APPROVAL\ntap clSalesApproval");
+        steps.run("back\ntap Open menu\ntap Dashboard\ntap iv_notification\ntap ivSkip\ntap REQUIRE APPROVAL\ntap clSalesApproval");
         assertTrue(steps.texts(), steps.texts().contains("Receive Payment #10001\nRp 10.000,00\nBudi"));
         steps.run("tap Receive Payment #10001\npull swipeRefresh\ntap btnApprove\ntap Approve");
         assertTrue(steps.texts(), steps.texts().contains("Rp 10.000,00\n10001\nPaid\nFrom\nBudi"));

@@ -94,7 +94,7 @@ public class ContactJobsTest {
 
     @Test
     public void contactIsShownEditedAndDeleted() {
-        Steps steps = contacts().run("tap fam_action_menu\ntap menu_create_customer\ntype tietFullName Budi Santoso\ntap Create\nback\n"
+        Steps steps = contacts().run("tap fam_action_menu\ntap Customers\ntype tietFullName Budi Santoso\ntap Create\nback\n"
                 + "tap rv_contact_list 1\nmenu transaction_edit\ntype tietHandPhone 0899\ntype tietCompanyName PT Budi Jaya\ntap Save employee");
         assertTrue(steps.texts(), steps.texts().contains("PT Budi Jaya") && steps.texts().contains("0899")
                 && steps.texts().contains("( 1-10100 ) Accounts Receivable"));

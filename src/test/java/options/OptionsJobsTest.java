@@ -85,7 +85,7 @@ public class OptionsJobsTest {
     @Test
     public void transactionOptionsSetTheDefaultTerm() {
         Steps steps = options().run("tap Company settings\ntap tiet_options_transaction_sales_term\n"
-                + "tap lv_create_invoice_term 1\ntap tiet_options_transaction_sales_shipping\ntap Search\n"
+                + "tap Net 15\ntap tiet_options_transaction_sales_shipping\ntap Search\n"
                 + "type search_src_text Other Income\ntap 7-70100\ntap btn_save_transaction");
         assertEquals("OptionsActivity", simple(steps));
         steps.run("tap Company settings");

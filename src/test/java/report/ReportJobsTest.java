@@ -106,7 +106,7 @@ public class ReportJobsTest {
     public void profitAndLossForAPeriodWithFilterDialogAndExport() throws Exception {
         SubscriptionPlan.current.setEssentialAndAbove(true);
         Steps steps = signedIn().run(EXPENSE_RENT + customersAndPaper("Budi") + sale("invoice", "Budi", 8));
-        reports(steps, "\nback\ntap elv_reports 1");
+        reports(steps, "\nback\ntap Profit & Loss");
         assertShows(steps, "4-40000 Sales Revenue\n400.000", "6-60002 Rent\n250.000", "Net income\n150.000");
         String csv = dialogThenExport(steps, "profitloss_primary_income 0", "4-40000\nSales Revenue");
         assertTrue(csv, csv.contains("4-40000,Sales Revenue,400.000\n") && csv.contains("6-60002,Rent,250.000\n"));

@@ -204,7 +204,7 @@ public class SalesJobsTest {
         steps.run("tap ivOption\ntap tvDelete\ntap Delete");
         assertEquals("HomeActivity", steps.top().getClass().getSimpleName());
         // home keeps the details' result to itself: the list shows the deletion once Sales is opened again
-        steps.run("tap Dashboard");
+        steps.run("tap Open menu\ntap Dashboard");
         steps.run((steps.texts().contains("(Open menu)") ? "tap Open menu\n" : "") + "tap Sales\ntap Sales invoice");
         String list = steps.texts();
         assertTrue(list, list.contains("Rp 0,00\n0 transactions") && !list.contains("20001") && !list.contains("10001"));

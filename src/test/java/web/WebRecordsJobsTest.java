@@ -71,7 +71,7 @@ public class WebRecordsJobsTest {
                 "Sales return #10001\nClosed\nBudi\nRp 22.200,00", "Paper\nItem 1/1\nTaxable PPN 11.0\nReturned Qty: 1 of 3",
                 "Rp 2.200,00\nRp 22.200,00");
         // the returned Paper is back in stock: 3 sold, 1 returned
-        steps.run("back\nback\nback\ntap Products\ntap Paper\ntap tv_quantity_products");
+        steps.run("back\nback\nback\ntap Open menu\ntap Products\ntap Paper\ntap tv_quantity_products");
         assertShows(steps, "Main Warehouse\n-2\nPcs");
         // the customer's transaction list shows the return at its amount
         steps.run("back\nback\ntap Open menu\ntap Contacts\ntap Budi\ntap Transaction list\nscroll rv_transaction_list 2");
@@ -94,7 +94,7 @@ public class WebRecordsJobsTest {
                 "Purchase return #10001\nClosed\nVivi\nRp 33.300,00", "Paper\nItem 1/1\nTaxable PPN 11.0\nReturned Qty: 2 of 5",
                 "Rp 3.300,00\nRp 33.300,00");
         // the returned Paper has left the stock: 5 bought, 2 returned
-        steps.run("back\nback\nback\nback\ntap Open menu\ntap Products\ntap Paper\ntap tv_quantity_products");
+        steps.run("back\nback\nback\ntap Open menu\ntap Products\ntap Paper\ntap tv_quantity_products");
         assertShows(steps, "Main Warehouse\n3\nPcs");
         // the vendor's transaction list shows the return at its amount
         steps.run("back\nback\ntap Open menu\ntap Contacts\ntap Vendors\ntap Vivi\ntap Transaction list\nscroll rv_transaction_list 2");
