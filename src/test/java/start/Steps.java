@@ -411,11 +411,13 @@ public final class Steps {
                 throw new Missing(hidden ? name + " is not shown" : "no view " + name + " (by id or shown text) on " + describeTop());
             }
             // one that something takes before a text that nothing takes ("Sign up": the step's title and its
-            // button); of those, the one on the screen, where another stands off it (a pager's other page); then
-            // the one drawn last, on top (an opened menu's label over the tab of that word)
+            // button); of those, the one on the screen that nothing drawn over it hides (not a pager's other page,
+            // nor a row under the open drawer); then the one drawn last, on top (an opened menu's label over the
+            // tab of that word)
             List<View> order = new ArrayList<>();
             inDrawingOrder(root, order);
-            all.sort(Comparator.comparing((View v) -> taker(v) == null).thenComparing(v -> !v.getGlobalVisibleRect(new Rect()))
+            all.sort(Comparator.comparing((View v) -> taker(v) == null)
+                    .thenComparing(v -> !v.getGlobalVisibleRect(new Rect()) || over(v, o -> takes(o) || paints(o.getBackground())) != null)
                     .thenComparing(v -> -order.indexOf(v)));
             view = all.get(0);
         }
@@ -483,6 +485,11 @@ public final class Steps {
                 return at;
             }
         }
+        return over(view, Steps::takes);
+    }
+
+    /** The topmost view drawn over the middle of view (after its branch, at each level from the window down) that passes test, or null. */
+    private static View over(View view, java.util.function.Predicate<View> test) {
         Rect rect = new Rect();
         if (!view.getGlobalVisibleRect(rect)) {
             return null;
@@ -495,7 +502,7 @@ public final class Steps {
         for (View at : path) {
             List<View> drawn = drawn((ViewGroup) at.getParent());
             for (int i = drawn.size() - 1; drawn.get(i) != at; i--) {
-                View hit = hit(drawn.get(i), rect.centerX(), rect.centerY());
+                View hit = hit(drawn.get(i), rect.centerX(), rect.centerY(), test);
                 if (hit != null) {
                     return hit;
                 }
@@ -504,8 +511,8 @@ public final class Steps {
         return null;
     }
 
-    /** The topmost shown view at (x, y) in view that takes a tap, or null. */
-    private static View hit(View view, int x, int y) {
+    /** The topmost shown view at (x, y) in view that passes test, or null. */
+    private static View hit(View view, int x, int y, java.util.function.Predicate<View> test) {
         Rect rect = new Rect();
         if (!view.isShown() || !view.getGlobalVisibleRect(rect) || !rect.contains(x, y)) {
             return null;
@@ -513,13 +520,13 @@ public final class Steps {
         if (view instanceof ViewGroup) {
             List<View> drawn = drawn((ViewGroup) view);
             for (int i = drawn.size() - 1; i >= 0; i--) {
-                View hit = hit(drawn.get(i), x, y);
+                View hit = hit(drawn.get(i), x, y, test);
                 if (hit != null) {
                     return hit;
                 }
             }
         }
-        return takes(view) ? view : null;
+        return test.test(view) ? view : null;
     }
 
     private static void inDrawingOrder(View view, List<View> out) {
