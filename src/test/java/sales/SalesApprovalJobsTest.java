@@ -43,7 +43,7 @@ public class SalesApprovalJobsTest {
                 + "type edtQuantity 2\ntap tvSave\ntap Create");
         assertEquals("NewSalesInvoiceDetailActivity", steps.top().getClass().getSimpleName());
         assertTrue(steps.texts(), steps.texts().contains("10001\nDraft\nBudi"));
-        steps.run("back\nback\ntap iv_notification\ntap ivSkip\ntap REQUIRE APPROVAL\ntap clSalesApproval");
+        steps.run("back\ntap iv_notification\ntap ivSkip\ntap REQUIRE APPROVAL\ntap clSalesApproval");
         assertTrue(steps.texts(), steps.texts().contains("Sales Invoice #10001\nRp 40.000,00\nBudi"));
         // the approve button works for a draft the owner may approve; check_approver and the details are asked
         // together, and the details use the answer from the next load on: a pull reloads them
