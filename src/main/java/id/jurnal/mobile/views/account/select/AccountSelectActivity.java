@@ -434,7 +434,7 @@ public class AccountSelectActivity extends BaseActivity implements AccountSelect
         // Both the toolbar and its title are pushed below the status bar.
         tbSelectAccount.setPadding(0, getStatusBarHeight(), 0, 0);
         tvToolbarTile.setPadding(0, getStatusBarHeight(), 0, 0);
-        tbSelectAccount.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_close_white));
+        tbSelectAccount.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_close_navyblue));
         if (requestCode == 321) {
             tvToolbarTile.setText(getString(R.string.expenses_list_title_2));
         }

@@ -618,7 +618,7 @@ public class CreateContactActivity extends BaseActivity implements CreateContact
             String editTitle = getString(R.string.new_edit_employee);
             binding.contactTypeLabel.setText(editTitle + " " + editType);
             binding.saveButton.setText(getString(R.string.new_save_employee));
-            binding.backImage.setImageResource(R.mipmap.ic_close_white);
+            binding.backImage.setImageResource(R.mipmap.ic_close_navyblue);
             binding.emailInput.setText(ValueChecks.isNotEmpty(contact.displayName) ? contact.displayName : "");
             setEmailsVisible(ValueChecks.isNotEmpty(contact.email));
             if (ValueChecks.isNotEmpty(contact.email)) {

@@ -442,7 +442,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
 
     private void setupToolbar() {
         tbCreateExpense.setPadding(0, getStatusBarHeight(), 0, 0);
-        tbCreateExpense.setNavigationIcon(ContextCompat.getDrawable(ExpenseCreateActivity.this, R.mipmap.ic_clear));
+        tbCreateExpense.setNavigationIcon(ContextCompat.getDrawable(ExpenseCreateActivity.this, R.mipmap.ic_close_navyblue));
         tbCreateExpense.setTitle("");
 
         if (expense.isCreate()) {

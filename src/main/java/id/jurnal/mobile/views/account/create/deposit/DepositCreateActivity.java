@@ -300,7 +300,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
     public final void setupToolbar() {
         // Top padding equal to the status bar height keeps the toolbar below it.
         tbDeposit.setPadding(0, getStatusBarHeight(), 0, 0);
-        tbDeposit.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_clear));
+        tbDeposit.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_close_navyblue));
         tbDeposit.setTitle("");
 
         // In edit mode both save buttons are relabelled to "update".

@@ -531,7 +531,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
 
     public final void setupToolbar() {
         tbTransferFund.setPadding(0, getStatusBarHeight(), 0, 0);
-        tbTransferFund.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_clear));
+        tbTransferFund.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_close_navyblue));
         tbTransferFund.setTitle("");
 
         if (isCreating) {

@@ -381,7 +381,7 @@ public class WithdrawalCreateActivity extends BaseActivity implements Withdrawal
     public final void setupToolbar() {
         // Pads the toolbar by the status bar height so its content sits below the status bar.
         tbDeposit.setPadding(0, getStatusBarHeight(), 0, 0);
-        tbDeposit.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_clear));
+        tbDeposit.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_close_navyblue));
         tbDeposit.setTitle("");
         if (withdrawal.isCreate()) {
             atvToolbarTitle.setText(getResources().getString(R.string.new_withdrawal));

@@ -437,7 +437,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
         // Top padding equal to the status bar height keeps the toolbar content below the status
         // bar.
         tbCreatePayment.setPadding(0, this.getStatusBarHeight(), 0, 0);
-        tbCreatePayment.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_clear));
+        tbCreatePayment.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_close_navyblue));
         tbCreatePayment.setTitle("");
         if (payment.isCreate()) {
             atvToolbarTitle.setText(createReceivePayment);

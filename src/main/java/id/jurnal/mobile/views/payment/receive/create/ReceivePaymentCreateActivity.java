@@ -533,7 +533,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 	{
 		// The toolbar is padded down by the status bar height.
 		tbCreatePayment.setPadding(0, getStatusBarHeight(), 0, 0);
-		tbCreatePayment.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_clear));
+		tbCreatePayment.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_close_navyblue));
 		tbCreatePayment.setTitle("");
 
 		// Edit mode relabels both submit buttons as update.

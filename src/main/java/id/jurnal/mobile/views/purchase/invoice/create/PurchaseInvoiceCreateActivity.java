@@ -966,7 +966,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
 
     public final void setupToolbar() {
         tbCreateInvoice.setPadding(0, getStatusBarHeight(), 0, 0);
-        tbCreateInvoice.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_clear));
+        tbCreateInvoice.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_close_navyblue));
         tbCreateInvoice.setTitle("");
         if (invoice.isCreate() || isConvert) {
             atvToolbarTitle.setText(getResources().getString(fromOrder ? R.string.new_purchase_order : R.string.new_purchase_invoice));

@@ -1878,7 +1878,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     public final void setupToolbar() {
         // Top padding by the status bar height keeps the toolbar content below the status bar.
         tbCreateInvoice.setPadding(0, getStatusBarHeight(), 0, 0);
-        tbCreateInvoice.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_clear));
+        tbCreateInvoice.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_close_navyblue));
         tbCreateInvoice.setTitle("");
 
         // Only a plain edit is labelled "update". A conversion is presented as new.
