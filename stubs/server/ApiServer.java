@@ -47,6 +47,7 @@ public final class ApiServer {
     private static HttpServer http;
     private static ExecutorService executor;
     private static Store store;
+    private static final Object TURN = new Object();
 
     private ApiServer() {
     }
@@ -312,15 +313,20 @@ public final class ApiServer {
 
     private static void serve(HttpExchange exchange) throws IOException {
         Reply reply;
-        try {
-            reply = dispatch(exchange);
-        } catch (Failure failure) {
-            reply = Reply.status(failure.status, failure.status == 403 ? object().put("message", failure.getMessage())
-                    : failure.status == 422 ? refusedBody(failure.getMessage()) : errorBody(failure.getMessage()));
-        } catch (Exception e) {
-            reply = Reply.status(500, errorBody(String.valueOf(e)));
+        byte[] bytes;
+        // One request at a time, its answer written out before the next starts: they read and change the same rows.
+        synchronized (TURN) {
+            try {
+                reply = dispatch(exchange);
+            } catch (Failure failure) {
+                reply = Reply.status(failure.status, failure.status == 403 ? object().put("message", failure.getMessage())
+                        : failure.status == 422 ? refusedBody(failure.getMessage()) : errorBody(failure.getMessage()));
+            } catch (Exception e) {
+                reply = Reply.status(500, errorBody(String.valueOf(e)));
+            }
+            bytes = bytes(reply);
         }
-        write(exchange, reply);
+        write(exchange, reply, bytes);
     }
 
     private static Reply dispatch(HttpExchange exchange) throws Exception {
@@ -386,7 +392,7 @@ public final class ApiServer {
         return result instanceof Reply ? (Reply) result : Reply.status(200, result);
     }
 
-    private static void write(HttpExchange exchange, Reply reply) throws IOException {
+    private static byte[] bytes(Reply reply) throws IOException {
         byte[] bytes = new byte[0];
         if (reply.body instanceof byte[]) {
             bytes = (byte[]) reply.body;
@@ -395,6 +401,10 @@ public final class ApiServer {
         } else if (reply.body != null) {
             bytes = JSON.writeValueAsBytes(reply.body);
         }
+        return bytes;
+    }
+
+    private static void write(HttpExchange exchange, Reply reply, byte[] bytes) throws IOException {
         if (reply.contentType != null) {
             exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         }
