@@ -831,9 +831,9 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
     }
 
     public final void refreshTermState() {
-        // Only the "Custom" term enables the term row and shows the due date fully opaque. term
+        // Only the "Custom" term enables the due-date row and shows the due date fully opaque. term
         // and its name must be non-null.
-        binding.infoBinding.termLayout.setEnabled(salesInvoice.term.name.equals("Custom"));
+        binding.infoBinding.lnFirst.setEnabled(salesInvoice.term.name.equals("Custom"));
         binding.infoBinding.dueDate.setAlpha(salesInvoice.term.name.equals("Custom") ? 1.0f : 0.5f);
     }
 

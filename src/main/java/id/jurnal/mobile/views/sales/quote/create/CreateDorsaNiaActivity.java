@@ -1375,8 +1375,8 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
     }
 
     public final void updateDueDateEnabled() {
-        // The term container is enabled and the due date fully opaque only for the "Custom" term.
-        binding.header.lnSecond.setEnabled(quote.term.name.equals("Custom"));
+        // The due-date row is enabled and the due date fully opaque only for the "Custom" term.
+        binding.header.lnFirst.setEnabled(quote.term.name.equals("Custom"));
         binding.header.tvSecond.setAlpha(quote.term.name.equals("Custom") ? 1.0f : 0.5f);
     }
 
