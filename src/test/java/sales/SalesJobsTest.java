@@ -123,10 +123,13 @@ public class SalesJobsTest {
                 + "type tiet_create_product_sell_price 20.000\ntap btn_create_product\nback\ntap fab_create_product\n"
                 + "type et_create_product_name Pen\ntap s_create_product_sell\ntype tiet_create_product_sell_price 5.000\n"
                 + "tap btn_create_product\nback\ntap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\n"
-                + "tap Select customer\ntap Budi\ntap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 2\ntype edtDiscount 10\n"
+                + "tap Select customer\ntap Budi\ntap tvSelect\ntap Net 30\ntap Net 60\ntap Add product\ntap Paper\ntype edtQuantity 2\ntype edtDiscount 10\n"
                 + "tap flAddAnotherProduct\nscroll rv_select_product 2\ntap Pen\ntype edtQuantity 2\ntap flAddAnotherProduct\nscroll rv_select_product 2\ntap Pen\ntype edtQuantity 2\ntap tvSave");
-        // the form lists its lines, and a tapped line opens the lines' editor
+        // the form lists its lines, and a tapped line opens the lines' editor; the term picked by its word, the due
+        // date follows it
         String form = steps.texts();
+        assertTrue(form, form.contains("Due date\n" + LocalDate.now().plusDays(60).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+                + "\nTerm\nNet 60"));
         assertTrue(form, form.contains("Paper\nRp. 36.000,00\n2,0 Pcs x Rp. 20.000,00 - Disc 10%\n"
                 + "Pen\nRp. 10.000,00\n2,0 Pcs x Rp. 5.000,00\nPen\nRp. 10.000,00\n2,0 Pcs x Rp. 5.000,00\n"));
         steps.run("tap Paper");
@@ -155,8 +158,9 @@ public class SalesJobsTest {
         assertTrue(details, details.contains("Discount per line\n-Rp 4.000,00\nDiscount\n-Rp 5.000,00\nShipping fee\n+Rp 7.000,00\n"
                 + "Withholding\n-Rp 1.000,00\nDeposit\n-Rp 10.000,00\nBalance due\nRp 47.000,00"));
         assertTrue(details, details.contains("10001\nPartial\nBudi"));
-        // due on the term's 30 days from today
-        assertTrue(details, details.contains(LocalDate.now().plusDays(30).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
+        // due on the picked term's 60 days from today
+        assertTrue(details, details.contains(LocalDate.now().plusDays(60).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
+        assertTrue(details, details.contains("Net 60"));
         assertTrue(details, details.contains("Ship via: Truck\nThank you\nPaid by transfer"));
         assertTrue(details, details.contains("Priority"));
         assertTrue(details, details.contains("order.pdf"));
