@@ -51,7 +51,10 @@ public class AccountJobsTest {
         // titled for a cash and bank account, not a credit card
         assertTrue(transactions, transactions.contains("Cash & bank") && !transactions.contains("Credit card")
                 && transactions.contains("Bank Deposit #10001") && transactions.contains("Rp 750.000,00"));
-        steps.run("tap Bank Deposit #10001\nmenu transaction_edit\ntap tv_transaction_line_edit\n"
+        steps.run("tap Bank Deposit #10001\nmenu transaction_edit");
+        // the edit form offers Update, and no "Save & new", which only a new deposit takes
+        assertTrue(steps.texts(), steps.texts().contains("Update bank deposit") && !steps.texts().contains("Save & new"));
+        steps.run("tap tv_transaction_line_edit\n"
                 + "type tiet_select_account_amount 400000\ntap btn_select_details_submit\ntap btn_create_deposit_submit");
         detail = steps.texts();
         assertTrue(detail, detail.contains("Owner's Capital\n1/2\nOwner money\nRp 400.000,00") && detail.contains("Rp 650.000,00"));
@@ -77,8 +80,9 @@ public class AccountJobsTest {
         String register = steps.texts();
         assertTrue(register, register.contains("Cash\n1-10001\nBalance\nRp 300.000,00")
                 && register.contains("Bank Account\n1-10002\nBalance\n-Rp 300.000,00"));
-        steps.run("tap Cash and bank\ntap 1-10002\ntap Bank Transfer #10001\nmenu transaction_edit\ntype tv_transfer_amount 200000\n"
-                + "tap btn_create_transfer_fund");
+        steps.run("tap Cash and bank\ntap 1-10002\ntap Bank Transfer #10001\nmenu transaction_edit");
+        assertTrue(steps.texts(), steps.texts().contains("Update bank transfer") && !steps.texts().contains("Save & new"));
+        steps.run("type tv_transfer_amount 200000\ntap btn_create_transfer_fund");
         assertTrue(steps.texts(), steps.texts().contains("Rp 200.000,00"));
         steps.run("back\nback");
         register = steps.texts();
