@@ -95,10 +95,15 @@ public class ContactJobsTest {
     @Test
     public void contactIsShownEditedAndDeleted() {
         Steps steps = contacts().run("tap fam_action_menu\ntap Customers\ntype tietFullName Budi Santoso\ntap Create\nback\n"
-                + "tap rv_contact_list 1\nmenu transaction_edit\ntype tietHandPhone 0899\ntype tietCompanyName PT Budi Jaya\ntap Save employee");
+                + "tap rv_contact_list 1\nmenu transaction_edit");
+        assertTrue(steps.texts(), steps.texts().contains("Edit customers") && steps.texts().contains("Save"));
+        steps.run("type tietHandPhone 0899\ntype tietCompanyName PT Budi Jaya\ntap Save");
         assertTrue(steps.texts(), steps.texts().contains("PT Budi Jaya") && steps.texts().contains("0899")
                 && steps.texts().contains("( 1-10100 ) Accounts Receivable"));
-        steps.run("menu transaction_delete\ntap button1");
+        // the overflow offers no History, which nothing on the contact details handles
+        steps.run("menu");
+        assertTrue(steps.texts(), steps.texts().contains("Delete") && !steps.texts().contains("History"));
+        steps.run("tap Delete\ntap button1");
         assertFalse(steps.texts(), steps.texts().contains("Budi Santoso"));
     }
 

@@ -147,7 +147,10 @@ public class ProductJobsTest {
         Steps steps = products().run("tap fab_create_product\ntype et_create_product_name Kertas A4\ntap btn_create_product\n"
                 + "menu transaction_edit\ntype et_create_product_name Kertas F4\ntap btn_create_product");
         assertTrue(steps.texts(), steps.texts().contains("Kertas F4") && !steps.texts().contains("Kertas A4"));
-        steps.run("menu transaction_delete\ntap button1");
+        // the overflow offers no History, which nothing on the product details handles
+        steps.run("menu");
+        assertTrue(steps.texts(), steps.texts().contains("Delete") && !steps.texts().contains("History"));
+        steps.run("tap Delete\ntap button1");
         assertTrue(steps.texts(), steps.texts().contains("Product and service") && !steps.texts().contains("Kertas F4"));
     }
 

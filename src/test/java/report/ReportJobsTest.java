@@ -62,7 +62,7 @@ public class ReportJobsTest {
 
     /** The export menu opened and its CSV button tapped; the file the app downloads, read back. */
     private static String exportCsv(Steps steps) throws Exception {
-        steps.run("tap fam_action_menu\ntap menu_export_csv");
+        steps.run("tap fam_action_menu\ntap Download as CSV");
         DownloadManager downloads = (DownloadManager) steps.top().getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1);
         try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
@@ -80,7 +80,10 @@ public class ReportJobsTest {
 
     @Test
     public void reportsMenu() {
-        assertShows(reports(signedIn(), "\nback"), "Profit & Loss\nBalance Sheet\nCash Flow\nSales\nSales by Customer");
+        // the sales-by-customer tour's first step, over the menu, says what the report is
+        Steps steps = signedIn().run("tap Open menu\ntap Reports");
+        assertShows(steps, "Sales by customer\nSee how much each customer buys from you.\n1/2\nnext");
+        assertShows(steps.run("tap next\ntap OK, got it\nback"), "Profit & Loss\nBalance Sheet\nCash Flow\nSales\nSales by Customer");
     }
 
     /**
