@@ -513,6 +513,11 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
         binding.editFab.setOnClickListener(this::onExportPdfClick);
         binding.addFab.setOnClickListener(v -> onZalroRiaClick(data, v));
         binding.shareFab.setOnClickListener(v -> onSendPaymentClick(data, v));
+        // Each row's word beside its button takes the tap as the button does.
+        binding.valueFour.setOnClickListener(this::onSendEmailClick);
+        binding.valueTwo.setOnClickListener(this::onExportPdfClick);
+        binding.valueText.setOnClickListener(v -> onZalroRiaClick(data, v));
+        binding.valueFive.setOnClickListener(v -> onSendPaymentClick(data, v));
         binding.scrollContainer.setOnClickListener(this::onOverlayClick);
     }
 

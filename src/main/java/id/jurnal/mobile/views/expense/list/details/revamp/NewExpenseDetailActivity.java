@@ -260,6 +260,8 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
 
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(binding.subtotalDetail.getRoot());
         behavior.setPeekHeight(peekPx);
+        // The totals stand in the screen's list below the lines, so they open in full.
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
         behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
@@ -628,6 +630,10 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
         binding.fPayBill.setOnClickListener(view -> onCreateWithdrawalClick(response, view));
         binding.fDownload.setOnClickListener(view -> onExportPdfClick(response, view));
         binding.fApprovalComment.setOnClickListener(view -> onZalroRiaClick(response, view));
+        // Each row's word beside its button takes the tap as the button does.
+        binding.tvPayBill.setOnClickListener(view -> onCreateWithdrawalClick(response, view));
+        binding.tvDownload.setOnClickListener(view -> onExportPdfClick(response, view));
+        binding.tvApprovalComment.setOnClickListener(view -> onZalroRiaClick(response, view));
         binding.clMenuContainer.setOnClickListener(view -> onCancelSelectionClick(response, view));
     }
 
