@@ -163,8 +163,8 @@ public class PurchaseJobsTest {
     @Test
     public void payPurchaseInvoice() throws Exception {
         invoice();
-        // the method and the pay-from account picked on their rows' sheets
-        steps.run("tap tv_purchase_header\ntap Purchase invoice\ntap rv_purchase_invoice 1\ntap fabMenu\ntap fSendPayment\n"
+        // the menu's word opens the payment form; the method and the pay-from account picked on their rows' sheets
+        steps.run("tap tv_purchase_header\ntap Purchase invoice\ntap rv_purchase_invoice 1\ntap fabMenu\ntap Send payment\n"
                 + "tap lnPaidAmount\ntype edtAmount 100.000\ntap tvAdd\ntap Bank Transfer\ntap Check\ntap Cash\ntap Bank Account\ntap Create");
         String payment = steps.texts();
         assertTrue(payment, payment.contains("10001\nPaid\nFrom\nBudi Supplies"));
