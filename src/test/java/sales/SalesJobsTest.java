@@ -8,9 +8,6 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputConnection;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -30,6 +27,7 @@ import id.jurnal.mobile.internal.data.remote.response.CreateContactResponse;
 import id.jurnal.mobile.internal.data.remote.response.ProductDetailsResponse;
 import id.jurnal.mobile.internal.data.remote.response.SalesInvoiceDetailsResponse;
 import id.jurnal.mobile.views.dialog.salesapproval.SalesApprovalTourDialog;
+import id.jurnal.mobile.views.widget.MultipleEmailView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -204,10 +202,20 @@ public class SalesJobsTest {
         assertTrue(number, number.contains("10001\nBudi\nOPEN") && !number.contains("10002"));
     }
 
-    /** From its details an invoice is edited on the form (its number) and then deleted. */
+    /** An invoice of three products lists each line on its details; from there it is edited on the form (its number) and then deleted. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
     public void invoiceEditedAndDeletedFromItsDetails() throws Exception {
-        openInvoiceDetails();
+        madeThroughApi();
+        int ink = product(api, "Ink", "8000");
+        invoice("16/12/2026", "15/01/2027", line(paper, 2, "20000", null, false), line(pen, 3, "5000", null, false),
+                line(ink, 1, "8000", null, false));
+        steps.run("tap Open menu\ntap Sales\ntap tvSkip\ntap Sales invoice\ntap 10001\nshot sd_three_lines");
+        // every line of the invoice is listed
+        String details = steps.texts();
+        assertTrue(details, details.contains("Paper\nRp 40.000,00\n2,0 Pcs x Rp 20.000,00\nPen\nRp 15.000,00\n3,0 Pcs x Rp 5.000,00\n"
+                + "Ink\nRp 8.000,00\n1,0 Pcs x Rp 8.000,00\n"));
         steps.run("tap ivOption\ntap Edit\ntype edtTransactionNo 20001\ntap Update");
         String edited = steps.texts();
         assertEquals("NewSalesInvoiceDetailActivity", steps.top().getClass().getSimpleName());
@@ -236,19 +244,17 @@ public class SalesJobsTest {
 
     /** From its details the invoice goes out by e-mail, as a PDF (downloaded, then shown) and by WhatsApp; its comments open. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void invoiceSentByEmailPdfAndWhatsApp() throws Exception {
         openInvoiceDetails();
         steps.run("tap fabMenu\ntap fSendEmail");
         assertTrue(steps.texts(), steps.texts().contains("Invoice_10001.pdf"));
-        // the address is typed on the keyboard, which ends it with a comma: the field makes a token of it (a
-        // "type" step would replace the field's text, and with it the watcher that collects the tokens)
-        EditText to = steps.top().findViewById(R.id.ecv_email_to);
-        to.requestFocus();
-        InputConnection keyboard = to.onCreateInputConnection(new EditorInfo());
-        keyboard.commitText("budi@example.com", 1);
-        keyboard.commitText(",", 1);
+        // the address is typed as on the keyboard, ending with a comma: the field makes a token of it, and the e-mail goes out
+        steps.run("type ecv_email_to budi@example.com,\nshot sd_email_typed");
+        assertEquals(List.of("budi@example.com"), ((MultipleEmailView) steps.top().findViewById(R.id.ecv_email_to)).getObjects());
         steps.run("tap btn_send_email");
         assertEquals("NewSalesInvoiceDetailActivity", steps.top().getClass().getSimpleName());
+        assertEquals("Email sent", ShadowToast.getTextOfLatestToast());
         steps.run("tap fabMenu\ntap fDownload");
         // the phone's download manager fetches the exported file and says it is done
         DownloadManager downloads = (DownloadManager) steps.top().getSystemService(Context.DOWNLOAD_SERVICE);

@@ -27,6 +27,7 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -286,7 +287,14 @@ public final class Steps {
                     throw new Missing(name + " is no text field");
                 }
                 edit.requestFocus();
-                edit.setText(rest);
+                // as the keyboard types: the field's input connection commits over its text, a key at a time, so
+                // its watchers and filters see each key (a token field makes a token at the comma)
+                InputConnection keyboard = edit.onCreateInputConnection(new EditorInfo());
+                keyboard.setSelection(0, edit.length());
+                if (rest.isEmpty()) {
+                    keyboard.commitText("", 1);
+                }
+                rest.codePoints().forEach(key -> keyboard.commitText(new String(Character.toChars(key)), 1));
                 edit.setSelection(edit.length());
                 break;
             case "enter":
