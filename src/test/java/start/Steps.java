@@ -282,6 +282,13 @@ public final class Steps {
                 break;
             case "type":
                 View field = find(root, name);
+                if (!name.matches(".+\\.\\d+") && !field.getGlobalVisibleRect(new Rect())) {
+                    // of several fields with that id, the one on the screen, which the user sees and types in
+                    List<View> seen = new ArrayList<>();
+                    int shownId = field.getId();
+                    collect(root, v -> v.getId() == shownId && v.isShown() && v.getGlobalVisibleRect(new Rect()), seen);
+                    field = seen.isEmpty() ? field : seen.get(0);
+                }
                 EditText edit = field instanceof EditText ? (EditText) field : first(field, EditText.class);
                 if (edit == null) {
                     throw new Missing(name + " is no text field");
