@@ -2041,7 +2041,7 @@ public final class DaggerAppComponent {
       app.order.SalesOrderDetailInjector.setLogger(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       app.order.SalesOrderDetailInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.order.SalesOrderDetailInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
-      // app.core.PersonNavigator has no provider here; setResources is not set.
+      app.order.SalesOrderDetailInjector.setResources(target, new app.core.PersonNavigator());
       return target;
     }
 
