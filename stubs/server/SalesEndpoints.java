@@ -187,7 +187,7 @@ public final class SalesEndpoints {
             date = LocalDate.now();
         }
         row.put("transaction_date", DATE.format(date));
-        JsonNode term = company.table(Books.TERMS).get(in.path("term_id").asInt(row.path("term").path("id").asInt()));
+        JsonNode term = company.table(Books.TERMS).get(in.path("term_id").asInt(in.hasNonNull("term_name") ? 0 : row.path("term").path("id").asInt()));
         if (term == null && in.hasNonNull("term_name")) {
             for (ObjectNode candidate : company.table(Books.TERMS).all()) {
                 if (candidate.path("name").asText().equalsIgnoreCase(in.path("term_name").asText())) {
@@ -1068,13 +1068,24 @@ public final class SalesEndpoints {
 
     // ---- e-mail, PDF, WhatsApp ----
 
-    /** transaction_type_id as the app sends it: 1 invoice, 3 sales order, 20 quote. */
+    /**
+     * transaction_type_id as the app sends it: 1 invoice, 3 sales order, 4 expense, 9 purchase invoice,
+     * 12 sales return, 16 purchase order, 20 quote.
+     */
     static String kindOf(int typeId) {
         switch (typeId) {
             case 1:
                 return INVOICES;
             case 3:
                 return ORDERS;
+            case 4:
+                return ExpenseEndpoints.EXPENSES;
+            case 9:
+                return PurchaseEndpoints.INVOICES;
+            case 12:
+                return RETURNS;
+            case 16:
+                return OrderEndpoints.PURCHASE_ORDERS;
             case 20:
                 return QUOTES;
             default:

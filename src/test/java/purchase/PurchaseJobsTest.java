@@ -3,6 +3,10 @@ package purchase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Context;
 
 import app.mapping.SubscriptionPlan;
 import app.purchase.invoice.CreatePurchaseInvoicePresenter;
@@ -22,7 +26,10 @@ import id.jurnal.mobile.internal.data.local.pojo.Warehouse;
 import id.jurnal.mobile.internal.data.remote.response.PurchaseInvoiceDetailsResponse;
 
 
+import java.io.InputStream;
 import java.math.BigDecimal;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -34,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import io.flutter.embedding.engine.FlutterEngineCache;
 
@@ -146,6 +154,18 @@ public class PurchaseJobsTest {
         // its details (the figures as on the form's invoice)
         steps.run("tap rv_purchase_invoice 1");
         assertTrue(steps.texts(), steps.texts().contains("10001\nOpen\nBudi Supplies\nTransaction date\n" + day(-6) + "\nDue date\n" + day(24) + "\nTerm\nNet 30"));
+
+        // downloaded as PDF from its menu: the phone's download manager fetches the invoice's own document; then e-mailed
+        steps.run("tap fabMenu\ntap fDownload");
+        DownloadManager downloads = (DownloadManager) steps.top().getSystemService(Context.DOWNLOAD_SERVICE);
+        String pdf;
+        try (InputStream in = new URL(shadowOf(shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1)).getUri().toString()).openStream()) {
+            pdf = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+        }
+        assertTrue(pdf, pdf.contains("(10001  " + day(-6) + ")") && pdf.contains("(Budi Supplies)") && pdf.contains("(Total Rp 238.500,00)"));
+        steps.run("back\ntap fabMenu\ntap fSendEmail\ntype ecv_email_to budi@example.com,\ntap btn_send_email");
+        assertEquals("Email sent", ShadowToast.getTextOfLatestToast());
+        assertEquals("budi@example.com", ApiServer.store().company(1).table("emails").all().get(0).path("email_to").asText());
 
         // edit: 3 paper instead of 10
         steps.run("tap ivOption\ntap tvEdit\ntap Products\ntype edtQuantity 3\ntap tvSave\ntap Update");
