@@ -87,7 +87,10 @@ public class OrderJobsTest {
         assertTrue(details, details.contains("Rp 25.000,00"));
         // its line: name, amount, quantity x price
         assertTrue(details, details.contains("Paper\nRp 40.000,00\n2,0 Pcs x Rp 20.000,00\n"));
-        steps.run("tap ivHistory\ntap Payments");
+        // shared by WhatsApp from its menu: the share page carries the order's number and amount
+        steps.run("tap fabMenu\ntap fShareWA");
+        assertTrue(steps.texts(), steps.texts().contains("Hello Budi, here is 10001 of Ann Shop for Rp 40.000,00"));
+        steps.run("back\ntap ivHistory\ntap Payments");
         String history = steps.texts();
         assertTrue(history, history.contains("Sales Order Payment #10001\nRp 15.000,00"));
         steps.run("tap Sales Order Payment #10001");
@@ -192,15 +195,18 @@ public class OrderJobsTest {
     /** sales 6: a quote made on the form, listed, opened, edited, then turned into an order. */
     @Test
     public void quoteMadeOnTheFormEditedAndTurnedIntoAnOrder() {
-        steps.run("tap Open menu\ntap Sales\ntap tvSkip\n" + QUOTE_FORM);
+        steps.run("tap Open menu\ntap Sales\ntap tvSkip\n" + QUOTE_FORM.replace("tap Add", "tap Net 30\ntap Net 15\ntap Add"));
         assertEquals("DorsaNiaDetailActivity", steps.top().getClass().getSimpleName());
-        assertTrue(steps.texts(), steps.texts().contains("10001\nOpen\nBudi"));
+        assertTrue(steps.texts(), steps.texts().contains("10001\nOpen\nBudi") && steps.texts().contains("Net 15"));
         assertTrue(steps.texts(), steps.texts().contains("Paper\nRp 40.000,00\n2,0 Pcs x Rp 20.000,00\n"));
         steps.run("back\ntap Sales quote");
         String list = steps.texts();
         assertTrue(list, list.replace("Balance due\n", "").contains("10001\nBudi\nOPEN\nRp 40.000,00"));
-        steps.run("tap 10001\ntap ivOption\ntap Edit\ntap Add product\nscroll rv_select_product 2\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Update");
-        assertTrue(steps.texts(), steps.texts().contains("Rp 85.000,00"));
+        // edited: another line, and its term from Net 15 to Net 60, which the details keep with its due date
+        steps.run("tap 10001\ntap ivOption\ntap Edit\ntap Net 15\ntap Net 60\ntap Add product\nscroll rv_select_product 2\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Update");
+        String edited = steps.texts();
+        assertTrue(edited, edited.contains("Rp 85.000,00") && edited.contains("Net 60") && !edited.contains("Net 15"));
+        assertTrue(edited, edited.contains(java.time.LocalDate.now().plusDays(60).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"))));
         steps.run("tap fabMenu\ntap fCreateOrder\ntap Create");
         assertEquals("NewSalesOrderDetailActivity", steps.top().getClass().getSimpleName());
         steps.run("back");
