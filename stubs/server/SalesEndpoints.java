@@ -1153,7 +1153,7 @@ public final class SalesEndpoints {
     static List<String> document(ObjectNode row) {
         List<String> text = new ArrayList<>();
         text.add(row.path("transaction_no").asText() + "  " + row.path("transaction_date").asText());
-        text.add(row.path("person").path("display_name").asText());
+        text.add(name(row.path("person")));
         for (JsonNode line : row.path("transaction_lines_attributes")) {
             text.add(line.path("product").path("name").asText() + "  " + line.path("quantity").asText() + " x "
                     + line.path("rate_currency_format").asText() + "  " + line.path("amount_currency_format").asText());
