@@ -81,7 +81,9 @@ public class ProductJobsTest {
      */
     @Test
     public void productFormTakesUnitNewCategoryAndTaxIntoAnInvoiceLine() {
-        Steps steps = productsOnPlan().run("tap fab_create_product\ntype et_create_product_name Paper\ntap prl_create_product_unit\ntap Box\n"
+        Steps steps = productsOnPlan().run("tap fab_create_product\ntype et_create_product_name Paper\ntap prl_create_product_unit\n"
+                // the picker's search field, in sight under its toolbar, is tapped and finds the unit
+                + "tap search_button\ntype sv_unit_list Bo\ntap Box\n"
                 + "tap tv_add_categories\ntap rl_product_add\ntype userInputDialog Stationery\ntap button1\ntap btn_create\n"
                 + "tap s_create_product_sell\ntype tiet_create_product_sell_price 20.000\ntap Select tax\n"
                 + "tap PPN\ntap btn_create_product");
@@ -144,8 +146,11 @@ public class ProductJobsTest {
 
     @Test
     public void productIsEditedAndDeleted() {
-        Steps steps = products().run("tap fab_create_product\ntype et_create_product_name Kertas A4\ntap btn_create_product\n"
-                + "menu transaction_edit\ntype et_create_product_name Kertas F4\ntap btn_create_product");
+        Steps steps = productsOnPlan().run("tap fab_create_product\ntype et_create_product_name Kertas A4\ntap s_create_product_track\n"
+                + "tap btn_create_product\nmenu transaction_edit");
+        // tracking, once on, stays on: its locked switch shows on
+        assertTrue(steps.texts(), steps.texts().contains("[x] Track inventory"));
+        steps.run("type et_create_product_name Kertas F4\ntap btn_create_product");
         assertTrue(steps.texts(), steps.texts().contains("Kertas F4") && !steps.texts().contains("Kertas A4"));
         // the overflow offers no History, which nothing on the product details handles
         steps.run("menu");
