@@ -431,9 +431,8 @@ public class AccountSelectActivity extends BaseActivity implements AccountSelect
     }
 
     public final void setupToolbar() {
-        // Both the toolbar and its title are pushed below the status bar.
+        // The toolbar, and its title inside it, are pushed below the status bar.
         tbSelectAccount.setPadding(0, getStatusBarHeight(), 0, 0);
-        tvToolbarTile.setPadding(0, getStatusBarHeight(), 0, 0);
         tbSelectAccount.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_close_navyblue));
         if (requestCode == 321) {
             tvToolbarTile.setText(getString(R.string.expenses_list_title_2));
