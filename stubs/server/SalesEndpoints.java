@@ -1154,14 +1154,26 @@ public final class SalesEndpoints {
         List<String> text = new ArrayList<>();
         text.add(row.path("transaction_no").asText() + "  " + row.path("transaction_date").asText());
         text.add(name(row.path("person")));
-        for (JsonNode line : row.path("transaction_lines_attributes")) {
-            text.add(line.path("product").path("name").asText() + "  " + line.path("quantity").asText() + " x "
-                    + line.path("rate_currency_format").asText() + "  " + line.path("amount_currency_format").asText());
+        // a return keeps its lines and figures under names of its own, an expense its lines as account lines
+        boolean isReturn = row.has("transaction_return_lines_attributes");
+        for (JsonNode line : row.path(isReturn ? "transaction_return_lines_attributes" : "transaction_lines_attributes")) {
+            JsonNode sold = isReturn ? line.path("transaction_line") : line;
+            text.add(sold.path("product").path("name").asText() + "  " + line.path(isReturn ? "return_quantity" : "quantity").asText()
+                    + " x " + sold.path("rate_currency_format").asText() + "  "
+                    + line.path(isReturn ? "line_return_amount_currency_format" : "amount_currency_format").asText());
         }
-        text.add("Subtotal " + row.path("subtotal_currency_format").asText());
-        text.add("Tax " + row.path("tax_amount_currency_format").asText());
-        text.add("Total " + row.path("original_amount_currency_format").asText());
-        text.add("Balance due " + row.path("remaining_currency_format").asText());
+        for (JsonNode line : row.path("transaction_account_lines_attributes")) {
+            text.add(line.path("account").path("name").asText() + "  " + line.path("debit_currency_format").asText());
+        }
+        String tax = isReturn ? "returned_tax" : "tax_amount";
+        if (!isReturn) {
+            text.add("Subtotal " + row.path("subtotal_currency_format").asText());
+        }
+        text.add("Tax " + row.path(tax + "_currency_format").asText(money(row.path(tax).decimalValue())));
+        text.add("Total " + row.path(isReturn ? "return_amount_currency_format" : "original_amount_currency_format").asText());
+        if (!isReturn) {
+            text.add("Balance due " + row.path("remaining_currency_format").asText());
+        }
         return text;
     }
 
