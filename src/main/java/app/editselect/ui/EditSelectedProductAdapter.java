@@ -605,7 +605,10 @@ public class EditSelectedProductAdapter extends RecyclerView.Adapter<EditSelecte
             setProductData(product);
             updateEnabledState();
             bindNameAndDescription();
+            // a price watcher left on a reused row writes that row's discount text into the line: it keeps its own
+            BigDecimal discount = product.discount;
             bindUnitPrice();
+            product.discount = discount;
             bindDiscount();
             bindTax();
             updateQuantityView();
