@@ -54,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 
@@ -298,9 +299,18 @@ public class SalesJobsTest {
         assertTrue(comments, comments.contains("#10001") && comments.contains("Comments are not available"));
     }
 
-    /** Line amounts after their discount, tax per line after the whole discount, shipping, deposit and withholding. */
+    /**
+     * Line amounts after their discount, tax per line after the whole discount, shipping, deposit and withholding;
+     * on the form, the picker lists each letter's products, and each line keeps its discount on whatever row shows it.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void invoiceFiguresComeFromItsLines() throws Exception {
+        product(api, "Kopi Arabika 250g", "50000");
+        product(api, "Gula Aren 1kg", "20000");
+        steps.run("tap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Add product\nshot picker48");
+        String picker = steps.texts();
+        assertTrue(picker, picker.contains("K\nKopi Arabika 250g") && picker.contains("G\nGula Aren 1kg"));
         madeThroughApi();
         AddSalesInvoiceRequest request = request("16/12/2026", "15/01/2027",
                 line(paper, 2, "20000", "10", true), line(pen, 4, "5000", null, false));
@@ -325,6 +335,16 @@ public class SalesJobsTest {
         assertEquals(0, new BigDecimal("49956").compareTo(made.remaining));
         // the deposit is paid on the invoice, so it is partly paid
         assertEquals("Partial", made.transactionStatus.name);
+        // Gula's row, picked with its tax, is the one Paper's price was typed on: it keeps its own 5%
+        steps.run("tap Kopi Arabika 250g\ntype edtDiscount 10\ntap tvTax\ntap PPN\n"
+                + "tap flAddAnotherProduct\ntype search_src_text Paper\nenter search_src_text\ntap Paper\ntype edtUnitPrice 22.000\n"
+                + "tap flAddAnotherProduct\ntap Gula Aren 1kg\ntype edtDiscount 5\ntap tvTax\ntap PPN\n"
+                + "tap flAddAnotherProduct\ntype search_src_text Pen\nenter search_src_text\ntap Pen\nshot lines48\ntap tvSave\nshot form48\n"
+                + "tap Select customer\ntap Budi\ntap tvSelect\ntap Create\ntap tvCreate\nshot invoice48");
+        String details = steps.texts();
+        assertTrue(details, details.contains("Kopi Arabika 250g\nRp 45.000,00\nPPN 11,0%\n1,0 Pcs x Rp 50.000,00 - Disc 10,0%\n"
+                + "Paper\nRp 22.000,00\n1,0 Pcs x Rp 22.000,00\nGula Aren 1kg\nRp 19.000,00\nPPN 11,0%\n1,0 Pcs x Rp 20.000,00 - Disc 5,0%\n"
+                + "Pen\nRp 5.000,00\n1,0 Pcs x Rp 5.000,00\n"));
     }
 
     /** Numbers count per company; a taken number, a due date before the date and an empty line list are refused. */
