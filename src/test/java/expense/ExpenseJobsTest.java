@@ -115,7 +115,8 @@ public class ExpenseJobsTest {
         // paid: what the withdrawal paid of it, then what is left
         assertTrue(steps.texts(), steps.texts().contains("Expense #10001\nPartial")
                 && steps.texts().contains("-Rp 300.000,00\nBalance due\nRp 200.000,00"));
-        steps.run("tap tvViewHistory");
+        // the details' lower half, reached as a user swipes it
+        steps.run("scroll nsDetail 9\ntap tvViewHistory");
         assertTrue(steps.texts(), steps.texts().contains("Bank Withdrawal #10001\nRp 300.000,00"));
     }
 }

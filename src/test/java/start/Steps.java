@@ -322,7 +322,13 @@ public final class Steps {
                 } else if (list instanceof RecyclerView) {
                     ((RecyclerView) list).scrollToPosition(Integer.parseInt(rest));
                 } else if (list instanceof android.widget.ScrollView || list instanceof androidx.core.widget.NestedScrollView) {
-                    // a scroll view's items are its content's shown children: the N-th brought to its top, as far as it goes
+                    // a scroll view's items are its content's shown children: the N-th brought to its top, as far as it goes;
+                    // an empty one is swiped with the screen: the scroll view that holds it scrolls
+                    for (android.view.ViewParent up = list.getParent(); ((ViewGroup) list).getChildCount() == 0 && up instanceof ViewGroup; up = up.getParent()) {
+                        if (up instanceof android.widget.ScrollView || up instanceof androidx.core.widget.NestedScrollView) {
+                            list = (View) up;
+                        }
+                    }
                     ViewGroup content = (ViewGroup) ((ViewGroup) list).getChildAt(0);
                     List<View> items = new ArrayList<>();
                     collect(content, v -> v.getParent() == content && v.isShown(), items);
