@@ -116,7 +116,7 @@ public class PurchaseJobsTest {
         steps.run("back\ntap Open menu\ntap Products\ntap fab_create_product\ntype et_create_product_name Ink\ntap s_create_product_buy\n"
                 + "type tiet_create_product_buy_price 12.000\ntap btn_create_product\nback\ntap Open menu\ntap Purchases\n"
                 + "tap Purchase invoice\ntap fabCreate\ntap Add product");
-        assertTrue(steps.texts(), steps.texts().contains("Paper\nSell price\nRp. 20.000,00\nBuy price\nRp. 15.000,00\n10 Pcs"));
+        assertTrue(steps.texts(), steps.texts().contains("Paper\nSell price\nRp. 20.000,00\nBuy price\nRp. 15.000,00\nStock\n10 Pcs"));
         // the line editor's add another product lists the purchase products: Ink, at its buy price
         steps.run("tap Paper\ntap flAddAnotherProduct\nscroll rv_select_product 5\ntap Ink");
         assertTrue(steps.texts(), steps.texts().contains("[edtUnitPrice] 12.000"));
