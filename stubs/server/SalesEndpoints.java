@@ -1185,9 +1185,12 @@ public final class SalesEndpoints {
         return page.toString();
     }
 
-    /** The document as a one-page PDF of its lines of text (Helvetica). */
     private Object pdf(Call call) {
-        List<String> lines = document(byToken(call));
+        return pdf(document(byToken(call)));
+    }
+
+    /** A one-page PDF of the lines of text (Helvetica). */
+    static Reply pdf(List<String> lines) {
         StringBuilder content = new StringBuilder("BT /F1 11 Tf 50 790 Td 14 TL\n");
         for (String line : lines) {
             content.append('(').append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");
