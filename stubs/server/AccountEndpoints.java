@@ -82,7 +82,8 @@ public final class AccountEndpoints {
 
         ApiServer.on("POST", "v1/bank_withdrawals", Access.USER, call -> saveWithdrawal(call, null));
         ApiServer.on("PATCH", "v1/bank_withdrawals/{id}", Access.USER, call -> saveWithdrawal(call, find(call, WITHDRAWALS)));
-        ApiServer.on("GET", "v1/bank_withdrawals/{id}", Access.USER, call -> wrap("bank_withdrawal", find(call, WITHDRAWALS)));
+        ApiServer.on("GET", "v1/bank_withdrawals/{id}", Access.USER, call -> asPdf(call)
+                ? SalesEndpoints.pdf(withdrawalDocument(find(call, WITHDRAWALS))) : wrap("bank_withdrawal", find(call, WITHDRAWALS)));
         ApiServer.on("DELETE", "v1/bank_withdrawals/{id}", Access.USER, call -> delete(call, WITHDRAWALS, "bank_withdrawal"));
 
         ApiServer.on("POST", "internal/transaction_attachments", Access.USER, this::upload);
@@ -418,6 +419,23 @@ public final class AccountEndpoints {
         return wrap(key, row);
     }
 
+    /** A withdrawal's PDF: number and date, payee, each line (the account, or the expense it pays) and amount, tax, total. */
+    private static List<String> withdrawalDocument(ObjectNode row) {
+        List<String> text = new ArrayList<>();
+        text.add(row.path("transaction_no").asText() + "  " + row.path("transaction_date").asText());
+        text.add(SalesEndpoints.name(row.path("person")));
+        for (JsonNode line : row.path("transaction_account_lines")) {
+            String expense = line.path("expense").path("transaction_no").asText("");
+            text.add((expense.isEmpty() ? line.path("account").path("name").asText() : "Expense #" + expense) + "  "
+                    + line.path("debit_currency_format").asText());
+        }
+        if (amount(row, "tax_amount").signum() != 0) {
+            text.add("Tax " + money(amount(row, "tax_amount")));
+        }
+        text.add("Total " + row.path("original_amount_currency_format").asText());
+        return text;
+    }
+
     /** The lines of a deposit or withdrawal, their subtotal and tax, and what they post. */
     static final class Totals {
         BigDecimal subtotal = BigDecimal.ZERO;
@@ -542,6 +560,16 @@ public final class AccountEndpoints {
             throw new Failure(404, "Not found");
         }
         return row;
+    }
+
+    /** Asked as "{id}.pdf" (a details screen's Download as PDF): true, with the id left bare for find. */
+    static boolean asPdf(Call call) {
+        String id = call.path.get("id");
+        if (!id.endsWith(".pdf")) {
+            return false;
+        }
+        call.path.put("id", id.substring(0, id.length() - ".pdf".length()));
+        return true;
     }
 
     static ObjectNode wrap(String key, JsonNode row) {

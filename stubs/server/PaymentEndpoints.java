@@ -18,7 +18,9 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 import server.ApiServer.Access;
@@ -62,8 +64,9 @@ final class PaymentEndpoints {
         });
         for (Kind kind : new Kind[] {RECEIVING, PAYING}) {
             String path = "v1/" + kind.table;
-            ApiServer.on("GET", path + "/{id}", Access.USER, call -> AccountEndpoints.wrap(kind.key,
-                    shown(call.company(), AccountEndpoints.find(call, kind.table), kind.invoices)));
+            ApiServer.on("GET", path + "/{id}", Access.USER, call -> AccountEndpoints.asPdf(call)
+                    ? SalesEndpoints.pdf(document(AccountEndpoints.find(call, kind.table), kind))
+                    : AccountEndpoints.wrap(kind.key, shown(call.company(), AccountEndpoints.find(call, kind.table), kind.invoices)));
             ApiServer.on("POST", path, Access.USER, call -> save(call, kind, null));
             ApiServer.on("PATCH", path + "/{id}", Access.USER, call -> save(call, kind, AccountEndpoints.find(call, kind.table)));
             ApiServer.on("DELETE", path + "/{id}", Access.USER, call -> delete(call, kind));
@@ -97,6 +100,19 @@ final class PaymentEndpoints {
             }
         }
         return payment;
+    }
+
+    /** The payment's PDF: number and date, the customer or vendor, each invoice paid and its amount, the total. */
+    private static List<String> document(ObjectNode payment, Kind kind) {
+        List<String> text = new ArrayList<>();
+        text.add(payment.path("transaction_no").asText() + "  " + payment.path("transaction_date").asText());
+        text.add(SalesEndpoints.name(payment.path("person")));
+        for (JsonNode record : payment.path("records")) {
+            text.add((kind == RECEIVING ? "Sales Invoice #" : "Purchase Invoice #") + record.path("transaction_no").asText()
+                    + "  " + record.path("amount_currency_format").asText());
+        }
+        text.add("Total " + payment.path("total_currency_format").asText());
+        return text;
     }
 
     private static ObjectNode findNamed(Store.Company company, String table, String name) {
