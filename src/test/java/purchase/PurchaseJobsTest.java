@@ -157,11 +157,7 @@ public class PurchaseJobsTest {
 
         // downloaded as PDF from its menu: the phone's download manager fetches the invoice's own document; then e-mailed
         steps.run("tap fabMenu\ntap fDownload");
-        DownloadManager downloads = (DownloadManager) steps.top().getSystemService(Context.DOWNLOAD_SERVICE);
-        String pdf;
-        try (InputStream in = new URL(shadowOf(shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1)).getUri().toString()).openStream()) {
-            pdf = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
-        }
+        String pdf = downloaded(steps);
         assertTrue(pdf, pdf.contains("(10001  " + day(-6) + ")") && pdf.contains("(Budi Supplies)") && pdf.contains("(Total Rp 238.500,00)"));
         steps.run("back\ntap fabMenu\ntap fSendEmail\ntype ecv_email_to budi@example.com,\ntap btn_send_email");
         assertEquals("Email sent", ShadowToast.getTextOfLatestToast());
@@ -252,6 +248,11 @@ public class PurchaseJobsTest {
 
         steps.run("tap ivOption\ntap tvEdit\ntap lnPaidAmount\ntype edtAmount 150.000\ntap tvAdd\ntap Update");
         assertTrue(steps.texts(), steps.texts().contains("10001\nPaid") && steps.texts().contains("Amount paid\nRp 150.000,00"));
+        // downloaded as PDF from its menu: the download manager fetches the payment's document with the user's token
+        steps.run("tap fabMenu\ntap fDownload");
+        String pdf = downloaded(steps);
+        assertTrue(pdf, pdf.contains("(10001  " + day(0) + ")") && pdf.contains("(Budi)")
+                && pdf.contains("(Sales Invoice #10001  Rp 150.000,00)") && pdf.contains("(Total Rp 150.000,00)"));
         steps.run("back");
         String invoice = steps.texts();
         assertTrue(invoice, invoice.contains("10001\nPartial\nBudi") && invoice.contains("Amount paid\n-Rp 150.000,00\nBalance due\nRp 86.000,00"));
@@ -352,6 +353,19 @@ public class PurchaseJobsTest {
         invoice.setProducts(products);
         invoice.setTags(new ArrayList<>());
         return invoice;
+    }
+
+    /** The document of the download manager's last request, fetched as it would be: its address with its headers. */
+    static String downloaded(Steps steps) throws Exception {
+        DownloadManager downloads = (DownloadManager) steps.top().getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager.Request request = shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1);
+        java.net.URLConnection connection = new URL(shadowOf(request).getUri().toString()).openConnection();
+        for (android.util.Pair<String, String> header : shadowOf(request).getRequestHeaders()) {
+            connection.setRequestProperty(header.first, header.second);
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+        }
     }
 
     /** The date that many days from today, as the forms show it. */
