@@ -724,14 +724,22 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
     binding.fabSixth.setOnClickListener(v -> shareInvoiceWhatsApp(order, v));
     if (isSales) {
       binding.fabFourth.setOnClickListener(v -> shareInvoiceLink(order, v));
+      binding.tvEleventh.setOnClickListener(v -> shareInvoiceLink(order, v));
     } else {
       binding.fabFourth.setVisibility(View.GONE);
+      binding.tvEleventh.setVisibility(View.GONE);
     }
 
     binding.fabFifth.setOnClickListener(v -> sendInvoiceEmail(order, v));
     binding.fabThird.setOnClickListener(v -> exportOrderPdf(order, v));
     binding.fabSecond.setOnClickListener(v -> duplicateOrder(order, v));
     binding.fabFirst.setOnClickListener(v -> openZalroRia(order, v));
+    // Each word beside its button takes the tap as the button does.
+    binding.tvFourteenth.setOnClickListener(v -> shareInvoiceWhatsApp(order, v));
+    binding.tvThirteenth.setOnClickListener(v -> sendInvoiceEmail(order, v));
+    binding.tvEighth.setOnClickListener(v -> exportOrderPdf(order, v));
+    binding.tvSeventh.setOnClickListener(v -> duplicateOrder(order, v));
+    binding.tvFirst.setOnClickListener(v -> openZalroRia(order, v));
     binding.clBody.setOnClickListener(v -> hideShareOptions(order, v));
   }
 

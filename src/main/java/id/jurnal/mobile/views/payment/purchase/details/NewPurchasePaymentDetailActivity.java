@@ -167,6 +167,9 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
     binding.fabSecond.setOnClickListener(this::onExportPdf);
     // The approval-log listener captures the response of the load that bound it.
     binding.fabFirst.setOnClickListener(model -> showZalroRia(response, model));
+    // Each word beside its button takes the tap as the button does.
+    binding.tvStatusLabel.setOnClickListener(this::onExportPdf);
+    binding.tvAmountLabel.setOnClickListener(model -> showZalroRia(response, model));
     binding.clActions.setOnClickListener(this::hideActions);
   }
 

@@ -344,6 +344,9 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
         // The listener captures this load's response, so the approval log opens with the latest
         // payment id, number and dates; it is replaced on every load.
         binding.fabFirst.setOnClickListener(v -> onZalroRiaClicked(paymentResponse, v));
+        // Each word beside its button takes the tap as the button does.
+        binding.tvStatusLabel.setOnClickListener(this::onExportPdfClicked);
+        binding.tvAmountLabel.setOnClickListener(v -> onZalroRiaClicked(paymentResponse, v));
         binding.clActions.setOnClickListener(this::onCancelEditClicked);
     }
 

@@ -2502,6 +2502,43 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                         v
                 )
         );
+        // Each word beside its button takes the tap as the button does.
+        binding.tvDeposit.setOnClickListener(
+                v -> shareViaWhatsApp(
+                        response,
+                        v
+                )
+        );
+        binding.tvShipping.setOnClickListener(
+                v -> shareLink(
+                        response,
+                        v
+                )
+        );
+        binding.tvPaid.setOnClickListener(
+                v -> sendEmail(
+                        response,
+                        v
+                )
+        );
+        binding.tvTax.setOnClickListener(
+                v -> exportPdf(
+                        response,
+                        v
+                )
+        );
+        binding.tvBalance.setOnClickListener(
+                v -> receivePayment(
+                        response,
+                        v
+                )
+        );
+        binding.tvToolbarTitle.setOnClickListener(
+                v -> showZalroRia(
+                        response,
+                        v
+                )
+        );
         binding.clDetail.setOnClickListener(
                 v -> dismissActions(
                         response,

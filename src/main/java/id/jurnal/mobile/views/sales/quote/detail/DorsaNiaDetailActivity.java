@@ -561,17 +561,28 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
         binding.fabDownload.setOnClickListener(v -> onExportPdfClicked());
         if (!cannotCreateInvoice) {
             binding.fabShare.setVisibility(View.VISIBLE);
+            binding.valueOne.setVisibility(View.VISIBLE);
             binding.fabShare.setOnClickListener(v -> onCreateInvoiceClicked());
+            binding.valueOne.setOnClickListener(v -> onCreateInvoiceClicked());
         } else {
             binding.fabShare.setVisibility(View.GONE);
+            binding.valueOne.setVisibility(View.GONE);
         }
         if (!cannotCreateOrder) {
             binding.fabPrint.setVisibility(View.VISIBLE);
+            binding.valueTwo.setVisibility(View.VISIBLE);
             binding.fabPrint.setOnClickListener(v -> onCreateOrderClicked());
+            binding.valueTwo.setOnClickListener(v -> onCreateOrderClicked());
         } else {
             binding.fabPrint.setVisibility(View.GONE);
+            binding.valueTwo.setVisibility(View.GONE);
         }
         binding.fabEdit.setOnClickListener(v -> onZalroRiaClicked());
+        // Each word beside its button takes the tap as the button does.
+        binding.valueSix.setOnClickListener(v -> onPreviewClicked());
+        binding.valueEight.setOnClickListener(v -> onSendEmailClicked());
+        binding.valueThree.setOnClickListener(v -> onExportPdfClicked());
+        binding.toolbarTitle.setOnClickListener(v -> onZalroRiaClicked());
         binding.scrollContent.setOnClickListener(v -> onDismissOptionsClicked());
     }
 
@@ -747,6 +758,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
     private void handleCreatedInvoice(Intent data) {
         invoiceCreated = true;
         binding.fabShare.setVisibility(View.GONE);
+        binding.valueOne.setVisibility(View.GONE);
         if (data == null) return;
         SalesInvoice invoice = ParcelUtils.unwrap(
                 data.getParcelableExtra("create_sales_invoice"));
@@ -763,6 +775,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
     private void handleCreatedSalesOrder(Intent data) {
         invoiceCreated = true;
         binding.fabPrint.setVisibility(View.GONE);
+        binding.valueTwo.setVisibility(View.GONE);
         if (data == null) return;
         SalesInvoice invoice = ParcelUtils.unwrap(
                 data.getParcelableExtra("create_sales_invoice"));
