@@ -186,7 +186,10 @@ public class OrderJobsTest {
         steps.run("back\nback");
         steps.run("back\ntap Purchase order");
         assertTrue(steps.texts(), steps.texts().replace("Balance due\n", "").contains("10001\nSupplies\nOPEN\nRp 20.000,00"));
-        steps.run("tap 10001\ntap fabMenu\ntap fCreateInvoice\ntap Create");
+        // its menu offers no order link, whose button purchase orders hide; the menu's word makes the invoice as its button does
+        steps.run("tap 10001\ntap fabMenu");
+        assertFalse(steps.texts(), steps.texts().contains("Share order link"));
+        steps.run("tap tvCreateInvoice\ntap Create");
         assertEquals("NewPurchaseInvoiceDetailsActivity", steps.top().getClass().getSimpleName());
         steps.run("back");
         assertTrue(steps.texts(), steps.texts().contains("10001\nClosed\nSupplies"));
