@@ -204,6 +204,7 @@ public class NewProductSelectActivity extends BaseActivity implements ProductLis
   private void setupToolbar() {
     tbSelectProduct.setPadding(0, getStatusBarHeight(), 0, 0);
     tvToolbarTile.setText(menuInvoice);
+    tbSelectProduct.setTitle("");
     setSupportActionBar(tbSelectProduct);
   }
 
