@@ -180,7 +180,8 @@ public final class SalesEndpoints {
         who.put("name", name(person));
         who.put("email", text(in, "email", person.path("email").asText("")));
         who.put("address", text(in, "address", person.path("billing_address").asText(person.path("address").asText(""))));
-        who.put("phone", person.path("phone").asText(person.path("mobile").asText("")));
+        String phone = person.path("phone").asText("");
+        who.put("phone", phone.isEmpty() ? person.path("mobile").asText("") : phone);
 
         LocalDate date = date(text(in, "transaction_date", row.path("transaction_date").asText(null)));
         if (date == null) {
@@ -939,6 +940,7 @@ public final class SalesEndpoints {
         row.put("invoice_no", invoice.path("transaction_no").asText());
         row.put("invoice_date", invoice.path("transaction_date").asText());
         row.put("invoice_tax_after_discount", invoice.path("tax_after_discount").asBoolean(true));
+        row.put("use_tax_inclusive", inclusive);
         row.put("has_discount_in_invoice", discount.signum() > 0);
         row.put("invoice_has_discount_lines", amount(invoice, "discount_per_lines").signum() > 0);
         put(row, "discount_lines", lineDiscounts);
@@ -1149,32 +1151,65 @@ public final class SalesEndpoints {
         throw new Failure(404, "Not found");
     }
 
-    /** The document's lines of text: number, dates, customer, each line, the totals. */
+    /**
+     * The document's lines of text: number, date, customer, each line at its quantity times its price, then the rows
+     * its details show where it holds them (subtotal, discount per line, discount, each tax, shipping, total,
+     * withholding, deposit, paid, returned, balance due), each signed as it counts, so that they add up.
+     */
     static List<String> document(ObjectNode row) {
         List<String> text = new ArrayList<>();
         text.add(row.path("transaction_no").asText() + "  " + row.path("transaction_date").asText());
         text.add(name(row.path("person")));
         // a return keeps its lines and figures under names of its own, an expense its lines as account lines
         boolean isReturn = row.has("transaction_return_lines_attributes");
+        boolean expense = row.has("transaction_account_lines_attributes");
         for (JsonNode line : row.path(isReturn ? "transaction_return_lines_attributes" : "transaction_lines_attributes")) {
             JsonNode sold = isReturn ? line.path("transaction_line") : line;
-            text.add(sold.path("product").path("name").asText() + "  " + line.path(isReturn ? "return_quantity" : "quantity").asText()
-                    + " x " + sold.path("rate_currency_format").asText() + "  "
-                    + line.path(isReturn ? "line_return_amount_currency_format" : "amount_currency_format").asText());
+            BigDecimal quantity = amount(line, isReturn ? "return_quantity" : "quantity");
+            text.add(sold.path("product").path("name").asText() + "  " + quantity.stripTrailingZeros().toPlainString()
+                    + " x " + sold.path("rate_currency_format").asText() + "  " + money(round(quantity.multiply(amount(sold, "rate")))));
         }
         for (JsonNode line : row.path("transaction_account_lines_attributes")) {
             text.add(line.path("account").path("name").asText() + "  " + line.path("debit_currency_format").asText());
         }
-        String tax = isReturn ? "returned_tax" : "tax_amount";
         if (!isReturn) {
             text.add("Subtotal " + row.path("subtotal_currency_format").asText());
         }
-        text.add("Tax " + row.path(tax + "_currency_format").asText(money(row.path(tax).decimalValue())));
+        figure(text, "Discount per line", "-", amount(row, isReturn ? "discount_lines" : "discount_per_lines"));
+        figure(text, "Discount", "-", amount(row, isReturn ? "discount_whole" : "discount_price"));
+        // a price that holds its tax shows the tax without counting it again
+        String taxSign = row.path("use_tax_inclusive").asBoolean() ? "included " : "+";
+        if (row.path("tax_details").size() > 0) {
+            for (JsonNode tax : row.path("tax_details")) {
+                figure(text, "Tax (" + tax.path("name").asText() + ")", taxSign, amount(tax, "tax_amount"));
+            }
+        } else {
+            figure(text, "Tax", taxSign, amount(row, isReturn ? "returned_tax" : "tax_amount"));
+        }
+        figure(text, "Shipping fee", "+", amount(row, "shipping_price"));
+        BigDecimal total = amount(row, isReturn ? "return_amount" : "original_amount");
+        if (expense) {
+            // an expense's total is after its withholding
+            figure(text, "Withholding", "-", amount(row, "subtotal").add(amount(row, "tax_amount")).subtract(total));
+        }
         text.add("Total " + row.path(isReturn ? "return_amount_currency_format" : "original_amount_currency_format").asText());
         if (!isReturn) {
+            if (!expense) {
+                figure(text, "Withholding", "-", amount(row, "witholding_amount"));
+                figure(text, "Deposit", "-", amount(row, "deposit"));
+            }
+            figure(text, "Amount paid", "-", amount(row, row.has("payment_received_amount") ? "payment_received_amount" : "amount_receive"));
+            figure(text, "Returned", "-", amount(row, "credit_memo_balance"));
             text.add("Balance due " + row.path("remaining_currency_format").asText());
         }
         return text;
+    }
+
+    /** A row of the document's figures, when it is not zero: its name, how it counts and its amount. */
+    private static void figure(List<String> text, String name, String sign, BigDecimal value) {
+        if (value.signum() != 0) {
+            text.add(name + " " + sign + money(value));
+        }
     }
 
     private static String html(ObjectNode row) {
