@@ -477,9 +477,11 @@ public final class PurchaseEndpoints {
             }
         }
         BigDecimal total = AccountEndpoints.amount(row, "original_amount");
+        BigDecimal returned = returned(company, id);
         BigDecimal remaining = total.subtract(AccountEndpoints.amount(row, "witholding_amount"))
-                .subtract(AccountEndpoints.amount(row, "deposit")).subtract(paid).subtract(returned(company, id));
+                .subtract(AccountEndpoints.amount(row, "deposit")).subtract(paid).subtract(returned);
         money(row, "payment_received_amount", paid);
+        money(row, "credit_memo_balance", returned);
         money(row, "remaining", remaining);
         row.put("has_payments", hasPayments);
         row.put("editable", true);
