@@ -247,11 +247,19 @@ public class SalesJobsTest {
         assertTrue(history, history.contains("Receive Payment #10001") && history.contains("Rp 40.000,00"));
     }
 
-    /** From its details the invoice goes out by e-mail, as a PDF (downloaded, then shown) and by WhatsApp; its comments open. */
+    /**
+     * From its details the invoice goes out by e-mail, as a PDF (downloaded, then shown) whose rows add up and by
+     * WhatsApp to the customer's mobile; its comments open.
+     */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void invoiceSentByEmailPdfAndWhatsApp() throws Exception {
-        openInvoiceDetails();
+        // Budi is saved with a mobile and no phone; Paper has 10% off its line and PPN
+        customer = contact(api, "Budi", "081299");
+        paper = product(api, "Paper", "20000");
+        pen = product(api, "Pen", "5000");
+        invoice("16/12/2026", "15/01/2027", line(paper, 2, "20000", "10", true), line(pen, 4, "5000", null, false));
+        steps.run("tap Open menu\ntap Sales\ntap tvSkip\ntap Sales invoice\ntap 10001");
         steps.run("tap fabMenu\ntap fSendEmail");
         assertTrue(steps.texts(), steps.texts().contains("Invoice_10001.pdf"));
         // the address is typed as on the keyboard, ending with a comma: the field makes a token of it, and the e-mail goes out
@@ -270,15 +278,26 @@ public class SalesJobsTest {
         try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
             Files.write(file.toPath(), in.readAllBytes());
         }
+        // its rows: each line at quantity x price, then the line discount and the tax, adding up to the total and balance due
+        List<String> rows = new ArrayList<>();
+        java.util.regex.Matcher shown = java.util.regex.Pattern.compile("\\((.*)\\) Tj").matcher(Files.readString(file.toPath(), StandardCharsets.ISO_8859_1));
+        while (shown.find()) {
+            rows.add(shown.group(1).replaceAll("\\\\(.)", "$1"));
+        }
+        assertRowsAddUp(rows);
+        assertEquals(List.of("Paper  2 x Rp 20.000,00  Rp 40.000,00", "Pen  4 x Rp 5.000,00  Rp 20.000,00", "Subtotal Rp 60.000,00",
+                "Discount per line -Rp 4.000,00", "Tax (PPN) +Rp 3.960,00", "Total Rp 59.960,00", "Balance due Rp 59.960,00"), rows.subList(2, rows.size()));
         steps.top().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         shadowOf(Looper.getMainLooper()).idle();
         String pdf = steps.texts();
         assertTrue(pdf, pdf.contains("10001 (1)"));
         steps.run("back\ntap fabMenu\ntap fShareWA");
         String share = steps.texts();
-        assertTrue(share, share.contains("Hello Budi, here is 10001 of Ann Shop for Rp 40.000,00"));
+        assertTrue(share, share.contains("Hello Budi, here is 10001 of Ann Shop for Rp 59.960,00"));
+        // the customer's mobile stands in for the phone they have not
+        assertTrue(share, share.contains("[tietHandPhone] 081299"));
         // no phone number: the screen says so and sends nothing
-        steps.run("tap btn_send");
+        steps.run("type tietHandPhone\ntap btn_send");
         assertTrue(steps.texts(), steps.texts().contains("Please fill in the phone number"));
         // the share opens WhatsApp's link, outside the app
         PrintStream out = System.out;
@@ -374,11 +393,16 @@ public class SalesJobsTest {
     // ---- the user's steps and the app's calls ----
 
     public static int contact(ApiService api, String name) throws Exception {
+        return contact(api, name, null);
+    }
+
+    private static int contact(ApiService api, String name, String mobile) throws Exception {
         ContactEmployeeOtherRequest request = new ContactEmployeeOtherRequest();
         request.personParams = new ContactEmployeeOtherRequest.PersonParams();
         request.personParams.displayName = name;
         request.personParams.isCustomer = true;
         request.personParams.email = name.toLowerCase() + "@example.com";
+        request.personParams.mobile = mobile;
         CreateContactResponse created = call(api.addContact(request));
         return created.personResponse.id;
     }
@@ -423,6 +447,20 @@ public class SalesJobsTest {
     private SalesInvoiceDetailsResponse.SalesInvoice invoice(String date, String due,
                                                              AddSalesInvoiceRequest.TransactionListAttribute... lines) throws Exception {
         return SalesJobsTest.<SalesInvoiceDetailsResponse>call(api.addSalesInvoice(request(date, due, lines))).salesInvoice;
+    }
+
+    /** A PDF's rows after its number and customer: the lines and signed rows, summed, make each Subtotal, Total and Balance due. */
+    public static void assertRowsAddUp(List<String> rows) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (String row : rows.subList(2, rows.size())) {
+            BigDecimal value = new BigDecimal(row.replaceAll(".*Rp ", "").replace(".", "").replace(",", "."));
+            if (row.matches("(Subtotal|Total|Balance due) Rp .*")) {
+                assertEquals(row + " in " + rows, 0, sum.compareTo(value));
+            } else if (!row.contains(" included ")) {
+                sum = row.contains(" -Rp ") ? sum.subtract(value) : sum.add(value);
+            }
+        }
+        assertTrue(rows.toString(), rows.stream().anyMatch(row -> row.startsWith("Total Rp ")));
     }
 
     /** The body the app's subscriber hands on, as the presenters receive it. */
