@@ -357,7 +357,7 @@ public class SalesJobsTest {
         // Gula's row, picked with its tax, is the one Paper's price was typed on: it keeps its own 5%
         steps.run("tap Kopi Arabika 250g\ntype edtDiscount 10\ntap tvTax\ntap PPN\n"
                 + "tap flAddAnotherProduct\ntype search_src_text Paper\nenter search_src_text\ntap Paper\ntype edtUnitPrice 22.000\n"
-                + "tap flAddAnotherProduct\ntap Gula Aren 1kg\ntype edtDiscount 5\ntap tvTax\ntap PPN\n"
+                + "tap flAddAnotherProduct\ntap Gula Aren 1kg\ntype edtDiscount 5\ntap tvTax.1\ntap PPN\n"
                 + "tap flAddAnotherProduct\ntype search_src_text Pen\nenter search_src_text\ntap Pen\nshot lines48\ntap tvSave\nshot form48\n"
                 + "tap Select customer\ntap Budi\ntap tvSelect\ntap Create\ntap tvCreate\nshot invoice48");
         String details = steps.texts();
