@@ -1,11 +1,15 @@
 package web;
 
+import static org.junit.Assert.assertEquals;
 import static start.Steps.assertShows;
+
+import android.view.View;
 
 import app.mapping.SubscriptionPlan;
 import app.restriction.ApiService;
 import core.LocalDataStore;
 import di.NetworkModule;
+import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.remote.request.AddEditProductRequest;
 
 import java.math.BigDecimal;
@@ -69,7 +73,7 @@ public class WebRecordsJobsTest {
                 + "tap Create\ntap tvCreate", "Rp 66.600,00", () -> SalesEndpoints.returnSalesInvoice(company, "10001", TODAY, "Paper", 1),
                 new String[] {"10001\nPartial", "Rp 44.400,00"}, "Sales return", "Sales Return #10001\nRp 22.200,00",
                 "Sales return #10001\nClosed\nBudi\nRp 22.200,00", "Paper\nItem 1/1\nTaxable PPN 11.0\nReturned Qty: 1 of 3",
-                "Rp 2.200,00\nRp 22.200,00");
+                "Tax\nRp 2.200,00\nTotal\nRp 22.200,00\nAdditional info\nCurrency\nIDR\nWarehouse\nMain Warehouse\nUpdated at");
         // the returned Paper is back in stock: 3 sold, 1 returned
         steps.run("back\nback\nback\ntap Open menu\ntap Products\ntap Paper\ntap tv_quantity_products");
         assertShows(steps, "Main Warehouse\n-2\nPcs");
@@ -92,7 +96,7 @@ public class WebRecordsJobsTest {
                 () -> PurchaseEndpoints.returnPurchaseInvoice(company, "10001", TODAY, "Paper", 2),
                 new String[] {"10001\nPartial\nVivi", "Rp 49.950,00"}, "Purchase return", "Purchase return #10001\nRp 33.300,00",
                 "Purchase return #10001\nClosed\nVivi\nRp 33.300,00", "Paper\nItem 1/1\nTaxable PPN 11.0\nReturned Qty: 2 of 5",
-                "Rp 3.300,00\nRp 33.300,00");
+                "Tax\nRp 3.300,00\nTotal\nRp 33.300,00\nAdditional info\nCurrency\nIDR\nUpdated at");
         // the returned Paper has left the stock: 5 bought, 2 returned
         steps.run("back\nback\nback\ntap Open menu\ntap Products\ntap Paper\ntap tv_quantity_products");
         assertShows(steps, "Main Warehouse\n3\nPcs");
@@ -191,6 +195,11 @@ public class WebRecordsJobsTest {
         assertShows(steps, row);
         steps.run("tap " + row.substring(0, row.indexOf('\n')));
         assertShows(steps, returnShown);
+        // its figures scroll in the whole screen below the toolbar, the round button standing over them, not under them
+        View details = steps.top().findViewById(R.id.nsv_return_detail);
+        int[] at = new int[2];
+        details.getLocationInWindow(at);
+        assertEquals(details.getRootView().getHeight(), at[1] + details.getHeight());
     }
 
     /** A product that tracks its stock, bought and sold at the prices given, made as the product form sends it. */
