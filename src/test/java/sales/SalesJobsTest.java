@@ -354,15 +354,16 @@ public class SalesJobsTest {
         assertEquals(0, new BigDecimal("49956").compareTo(made.remaining));
         // the deposit is paid on the invoice, so it is partly paid
         assertEquals("Partial", made.transactionStatus.name);
-        // Gula's row, picked with its tax, is the one Paper's price was typed on: it keeps its own 5%
-        steps.run("tap Kopi Arabika 250g\ntype edtDiscount 10\ntap tvTax\ntap PPN\n"
-                + "tap flAddAnotherProduct\ntype search_src_text Paper\nenter search_src_text\ntap Paper\ntype edtUnitPrice 22.000\n"
-                + "tap flAddAnotherProduct\ntap Gula Aren 1kg\ntype edtDiscount 5\ntap tvTax.1\ntap PPN\n"
+        // Kopi's price is typed on the first row, which later lines are first bound on: Paper and Gula (typed on
+        // the second shown row, as the list orders them) keep their own discounts, not that row's 10%
+        steps.run("tap Kopi Arabika 250g\ntype edtUnitPrice 55.000\ntype edtDiscount 10\ntap tvTax\ntap PPN\n"
+                + "tap flAddAnotherProduct\ntype search_src_text Paper\nenter search_src_text\ntap Paper\n"
+                + "tap flAddAnotherProduct\ntap Gula Aren 1kg\ntype edtDiscount.1 5\ntap tvTax.1\ntap PPN\n"
                 + "tap flAddAnotherProduct\ntype search_src_text Pen\nenter search_src_text\ntap Pen\nshot lines48\ntap tvSave\nshot form48\n"
                 + "tap Select customer\ntap Budi\ntap tvSelect\ntap Create\ntap tvCreate\nshot invoice48");
         String details = steps.texts();
-        assertTrue(details, details.contains("Kopi Arabika 250g\nRp 45.000,00\nPPN 11,0%\n1,0 Pcs x Rp 50.000,00 - Disc 10,0%\n"
-                + "Paper\nRp 22.000,00\n1,0 Pcs x Rp 22.000,00\nGula Aren 1kg\nRp 19.000,00\nPPN 11,0%\n1,0 Pcs x Rp 20.000,00 - Disc 5,0%\n"
+        assertTrue(details, details.contains("Kopi Arabika 250g\nRp 49.500,00\nPPN 11,0%\n1,0 Pcs x Rp 55.000,00 - Disc 10,0%\n"
+                + "Paper\nRp 20.000,00\n1,0 Pcs x Rp 20.000,00\nGula Aren 1kg\nRp 19.000,00\nPPN 11,0%\n1,0 Pcs x Rp 20.000,00 - Disc 5,0%\n"
                 + "Pen\nRp 5.000,00\n1,0 Pcs x Rp 5.000,00\n"));
     }
 
