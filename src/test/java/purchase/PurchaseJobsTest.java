@@ -356,7 +356,7 @@ public class PurchaseJobsTest {
     }
 
     /** The document of the download manager's last request, fetched as it would be: its address with its headers. */
-    static String downloaded(Steps steps) throws Exception {
+    private static String downloaded(Steps steps) throws Exception {
         DownloadManager downloads = (DownloadManager) steps.top().getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1);
         java.net.URLConnection connection = new URL(shadowOf(request).getUri().toString()).openConnection();

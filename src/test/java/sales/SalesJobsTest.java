@@ -451,7 +451,7 @@ public class SalesJobsTest {
     }
 
     /** A PDF's rows after its number and customer: the lines and signed rows, summed, make each Subtotal, Total and Balance due. */
-    public static void assertRowsAddUp(List<String> rows) {
+    private static void assertRowsAddUp(List<String> rows) {
         BigDecimal sum = BigDecimal.ZERO;
         for (String row : rows.subList(2, rows.size())) {
             BigDecimal value = new BigDecimal(row.replaceAll(".*Rp ", "").replace(".", "").replace(",", "."));
