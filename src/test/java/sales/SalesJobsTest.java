@@ -189,6 +189,19 @@ public class SalesJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("1/3"));
     }
 
+    /** The quote tour of the sales tab ends on a new quote form; the quote created there opens its details and is listed. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp")
+    public void quoteMadeOnTheToursFormShowsItsDetails() throws Exception {
+        madeThroughApi();
+        steps.run("tap Open menu\ntap Sales\ntap tvNext\ntap tvNext2\ntap tvNext\ntap tvNext\ntap tvNext\ntap tvNext\ntap tvNext\n"
+                + "tap Select customer\ntap Budi\ntap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 2\ntap tvSave\n"
+                + "tap Create\ntap tvCreate");
+        assertEquals("DorsaNiaDetailActivity", steps.top().getClass().getSimpleName());
+        steps.run("back\ntap Sales quote");
+        assertTrue(steps.texts(), steps.texts().replace("Balance due\n", "").contains("10001\nBudi\nOPEN\nRp 40.000,00"));
+    }
+
     /** The invoice list searches by number or customer, and by status (the list's key). */
     @Test
     public void invoiceListSearchesByNumberAndStatus() throws Exception {

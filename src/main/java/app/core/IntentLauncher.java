@@ -515,8 +515,10 @@ public class IntentLauncher {
         openForResult(fragment, CreatePurchaseInvoiceActivity.class, invoiceForm("create_purchase_invoice", invoice, isOrder, false), 311);
     }
 
-    public void startCreateDorsaNiaFromFragment(Fragment fragment) {
-        openForResult(fragment, CreateDorsaNiaActivity.class, null, 400);
+    public void startCreateDorsaNiaFromFragment(Fragment fragment, boolean tour) {
+        Bundle b = new Bundle();
+        b.putBoolean("sales_quote_tour", tour);
+        openForResult(fragment, CreateDorsaNiaActivity.class, b, 400);
     }
 
     public void startCreateDorsaNia(Activity activity, Object quote, Boolean tour) {

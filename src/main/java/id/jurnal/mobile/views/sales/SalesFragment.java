@@ -446,7 +446,7 @@ public class SalesFragment extends BaseFragment implements SalesView, StateListe
     @Override
     public void onDataLoaded() {
         // The tour goes on in the new quote screen (steps 3 to 7).
-        navigator.startCreateDorsaNia(getActivity(), null, true);
+        navigator.startCreateDorsaNiaFromFragment(this, true);
     }
 
     /**
@@ -723,7 +723,7 @@ public class SalesFragment extends BaseFragment implements SalesView, StateListe
     }
 
     public final void openNewQuote() {
-        navigator.startCreateDorsaNiaFromFragment(this);
+        navigator.startCreateDorsaNiaFromFragment(this, false);
     }
 
     public void attachPresenter() {
