@@ -186,13 +186,16 @@ public class OrderJobsTest {
         steps.run("back\nback");
         steps.run("back\ntap Purchase order");
         assertTrue(steps.texts(), steps.texts().replace("Balance due\n", "").contains("10001\nSupplies\nOPEN\nRp 20.000,00"));
-        // its menu offers no order link, whose button purchase orders hide; the menu's word makes the invoice as its button does
+        // its menu offers no order link and no WhatsApp share, whose buttons purchase orders hide; the menu's word makes
+        // the invoice as its button does
         steps.run("tap 10001\ntap fabMenu");
-        assertFalse(steps.texts(), steps.texts().contains("Share order link"));
+        assertFalse(steps.texts(), steps.texts().contains("Share order link") || steps.texts().contains("Share via WhatsApp"));
         steps.run("tap tvCreateInvoice\ntap Create");
         assertEquals("NewPurchaseInvoiceDetailsActivity", steps.top().getClass().getSimpleName());
         steps.run("back");
         assertTrue(steps.texts(), steps.texts().contains("10001\nClosed\nSupplies"));
+        steps.run("tap fabMenu");
+        assertFalse(steps.texts(), steps.texts().contains("Share via WhatsApp"));
     }
 
     /** sales 6: a quote made on the form, listed, opened, edited, then turned into an order. */

@@ -237,6 +237,7 @@ public class NewPersonSelectActivity extends BaseActivity implements
                 break;
         }
 
+        tbSearchPerson.setTitle("");
         setSupportActionBar(tbSearchPerson);
 
     }
