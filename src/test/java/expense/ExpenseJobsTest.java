@@ -12,6 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import start.Steps;
 
@@ -35,9 +36,10 @@ public class ExpenseJobsTest {
 
     /**
      * Expense tab, create an expense paid from Cash with two lines, PPN 11% on each, its details, then the
-     * list, the overview and Cash's balance.
+     * menu, the list, the overview and Cash's balance; drawn as the start draws it, so both lines are laid out.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void createExpensePaidFromCash() {
         Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
         steps.run("tap Expenses\ntap ivSkip\ntap fab_create_expense\n"
@@ -55,7 +57,10 @@ public class ExpenseJobsTest {
                 && detail.contains("-Rp 1.332.000,00") && detail.contains("Rent") && detail.contains("December rent")
                 && detail.contains("Rp 1.000.000,00")
                 && detail.contains("Electricity & Water"));
-        steps.run("back");
+        // a paid one's menu has no approval log, on its first opening too
+        steps.run("tap fabMenu");
+        assertTrue(steps.texts(), steps.texts().contains("Download as PDF") && !steps.texts().contains("APPROVAL LOG"));
+        steps.run("tap fabMenu\nback");
         String list = steps.texts();
         // overview: nothing open, 1.332.000 in the last 30 days and this month; the list row
         assertTrue(list, list.contains("Rp 0,00\nRp 1.332.000,00\nRp 1.332.000,00") && list.contains("Expense #10001")
