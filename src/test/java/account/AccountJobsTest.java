@@ -39,8 +39,10 @@ public class AccountJobsTest {
                 + "type tiet_select_account_amount 500000\ntype tiet_select_account_description Owner money\n"
                 + "tap btn_select_details_submit\n"
                 + "tap Add account\ntype sv_select_account Other Income\ntap 7-70100\n"
-                + "type tiet_select_account_amount 250000\ntap btn_select_details_submit\n"
-                + "tap btn_create_deposit_submit");
+                + "type tiet_select_account_amount 250000\ntap btn_select_details_submit");
+        // the form lays out both lines
+        assertTrue(steps.texts(), steps.texts().contains("Item 1/2") && steps.texts().contains("(7-70100) Other Income\nItem 2/2"));
+        steps.run("tap btn_create_deposit_submit");
         String detail = steps.texts();
         assertTrue(detail, detail.contains("Bank Deposit #10001") && detail.contains("Rp 750.000,00")
                 && detail.contains("(1-10002) Bank Account") && detail.contains("Owner's Capital\n1/2\nOwner money\nRp 500.000,00"));
