@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import io.flutter.embedding.engine.FlutterEngineCache;
@@ -143,6 +144,7 @@ public class PurchaseJobsTest {
 
     /** purchase 1, 2 and 4: the tab's overview and list, an invoice's details, its edit and its delete. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void purchaseTabListDetailsEditAndDelete() throws Exception {
         invoice();
         steps.run("tap tv_purchase_header\ntap Purchase invoice");
@@ -151,9 +153,10 @@ public class PurchaseJobsTest {
         assertTrue(tab, tab.contains("Rp 238.500,00\n1 transaction\nRp 0,00\n0 transactions\nRp 0,00"));
         assertTrue(tab, tab.replace("Balance due\n", "").contains("10001\nBudi Supplies\nOPEN\nRp 238.500,00") && tab.contains("Balance due"));
 
-        // its details (the figures as on the form's invoice)
+        // its details (the figures as on the form's invoice), both product lines laid out as the start draws them
         steps.run("tap rv_purchase_invoice 1");
         assertTrue(steps.texts(), steps.texts().contains("10001\nOpen\nBudi Supplies\nTransaction date\n" + day(-6) + "\nDue date\n" + day(24) + "\nTerm\nNet 30"));
+        assertTrue(steps.texts(), steps.texts().contains("10,0 Pcs x Rp 15.000,00\nPen\nRp 72.000,00\n2,0 Pcs x Rp 40.000,00 - Disc 10%"));
 
         // downloaded as PDF from its menu: the phone's download manager fetches the invoice's own document; then e-mailed
         steps.run("tap fabMenu\ntap fDownload");
