@@ -166,8 +166,10 @@ public class PurchaseJobsTest {
         assertEquals("Email sent", ShadowToast.getTextOfLatestToast());
         assertEquals("budi@example.com", ApiServer.store().company(1).table("emails").all().get(0).path("email_to").asText());
 
-        // edit: 3 paper instead of 10
-        steps.run("tap ivOption\ntap tvEdit\ntap Products\ntype edtQuantity 3\ntap tvSave\ntap Update");
+        // edit: the form says what it updates; 3 paper instead of 10
+        steps.run("tap ivOption\ntap tvEdit");
+        assertTrue(steps.texts(), steps.texts().contains("Update purchase invoice\nUpdate\n"));
+        steps.run("tap Products\ntype edtQuantity 3\ntap tvSave\ntap Update");
         String edited = steps.texts();
         assertTrue(edited, edited.contains("Rp 125.000,00") && edited.contains("Tax (PPN)\n+Rp 4.950,00"));
         assertTrue(edited, edited.contains("Rp 121.950,00"));

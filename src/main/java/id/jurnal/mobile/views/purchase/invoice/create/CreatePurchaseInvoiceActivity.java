@@ -326,7 +326,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
             binding.tvSubtitle.setText(getString(R.string.create));
         } else {
             binding.tvStatus.setText(isOrder ?
-                    R.string.update_sales_order : R.string.update_sales_invoice
+                    R.string.update_purchase_order : R.string.update_purchase_invoice
             );
             binding.tvSubtitle.setText(getString(R.string.update_label));
         }
