@@ -28,14 +28,15 @@ public class AccountJobsTest {
     }
 
     /**
-     * A bank deposit of two lines into the bank account picked on the account sheet: its details with both lines, the
-     * account's balance and transactions read from the journal; then its edit and delete.
+     * A bank deposit of two lines, with a typed transaction no, into the bank account picked on the account sheet: its
+     * details with that no and both lines, the account's balance and transactions read from the journal; then its edit
+     * (the no kept in its field) and delete.
      */
     @Test
     public void bankDepositOfTwoLines() {
         Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
         steps.run("menu home\ntap Cash & bank\ntap fam_action_menu\ntap menu_deposit\ntap Cash\ntap Bank Account\n"
-                + "tap Add account\ntype sv_select_account Capital\ntap Owner's Capital\n"
+                + "type et_create_deposit_no DP-77\ntap Add account\ntype sv_select_account Capital\ntap Owner's Capital\n"
                 + "type tiet_select_account_amount 500000\ntype tiet_select_account_description Owner money\n"
                 + "tap btn_select_details_submit\n"
                 + "tap Add account\ntype sv_select_account Other Income\ntap 7-70100\n"
@@ -44,7 +45,7 @@ public class AccountJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("Item 1/2") && steps.texts().contains("(7-70100) Other Income\nItem 2/2"));
         steps.run("tap btn_create_deposit_submit");
         String detail = steps.texts();
-        assertTrue(detail, detail.contains("Bank Deposit #10001") && detail.contains("Rp 750.000,00")
+        assertTrue(detail, detail.contains("Bank Deposit #DP-77") && detail.contains("Rp 750.000,00")
                 && detail.contains("(1-10002) Bank Account") && detail.contains("Owner's Capital\n1/2\nOwner money\nRp 500.000,00"));
         steps.run("back");
         assertTrue(steps.texts(), steps.texts().contains("Bank Account\n1-10002\nBalance\nRp 750.000,00"));
@@ -52,18 +53,19 @@ public class AccountJobsTest {
         String transactions = steps.texts();
         // titled for a cash and bank account, not a credit card
         assertTrue(transactions, transactions.contains("Cash & bank") && !transactions.contains("Credit card")
-                && transactions.contains("Bank Deposit #10001") && transactions.contains("Rp 750.000,00"));
-        steps.run("tap Bank Deposit #10001\nmenu transaction_edit");
+                && transactions.contains("Bank Deposit #DP-77") && transactions.contains("Rp 750.000,00"));
+        steps.run("tap Bank Deposit #DP-77\nmenu transaction_edit");
         // the edit form offers Update, and no "Save & new", which only a new deposit takes
-        assertTrue(steps.texts(), steps.texts().contains("Update bank deposit") && !steps.texts().contains("Save & new"));
+        assertTrue(steps.texts(), steps.texts().contains("Update bank deposit") && !steps.texts().contains("Save & new")
+                && steps.texts().contains("[et_create_deposit_no] DP-77"));
         steps.run("tap tv_transaction_line_edit\n"
                 + "type tiet_select_account_amount 400000\ntap btn_select_details_submit\ntap btn_create_deposit_submit");
         detail = steps.texts();
         assertTrue(detail, detail.contains("Owner's Capital\n1/2\nOwner money\nRp 400.000,00") && detail.contains("Rp 650.000,00"));
         steps.run("back");
         // the account's transactions reload with the edited amount
-        assertTrue(steps.texts(), steps.texts().contains("Bank Deposit #10001\nRp 650.000,00"));
-        steps.run("tap Bank Deposit #10001\nmenu\ntap Delete\ntap Yes\nback");
+        assertTrue(steps.texts(), steps.texts().contains("Bank Deposit #DP-77\nRp 650.000,00"));
+        steps.run("tap Bank Deposit #DP-77\nmenu\ntap Delete\ntap Yes\nback");
         assertTrue(steps.texts(), steps.texts().contains("Bank Account\n1-10002\nBalance\nRp 0,00"));
     }
 
