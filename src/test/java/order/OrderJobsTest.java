@@ -142,7 +142,11 @@ public class OrderJobsTest {
         useSalesOrders();
         steps.run(ORDER_FORM + "tap Create\ntap tvCreate\ntap fabMenu\ntap fCreateInvoice\ntap Create");
         assertEquals("NewSalesInvoiceDetailActivity", steps.top().getClass().getSimpleName());
-        steps.run("back\ntap ivOption");
+        // the closed order's menu offers no second invoice and no order link
+        steps.run("back\ntap fabMenu");
+        String menu = steps.texts();
+        assertTrue(menu, menu.contains("Download as PDF") && !menu.contains("Create invoice") && !menu.contains("Share order link"));
+        steps.run("tap fabMenu\ntap ivOption");
         String order = steps.texts();
         assertTrue(order, order.contains("10001\nClosed\nBudi"));
         // the options offer no delete
@@ -195,7 +199,8 @@ public class OrderJobsTest {
         steps.run("back");
         assertTrue(steps.texts(), steps.texts().contains("10001\nClosed\nSupplies"));
         steps.run("tap fabMenu");
-        assertFalse(steps.texts(), steps.texts().contains("Share via WhatsApp"));
+        assertTrue(steps.texts(), steps.texts().contains("Download as PDF"));
+        assertFalse(steps.texts(), steps.texts().contains("Share via WhatsApp") || steps.texts().contains("Create invoice"));
     }
 
     /** sales 6: a quote made on the form, listed, opened, edited, then turned into an order. */

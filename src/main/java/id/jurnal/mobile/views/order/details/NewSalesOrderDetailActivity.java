@@ -610,7 +610,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
     binding.clBody.setBackgroundResource(
         isVisible ? R.color.blue_overlay : R.color.transparent);
     binding.groupFifth.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-    binding.groupSixth.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+    binding.groupSixth.setVisibility(isVisible && isSales ? View.VISIBLE : View.GONE);
     binding.groupThird.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     if (isVisible && !isDraft && !order.transactionStatus.name.equals("Closed") && FabVisibilityRules.shouldShowFab()) {
       if (hasApprovalAccess) {
