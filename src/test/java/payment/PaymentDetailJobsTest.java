@@ -72,6 +72,9 @@ public class PaymentDetailJobsTest {
         act(steps, "ACTION_OPEN_INVOICE_PAGE", "kind", "purchase_invoice", "id", request.getId());
         assertEquals("NewPurchaseInvoiceDetailsActivity", steps.top().getClass().getSimpleName());
         assertTrue(steps.texts(), steps.texts().contains("10001\nOpen\nBudi Supplies") && steps.texts().contains("Rp 150.000,00"));
+        // its payment form's close icon shows and closes the form, once its question is answered
+        steps.run("tap fabMenu\ntap fSendPayment\ntap ivClose\ntap Yes");
+        assertEquals("NewPurchaseInvoiceDetailsActivity", steps.top().getClass().getSimpleName());
 
         steps.run("back\nback\ntap New expense");
         request = opened("/payment-detail");
