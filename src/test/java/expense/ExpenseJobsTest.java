@@ -42,8 +42,10 @@ public class ExpenseJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void createExpensePaidFromCash() {
         Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
-        steps.run("tap Expenses\ntap ivSkip\ntap fab_create_expense\n"
-                + "tap llAddExpenseAccount\ntype sv_select_account Rent\ntap 6-60002\n"
+        steps.run("tap Expenses\ntap ivSkip\ntap fab_create_expense");
+        // not paid later: the form shows no due date or term rows (groupPayLater), as the start draws it
+        assertTrue(steps.texts(), steps.texts().contains("[ ] Pay later") && !steps.texts().contains("Net 30"));
+        steps.run("tap llAddExpenseAccount\ntype sv_select_account Rent\ntap 6-60002\n"
                 + "type edtAmount 1000000\ntype edtDescription December rent\ntap tvTax\ntap PPN\n"
                 + "tap flAddAnotherExpense\ntype sv_select_account Electricity\ntap 6-60003\n"
                 + "type edtAmount.1 200000\ntype edtDescription.1 Power\ntap tvTax.1\ntap PPN\ntap Save\n"
