@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import sales.SalesJobsTest;
 import server.ApiServer;
@@ -129,6 +130,7 @@ public class ApprovalJobsTest {
      * its approval log names the approver.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void draftExpenseApprovedFromTheInbox() throws Exception {
         StartEndpoints.requireApproval("ann@example.com", "owner", "expenses");
         steps.run(ExpenseJobsTest.PAY_LATER_EXPENSE);
@@ -141,9 +143,13 @@ public class ApprovalJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("Expense #10001\nOpen")
                 && steps.texts().contains("Rent\nRp 500.000,00"));
         assertEquals(0, new BigDecimal("500000").compareTo(posted("expenses")));
-        // its approval log names who approved it
+        // its approval log: the requested row with its title and date, then its one step naming who approved it; no
+        // row of a step it hasn't
         steps.run("tap fabMenu\ntap fApprovalComment");
-        assertTrue(steps.texts(), steps.texts().contains("Step 1\nApproved by Ann Smith"));
+        assertTrue(steps.texts(), steps.texts().matches("(?s).*\nApproval requested\n[^\n]+ at [^\n]+\nStep 1\nApproved by Ann Smith\n.*"));
+        assertFalse(steps.top().findViewById(R.id.tvTitleStep2).isShown());
+        assertFalse(steps.top().findViewById(R.id.tvWaitingStep2).isShown());
+        assertFalse(steps.top().findViewById(R.id.tvTitleStep3).isShown());
     }
 
     /**
