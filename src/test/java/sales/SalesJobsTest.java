@@ -251,11 +251,20 @@ public class SalesJobsTest {
     /** A payment received from the invoice's details shows in its history; the invoice is paid. */
     @Test
     public void receivePaymentShowsInInvoiceHistory() throws Exception {
+        // payments from the details need the company's order feature (use_po), which the web settings turn on; the
+        // options screen loads the company's settings again
+        ((com.fasterxml.jackson.databind.node.ObjectNode) ApiServer.store().company(new LocalDataStore().getUser().getCompanyId())
+                .settings.get("feature")).put("use_po", true);
+        steps.run("tap Open menu\ntap Options\nback");
         openInvoiceDetails();
         steps.run("tap fabMenu\ntap fReceivePayment\ntap Create\nback");
         String details = steps.texts();
         assertTrue(details, details.contains("10001\nPaid") && details.contains("-Rp 40.000,00"));
-        steps.run("tap ivHistory");
+        // the paid invoice's menu offers no second payment
+        steps.run("tap fabMenu");
+        String menu = steps.texts();
+        assertTrue(menu, menu.contains("Download as PDF") && !menu.contains("Receive payment"));
+        steps.run("tap fabMenu\ntap ivHistory");
         String history = steps.texts();
         assertTrue(history, history.contains("Receive Payment #10001") && history.contains("Rp 40.000,00"));
     }
