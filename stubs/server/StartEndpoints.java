@@ -137,6 +137,13 @@ public final class StartEndpoints {
         company.addMember(ApiServer.store().findUser(email).id, Arrays.asList(roles));
     }
 
+    /** The company admin's web settings step that turns on the company's order feature (use_po): orders, and payments from the details. */
+    public static void useOrders(Store.Company company) {
+        synchronized (company) {
+            company.settings.with("feature").put("use_po", true);
+        }
+    }
+
     /** The company admin's web settings step that turns on the company's warehouse feature (its stock per warehouse). */
     public static void useWarehouses(Store.Company company) {
         synchronized (company) {

@@ -7,7 +7,6 @@ import static sales.SalesJobsTest.assertRefused;
 
 import app.mapping.SubscriptionPlan;
 import app.restriction.ApiService;
-import com.fasterxml.jackson.databind.node.ObjectNode;
 import core.LocalDataStore;
 import di.NetworkModule;
 import id.jurnal.mobile.internal.data.remote.request.AddEditProductRequest;
@@ -64,9 +63,7 @@ public class OrderJobsTest {
      * options screen that loads the company's settings again.
      */
     private void useOrders() {
-        ObjectNode features = (ObjectNode) ApiServer.store().company(new LocalDataStore().getUser().getCompanyId())
-                .settings.get("feature");
-        features.put("use_po", true);
+        StartEndpoints.useOrders(ApiServer.store().company(new LocalDataStore().getUser().getCompanyId()));
         steps.run("tap Open menu\ntap Options\nback");
     }
 
@@ -206,7 +203,8 @@ public class OrderJobsTest {
     /** sales 6: a quote made on the form, listed, opened, edited, then turned into an order. */
     @Test
     public void quoteMadeOnTheFormEditedAndTurnedIntoAnOrder() {
-        steps.run("tap Open menu\ntap Sales\ntap tvSkip\n" + QUOTE_FORM.replace("tap Add", "tap Net 30\ntap Net 15\ntap Add"));
+        useSalesOrders();
+        steps.run(QUOTE_FORM.replace("tap Add", "tap Net 30\ntap Net 15\ntap Add"));
         assertEquals("DorsaNiaDetailActivity", steps.top().getClass().getSimpleName());
         assertTrue(steps.texts(), steps.texts().contains("10001\nOpen\nBudi") && steps.texts().contains("Net 15"));
         assertTrue(steps.texts(), steps.texts().contains("Paper\nRp 40.000,00\n2,0 Pcs x Rp 20.000,00\n"));
@@ -235,5 +233,8 @@ public class OrderJobsTest {
         assertEquals("NewSalesInvoiceDetailActivity", steps.top().getClass().getSimpleName());
         steps.run("back");
         assertTrue(steps.texts(), steps.texts().contains("10001\nClosed\nBudi"));
+        // a closed quote offers neither create entry
+        steps.run("tap fabMenu");
+        assertFalse(steps.texts(), steps.texts().contains("Create invoice") || steps.texts().contains("Create order"));
     }
 }

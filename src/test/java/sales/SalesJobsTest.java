@@ -253,8 +253,7 @@ public class SalesJobsTest {
     public void receivePaymentShowsInInvoiceHistory() throws Exception {
         // payments from the details need the company's order feature (use_po), which the web settings turn on; the
         // options screen loads the company's settings again
-        ((com.fasterxml.jackson.databind.node.ObjectNode) ApiServer.store().company(new LocalDataStore().getUser().getCompanyId())
-                .settings.get("feature")).put("use_po", true);
+        server.StartEndpoints.useOrders(ApiServer.store().company(new LocalDataStore().getUser().getCompanyId()));
         steps.run("tap Open menu\ntap Options\nback");
         openInvoiceDetails();
         steps.run("tap fabMenu\ntap fReceivePayment\ntap Create\nback");
