@@ -106,9 +106,9 @@ public class ApprovalJobsTest {
     public void draftReceivePaymentApprovedFromTheInbox() throws Exception {
         StartEndpoints.requireApproval("ann@example.com", "owner", "receive_payments");
         SalesJobsTest.contact(api, "Budi");
-        // payments from the details need the company's order feature, which the web settings turn on
-        StartEndpoints.useOrders(ApiServer.store().company(new LocalDataStore().getUser().getCompanyId()));
-        steps.run("tap Open menu\ntap Options\nback\ntap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Select customer\n"
+        // payments from the details need the company's order feature
+        order.OrderJobsTest.useOrders(steps);
+        steps.run("tap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Select customer\n"
                 + "tap Budi\ntap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 2\ntap tvSave\ntap Create\n"
                 + "tap tvCreate\n"
                 + "tap fabMenu\ntap fReceivePayment\ntap lnPaidAmount\ntype edtAmount 10.000\ntap tvAdd\ntap Create");

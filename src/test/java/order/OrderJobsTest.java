@@ -60,15 +60,15 @@ public class OrderJobsTest {
 
     /**
      * The company's order feature (use_po), which the web settings turn on (nothing in the app does), and the
-     * options screen that loads the company's settings again.
+     * options screen that loads the company's settings again; payments received from an invoice's details need it too.
      */
-    private void useOrders() {
+    public static void useOrders(Steps steps) {
         StartEndpoints.useOrders(ApiServer.store().company(new LocalDataStore().getUser().getCompanyId()));
         steps.run("tap Open menu\ntap Options\nback");
     }
 
     private void useSalesOrders() {
-        useOrders();
+        useOrders(steps);
         steps.run("tap Open menu\ntap Sales\ntap tvSkip");
     }
 
@@ -173,7 +173,7 @@ public class OrderJobsTest {
         ink.product.unitId = 1;
         ink.product.track_inventory = "false";
         SalesJobsTest.call(api.addProduct(ink));
-        useOrders();
+        useOrders(steps);
         // deposits on purchases are a company setting
         steps.run("tap Open menu\ntap Options\ntap Company settings\ntap cb_option_transaction_purchase_deposit\n"
                 + "tap btn_save_transaction\nback");

@@ -236,9 +236,9 @@ public class PurchaseJobsTest {
     @Test
     public void receivePaymentForSalesInvoice() throws Exception {
         people();
-        // payments from the details need the company's order feature, which the web settings turn on
-        server.StartEndpoints.useOrders(ApiServer.store().company(new LocalDataStore().getUser().getCompanyId()));
-        steps.run("tap Open menu\ntap Options\nback\ntap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Select customer\n"
+        // payments from the details need the company's order feature
+        order.OrderJobsTest.useOrders(steps);
+        steps.run("tap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Select customer\n"
                 + "tap Budi\ntap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 2\ntype edtDiscount 10\n"
                 + "tap flAddAnotherProduct\nscroll rv_select_product 2\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Create\ntap tvCreate\n"
                 + "tap fabMenu\ntap fReceivePayment\ntap lnPaidAmount\ntype edtAmount 0\ntap tvAdd\ntap Create");

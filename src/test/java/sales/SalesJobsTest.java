@@ -251,10 +251,8 @@ public class SalesJobsTest {
     /** A payment received from the invoice's details shows in its history; the invoice is paid. */
     @Test
     public void receivePaymentShowsInInvoiceHistory() throws Exception {
-        // payments from the details need the company's order feature (use_po), which the web settings turn on; the
-        // options screen loads the company's settings again
-        server.StartEndpoints.useOrders(ApiServer.store().company(new LocalDataStore().getUser().getCompanyId()));
-        steps.run("tap Open menu\ntap Options\nback");
+        // payments from the details need the company's order feature (use_po)
+        order.OrderJobsTest.useOrders(steps);
         openInvoiceDetails();
         steps.run("tap fabMenu\ntap fReceivePayment\ntap Create\nback");
         String details = steps.texts();

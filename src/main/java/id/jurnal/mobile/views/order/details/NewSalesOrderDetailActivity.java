@@ -717,8 +717,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
 
   /**
    * Rebound on every load so the lambdas capture the latest order. Purchase orders hide the
-   * share-link button instead of binding it, and hide the WhatsApp share, whose page is the sales
-   * documents'.
+   * share-link button instead of binding it.
    */
   public final void bindActionListeners(OrderDetailsResponse.Order order) {
     binding.fabSeventh.setOnClickListener(v -> toggleShareOptions(order, v));
@@ -729,8 +728,6 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
     } else {
       binding.fabFourth.setVisibility(View.GONE);
       binding.tvEleventh.setVisibility(View.GONE);
-      binding.fabSixth.setVisibility(View.GONE);
-      binding.tvFourteenth.setVisibility(View.GONE);
     }
 
     binding.fabFifth.setOnClickListener(v -> sendInvoiceEmail(order, v));
