@@ -120,7 +120,7 @@ public class AccountSelectPresenter {
 
         // Each attach builds a new handler. The loading and error actions read the view only when
         // they run.
-        requestHandler = new RequestHandler<>(createHideLoadingAction(), createShowLoadingAction(), createErrorAction(), createSuccessListener());
+        requestHandler = new RequestHandler<>(createShowLoadingAction(), createHideLoadingAction(), createErrorAction(), createSuccessListener());
     }
 
     public void detachView() {
