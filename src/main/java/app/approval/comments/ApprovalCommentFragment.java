@@ -83,11 +83,12 @@ public class ApprovalCommentFragment
      */
     public boolean isMentionActive = false;
     /**
-     * params.mentions holds the same list object as mentionRequests. This flag stops the watcher
-     * from pruning that list when the input is cleared after sending. Without it, the pending
-     * request would lose its mentions. showComment resets it.
+     * params.mentions holds a copy of mentionRequests, so the watcher may prune the tracked list
+     * when the input is cleared after sending. submitComment and showComment reset it.
      */
     public boolean isSubmitting = false;
+
+    private TextWatcher mentionWatcher;
 
     public void injectDependencies() {
         DaggerFragmentComponent
@@ -276,17 +277,17 @@ public class ApprovalCommentFragment
         mentions.add(user);
         mentionRequests.add(new CommentRequest.MentionRequest(user.id));
 
-        currentComment = currentComment.substring(0, index + 1) + user.fullName;
+        currentComment = (index < 0 ? currentComment + "@" : currentComment.substring(0, index + 1)) + user.fullName;
 
         // getText().toString() drops earlier colour spans, so every pick wraps all tracked names
-        // again. replaceAll reads fullName as a regex.
+        // again. replace treats fullName as plain text.
         for (ApprovalMentionResponse mention : mentions) {
             if (currentComment.contains(mention.fullName)) {
                 int id = mention.id;
                 String fullName = mention.fullName;
 
                 String formattedMentionName = this.formatMention(fullName, id);
-                currentComment = currentComment.replaceAll(fullName, formattedMentionName);
+                currentComment = currentComment.replace(fullName, formattedMentionName);
             }
         }
 
@@ -297,7 +298,10 @@ public class ApprovalCommentFragment
     }
 
     public final void addMentionWatcher() {
-        binding.commentInput.addTextChangedListener(new TextWatcher() {
+        if (mentionWatcher != null) {
+            binding.commentInput.removeTextChangedListener(mentionWatcher);
+        }
+        mentionWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -381,7 +385,8 @@ public class ApprovalCommentFragment
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        binding.commentInput.addTextChangedListener(mentionWatcher);
     }
 
     /**
@@ -396,7 +401,7 @@ public class ApprovalCommentFragment
         CommentRequest.CommentParams params = new CommentRequest.CommentParams();
 
         params.notes = notes;
-        params.mentions = mentionRequests;
+        params.mentions = new ArrayList<>(mentionRequests);
         request.comment = params;
 
         if (!notes.equals("")) {
@@ -406,6 +411,7 @@ public class ApprovalCommentFragment
             presenter.sendComment(transactionType, transactionKey, request);
         }
 
+        isSubmitting = false;
         binding.commentInput.setText("");
         binding.commentInput.clearFocus();
     }
