@@ -134,11 +134,12 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
             if (userName.length() > 1 && !userName.contains(" ")) {
                 avatarText = userName.substring(0, 2);
                 avatarText = avatarText.toUpperCase(Locale.ROOT);
-            } else {
+            } else if (!userName.isEmpty()) {
                 int startIndex = userName.indexOf(" ");
 
                 String firstName = userName.substring(0, 1);
-                String lastName = userName.substring(startIndex + 1, startIndex + 2);
+                String lastName = startIndex + 2 <= userName.length()
+                        ? userName.substring(startIndex + 1, startIndex + 2) : "";
 
                 avatarText = firstName + lastName;
                 avatarText = avatarText.toUpperCase(Locale.ROOT);
@@ -149,8 +150,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
 
             List<ApprovalCommentsResponse.ApprovalComment.Mention> mentions = items.get(position).mentions;
 
-            // replaceAll reads "@" + name as a regex. A name containing regex metacharacters can
-            // therefore match other text or throw PatternSyntaxException.
+            // replace matches "@" + name as literal text, so every occurrence of the mention is
+            // highlighted whatever characters the name contains.
             if (!mentions.isEmpty()) {
                 for (ApprovalCommentsResponse.ApprovalComment.Mention mention : mentions) {
                     String baseKey = "@" + mention.name;
@@ -159,7 +160,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                         String andItem = "@" + mention.name;
 
                         String formattedMentionName = holder.highlightMention(andItem, mention.name, currentUserName);
-                        commentText = commentText.replaceAll(andItem, formattedMentionName);
+                        commentText = commentText.replace(andItem, formattedMentionName);
                     }
                 }
             }
