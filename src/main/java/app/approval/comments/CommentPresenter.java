@@ -27,7 +27,7 @@ public class CommentPresenter {
     }
 
     private void notifyLoading() {
-        getView().hideLoading();
+        if (ValueChecks.isNotNull(getView())) getView().hideLoading();
     }
 
     public final zo.c_2<String, Boolean> errorCallback() {
@@ -35,7 +35,7 @@ public class CommentPresenter {
     }
 
     private void notifyError(String errorMessage, Boolean isNetworkError) {
-        getView().showError(errorMessage, isNetworkError);
+        if (ValueChecks.isNotNull(getView())) getView().showError(errorMessage, isNetworkError);
     }
 
     public final zo.a_2 completeCallback() {
@@ -43,7 +43,7 @@ public class CommentPresenter {
     }
 
     private void notifyComplete() {
-        getView().showEmptyState();
+        if (ValueChecks.isNotNull(getView())) getView().showEmptyState();
     }
 
     public final zo.b_2<ApprovalCommentsResponse> commentsCallback() {
@@ -108,6 +108,9 @@ public class CommentPresenter {
 
     public void detachView() {
         commentsLoader.dispose();
+        postLoader.dispose();
+        mentionsLoader.dispose();
+        this.view = null;
     }
 
     private c_2<b0_2<ApprovalCommentsResponse>> requestComments(String type, int key, int page) {
