@@ -16,7 +16,11 @@ public class GroupingAxisFormatter implements IAxisValueFormatter {
         numberFormat = (DecimalFormat) NumberFormat.getInstance();
         DecimalFormatSymbols symbols = new DecimalFormatSymbols();
         // Keeps the locale's symbols but forces '.' for grouping, so 1234567 prints "1.234.567".
+        // A locale whose decimal separator is also '.' gets ',' for decimals instead.
         symbols.setGroupingSeparator('.');
+        if (symbols.getDecimalSeparator() == '.') {
+            symbols.setDecimalSeparator(',');
+        }
         numberFormat.setDecimalFormatSymbols(symbols);
     }
 
