@@ -124,6 +124,7 @@ public class CompaniesPresenter {
     public void detachView() {
         navigator.cancelIfNotDone(dialog);
         loginRequest.dispose();
+        companyDetailRequest.dispose();
         this.view = null;
     }
 
