@@ -43,7 +43,7 @@ public class CallbackSubscriber<T> extends vo.i_2<T> {
                 onDataCallback.e(t);
             } catch (Exception e) {
                 CrashReporter.getInstance().recordException(e);
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 onFailureCallback.a("Unknown Data Process Exception", false);
             }
         }
@@ -76,7 +76,7 @@ public class CallbackSubscriber<T> extends vo.i_2<T> {
             message = e.getMessage();
         }
 
-        Log.e(TAG, message);
+        Log.e(TAG, String.valueOf(message));
         // Not guarded: if this throws, onSuccessCallback never receives false.
         onFailureCallback.a(message, isForbiddenError);
         try {
