@@ -54,7 +54,7 @@ public final class CurrencyFormatter {
         // the beginning of the next three digits
         // NOTE: hardcoded separators here
         for (; digit >= 0; digit--) {
-            if (groupOfThreeCounter == 3) {
+            if (groupOfThreeCounter == 3 && !(digit == 0 && numberString.charAt(digit) == '-')) {
                 formattedStringBuilder.insert(0, ".");
                 groupOfThreeCounter = 0;
             }
