@@ -31,7 +31,7 @@ public final class DateUtils {
     public static final DateTimeFormatter JODA_DATE_ALT_FORMAT = DateTimeFormat.forPattern("dd/MM/yyyy");
     public static final DateTimeFormatter DATETIME_MONTH_12H_FORMAT = DateTimeFormat.forPattern("dd MMM yyyy hh:mm a");
     public static final DateTimeFormatter DATETIME_AT_24H_FORMAT = DateTimeFormat.forPattern("dd MMM yyyy 'at' HH:mm");
-    public static final DateTimeFormatter DATETIME_AT_12H_FORMAT = DateTimeFormat.forPattern("dd MMM yyyy 'at' hh:mm");
+    public static final DateTimeFormatter DATETIME_AT_12H_FORMAT = DateTimeFormat.forPattern("dd MMM yyyy 'at' hh:mm a");
     public static final DateTimeFormatter TIME_24H_FORMAT = DateTimeFormat.forPattern("HH:mm");
     /**
      * Month abbreviations follow the default locale as read when the class is loaded. Later locale
