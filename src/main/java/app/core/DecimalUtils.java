@@ -39,7 +39,7 @@ public class DecimalUtils {
 
     public static String formatWithRate(CurrencyFormatter currencyFormatter, BigDecimal value, float rate) {
         // rate is a percent: 10 multiplies by 1.10, and the result is rounded to 2 decimals.
-        return currencyFormatter.formatIdrMoney(value.multiply(BigDecimal.valueOf((1 + (rate / 100)))).setScale(2, RoundingMode.HALF_UP));
+        return currencyFormatter.formatIdrMoney(value.multiply(BigDecimal.ONE.add(new BigDecimal(Float.toString(rate)).movePointLeft(2))).setScale(2, RoundingMode.HALF_UP));
     }
 
     public static BigDecimal applyLineTax(BigDecimal totalLine, Product detailItem) {
@@ -48,7 +48,7 @@ public class DecimalUtils {
         float taxRate =
                 detailItem.getLineTax() != null && detailItem.getLineTax().getRate() != null
                         ? detailItem.getLineTax().getRate() : 0;
-        return totalLine.multiply(BigDecimal.valueOf((1 + (taxRate) / 100))).setScale(2, RoundingMode.HALF_UP);
+        return totalLine.multiply(BigDecimal.ONE.add(new BigDecimal(Float.toString(taxRate)).movePointLeft(2))).setScale(2, RoundingMode.HALF_UP);
     }
 
     public static BigDecimal toBigDecimal(Integer amount) {
