@@ -90,7 +90,7 @@ public class ErrorAwareSubscriber<T> extends vo.i_2<T> {
                 }
 
             } else {
-                message = e.getMessage();
+                message = e.getMessage() != null ? e.getMessage() : "Unknown message";
             }
         }
 
