@@ -74,9 +74,12 @@ public class FeedbackMailer {
             mimeMessage.setText(message);
 
             Transport transport = session.getTransport("smtp");
-            transport.connect(smtpHost, smtpUser, smtpPassword);
-            transport.sendMessage(mimeMessage, mimeMessage.getAllRecipients());
-            transport.close();
+            try {
+                transport.connect(smtpHost, smtpUser, smtpPassword);
+                transport.sendMessage(mimeMessage, mimeMessage.getAllRecipients());
+            } finally {
+                transport.close();
+            }
 
         } catch (MessagingException mex) {
 
