@@ -18,6 +18,8 @@ import id.jurnal.mobile.R;
 import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Keeps the last context passed in. The completion receiver and openFile use that one, even for a
@@ -26,6 +28,8 @@ import java.text.SimpleDateFormat;
 public class FileDownloadManager {
 
     public Context context;
+
+    private final Set<Long> pendingDownloads = new HashSet<>();
 
     /**
      * Turns slashes into dashes, keeping day-month-year order. Unparseable input returns "".
@@ -45,22 +49,26 @@ public class FileDownloadManager {
     }
 
     /**
-     * The receiver unregisters itself after the first completion broadcast it handles.
+     * The receiver unregisters itself once no enqueued download is left pending.
      */
     public void startDownload(DownloadManager.Request request, Context context) {
         this.context = context;
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 
+        boolean firstPending = false;
         try {
-            downloadManager.enqueue(request);
+            pendingDownloads.add(downloadManager.enqueue(request));
+            firstPending = pendingDownloads.size() == 1;
         } catch (NullPointerException e) {
 
             e.printStackTrace();
         }
 
-        context.registerReceiver(downloadCompleteReceiver, new IntentFilter
-                        (DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                Context.RECEIVER_NOT_EXPORTED);
+        if (firstPending) {
+            context.registerReceiver(downloadCompleteReceiver, new IntentFilter
+                            (DownloadManager.ACTION_DOWNLOAD_COMPLETE),
+                    Context.RECEIVER_NOT_EXPORTED);
+        }
     }
 
 
@@ -78,16 +86,20 @@ public class FileDownloadManager {
         DownloadManager.Request request = buildRequest(downloadUrl, fileName + "." + type, null, type, context);
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 
+        boolean firstPending = false;
         try {
-            downloadManager.enqueue(request);
+            pendingDownloads.add(downloadManager.enqueue(request));
+            firstPending = pendingDownloads.size() == 1;
 
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
 
-        context.registerReceiver(downloadCompleteReceiver, new IntentFilter
-                        (DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                Context.RECEIVER_NOT_EXPORTED);
+        if (firstPending) {
+            context.registerReceiver(downloadCompleteReceiver, new IntentFilter
+                            (DownloadManager.ACTION_DOWNLOAD_COMPLETE),
+                    Context.RECEIVER_NOT_EXPORTED);
+        }
         return true;
     }
 
@@ -115,7 +127,7 @@ public class FileDownloadManager {
                 break;
 
             case "xlsx":
-                dmRequest.setMimeType("application/vnd.ms-excel");
+                dmRequest.setMimeType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
                 break;
         }
 
@@ -134,7 +146,10 @@ public class FileDownloadManager {
                         (DownloadManager.EXTRA_DOWNLOAD_ID, 0);
 
                 checkDownloadStatus(downloadId);
-                context.unregisterReceiver(downloadCompleteReceiver);
+                pendingDownloads.remove(downloadId);
+                if (pendingDownloads.isEmpty()) {
+                    context.unregisterReceiver(downloadCompleteReceiver);
+                }
             }
 
         }
