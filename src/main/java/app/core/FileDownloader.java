@@ -68,7 +68,7 @@ public class FileDownloader {
     public static DownloadManager.Request buildPdfRequest(Context context, String pdfUrl, String fileName) {
         DownloadManager.Request dmRequest = new DownloadManager.Request(Uri.parse(pdfUrl));
         dmRequest.setDestinationInExternalFilesDir
-                (context, Environment.getDownloadCacheDirectory().getAbsolutePath(), fileName);
+                (context, Environment.DIRECTORY_DOWNLOADS, fileName);
         dmRequest.setMimeType("application/pdf");
 
         return dmRequest;
