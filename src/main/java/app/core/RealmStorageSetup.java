@@ -77,17 +77,21 @@ public final class RealmStorageSetup {
         // overwrite the encrypted copy.
         if (!destinationFile.exists() && originFile.exists()) {
             Realm originRealm = null;
+            boolean copied = false;
             try {
                 originRealm = Realm.getInstance(originConfig);
                 originRealm.writeEncryptedCopyTo(destinationFile, destinationConfig.getEncryptionKey());
+                copied = true;
             } catch (Exception error) {
                 Log.d("Encrypted failed", error.toString());
+                destinationFile.delete();
             } finally {
-                // The origin file is deleted whenever it was opened, including when the copy threw
-                // and was only logged.
+                // The origin file is deleted only after the encrypted copy was written completely.
                 if (originRealm != null) {
                     originRealm.close();
-                    originFile.delete();
+                    if (copied) {
+                        originFile.delete();
+                    }
                 }
             }
         }
