@@ -29,9 +29,10 @@ public class RemoteConfigHelper {
 
         RemoteConfigClient config = getConfigClient();
         config.setConfigSettings(fetchSettings);
+        final boolean[] fetchFailed = {false};
         config.fetch(43200L)
-                .addFailureListener(e -> notifyFetchFailure(callback, e))
-                .addCompleteListener(t -> onFetchSuccess(config, callback, t));
+                .addFailureListener(e -> { fetchFailed[0] = true; notifyFetchFailure(callback, e); })
+                .addCompleteListener(t -> { if (!fetchFailed[0]) onFetchSuccess(config, callback, t); });
     }
 
     public static RemoteConfigClient getConfigClient() {
