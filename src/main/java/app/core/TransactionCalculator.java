@@ -218,7 +218,7 @@ public class TransactionCalculator {
                             // and a total of 600 gives 10.
                             BigDecimal discountTotal = lineTotal.compareTo(BigDecimal.ZERO) == 0
                                     ? BigDecimal.ZERO
-                                    : orderDiscount.multiply(lineAmountAfterDiscount(product, documentType).divide(lineTotal, MathContext.DECIMAL128));
+                                    : orderDiscount.multiply(lineNetAmount(product, documentType, inclusiveTax).divide(lineTotal, MathContext.DECIMAL128));
                             discount = discountTotal;
                         }
                         orderAmount = itemAmountAfterDiscount.subtract(discount);
@@ -297,7 +297,7 @@ public class TransactionCalculator {
         BigDecimal total;
         if (inclusiveTax && ValueChecks.isNonZero(taxRate)) {
             total = price.multiply(DecimalUtils.parseDecimal(Float.toString(product.getQuantity().floatValue())))
-                    .divide(BigDecimal.valueOf(product.getLineTax().getRate().floatValue()), 6, RoundingMode.HALF_UP);
+                    .divide(taxFactor(taxRate), 6, RoundingMode.HALF_UP);
         } else {
             total = price.multiply(DecimalUtils.parseDecimal(Float.toString(product.getQuantity().floatValue())));
         }
