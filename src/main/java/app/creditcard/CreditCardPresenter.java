@@ -68,6 +68,7 @@ public class CreditCardPresenter {
 
     public void detachView() {
         creditCardCallbacks.dispose();
+        registerCallbacks.dispose();
         // getView() returns null from here until the next attachView.
         this.view = null;
     }
