@@ -72,6 +72,7 @@ public class DorsaNiaPresenter {
 	public void detachView() {
 		newQuoteLoader.dispose();
 		detailsLoader.dispose();
+		editLoader.dispose();
 		view = null;
 	}
 
