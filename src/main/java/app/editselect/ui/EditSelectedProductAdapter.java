@@ -231,15 +231,18 @@ public class EditSelectedProductAdapter extends RecyclerView.Adapter<EditSelecte
                             try {
                                 product.quantity =
                                         Float.valueOf(s.toString().replaceAll("\\.", "").replace(",", "."));
-                                minusButton.setImageResource(R.drawable.ic_enable_counter_38dp);
-                                minusButton.setEnabled(true);
+                                boolean canDecrease = isSalesMode || !isReturnMode || product.quantity >= 1;
+                                minusButton.setImageResource(canDecrease
+                                        ? R.drawable.ic_enable_counter_38dp
+                                        : R.drawable.ic_disabled_counter_38dp);
+                                minusButton.setEnabled(canDecrease);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }
                         Log.d(TAG, "Quantity changed 2: " + product.quantity);
                         Log.d(TAG, "Quantity changed 3: " + s.length());
-                        validateStock();
+                        validatePrice(false);
                         calculateTotal();
                     }
                 });
@@ -375,9 +378,9 @@ public class EditSelectedProductAdapter extends RecyclerView.Adapter<EditSelecte
                 validatePrice(true);
                 // Return lines may go down to zero; other lines keep at least one unit.
                 if (!isSalesMode && isReturnMode) {
-                    // In effect, minus is enabled whenever the quantity is not zero. The second
-                    // test can only hold when the first already does.
-                    if (currentQuantity != 0 || currentQuantity - 1 > 0) {
+                    // Minus is enabled only when one whole unit can be taken away without going
+                    // below zero.
+                    if (currentQuantity >= 1) {
                         minusButton.setImageResource(R.drawable.ic_enable_counter_38dp);
                         minusButton.setEnabled(true);
                     } else {
