@@ -98,9 +98,11 @@ public class ExpenseListAdapter extends SimpleHeaderAdapter<Expense> {
                 getPresenter().openRefund(bundle);
             }
         });
-        // This only ever sets the icon to visible. It is never hidden here.
+        // The icon is shown only for expenses that have attachments, and hidden otherwise.
         if (expenses.getAttachmentSize() > 0) {
             vh.attachmentIcon.setVisibility(View.VISIBLE);
+        } else {
+            vh.attachmentIcon.setVisibility(View.GONE);
         }
 
         // Ids 1 and 4 share the yellow marker and differ only in label. Ids outside 1 to 5 keep
