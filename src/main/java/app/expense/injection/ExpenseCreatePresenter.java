@@ -258,6 +258,8 @@ public class ExpenseCreatePresenter implements ExpenseAccountListener, DeleteLis
         accountsLoader.dispose();
         attachmentLoader.dispose();
         deleteLoader.dispose();
+        saveLoader.dispose();
+        updateLoader.dispose();
     }
 
     @Override
@@ -333,10 +335,11 @@ public class ExpenseCreatePresenter implements ExpenseAccountListener, DeleteLis
 
         addExpenseRequest.expense.memo = mExpense.getMemo();
         addExpenseRequest.expense.token = mExpense.getToken();
-        // This changes the expense's own list, and the request keeps the same list. Example: [5,
-        // 7] becomes [-1, 5, 7], and converting the same Expense again gives [-1, -1, 5, 7].
-        mExpense.getIncludedAttachmentIds().add(0, -1);
-        addExpenseRequest.expense.includedAttachmentIds = mExpense.getIncludedAttachmentIds();
+        // The request gets a copy of the expense's list with -1 in front. Example: [5, 7] is sent
+        // as [-1, 5, 7], and the expense keeps [5, 7].
+        ArrayList<Integer> includedAttachmentIds = new ArrayList<>(mExpense.getIncludedAttachmentIds());
+        includedAttachmentIds.add(0, -1);
+        addExpenseRequest.expense.includedAttachmentIds = includedAttachmentIds;
         List<AddEditExpenseRequest.TransactionAccountLinesAttributes> transactionAccountLinesAttributes = new ArrayList<>();
 
         // One line per expense account, in list order. An empty list sends an empty line list.
