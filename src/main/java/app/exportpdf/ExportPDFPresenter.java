@@ -38,6 +38,7 @@ public class ExportPDFPresenter {
 
     public void detachView() {
         this.templateRequest.dispose();
+        this.exportRequest.dispose();
         // Clearing the view turns all pending callbacks into no-ops.
         this.view = null;
     }
