@@ -75,6 +75,9 @@ public class BitmapUtils {
     options.inJustDecodeBounds = false;
 
     Bitmap bmp = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+    if (bmp == null) {
+      throw new IOException("Unable to decode image file: " + file.getAbsolutePath());
+    }
 
     // The file is read again for EXIF, three reads in total.
     ExifInterface exif = new ExifInterface(file.getAbsolutePath());
