@@ -162,6 +162,7 @@ public class TransactionOptionsPresenter extends OptionsRequestMapper {
    */
   public void detachView() {
     companyRequest.dispose();
+    termRequest.dispose();
     this.view = null;
   }
 
