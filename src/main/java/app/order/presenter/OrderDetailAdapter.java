@@ -81,6 +81,8 @@ public class OrderDetailAdapter extends SimpleHeaderAdapter<OrderDetail> {
 
     if (order.getAttachmentSize() > 0) {
       holder.attachmentIcon.setVisibility(View.VISIBLE);
+    } else {
+      holder.attachmentIcon.setVisibility(View.GONE);
     }
 
     // Maps status id to label and dot colour: 1 and 4 are OPEN in yellow, 3 is PAID in green, 5 is
