@@ -193,6 +193,9 @@ public class CashFlowPresenter {
         // The layout task gets onRetry where the cash flow and export tasks get showLoading.
         cashFlowTask = new RequestHandler<>(createStartAction(), createLoadingAction(), createErrorHandler(), createCashFlowResultAction());
         layoutTask = new RequestHandler<>(createStartAction(), createReloadAction(), createErrorHandler(), createLayoutResultAction());
+        if (exportTask != null) {
+            exportTask.dispose();
+        }
         exportTask = new RequestHandler<>(createStartAction(), createLoadingAction(), createErrorHandler(), createExportResultAction());
     }
 
@@ -262,11 +265,12 @@ public class CashFlowPresenter {
     }
 
     /**
-     * Disposes the layout and cash flow tasks, then drops the view.
+     * Disposes the layout, cash flow and export tasks, then drops the view.
      */
     public void detachView() {
         layoutTask.dispose();
         cashFlowTask.dispose();
+        exportTask.dispose();
         view = null;
     }
 
