@@ -96,15 +96,21 @@ public class ProductSelectAdapter extends FixedViewStatefulAdapter {
                 products.get(position).getProductCode().equals("") ?
                 "" : products.get(position).getProductCode() + " | ";
 
-        // These lines only hide. Nothing here makes the views visible again on a reused row.
+        // These lines hide or show the price views, so a reused row follows the current flags.
         if (!showStock) {
             productHolder.buyingPriceTextView.setVisibility(View.INVISIBLE);
             productHolder.buyingPriceView.setVisibility(View.INVISIBLE);
+        } else {
+            productHolder.buyingPriceTextView.setVisibility(View.VISIBLE);
+            productHolder.buyingPriceView.setVisibility(View.VISIBLE);
         }
 
         if (!showPrice) {
             productHolder.sellingPriceTextView.setVisibility(View.INVISIBLE);
             productHolder.sellingPriceView.setVisibility(View.INVISIBLE);
+        } else {
+            productHolder.sellingPriceTextView.setVisibility(View.VISIBLE);
+            productHolder.sellingPriceView.setVisibility(View.VISIBLE);
         }
 
         productHolder.stockLayout.setVisibility(showStatus ? View.VISIBLE : View.GONE);
