@@ -1,5 +1,6 @@
 package app.productbundle.ui;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -62,6 +63,9 @@ public class ProductDetailBundleAdapter extends FixedViewStatefulAdapter {
                     listener.onProductSelected(products.get(position).getProductId());
                 }
             }));
+        } else {
+            viewholder.nameView.setTextColor(viewholder.defaultNameColors);
+            viewholder.nameView.setOnClickListener(null);
         }
         viewholder.priceView.setText(products.get(position).getAmountCurrencyFormat());
     }
@@ -73,10 +77,12 @@ public class ProductDetailBundleAdapter extends FixedViewStatefulAdapter {
         public final TextView quantityView;
         public final TextView nameView;
         public final TextView priceView;
+        private final ColorStateList defaultNameColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             this.nameView = itemView.findViewById(R.id.tv_name_product_bundle);
+            this.defaultNameColors = nameView.getTextColors();
             this.priceView = itemView.findViewById(R.id.tv_price_product_bundle);
             this.quantityView = itemView.findViewById(R.id.tv_quantity_and_price);
         }
