@@ -73,7 +73,7 @@ public class FilterSpinnerAdapter extends BaseAdapter {
         if (this.itemAt(position).equalsIgnoreCase(selected)) {
             tvBalanceFilter.setTypeface(tvBalanceFilter.getTypeface(), Typeface.BOLD);
         } else {
-            tvBalanceFilter.setTypeface(tvBalanceFilter.getTypeface(), Typeface.NORMAL);
+            tvBalanceFilter.setTypeface(Typeface.create(tvBalanceFilter.getTypeface(), Typeface.NORMAL));
         }
         return view;
     }
