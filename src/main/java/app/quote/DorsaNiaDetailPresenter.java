@@ -119,7 +119,9 @@ public class DorsaNiaDetailPresenter {
     }
 
     private void onCommentSent(String message, Boolean revision) {
-        getView().showError(message, revision);
+        if (view != null) {
+            getView().showError(message, revision);
+        }
     }
 
     private void onCommentsRefresh() {
@@ -252,6 +254,8 @@ public class DorsaNiaDetailPresenter {
     }
 
     private void onDetails(DorsaNiaDetailsResponse data) {
-        view.showDetails(data);
+        if (view != null) {
+            view.showDetails(data);
+        }
     }
 }
