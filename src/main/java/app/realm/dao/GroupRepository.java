@@ -27,9 +27,10 @@ public class GroupRepository {
 
         // distinct("key") keeps one menu for each key.
         RealmResults<ReportMenu> items = realm.where(ReportMenu.class).distinct("key").findAll();
+        List<ReportMenu> copies = realm.copyFromRealm(items);
         realm.close();
 
-        return items;
+        return copies;
     }
 
     /**
