@@ -60,9 +60,10 @@ public class NotificationRepository {
                 .equalTo("manageId", manageId)
                 .sort("timestamp", Sort.DESCENDING)
                 .findAll();
+        List<Transaction> copies = realm.copyFromRealm(itemList);
         realm.close();
 
-        return itemList;
+        return copies;
     }
 
     public void save(final Transaction item) {
