@@ -53,7 +53,7 @@ public class SessionRepository {
 
         List<Company2> list = new ArrayList<>();
         for (Company2 item : copy) {
-            list.add(item);
+            list.add(realm.copyFromRealm(item));
         }
         realm.close();
 
@@ -75,7 +75,7 @@ public class SessionRepository {
 
         List<MenuKey> list = new ArrayList<>();
         for (MenuKey item : copy) {
-            list.add(item);
+            list.add(realm.copyFromRealm(item));
         }
         realm.close();
 
