@@ -76,6 +76,8 @@ public class ReturnDetailAdapter extends BaseItemAdapter<ProductReturnDetail, Re
                     getListener().onProductClick(data);
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
