@@ -179,6 +179,7 @@ public class SalesInvoiceDetailPresenter {
     public void detachView() {
         this.detailsLoader.dispose();
         this.refreshLoader.dispose();
+        this.deleteLoader.dispose();
         this.approveLoader.dispose();
         this.commentLoader.dispose();
         this.paymentUrlLoader.dispose();
