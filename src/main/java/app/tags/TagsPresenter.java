@@ -114,12 +114,13 @@ public class TagsPresenter  {
     }
 
     /**
-     * Disposes the list and tag handlers and drops the view. Callbacks guarded by
+     * Disposes the list, tag and category handlers and drops the view. Callbacks guarded by
      * getAttachedView() then do nothing.
      */
     public void detachView() {
         tagsListLoader.dispose();
         addTagLoader.dispose();
+        addCategoryLoader.dispose();
         view = null;
     }
 
@@ -185,7 +186,8 @@ public class TagsPresenter  {
                 jsonResponse.tag = tagResponse;
                 jsonResponse.tag.id = resultCategory.productCategory.id;
                 jsonResponse.tag.name = resultCategory.productCategory.name;
-                view.onTagAdded(jsonResponse);
+                if (getAttachedView() != null)
+                    getAttachedView().onTagAdded(jsonResponse);
             }
         };
     }
