@@ -55,6 +55,7 @@ public class TaxPresenter {
 
   public void detachView() {
     companyTaxSubscriber.dispose();
+    singleTaxSubscriber.dispose();
     view = null;
   }
 
