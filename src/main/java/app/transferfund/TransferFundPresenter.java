@@ -38,6 +38,9 @@ public class TransferFundPresenter {
     public RequestHandler<TransferFundResponse> transferEditTask;
     public RequestHandler<AccountListResponse> accountListTask;
 
+    // Set when the delete request fails; the stop action, which runs after the error too, reads it.
+    private boolean deleteFailed;
+
     public void attach(TransferFundView view) {
         this.view = view;
         this.uploadTask = new RequestHandler<>(
@@ -49,7 +52,7 @@ public class TransferFundPresenter {
         this.deleteTask = new RequestHandler<>(
                 deleteLoadingAction(),
                 deleteErrorAction(),
-                attachmentResultCallback(),
+                deleteFailedCallback(),
                 deleteSuccessCallback()
         );
         // Create and edit share the same four callbacks, so the view learns which one finished
@@ -77,7 +80,7 @@ public class TransferFundPresenter {
 
     /**
      * The view is cleared first. Only callbacks that check getView() for null can run safely after
-     * this. accountListTask is not disposed here.
+     * this. accountListTask is disposed here as well.
      */
     public void detach() {
         this.view = null;
@@ -85,6 +88,7 @@ public class TransferFundPresenter {
         this.deleteTask.dispose();
         this.transferCreateTask.dispose();
         this.transferEditTask.dispose();
+        this.accountListTask.dispose();
     }
 
     public void uploadAttachment(
@@ -202,6 +206,13 @@ public class TransferFundPresenter {
         };
     }
 
+    public final PairCallback<String, Boolean> deleteFailedCallback() {
+        return (message, isUpload) -> {
+            deleteFailed = true;
+            attachmentResultCallback().call(message, isUpload);
+        };
+    }
+
     public final Action uploadLoadingAction() {
         return () -> getView().showUploadLoading();
     }
@@ -239,7 +250,11 @@ public class TransferFundPresenter {
 
     private void onDeleteError() {
         getView().onUploadError();
-        getView().onDeleteSuccess();
+        // The response has no body, so success is told here, once the request ends without error.
+        if (!deleteFailed) {
+            getView().onDeleteSuccess();
+        }
+        deleteFailed = false;
     }
 
     public final Consumer<AccountListResponse> accountListCallback() {
