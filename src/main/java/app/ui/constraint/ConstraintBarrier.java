@@ -90,6 +90,7 @@ public class ConstraintBarrier extends ConstraintHelper {
                this.helper.setAllowsGoneWidget(array.getBoolean(index, true));
             }
          }
+         array.recycle();
       }
 
       // This runs even when attrs is null, so a barrier created in code still gets its helper
