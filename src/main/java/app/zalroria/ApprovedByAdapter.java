@@ -60,14 +60,14 @@ public class ApprovedByAdapter extends RecyclerView.Adapter<ApprovedByAdapter.Ap
     }
 
     private String wrapBold(String approverName) {
-        return "<b>" + approverName + "</b>";
+        return "<b>" + Html.escapeHtml(approverName) + "</b>";
     }
 
     /**
      * Expects the month code at chars 3–5, so the day must be two characters. startAt is measured
      * on the raw text, five chars before the meridiem; the -1 makes up for the dropped comma. For
      * example, "12 Mar 2021, 9:15 AM" gives startAt 13, and the text is split at 12 into "12 Mar
-     * 2021 " and "9:15 ". The split assumes the month name has the same length as the code.
+     * 2021 " and "9:15 ". startAt is then shifted by the length difference between month name and code.
      */
     private String formatApproveDate(String data) {
 
@@ -80,6 +80,7 @@ public class ApprovedByAdapter extends RecyclerView.Adapter<ApprovedByAdapter.Ap
 
         String monthToReplace = data.substring(3, 6);
         String replacementMonth = getMonthName(monthToReplace);
+        startAt += replacementMonth.length() - monthToReplace.length();
 
         String unformattedDate = data.replace(",", "").replace(monthToReplace, replacementMonth).replace(meridiem, "");
 
