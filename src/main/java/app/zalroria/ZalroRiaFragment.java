@@ -3,6 +3,7 @@ package app.zalroria;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -407,6 +408,8 @@ public class ZalroRiaFragment extends BaseFragment implements ZalroRiaView {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             text = String.join(separator, joinedText);
+        } else {
+            text = TextUtils.join(separator, joinedText);
         }
         return text;
     }
