@@ -115,7 +115,9 @@ public class ContactDetailPresenter extends BasePresenter<ContactDetailView> {
     }
 
     private void hideLoading() {
-        getView().hideLoading5();
+        if (getView() != null) {
+            getView().hideLoading5();
+        }
     }
 
     public void attachView(ContactDetailView view) {
