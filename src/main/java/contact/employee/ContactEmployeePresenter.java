@@ -111,6 +111,7 @@ public class ContactEmployeePresenter extends BasePresenter<ContactEmployeeView>
   @Override
   public void detach() {
     contactRequest.dispose();
+    super.detach();
   }
 
   @Override
