@@ -1,6 +1,7 @@
 package contact.transaction;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -51,8 +52,8 @@ public class ContactTransactionAdapter extends SimpleHeaderAdapter<ContactTransa
 
         transactionViewHolder.statusText.setText(contactTransaction.getStatus());
 
-        // Status ids 1 and 4 get yellow, 3 green, 5 red and 2 black. Any other id sets no drawable
-        // here.
+        // Status ids 1 and 4 get yellow, 3 green, 5 red and 2 black. Any other id clears the
+        // drawable.
         if (contactTransaction.getStatusId() == 1 || contactTransaction.getStatusId() == 4) {
             transactionViewHolder.statusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.circle_yellow_status, 0);
             transactionViewHolder.statusText.setCompoundDrawablePadding(8);
@@ -65,11 +66,15 @@ public class ContactTransactionAdapter extends SimpleHeaderAdapter<ContactTransa
         } else if (contactTransaction.getStatusId() == 2) {
             transactionViewHolder.statusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.circle_black_status, 0);
             transactionViewHolder.statusText.setCompoundDrawablePadding(8);
+        } else {
+            transactionViewHolder.statusText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         // The listed type ids get a blue transaction number. Type 11 and any type above 10 other
         // than 12, 16 and 18 are not in this list.
         if (contactTransaction.getTypeId() == 1 || contactTransaction.getTypeId() == 2 || contactTransaction.getTypeId() == 3 || contactTransaction.getTypeId() == 4 || contactTransaction.getTypeId() == 5 || contactTransaction.getTypeId() == 6 || contactTransaction.getTypeId() == 7 || contactTransaction.getTypeId() == 8 || contactTransaction.getTypeId() == 9 || contactTransaction.getTypeId() == 10 || contactTransaction.getTypeId() == 12 || contactTransaction.getTypeId() == 16 || contactTransaction.getTypeId() == 18) {
             transactionViewHolder.transactionNoText.setTextColor(Color.parseColor("#009BDE"));
+        } else {
+            transactionViewHolder.transactionNoText.setTextColor(transactionViewHolder.defaultTransactionNoColors);
         }
 
         // Status 3, or type 2, 10, 11 or 17, shows the full amount as "total". For example, an
@@ -93,8 +98,10 @@ public class ContactTransactionAdapter extends SimpleHeaderAdapter<ContactTransa
         // SparseArray.get returns null for a type id with no entry. Such rows return here without
         // a click handler.
         zo.b_2 listener = typeListeners.get(contactTransaction.getTypeId());
-        if (!ValueChecks.isNotNull(listener))
+        if (!ValueChecks.isNotNull(listener)) {
+            transactionViewHolder.itemView.setOnClickListener(null);
             return;
+        }
 
             // This runs for every row that has a listener, including types that the list above
             // leaves uncoloured.
@@ -114,6 +121,7 @@ public class ContactTransactionAdapter extends SimpleHeaderAdapter<ContactTransa
         public final TextView amountText;
         public final TextView balanceLabel;
         public final TextView statusText;
+        private final ColorStateList defaultTransactionNoColors;
 
         /**
          * The layout must contain all five ids. findViewById returns null for a missing id, and
@@ -123,6 +131,7 @@ public class ContactTransactionAdapter extends SimpleHeaderAdapter<ContactTransa
             super(itemView);
             this.itemView = itemView;
             transactionNoText = (TextView) super.itemView.findViewById(R.id.tv_transaction_no);
+            defaultTransactionNoColors = transactionNoText.getTextColors();
             descriptionText = (TextView) super.itemView.findViewById(R.id.tv_transaction_description);
             amountText = (TextView) super.itemView.findViewById(R.id.tv_balance_due);
             balanceLabel = (TextView) super.itemView.findViewById(R.id.tv_balance_due_text);
