@@ -64,6 +64,7 @@ public final class DatabaseMigration implements RealmMigration {
             productData.addField("sellAccountName", String.class);
             productData.addField("unitId", int.class);
             productData.addField("unitName", String.class);
+            oldVersion++;
         }
 
         // This step covers a range of versions rather than one. The hasField checks let it run on
@@ -98,7 +99,7 @@ public final class DatabaseMigration implements RealmMigration {
                 dalroVikData.addField("paymentReceivedTotal", String.class);
                 dalroVikData.addField("paymentReceivedTotalValue", float.class);
             }
-            oldVersion++;
+            oldVersion = 11L;
         }
 
         if (oldVersion == 11) {
