@@ -58,8 +58,7 @@ public class DepositCreatePresenter implements DeleteListener {
   }
 
   public void createDeposit(CreateDeposit deposit) {
-    // The request is built here, at call time, so the deposit's attachment list is changed even if
-    // the request never runs.
+    // The request is built here, at call time, even if the request never runs.
     final EditDeposit request = buildEditRequest(deposit);
 
     createRequest.load(new RequestSupplier<c_2<b0_2<DepositResponse>>>() {
@@ -73,9 +72,9 @@ public class DepositCreatePresenter implements DeleteListener {
    * Turns the form model into the body used by both create and update.
    */
   public final EditDeposit buildEditRequest(CreateDeposit deposit) {
-    // This changes the caller's list in place. Each call puts one more -1 at the front, so
-    // building twice from the same deposit gives two -1 entries.
-    deposit.getIncludedAttachmentIds().add(0, -1);
+    // The caller's list is copied, so each call sends exactly one -1 at the front.
+    List<Integer> attachmentIds = new ArrayList<>(deposit.getIncludedAttachmentIds());
+    attachmentIds.add(0, -1);
     List<EditDeposit.DepositoAccount> depositoAccounts = new ArrayList<>();
     // Lines keep their input order. A line without a tax sends a null tax id instead of failing.
     for (TransactionLine transactionLine : deposit.getTransactionLines()) {
@@ -101,7 +100,7 @@ public class DepositCreatePresenter implements DeleteListener {
         deposit.getMemo(),
         deposit.getToken(),
         depositoAccounts,
-        deposit.getIncludedAttachmentIds(),
+        attachmentIds,
         tagIds,
         "android"
     );
@@ -120,8 +119,7 @@ public class DepositCreatePresenter implements DeleteListener {
   }
 
   public void updateDeposit(final CreateDeposit deposit) {
-    // Built before the request is queued, so the attachment list is changed at once, as in
-    // createDeposit.
+    // Built before the request is queued, as in createDeposit.
     final EditDeposit request = buildEditRequest(deposit);
 
     updateRequest.load(new RequestSupplier<c_2<b0_2<DepositResponse>>>() {
