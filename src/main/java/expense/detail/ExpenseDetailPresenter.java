@@ -254,12 +254,14 @@ public class ExpenseDetailPresenter {
     }
 
     /**
-     * These three tasks are disposed before view is cleared.
+     * These tasks are disposed before view is cleared.
      */
     public void detachView() {
         detailTask.dispose();
         refreshTask.dispose();
         commentTask.dispose();
+        rejectTask.dispose();
+        approveTask.dispose();
 
         this.view = null;
     }
