@@ -122,6 +122,8 @@ public class ExpenseAccountAdapter extends RecyclerView.Adapter<ExpenseAccountAd
         public final ImageView deleteButton;
         public final View amountArea;
         public ExpenseAccount account;
+        private TextWatcher descriptionWatcher;
+        private TextWatcher amountWatcher;
         /**
          * A no-argument Handler uses the looper of the thread that builds the holder, so the
          * delayed save runs on that thread.
@@ -246,7 +248,10 @@ public class ExpenseAccountAdapter extends RecyclerView.Adapter<ExpenseAccountAd
 
         private void onDescriptionFocusChanged(View view, boolean hasFocus) {
             if (hasFocus) {
-                descriptionEdit.addTextChangedListener(new TextWatcher() {
+                if (descriptionWatcher != null) {
+                    descriptionEdit.removeTextChangedListener(descriptionWatcher);
+                }
+                descriptionWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -262,7 +267,8 @@ public class ExpenseAccountAdapter extends RecyclerView.Adapter<ExpenseAccountAd
                         // Copies each edit straight into the bound account's description.
                         account.description = editable.toString();
                     }
-                });
+                };
+                descriptionEdit.addTextChangedListener(descriptionWatcher);
             }
         }
 
@@ -273,7 +279,10 @@ public class ExpenseAccountAdapter extends RecyclerView.Adapter<ExpenseAccountAd
 
         private void onAmountFocusChanged(View view, boolean hasFocus) {
             if (hasFocus) {
-                amountEdit.addTextChangedListener(new CurrencyTextWatcher(amountEdit) {
+                if (amountWatcher != null) {
+                    amountEdit.removeTextChangedListener(amountWatcher);
+                }
+                amountWatcher = new CurrencyTextWatcher(amountEdit) {
                     @Override
                     public void afterTextChanged(Editable s) {
                         super.afterTextChanged(s);
@@ -281,7 +290,8 @@ public class ExpenseAccountAdapter extends RecyclerView.Adapter<ExpenseAccountAd
                         // once typing pauses.
                         scheduleRefresh();
                     }
-                });
+                };
+                amountEdit.addTextChangedListener(amountWatcher);
             }
 
             // Runs on both focus gain and loss and moves the cursor to the end. A failure here is
