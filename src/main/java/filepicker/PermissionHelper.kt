@@ -137,7 +137,7 @@ object PermissionHelper {
         // Request code 123 lets the result callback tell this request apart from the 122 one.
         ActivityCompat.requestPermissions(
             context as Activity,
-            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
+            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
             123 // Permission code for storage access
         )
     }
