@@ -114,8 +114,8 @@ object UriFileResolver {
                 }
 
             // content: uris take the extension from the provider's mime type, other uris from the
-            // path. An unknown type gives e.g. "report.null".
-            return "$fileNameFinal.$extension"
+            // path. An unknown type leaves the name without an extension.
+            return if (extension.isNullOrEmpty()) fileNameFinal else "$fileNameFinal.$extension"
         } catch (e: Exception) {
         }
         return null
