@@ -59,7 +59,7 @@ public class PushNotifExtenderService extends u {
         };
 
         h0 notification = event.a;
-        JSONObject data = notification.f;
+        JSONObject data = notification.f != null ? notification.f : new JSONObject();
         RealmStorageSetup factory = new RealmStorageSetup(getApplicationContext());
 
         factory.initRealm();
