@@ -335,6 +335,11 @@ public class CashBankFragment extends BaseFragment implements CashBankView, Refr
     @Override
     public void onDetach() {
         super.onDetach();
+        if (retryTimer != null) {
+            retryTimer.cancel();
+            retryTimer = null;
+            loading = false;
+        }
         // Pairs with attachView in initPresenter.
         presenter.detachView();
     }
