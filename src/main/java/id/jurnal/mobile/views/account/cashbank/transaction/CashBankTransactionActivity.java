@@ -301,8 +301,8 @@ public class CashBankTransactionActivity extends BaseActivity implements CashBan
             adapter.notifyDataSetChanged();
         }
 
-        // Children are grouped by the upper-cased first letter of their name, starting from the second child
-        for (int i = 1; i < children.size(); i++) {
+        // Children are grouped by the upper-cased first letter of their name
+        for (int i = 0; i < children.size(); i++) {
             String groupAlphabet = children.get(i).name.substring(0, 1).toUpperCase();
             try {
                 AccountDetailTransaction trx = new AccountDetailTransaction();
