@@ -544,7 +544,10 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
     }
 
     public final void setupTransactionDate() {
-        tvTransactionDate.setText(dateFormatter.today());
+        // Edit mode keeps the stored date set by populateFields.
+        if (isCreating) {
+            tvTransactionDate.setText(dateFormatter.today());
+        }
 
         rlTransactionDate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1019,7 +1022,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
         AddInfoDialog addInfoDialog = AddInfoDialog.newInstance(bundle);
         String tag = AddInfoDialog.class.getSimpleName();
 
-        if (addInfoDialog.getTag() == null)
+        if (getSupportFragmentManager().findFragmentByTag(tag) == null)
             addInfoDialog.show(getSupportFragmentManager(), tag);
     }
 
@@ -1195,6 +1198,13 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
             // Grouping dots are dropped and the decimal comma becomes a dot, e.g. "1.250.000,50"
             // turns into "1250000.50" for BigDecimal.
             String amount = tvTransferAmount.getText().toString().replaceAll("\\.", "").replace(",", ".");
+            BigDecimal amountValue;
+            try {
+                amountValue = new BigDecimal(amount);
+            } catch (NumberFormatException e) {
+                setBubbleText(blTransferAmountError, getResources().getString(R.string.empty_amount));
+                return;
+            }
 
             List<Integer> tagIds = new ArrayList<>();
 
@@ -1202,7 +1212,8 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
                 tagIds.add(tag.getId());
             }
 
-            transferFund.getIncludedAttachmentIds().add(0, -1);
+            List<Integer> attachmentIds = new ArrayList<>(transferFund.getIncludedAttachmentIds());
+            attachmentIds.add(0, -1);
             String invoiceNumber = tvInvoiceNumber.getText().toString();
 
             if (isCreating) {
@@ -1213,9 +1224,9 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
                         date,
                         ValueChecks.isNotEmpty(invoiceNumber) ? invoiceNumber : null,
                         memo,
-                        new BigDecimal(amount),
+                        amountValue,
                         transferFund.getToken(),
-                        transferFund.getIncludedAttachmentIds(),
+                        attachmentIds,
                         tagIds);
             } else {
                 presenter.editTransfer(
@@ -1225,9 +1236,9 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
                         date,
                         ValueChecks.isNotEmpty(invoiceNumber) ? invoiceNumber : null,
                         memo,
-                        new BigDecimal(amount),
+                        amountValue,
                         transferFund.getToken(),
-                        transferFund.getIncludedAttachmentIds(),
+                        attachmentIds,
                         tagIds);
             }
         } else {
