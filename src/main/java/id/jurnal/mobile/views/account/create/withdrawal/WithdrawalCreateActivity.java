@@ -460,7 +460,7 @@ public class WithdrawalCreateActivity extends BaseActivity implements Withdrawal
 
     @OnClick
     public void addAttachment() {
-        if (attachmentSheet != null) {
+        if (attachmentSheet == null) {
             attachmentSheet = new AttachmentBottomSheet();
         }
         if (!attachmentSheet.isAdded()) {
