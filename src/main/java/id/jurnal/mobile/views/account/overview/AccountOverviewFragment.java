@@ -187,10 +187,25 @@ public class AccountOverviewFragment extends BaseFragment implements AccountOver
     }
 
     @Override
+    public void onDestroyView() {
+        cancelRetryCountdown();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
+        cancelRetryCountdown();
         super.onDetach();
         // Stops the presenter from calling into this fragment after it leaves its host.
         presenter.detachView();
+    }
+
+    private void cancelRetryCountdown() {
+        if (retryTimer != null) {
+            retryTimer.cancel();
+            retryTimer = null;
+        }
+        retrying = false;
     }
 
     @Override
@@ -234,6 +249,9 @@ public class AccountOverviewFragment extends BaseFragment implements AccountOver
         // The tick interval equals the usual 1000 ms duration, so only onFinish does any work. If
         // the network is still down, the retry layout comes back; otherwise the overview is
         // requested again.
+        if (retryTimer != null) {
+            retryTimer.cancel();
+        }
         retryTimer =  new CountDownTimer(timeInMilis, 1000L) {
 
             @Override
