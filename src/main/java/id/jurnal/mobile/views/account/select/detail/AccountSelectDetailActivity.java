@@ -252,7 +252,13 @@ public class AccountSelectDetailActivity extends BaseActivity implements TaxView
         String amount = tietAmount.getText().toString()
                 .replaceAll("\\.", "")
                 .replace(",",".");
-        if (Float.parseFloat(amount) > 0) {
+        float value;
+        try {
+            value = Float.parseFloat(amount);
+        } catch (NumberFormatException e) {
+            value = 0;
+        }
+        if (value > 0) {
             returnResult();
         } else {
             showAmountError(false);
