@@ -350,6 +350,7 @@ public class ApprovalCommentActivity extends BaseActivity implements ApprovalCom
     @Override
     public void onResume() {
         super.onResume();
+        loadCommentsForType();
     }
 
     @Override
