@@ -305,6 +305,7 @@ public class BankDepositDetailsActivity extends BaseActivity implements BankDepo
             pagedAccounts = accounts.subList(0, pageSize);
             loadedCount = pageSize;
         } else {
+            btnLoadMore.setVisibility(View.GONE);
             pagedAccounts = accounts.subList(0, accounts.size());
             loadedCount = accounts.size();
         }
@@ -394,7 +395,7 @@ public class BankDepositDetailsActivity extends BaseActivity implements BankDepo
         srlBankDepositDetails.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                int id = getIntent().getExtras().getInt("id");
+                int id = transactionId;
                 loadDetails(id);
                 srlBankDepositDetails.setRefreshing(false);
             }
