@@ -525,4 +525,10 @@ public class AccountSelectBottomSheet extends BaseBottomSheet implements Account
         dismiss();
     }
 
+    @Override
+    public void onDestroyView() {
+        searchHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
 }
