@@ -268,8 +268,9 @@ public class WithholdingBottomSheet extends BaseBottomSheet {
 
             if(withholdingType.equalsIgnoreCase("value")) {
                 deliverResult();
+                return;
             }
-            // Out-of-range amounts show invalid_discount and keep the sheet open.
+            // Out-of-range percentages show invalid_discount and keep the sheet open.
             if (!amount.equals("") && (amountInPercent < 0 || amountInPercent > 100)) {
                 tvError.setText(R.string.invalid_discount);
                 tvError.setVisibility(View.VISIBLE);
