@@ -355,9 +355,10 @@ public class CreateContactActivity extends BaseActivity implements CreateContact
         // When the launch intent carried a name, the caller gets a full Person parcel under
         // select_person. Otherwise it gets only id, name and company.
         if (initialName != null) {
-            // getDefaultTerm() must be non-null here. Its id, name and longetivity are copied into
-            // a new Term.
-            Term person_term = new Term(personDetail.getDefaultTerm().id,
+            // When getDefaultTerm() is present, its id, name and longetivity are copied into a new
+            // Term. Otherwise the person carries an empty Term, whose empty name the forms read as
+            // the company's default term.
+            Term person_term = personDetail.getDefaultTerm() == null ? new Term() : new Term(personDetail.getDefaultTerm().id,
                     personDetail.getDefaultTerm().name,
                     personDetail.getDefaultTerm().longetivity);
 
@@ -530,13 +531,12 @@ public class CreateContactActivity extends BaseActivity implements CreateContact
     }
     /**
      * The flag is set before the null check, so onAccountChosen routes the next chosen account to
-     * the receivable side. The sheet opens only when a receivable account already exists, because
-     * its id is needed as the current selection.
+     * the receivable side. When no receivable account exists yet, the sheet opens with id 0 as the
+     * current selection.
      */
     private void onReceivableClick(View v) {
         isSelectingReceivable = true;
-        if (receivableAccount == null) return;
-        showAccountSelect(4, receivableAccount.id);
+        showAccountSelect(4, receivableAccount == null ? 0 : receivableAccount.id);
     }
 
     /**
@@ -544,15 +544,14 @@ public class CreateContactActivity extends BaseActivity implements CreateContact
      */
     private void onPayableClick(View v) {
         isSelectingReceivable = false;
-        if (payableAccount == null) return;
-        showAccountSelect(5, payableAccount.id);
+        showAccountSelect(5, payableAccount == null ? 0 : payableAccount.id);
     }
 
     private void onTermClick(View v) {
-        // The term sheet opens only once a term with a non-null id is selected, either from the
-        // contact, the defaults or an earlier pick.
-        if (selectedTerm == null || !ValueChecks.isNotNull(selectedTerm.id)) return;
-        TermRedesignBottomSheet dialog = TermRedesignBottomSheet.newInstance(selectedTerm.id);
+        // The term sheet opens with the selected term's id, or with the "none" id -1 when no term
+        // with a non-null id is selected yet.
+        TermRedesignBottomSheet dialog = TermRedesignBottomSheet.newInstance(
+                selectedTerm != null && ValueChecks.isNotNull(selectedTerm.id) ? selectedTerm.id : -1);
         dialog.show(getSupportFragmentManager(), TermRedesignBottomSheet.class.getName());
     }
 
@@ -645,17 +644,19 @@ public class CreateContactActivity extends BaseActivity implements CreateContact
                     : "";
             binding.companyLabel.setText(payableText);
 
-            // For a contact that is not editable, the receivable and payable labels are disabled
-            // and their click listeners cleared.
+            // For a contact that is not editable, the receivable and payable labels and rows are
+            // disabled and the label click listeners cleared.
             if (!contact.isEditable()) {
+                binding.dividerMiddle.setEnabled(false);
+                binding.dividerTop.setEnabled(false);
                 binding.phoneLabel.setEnabled(false);
                 binding.phoneLabel.setOnClickListener(null);
                 binding.companyLabel.setEnabled(false);
                 binding.companyLabel.setOnClickListener(null);
             }
 
-            // A contact without a term leaves selectedTerm null, so the term sheet stays closed
-            // until a term is set.
+            // A contact without a term leaves selectedTerm null until a term is picked from the
+            // term sheet.
             if (ValueChecks.isNotNull(contact.term)) {
                 binding.countryLabel.setText(contact.term.getName());
                 selectedTerm = contact.term;
