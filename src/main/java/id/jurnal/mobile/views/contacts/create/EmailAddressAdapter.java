@@ -55,8 +55,13 @@ public class EmailAddressAdapter extends RecyclerView.Adapter<EmailAddressAdapte
     public void onBindViewHolder(EmailAddressAdapter.EmailViewHolder holder, final int position) {
         if (!emails.isEmpty()) {
             holder.tvEmail.setText(emails.get(position));
-            // The clear icon reports the email at the position given to this bind.
-            holder.icClear.setOnClickListener(v -> notifyEmailClick(position, v));
+            // The clear icon reports the email at the row's current position when clicked.
+            holder.icClear.setOnClickListener(v -> {
+                int current = holder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    notifyEmailClick(current, v);
+                }
+            });
         }
     }
 
