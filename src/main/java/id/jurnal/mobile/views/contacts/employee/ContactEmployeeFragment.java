@@ -162,6 +162,7 @@ public class ContactEmployeeFragment extends BaseFragment implements ContactEmpl
     @Override
     public void onDetach() {
         super.onDetach();
+        handler.removeCallbacksAndMessages(null);
         if (presenter != null) {
             presenter.detach();
         }
