@@ -129,6 +129,8 @@ public class ContactDetailFragment extends BaseFragment
 
   public CountDownTimer retryTimer;
 
+  private String pendingDialNumber;
+
   @Inject
   public ContactDetailPresenter presenter;
 
@@ -171,7 +173,7 @@ public class ContactDetailFragment extends BaseFragment
               @Override
               public void onRefresh() {
                 // The swipe spinner is cleared right after the load starts, not when data arrives.
-                loadContact(id);
+                ContactDetailFragment.this.onRefresh();
                 mSwipeRefreshLayout.setRefreshing(false);
               }
             }
@@ -256,6 +258,7 @@ public class ContactDetailFragment extends BaseFragment
   public final void dialPhone(String mobile) {
     // 349 is the request code for the call permission
     if (a0.a_2.a(requireContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+      pendingDialNumber = mobile;
       String permission[] = {Manifest.permission.CALL_PHONE};
       requestPermissions(permission, 349);
       return;
@@ -399,16 +402,20 @@ public class ContactDetailFragment extends BaseFragment
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     // Must match the request code dialPhone passes to Y6. When the permission is granted, the
-    // mobile number is dialled.
+    // number that was tapped is dialled.
     if (requestCode == 349) {
       if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-        dialPhone(tvContactMobile.getText().toString());
+        dialPhone(pendingDialNumber);
       }
     }
   }
 
   @Override
   public void onDestroyView() {
+    if (retryTimer != null) {
+      retryTimer.cancel();
+      isRetrying = false;
+    }
     presenter.detach();
     super.onDestroyView();
   }
