@@ -486,5 +486,10 @@ public class ContactTransactionFragment extends BaseFragment implements Transact
         super.onDetach();
         // super.onDetach() runs first, then the presenter drops its view reference.
         presenter.detach();
+        if (retryTimer != null) {
+            retryTimer.cancel();
+            retryTimer = null;
+            retrying = false;
+        }
     }
 }
