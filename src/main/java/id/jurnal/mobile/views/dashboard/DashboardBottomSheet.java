@@ -90,9 +90,6 @@ public class DashboardBottomSheet extends BaseBottomSheet {
 
         setupStartDatePicker();
         setupEndDatePicker();
-        // Running the filter once during setup swaps in a dashboard built from whatever the date
-        // fields hold right now, possibly empty strings.
-        onClickFilter();
 
     }
 
