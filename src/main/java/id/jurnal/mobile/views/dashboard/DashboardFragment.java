@@ -905,6 +905,9 @@ public class DashboardFragment extends BaseFragment implements DashboardView, Da
         super.onDetach();
         // Releases the presenter attached in onViewCreated.
         presenter.detachView();
+        if (retryTimer != null) {
+            retryTimer.cancel();
+        }
     }
 
     public void loadSales() {
@@ -958,10 +961,15 @@ public class DashboardFragment extends BaseFragment implements DashboardView, Da
         super.onResume();
 
         // After recreation the fragment manager restores the picker without its listener.
-        // Rebinding here lets a range picked then still reach onDateSet.
+        // Rebinding here lets a range picked then still reach onDateSet. A picker whose card
+        // callback did not survive recreation is closed instead.
         final DateRangePickerDialog datePicker = (DateRangePickerDialog) getActivity().getFragmentManager().findFragmentByTag("Datepickerdialog");
         if (datePicker != null) {
-            datePicker.setOnDateSetListener(this);
+            if (dateCallback != null) {
+                datePicker.setOnDateSetListener(this);
+            } else {
+                datePicker.dismiss();
+            }
         }
     }
 
