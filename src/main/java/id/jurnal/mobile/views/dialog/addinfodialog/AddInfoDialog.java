@@ -66,10 +66,24 @@ public class AddInfoDialog extends BaseDialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
+        outState.putString("body", body);
+        outState.putString("transactionType", transactionType);
+    }
+
+    @Override
     public void initViews(Bundle savedInstanceState) {
         // The hosting context must implement ResultCallback, or this cast throws
         // ClassCastException.
         listener = (ResultCallback) getContext();
+
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("type");
+            body = savedInstanceState.getString("body");
+            transactionType = savedInstanceState.getString("transactionType");
+        }
 
         // Matching ignores case. Any type other than message or memo is titled as a reference
         // number: customer for "sales", vendor for anything else.
