@@ -115,6 +115,7 @@ public class DepositDialog extends BaseDialogFragment implements AccountView {
      * the dialog reopens.
      */
     public final void saveDeposit(){
+        if (selectedAccount == null) return;
         selectedAccount.setValue(BigDecimal.ZERO);
         if(!etDepositAmount.getText().toString().equals("")) {
             selectedAccount.setValue(DecimalUtils.parseDecimal(etDepositAmount.getText().toString()));
