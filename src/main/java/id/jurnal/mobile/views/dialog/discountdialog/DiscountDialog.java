@@ -116,7 +116,14 @@ public class DiscountDialog extends BaseDialogFragment {
         if (discountType.equals("Percent")) {
             // Bounds are inclusive: 100 passes, while 100.5 shows the error and keeps the dialog
             // open. An empty field and "Value" discounts are not range-checked.
-            if (!etDiscount.getText().toString().equals("") && (Float.parseFloat(etDiscount.getText().toString()) < 0.0f || Float.parseFloat(etDiscount.getText().toString()) > 100.0f)) {
+            String text = etDiscount.getText().toString();
+            boolean outOfRange;
+            try {
+                outOfRange = !text.equals("") && (Float.parseFloat(text) < 0.0f || Float.parseFloat(text) > 100.0f);
+            } catch (NumberFormatException e) {
+                outOfRange = true;
+            }
+            if (outOfRange) {
                 setBubbleText(blInvoiceDiscountAmountError, R.string.invalid_discount);
                 isValid = false;
             } else {
