@@ -212,9 +212,9 @@ public class ProductDialog extends BaseDialogFragment
       @Override
       public void onClick(View v) {
         // The TextWatcher below keeps the field non-empty, but non-numeric text still throws here.
-        // Values above zero drop by one; zero or below snaps to 0.
+        // Values of one or more drop by one; anything below one snaps to 0.
         BigDecimal qty = new BigDecimal(etQuantity.getText().toString());
-        if (qty.compareTo(BigDecimal.ZERO) > 0)
+        if (qty.compareTo(BigDecimal.ONE) >= 0)
           qty = qty.subtract(BigDecimal.ONE);
         else
           qty = BigDecimal.ZERO;
@@ -422,7 +422,7 @@ public class ProductDialog extends BaseDialogFragment
               BigDecimal inputQtyBigDecimal = DecimalUtils.parseDecimal(etQuantity.getText().toString());
               BigDecimal productQuantityBd = product.getInitQuantity();
 
-              if (inputQtyBigDecimal.compareTo(productQuantityBd) < 0) {
+              if (inputQtyBigDecimal.compareTo(productQuantityBd) > 0) {
                 product.setNotEnoughStock(true);
               } else {
                 product.setNotEnoughStock(false);
@@ -443,8 +443,13 @@ public class ProductDialog extends BaseDialogFragment
 
         if (!etDiscount.getText().toString().equals("")) {
           // The discount is a percentage and must lie within 0 to 100 inclusive.
-          if (Float.parseFloat(etDiscount.getText().toString()) < 0 ||
-              Float.parseFloat(etDiscount.getText().toString()) > 100) {
+          try {
+            if (Float.parseFloat(etDiscount.getText().toString()) < 0 ||
+                Float.parseFloat(etDiscount.getText().toString()) > 100) {
+              isSaveValid = false;
+              setBubbleText(blProductDiscountError, getResources().getString(R.string.invalid_discount));
+            }
+          } catch (NumberFormatException e) {
             isSaveValid = false;
             setBubbleText(blProductDiscountError, getResources().getString(R.string.invalid_discount));
           }
