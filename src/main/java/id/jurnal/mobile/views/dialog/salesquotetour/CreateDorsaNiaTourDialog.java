@@ -209,10 +209,10 @@ public class CreateDorsaNiaTourDialog extends BaseDialogFragment {
 
     public void showLastStepHighlight(List<Integer> createButtonArea) {
         if (clTourContent == null) return;
-        // Only the bottom edge is shifted. The top is kept raw, unlike in adjustPositions.
+        // Both the top and bottom edges are shifted, as in adjustPositions.
         ArrayList<Integer> createButtonPos = new ArrayList<>();
         createButtonPos.add(createButtonArea.get(0));
-        createButtonPos.add(createButtonArea.get(1));
+        createButtonPos.add(createButtonArea.get(1) - statusBarHeight);
         createButtonPos.add(createButtonArea.get(2));
         createButtonPos.add(createButtonArea.get(3) - statusBarHeight);
 
