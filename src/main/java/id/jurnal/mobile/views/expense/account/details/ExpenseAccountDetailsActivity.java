@@ -169,7 +169,7 @@ public class ExpenseAccountDetailsActivity extends BaseActivity implements Expen
                 if (tietAmount.getText().toString().equals("")) {
                     showAmountErrorMessage(true);
                 } else {
-                    if (Float.valueOf(tietAmount.getText().toString()) > 0) {
+                    if (amountOf(tietAmount.getText().toString()) > 0) {
                         returnResult();
                     } else {
                         showAmountErrorMessage(false);
@@ -216,6 +216,17 @@ public class ExpenseAccountDetailsActivity extends BaseActivity implements Expen
     }
 
     /**
+     * Text that is no number, such as a lone "." or "-", counts as 0.
+     */
+    private static float amountOf(String amount) {
+        try {
+            return Float.valueOf(amount);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
      * Validates as the user types. The error bubble is hidden only once the amount is positive.
      */
     public final void setupAmountWatcher() {
@@ -234,7 +245,7 @@ public class ExpenseAccountDetailsActivity extends BaseActivity implements Expen
                 if (amount.equals("")) {
                     showAmountErrorMessage(true);
                 } else {
-                    if (Float.valueOf(amount) > 0) {
+                    if (amountOf(amount) > 0) {
                         blAmountError.setVisibility(View.GONE);
                     } else {
                         showAmountErrorMessage(false);
