@@ -350,9 +350,11 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
 
         if (expense != null) {
             populateFromExpense();
-            // Runs after the fields are filled. When the company has a default term, that term is
-            // the one the expense holds from here on.
-            applyDefaultTerm();
+            // Runs after the fields are filled. The company default term is used only when the
+            // expense has no term of its own.
+            if (expense.getTerm() == null) {
+                applyDefaultTerm();
+            }
         } else {
             expense = new Expense();
             expense.setPerson(new Person());
@@ -1378,7 +1380,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
 
     @OnClick
     public void addAttachment() {
-        if (attachmentSheet != null) {
+        if (attachmentSheet == null) {
             attachmentSheet = new AttachmentBottomSheet();
         }
 
