@@ -196,12 +196,11 @@ public class EditSelectedExpenseActivity extends BaseActivity
 
     /**
      * Entries that unwrap to null are skipped, so positions here can differ from the intent list.
-     * On a missing or empty extra the method returns before creating the adapter, and adapter
-     * stays null.
+     * On a missing or empty extra the adapter is still created, over an empty list.
      */
     public final void restoreExpenses() {
         ArrayList<Parcelable> bundle = getIntent().getParcelableArrayListExtra("expenses");
-        if (bundle == null || bundle.isEmpty()) return;
+        if (bundle == null) bundle = new ArrayList<>();
         for (int i = 0; i< bundle.size(); i++) {
             ExpenseAccount expenseAccount = (ExpenseAccount) ParcelUtils.unwrap(bundle.get(i));
             if(expenseAccount != null){
