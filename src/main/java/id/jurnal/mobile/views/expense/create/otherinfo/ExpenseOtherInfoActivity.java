@@ -141,7 +141,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
 
     @Override
     public void onDetach() {
-        if (presenter != null) presenter.setView(this);
+        if (presenter != null) presenter.setView(null);
     }
 
     @Override
@@ -288,6 +288,9 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
     public final void updateTagsMargin() {
         // Spacing is 0 when there are no tags, otherwise the margin_8 dimension.
         int padding = tags.isEmpty() ? 0 : getResources().getDimensionPixelOffset(R.dimen.margin_8);
+        while (binding.tagInfo.rvItems.getItemDecorationCount() > 0) {
+            binding.tagInfo.rvItems.removeItemDecorationAt(0);
+        }
         binding.tagInfo.rvItems.addItemDecoration(new i_2(padding, padding));
     }
 
