@@ -284,7 +284,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
         //sorting
         Collections.sort(this.paymentMethods, (p1, p2) -> p1.getName().compareToIgnoreCase(p2.getName()));
 
-        if (binding.contentHeader.paymentMethod.getText().toString().equals("")) {
+        if (binding.contentHeader.paymentMethod.getText().toString().equals("") && !this.paymentMethods.isEmpty()) {
             setPaymentMethod(this.paymentMethods.get(0));
         }
     }
@@ -701,9 +701,11 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
         expense = ParcelUtils.unwrap(getIntent().getParcelableExtra("create_expense"));
         if (expense != null) {
             fillFormFromExpense();
-            // The company default term is applied after the form is filled and replaces any term
-            // carried in.
-            loadDefaultTerm();
+            // The company default term is applied after the form is filled, only when no term
+            // was carried in.
+            if (expense.term == null) {
+                loadDefaultTerm();
+            }
         } else {
             expense = new Expense();
             expense.person = new Person();
