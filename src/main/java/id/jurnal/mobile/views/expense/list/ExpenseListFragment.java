@@ -455,6 +455,7 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseView, Re
   }
 
   @Override public void onDetach() {
+    handler.removeCallbacksAndMessages(null);
     super.onDetach();
     // Detaches the view so the presenter stops calling into this fragment once it is gone.
     presenter.detachView();
