@@ -344,9 +344,9 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 
 		if (expenseDetailResponse.expense.term.name != null) {
 			tvExpenseDetailsTermText.setVisibility(View.VISIBLE);
-			// This runs after the status block. Whenever a term name is present, it replaces any
-			// "Pay From" label set above with the due-date label.
-			tvExpenseDetailsDueText.setText(getResources().getString(R.string.due_date));
+			// This runs after the status block. When a term name is present, it sets the due-date
+			// label, unless the status block above shows the pay-from account.
+			tvExpenseDetailsDueText.setText(status.equals("Closed") || (status.equals("Paid") && !expenseDetailResponse.expense.isPayable) ? "Pay From" : getResources().getString(R.string.due_date));
 			tvExpenseDetailsTerm.setText(expenseDetailResponse.expense.term.name);
 		} else {
 			tvExpenseDetailsTermText.setVisibility(View.GONE);
