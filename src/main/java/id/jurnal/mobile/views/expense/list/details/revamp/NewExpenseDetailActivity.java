@@ -191,7 +191,7 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
     }
 
     private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        binding.swipeRefresh.setEnabled(verticalOffset <= 0);
+        binding.swipeRefresh.setEnabled(verticalOffset == 0);
 
         // verticalOffset runs from 0 when fully expanded down to -totalScrollRange when collapsed.
         // With a range of 300 and an offset of -150 this gives 0.5. At 1 the header is opaque and
@@ -694,7 +694,7 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
     private void onViewHistoryToolbarClick(View view) { openExpenseHistory(); }
     private void onViewHistoryIconClick(View view) { openExpenseHistory(); }
     private void onPayFromClick(ExpenseDetailResponse response, View view) {
-        openAccountDetail(response.expense.payFrom.category.id,
+        openAccountDetail(response.expense.payFrom.id,
                 response.expense.payFrom.category.name,
                 response.expense.payFrom.name);
     }
