@@ -140,10 +140,10 @@ public class ExpenseSelectDetailActivity extends BaseActivity implements TaxView
                     String cleanString = s.toString().replaceAll("\\.", "");
                     String deformatted = cleanString.replace(",", ".");
                     BigDecimal amountToAllocate = DecimalUtils.parseDecimal(deformatted);
-                    // An amount above the original amount is replaced by the remaining amount
-                    if (amountToAllocate.compareTo(transactionLine.getOriginalAmount()) > 0) {
+                    // An amount above the remaining amount is replaced by the remaining amount
+                    if (amountToAllocate.compareTo(transactionLine.getRemaining()) > 0) {
                         // This setText runs the watcher again, and on that pass the replacement
-                        // text is checked against the original amount once more. The decimal point
+                        // text is checked against the remaining amount once more. The decimal point
                         // is swapped for a comma so the field keeps the form parsed above.
                         tietAmount.setText(
                                 CurrencyFormatter.groupThousands(
