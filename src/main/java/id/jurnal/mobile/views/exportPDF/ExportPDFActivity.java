@@ -303,6 +303,12 @@ public class ExportPDFActivity extends BaseActivity implements ExportPDFView {
         // The file is deleted before super.onDestroy.
         deleteDownloadedFile();
 
+        try {
+            unregisterReceiver(downloadReceiver);
+        } catch (IllegalArgumentException ignored) {
+            // Already unregistered after its completed download
+        }
+
         super.onDestroy();
     }
 }
