@@ -53,8 +53,11 @@ public class NavigationCompanyAdapter extends RecyclerView.Adapter<NavigationCom
             @Override
             public void onClick(View view) {
                 // Keeps the previous selection so applySelection can put it back.
+                int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION)
+                    return;
                 pendingSelectedId = selectedId;
-                selectedId = items.get(viewHolder.getAdapterPosition())
+                selectedId = items.get(position)
                         .getId();
                 notifyDataSetChanged();
 
