@@ -3,6 +3,7 @@ package id.jurnal.mobile.views.home.navigationmenu;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,11 +90,11 @@ public class NavigationMenuAdapter extends RecyclerView.Adapter<NavigationMenuAd
 
                     // The id is forwarded only when the adapter was built with a HomeActivity
                     // context; any other context just repaints the selection.
-                    if(context instanceof HomeActivity) {
+                    if(context instanceof HomeActivity && selectedPosition != -1 && selectedPosition < items.size()) {
                         ((HomeActivity) context).selectMenuOption(items.get(selectedPosition).getId());
                     }
                 }catch (Exception e){
-
+                    Log.e("NavigationMenuAdapter", "Menu option could not be performed", e);
                 }
             }
         });
