@@ -367,8 +367,8 @@ public class InboxActivity extends BaseActivity implements BaseView {
         MenuItem edit = menu.findItem(R.id.menu_edit);
         MenuItem settings = menu.findItem(R.id.menu_settings);
         // Edit is visible only outside edit mode, on the notification tab, and while canEdit is
-        // false. With canEdit at its initial true, it stays hidden.
-        edit.setVisible(!editMode && !canEdit && currentTab == InboxActivity.NOTIFICATION_INDEX);
+        // true.
+        edit.setVisible(!editMode && canEdit && currentTab == InboxActivity.NOTIFICATION_INDEX);
         settings.setVisible(!editMode);
         super.onPrepareOptionsMenu(menu);
         return true;
