@@ -301,8 +301,10 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
         if (id.isEmpty())
             return;
 
-        // No refresh follows this call.
+        // The list, badge and selection are refreshed after this call.
         repository.deleteCompaniesByName(id.toArray(new String[0]));
+        refreshList();
+        presenter.loadSelectedIds(allSelected ? notifications : null);
     }
 
     @Override public void showErrorMessage(final String name) {
@@ -348,12 +350,11 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
     }
 
     /**
-     * The in-memory list is cleared before rendering. renderList then shows the empty state and
-     * reports no unread items to the host, without reloading from the repository.
+     * The list is reloaded from the repository and rendered again, so the host's badge and the
+     * empty state reflect the remaining items.
      */
     public final void onNotificationsDeleted() {
-        notifications.clear();
-        renderList();
+        refreshList();
 
         if (getContext() == null) {
             return;
