@@ -322,6 +322,13 @@ public class JournalEntryDetailsActivity extends BaseActivity implements Journal
     presenter.detachView();
   }
 
+  @Override public void onDestroy() {
+    if (retryTimer != null) {
+      retryTimer.cancel();
+    }
+    super.onDestroy();
+  }
+
   // Shows the next page of account lines; the list update itself runs on the UI thread
   public class LoadMoreAccountsTask extends AsyncTask<Void, Void, Void> {
     public LoadMoreAccountsTask() {}
