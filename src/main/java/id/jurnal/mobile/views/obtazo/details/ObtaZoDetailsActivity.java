@@ -310,7 +310,7 @@ public class ObtaZoDetailsActivity extends BaseActivity implements ObtaZoView {
             tvStatus.setText(getString(R.string.status_closed));
         }
 
-        tvOriginalAmount.setText(response.obtaZo.remainingCurrencyFormat);
+        tvOriginalAmount.setText(response.obtaZo.originalAmountCurrencyFormat);
 
         vSummary.setVisibility(View.VISIBLE);
         llSummary.setVisibility(View.VISIBLE);
@@ -366,6 +366,8 @@ public class ObtaZoDetailsActivity extends BaseActivity implements ObtaZoView {
 
             displayedCount = pageSize;
         } else {
+            btnLoadMore.setVisibility(View.GONE);
+
             obtaZoAccounts = accounts.subList(0, accounts.size());
 
             displayedCount = accounts.size();
