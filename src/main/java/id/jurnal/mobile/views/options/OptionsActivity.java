@@ -375,6 +375,7 @@ public class OptionsActivity extends BaseActivity implements OptionsView {
         nsvOptions.setVisibility(View.VISIBLE);
         if (companyUpdated) {
             Toast.makeText(this, getResources().getString(R.string.company_setting_updated), Toast.LENGTH_LONG).show();
+            companyUpdated = false;
         }
     }
 
