@@ -97,6 +97,7 @@ public class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (hiddenPositions.contains(position)) {
                 ((OptionsHolder) holder).getLayoutRoot().setVisibility(View.GONE);
             } else {
+                ((OptionsHolder) holder).getLayoutRoot().setVisibility(View.VISIBLE);
                 ((OptionsHolder) holder).getBodyView().setText(body);
                 ((OptionsHolder) holder).getIconView().setImageDrawable(drawable);
             }
