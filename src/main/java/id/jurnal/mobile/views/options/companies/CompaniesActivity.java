@@ -157,7 +157,9 @@ public class CompaniesActivity extends BaseActivity implements CompaniesView {
 
     @Override
     public void onDestroy() {
-        hideLoading();
+        if (x != null && x.isShowing()) {
+            x.dismiss();
+        }
         // Detaches from the presenter before the activity is torn down.
         onDetach();
         super.onDestroy();
