@@ -134,6 +134,8 @@ public class CompanyActivity extends BaseActivity implements CompanyOptionsView 
 
     public boolean hasChanges;
 
+    private boolean populating;
+
     public UserSession companyData;
 
     public static void onTextEdited(CompanyActivity activity) {
@@ -197,9 +199,12 @@ public class CompanyActivity extends BaseActivity implements CompanyOptionsView 
     @Override
     public void showCompany(CompanyDetailResponse response) {
         // Replaces the whole local copy with the fetched details. The text watchers are already
-        // attached at this point, so any text this refill sets counts as an edit.
+        // attached at this point, so the refill is marked as populating and does not count as an
+        // edit.
         company = presenter.toOptionsCompany(response);
+        populating = true;
         populateViews();
+        populating = false;
     }
 
     @Override
@@ -319,6 +324,7 @@ public class CompanyActivity extends BaseActivity implements CompanyOptionsView 
     public final void enableSaveButton() {
         // The flag only ever becomes true in this class. Once set, Save and Back treat the form as
         // changed for the rest of the activity.
+        if (populating) return;
         hasChanges = true;
         presenter.styleButton(
                 btnSave,
