@@ -112,8 +112,8 @@ public class LanguageActivity extends BaseActivity implements LanguageView {
         LanguageAdapter adapter = new LanguageAdapter(this, languageList, presenter);
         LinearLayoutManager llmLanguage = new LinearLayoutManager(this);
         rvLanguage.setLayoutManager(llmLanguage);
-        rvLanguage.scrollToPosition(rvLanguage.getBottom());
         rvLanguage.setAdapter(adapter);
+        rvLanguage.scrollToPosition(languageList.size() - 1);
     }
 
     public final void setupToolbar() {
