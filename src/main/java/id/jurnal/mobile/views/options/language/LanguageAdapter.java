@@ -78,7 +78,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
   public void onBindViewHolder(LanguageHolder holder, int position) {
     String language = items.get(position);
     holder.getLanguageTextView().setText(language);
-    bindSelectedState(holder, holder.getAdapterPosition());
+    bindSelectedState(holder, position);
   }
 
   @Override
@@ -88,6 +88,8 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
 
   // Marks the row matching the current locale: 0 is English ("en"), 1 is Indonesian ("in").
   public final void bindSelectedState(LanguageHolder holder, int position) {
+    holder.getLanguageTextView().setSelected(false);
+    holder.getLanguageTextView().setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
     // Rows after position 1 are never marked. Only the language code is compared, so any English
     // locale matches row 0, whatever its region.
     switch (position) {
