@@ -335,7 +335,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
    * at 0.25, so the two cross-fade.
    */
   private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-    binding.swipeRefresh.setEnabled(verticalOffset <= 0);
+    binding.swipeRefresh.setEnabled(verticalOffset == 0);
     float alpha = (float) (binding.appBarLayout.getTotalScrollRange() + verticalOffset) / appBarLayout.getTotalScrollRange();
     binding.summary.getRoot().setAlpha(alpha);
     binding.salesDetailToolbar.getRoot().setAlpha(1 - alpha);
