@@ -350,7 +350,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
           product.setQuantity(product.getRemainingQuantity());
 
           BigDecimal total = product.getSellPricePerUnit()
-              .multiply(BigDecimal.valueOf(product.getQuantity().floatValue()));
+              .multiply(new BigDecimal(product.getQuantity().toString()));
 
           total = total.subtract(DecimalUtils.applyPercent(total, product.getDiscount()));
           product.setTotal(total);
@@ -405,7 +405,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
           product.setQuantity(product.getRemainingQuantity());
 
           BigDecimal total = product.getBuyPricePerUnit()
-              .multiply(BigDecimal.valueOf(product.getQuantity().floatValue()));
+              .multiply(new BigDecimal(product.getQuantity().toString()));
 
           total = total.subtract(DecimalUtils.applyPercent(total, product.getDiscount()));
           product.setTotal(total);
@@ -932,7 +932,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     String email = order.person.email;
 
     if (email != null && !email.equals("")) {
-      personName += " (" + order.email + ")";
+      personName += " (" + email + ")";
     }
 
     tvPersonName.setText(personName);
