@@ -384,6 +384,6 @@ public class OrderHistoryActivity extends BaseActivity implements OrderHistoryVi
     public final String getFragmentTag(int position) {
         // If this tag ever differs from the one the adapter uses, every lookup returns null and
         // forEachFragment silently does nothing.
-        return "android:switcher:2131299731:" + position;
+        return "android:switcher:" + vpSalesHistory.getId() + ":" + position;
     }
 }
