@@ -129,7 +129,7 @@ class PaymentListActivity : BaseActivity() {
                     // Action names not matched below are ignored, but their callback is still
                     // stored.
                     if (actionName == "ACTION_DOWNLOAD") {
-                        (params?.get("download_link") as? String).let { downloadLink ->
+                        (params?.get("download_link") as? String)?.let { downloadLink ->
                             Toast.makeText(
                                 this@PaymentListActivity,
                                 this@PaymentListActivity.getString(R.string.downloading),
