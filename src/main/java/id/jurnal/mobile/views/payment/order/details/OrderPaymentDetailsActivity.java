@@ -538,6 +538,7 @@ public class OrderPaymentDetailsActivity extends BaseActivity implements OrderPa
         payment.setCreate(false);
 
         if(response.payments.attachments != null) {
+            payment.getIncludedAttachmentIds().clear();
             List<Attachment> attachments = new ArrayList<>();
             for(PaymentResponse.Attachment a : response.payments.attachments) {
                 Attachment attachment = new Attachment();
