@@ -12,6 +12,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import butterknife.BindString;
+import butterknife.ButterKnife;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 
@@ -159,6 +160,8 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
         // class read binding.
         binding = CreateSendPaymentBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        // BaseActivity binds nothing when skipContentView is true; the amount marks need their strings.
+        ButterKnife.bind(this);
         binding.setActivity(this);
         super.onCreate(savedInstanceState);
 
@@ -390,10 +393,12 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
     }
 
     public void savePayment() {
-        // validateForm only checks the two pickers. The amount is checked separately, and its
-        // result does not block the create or update call.
+        // validateForm only checks the two pickers. The amount is checked separately, and a
+        // marked amount field stops the create or update call.
         if (validateForm()) {
             validatePaymentAmount();
+            if (binding.paidAmountText.getError() != null)
+                return;
             if (payments.create)
                 presenter.createPayment(payments);
             else
@@ -441,6 +446,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
             if (paymentAmount.compareTo(payments.balanceDue) > 0 && payments.create) {
                 binding.paidAmountText.setError(greaterPaid);
             } else {
+                binding.paidAmountText.setError(null);
                 payments.paidAmount = paymentAmount;
                 payments.paidAmountCurrencyFormat = formatter.formatIdrMoney(paymentAmount);
             }
