@@ -239,6 +239,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
     public String witholdingAmount;
     public String witholdingType;
     public PopupItem memoItem, tagsItem, attachmentItem;
+    private boolean paidAmountValid;
 
     public static void openAccountPicker(PurchasePaymentCreateActivity activity) {
         activity.openAccountPickerScreen();
@@ -546,6 +547,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
         // due. The last check applies only when creating, so an edit may exceed the balance due.
         // Only when all three pass does the parsed amount and its formatted copy go into the
         // payment.
+        paidAmountValid = false;
         if (etPaidAmount.getText().toString().equals("")) {
             setBubbleText(blPaymentCreateAmountError, emptyPaid);
         } else if (Float.parseFloat(etPaidAmount.getText().toString()) <= 0) {
@@ -556,6 +558,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
             payment.setPaidAmount(DecimalUtils.parseDecimal(etPaidAmount.getText().toString()));
             BigDecimal paidAmount = payment.getPaidAmount();
             payment.setPaidAmountCurrencyFormat(currencyFormatter.formatIdrMoney(paidAmount));
+            paidAmountValid = true;
         }
         // Memo and attachments are copied in no matter how the amount checks turned out.
         payment.setMemo(memo);
@@ -722,6 +725,9 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
         // messages are shown once and errorMessage is reset, so the next attempt starts empty.
         if (validateInputs()) {
             collectPaymentInput();
+            if (!paidAmountValid) {
+                return;
+            }
             if (payment.isCreate()) {
                 presenter.createPayment(payment);
             } else {
@@ -822,7 +828,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
 
     @OnClick(R.id.iv_invoice_properties_attachment)
     public void addAttachment() {
-        if (attachmentBottomSheet != null)
+        if (attachmentBottomSheet == null)
             attachmentBottomSheet = new AttachmentBottomSheet();
         if (!attachmentBottomSheet.isAdded()) {
             attachmentBottomSheet.show(getSupportFragmentManager(), "Attachment Bottom Sheet");
