@@ -805,7 +805,7 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
    * includeItems fades in.
    */
   private void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
-    binding.refreshLayout.setEnabled(offset <= 0);
+    binding.refreshLayout.setEnabled(offset == 0);
     float totalAlpha = (binding.appBar.getTotalScrollRange() + offset) / (float) appBarLayout.getTotalScrollRange();
     binding.includeHeader.getRoot().setAlpha(totalAlpha);
     binding.includeItems.getRoot().setAlpha(1 - totalAlpha);
@@ -894,10 +894,12 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
 
     showContent();
 
-    // The stored model is reset and saved before sending, so it is cleared whatever the outcome of
+    // A held model is reset and saved before sending, so it is cleared whatever the outcome of
     // the send.
-    csatModel.reset();
-    CsatModelStore.save(this, csatModel);
+    if (csatModel != null) {
+      csatModel.reset();
+      CsatModelStore.save(this, csatModel);
+    }
 
     // onApproveSuccess hides the progress dialog shown above and reloads.
     CsatHelper.sendFeatureFeedback(featureFeedbackRequest, this::onApproveSuccess);
