@@ -376,7 +376,7 @@ public class PurchasePaymentDetailsActivity extends BaseActivity implements Purc
             );
             elvPaymentAdditionalInfoDetails.setAdapter(paymentInfoAdapter);
 
-            for (int i = 0; i < paymentAmountAdapter.getGroupCount(); i++) {
+            for (int i = 0; i < paymentInfoAdapter.getGroupCount(); i++) {
                 elvPaymentAdditionalInfoDetails.expandGroup(i);
             }
         }
@@ -741,6 +741,7 @@ public class PurchasePaymentDetailsActivity extends BaseActivity implements Purc
 
         if (response.payments.attachments != null) {
             List<Attachment> draftAttachments = new ArrayList<>();
+            paymentDraft.getIncludedAttachmentIds().clear();
             for (PaymentResponse.Attachment attachment : response.payments.attachments) {
                 Attachment draftAttachment = new Attachment();
                 draftAttachment.setId(attachment.id);
