@@ -12,6 +12,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import butterknife.BindString;
+import butterknife.ButterKnife;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 
@@ -187,6 +188,8 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
     public void onCreate(Bundle savedInstanceState) {
         binding = CreateReceivePaymentBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        // BaseActivity binds nothing when skipContentView is true; the amount marks need their strings.
+        ButterKnife.bind(this);
         binding.setActivity(this);
 
         super.onCreate(savedInstanceState);
@@ -575,12 +578,15 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
     }
 
     /**
-     * The request is sent whenever both fields are filled. When the amount is rejected,
-     * validateAmounts marks tvThird and leaves paidAmount as it was.
+     * The request is sent when both fields are filled and the amount is accepted. When the amount
+     * is rejected, validateAmounts marks tvThird and leaves paidAmount as it was.
      */
     public void saveReceivePayment() {
         if (validateForm()) {
             validateAmounts();
+            if (binding.tvThird.getError() != null) {
+                return;
+            }
             if (receivePayment.create) {
                 receivePaymentPresenter.createReceivePayment(receivePayment);
             }
@@ -606,6 +612,7 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
             binding.tvThird.setError(greaterPaid);
         }
         else {
+            binding.tvThird.setError(null);
             receivePayment.paidAmount = paymentAmount;
             receivePayment.paidAmountCurrencyFormat = currencyFormatter.formatIdrMoney(paymentAmount);
         }
