@@ -299,6 +299,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 	public String witholdingAmount = "";
 	public String witholdingTypeName = "";
 	public AttachmentBottomSheet attachmentBottomSheet = new AttachmentBottomSheet();
+	private boolean paidAmountValid = false;
 
 	public final void setupAccountClick()
 	{
@@ -1114,6 +1115,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 		if (validateForm())
 		{
 			readFormInput();
+			if (!paidAmountValid) return;
 			if (receivePayment.isCreate())
 			{
 				presenter.createReceivePayment(receivePayment);
@@ -1154,7 +1156,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 	@OnClick(R.id.iv_attachment)
 	public void addAttachment()
 	{
-		if (attachmentBottomSheet != null) attachmentBottomSheet = new AttachmentBottomSheet();
+		if (attachmentBottomSheet == null) attachmentBottomSheet = new AttachmentBottomSheet();
 		if (!attachmentBottomSheet.isAdded())
 		{
 			attachmentBottomSheet.show(getSupportFragmentManager(), "Attachment Bottom Sheet");
@@ -1237,6 +1239,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 			receivePayment.setTransationNo(null);
 		}
 		receivePayment.setPaymentDate(tvPaymentDate.getText().toString());
+		paidAmountValid = false;
 
 		if (etPaidAmount.getText().toString().equals(""))
 		{
@@ -1252,6 +1255,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 		}
 		else
 		{
+			paidAmountValid = true;
 			receivePayment.setPaidAmount(DecimalUtils.parseDecimal(etPaidAmount.getText().toString()));
 			BigDecimal bigDecimal = receivePayment.getPaidAmount();
 			receivePayment.setPaidAmountCurrencyFormat(currencyFormatter.formatIdrMoney(bigDecimal));
@@ -1507,5 +1511,15 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 	{
 		cameraCaptureHelper = new CameraCaptureHelper(this);
 		cameraCaptureHelper.launchCamera();
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+	{
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (requestCode == 351 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+		{
+			startCamera();
+		}
 	}
 }
