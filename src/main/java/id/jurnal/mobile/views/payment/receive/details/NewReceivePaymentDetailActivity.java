@@ -801,8 +801,8 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
 
     // Cross-fades the expanded and collapsed headers while the app bar scrolls.
     private void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        // Swipe-to-refresh is allowed only while the offset is at most 0.
-        binding.refreshLayout.setEnabled(verticalOffset <= 0);
+        // Swipe-to-refresh is allowed only while the offset is 0, with the app bar fully expanded.
+        binding.refreshLayout.setEnabled(verticalOffset == 0);
         float alpha;
         // With a scroll range of 200 and an offset of -50, alpha is (200 - 50) / 200 = 0.75, so
         // the header is at 0.75 and the collapsed item row at 0.25.
