@@ -343,7 +343,7 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Recei
             PaymentInfoAdapter infoAdapter = new PaymentInfoAdapter(getResources().getString(R.string.additional_info),
                     response, getResources().getString(R.string.deposit_to), hasAttachments);
             elvPaymentAdditionalInfoDetails.setAdapter(infoAdapter);
-            int infoGroupCount = amountAdapter.getGroupCount();
+            int infoGroupCount = infoAdapter.getGroupCount();
             for (int i = 0; i < infoGroupCount; i++) {
                 elvPaymentAdditionalInfoDetails.expandGroup(i);
             }
