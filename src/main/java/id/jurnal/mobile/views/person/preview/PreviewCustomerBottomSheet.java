@@ -114,6 +114,7 @@ public class PreviewCustomerBottomSheet extends BaseBottomSheet implements Botto
     // With null, the email clear button gets no click listener and its visibility is never
     // updated.
     bindClearButton(edtEmail, canEditEmail ? ivDeleteEmail : null);
+    bindClearButton(edtUserName, canEditName ? ivDeleteUserName : null);
     bindClearButton(edtBillingAddress, ivDeleteBillingAddress);
     populateFields();
   }
@@ -251,7 +252,7 @@ public class PreviewCustomerBottomSheet extends BaseBottomSheet implements Botto
   public final void populateFields() {
     if(person == null) return;
     edtUserName.setText(person.displayName);
-    edtUserName.setEnabled(false);
+    edtUserName.setEnabled(canEditName);
 
     edtEmail.setText(person.email);
     edtEmail.setEnabled(canEditEmail);
