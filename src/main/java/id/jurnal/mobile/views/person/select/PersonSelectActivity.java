@@ -528,7 +528,7 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
         searchKeyword = keyword;
         // An empty type shows the type sheet, "all" shows the create option dialog, and any other
         // type opens the form with the customer flag set only for "customer".
-        if (personType.equals("")) {
+        if (personType == null || personType.equals("")) {
             // show person type sheet if default looking intent
             showPersonTypeSheet();
         } else if (personType.equals("all")) {
