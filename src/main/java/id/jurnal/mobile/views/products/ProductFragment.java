@@ -98,9 +98,9 @@ public class ProductFragment extends BaseFragment implements ProductResultView {
                     AnalyticsLogger.getInstance().logCompanyEvent(getContext(), "WAREHOUSE_TAB_PRODUCT", productSession.getUser());
                 }
                 viewPager.setCurrentItem(tab.getPosition());
-                // Here visibility depends on the position alone; the permission check in
-                // updateFabVisibility is not applied.
-                fabCreateButton.setVisibility(tab.getPosition() == 0 ? View.VISIBLE : View.GONE);
+                // Here visibility depends on the position and on the permission check in
+                // updateFabVisibility.
+                setFabVisibleForTab(tab.getPosition() == 0);
             }
 
             @Override
