@@ -319,9 +319,9 @@ public class EditSelectedProductActivity extends BaseActivity implements SelveRi
         }
 
         ArrayList<Parcelable> parcelableArrayList = getIntent().getParcelableArrayListExtra("product_list");
-        // With no products in the extras, the method returns here, before the adapter is created
-        // and before any stock request.
-        if (parcelableArrayList == null || parcelableArrayList.isEmpty()) return;
+        // With no products in the extras, an empty list is used. The adapter is still created and
+        // fetchStock makes no stock request.
+        if (parcelableArrayList == null) parcelableArrayList = new ArrayList<>();
         for (int i = 0; i < parcelableArrayList.size(); i++) {
             Product singleProduct = ParcelUtils.unwrap(parcelableArrayList.get(i));
             if (singleProduct != null) {
