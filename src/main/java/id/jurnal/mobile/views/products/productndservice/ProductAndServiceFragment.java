@@ -372,6 +372,7 @@ public class ProductAndServiceFragment extends BaseFragment implements
     @Override
     public void onDetach() {
         super.onDetach();
+        mainHandler.removeCallbacksAndMessages(null);
 
         if (presenter != null) {
             presenter.detachView();
