@@ -326,6 +326,11 @@ public class ProductDetailFragment extends BaseFragment implements product.detai
 
     @Override
     public void onDetach() {
+        if (retryTimer != null) {
+            retryTimer.cancel();
+            retryTimer = null;
+            isRetrying = false;
+        }
         super.onDetach();
             presenter.detachView();
     }
