@@ -264,10 +264,10 @@ public class ProductDetailStokActivity extends BaseActivity implements ProductSt
 
         productNameHeader.setText(productStockResponse.sProductStock.name);
         productCodeHeader.setText("Code:  " + productStockResponse.sProductStock.code);
-        // The stock text is set only for a non-null quantity longer than one character. Otherwise
+        // The stock text is set only for a non-null, non-empty quantity. Otherwise
         // the view keeps whatever text it already had.
         if (productStockResponse.sProductStock.quantity != null
-                && productStockResponse.sProductStock.quantity.length() > 1) {
+                && productStockResponse.sProductStock.quantity.length() > 0) {
             productStockHeader.setText(productStockResponse.sProductStock.quantity + " " + productStockResponse.sProductStock.unit);
         }
         List<ProductStockResponse.WarehouseInventori> mWarehouseInventori = productStockResponse.sProductStock.mWarehouseInventori;
