@@ -122,6 +122,11 @@ public class ProductTransactionFragment extends BaseFragment implements ProductT
     @Override
     public void onDetach() {
         super.onDetach();
+        if (retryTimer != null) {
+            retryTimer.cancel();
+            retryTimer = null;
+            loading = false;
+        }
         presenter.detachView();
     }
 
