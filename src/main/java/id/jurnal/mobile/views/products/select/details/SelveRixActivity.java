@@ -464,7 +464,12 @@ public class SelveRixActivity extends BaseActivity implements SelveRixView, Scre
             productDetailsCorrect = false;
         }
         // Discount must be between 0 and 100 inclusive.
-        if (!this.tietProductDiscount.getText().toString().equals("") && (Float.parseFloat(this.tietProductDiscount.getText().toString()) < 0.0f || Float.parseFloat(this.tietProductDiscount.getText().toString()) > 100.0f)) {
+        try {
+            if (!this.tietProductDiscount.getText().toString().equals("") && (Float.parseFloat(this.tietProductDiscount.getText().toString()) < 0.0f || Float.parseFloat(this.tietProductDiscount.getText().toString()) > 100.0f)) {
+                setBubbleText(this.blProductDetailDiscountError, getResources().getString(R.string.invalid_discount));
+                productDetailsCorrect = false;
+            }
+        } catch (NumberFormatException e) {
             setBubbleText(this.blProductDetailDiscountError, getResources().getString(R.string.invalid_discount));
             productDetailsCorrect = false;
         }
