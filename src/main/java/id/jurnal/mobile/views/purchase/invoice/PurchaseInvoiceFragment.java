@@ -449,6 +449,12 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PurchaseInv
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // Detaching here leaves the presenter without a reference to this fragment.
