@@ -627,7 +627,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
                 copy.setQuantity(original.getQuantity());
                 copiedProducts.add(copy);
             }
-            if (!ValueChecks.isPositive(invoice.getDiscountUnit()) || invoice.getDiscountUnit().compareTo(BigDecimal.ZERO) != 0) {
+            if (ValueChecks.isPositive(invoice.getDiscountUnit()) && invoice.getDiscountUnit().compareTo(BigDecimal.ZERO) != 0) {
                 originalDiscount = invoice.getDiscountUnit();
             } else {
                 originalDiscount = BigDecimal.ZERO;
@@ -798,9 +798,9 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     public final void setupSubmitButtons() {
         if (invoice.isCreate()) {
             btnSubmitNew.setVisibility(View.VISIBLE);
-            btnSubmitNew.setOnClickListener(new View.OnClickListener() {
+            btnSubmitNew.setOnClickListener(new ClickDebouncer(new Action() {
                 @Override
-                public void onClick(View v) {
+                public void call() {
                     isCreateNew = true;
                     boolean form = validateForm();
                     boolean products = validateProducts();
@@ -816,7 +816,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
                         errorMessage = "";
                     }
                 }
-            });
+            }));
         }
         btnSubmit.setOnClickListener(new ClickDebouncer(new Action() {
             @Override
