@@ -246,6 +246,11 @@ public class PurchasePaymentsFragment extends BaseFragment implements PurchasePa
     @Override
     public void onDetach() {
         super.onDetach();
+        if (this.retryTimer != null) {
+            this.retryTimer.cancel();
+            this.retryTimer = null;
+            this.retrying = false;
+        }
         this.presenter.detachView();
     }
 
