@@ -195,6 +195,9 @@ public class PurchaseReturnsFragment extends BaseFragment implements ReturnsView
      * retry layout again or reloads, depending on the connection at that moment.
      */
     public final void scheduleRetry(long delay) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(delay, 1000) {
             public void onTick(long millisUntilFinished) {
             }
@@ -299,6 +302,16 @@ public class PurchaseReturnsFragment extends BaseFragment implements ReturnsView
         presenter.loadPurchaseReturns(id);
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        isRetrying = false;
+        super.onDestroyView();
+    }
 
     @Override
     public void onDetach() {
