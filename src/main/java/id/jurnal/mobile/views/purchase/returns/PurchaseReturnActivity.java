@@ -400,6 +400,15 @@ public class PurchaseReturnActivity extends BaseActivity implements PurchaseRetu
     }
 
     @Override
+    public void onDestroy() {
+        if (retryTimer != null) {
+            retryTimer.cancel();
+            retryTimer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         // The toolbar arrow takes the same path as Back, so the result is set the same way.
@@ -504,6 +513,9 @@ public class PurchaseReturnActivity extends BaseActivity implements PurchaseRetu
      * panel again if still offline, otherwise it reloads.
      */
     private void startRetryTimer(long retryMilis) {
+        if (retryTimer != null) {
+            retryTimer.cancel();
+        }
         retryTimer = new CountDownTimer(retryMilis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
