@@ -326,6 +326,9 @@ public class BalanceSheetActivity extends BaseActivity implements BalanceSheetVi
     public void onDestroy() {
         // Detaches the presenter before the activity is torn down.
         onDetach();
+        if (retryTimer != null) {
+            retryTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -401,7 +404,7 @@ public class BalanceSheetActivity extends BaseActivity implements BalanceSheetVi
     @Override
     public void initViews(Bundle intentState) {
         // A bundle here can bring back the last report and filter. The query fields below are
-        // still reset to defaults, so a restored filter only seeds the filter screen.
+        // reset to defaults, then taken from a restored filter if there is one.
         if (intentState != null) {
             balanceSheet = ParcelUtils.unwrap(intentState.getParcelable("balancesheet"));
             filter = ParcelUtils.unwrap(intentState.getParcelable("balancesheet_filter"));
@@ -425,8 +428,16 @@ public class BalanceSheetActivity extends BaseActivity implements BalanceSheetVi
         accountDepth = "none";
         asper = 1;
         exportType = "pdf";
+        if (filter != null) {
+            endDate = filter.getEndDate();
+            compare = filter.getCompare();
+            period = filter.getPeriod();
+            compareType = filter.getCompareType();
+            accountDepth = filter.getAccountDepth();
+            asper = filter.getAsper();
+        }
 
-        // The first load runs with the defaults set just above.
+        // The first load runs with the query fields set just above.
         fetchReport(getEndDate(), getCompare(), getPeriod(), getCompareType(), getAccountDepth());
     }
 
