@@ -1,6 +1,8 @@
 package id.jurnal.mobile.views.reports.balancesheet;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,6 +84,13 @@ public class BalanceSheetAdapter extends RecyclerView.Adapter<BalanceSheetAdapte
       holder.getTvBalancesheetValue().setTextColor(
           ContextCompat.getColor(context, R.color.grey_light));
       applyIndent(indent, holder.getTvBalancesheetKey());
+    } else {
+      Drawable[] d = holder.keyDrawables;
+      holder.getTvBalancesheetKey().setCompoundDrawables(d[0], d[1], d[2], d[3]);
+      holder.getTvBalancesheetKey().setTextColor(holder.keyColors);
+      holder.getTvBalancesheetValue().setTextColor(holder.valueColors);
+      holder.getTvBalancesheetKey().setPadding(holder.keyPadding[0], holder.keyPadding[1],
+          holder.keyPadding[2], holder.keyPadding[3]);
     }
 
     if (position == getItemCount() - 1) {
@@ -91,6 +100,12 @@ public class BalanceSheetAdapter extends RecyclerView.Adapter<BalanceSheetAdapte
       // Height is in pixels, so the last row's separator becomes a 4 px dark line.
       params.height = 4;
       holder.getVBalancesheetLine().setLayoutParams(params);
+    } else {
+      holder.getVBalancesheetLine().setBackground(
+          holder.lineBackground != null ? holder.lineBackground.newDrawable() : null);
+      ViewGroup.LayoutParams params = holder.getVBalancesheetLine().getLayoutParams();
+      params.height = holder.lineHeight;
+      holder.getVBalancesheetLine().setLayoutParams(params);
     }
 
     holder.getPrlBalancesheet().setTag(id);
@@ -98,6 +113,8 @@ public class BalanceSheetAdapter extends RecyclerView.Adapter<BalanceSheetAdapte
     // shown as "(0 )".
     if (formatNegative(balance).equals("0")) {
       holder.prlBalancesheetItem.setVisibility(View.GONE);
+    } else {
+      holder.prlBalancesheetItem.setVisibility(View.VISIBLE);
     }
     holder.getTvBalancesheetValue().setText(formatNegative(balance));
   }
@@ -125,10 +142,24 @@ public class BalanceSheetAdapter extends RecyclerView.Adapter<BalanceSheetAdapte
     @BindView(R.id.tv_balancesheet_key) TextView tvBalancesheetKey;
     @BindView(R.id.v_balancesheet_line) View vBalancesheetLine;
     @BindView(R.id.tv_balancesheet_value) TextView tvBalancesheetValue;
+    final Drawable[] keyDrawables;
+    final ColorStateList keyColors;
+    final ColorStateList valueColors;
+    final int[] keyPadding;
+    final Drawable.ConstantState lineBackground;
+    final int lineHeight;
 
     public BalanceSheetHolder(View itemView) {
       super(itemView);
       ButterKnife.bind(this, itemView);
+      keyDrawables = tvBalancesheetKey.getCompoundDrawables();
+      keyColors = tvBalancesheetKey.getTextColors();
+      valueColors = tvBalancesheetValue.getTextColors();
+      keyPadding = new int[] {tvBalancesheetKey.getPaddingLeft(), tvBalancesheetKey.getPaddingTop(),
+          tvBalancesheetKey.getPaddingRight(), tvBalancesheetKey.getPaddingBottom()};
+      Drawable bg = vBalancesheetLine.getBackground();
+      lineBackground = (bg != null) ? bg.getConstantState() : null;
+      lineHeight = vBalancesheetLine.getLayoutParams().height;
       itemView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
