@@ -292,8 +292,17 @@ public class BalanceSheetFilterActivity extends BaseActivity
         filter = (BalanceSheetFilter) ParcelUtils.unwrap(state.getParcelable("balancesheet_filter"));
         String depth = filter.getAccountDepth();
 
+        // The depth is stored as the lowercased spinner label, so match it against the entries.
+        for (int i = 0; i < spBalancesheetFilterFilterbyaccountdepth.getCount(); i++) {
+            Object item = spBalancesheetFilterFilterbyaccountdepth.getItemAtPosition(i);
+            if (item != null && item.toString().toLowerCase().equals(depth)) {
+                spBalancesheetFilterFilterbyaccountdepth.setSelection(i);
+                return;
+            }
+        }
+
         try{
-            // The depth string is used as a spinner index. A null or non-numeric value makes
+            // Otherwise the depth string is used as a spinner index. A null or non-numeric value makes
             // parseInt throw NumberFormatException, so the first entry is selected.
             spBalancesheetFilterFilterbyaccountdepth.setSelection(Integer.parseInt(depth));
         } catch (NumberFormatException e) {
