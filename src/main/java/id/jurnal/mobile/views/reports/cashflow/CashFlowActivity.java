@@ -202,8 +202,19 @@ public class CashFlowActivity extends BaseActivity implements CashFlowView {
         tagIds = "";
         tagsLogic = "and";
         exportType = "pdf";
+        if (filter != null) {
+            startDate = filter.getStartDate();
+            endDate = filter.getEndDate();
+            compareType = filter.getCompareType();
+            tagIds = joinTagIds(filter.getTagsList());
+            tagsLogic = filter.getTagsLogic();
+            templateId = filter.getTemplateId();
+        }
 
         presenter.loadLayouts();
+        if (templateId != null) {
+            loadReport();
+        }
     }
 
     public void initComponent() {
