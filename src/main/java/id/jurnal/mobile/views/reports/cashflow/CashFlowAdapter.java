@@ -1,6 +1,7 @@
 package id.jurnal.mobile.views.reports.cashflow;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,10 +77,13 @@ public class CashFlowAdapter extends RecyclerView.Adapter<CashFlowAdapter.CashFl
         // A non-null account list marks the row as one that leads to account detail. Otherwise the
         // root layout's click listener is removed.
         if (items.get(position).getAccountList() != null) {
+            holder.getRootLayout().setOnClickListener(holder.clickListener);
             holder.getKeyView().setTextColor(ContextCompat.getColor(context, R.color.blue_clickable));
             holder.getValueView().setTextColor(ContextCompat.getColor(context, R.color.blue_clickable));
         } else {
             holder.getRootLayout().setOnClickListener(null);
+            holder.getKeyView().setTextColor(holder.defaultKeyColors);
+            holder.getValueView().setTextColor(holder.defaultValueColors);
         }
         holder.getValueView().setText(statementItemBalance);
     }
@@ -99,21 +103,27 @@ public class CashFlowAdapter extends RecyclerView.Adapter<CashFlowAdapter.CashFl
         TextView tvCashflowValue;
         @BindView(R.id.v_cashflow_line)
         View vCashflowLine;
+        final ColorStateList defaultKeyColors;
+        final ColorStateList defaultValueColors;
+        final View.OnClickListener clickListener;
 
         public CashFlowHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultKeyColors = tvCashflowKey.getTextColors();
+            defaultValueColors = tvCashflowValue.getTextColors();
 
             // The item is read from getItems() when the click happens, not when the holder is
             // created.
-            itemView.setOnClickListener(new View.OnClickListener() {
+            clickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int position = getAdapterPosition();
                     StatementItem statementItem = getItems().get(position);
                     getListener().onStatementItemClick(statementItem);
                 }
-            });
+            };
+            itemView.setOnClickListener(clickListener);
         }
 
         public TextView getKeyView() {
