@@ -1,6 +1,7 @@
 package id.jurnal.mobile.views.reports.cashflow.account;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,6 +81,8 @@ public class CashFlowAccountAdapter
             // density.
             params.height = 4;
             holder.getLineView().setLayoutParams(params);
+        } else {
+            holder.resetLine();
         }
 
         holder.getKeyView().setTextColor(ContextCompat.getColor(context, R.color.blue_clickable));
@@ -105,9 +108,15 @@ public class CashFlowAccountAdapter
         @BindView(R.id.v_cashflow_account_line)
         View vCashflowLine;
 
+        private Drawable.ConstantState defaultLineBackground;
+        private int defaultLineHeight;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            Drawable lineBackground = vCashflowLine.getBackground();
+            defaultLineBackground = lineBackground != null ? lineBackground.getConstantState() : null;
+            defaultLineHeight = vCashflowLine.getLayoutParams().height;
 
             // Number and name are read from the account list when the click happens, not when the
             // holder is created.
@@ -115,6 +124,9 @@ public class CashFlowAccountAdapter
                 @Override
                 public void onClick(View v) {
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     String accountNumber = getAccounts().get(position).getNumber();
                     String accountName = getAccounts().get(position).getName();
                     getPresenter().forwardSummary(accountNumber, accountName);
@@ -124,6 +136,14 @@ public class CashFlowAccountAdapter
 
         public TextView getKeyView() {
             return tvCashflowKey;
+        }
+
+        private void resetLine() {
+            vCashflowLine.setBackground(
+                    defaultLineBackground != null ? defaultLineBackground.newDrawable() : null);
+            ViewGroup.LayoutParams params = vCashflowLine.getLayoutParams();
+            params.height = defaultLineHeight;
+            vCashflowLine.setLayoutParams(params);
         }
 
         public PercentRelativeLayout getRootLayout() {
