@@ -13,6 +13,7 @@ public class CurrencyFormatterTest {
     public void groupsThousandsWithDotsAndKeepsTheCommaFraction() {
         assertEquals("1.234.567,5", CurrencyFormatter.groupThousands("1234567,5"));
         assertEquals("1.234,", CurrencyFormatter.groupThousands("1234,"));
+        assertEquals("-123.456", CurrencyFormatter.groupThousands("-123456"));
     }
 
     @Test

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import id.jurnal.mobile.internal.data.local.pojo.Product;
+import id.jurnal.mobile.internal.data.local.pojo.Tax;
+
 import java.math.BigDecimal;
 
 import org.junit.Test;
@@ -25,6 +28,13 @@ public class DecimalUtilsTest {
     public void percentageOfAZeroTotalIsZero() {
         assertEquals(new BigDecimal("33.333300"), DecimalUtils.percentage(BigDecimal.ONE, new BigDecimal(3)));
         assertEquals(BigDecimal.ZERO, DecimalUtils.percentage(BigDecimal.ONE, BigDecimal.ZERO));
+    }
+
+    @Test
+    public void lineTaxOfTenPercentOnAMillionIsExact() {
+        Product line = new Product();
+        line.setLineTax(new Tax(1, "PPN", 10f, false, null));
+        assertEquals(new BigDecimal("1100000.00"), DecimalUtils.applyLineTax(new BigDecimal("1000000"), line));
     }
 
     @Test
