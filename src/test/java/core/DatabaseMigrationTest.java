@@ -41,6 +41,25 @@ public class DatabaseMigrationTest {
         });
     }
 
+    @Test
+    public void storeAtVersion2GetsEveryLaterStep() {
+        Realm.init(RuntimeEnvironment.getApplication());
+        String name = "migration-v2-test.realm";
+        open(name, 1, null);
+        open(name, 2, (realm, oldVersion, newVersion) -> {
+            realm.getSchema().create("UserData");
+            realm.getSchema().create("Company").addField("id", int.class);
+        });
+
+        open(name, 29, new DatabaseMigration());
+
+        open(name, 30, (realm, oldVersion, newVersion) -> {
+            assertTrue(realm.getSchema().get("UserData").hasField("email"));
+            assertTrue(realm.getSchema().get("Company").hasField("useTaxInclusive"));
+            assertTrue(realm.getSchema().get("FeatureData").hasField("isUserAccessEnabled"));
+        });
+    }
+
     private static void open(String name, long version, RealmMigration migration) {
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder().h(name).schemaVersion(version);
         if (migration != null) {
