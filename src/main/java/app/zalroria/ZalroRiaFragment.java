@@ -331,7 +331,7 @@ public class ZalroRiaFragment extends BaseFragment implements ZalroRiaView {
                 note.setVisibility(View.VISIBLE);
                 // For example, pending "A" and "B" with " and " give the prefix followed by <b>A
                 // and B</b>.
-                note.setText(Html.fromHtml(waitingFromPrefix + boldText(joinWithSeparator(pendingApprovers, operatorText))));
+                note.setText(Html.fromHtml(waitingFromPrefix + boldText(Html.escapeHtml(joinWithSeparator(pendingApprovers, operatorText)))));
             }
 
         } else {
