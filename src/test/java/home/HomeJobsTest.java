@@ -177,6 +177,10 @@ public class HomeJobsTest {
         dismissDialog(steps);
         String inbox = steps.texts();
         assertTrue(inbox, inbox.contains("EXP/1 Rp 1.500.000,00") && inbox.contains("EXP/2 Rp 250.000,00"));
+        // the overflow's Select all enters edit mode with all selected; EXP/2 unticked, the rest deleted: EXP/2 stays
+        steps.run("tap NOTIFICATION\nmenu\ntap Select all\ntap EXP/2 Rp 250.000,00\ntap btn_notification_delete\ntap Delete");
+        assertTrue(steps.texts(), steps.texts().contains("EXP/2 Rp 250.000,00") && !steps.texts().contains("EXP/1 Rp"));
+        steps.run("back");
         steps.run("back");
         OneSignal.open(last);
         steps.run("shot push-opened");
