@@ -185,6 +185,10 @@ public class ApprovalJobsTest {
         assertFalse(steps.texts(), steps.texts().contains("No comments"));
         assertEquals("Bob", ApiServer.store().company(1).table("comments").get(1).path("mentions").path(0).path("name")
                 .asText());
+        // send tapped on the empty input; then Bob picked and typed over: the comment sent mentions no one
+        steps.run("tap icSend\ntype edtSendComment Thanks @Bo\ntap rvListTag 0\ntype edtSendComment Thanks\ntap icSend");
+        assertEquals("Thanks", ApiServer.store().company(1).table("comments").get(2).path("notes").asText());
+        assertEquals(0, ApiServer.store().company(1).table("comments").get(2).path("mentions").size());
     }
 
     /** The form's purchase invoice of 10 Paper at 15.000, from home's purchase tab. */
