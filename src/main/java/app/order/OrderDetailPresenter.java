@@ -202,6 +202,7 @@ public class OrderDetailPresenter {
    */
   public void detachView() {
     orderDetailsRequest.dispose();
+    salesDeleteRequest.dispose();
     purchaseDeleteRequest.dispose();
     orderInvoiceRequest.dispose();
     approveRequest.dispose();
