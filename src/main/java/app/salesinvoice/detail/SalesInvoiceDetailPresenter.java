@@ -198,12 +198,10 @@ public class SalesInvoiceDetailPresenter {
         };
     }
 
-    /**
-     * Reads the view field directly, without the null check used elsewhere, so a view must be
-     * attached when details arrive.
-     */
     public void onDetailsLoaded(SalesInvoiceDetailsResponse response) {
-        this.view.showDetails(response);
+        if(this.getView() != null) {
+            this.getView().showDetails(response);
+        }
     }
 
     public void delete(int invoiceId) {
