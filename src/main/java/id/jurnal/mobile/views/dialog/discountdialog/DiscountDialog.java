@@ -141,9 +141,24 @@ public class DiscountDialog extends BaseDialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("discount", discountValue);
+        outState.putString("discountType", discountType);
+        outState.putBoolean("taxAfterDiscount", taxAfterDiscount);
+        outState.putBoolean("isFromOrder", readOnly);
+    }
+
+    @Override
     public void initViews(Bundle bundle) {
         uiUtils = new UiUtils();
         discountListener = (DiscountListener) getContext();
+        if (bundle != null) {
+            discountValue = bundle.getString("discount", "");
+            discountType = bundle.getString("discountType", "");
+            taxAfterDiscount = bundle.getBoolean("taxAfterDiscount");
+            readOnly = bundle.getBoolean("isFromOrder");
+        }
         if (this.readOnly) {
             spDiscountType.setEnabled(false);
             spDiscountTaxCalculation.setEnabled(false);
