@@ -154,12 +154,23 @@ public class DepositDialog extends BaseDialogFragment implements AccountView {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("account", f_2.c(selectedAccount));
+        outState.putString("depositAmount", depositValue);
+    }
+
+    @Override
     public void initViews(Bundle savedInstanceState) {
         injectDependencies();
         attachPresenter();
         // The host context must implement StateRestorable; any other context throws
         // ClassCastException here.
         listener = (StateRestorable) getContext();
+        if (savedInstanceState != null) {
+            selectedAccount = f_2.a(savedInstanceState.getParcelable("account"));
+            depositValue = savedInstanceState.getString("depositAmount", "");
+        }
         showSelectedAccount();
         // An empty stored value shows only a "0" hint, leaving the field empty so saving falls
         // back to zero.
