@@ -66,9 +66,18 @@ public class ShippingDialog extends BaseDialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("shipping", ParcelUtils.wrap(shipping));
+    }
+
+    @Override
     public void initViews(Bundle bundle) {
         // The host context must implement ShippingResultListener, or this cast throws.
         resultListener = (ShippingResultListener) getContext();
+        if (bundle != null) {
+            shipping = ParcelUtils.unwrap(bundle.getParcelable("shipping"));
+        }
         // These helpers must exist before populateFields(), which calls dateDefaults.today().
         dateDefaults = new DateUtils();
         datePickerFactory = new UiUtils();
