@@ -110,6 +110,14 @@ public class WitholdingDialog extends BaseDialogFragment implements AccountListV
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("account", ParcelUtils.wrap(selectedAccount));
+        outState.putString("witholdingAmount", initialAmount);
+        outState.putString("witholdingTypeName", witholdingTypeName);
+    }
+
+    @Override
     public void initViews(Bundle bundle) {
         // Injection must run before attachPresenter(), because presenter is an @Inject field.
         initComponent();
@@ -117,6 +125,11 @@ public class WitholdingDialog extends BaseDialogFragment implements AccountListV
 
         // The host context must implement StateRestorable, or this cast throws.
         resultListener = (StateRestorable) getContext();
+        if (bundle != null) {
+            selectedAccount = ParcelUtils.unwrap(bundle.getParcelable("account"));
+            initialAmount = bundle.getString("witholdingAmount");
+            witholdingTypeName = bundle.getString("witholdingTypeName");
+        }
 
         if(initialAmount.equals("")){
 
@@ -312,7 +325,13 @@ public class WitholdingDialog extends BaseDialogFragment implements AccountListV
         String valueData = etWitholdingAmount.getText().toString().replaceAll("\\.", "").replace(",", ".");
 
         if (witholdingTypeName.equals("percent") && !valueData.equals("")) {
-            if (Float.parseFloat(valueData) < 0 || Float.parseFloat(valueData) > 100) {
+            boolean outOfRange;
+            try {
+                outOfRange = Float.parseFloat(valueData) < 0 || Float.parseFloat(valueData) > 100;
+            } catch (NumberFormatException e) {
+                outOfRange = true;
+            }
+            if (outOfRange) {
                 setBubbleText(
                         blWitholdingAmountError,
                         getResources().getString(R.string.invalid_discount)
