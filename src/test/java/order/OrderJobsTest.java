@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static sales.SalesJobsTest.assertRefused;
 
+import android.view.View;
+
 import app.mapping.SubscriptionPlan;
 import app.restriction.ApiService;
 import core.LocalDataStore;
 import di.NetworkModule;
+import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.remote.request.AddEditProductRequest;
 import id.jurnal.mobile.internal.data.remote.request.ContactEmployeeOtherRequest;
 
@@ -122,6 +125,8 @@ public class OrderJobsTest {
         steps.run(ORDER_FORM + "tap Create\ntap tvCreate\nback\ntap Sales order");
         String list = steps.texts();
         assertTrue(list, list.replace("Balance due\n", "").contains("10001\nBudi\nOPEN\nRp 40.000,00"));
+        // the order has no attachment, so its row shows no attachment icon
+        assertEquals(View.GONE, steps.top().findViewById(R.id.iv_attachment).getVisibility());
         steps.run("tap 10001\ntap ivOption\ntap Edit\ntap Add product\nscroll rv_select_product 2\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Update");
         // the editor opens on the first line: Paper 4 x 20.000 and Pen 1 x 5.000
         assertTrue(steps.texts(), steps.texts().contains("Rp 85.000,00"));
