@@ -143,8 +143,8 @@ class PaymentDetailActivity : BaseActivity() {
                 this@PaymentDetailActivity.actionCallback = actionCallback
                 // Set navigation to native
                 if (actionName == "ACTION_DOWNLOAD") {
-                    // A missing or non-string link is passed on as null.
-                    val downloadLink = data?.get("download_link") as? String
+                    // A missing or non-string link downloads nothing.
+                    val downloadLink = data?.get("download_link") as? String ?: return
 
                     Toast.makeText(this@PaymentDetailActivity, getString(R.string.downloading), Toast.LENGTH_SHORT).show()
 
