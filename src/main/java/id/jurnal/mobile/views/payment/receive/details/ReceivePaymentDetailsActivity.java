@@ -687,6 +687,7 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Recei
         receivePayments.setCreate(false);
         if (response.payments.attachments != null) {
             List<Attachment> attachmentList = new ArrayList<>();
+            receivePayments.getIncludedAttachmentIds().clear();
             for (PaymentResponse.Attachment attachment : response.payments.attachments) {
                 Attachment localAttachment = new Attachment();
                 localAttachment.setId(attachment.id);
