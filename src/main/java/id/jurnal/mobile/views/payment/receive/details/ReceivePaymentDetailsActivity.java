@@ -527,6 +527,7 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Recei
 
     @Override
     public void onDetach() {
+        if (retryTimer != null) retryTimer.cancel();
         presenter.detachView();
     }
 
