@@ -540,6 +540,7 @@ public class PurchasePaymentDetailsActivity extends BaseActivity implements Purc
 
     @Override
     public void onDetach() {
+        if (retryTimer != null) retryTimer.cancel();
         this.presenter.detach();
     }
 
