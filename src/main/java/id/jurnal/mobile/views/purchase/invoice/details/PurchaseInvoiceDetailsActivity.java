@@ -228,6 +228,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
 
     @Override
     public void onDetach() {
+        if (retryTimer != null) retryTimer.cancel();
         presenter.detachView();
     }
 
