@@ -441,7 +441,7 @@ public class OrderPaymentDetailsActivity extends BaseActivity implements OrderPa
             PaymentInfoAdapter paymentInfoAdapter = new PaymentInfoAdapter(getResources().getString(R.string.additional_info), response, getResources().getString(R.string.deposit_to), hasAttachment);
             elvPaymentAdditionalInfoDetails.setAdapter(paymentInfoAdapter);
 
-            int groupCountPayInfo = paymentAmountAdapter.getGroupCount();
+            int groupCountPayInfo = paymentInfoAdapter.getGroupCount();
             for (int i = 0; i < groupCountPayInfo; i++) {
                 elvPaymentAdditionalInfoDetails.expandGroup(i);
             }
