@@ -177,6 +177,7 @@ public class OrderPaymentDetailsActivity extends BaseActivity implements OrderPa
      * the spinner up and the offline panel stays hidden.
      */
     public boolean isRetrying = false;
+    public CountDownTimer retryTimer;
 
     @Override
     public String getCompanyId() {
@@ -607,6 +608,7 @@ public class OrderPaymentDetailsActivity extends BaseActivity implements OrderPa
 
     @Override
     public void onDetach() {
+        if (retryTimer != null) retryTimer.cancel();
         presenter.detachView();
     }
 
@@ -662,7 +664,7 @@ public class OrderPaymentDetailsActivity extends BaseActivity implements OrderPa
      * ms it fires once after about one second.
      */
     public final void scheduleRetry(long milisecond) {
-        new CountDownTimer(milisecond, 1000) {
+        retryTimer = new CountDownTimer(milisecond, 1000) {
             @Override
             public void onTick(long l) {
             }
