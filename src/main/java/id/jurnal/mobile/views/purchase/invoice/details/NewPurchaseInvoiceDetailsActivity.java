@@ -354,8 +354,8 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
     }
 
     private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        // Pull-to-refresh is enabled whenever the offset is at or below zero.
-        binding.refreshLayout.setEnabled(verticalOffset <= 0);
+        // Pull-to-refresh is enabled only at offset 0, with the app bar fully expanded.
+        binding.refreshLayout.setEnabled(verticalOffset == 0);
         // Alpha runs from 1 when the app bar is fully expanded (offset 0) to 0 when it is fully
         // collapsed (offset equal to minus the range). With a range of 300 and an offset of -150
         // it is 0.5. The two headers cross-fade, so one is opaque whenever the other is
