@@ -1332,4 +1332,12 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
                 .build();
         getActivityComponent().injectPurchasePaymentCreate(this);
     }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 351 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startCameraCapture();
+        }
+    }
 }
