@@ -24,6 +24,8 @@ import id.jurnal.mobile.internal.data.local.pojo.Tax;
 import id.jurnal.mobile.internal.data.local.pojo.Term;
 import id.jurnal.mobile.internal.data.local.pojo.Warehouse;
 import id.jurnal.mobile.internal.data.remote.response.PurchaseInvoiceDetailsResponse;
+import id.jurnal.mobile.views.payment.purchase.create.CreatePurchasePaymentActivity;
+import id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity;
 
 
 import java.io.InputStream;
@@ -222,8 +224,10 @@ public class PurchaseJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("[edtAmount] (Amount paid)\nPlease fill in the amount paid\nAdd"));
         steps.run("type edtAmount 100.000\ntap Add\ntap Create\nback\n"
                 + "tap fabMenu\ntap fSendPayment\ntap lnPaidAmount\ntype edtAmount 200.000\ntap tvAdd\ntap Create");
-        // the form marks the amount above the balance due and sends none; the server refuses it
-        assertTrue(steps.texts(), steps.texts().contains("Warning\n• Amount paid: must be more than 0"));
+        // the form marks the amount above the balance due and sends none
+        assertEquals("Amount paid cannot be greater than the balance due",
+                String.valueOf(((CreatePurchasePaymentActivity) steps.top()).binding.paidAmountText.getError()));
+        assertTrue(steps.texts(), !steps.texts().contains("Warning"));
         Store.Company company = ApiServer.store().company(1);
         assertEquals(1, company.table("purchase_payments").all().size());
         assertEquals("Partial", company.table("purchase_invoices").get(1).path("status").asText());
@@ -242,9 +246,12 @@ public class PurchaseJobsTest {
                 + "tap Budi\ntap tvSelect\ntap Add product\ntap Paper\ntype edtQuantity 2\ntype edtDiscount 10\n"
                 + "tap flAddAnotherProduct\nscroll rv_select_product 2\ntap Pen\ntype edtQuantity 4\ntap tvSave\ntap Create\ntap tvCreate\n"
                 + "tap fabMenu\ntap fReceivePayment\ntap lnPaidAmount\ntype edtAmount 0\ntap tvAdd\ntap Create");
-        // a payment of 0 is refused with the server's sentence
-        assertTrue(steps.texts(), steps.texts().contains("Warning\n• Amount paid: must be more than 0"));
-        steps.run("tap OK\ntap lnPaidAmount\ntype edtAmount 100.000\ntap tvAdd\n"
+        // a payment of 0 is marked on the form and not sent
+        assertEquals("Amount paid must be more than 0",
+                String.valueOf(((CreateReceivePaymentActivity) steps.top()).binding.tvThird.getError()));
+        assertTrue(steps.texts(), !steps.texts().contains("Warning"));
+        assertEquals(0, ApiServer.store().company(1).table("receive_payments").all().size());
+        steps.run("tap lnPaidAmount\ntype edtAmount 100.000\ntap tvAdd\n"
                 + "tap Bank Transfer\ntap Check\ntap Cash\ntap Bank Account\ntap Create");
         String payment = steps.texts();
         assertEquals("NewReceivePaymentDetailActivity", steps.top().getClass().getSimpleName());
