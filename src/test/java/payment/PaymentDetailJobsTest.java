@@ -90,6 +90,10 @@ public class PaymentDetailJobsTest {
         steps.run(ExpenseJobsTest.PAY_LATER_EXPENSE + "\nback");
         inbox(steps);
         steps.run("tap New expense");
+        // an action without a link downloads nothing and says nothing
+        ShadowToast.reset();
+        act(steps, "ACTION_DOWNLOAD");
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
         act(steps, "ACTION_DOWNLOAD", "download_link", expensePdf());
         assertDownloads(steps, expensePdf());
     }

@@ -304,6 +304,10 @@ public class PurchaseJobsTest {
         PaymentDetailJobsTest.act(steps, "ACTION_OPEN_INVOICE_PAGE", "kind", "expense", "id", "1");
         assertTrue(steps.texts(), steps.texts().contains("Expense #10001\nOpen") && steps.texts().contains("Rent\nRp 500.000,00"));
         steps.run("back");
+        // an action without a link downloads nothing and says nothing
+        ShadowToast.reset();
+        PaymentDetailJobsTest.act(steps, "ACTION_DOWNLOAD");
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
         PaymentDetailJobsTest.act(steps, "ACTION_DOWNLOAD", "download_link", PaymentDetailJobsTest.expensePdf());
         PaymentDetailJobsTest.assertDownloads(steps, PaymentDetailJobsTest.expensePdf());
     }
