@@ -46,6 +46,9 @@ public class DepositCreatePresenter implements DeleteListener {
 
   public RequestHandler<AccountListResponse> accountsRequest;
 
+  // Set when the attachment delete fails; completeAction, which runs after an error too, reads it.
+  private boolean deleteFailed;
+
   public static DepositCreateView viewOf(DepositCreatePresenter presenter) {
     return presenter.getView();
   }
@@ -195,9 +198,10 @@ public class DepositCreatePresenter implements DeleteListener {
         if (viewOf(DepositCreatePresenter.this) != null) {
           viewOf(DepositCreatePresenter.this).dismissProgress();
         }
-        if (viewOf(DepositCreatePresenter.this) != null) {
+        if (viewOf(DepositCreatePresenter.this) != null && !deleteFailed) {
           viewOf(DepositCreatePresenter.this).showSaveDone();
         }
+        deleteFailed = false;
       }
     };
   }
@@ -218,6 +222,15 @@ public class DepositCreatePresenter implements DeleteListener {
         if (viewOf(DepositCreatePresenter.this) != null) {
           viewOf(DepositCreatePresenter.this).showError(msg, isError);
         }
+      }
+    };
+  }
+
+  public final PairCallback<String, Boolean> deleteFailedCallback() {
+    return new PairCallback<String, Boolean>() {
+      @Override public void call(String msg, Boolean isError) {
+        deleteFailed = true;
+        showSnackbarCallback().call(msg, isError);
       }
     };
   }
@@ -314,7 +327,7 @@ public class DepositCreatePresenter implements DeleteListener {
     deleteRequest = new RequestHandler<>(
         showAttachmentPickerAction(),
         completeAction(),
-        showSnackbarCallback(),
+        deleteFailedCallback(),
         uploadVoidCallback()
     );
     createRequest = new RequestHandler<>(
