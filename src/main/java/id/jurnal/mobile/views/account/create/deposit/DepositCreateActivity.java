@@ -316,7 +316,10 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
     }
 
     public final void setupDatePicker() {
-        tvTransactionDate.setText(dateHelper.today());
+        // Edit mode keeps the stored date set by populateFields.
+        if (deposit.isCreate()) {
+            tvTransactionDate.setText(dateHelper.today());
+        }
 
         prlTransactionDate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -779,7 +782,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
         AddInfoDialog addInfoDialog = AddInfoDialog.newInstance(bundle);
         String tag = AddInfoDialog.class.getSimpleName();
 
-        if (addInfoDialog.getTag() == null) {
+        if (getSupportFragmentManager().findFragmentByTag(tag) == null) {
             addInfoDialog.show(getSupportFragmentManager(), tag);
         }
     }
