@@ -397,7 +397,10 @@ public class WithdrawalCreateActivity extends BaseActivity implements Withdrawal
      * Initialize and setup current date.
      */
     public final void setupDatePicker() {
-        tvTransactionDate.setText(dateHelper.today());
+        // Edit mode keeps the stored date set by fillFormFromWithdrawal.
+        if (withdrawal.isCreate()) {
+            tvTransactionDate.setText(dateHelper.today());
+        }
         prlTransactionDate.setOnClickListener(view -> dialogHelper.createDatePicker(dateHelper, this, tvTransactionDate,
                 dialogHelper.getCompanyName(settings)).show());
     }
@@ -825,7 +828,7 @@ public class WithdrawalCreateActivity extends BaseActivity implements Withdrawal
         data.putString("transactionType", "expense");
         AddInfoDialog addInfoDialog = AddInfoDialog.newInstance(data);
         String TAG = AddInfoDialog.class.getSimpleName();
-        if (addInfoDialog.getTag() == null) {
+        if (getSupportFragmentManager().findFragmentByTag(TAG) == null) {
             addInfoDialog.show(getSupportFragmentManager(),
                     TAG);
         }
