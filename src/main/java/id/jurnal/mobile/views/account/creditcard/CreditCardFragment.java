@@ -219,6 +219,11 @@ public class CreditCardFragment extends BaseFragment
   @Override
   public void onDetach() {
     super.onDetach();
+    if (retryTimer != null) {
+      retryTimer.cancel();
+      retryTimer = null;
+      retrying = false;
+    }
     // The presenter is detached so it stops calling back into a fragment that is no longer
     // attached.
     presenter.detachView();
