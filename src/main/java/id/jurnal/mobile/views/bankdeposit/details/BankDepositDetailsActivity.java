@@ -460,6 +460,9 @@ public class BankDepositDetailsActivity extends BaseActivity implements BankDepo
 
     @Override
     public void onDetach() {
+        if (retryTimer != null) {
+            retryTimer.cancel();
+        }
         presenter.detachView();
     }
 
