@@ -532,6 +532,9 @@ public class ObtaZoDetailsActivity extends BaseActivity implements ObtaZoView {
 
     @Override
     public void onDetach() {
+        if (retryTimer != null) {
+            retryTimer.cancel();
+        }
         presenter.detachView();
     }
 
