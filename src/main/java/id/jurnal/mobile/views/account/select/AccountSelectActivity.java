@@ -289,6 +289,7 @@ public class AccountSelectActivity extends BaseActivity implements AccountSelect
 
     @Override
     public void onDetach() {
+        searchHandler.removeCallbacksAndMessages(null);
         presenter.detachView();
     }
 
