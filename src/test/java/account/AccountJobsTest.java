@@ -43,7 +43,7 @@ public class AccountJobsTest {
                 + "type tiet_select_account_amount 250000\ntap btn_select_details_submit");
         // the form lays out both lines
         assertTrue(steps.texts(), steps.texts().contains("Item 1/2") && steps.texts().contains("(7-70100) Other Income\nItem 2/2"));
-        steps.run("tap btn_create_deposit_submit");
+        steps.run("tap prl_create_deposit_transaction_date\ndate 2026-01-05\ntap btn_create_deposit_submit");
         String detail = steps.texts();
         assertTrue(detail, detail.contains("Bank Deposit #DP-77") && detail.contains("Rp 750.000,00")
                 && detail.contains("(1-10002) Bank Account") && detail.contains("Owner's Capital\n1/2\nOwner money\nRp 500.000,00"));
@@ -55,9 +55,9 @@ public class AccountJobsTest {
         assertTrue(transactions, transactions.contains("Cash & bank") && !transactions.contains("Credit card")
                 && transactions.contains("Bank Deposit #DP-77") && transactions.contains("Rp 750.000,00"));
         steps.run("tap Bank Deposit #DP-77\nmenu transaction_edit");
-        // the edit form offers Update, and no "Save & new", which only a new deposit takes
+        // the edit form offers Update, and no "Save & new", which only a new deposit takes; it keeps the deposit's date
         assertTrue(steps.texts(), steps.texts().contains("Update bank deposit") && !steps.texts().contains("Save & new")
-                && steps.texts().contains("[et_create_deposit_no] DP-77"));
+                && steps.texts().contains("[et_create_deposit_no] DP-77") && steps.texts().contains("05/01/2026"));
         steps.run("tap tv_transaction_line_edit\n"
                 + "type tiet_select_account_amount 400000\ntap btn_select_details_submit\ntap btn_create_deposit_submit");
         detail = steps.texts();
@@ -77,7 +77,8 @@ public class AccountJobsTest {
     public void transferFunds() {
         Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
         steps.run("menu home\ntap Cash & bank\ntap fam_action_menu\ntap menu_transfer_fund\ntap rl_transfer_from\n"
-                + "tap Bank Account\ntap rl_deposito_to\ntap Cash\ntype tv_transfer_amount 300000\ntap btn_create_transfer_fund");
+                + "tap Bank Account\ntap rl_deposito_to\ntap Cash\ntype tv_transfer_amount 300000\ntap rl_transaction_date\ndate 2026-01-05\n"
+                + "tap btn_create_transfer_fund");
         String detail = steps.texts();
         assertTrue(detail, detail.contains("Rp 300.000,00"));
         steps.run("back");
@@ -85,7 +86,9 @@ public class AccountJobsTest {
         assertTrue(register, register.contains("Cash\n1-10001\nBalance\nRp 300.000,00")
                 && register.contains("Bank Account\n1-10002\nBalance\n-Rp 300.000,00"));
         steps.run("tap Cash and bank\ntap 1-10002\ntap Bank Transfer #10001\nmenu transaction_edit");
-        assertTrue(steps.texts(), steps.texts().contains("Update bank transfer") && !steps.texts().contains("Save & new"));
+        // the edit form keeps the transfer's own date, not today's
+        assertTrue(steps.texts(), steps.texts().contains("Update bank transfer") && !steps.texts().contains("Save & new")
+                && steps.texts().contains("05/01/2026"));
         steps.run("type tv_transfer_amount 200000\ntap btn_create_transfer_fund");
         assertTrue(steps.texts(), steps.texts().contains("Rp 200.000,00"));
         steps.run("back\nback");
@@ -114,13 +117,16 @@ public class AccountJobsTest {
         steps.run("type tiet_select_expense_amount 300000\ntap Done\ntap Cash");
         // the pay-from row as shown opens the account sheet, where Cash is picked again
         assertTrue(steps.texts(), steps.texts().contains("Bank Account"));
-        steps.run("tap Cash\ntap btn_create_submit");
+        steps.run("tap Cash\ntap prl_create_transaction_date\ndate 2026-01-05\ntap btn_create_submit");
         String detail = steps.texts();
         assertTrue(detail, detail.contains("Bank Withdrawal #10001") && detail.contains("(1-10001) Cash")
                 && detail.contains("Expense #10001\n1/1\nRp 300.000,00"));
         // the header shows the amount it takes out
         assertTrue(detail, detail.contains("Bank Withdrawal #10001\nRp 300.000,00"));
-        steps.run("menu transaction_edit\ntap tv_transaction_line_edit\ntype tiet_select_expense_amount 500000\n"
+        steps.run("menu transaction_edit");
+        // the edit form keeps the withdrawal's date
+        assertTrue(steps.texts(), steps.texts().contains("05/01/2026"));
+        steps.run("tap tv_transaction_line_edit\ntype tiet_select_expense_amount 500000\n"
                 + "tap Done\ntap btn_create_submit");
         assertTrue(steps.texts(), steps.texts().contains("Expense #10001\n1/1\nRp 500.000,00"));
         steps.run("back");
