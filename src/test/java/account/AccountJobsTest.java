@@ -1,13 +1,25 @@
 package account;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import deposit.DepositCreatePresenter;
 import expense.ExpenseJobsTest;
+import id.jurnal.mobile.internal.data.local.pojo.Account;
+import id.jurnal.mobile.internal.data.local.pojo.CreateDeposit;
+import id.jurnal.mobile.internal.data.remote.request.EditDeposit;
 import start.Steps;
 
 /**
@@ -154,5 +166,20 @@ public class AccountJobsTest {
         assertTrue(form, form.contains("Expense #10001\nItem 1/1\nRp. 500.000,00") && !form.contains("600.000"));
         steps.run("tap btn_create_submit\nback\nmenu home\ntap Expenses");
         assertTrue(steps.texts(), steps.texts().contains("Expense #10001\nRent\nPAID"));
+    }
+
+    /** A deposit saved again (a retry after a failed save) sends its attachment ids after one -1, as the first save did. */
+    @Test
+    @Config(application = Application.class)
+    public void aDepositSavedAgainSendsTheSameAttachmentIds() {
+        CreateDeposit deposit = new CreateDeposit(true);
+        deposit.setDepositTo(new Account(2, "Bank Account", "1-10002", BigDecimal.ZERO, null));
+        deposit.setTransactionLines(new ArrayList<>());
+        deposit.getIncludedAttachmentIds().add(7);
+        DepositCreatePresenter presenter = new DepositCreatePresenter();
+        presenter.buildEditRequest(deposit);
+        EditDeposit again = presenter.buildEditRequest(deposit);
+        assertEquals(Arrays.asList(-1, 7), again.bankDeposit.includedAttachmentIds);
+        assertEquals(Arrays.asList(7), deposit.getIncludedAttachmentIds());
     }
 }
