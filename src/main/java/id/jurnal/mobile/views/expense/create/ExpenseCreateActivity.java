@@ -1625,8 +1625,8 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
             paymentMethods.add(paymentMethod);
         }
         // Sorted by name, ignoring case. The first method becomes the default when none is shown,
-        // so with "bank", "Cash" and "Transfer" the default is "bank". The response must hold at
-        // least one method.
+        // so with "bank", "Cash" and "Transfer" the default is "bank". An empty response sets
+        // none.
         Collections.sort(paymentMethods, new Comparator<PaymentMethod>() {
             @Override
             public int compare(PaymentMethod item, PaymentMethod t1) {
@@ -1634,7 +1634,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
             }
         });
 
-        if (tvPaymentMethod.getText().toString().equals("")) {
+        if (tvPaymentMethod.getText().toString().equals("") && !paymentMethods.isEmpty()) {
             setPaymentMethod(paymentMethods.get(0));
         }
     }
