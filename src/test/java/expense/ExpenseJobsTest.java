@@ -83,7 +83,9 @@ public class ExpenseJobsTest {
                 && detail.contains("Rent\nRp 500.000,00") && !detail.contains("-Rp 500.000,00"));
         steps.run("tap ivOption\ntap tvEdit\ntap tvEditExpenseAccounts\ntype edtAmount 600000\ntap tvSave\ntap Update");
         detail = steps.texts();
-        assertTrue(detail, detail.contains("Rent\nRp 600.000,00") && detail.contains("Open"));
+        // the edit keeps the expense's own term, not the company's preferred Net 30
+        assertTrue(detail, detail.contains("Rent\nRp 600.000,00") && detail.contains("Open")
+                && detail.contains("Due date\n" + due + "\nTerm\nNet 15"));
         steps.run("tap ivOption\ntap tvDelete\ntap Yes");
         String list = steps.texts();
         assertTrue(list, list.contains("Rp 0,00\nRp 0,00\nRp 0,00") && !list.contains("Expense #10001"));
@@ -125,5 +127,9 @@ public class ExpenseJobsTest {
         // the details' lower half, reached as a user swipes it
         steps.run("scroll nsDetail 9\ntap tvViewHistory");
         assertTrue(steps.texts(), steps.texts().contains("Bank Withdrawal #10001\nRp 300.000,00"));
+        // a second withdrawal: an amount above the 200.000 left (not above the original 500.000) is cut to it
+        steps.run("back\nback\nmenu home\ntap Cash & bank\ntap fam_action_menu\ntap menu_withdrawal\ntap rb_pay_for_expense\n"
+                + "tap rl_add_account\ntap Expense #10001\ntype tiet_select_expense_amount 400000");
+        assertTrue(steps.texts(), steps.texts().contains("[tiet_select_expense_amount] 200.000"));
     }
 }
