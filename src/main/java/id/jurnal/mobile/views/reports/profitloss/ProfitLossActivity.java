@@ -363,6 +363,9 @@ public class ProfitLossActivity extends BaseActivity implements ProfitLossView {
     public void onDestroy() {
         // Detaches the presenter from this view before the activity is torn down.
         onDetach();
+        if (retryTimer != null) {
+            retryTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -451,8 +454,8 @@ public class ProfitLossActivity extends BaseActivity implements ProfitLossView {
     /**
      * Restores the report and filter first, then injects and attaches the presenter before any
      * setup that reads injected fields: setupFabMenu reads the session, and the swipe listener
-     * calls the presenter. The report fields below are always rebuilt from the intent extras and
-     * defaults, so a restored filter only seeds the filter screen, and a fresh report is always
+     * calls the presenter. The report fields below are rebuilt from the intent extras and
+     * defaults, then taken from a restored filter if there is one, and a fresh report is always
      * requested.
      */
     @Override
@@ -484,6 +487,17 @@ public class ProfitLossActivity extends BaseActivity implements ProfitLossView {
         tagsList = new ArrayList<>();
         // Export defaults to PDF until a format button is pressed.
         exportFormat = "pdf";
+        if (filter != null) {
+            startDate = filter.getStartDate();
+            endDate = filter.getEndDate();
+            period = filter.getPeriod();
+            compareType = filter.getCompareType();
+            accountDepth = filter.getAccountDepth();
+            asPer = filter.getAsper();
+            tagsList = filter.getTagsList();
+            tagIds = joinTagIds(filter.getTagsList());
+            tagsLogic = filter.getTagsLogic();
+        }
         loadReport(getStartDate(), getEndDate(), getPeriod(), getCompareType(), getAccountDepth(), getTagIds(),
                 getTagsLogic());
 
