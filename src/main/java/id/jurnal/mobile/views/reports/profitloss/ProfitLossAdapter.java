@@ -5,6 +5,8 @@ import a0.a_2;
 import app.profitloss.ProfitLossPresenter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,6 +103,13 @@ public class ProfitLossAdapter extends RecyclerView.Adapter<ProfitLossAdapter.Pr
       holder.getTvProfitlossKey().setTextColor(a_2.c(context, R.color.grey_light));
       holder.getTvProfitlossValue().setTextColor(a_2.c(context, R.color.grey_light));
       setIndent(indent, holder.getTvProfitlossKey());
+    } else {
+      Drawable[] d = holder.keyDrawables;
+      holder.getTvProfitlossKey().setCompoundDrawables(d[0], d[1], d[2], d[3]);
+      holder.getTvProfitlossKey().setTextColor(holder.keyColors);
+      holder.getTvProfitlossValue().setTextColor(holder.valueColors);
+      holder.getTvProfitlossKey().setPadding(holder.keyPadding[0], holder.keyPadding[1],
+          holder.keyPadding[2], holder.keyPadding[3]);
     }
 
     // Only the last row's separator is darkened and made 4 px tall, which closes the section.
@@ -108,6 +117,12 @@ public class ProfitLossAdapter extends RecyclerView.Adapter<ProfitLossAdapter.Pr
       holder.getVProfitlossLine().setBackgroundColor(a_2.c(context, R.color.grey_dark));
       ViewGroup.LayoutParams params = holder.getVProfitlossLine().getLayoutParams();
       params.height = 4;
+      holder.getVProfitlossLine().setLayoutParams(params);
+    } else {
+      holder.getVProfitlossLine().setBackground(
+          holder.lineBackground != null ? holder.lineBackground.newDrawable() : null);
+      ViewGroup.LayoutParams params = holder.getVProfitlossLine().getLayoutParams();
+      params.height = holder.lineHeight;
       holder.getVProfitlossLine().setLayoutParams(params);
     }
 
@@ -139,10 +154,24 @@ public class ProfitLossAdapter extends RecyclerView.Adapter<ProfitLossAdapter.Pr
     TextView tvProfitlossValue;
     @BindView(R.id.v_profitloss_line)
     View vProfitlossLine;
+    final Drawable[] keyDrawables;
+    final ColorStateList keyColors;
+    final ColorStateList valueColors;
+    final int[] keyPadding;
+    final Drawable.ConstantState lineBackground;
+    final int lineHeight;
 
     public ProfitLossHolder(View itemView) {
       super(itemView);
       ButterKnife.bind(this, itemView);
+      keyDrawables = tvProfitlossKey.getCompoundDrawables();
+      keyColors = tvProfitlossKey.getTextColors();
+      valueColors = tvProfitlossValue.getTextColors();
+      keyPadding = new int[] {tvProfitlossKey.getPaddingLeft(), tvProfitlossKey.getPaddingTop(),
+          tvProfitlossKey.getPaddingRight(), tvProfitlossKey.getPaddingBottom()};
+      Drawable bg = vProfitlossLine.getBackground();
+      lineBackground = (bg != null) ? bg.getConstantState() : null;
+      lineHeight = vProfitlossLine.getLayoutParams().height;
 
       itemView.setOnClickListener(new View.OnClickListener() {
         @Override
