@@ -2,6 +2,7 @@ package id.jurnal.mobile.views.reports.cashflow;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +73,12 @@ public class CashFlowAdapter extends RecyclerView.Adapter<CashFlowAdapter.CashFl
             // screen density.
             params.height = 4;
             holder.getLineView().setLayoutParams(params);
+        } else {
+            holder.getLineView().setBackground(
+                    holder.defaultLineBackground != null ? holder.defaultLineBackground.newDrawable() : null);
+            ViewGroup.LayoutParams params = holder.getLineView().getLayoutParams();
+            params.height = holder.defaultLineHeight;
+            holder.getLineView().setLayoutParams(params);
         }
 
         // A non-null account list marks the row as one that leads to account detail. Otherwise the
@@ -106,12 +113,17 @@ public class CashFlowAdapter extends RecyclerView.Adapter<CashFlowAdapter.CashFl
         final ColorStateList defaultKeyColors;
         final ColorStateList defaultValueColors;
         final View.OnClickListener clickListener;
+        final Drawable.ConstantState defaultLineBackground;
+        final int defaultLineHeight;
 
         public CashFlowHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             defaultKeyColors = tvCashflowKey.getTextColors();
             defaultValueColors = tvCashflowValue.getTextColors();
+            Drawable lineBackground = vCashflowLine.getBackground();
+            defaultLineBackground = lineBackground != null ? lineBackground.getConstantState() : null;
+            defaultLineHeight = vCashflowLine.getLayoutParams().height;
 
             // The item is read from getItems() when the click happens, not when the holder is
             // created.
