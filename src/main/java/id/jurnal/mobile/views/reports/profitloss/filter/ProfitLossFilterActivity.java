@@ -377,8 +377,16 @@ public class ProfitLossFilterActivity extends BaseActivity
 		// The intent extras must hold the filter, or this throws.
 		filter = oo.f_2.a((data.getParcelable("profit_and_loss_filter")));
 		String account_depth = filter.getAccountDepth();
+		// The depth is stored as the lowercased spinner label, so match it against the entries.
+		for (int i = 0; i < spProfitlossFilterFilterByAccountDepth.getCount(); i++) {
+			Object item = spProfitlossFilterFilterByAccountDepth.getItemAtPosition(i);
+			if (item != null && item.toString().toLowerCase().equals(account_depth)) {
+				spProfitlossFilterFilterByAccountDepth.setSelection(i);
+				return;
+			}
+		}
 		try {
-			// The depth text is used as a spinner index, so "2" selects the third entry. Text that
+			// Otherwise the depth text is used as a spinner index, so "2" selects the third entry. Text that
 			// is not a number selects entry 0.
 			spProfitlossFilterFilterByAccountDepth.setSelection(Integer.parseInt(account_depth));
 		} catch (NumberFormatException e) {
