@@ -114,6 +114,9 @@ public class ProductDetailStokActivity extends BaseActivity implements ProductSt
 
     @Override
     public void onDetach() {
+        if (retryTimer != null) {
+            retryTimer.cancel();
+        }
         presenter.detachView();
     }
 
