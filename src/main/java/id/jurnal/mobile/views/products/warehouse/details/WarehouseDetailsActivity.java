@@ -130,6 +130,9 @@ public class WarehouseDetailsActivity extends BaseActivity implements WarehouseD
   }
 
   @Override public void onDetach() {
+    if (retryTimer != null) {
+      retryTimer.cancel();
+    }
     presenter.detach();
   }
 
