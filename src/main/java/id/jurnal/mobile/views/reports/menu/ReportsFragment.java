@@ -144,6 +144,9 @@ public class ReportsFragment extends BaseFragment implements ReportsView, Loadin
     @Override
     public void onDetach() {
         super.onDetach();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         presenter.detachView();
     }
 
