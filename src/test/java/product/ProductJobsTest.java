@@ -65,6 +65,8 @@ public class ProductJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("Main Warehouse\nWH-1"));
         steps.run("back\nback\ntap Open menu\ntap Products\ntap Paper\ntap tv_quantity_products");
         assertTrue(steps.texts(), steps.texts().contains("Main Warehouse\n3\nPcs"));
+        // the header's stock, a single digit, with its unit
+        assertTrue(steps.texts(), steps.texts().contains("3 Pcs"));
         steps.run("back\ntap Transaction");
         assertTrue(steps.texts(), steps.texts().contains("Sales Invoice #10001\n" + TODAY + "\n-2")
                 && steps.texts().contains("Purchase Invoice #10001\n" + TODAY + "\n5"));
