@@ -8,17 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
 import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import app.mapping.SubscriptionPlan;
+
+import id.jurnal.mobile.R;
+import id.jurnal.mobile.internal.data.remote.response.BalanceSheetResponse;
+import id.jurnal.mobile.views.reports.balancesheet.BalanceSheetAdapter;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import start.Steps;
@@ -99,6 +108,29 @@ public class ReportJobsTest {
         assertTrue(csv, csv.startsWith("Ann Shop\nBalance Sheet\n") && csv.contains("1-10001,Cash,500.000\n"));
         steps.run("menu action_filter\ntap sp_balancesheet_filter_asper 5\ntap btn_balancesheet_filter");
         assertShows(steps, "Total assets\n0\n", "Total liabilities and equity\n0");
+    }
+
+    /** A balance sheet row hidden for its zero balance: its holder, reused for a row with a balance, shows it. */
+    @Test
+    @Config(application = android.app.Application.class)
+    public void balanceSheetRowReusedForABalanceShows() {
+        Context context = RuntimeEnvironment.getApplication();
+        List<BalanceSheetResponse.Array> items = new ArrayList<>();
+        for (String balance : new String[] {"0", "500.000"}) {
+            BalanceSheetResponse.Array row = new BalanceSheetResponse.Array();
+            row.id = "1";
+            row.number = "1-10001";
+            row.name = "Cash";
+            row.data = new ArrayList<>();
+            row.data.add(new BalanceSheetResponse.Data());
+            row.data.get(0).balance = balance;
+            items.add(row);
+        }
+        BalanceSheetAdapter adapter = new BalanceSheetAdapter(context, items, null);
+        BalanceSheetAdapter.BalanceSheetHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.prl_balancesheet_item).getVisibility());
     }
 
     /**
