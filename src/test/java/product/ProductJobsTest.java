@@ -99,7 +99,10 @@ public class ProductJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("Paper\n[edtQuantity] 1") && steps.texts().contains("[edtUnitPrice] 20.000")
                 && steps.texts().contains("PPN 11,00%")
                 && steps.texts().contains("Box"));
-        steps.run("tap tvSave");
+        // its price cleared, then its quantity typed: the line is not saved without a price
+        steps.run("type edtUnitPrice\ntype edtQuantity 2\ntap tvSave");
+        assertEquals("EditSelectedProductActivity", steps.top().getClass().getSimpleName());
+        steps.run("type edtUnitPrice 20.000\ntype edtQuantity 1\ntap tvSave");
         assertTrue(steps.texts(), steps.texts().contains("Rp. 2.200,00") && steps.texts().contains("Rp. 22.200,00"));
     }
 
