@@ -87,6 +87,7 @@ public class ProductDetailBundleActivity extends BaseActivity implements Product
   String menuBundle;
   // True while a retry countdown is running; keeps the progress bar visible.
   public boolean isLoading = false;
+  public CountDownTimer retryTimer;
   public static final String TAG = ProductDetailBundleActivity.class.getSimpleName();
 
   @Override
@@ -154,6 +155,9 @@ public class ProductDetailBundleActivity extends BaseActivity implements Product
   }
 
   @Override public void onDetach() {
+    if (retryTimer != null) {
+      retryTimer.cancel();
+    }
     presenter.detachView();
   }
 
@@ -299,7 +303,7 @@ public class ProductDetailBundleActivity extends BaseActivity implements Product
   public final void startCountdownTimer(final long timerToCount) {
     // With total and interval both 1000 ms, onTick does nothing and onFinish runs once, after
     // about a second.
-    new CountDownTimer(timerToCount, 1000) {
+    retryTimer = new CountDownTimer(timerToCount, 1000) {
 
       public void onTick(long millisUntilFinished) {
       }
