@@ -51,6 +51,8 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
 
     public CountDownTimer reloadTimer;
 
+    private String pendingDialNumber;
+
     @Override
     public void onViewReady(Bundle savedInstanceState) {
         // Order matters: injection fills presenter, and attachView dereferences it.
@@ -79,7 +81,7 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
     public int contactType;
 
     private void reloadContact() {
-        loadContact(this.contactId);
+        onRefresh();
         // The swipe spinner is cleared as soon as the request is issued; loadingBar shows progress
         // instead.
         binding.refreshLayout.setRefreshing(false);
@@ -305,6 +307,10 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
 
     @Override
     public void onDetach() {
+        if (reloadTimer != null) {
+            reloadTimer.cancel();
+            contactClicked = false;
+        }
         presenter.detach();
         super.onDetach();
     }
@@ -404,6 +410,7 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
      */
     public final void dialPhone(String number) {
         if (a0.a_2.a(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            pendingDialNumber = number;
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE);
         } else {
             // ACTION_DIAL opens the dialer with the number filled in; it does not place the call.
@@ -418,9 +425,8 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
                 // An empty grantResults means the request was interrupted, so nothing is dialled.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    // After a grant, the mobile number in countryText is always dialled, whichever
-                    // row started the request.
-                    dialPhone(binding.countryText.getText().toString());
+                    // After a grant, the number of the row that started the request is dialled.
+                    dialPhone(pendingDialNumber);
                 }
 
                 break;
