@@ -312,6 +312,7 @@ public class ContactListFragment extends BaseFragment implements ContactsView, R
     @Override
     public void onDetach() {
         super.onDetach();
+        handler.removeCallbacksAndMessages(null);
         contactRepository.detach();
     }
 
