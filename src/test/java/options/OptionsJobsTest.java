@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import start.Steps;
 
@@ -77,9 +78,16 @@ public class OptionsJobsTest {
                 + "tap btn_save_company\ntype tiet_options_company_phone 0215550101\ntap btn_save_company");
         assertEquals("OptionsActivity", simple(steps));
         assertShows(steps, "Ann Books");
+        // the save's toast is shown once: a later pull to refresh shows it no more
+        int toasts = ShadowToast.shownToastCount();
+        steps.run("pull srl_options");
+        assertEquals(toasts, ShadowToast.shownToastCount());
         steps.run("tap Company profile");
         assertShows(steps, "Ann Books", "[tiet_options_company_phone] 0215550101",
                 "[tiet_options_company_email] ann@example.com");
+        // details refilled by a pull to refresh are no edit: back leaves without a discard prompt
+        steps.run("pull srl_company\nback");
+        assertEquals("OptionsActivity", simple(steps));
     }
 
     @Test
