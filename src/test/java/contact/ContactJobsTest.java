@@ -1,12 +1,15 @@
 package contact;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.mapping.SubscriptionPlan;
 import app.restriction.ApiService;
+import contact.transaction.ContactTransactionAdapter;
 import core.LocalDataStore;
 import di.NetworkModule;
+import id.jurnal.mobile.internal.data.local.pojo.ContactTransaction;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,6 +108,32 @@ public class ContactJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("Delete") && !steps.texts().contains("History"));
         steps.run("tap Delete\ntap button1");
         assertFalse(steps.texts(), steps.texts().contains("Budi Santoso"));
+    }
+
+    /**
+     * A transaction row's holder, bound first to an open invoice (yellow dot, blue number, a tap opens it) and then,
+     * recycled, to a transaction of a type and status the list doesn't know: it keeps none of the first row's look or tap.
+     */
+    @Test
+    @org.robolectric.annotation.Config(application = android.app.Application.class)
+    public void aRecycledTransactionRowKeepsNothingOfTheRowBefore() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        java.util.List<Integer> opened = new java.util.ArrayList<>();
+        android.util.SparseArray<callback3.Consumer<android.os.Bundle>> actions = new android.util.SparseArray<>();
+        actions.put(1, args -> opened.add(args.getInt("id")));
+        ContactTransactionAdapter adapter = new ContactTransactionAdapter(TODAY, java.util.Arrays.asList(
+                new ContactTransaction(7, "10001", "Sales Invoice", "Rp 40.000,00", "Rp 40.000,00", "Sales Invoice", 1, "Open", 1),
+                new ContactTransaction(8, "10002", "Other", "Rp 5.000,00", "", "Other", 30, "Other", 9)), actions);
+        ContactTransactionAdapter.TransactionViewHolder holder = new ContactTransactionAdapter.TransactionViewHolder(
+                android.view.LayoutInflater.from(context).inflate(id.jurnal.mobile.R.layout.item_contact_transactions_body, null));
+        int plain = holder.transactionNoText.getCurrentTextColor();
+        adapter.bindContent(holder, 0);
+        assertTrue(holder.statusText.getCompoundDrawables()[2] != null);
+        adapter.bindContent(holder, 1);
+        assertTrue(holder.statusText.getCompoundDrawables()[2] == null);
+        assertEquals(plain, holder.transactionNoText.getCurrentTextColor());
+        holder.itemView.performClick();
+        assertTrue(opened.toString(), opened.isEmpty());
     }
 
     @Test
