@@ -475,7 +475,7 @@ public class NewPersonSelectActivity extends BaseActivity implements
     public final void onAddOptionPicked(String query) {
         // The query is kept so onPersonTypeSelected can prefill the new contact with it.
         pendingQuery = query;
-        if (personType.equals("")) {
+        if (personType == null || personType.equals("")) {
             showPersonTypeSheet();
         } else {
             switch (personType) {
