@@ -248,8 +248,8 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
     private void onOffsetChanged(
             AppBarLayout layout,
             int offset) {
-        // Swipe refresh is allowed only while the offset is not positive.
-        binding.swipeRefresh.setEnabled(offset <= 0);
+        // Swipe refresh is allowed only at offset 0, with the app bar fully expanded.
+        binding.swipeRefresh.setEnabled(offset == 0);
         // The fraction runs from 1 when the app bar is fully expanded (offset 0) to 0 when fully
         // collapsed (offset equals minus the range). With a range of 200 and an offset of -50, it
         // is 0.75. The summary then has alpha 0.75 and the total header 0.25.
