@@ -281,7 +281,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
      * 0.75 and the expanded header 0.25.
      */
     private void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        binding.swipeRefresh.setEnabled(verticalOffset <= 0);
+        binding.swipeRefresh.setEnabled(verticalOffset == 0);
         float percentage = ((float) (binding.appBarLayout.getTotalScrollRange() + verticalOffset)) / appBarLayout.getTotalScrollRange();
         binding.includedToolbarBinding.getRoot().setAlpha(percentage);
         binding.includedHeaderBinding.getRoot().setAlpha(1 - percentage);
