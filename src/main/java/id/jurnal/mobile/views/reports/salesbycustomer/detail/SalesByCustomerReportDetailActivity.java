@@ -171,7 +171,7 @@ public class SalesByCustomerReportDetailActivity extends BaseActivity implements
     // Fades the toolbar content in and the collapsed title out as the app bar collapses.
     private void onAppBarOffsetChanged(final AppBarLayout appBarLayout, final int verticalOffset) {
         SwipeRefreshLayout refresh = binding.swipeRefresh;
-        refresh.setEnabled(verticalOffset <= 0);
+        refresh.setEnabled(verticalOffset == 0);
 
         // verticalOffset runs from 0 when expanded to -totalScrollRange when collapsed, so ratio
         // goes from 1 to 0. With a range of 200 and an offset of -50, ratio is 150 / 200 = 0.75:
