@@ -81,6 +81,8 @@ public class SalesReturnsAdapter extends lm.c_2 {
 
         if (returns.get(position).hasAttachments()) {
             holder.attachmentIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder.attachmentIcon.setVisibility(View.GONE);
         }
 
         // isLinkDisabled drives both this colour and the click guard, so one change covers both.
