@@ -88,6 +88,8 @@ public class SalesInvoiceAdapter extends SimpleHeaderAdapter<SalesInvoice> {
         int statusId = salesInvoice.getStatusId();
         if (salesInvoice.getAttachmentSize() > 0) {
             holder.attachmentIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder.attachmentIcon.setVisibility(View.GONE);
         }
 
         if (statusId == 1 || statusId == 4) {
