@@ -70,6 +70,8 @@ public class PurchasePaymentsAdapter extends lm.c_2 {
 
         if (payments.get(position).isHasAttachments()) {
             holder.attachmentIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder.attachmentIcon.setVisibility(View.GONE);
         }
 
         // A row is unlinked when its link is disabled or its transaction type id is a known order
