@@ -68,10 +68,11 @@ public class PurchaseInvoiceAdapter extends SimpleHeaderAdapter<PurchaseInvoice>
             }
         });
         int statusId = purchaseInvoice.getStatusId();
-        // Only shows the icon when there is at least one attachment; nothing here hides it when
-        // there are none.
+        // Shows the icon when there is at least one attachment and hides it when there are none.
         if (purchaseInvoice.getAttachmentSize() > 0)
             viewHolder.attachmentIcon.setVisibility(View.VISIBLE);
+        else
+            viewHolder.attachmentIcon.setVisibility(View.GONE);
 
         // Status colours: 1 OPEN and 4 PARTIAL are yellow, 3 PAID is green, 5 OVERDUE is red, 2
         // DRAFT is black. Any other id keeps the server text with no icon.
