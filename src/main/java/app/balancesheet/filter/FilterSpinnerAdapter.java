@@ -66,7 +66,7 @@ public class FilterSpinnerAdapter extends BaseAdapter {
          label.setTypeface(label.getTypeface(), 1);
          return view;
       } else {
-         label.setTypeface(label.getTypeface(), 0);
+         label.setTypeface(android.graphics.Typeface.create(label.getTypeface(), 0));
          return view;
       }
    }
