@@ -113,7 +113,7 @@ public class SpinnerAdapter extends BaseAdapter {
         if (getItemText(position).equalsIgnoreCase(selectedValue)) {
             holder.getTextView().setTypeface(holder.getTextView().getTypeface(), Typeface.BOLD);
         } else {
-            holder.getTextView().setTypeface(holder.getTextView().getTypeface(), Typeface.NORMAL);
+            holder.getTextView().setTypeface(Typeface.create(holder.getTextView().getTypeface(), Typeface.NORMAL));
         }
         return view;
     }
