@@ -743,8 +743,8 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 
 	/**
 	 * Appends to paymentMethods and sorts them by name, ignoring case. The first sorted method
-	 * becomes the default only when none is shown yet, so a choice already displayed is kept. The
-	 * response is expected to hold at least one method with a non-null name.
+	 * becomes the default only when none is shown yet, so a choice already displayed is kept. An
+	 * empty response sets none. Each method is expected to have a non-null name.
 	 */
 	@Override
 	public void showPaymentMethods(PaymentMethodsResponse paymentMethodsResponse)
@@ -766,7 +766,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 			}
 		});
 
-		if (tvPaymentMethod.getText().toString().equals(""))
+		if (tvPaymentMethod.getText().toString().equals("") && !paymentMethods.isEmpty())
 		{
 			storePaymentMethod(paymentMethods.get(0));
 		}
