@@ -620,7 +620,7 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
 
     /**
      * Entries are appended, so a repeated response duplicates them. After a case-insensitive sort
-     * by name, the first is picked when the field is empty; that requires a non-empty list.
+     * by name, the first is picked when the field is empty and the list is not.
      */
     @Override
     public void showPaymentMethods(PaymentMethodsResponse paymentMethodsResponse) {
@@ -631,7 +631,7 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
             paymentMethods.add(payment);
         }
         Collections.sort(paymentMethods, (first, second) -> first.getName().compareToIgnoreCase(second.getName()));
-        if (binding.includedHeader.etPaymentMethod.getText().toString().equals("")) {
+        if (binding.includedHeader.etPaymentMethod.getText().toString().equals("") && !paymentMethods.isEmpty()) {
             setPaymentMethod(paymentMethods.get(0));
         }
     }
