@@ -268,8 +268,8 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
                 (paymentMethod1, paymentMethod2) -> paymentMethod1.getName().compareToIgnoreCase(paymentMethod2.getName()));
 
         // Picks the alphabetically first method only when none is shown yet, so a method restored
-        // from payments is kept. The response must hold at least one method.
-        if (binding.includedToolbarBinding.paymentMethodText.getText().toString().equals("")) {
+        // from payments is kept. An empty response picks none.
+        if (binding.includedToolbarBinding.paymentMethodText.getText().toString().equals("") && !paymentMethods.isEmpty()) {
             selectPaymentMethod(paymentMethods.get(0));
         }
     }
