@@ -611,9 +611,9 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
             }
         });
         // A default is picked only when nothing is shown yet, so a method from an edited payment
-        // or from the user is not overwritten. The default is the first method alphabetically, so
-        // the list is expected to hold at least one entry.
-        if (tvPaymentMethod.getText().toString().equals("")) {
+        // or from the user is not overwritten. The default is the first method alphabetically; an
+        // empty list picks none.
+        if (tvPaymentMethod.getText().toString().equals("") && !paymentMethods.isEmpty()) {
             storePaymentMethod(paymentMethods.get(0));
         }
     }
