@@ -13,8 +13,7 @@ import java.util.UUID;
 import app.core.ValueChecks;
 
 /**
- * Turns a SalesInvoice model into add or edit request bodies. Both builders also change the
- * model's included attachment list.
+ * Turns a SalesInvoice model into add or edit request bodies. The model is left unchanged.
  */
 public class SalesInvoiceRequestMapper {
 
@@ -46,11 +45,11 @@ public class SalesInvoiceRequestMapper {
         salesInvoice.transactionNo = SalesInvoice.getTransactionNo();
         salesInvoice.referenceNo = SalesInvoice.getReferenceNo();
         salesInvoice.token = SalesInvoice.getToken();
-        // Inserts -1 at index 0 of the list from getIncludedAttachmentIds(), then sends that
-        // getter's result; for [5, 7] the request gets [-1, 5, 7]. The list must be non-null and
-        // accept add.
-        SalesInvoice.getIncludedAttachmentIds().add(0, -1);
-        salesInvoice.includedAttachmentIds = SalesInvoice.getIncludedAttachmentIds();
+        // Sends a copy of getIncludedAttachmentIds() with -1 at index 0; for [5, 7] the request
+        // gets [-1, 5, 7] and the model keeps [5, 7]. The list must be non-null.
+        List<Integer> includedAttachmentIds = new ArrayList<>(SalesInvoice.getIncludedAttachmentIds());
+        includedAttachmentIds.add(0, -1);
+        salesInvoice.includedAttachmentIds = includedAttachmentIds;
         salesInvoice.isShipped = SalesInvoice.isShippingSwitch();
         salesInvoice.useTaxInclusive = SalesInvoice.isUseTaxInclusive();
 
@@ -164,9 +163,10 @@ public class SalesInvoiceRequestMapper {
         salesInvoice.referenceNo = SalesInvoice.getReferenceNo();
         salesInvoice.isShipped = SalesInvoice.isShippingSwitch();
         salesInvoice.token = SalesInvoice.getToken();
-        // Same -1 prepend as in the add builder, on the same model list.
-        SalesInvoice.getIncludedAttachmentIds().add(0, -1);
-        salesInvoice.includedAttachmentIds = SalesInvoice.getIncludedAttachmentIds();
+        // Same -1 prepend as in the add builder, on a copy of the model list.
+        List<Integer> includedAttachmentIds = new ArrayList<>(SalesInvoice.getIncludedAttachmentIds());
+        includedAttachmentIds.add(0, -1);
+        salesInvoice.includedAttachmentIds = includedAttachmentIds;
         salesInvoice.selectedPoId = SalesInvoice.getSelectedPoId();
         salesInvoice.selectedPqId = SalesInvoice.getSelectedPqId();
 
