@@ -241,8 +241,7 @@ ReceivePaymentPresenter presenter = this;
     }
 
     /**
-     * The request is built right away, before load. The attachment-list change inside toRequest
-     * happens even if the call never runs.
+     * The request is built right away, before load.
      */
     public void createReceivePayment(final ReceivePayments receivePayments){
         final AddEditReceivePaymentRequest request = toRequest(receivePayments);
@@ -284,9 +283,10 @@ ReceivePaymentPresenter presenter = this;
         request.receivePayment.recordsAttributes=recordsList;
         request.receivePayment.token=receivePayments.getToken();
 
-        // Inserts -1 at the head of the payment's own attachment id list, which is then sent as is
-        receivePayments.getIncludedAttachmentIds().add(0,-1);
-        request.receivePayment.includedAttachmentIds=receivePayments.getIncludedAttachmentIds();
+        // Sends a copy of the payment's attachment id list with -1 at its head; the payment's own list is kept
+        List<Integer> includedAttachmentIds = new ArrayList<>(receivePayments.getIncludedAttachmentIds());
+        includedAttachmentIds.add(0,-1);
+        request.receivePayment.includedAttachmentIds=includedAttachmentIds;
         List<Integer> tagIds = new ArrayList<>();
         // Only the tag ids are sent. An empty tag list gives an empty id list, not null.
         for (Tags tags : receivePayments.getTags()){
