@@ -140,8 +140,7 @@ public class CreatePurchaseInvoicePresenter implements DeleteListener {
 
     // Add Purchase Invoice Request
     public void savePurchaseInvoice(PurchaseInvoice invoice, boolean saveAsOrdered, boolean canSubmitAttachment) {
-        // The request is built once, before the call is deferred, so buildAddRequest's change to
-        // the invoice's attachment list happens now, even if the handler never runs the supplier.
+        // The request is built once, before the call is deferred.
         // saveAsOrdered picks both the order endpoint and the purchaseOrder slot in the request.
         AddPurchaseInvoiceRequest request = buildAddRequest(invoice, saveAsOrdered);
         if (saveAsOrdered) {
@@ -203,10 +202,11 @@ public class CreatePurchaseInvoicePresenter implements DeleteListener {
         purchaseInvoice.address = invoice.getPerson().getBillingAddress();
         purchaseInvoice.email = invoice.getPerson().getEmail();
         purchaseInvoice.token = invoice.getToken();
-        // This mutates the caller's list, and the request shares that same list. Each build
-        // prepends another -1, so two calls on an invoice with [5] give [-1, -1, 5].
-        invoice.getIncludedAttachmentIds().add(0, -1);
-        purchaseInvoice.includedAttachmentIds = invoice.getIncludedAttachmentIds();
+        // The request gets a copy of the caller's list with -1 in front, so each build of an
+        // invoice with [5] sends [-1, 5] and the invoice keeps [5].
+        List<Integer> includedAttachmentIds = new ArrayList<>(invoice.getIncludedAttachmentIds());
+        includedAttachmentIds.add(0, -1);
+        purchaseInvoice.includedAttachmentIds = includedAttachmentIds;
         // Shipping Info
         purchaseInvoice.isShipped = invoice.isShippingSwitch();
         // Discount
@@ -303,8 +303,9 @@ public class CreatePurchaseInvoicePresenter implements DeleteListener {
         // This value is replaced further down. The final token is decided by the invoice.token
         // field, not by getToken().
         invoicePojo.token = invoice.getToken();
-        invoice.getIncludedAttachmentIds().add(0, -1);
-        invoicePojo.includedAttachmentIds = invoice.getIncludedAttachmentIds();
+        List<Integer> includedAttachmentIds = new ArrayList<>(invoice.getIncludedAttachmentIds());
+        includedAttachmentIds.add(0, -1);
+        invoicePojo.includedAttachmentIds = includedAttachmentIds;
         invoicePojo.selectedPoId = invoice.getSelectedPoId();
         invoicePojo.selectedPqId = invoice.getSelectedPqId();
 
