@@ -76,8 +76,7 @@ public class PurchasePaymentPresenter implements DeleteListener {
   }
 
   public void createPayment(PurchasePayments paymentExtraData) {
-    // The request is built here, before loading. Later edits to paymentExtraData are not seen,
-    // except in the attachment id list, which the request shares.
+    // The request is built here, before loading. Later edits to paymentExtraData are not seen.
     final AddEditPurchasePaymentRequest request = buildRequest(paymentExtraData);
     createLoader.load(
         new e_2<c_2<b0_2<PurchasePaymentDetailsResponse>>>() {
@@ -122,10 +121,11 @@ public class PurchasePaymentPresenter implements DeleteListener {
 
     request.purchasePayment.token = paymentExtraData.getToken();
 
-    // This inserts -1 at the front of the caller's own list, and the request keeps that same list.
-    // Building twice from one object leaves two -1 entries.
-    paymentExtraData.getIncludedAttachmentIds().add(0, -1);
-    request.purchasePayment.includedAttachmentIds = paymentExtraData.getIncludedAttachmentIds();
+    // The request gets a copy of the caller's list with -1 at the front; the caller's list is kept,
+    // so building twice from one object sends one -1 each time.
+    List<Integer> includedAttachmentIds = new ArrayList<>(paymentExtraData.getIncludedAttachmentIds());
+    includedAttachmentIds.add(0, -1);
+    request.purchasePayment.includedAttachmentIds = includedAttachmentIds;
 
     // Only tag ids are sent, in getTags() order. No tags gives an empty tagIds list.
     List<Integer> tags = new ArrayList<>();
