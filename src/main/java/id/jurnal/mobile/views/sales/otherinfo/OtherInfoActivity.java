@@ -588,6 +588,9 @@ public class OtherInfoActivity extends BaseActivity implements AttachmentView, A
     public final void updateTagsDecoration() {
         // No spacing when there are no tags, and margin_8 on both sides otherwise.
         int margin = tags.isEmpty() ? 0 : getResources().getDimensionPixelOffset(R.dimen.margin_8);
+        while (binding.includedBottom.rvItems.getItemDecorationCount() > 0) {
+            binding.includedBottom.rvItems.removeItemDecorationAt(0);
+        }
         binding.includedBottom.rvItems.addItemDecoration(new i_2(margin, margin));
     }
 
