@@ -34,6 +34,9 @@ public class WithdrawalPresenter implements DeleteListener {
     public RequestHandler<Void> removeRequest;
     public RequestHandler<AccountListResponse> accountsRequest;
 
+    // Set when the remove request fails; the stop action, which runs after the error too, reads it.
+    private boolean removeFailed;
+
     @Inject
     public WithdrawalPresenter(ApiService api) {
         this.api = api;
@@ -51,8 +54,12 @@ public class WithdrawalPresenter implements DeleteListener {
                 this::showError, response -> getView().onAttachmentUploaded(response));
         removeRequest = new RequestHandler<>(() -> getView().showRemovingAttachmentProgress(), () -> {
             getView().dismissProgressDialog();
-            getView().onAttachmentRemoved();
-        }, this::showError, response -> { });
+            if (!removeFailed) getView().onAttachmentRemoved();
+            removeFailed = false;
+        }, (message, isError) -> {
+            removeFailed = true;
+            showError(message, isError);
+        }, response -> { });
         accountsRequest = new RequestHandler<>(() -> getView().showProgress(), () -> getView().hideProgress(),
                 this::showError, response -> getView().onAccountListLoaded(response));
     }
