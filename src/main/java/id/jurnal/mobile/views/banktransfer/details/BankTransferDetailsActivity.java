@@ -429,6 +429,7 @@ public class BankTransferDetailsActivity extends BaseActivity implements BankTra
 
     @Override
     public void onDetach() {
+        if (countDownTimer != null) countDownTimer.cancel();
         presenter.detachView();
     }
 
