@@ -295,6 +295,16 @@ public class BalanceSheetActivity extends BaseActivity implements BalanceSheetVi
         return R.layout.activity_balancesheet;
     }
 
+    /** Copies the filter's values into the query fields. */
+    private void takeFilter() {
+        endDate = filter.getEndDate();
+        compare = filter.getCompare();
+        period = filter.getPeriod();
+        compareType = filter.getCompareType();
+        accountDepth = filter.getAccountDepth();
+        asper = filter.getAsper();
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 300 is the filter screen's result. Any result other than RESULT_CANCELED is
@@ -303,12 +313,7 @@ public class BalanceSheetActivity extends BaseActivity implements BalanceSheetVi
             filter = ParcelUtils.unwrap(data.getParcelableExtra("balancesheet_filter"));
             // The fields must be copied before fetchReport(), because the report call reads them
             // back through the getters.
-            endDate = filter.getEndDate();
-            compare = filter.getCompare();
-            period = filter.getPeriod();
-            compareType = filter.getCompareType();
-            accountDepth = filter.getAccountDepth();
-            asper = filter.getAsper();
+            takeFilter();
             fetchReport(getEndDate(), getCompare(), getPeriod(), getCompareType(), getAccountDepth());
         }
 
@@ -429,12 +434,7 @@ public class BalanceSheetActivity extends BaseActivity implements BalanceSheetVi
         asper = 1;
         exportType = "pdf";
         if (filter != null) {
-            endDate = filter.getEndDate();
-            compare = filter.getCompare();
-            period = filter.getPeriod();
-            compareType = filter.getCompareType();
-            accountDepth = filter.getAccountDepth();
-            asper = filter.getAsper();
+            takeFilter();
         }
 
         // The first load runs with the query fields set just above.

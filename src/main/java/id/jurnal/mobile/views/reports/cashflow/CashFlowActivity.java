@@ -203,12 +203,7 @@ public class CashFlowActivity extends BaseActivity implements CashFlowView {
         tagsLogic = "and";
         exportType = "pdf";
         if (filter != null) {
-            startDate = filter.getStartDate();
-            endDate = filter.getEndDate();
-            compareType = filter.getCompareType();
-            tagIds = joinTagIds(filter.getTagsList());
-            tagsLogic = filter.getTagsLogic();
-            templateId = filter.getTemplateId();
+            takeFilter();
         }
 
         presenter.loadLayouts();
@@ -262,16 +257,21 @@ public class CashFlowActivity extends BaseActivity implements CashFlowView {
         return super.onOptionsItemSelected(item);
     }
 
+    /** Copies the filter's values into the query fields. */
+    private void takeFilter() {
+        startDate = filter.getStartDate();
+        endDate = filter.getEndDate();
+        compareType = filter.getCompareType();
+        tagIds = joinTagIds(filter.getTagsList());
+        tagsLogic = filter.getTagsLogic();
+        templateId = filter.getTemplateId();
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 302 && resultCode == Activity.RESULT_OK) {
             filter = ParcelUtils.unwrap(data.getParcelableExtra("cashflow_filter"));
-            startDate = filter.getStartDate();
-            endDate = filter.getEndDate();
-            compareType = filter.getCompareType();
-            tagIds = joinTagIds(filter.getTagsList());
-            tagsLogic = filter.getTagsLogic();
-            templateId = filter.getTemplateId();
+            takeFilter();
             loadReport();
         }
         super.onActivityResult(requestCode, resultCode, data);

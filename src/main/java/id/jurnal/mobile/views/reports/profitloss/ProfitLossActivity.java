@@ -323,6 +323,19 @@ public class ProfitLossActivity extends BaseActivity implements ProfitLossView {
         return tagIds;
     }
 
+    /** Copies the filter's values into the report fields. */
+    private void takeFilter() {
+        startDate = filter.getStartDate();
+        endDate = filter.getEndDate();
+        period = filter.getPeriod();
+        compareType = filter.getCompareType();
+        accountDepth = filter.getAccountDepth();
+        asPer = filter.getAsper();
+        tagsList = filter.getTagsList();
+        tagIds = joinTagIds(filter.getTagsList());
+        tagsLogic = filter.getTagsLogic();
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 301 is handled here. Any result other than 0, which is
@@ -334,15 +347,7 @@ public class ProfitLossActivity extends BaseActivity implements ProfitLossView {
                 // from it rather than from the fields below.
                 filter = ParcelUtils.fromParcelable(data.getParcelableExtra("profit_and_loss_filter"));
 
-                startDate = filter.getStartDate();
-                endDate = filter.getEndDate();
-                period = filter.getPeriod();
-                compareType = filter.getCompareType();
-                accountDepth = filter.getAccountDepth();
-                asPer = filter.getAsper();
-                tagsList = filter.getTagsList();
-                tagIds = joinTagIds(filter.getTagsList());
-                tagsLogic = filter.getTagsLogic();
+                takeFilter();
                 // Reloads through the getters with the values just copied, so this request matches
                 // what export, retry and swipe refresh later send.
                 loadReport(getStartDate(), getEndDate(), getPeriod(), getCompareType(), getAccountDepth(), getTagIds(),
@@ -488,15 +493,7 @@ public class ProfitLossActivity extends BaseActivity implements ProfitLossView {
         // Export defaults to PDF until a format button is pressed.
         exportFormat = "pdf";
         if (filter != null) {
-            startDate = filter.getStartDate();
-            endDate = filter.getEndDate();
-            period = filter.getPeriod();
-            compareType = filter.getCompareType();
-            accountDepth = filter.getAccountDepth();
-            asPer = filter.getAsper();
-            tagsList = filter.getTagsList();
-            tagIds = joinTagIds(filter.getTagsList());
-            tagsLogic = filter.getTagsLogic();
+            takeFilter();
         }
         loadReport(getStartDate(), getEndDate(), getPeriod(), getCompareType(), getAccountDepth(), getTagIds(),
                 getTagsLogic());
