@@ -156,7 +156,7 @@ public class ProfitLossFilterActivity extends BaseActivity
 		injectDependencies();
 		attachPresenter();
 		setupToolbar();
-		// This assigns filter from the intent, so it must run before the asper, tags and
+		// This assigns filter from the intent unless it was restored, so it must run before the asper, tags and
 		// tags-logic setup, which all read filter.
 		loadAccountDepth();
 		setupAsperSpinner();
@@ -374,8 +374,8 @@ public class ProfitLossFilterActivity extends BaseActivity
 
 	public final void loadAccountDepth() {
 		Bundle data = getIntent().getExtras();
-		// The intent extras must hold the filter, or this throws.
-		filter = oo.f_2.a((data.getParcelable("profit_and_loss_filter")));
+		// Without a restored filter, the intent extras must hold the filter, or this throws.
+		if (filter == null) filter = oo.f_2.a((data.getParcelable("profit_and_loss_filter")));
 		String account_depth = filter.getAccountDepth();
 		// The depth is stored as the lowercased spinner label, so match it against the entries.
 		for (int i = 0; i < spProfitlossFilterFilterByAccountDepth.getCount(); i++) {
