@@ -338,10 +338,11 @@ public class SalesFragment extends BaseFragment implements SalesView, StateListe
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 tab.select();
-                // Analytics events are chosen by tab position, not by page type, so they depend on
-                // which tabs were added before.
-                if (tab.getPosition() == 1) trackEvent("SALES_INVOICE_TAB");
-                if (tab.getPosition() == 2) trackEvent("SALES_ORDER_TAB");
+                // Analytics events are chosen by page type, not by tab position, so they don't
+                // depend on which tabs were added before.
+                Fragment selected = fragments.get(tab.getPosition());
+                if (selected instanceof SalesInvoiceFragment) trackEvent("SALES_INVOICE_TAB");
+                if (selected instanceof OrderFragment) trackEvent("SALES_ORDER_TAB");
                 viewPager.setCurrentItem(tab.getPosition());
                 refreshFabForCurrentPage();
             }
@@ -365,8 +366,8 @@ public class SalesFragment extends BaseFragment implements SalesView, StateListe
     @Override
     public void showSales(DalroVikResponse resp) {
         // Only an explicit false from the server hides the overview, and it must happen before
-        // setupTabs. A null flag throws a NullPointerException here.
-        if (resp.showOverViewSales.equals(false)) {
+        // setupTabs. A null flag leaves the overview shown.
+        if (Boolean.FALSE.equals(resp.showOverViewSales)) {
             hasOverview = false;
         }
 
@@ -627,9 +628,10 @@ public class SalesFragment extends BaseFragment implements SalesView, StateListe
                 }
                 break;
             case 0:
-                // A new order is also gated on the invoice-create permission here.
-                if (isSalesOrder && canCreateInvoice) {
-                    openNewOrder();
+                // A new order is gated on the order-create permission, an invoice on the
+                // invoice-create permission.
+                if (isSalesOrder) {
+                    if (canCreateOrder) openNewOrder();
                 } else if (canCreateInvoice) {
                     openNewInvoice();
                 }
@@ -669,9 +671,9 @@ public class SalesFragment extends BaseFragment implements SalesView, StateListe
 
     // Tag under which the pager adapter adds the page at this position
     public final String getPagerFragmentTag(int viewPagerId) {
-        // Example: position 2 yields "android:switcher:2131299735:2".
+        // Example: position 2 yields "android:switcher:<pager view id>:2".
         return "android:switcher:" +
-                2131299735 +
+                viewPager.getId() +
                 ':' +
                 viewPagerId;
     }
