@@ -144,6 +144,12 @@ public class SalesInvoiceFragment extends BaseFragment implements SalesInvoiceVi
     }
 
     @Override
+    public void onDestroyView() {
+        searchHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         salesInvoicePresenter.detachView();
