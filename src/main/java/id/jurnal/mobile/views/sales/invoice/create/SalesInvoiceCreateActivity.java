@@ -456,7 +456,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
                 originalProducts.add(p);
             }
 
-            originalDiscount = ValueChecks.isPositive(invoice.getDiscountUnit()) &&
+            originalDiscount = invoice.getDiscountUnit() == null ||
                     invoice.getDiscountUnit().compareTo(BigDecimal.ZERO) == 0 ?
                     BigDecimal.ZERO : invoice.getDiscountUnit();
         }
