@@ -498,7 +498,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
             additionalInfoData.add(additionalNameValue);
         }
 
-        if(salesInvoiceDetailsResponse.salesInvoice.dorsaNia.id != null) {
+        if(salesInvoiceDetailsResponse.salesInvoice.dorsaNia != null && salesInvoiceDetailsResponse.salesInvoice.dorsaNia.id != null) {
             AdditionalNameValue additionalNameValue = new AdditionalNameValue();
             additionalNameValue.setName(getResources().getString(R.string.sales_quote_no));
             String temp = "Sales Quote #" + salesInvoiceDetailsResponse.salesInvoice.dorsaNia.transactionNo;
@@ -757,8 +757,8 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
     /**
      * Copies the response into salesInvoice. openEditInvoice passes that object to the form, and
      * its flags drive the options menu. This expects a fresh salesInvoice and the payment-received
-     * fields already set. The nested person, tax, term, warehouse, discount type and quote objects
-     * are dereferenced without null checks.
+     * fields already set. The nested person, tax, term, warehouse and discount type objects are
+     * dereferenced without null checks.
      */
     public final void populateSalesInvoice(final SalesInvoiceDetailsResponse salesInvoiceDetailsResponse) {
         salesInvoice.setId(salesInvoiceDetailsResponse.salesInvoice.id);
@@ -806,7 +806,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
             product
                     .setEditQuantity(
                             attributes.quantity != null ?
-                                    BigDecimal.valueOf(attributes.quantity.floatValue()) :
+                                    new BigDecimal(attributes.quantity.toString()) :
                                     BigDecimal.ZERO
                     );
 
@@ -986,7 +986,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
             salesInvoice.setFromOrder(true);
         }
 
-        if(salesInvoiceDetailsResponse.salesInvoice.dorsaNia.id != null) {
+        if(salesInvoiceDetailsResponse.salesInvoice.dorsaNia != null && salesInvoiceDetailsResponse.salesInvoice.dorsaNia.id != null) {
             salesInvoice.setFromQuote(true);
         }
 
@@ -1170,7 +1170,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
         String name = salesInvoiceDetailsResponse.salesInvoice.person.display_name;
         if (salesInvoiceDetailsResponse.salesInvoice.person.email != null && !salesInvoiceDetailsResponse.salesInvoice.person.email.equals("")) {
             name = name + " (" +
-                    salesInvoiceDetailsResponse.salesInvoice.email + ")";
+                    salesInvoiceDetailsResponse.salesInvoice.person.email + ")";
         }
         tvPersonName.setText(name);
 
@@ -1345,6 +1345,9 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
 
     @Override
     public void onDetach() {
+        if (retryTimer != null) {
+            retryTimer.cancel();
+        }
         presenter.detachView();
     }
 
