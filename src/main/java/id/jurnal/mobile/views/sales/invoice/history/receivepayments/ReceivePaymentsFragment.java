@@ -339,6 +339,9 @@ public class ReceivePaymentsFragment extends BaseFragment implements ReceivePaym
     @Override
     public void onDetach() {
         super.onDetach();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         presenter.detach();
     }
 }
