@@ -191,12 +191,12 @@ public class SalesReturnsFragment extends BaseFragment implements SalesReturnsVi
 
     @Override
     public void showLoading() {
-        if (!retrying) pbTransactionList.setVisibility(View.GONE);
+        if (!retrying) pbTransactionList.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
-        pbTransactionList.setVisibility(View.VISIBLE);
+        pbTransactionList.setVisibility(View.GONE);
         updateRetryView();
     }
 
@@ -261,6 +261,16 @@ public class SalesReturnsFragment extends BaseFragment implements SalesReturnsVi
         }
 
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (retryTimer != null) {
+            retryTimer.cancel();
+            retryTimer = null;
+            retrying = false;
+        }
+        super.onDestroyView();
     }
 
     @Override
