@@ -500,7 +500,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
             binding.header.tvSeventh.setPadding(0, (int) padding, 0, (int) padding);
         }
 
-        shipping.personShippingAddress = orEmpty(quote.person.shippingAddress);
+        shipping.personShippingAddress = isNotNull(quote.person) ? orEmpty(quote.person.shippingAddress) : "";
         shipping.shippingAddress = orEmpty(quote.shippingAddress);
         shipping.billingAddress = orEmpty(quote.address);
         shipping.isSameAsBilling = quote.sameAsBilling;
