@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -196,10 +197,10 @@ public class SalesReturnDetailActivity extends BaseActivity implements SalesRetu
 
     public final void showHeaderInfo(SalesReturnDetailsResponse.SalesReturn salesReturn) {
         viewHelper.setLayoutVisible(rlReconciled, salesReturn.isReconciled);
-        // transactionStatus and person are dereferenced directly, so a null in either throws here.
+        // A null transactionStatus or person leaves the matching text empty.
         tvTransactionNumber.setText(getResources().getString(R.string.sales_return) + " #" + salesReturn.transactionNo);
-        tvReturnStatus.setText(salesReturn.transactionStatus.name);
-        tvVendorName.setText(salesReturn.person.name);
+        tvReturnStatus.setText(salesReturn.transactionStatus != null ? salesReturn.transactionStatus.name : "");
+        tvVendorName.setText(salesReturn.person != null ? salesReturn.person.name : "");
         tvSummaryTotal.setText(salesReturn.formatedAmount);
         tvReturnDate.setText(salesReturn.transactionDate);
         tvInvoiceDate.setText(salesReturn.invoiceDate);
@@ -251,8 +252,8 @@ public class SalesReturnDetailActivity extends BaseActivity implements SalesRetu
     }
 
     /**
-     * All steps share one try, so an exception in any step (for example a null person in
-     * showHeaderInfo) skips every later step and is only logged. setIndicatorBounds runs after
+     * All steps share one try, so an exception in any step skips every later step; it is logged
+     * and a generic error message is shown. setIndicatorBounds runs after
      * both expandable lists have their adapters.
      */
     public void showDetailResponse(SalesReturnDetailsResponse response, boolean hasNextPage) {
@@ -267,6 +268,7 @@ public class SalesReturnDetailActivity extends BaseActivity implements SalesRetu
             showUpdatedAt(response.salesReturn);
         } catch (Exception e) {
             Log.e("", "showDetailResponse", e);
+            Toast.makeText(this, errorUnknown, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -456,6 +458,9 @@ public class SalesReturnDetailActivity extends BaseActivity implements SalesRetu
 
     @Override
     public void onDetach() {
+        if (retryTimer != null) {
+            retryTimer.cancel();
+        }
         presenter.detach();
     }
 
