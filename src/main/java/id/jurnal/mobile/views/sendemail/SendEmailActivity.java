@@ -202,13 +202,19 @@ public class SendEmailActivity extends BaseActivity implements SendEmailView {
             String projection[] = {ContactsContract.CommonDataKinds.Email.ADDRESS};
             Cursor emailCursor = cr.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI,
                     projection, null, null, null);
-            // An empty result skips the loop; the adapter is still notified.
-            if (emailCursor.moveToFirst()) {
-                do {
-                    // Column 0 is ADDRESS, the only column in the projection.
-                    String emailAddress = emailCursor.getString(0);
-                    contactEmails.add(emailAddress);
-                } while (emailCursor.moveToNext());
+            try {
+                // An empty result skips the loop; the adapter is still notified.
+                if (emailCursor.moveToFirst()) {
+                    do {
+                        // Column 0 is ADDRESS, the only column in the projection.
+                        String emailAddress = emailCursor.getString(0);
+                        contactEmails.add(emailAddress);
+                    } while (emailCursor.moveToNext());
+                }
+            } finally {
+                if (emailCursor != null) {
+                    emailCursor.close();
+                }
             }
             emailAdapter.notifyDataSetChanged();
         } catch (Exception e) {
