@@ -328,10 +328,9 @@ public class SignUpStep3Activity extends BaseActivity implements SignUpView {
   }
 
   /**
-   * Keeps the chosen language in signUp but finishes without setting a result.
+   * Keeps the chosen language in signUp and returns it to the previous step without cancelling.
    */
   @Override public void onBackPressed() {
-    applyLanguageToCompany();
-    finish();
+    finishWithResult(false);
   }
 }
