@@ -155,6 +155,9 @@ public class TourFragment extends BaseDialogFragment {
     public final void updateItemDecoration() {
         // A lone tour gets no side spacing; two or more get margin_16.
         int marginValue = (tours.size() == 1)? 0 : getResources().getDimensionPixelOffset(R.dimen.margin_16);
+        while (rvTour.getItemDecorationCount() > 0) {
+            rvTour.removeItemDecorationAt(0);
+        }
         rvTour.addItemDecoration(new i_2(marginValue, 0));
     }
 
@@ -166,10 +169,9 @@ public class TourFragment extends BaseDialogFragment {
         }
 
         // Any other position marks the same index, which now holds the tour that moved up into it.
-        // An index past the end marks no dot.
-        if(currentPosition == 2) {
-            // after the third tour is removed, highlight the second indicator
-            selectIndicator(1);
+        if(currentPosition == tours.size()) {
+            // after the last tour is removed, highlight the one before it
+            selectIndicator(currentPosition - 1);
         } else {
             // select indicator
             selectIndicator(currentPosition);
