@@ -232,11 +232,12 @@ public class UnitSelectActivity extends BaseActivity implements UnitSelectView {
     }
 
     /**
-     * Unlike refreshData, this leaves loadingNext unchanged.
+     * Like refreshData, this blocks scroll paging until the first page arrives.
      */
     public final void resetList() {
         rlNoData.setVisibility(View.GONE);
         pageNo = 1;
+        loadingNext = true;
         if (ValueChecks.isNotNull(adapter)) {
             adapter.clear();
             adapter.notifyDataChanged();
