@@ -158,6 +158,10 @@ public class AldaVelActivity extends BaseActivity implements AldaVelView {
     }
 
     @Override public void onDetach() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+
         presenter.detachView();
     }
 
@@ -188,12 +192,10 @@ public class AldaVelActivity extends BaseActivity implements AldaVelView {
 
             groupWarehouses(warehouses);
 
-            // The map keeps growing across pages, so from page 2 on every section is rebuilt from
-            // the whole map instead of appended. Page 1 "Alpha" and page 2 "Apex" then both sit in
-            // one "A" section.
-            if (currentPage > 1) {
-                adapter.removeAllSections();
-            }
+            // The map keeps growing across pages, so every section is rebuilt from the whole map
+            // instead of appended. Page 1 "Alpha" and page 2 "Apex" then both sit in one "A"
+            // section.
+            adapter.removeAllSections();
 
             for (Map.Entry<String, List<Warehouse>> warehouse: warehousesByLetter.entrySet()) {
                 adapter.addSection(new WarehouseListAdapter(
@@ -438,6 +440,8 @@ public class AldaVelActivity extends BaseActivity implements AldaVelView {
 
     public void resetList() {
         currentPage = 1;
+
+        loading = true;
 
         // Clearing the sections and the map before loading page 1 keeps entries from an earlier
         // query out of the new list.
