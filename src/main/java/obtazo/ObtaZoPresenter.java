@@ -75,8 +75,8 @@ public class ObtaZoPresenter {
                 this.createMessageAction(),
                 this.createDetailsSubscriber()
         );
-        // This loader's result is dropped. Its second callback shows loading and then the content,
-        // instead of hiding loading.
+        // This loader's result is dropped. Its second callback hides loading and then shows the
+        // content.
         this.secondaryLoader = new RequestHandler<>(
                 this.createDismissAction(),
                 this.createSuccessAction(),
@@ -128,7 +128,7 @@ public class ObtaZoPresenter {
     public final Action createSuccessAction() {
         final ObtaZoPresenter self = this;
         return new Action() {
-            @Override public void call() { self.getView().showLoading(); self.getView().showContent(); }
+            @Override public void call() { self.getView().hideLoading(); self.getView().showContent(); }
         };
     }
     public void loadDetails(final int id) {
