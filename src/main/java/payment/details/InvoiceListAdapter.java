@@ -87,7 +87,11 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
             cardView.setOnClickListener(new ClickDebouncer(new Action() {
                 @Override
                 public void call() {
-                    getListener().onInvoiceSelected(invoices.get(getAdapterPosition()).getTransactionId());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    getListener().onInvoiceSelected(invoices.get(position).getTransactionId());
                 }
             }));
         }
