@@ -49,11 +49,11 @@ public class ProductCreatePresenter {
     public void attachView(ProductCreateView view) {
         this.view = view;
         // The tax and defaults loads share the progress actions and optionConsumer.
-        taxRequest = new RequestHandler<TaxResponse>(hideProgressAction(), showProgressAction(), optionConsumer(), taxConsumer());
+        taxRequest = new RequestHandler<TaxResponse>(showProgressAction(), hideProgressAction(), optionConsumer(), taxConsumer());
         // Save, upload and delete pass other actions in the first two slots, so they never call
         // showProgress or hideProgress.
         saveRequest = new RequestHandler<ProductDetailsResponse>(errorAction(), noOpAction(), termOptionConsumer(), productDetailsConsumer());
-        defaultsRequest = new RequestHandler<NewProductDefaultResponse>(hideProgressAction(), showProgressAction(), optionConsumer(), defaultsConsumer());
+        defaultsRequest = new RequestHandler<NewProductDefaultResponse>(showProgressAction(), hideProgressAction(), optionConsumer(), defaultsConsumer());
         // Upload and delete share saveSuccessAction and taxOptionConsumer, so either can reach
         // onProductSaved and showTaxOption.
         uploadImageRequest = new RequestHandler<UploadProductImageResponse>(noOpAction(), saveSuccessAction(), taxOptionConsumer(), imageConsumer());
