@@ -1,5 +1,6 @@
 package producttransaction;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -68,8 +69,10 @@ public class ProductTransactionSection extends FixedViewStatefulAdapter {
                 transactions.get(position).getTransactionTypeId() == 16 ||
                 transactions.get(position).getTransactionTypeId() == 18
         ) {
-            // The colour is only ever set here, never reset to another value.
+            // Highlighted rows get this colour; other rows get the layout's original colours back.
             transactionViewHolder.nameView.setTextColor(Color.parseColor("#009BDE"));
+        } else {
+            transactionViewHolder.nameView.setTextColor(transactionViewHolder.defaultNameColors);
         }
 
         ((ProductTransactionSection.TransactionViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
@@ -115,11 +118,13 @@ public class ProductTransactionSection extends FixedViewStatefulAdapter {
         public final TextView dateView;
         public final TextView quantityView;
         public final RelativeLayout rowLayout;
+        private final ColorStateList defaultNameColors;
 
         public TransactionViewHolder(View view) {
             super(view);
             this.itemView = view;
             nameView = view.findViewById(R.id.tv_name_invoice_transaction);
+            defaultNameColors = nameView.getTextColors();
             dateView = view.findViewById(R.id.tv_date_invoice);
             quantityView = view.findViewById(R.id.tv_stock_in_invoice);
             rowLayout = view.findViewById(R.id.rl_product_transaction);
