@@ -83,7 +83,7 @@ public class PurchasePresenter {
 
     public void attachView(PurchaseView view) {
         this.view = view;
-        this.loader = new RequestHandler<>(createCompleteAction(), createHideLoadingAction(), createErrorAction(), createResponseAction());
+        this.loader = new RequestHandler<>(createHideLoadingAction(), createCompleteAction(), createErrorAction(), createResponseAction());
     }
 
     public void detachView() {
