@@ -223,6 +223,7 @@ public class ReportsPresenter {
             // Keys 5 and 6 share one case.
             case 6:
                 view.openLedgerReport();
+                break;
 
             case 7:
                 view.openCashFlowReport();
@@ -230,6 +231,7 @@ public class ReportsPresenter {
 
             case 8:
                 view.openSalesTaxReport();
+                break;
 
             case 9:
                 view.openTransactionReport();
@@ -281,6 +283,7 @@ public class ReportsPresenter {
 
             case 5:
                 view.openInvoiceReport();
+                break;
 
             case 6:
                 view.openPayrollReport();
@@ -310,6 +313,7 @@ public class ReportsPresenter {
 
             case 5:
                 view.openSupplierReport();
+                break;
 
             case 6:
                 view.openBankReport();
@@ -317,6 +321,7 @@ public class ReportsPresenter {
 
             case 7:
                 view.openInventoryReport();
+                break;
 
             case 8:
                 view.openCustomerReport();
@@ -346,6 +351,7 @@ public class ReportsPresenter {
 
             case 5:
                 view.openBillReport();
+                break;
 
             case 6:
                 view.openEquityReport();
