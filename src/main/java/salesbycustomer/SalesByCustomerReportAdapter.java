@@ -104,6 +104,7 @@ public class SalesByCustomerReportAdapter extends ListAdapter<SalesByCustomerRep
 
             // A null count uses INVISIBLE, which keeps the row's space. A count of 1 uses the
             // singular label; any other count, 0 included, uses the plural.
+            transactionCountView.setVisibility(View.VISIBLE);
             if (customer.transactionCount == null) {
                 transactionCountView.setVisibility(View.INVISIBLE);
             } else if (customer.transactionCount == 1) {
