@@ -35,9 +35,9 @@ public class SelveRixPresenter {
      */
     public void attachView(SelveRixView companyTaxView) {
         this.view = companyTaxView;
-        companyTaxRequest = new RequestHandler<>(createHideLoadingAction(), createShowLoadingAction(),
+        companyTaxRequest = new RequestHandler<>(createShowLoadingAction(), createHideLoadingAction(),
                 createMessageAction(), createCompanyTaxHandler());
-        singleTaxRequest = new RequestHandler<>(createHideLoadingAction(), createShowLoadingAction(),
+        singleTaxRequest = new RequestHandler<>(createShowLoadingAction(), createHideLoadingAction(),
                 createMessageAction(), createSingleTaxHandler());
         // The stock fetch gets no-op start and end actions, so it never toggles the loading
         // indicator. Errors still go to showError.
@@ -55,11 +55,12 @@ public class SelveRixPresenter {
     }
 
     /**
-     * Disposes two of the handlers, then clears the view. After that, the guarded actions do
+     * Disposes the three handlers, then clears the view. After that, the guarded actions do
      * nothing.
      */
     public void detachView() {
         companyTaxRequest.dispose();
+        singleTaxRequest.dispose();
         productWarehouseRequest.dispose();
         this.view = null;
     }
