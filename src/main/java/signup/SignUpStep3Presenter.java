@@ -122,5 +122,6 @@ public class SignUpStep3Presenter {
         user.company = company;
         request.user = user;
         requestExecutor.load(() -> buildSignUpCall(request));
+        subscription = requestExecutor.disposable;
     }
 }
