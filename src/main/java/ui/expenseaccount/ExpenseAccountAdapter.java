@@ -86,7 +86,11 @@ public class ExpenseAccountAdapter extends RecyclerView.Adapter<ExpenseAccountAd
                 public void onClick(View v) {
                     // The same index is used both to look up the account and as the reported
                     // position.
-                    listener.onEdit(expenseAccounts.get(getAdapterPosition()), getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.onEdit(expenseAccounts.get(position), position);
                 }
             });
 
@@ -94,7 +98,11 @@ public class ExpenseAccountAdapter extends RecyclerView.Adapter<ExpenseAccountAd
                 @Override
                 public void onClick(View v) {
                     // Delete reports only the account, not its position.
-                    listener.onDelete(expenseAccounts.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.onDelete(expenseAccounts.get(position));
                 }
             });
         }
