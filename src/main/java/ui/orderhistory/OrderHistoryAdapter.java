@@ -76,6 +76,7 @@ public class OrderHistoryAdapter extends FixedViewStatefulAdapter {
         }
 
         // Only "invoice" and "payment" types get a click listener in this method.
+        accountViewHolder.container.setOnClickListener(null);
         if ("invoice".equals(transactions.get(position).getType())) {
             accountViewHolder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
