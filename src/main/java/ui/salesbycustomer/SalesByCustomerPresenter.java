@@ -110,6 +110,7 @@ public class SalesByCustomerPresenter {
 
     public void detachView() {
         loader.dispose();
+        exportLoader.dispose();
         this.view = null;
     }
 
