@@ -419,7 +419,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
         // The totals stand in the screen's list below the lines, so they open in full.
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         bottomSheetExpanded = true;
-        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {
                 // The totals fade in as the sheet slides from collapsed at 0 to expanded at 1.
@@ -969,7 +969,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
             binding.includedAddressBinding.tvPhone
                     .setVisibility(View.VISIBLE);
             binding.includedAddressBinding.tvAddress.setVisibility(View.VISIBLE);
-            binding.includedAddressBinding.tvPhone.setText("+" +
+            binding.includedAddressBinding.tvPhone.setText("-" +
                     response.dorsaNia.paymentReceivedAmountCurrencyFormat);
             totalAmount = totalAmount.subtract(response.dorsaNia.paymentReceivedAmount);
         } else {
