@@ -184,7 +184,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
     // slideOffset runs from 0 (collapsed) to 1 (expanded), so the detail rows fade in as the sheet
     // opens. Only STATE_EXPANDED counts as expanded; while dragging or settling the flag is false,
     // so a tap then expands.
-    behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+    behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
       @Override public void onSlide(View view, float slideOffset) {
         binding.salesDetailContent.clRoot.setAlpha(slideOffset);
       }
