@@ -380,9 +380,7 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
         sheetBehavior.setPeekHeight(defaultPeekHeight);
         // The totals stand in the screen's list below the lines, so they open in full.
         sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-        // setupBottomSheet runs on every details load, so this callback is registered again on
-        // each load.
-        sheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+        sheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View view, float slideOffset) {
                 // slideOffset is 0 when collapsed and 1 when expanded, so the header fades in as
