@@ -305,11 +305,13 @@ public class ExpenseAccountAdapter extends RecyclerView.Adapter<ExpenseAccountAd
 
         private void onTaxClicked(View view) {
             // getAdapterPosition can be RecyclerView.NO_POSITION (-1) while the row is being laid
-            // out or removed. It is passed on as is.
+            // out or removed; such a tap is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onItemEdited(getAdapterPosition());
         }
 
         private void onDeleteClicked(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onRemoveExpenseClicked(getAdapterPosition());
         }
     }
