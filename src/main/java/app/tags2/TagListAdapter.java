@@ -111,7 +111,7 @@ public class TagListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private void onRemoveClicked(RecyclerView.ViewHolder holder, View v) {
-        if (listener != null) {
+        if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             listener.onTagRemoved(tags.get(holder.getAdapterPosition()));
         }
     }
