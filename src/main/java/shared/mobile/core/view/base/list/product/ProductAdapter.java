@@ -56,8 +56,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         boolean removable = !hasPayments && !hasReturns && !hasDeliveries;
         holder.deleteText.setVisibility(removable ? View.VISIBLE : View.GONE);
         // Positions are read at tap time, so rows moved by an earlier removal report their place.
-        holder.itemView.setOnClickListener(v -> listener.editProduct(holder.getAdapterPosition()));
-        holder.deleteText.setOnClickListener(v -> listener.confirmDeleteProduct(holder.getAdapterPosition()));
+        holder.itemView.setOnClickListener(v -> { if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) listener.editProduct(holder.getAdapterPosition()); });
+        holder.deleteText.setOnClickListener(v -> { if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) listener.confirmDeleteProduct(holder.getAdapterPosition()); });
     }
 
     @Override
