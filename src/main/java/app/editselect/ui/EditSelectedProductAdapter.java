@@ -202,10 +202,12 @@ public class EditSelectedProductAdapter extends RecyclerView.Adapter<EditSelecte
         }
 
         private void onDeleteClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onProductRemove(getAdapterPosition());
         }
 
         private void onTaxClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onTaxClick(getAdapterPosition());
         }
 
