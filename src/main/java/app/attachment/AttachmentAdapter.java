@@ -90,7 +90,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
         // current place.
         holder.deleteButton.setVisibility(editable ? View.VISIBLE : View.GONE);
         holder.deleteButton.setOnClickListener(v -> {
-            if (listener != null) listener.onDeleteClicked(holder.getAdapterPosition());
+            if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) listener.onDeleteClicked(holder.getAdapterPosition());
         });
     }
 
