@@ -52,7 +52,7 @@ public class InvoiceAttachmentAdapter extends RecyclerView.Adapter<InvoiceAttach
                 .into(holder.imageView);
 
         holder.deleteButton.setOnClickListener(v -> {
-            if (listener != null) listener.onDeleteClicked(holder.getAdapterPosition());
+            if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) listener.onDeleteClicked(holder.getAdapterPosition());
         });
     }
 
