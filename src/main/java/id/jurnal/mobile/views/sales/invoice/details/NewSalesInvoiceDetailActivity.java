@@ -991,9 +991,11 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                             View.GONE
                     );
         }
-        // The quote check uses the quote's id, so dorsaNia itself must be non-null. The order
-        // check above tests the object instead.
+        // The quote check tests the quote object and then its id. The order check above tests
+        // the object only.
         if (ValueChecks.isNotNull(
+                response.salesInvoice.dorsaNia
+        ) && ValueChecks.isNotNull(
                 response.salesInvoice.dorsaNia.id
         )) {
             invoice.dorsaNia = response
