@@ -317,7 +317,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
 
         tvPurchaseInvoiceDetailsTransactionNo.setText("Purchase #" + invoiceDetailsResponse.purchaseInvoice.transactionNo);
         if ((invoiceDetailsResponse.purchaseInvoice.person.email != null) && !invoiceDetailsResponse.purchaseInvoice.person.email.equals(""))
-            tvPurchaseInvoiceDetailsPerson.setText(invoiceDetailsResponse.purchaseInvoice.person.displayName + " (" + invoiceDetailsResponse.purchaseInvoice.email + ")");
+            tvPurchaseInvoiceDetailsPerson.setText(invoiceDetailsResponse.purchaseInvoice.person.displayName + " (" + invoiceDetailsResponse.purchaseInvoice.person.email + ")");
         else
             tvPurchaseInvoiceDetailsPerson.setText(invoiceDetailsResponse.purchaseInvoice.person.displayName);
         tvPurchaseInvoiceDetailsStatus.setVisibility(View.VISIBLE);
