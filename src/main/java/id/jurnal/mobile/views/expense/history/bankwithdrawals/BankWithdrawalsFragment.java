@@ -58,6 +58,7 @@ public class BankWithdrawalsFragment extends BaseFragment implements ExpenseHist
   @BindView(R.id.btn_retry) Button btnRetry;
   @BindString(R.string.error_unknown) String errorUnknown;
   public boolean retrying;
+  public CountDownTimer countDownTimer;
   @Inject public ExpenseHistoryPresenter presenter;
   @Inject public LocalDataStore pagination;
   @Inject public UiUtils dataSource;
@@ -92,6 +93,9 @@ public class BankWithdrawalsFragment extends BaseFragment implements ExpenseHist
   @Override
   public void onDetach() {
     super.onDetach();
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+    }
     presenter.detachView();
   }
 
@@ -243,7 +247,7 @@ public class BankWithdrawalsFragment extends BaseFragment implements ExpenseHist
   }
 
   public final void startRetryCountdown(long millisInFuture) {
-    CountDownTimer countDownTimer = new CountDownTimer(millisInFuture, 1000) {
+    countDownTimer = new CountDownTimer(millisInFuture, 1000) {
       @Override
       public void onFinish() {
         // The retry ends here. If still offline, the retry panel returns; if online, the list is
