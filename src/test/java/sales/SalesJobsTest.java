@@ -266,6 +266,18 @@ public class SalesJobsTest {
         assertTrue(history, history.contains("Receive Payment #10001") && history.contains("Rp 40.000,00"));
     }
 
+    /** A return made on the web shows in the invoice history's Sales return tab, with no spinner left over the loaded list. */
+    @Test
+    public void salesReturnShowsInInvoiceHistory() throws Exception {
+        openInvoiceDetails();
+        server.SalesEndpoints.returnSalesInvoice(ApiServer.store().company(1), "10001", "16/12/2026", "Paper", 1);
+        steps.run("pull swipeRefresh\ntap ivHistory\ntap Sales return");
+        assertTrue(steps.texts(), steps.texts().contains("Sales Return #10001\nRp 20.000,00"));
+        Fragment returns = ((FragmentActivity) steps.top()).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_invoice_history + ":1");
+        assertEquals(android.view.View.GONE, returns.getView().findViewById(R.id.pb_transaction_list).getVisibility());
+    }
+
     /**
      * From its details the invoice goes out by e-mail, as a PDF (downloaded, then shown) whose rows add up and by
      * WhatsApp to the customer's mobile; its comments open.
