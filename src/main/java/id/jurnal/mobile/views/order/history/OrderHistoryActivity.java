@@ -149,6 +149,9 @@ public class OrderHistoryActivity extends BaseActivity implements OrderHistoryVi
 
     @Override
     public void onDetach() {
+        if (retryTimer != null) {
+            retryTimer.cancel();
+        }
         presenter.detachView();
     }
 
