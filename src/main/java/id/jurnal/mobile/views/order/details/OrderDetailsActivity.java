@@ -1108,6 +1108,9 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
   }
 
   @Override public void onDetach() {
+    if (retryTimer != null) {
+      retryTimer.cancel();
+    }
     orderPresenter.detachView();
   }
 
