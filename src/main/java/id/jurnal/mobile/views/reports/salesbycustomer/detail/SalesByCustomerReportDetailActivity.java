@@ -161,7 +161,9 @@ public class SalesByCustomerReportDetailActivity extends BaseActivity implements
 
     private void loadReport() {
         this.subscription.loadSales(filter);
-        this.reportSubscription.loadVendor(report.customerId);
+        if(report.customerId != null) {
+            this.reportSubscription.loadVendor(report.customerId);
+        }
     }
 
     private void onRetryClick(View v) {
