@@ -284,7 +284,7 @@ public class CashFlowFilterActivity extends BaseActivity implements DatePickerCa
     public final void readIntentExtras() {
         // Both extras are required, and getExtras() must be non-null. isInitializing is set here
         // so the first period callback keeps these dates.
-        filter = (CashFlowFilter) Parcels.unwrap(getIntent().getExtras().getParcelable("cashflow_filter"));
+        if (filter == null) filter = (CashFlowFilter) Parcels.unwrap(getIntent().getExtras().getParcelable("cashflow_filter"));
         layouts = (List<CashFlowLayout>) Parcels.unwrap(getIntent().getExtras().getParcelable("cashflow_layout"));
         selectedLayoutIndex = getSelectedLayoutIndex();
         isInitializing = true;
