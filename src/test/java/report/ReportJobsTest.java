@@ -18,9 +18,11 @@ import id.jurnal.mobile.internal.data.remote.response.BalanceSheetResponse;
 import id.jurnal.mobile.views.reports.balancesheet.BalanceSheetAdapter;
 
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -29,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import reports.menu.ReportsPresenter;
+import reports.menu.ReportsView;
 
 import start.Steps;
 
@@ -108,6 +113,25 @@ public class ReportJobsTest {
         assertTrue(csv, csv.startsWith("Ann Shop\nBalance Sheet\n") && csv.contains("1-10001,Cash,500.000\n"));
         steps.run("menu action_filter\ntap sp_balancesheet_filter_asper 5\ntap btn_balancesheet_filter");
         assertShows(steps, "Total assets\n0\n", "Total liabilities and equity\n0");
+    }
+
+    /** A report menu item opens its report alone. */
+    @Test
+    @Config(application = android.app.Application.class)
+    public void reportsMenuItemOpensOneReport() {
+        List<String> opened = new ArrayList<>();
+        ReportsPresenter presenter = new ReportsPresenter();
+        presenter.setView((ReportsView) Proxy.newProxyInstance(ReportsView.class.getClassLoader(),
+                new Class<?>[] {ReportsView.class}, (proxy, method, args) -> {
+                    opened.add(method.getName());
+                    return null;
+                }));
+        int[][] taps = {{1, 6}, {1, 8}, {4, 5}, {3, 5}, {3, 7}, {2, 5}};
+        for (int[] tap : taps) {
+            presenter.dispatchItemClick(tap[0], tap[1]);
+        }
+        assertEquals(Arrays.asList("openLedgerReport", "openSalesTaxReport", "openInvoiceReport", "openSupplierReport",
+                "openInventoryReport", "openBillReport"), opened);
     }
 
     /** A balance sheet row hidden for its zero balance: its holder, reused for a row with a balance, shows it. */
