@@ -16,6 +16,7 @@ import app.mapping.SubscriptionPlan;
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.remote.response.BalanceSheetResponse;
 import id.jurnal.mobile.views.reports.balancesheet.BalanceSheetAdapter;
+import id.jurnal.mobile.internal.data.local.pojo.SalesByCustomerReportDetail;
 
 import java.io.InputStream;
 import java.lang.reflect.Proxy;
@@ -34,6 +35,8 @@ import org.robolectric.annotation.Config;
 
 import reports.menu.ReportsPresenter;
 import reports.menu.ReportsView;
+import salesbycustomer.SalesByCustomerDiffCallback;
+import salesbycustomer.SalesByCustomerReportAdapter;
 
 import start.Steps;
 
@@ -132,6 +135,29 @@ public class ReportJobsTest {
         }
         assertEquals(Arrays.asList("openLedgerReport", "openSalesTaxReport", "openInvoiceReport", "openSupplierReport",
                 "openInventoryReport", "openBillReport"), opened);
+    }
+
+    /** A sales-by-customer row with no count: its holder, reused for a customer with one, shows the count. */
+    @Test
+    @Config(application = android.app.Application.class)
+    public void salesByCustomerRowReusedForACountShows() {
+        Context context = RuntimeEnvironment.getApplication();
+        List<SalesByCustomerReportDetail> items = new ArrayList<>();
+        for (Integer count : new Integer[] {null, 2}) {
+            SalesByCustomerReportDetail row = new SalesByCustomerReportDetail();
+            row.customerId = items.size() + 1;
+            row.customerName = "Budi";
+            row.subtotal = "100.000";
+            row.transactionCount = count;
+            items.add(row);
+        }
+        SalesByCustomerReportAdapter adapter = new SalesByCustomerReportAdapter(new SalesByCustomerDiffCallback(), row -> { });
+        adapter.submitList(items);
+        SalesByCustomerReportAdapter.CustomerViewHolder holder =
+                (SalesByCustomerReportAdapter.CustomerViewHolder) adapter.onCreateViewHolder(new FrameLayout(context), 1);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.transactionCountView.getVisibility());
     }
 
     /** A balance sheet row hidden for its zero balance: its holder, reused for a row with a balance, shows it. */
