@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static start.Steps.assertShows;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -17,6 +20,8 @@ import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.remote.response.BalanceSheetResponse;
 import id.jurnal.mobile.views.reports.balancesheet.BalanceSheetAdapter;
 import id.jurnal.mobile.internal.data.local.pojo.SalesByCustomerReportDetail;
+import id.jurnal.mobile.internal.data.local.pojo.Tags;
+import id.jurnal.mobile.views.reports.profitloss.filter.ProfitLossFilterActivity;
 
 import java.io.InputStream;
 import java.lang.reflect.Proxy;
@@ -29,6 +34,8 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.parceler.Parcels;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -197,6 +204,20 @@ public class ReportJobsTest {
         assertTrue(csv, csv.contains("4-40000,Sales Revenue,400.000\n") && csv.contains("6-60002,Rent,250.000\n"));
         steps.run("menu action_filter\ntap sp_profitloss_filter_asper 7\ntap btn_profitloss_filter");
         assertShows(steps, "Net income\n0");
+    }
+
+    /** A tag chosen on the profit and loss filter stays when the screen is made again (a rotation). */
+    @Test
+    public void profitLossFilterKeepsItsTagWhenRecreated() {
+        SubscriptionPlan.current.setEssentialAndAbove(true);
+        Steps steps = reports(signedIn(), "\nback\ntap Profit & Loss\nmenu action_filter");
+        ProfitLossFilterActivity filter = (ProfitLossFilterActivity) steps.top();
+        filter.onActivityResult(314, Activity.RESULT_OK,
+                new Intent().putExtra("select_tags", Parcels.wrap(new ArrayList<>(Arrays.asList(new Tags(1, "Jakarta"))))));
+        Bundle state = new Bundle();
+        filter.onSaveInstanceState(state);
+        ProfitLossFilterActivity again = Robolectric.buildActivity(ProfitLossFilterActivity.class, filter.getIntent()).setup(state).get();
+        assertEquals(1, again.tags.size());
     }
 
     /**
