@@ -89,6 +89,7 @@ public class ReportJobsTest {
         steps.run("tap fam_action_menu\ntap Download as CSV");
         DownloadManager downloads = (DownloadManager) steps.top().getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1);
+        assertTrue(shadowOf(request).getUri().toString(), shadowOf(request).getUri().toString().endsWith(".csv"));
         try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
