@@ -181,7 +181,7 @@ public class IntentLauncher {
     }
 
     public void startSignUpStep3(Activity activity, Object signUp) {
-        open(activity, SignUpStep3Activity.class, wrapped("sign_up", signUp));
+        openForResult(activity, SignUpStep3Activity.class, wrapped("sign_up", signUp), 333);
     }
 
     public void startHome(Activity activity, boolean clearTask) {
