@@ -106,6 +106,14 @@ public class StartJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("Your trial ends in 44 days"));
     }
 
+    /** The language picked on the last step stays picked after going back a step and on again. */
+    @Test
+    public void thePickedLanguageOutlivesGoingBackAStep() {
+        Steps.launch().run(STEP_1 + "tap btn_sign_up_step_2_next\ntap English\nback\ntap btn_sign_up_step_2_next\n"
+                + "tap btn_sign_up_step_3_next");
+        assertEquals("English", ApiServer.store().company(1).settings.path("language").path("name").asText());
+    }
+
     @Test
     public void seePackagesListsThePublishedPackages() {
         // the list that Steps.launch publishes: Pro 300.000 a month, 20% off yearly; Enterprise 900.000
