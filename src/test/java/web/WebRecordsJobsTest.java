@@ -179,6 +179,15 @@ public class WebRecordsJobsTest {
         assertShows(steps, "Paper\nSell price\nRp. 20.000,00", "Branch Warehouse");
     }
 
+    /** The warehouse picker, pulled to refresh, lists each warehouse once. */
+    @Test
+    public void pulledWarehousePickerListsEachWarehouseOnce() {
+        steps.run("tap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Add product\n"
+                + "tap lnWareHouse\npull srl_warehouse_list");
+        String texts = steps.texts();
+        assertEquals(texts, texts.indexOf("Main Warehouse (WH-1)"), texts.lastIndexOf("Main Warehouse (WH-1)"));
+    }
+
     /**
      * An invoice made on the form (its total shown) and products of it returned by the web step: its details, pulled,
      * show what remains; its history's return tab lists the return (row: number, then amount), which opens and shows
