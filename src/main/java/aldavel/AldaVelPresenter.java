@@ -60,7 +60,7 @@ public class AldaVelPresenter {
      */
     public void attachView(AldaVelView view) {
         this.view = view;
-        request = new RequestHandler<>(createHideLoadingAction(), createShowLoadingAction(),
+        request = new RequestHandler<>(createShowLoadingAction(), createHideLoadingAction(),
                 createMessageAction(), createWarehouseHandler());
     }
 
