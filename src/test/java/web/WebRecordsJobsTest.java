@@ -179,13 +179,14 @@ public class WebRecordsJobsTest {
         assertShows(steps, "Paper\nSell price\nRp. 20.000,00", "Branch Warehouse");
     }
 
-    /** The warehouse picker, pulled to refresh, lists each warehouse once. */
+    /** The warehouse picker, pulled to refresh, lists each warehouse once, its spinner put away. */
     @Test
     public void pulledWarehousePickerListsEachWarehouseOnce() {
         steps.run("tap Open menu\ntap Sales\ntap tvSkip\ntap fam_action_menu\ntap menu_sales_invoice\ntap Add product\n"
                 + "tap lnWareHouse\npull srl_warehouse_list");
         String texts = steps.texts();
         assertEquals(texts, texts.indexOf("Main Warehouse (WH-1)"), texts.lastIndexOf("Main Warehouse (WH-1)"));
+        assertEquals(View.GONE, steps.top().findViewById(R.id.pb_select_warehouse).getVisibility());
     }
 
     /**
