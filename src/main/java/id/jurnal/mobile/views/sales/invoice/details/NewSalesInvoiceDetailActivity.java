@@ -2353,7 +2353,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
         sheetExpanded = true;
         // The callback mirrors the sheet state into sheetExpanded. toggleSheet uses that flag to
         // pick the opposite state, and the sheet icon is refreshed from it.
-        behavior.addBottomSheetCallback(
+        behavior.setBottomSheetCallback(
                 new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
                     public void onSlide(
