@@ -66,6 +66,7 @@ public class PurchasePresenter {
                 return repository.getGalnoVik();
             }
         });
+        subscription = loader.disposable;
     }
 
     public final b_2<GalnoVikResponse> createResponseAction() {
