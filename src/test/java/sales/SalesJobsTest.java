@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -218,6 +219,16 @@ public class SalesJobsTest {
         steps.run("type search_src_text 10001");
         String number = steps.texts();
         assertTrue(number, number.contains("10001\nBudi\nOPEN") && !number.contains("10002"));
+    }
+
+    /** A search typed on the invoice list as the user logs out isn't run on the list that has gone. */
+    @Test
+    public void invoiceSearchTypedAsTheUserLogsOutIsDropped() {
+        steps.run("tap Open menu\ntap Sales\ntap tvSkip\ntap Sales invoice\ntap Open menu\ntap Log out");
+        // typed as the log out is confirmed, within the search's 1.5 seconds
+        ((SearchView) steps.top().findViewById(R.id.sv_sales_invoice)).setQuery("10001", false);
+        steps.run("tap Yes");
+        assertEquals("OnBoardingActivity", steps.top().getClass().getSimpleName());
     }
 
     /** An invoice of three products lists each line on its details; from there it is edited on the form (its number) and then deleted. */
