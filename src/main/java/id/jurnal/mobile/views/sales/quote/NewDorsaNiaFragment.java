@@ -379,6 +379,12 @@ public class NewDorsaNiaFragment extends BaseFragment
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         presenter.detachView();
