@@ -306,6 +306,12 @@ public class OrderFragment extends BaseFragment implements OrderView, Refreshabl
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // Pairs with attachPresenter in onCreated.
