@@ -11,7 +11,8 @@ import qo.b0_2;
 
 import vo.c_2;
 
-import zo.e_2;
+import rx.functions.Func0;
+import rx.functions.Action0;
 
 /**
  * Its actions call the view without a null check, so they need an attached view whenever they
@@ -31,7 +32,7 @@ public class AldaVelPresenter {
      * Always sorts by name, ascending. page, pageSize and query are passed through unchanged.
      */
     public void loadWarehouses(final int page, final int pageSize, final String query) {
-        this.request.load(new e_2<c_2<b0_2<WarehouseResponse>>>() {
+        this.request.load(new Func0<c_2<b0_2<WarehouseResponse>>>() {
             @Override
             public c_2<b0_2<WarehouseResponse>> call() {
                 return api.getWarehousesMinified(page, pageSize, query, "name", "ASC");
@@ -72,8 +73,8 @@ public class AldaVelPresenter {
         this.view = null;
     }
 
-    public final zo.a_2 createShowLoadingAction() {
-        return new zo.a_2() {
+    public final Action0 createShowLoadingAction() {
+        return new Action0() {
             @Override
             public void call() {
                 getView().showLoading();
@@ -90,8 +91,8 @@ public class AldaVelPresenter {
         };
     }
 
-    public final zo.a_2 createHideLoadingAction() {
-        return new zo.a_2() {
+    public final Action0 createHideLoadingAction() {
+        return new Action0() {
             @Override
             public void call() {
                 getView().hideLoading();

@@ -14,7 +14,8 @@ import qo.b0_2;
 
 import vo.c_2;
 
-import zo.e_2;
+import rx.functions.Func0;
+import rx.functions.Action0;
 
 /**
  * Presenter for the sales overview. attach creates its single handler and binds it to the view.
@@ -54,7 +55,7 @@ public class DalroVikPresenter {
    * Every call starts a new sales overview request through the shared handler.
    */
   public void loadOverview() {
-    handler.load(new e_2<c_2<b0_2<DalroVikResponse>>>() {
+    handler.load(new Func0<c_2<b0_2<DalroVikResponse>>>() {
       @Override public c_2<b0_2<DalroVikResponse>> call() {
         return api.getDalroVik();
       }
@@ -80,16 +81,16 @@ public class DalroVikPresenter {
     };
   }
 
-  public final zo.a_2 createStartAction() {
-    return new zo.a_2() {
+  public final Action0 createStartAction() {
+    return new Action0() {
       @Override public void call() {
         getView().hideLoading();
       }
     };
   }
 
-  public final zo.a_2 createLoadAction() {
-    return new zo.a_2() {
+  public final Action0 createLoadAction() {
+    return new Action0() {
       @Override public void call() {
         getView().showLoading();
       }

@@ -12,6 +12,7 @@ import app.core.ValueChecks;
 import presenter.RequestHandler;
 
 import vo.c_2;
+import rx.functions.Action0;
 
 /**
  * Loads quote lists, with one request handler each for the general, open and closed lists.
@@ -53,11 +54,11 @@ public class DorsaNiaPresenter {
       return (message, flag) -> this.showErrorMessage(message, flag);
    }
 
-   public final zo.a_2 showLoadingAction() {
+   public final Action0 showLoadingAction() {
       return () -> this.showLoading();
    }
 
-   public final zo.a_2 hideLoadingAction() {
+   public final Action0 hideLoadingAction() {
       return () -> this.hideLoading();
    }
 

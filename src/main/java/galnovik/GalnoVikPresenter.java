@@ -12,7 +12,8 @@ import qo.b0_2;
 
 import vo.c_2;
 
-import zo.e_2;
+import rx.functions.Func0;
+import rx.functions.Action0;
 
 /**
  * Presenter for the purchase overview. It holds a single handler that is rebuilt on every attach.
@@ -52,7 +53,7 @@ public class GalnoVikPresenter {
    * Each call builds a fresh overview request through the same handler.
    */
   public void loadOverview() {
-    handler.load(new e_2<c_2<b0_2<GalnoVikResponse>>>() {
+    handler.load(new Func0<c_2<b0_2<GalnoVikResponse>>>() {
       @Override public c_2<b0_2<GalnoVikResponse>> call() {
         return api.getGalnoVik();
       }
@@ -70,16 +71,16 @@ public class GalnoVikPresenter {
     view.showOverview(response);
   }
 
-  public final zo.a_2 createStartAction() {
-    return new zo.a_2() {
+  public final Action0 createStartAction() {
+    return new Action0() {
       @Override public void call() {
         getView().hideLoading();
       }
     };
   }
 
-  public final zo.a_2 createLoadAction() {
-    return new zo.a_2() {
+  public final Action0 createLoadAction() {
+    return new Action0() {
       @Override public void call() {
         getView().showLoading();
       }

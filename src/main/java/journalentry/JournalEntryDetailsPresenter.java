@@ -9,6 +9,8 @@ import id.jurnal.mobile.internal.data.remote.response.JournalEntryDetailsRespons
 import presenter.RequestHandler;
 
 import qo.b0_2;
+import rx.functions.Action0;
+import rx.functions.Func0;
 
 /**
  * Loads one journal entry's details and passes loading, error and result events to the attached
@@ -33,7 +35,7 @@ public class JournalEntryDetailsPresenter {
      * attachView must run first, because it creates the scheduler this call uses.
      */
     public void loadDetails(final int journalEntryId) {
-        scheduler.load(new zo.e_2<vo.c_2<b0_2<JournalEntryDetailsResponse>>>() {
+        scheduler.load(new Func0<vo.c_2<b0_2<JournalEntryDetailsResponse>>>() {
             @Override
             public vo.c_2<b0_2<JournalEntryDetailsResponse>> call() {
                 return api.getJournalEntry(journalEntryId);
@@ -41,8 +43,8 @@ public class JournalEntryDetailsPresenter {
         });
     }
 
-    public final zo.a_2 createRefreshCallback() {
-        return new zo.a_2() {
+    public final Action0 createRefreshCallback() {
+        return new Action0() {
             @Override
             public void call() {
                 getView().showLoading();
@@ -59,8 +61,8 @@ public class JournalEntryDetailsPresenter {
         };
     }
 
-    public final zo.a_2 createErrorCallback() {
-        return new zo.a_2() {
+    public final Action0 createErrorCallback() {
+        return new Action0() {
             @Override
             public void call() {
                 getView().showError();

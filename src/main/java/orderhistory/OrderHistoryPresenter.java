@@ -9,10 +9,10 @@ import java.util.List;
 import app.restriction.ApiService;
 import presenter.RequestHandler;
 import qo.b0_2;
-import zo.a_2;
+import rx.functions.Action0;
 import zo.b_2;
 import zo.c_2;
-import zo.e_2;
+import rx.functions.Func0;
 
 /**
  * Loads a sales or purchase order's history and turns one tab of the response into display rows.
@@ -92,7 +92,7 @@ public class OrderHistoryPresenter {
      * first, because loader is null until then.
      */
     public void loadOrderHistory(boolean isSales, int transactionId) {
-        loader.load(new e_2<vo.c_2<b0_2<OrderHistoryResponse>>>() {
+        loader.load(new Func0<vo.c_2<b0_2<OrderHistoryResponse>>>() {
             @Override
             public vo.c_2<b0_2<OrderHistoryResponse>> call() {
                 return isSales ?
@@ -105,8 +105,8 @@ public class OrderHistoryPresenter {
     /**
      * Calls showLoading, whatever the name says.
      */
-    public final a_2 createHideLoadingAction() {
-        return new a_2() {
+    public final Action0 createHideLoadingAction() {
+        return new Action0() {
             @Override
             public void call() {
                 getView().showLoading();
@@ -126,8 +126,8 @@ public class OrderHistoryPresenter {
     /**
      * Calls hideLoading, whatever the name says.
      */
-    public final a_2 createShowLoadingAction() {
-        return new a_2() {
+    public final Action0 createShowLoadingAction() {
+        return new Action0() {
             @Override
             public void call() {
                 getView().hideLoading();

@@ -3,6 +3,8 @@ package paymenthistory;
 import id.jurnal.mobile.internal.data.remote.response.SalesInvoiceReceivePaymentResponse;
 import presenter.RequestHandler;
 import app.restriction.ApiService;
+import rx.functions.Action0;
+import rx.functions.Func0;
 
 /**
  * Loads the receive payments of one sales invoice. The repository must be injected and attachView
@@ -14,7 +16,7 @@ public class ReceivePaymentsPresenter {
     public ApiService repository;
 
     public void loadPage(final int invoiceId) {
-        loader.load(new zo.e_2<vo.c_2<qo.b0_2<SalesInvoiceReceivePaymentResponse>>>() {
+        loader.load(new Func0<vo.c_2<qo.b0_2<SalesInvoiceReceivePaymentResponse>>>() {
             @Override
             public vo.c_2<qo.b0_2<SalesInvoiceReceivePaymentResponse>> call() {
                 return repository.getSalesInvoiceReceivePayments(invoiceId);
@@ -33,13 +35,13 @@ public class ReceivePaymentsPresenter {
     public void attachView(ReceivePaymentsView view) {
         this.view = view;
         this.loader = new RequestHandler<>(
-                new zo.a_2() {
+                new Action0() {
                     @Override
                     public void call() {
                         getView().showLoading();
                     }
                 },
-                new zo.a_2() {
+                new Action0() {
                     @Override
                     public void call() {
                         getView().hideLoading();

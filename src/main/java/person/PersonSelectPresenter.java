@@ -14,6 +14,8 @@ import java.util.List;
 import presenter.RequestHandler;
 
 import qo.b0_2;
+import rx.functions.Action0;
+import rx.functions.Func0;
 
 public class PersonSelectPresenter {
     public PersonSelectView view;
@@ -30,8 +32,8 @@ public class PersonSelectPresenter {
      * Every callback that reaches the view checks for null first, so events arriving after
      * detachView are dropped.
      */
-    public final zo.a_2 createLoadingCallback() {
-        return new zo.a_2() {
+    public final Action0 createLoadingCallback() {
+        return new Action0() {
             @Override
             public void call() {
                 if (getView() != null) {
@@ -51,8 +53,8 @@ public class PersonSelectPresenter {
         };
     }
 
-    public final zo.a_2 createErrorCallback() {
-        return new zo.a_2() {
+    public final Action0 createErrorCallback() {
+        return new Action0() {
             @Override
             public void call() {
                 if (getView() != null) {
@@ -79,7 +81,7 @@ public class PersonSelectPresenter {
         this.searchName = email1;
         this.searchEmail = email2;
 
-        scheduler.load(new zo.e_2<vo.c_2<b0_2<PersonListResponse>>>() {
+        scheduler.load(new Func0<vo.c_2<b0_2<PersonListResponse>>>() {
             @Override
             public vo.c_2<b0_2<PersonListResponse>> call() {
                 return fetchPersons(year, email1, email2, skipAmount);

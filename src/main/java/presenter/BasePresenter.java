@@ -4,7 +4,7 @@ import app.base.MvpView;
 
 import qo.b0_2;
 
-import zo.a_2;
+import rx.functions.Action0;
 import zo.b_2;
 import zo.c_2;
 import zo.f_2;
@@ -35,7 +35,7 @@ public abstract class BasePresenter<T extends MvpView> {
         return response;
     }
 
-    public a_2 createStartAction() {
+    public Action0 createStartAction() {
         return () -> notifyPrimary();
     }
 
@@ -43,7 +43,7 @@ public abstract class BasePresenter<T extends MvpView> {
         return (text, visible) -> notifyText(text, visible);
     }
 
-    public a_2 createStopAction() {
+    public Action0 createStopAction() {
         return() -> notifyRefresh();
     }
 

@@ -9,23 +9,23 @@ import qo.b0_2;
 import vo.i_2;
 import vo.j_2;
 
-import zo.a_2;
+import rx.functions.Action0;
 import zo.b_2;
 import zo.c_2;
-import zo.e_2;
+import rx.functions.Func0;
 import zo.f_2;
 
 public class RequestHandler<T> {
-    public a_2 startAction;
-    public a_2 stopAction;
+    public Action0 startAction;
+    public Action0 stopAction;
     public c_2<String, Boolean> stateFilter;
     public b_2<T> resultConsumer;
 
     public j_2 disposable;
 
     public RequestHandler(
-            a_2 startAction,
-            a_2 stopAction,
+            Action0 startAction,
+            Action0 stopAction,
             c_2<String, Boolean> stateFilter,
             b_2<T> resultConsumer
     ) {
@@ -35,7 +35,7 @@ public class RequestHandler<T> {
         this.resultConsumer = resultConsumer;
     }
 
-    public void load(e_2<vo.c_2<b0_2<T>>> supplier) {
+    public void load(Func0<vo.c_2<b0_2<T>>> supplier) {
         // The start action runs before the previous request is disposed.
         startAction.call();
         // Only one subscription is kept; a previous load is dropped before the new one starts.

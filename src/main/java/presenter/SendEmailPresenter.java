@@ -4,6 +4,8 @@ import id.jurnal.mobile.internal.data.remote.request.SendEmailRequest;
 import id.jurnal.mobile.internal.data.remote.response.SendEmailResponse;
 
 import app.restriction.ApiService;
+import rx.functions.Action0;
+import rx.functions.Func0;
 
 /**
  * Mails a transaction's PDF. The repository must be injected and attachView called before
@@ -15,7 +17,7 @@ public class SendEmailPresenter {
     public ApiService repository;
 
     public void sendEmail(final SendEmailRequest request) {
-        loader.load(new zo.e_2<vo.c_2<qo.b0_2<SendEmailResponse>>>() {
+        loader.load(new Func0<vo.c_2<qo.b0_2<SendEmailResponse>>>() {
             @Override
             public vo.c_2<qo.b0_2<SendEmailResponse>> call() {
                 return repository.sendTransactionPdfEmail(request);
@@ -30,13 +32,13 @@ public class SendEmailPresenter {
     public void attachView(SendEmailView view) {
         this.view = view;
         this.loader = new RequestHandler<>(
-                new zo.a_2() {
+                new Action0() {
                     @Override
                     public void call() {
                         getView().showProgress();
                     }
                 },
-                new zo.a_2() {
+                new Action0() {
                     @Override
                     public void call() {
                         getView().hideProgress();

@@ -7,10 +7,10 @@ import app.core.CancelUtils;
 import presenter.RequestHandler;
 import qo.b0_2;
 import vo.j_2;
-import zo.a_2;
+import rx.functions.Action0;
 import zo.b_2;
 import zo.c_2;
-import zo.e_2;
+import rx.functions.Func0;
 
 /**
  * Loads the purchase overview into a PurchaseView. loader exists only after attachView.
@@ -26,8 +26,8 @@ public class PurchasePresenter {
     /**
      * Calls showLoading, whatever the name says.
      */
-    public final a_2 createHideLoadingAction() {
-        return new a_2() {
+    public final Action0 createHideLoadingAction() {
+        return new Action0() {
             @Override
             public void call() {
                 getView().showLoading();
@@ -47,8 +47,8 @@ public class PurchasePresenter {
     /**
      * Calls hideLoading on the view.
      */
-    public final a_2 createCompleteAction() {
-        return new a_2() {
+    public final Action0 createCompleteAction() {
+        return new Action0() {
             @Override
             public void call() {
                 getView().hideLoading();
@@ -60,7 +60,7 @@ public class PurchasePresenter {
      * attachView must run first, because loader is null until then.
      */
     public void loadGalnoVik() {
-        loader.load(new e_2<vo.c_2<b0_2<GalnoVikResponse>>>() {
+        loader.load(new Func0<vo.c_2<b0_2<GalnoVikResponse>>>() {
             @Override
             public vo.c_2<b0_2<GalnoVikResponse>> call() {
                 return repository.getGalnoVik();

@@ -29,9 +29,9 @@ import qo.b0_2;
 
 import vo.c_2;
 
-import zo.a_2;
+import rx.functions.Action0;
 import zo.b_2;
-import zo.e_2;
+import rx.functions.Func0;
 
 /**
  * Loaders exist only between attachView and detachView. Every view call checks for null, because
@@ -59,7 +59,7 @@ public class PurchasePaymentPresenter implements DeleteListener {
       final MultipartBody.Part file) {
     // The service is called only inside call(), so nothing is sent until the loader invokes it.
     // attachView must have run, or attachmentUploader is null.
-    attachmentUploader.load(new e_2<c_2<b0_2<UploadAttachmentResponse>>>() {
+    attachmentUploader.load(new Func0<c_2<b0_2<UploadAttachmentResponse>>>() {
       @Override
       public c_2<b0_2<UploadAttachmentResponse>> call() {
         return service.uploadTransactionAttachment(type, id, file);
@@ -79,7 +79,7 @@ public class PurchasePaymentPresenter implements DeleteListener {
     // The request is built here, before loading. Later edits to paymentExtraData are not seen.
     final AddEditPurchasePaymentRequest request = buildRequest(paymentExtraData);
     createLoader.load(
-        new e_2<c_2<b0_2<PurchasePaymentDetailsResponse>>>() {
+        new Func0<c_2<b0_2<PurchasePaymentDetailsResponse>>>() {
           @Override
           public c_2<b0_2<PurchasePaymentDetailsResponse>> call() {
             return service.addPurchasePayment(request);
@@ -141,7 +141,7 @@ public class PurchasePaymentPresenter implements DeleteListener {
   public void deletePayment(final int id) {
     // This calls deleteTransactionAttachment with the id. A success result closes the screen
     // through createDeleteCallback.
-    deleteLoader.load(new e_2<c_2<b0_2<Void>>>() {
+    deleteLoader.load(new Func0<c_2<b0_2<Void>>>() {
       @Override
       public c_2<b0_2<Void>> call() {
         return service.deleteTransactionAttachment(id);
@@ -152,7 +152,7 @@ public class PurchasePaymentPresenter implements DeleteListener {
   public void updatePayment(final PurchasePayments paymentExtraData) {
     final AddEditPurchasePaymentRequest request = buildRequest(paymentExtraData);
     updateLoader.load(
-        new e_2<c_2<b0_2<PurchasePaymentDetailsResponse>>>() {
+        new Func0<c_2<b0_2<PurchasePaymentDetailsResponse>>>() {
           @Override
           public c_2<b0_2<PurchasePaymentDetailsResponse>> call() {
             // getId() is read when call() runs, not when updatePayment is invoked.
@@ -174,7 +174,7 @@ public class PurchasePaymentPresenter implements DeleteListener {
 
   public void loadAccounts(final String accountFilter, final String query, final String filter,
       final int page, final String sort) {
-    accountListLoader.load(new e_2<c_2<b0_2<AccountListResponse>>>() {
+    accountListLoader.load(new Func0<c_2<b0_2<AccountListResponse>>>() {
       @Override
       public c_2<b0_2<AccountListResponse>> call() {
         return service.getSelect2Accounts(accountFilter, query, filter, page, sort, 20);
@@ -210,8 +210,8 @@ public class PurchasePaymentPresenter implements DeleteListener {
     };
   }
 
-  public final a_2 createDismissCallback() {
-    return new a_2() {
+  public final Action0 createDismissCallback() {
+    return new Action0() {
       @Override
       public void call() {
         if (getView() != null) {
@@ -221,8 +221,8 @@ public class PurchasePaymentPresenter implements DeleteListener {
     };
   }
 
-  public final a_2 createDismissAndRefreshCallback() {
-    return new a_2() {
+  public final Action0 createDismissAndRefreshCallback() {
+    return new Action0() {
       @Override
       public void call() {
         if (getView() != null) {
@@ -236,8 +236,8 @@ public class PurchasePaymentPresenter implements DeleteListener {
     };
   }
 
-  public final a_2 createBackCallback() {
-    return new a_2() {
+  public final Action0 createBackCallback() {
+    return new Action0() {
       @Override
       public void call() {
         if (getView() != null) {
@@ -258,8 +258,8 @@ public class PurchasePaymentPresenter implements DeleteListener {
     };
   }
 
-  public final a_2 createHideProgressCallback() {
-    return new a_2() {
+  public final Action0 createHideProgressCallback() {
+    return new Action0() {
       @Override
       public void call() {
         if (getView() != null) {
@@ -269,8 +269,8 @@ public class PurchasePaymentPresenter implements DeleteListener {
     };
   }
 
-  public final a_2 createShowProgressCallback() {
-    return new a_2() {
+  public final Action0 createShowProgressCallback() {
+    return new Action0() {
       @Override
       public void call() {
         if (getView() != null) {
@@ -280,8 +280,8 @@ public class PurchasePaymentPresenter implements DeleteListener {
     };
   }
 
-  public final a_2 createLoadingCallback() {
-    return new a_2() {
+  public final Action0 createLoadingCallback() {
+    return new Action0() {
       @Override
       public void call() {
         if (getView() != null) {
@@ -302,8 +302,8 @@ public class PurchasePaymentPresenter implements DeleteListener {
     };
   }
 
-  public final a_2 createNavigateCallback() {
-    return new a_2() {
+  public final Action0 createNavigateCallback() {
+    return new Action0() {
       @Override
       public void call() {
         if (getView() != null) {
@@ -315,7 +315,7 @@ public class PurchasePaymentPresenter implements DeleteListener {
 
   public void loadPaymentMethods() {
     paymentMethodsLoader.load(
-        new e_2<c_2<b0_2<PaymentMethodsResponse>>>() {
+        new Func0<c_2<b0_2<PaymentMethodsResponse>>>() {
           @Override
           public c_2<b0_2<PaymentMethodsResponse>> call() {
             return service.getPaymentMethods();

@@ -21,7 +21,8 @@ import qo.b0_2;
 
 import vo.c_2;
 
-import zo.e_2;
+import rx.functions.Func0;
+import rx.functions.Action0;
 
 /**
  * Presenter for the purchase payment screens. It keeps one RequestHandler per response type, and
@@ -115,8 +116,8 @@ public class PurchasePaymentPresenter {
      * Returns a callback that swaps the content for the error view. hideContent runs before
      * showError.
      */
-    public final zo.a_2 createRefreshAction() {
-        return new zo.a_2() {
+    public final Action0 createRefreshAction() {
+        return new Action0() {
             @Override public void call() {
                 getView().hideContent();
                 getView().showError();
@@ -205,16 +206,16 @@ public class PurchasePaymentPresenter {
         view.showPayment(response);
     }
 
-    public final zo.a_2 createLoadAction() {
-        return new zo.a_2() {
+    public final Action0 createLoadAction() {
+        return new Action0() {
             @Override public void call() {
                 getView().showLoading();
             }
         };
     }
 
-    public final zo.a_2 createStartAction() {
-        return new zo.a_2() {
+    public final Action0 createStartAction() {
+        return new Action0() {
             @Override public void call() {
                 getView().hideLoading();
             }
@@ -244,7 +245,7 @@ public class PurchasePaymentPresenter {
      * id is captured by the anonymous class, so it must stay final.
      */
     public void requestPaymentDetail(final int id) {
-        defaultHandler.load(new e_2<c_2<b0_2<DefaultResponse>>>() {
+        defaultHandler.load(new Func0<c_2<b0_2<DefaultResponse>>>() {
             @Override public c_2<b0_2<DefaultResponse>> call() {
                 return createPaymentCall(id);
             }
@@ -255,7 +256,7 @@ public class PurchasePaymentPresenter {
      * The request goes through purchaseDetailsHandler, whose success callback ignores the result.
      */
     public void requestPurchaseDetails(final int id) {
-        purchaseDetailsHandler.load(new e_2<c_2<b0_2<PurchasePaymentDetailsResponse>>>() {
+        purchaseDetailsHandler.load(new Func0<c_2<b0_2<PurchasePaymentDetailsResponse>>>() {
             @Override public c_2<b0_2<PurchasePaymentDetailsResponse>> call() {
                 return api.deletePurchasePayment(id);
             }
@@ -263,7 +264,7 @@ public class PurchasePaymentPresenter {
     }
 
     public void requestDetails(final int id) {
-        approveHandler.load(new e_2<c_2<b0_2<ApproveResponse>>>() {
+        approveHandler.load(new Func0<c_2<b0_2<ApproveResponse>>>() {
             @Override public c_2<b0_2<ApproveResponse>> call() {
                 return createDetailsCall(id);
             }
@@ -274,7 +275,7 @@ public class PurchasePaymentPresenter {
      * Loads the comment count of one transaction; type is the transaction collection name.
      */
     public void requestTotalComment(final String type, final int id) {
-        commentHandler.load(new e_2<c_2<b0_2<TotalCommentPurchaseResponse>>>() {
+        commentHandler.load(new Func0<c_2<b0_2<TotalCommentPurchaseResponse>>>() {
             @Override public c_2<b0_2<TotalCommentPurchaseResponse>> call() {
                 return api.getTransactionByType(type, id);
             }
@@ -282,15 +283,15 @@ public class PurchasePaymentPresenter {
     }
 
     public void requestPayment(final int id) {
-        paymentHandler.load(new e_2<c_2<b0_2<PaymentResponse>>>() {
+        paymentHandler.load(new Func0<c_2<b0_2<PaymentResponse>>>() {
             @Override public c_2<b0_2<PaymentResponse>> call() {
                 return api.getPurchasePayment(id);
             }
         });
     }
 
-    public final zo.a_2 createDetailsLoadingAction() {
-        return new zo.a_2() {
+    public final Action0 createDetailsLoadingAction() {
+        return new Action0() {
             @Override public void call() {
                 getView().showContent();
             }
@@ -313,7 +314,7 @@ public class PurchasePaymentPresenter {
      * Both modul and id are passed through to the API unchanged.
      */
     public void requestComment(final String modul, final int id) {
-        commentHandler.load(new e_2<c_2<b0_2<TotalCommentPurchaseResponse>>>() {
+        commentHandler.load(new Func0<c_2<b0_2<TotalCommentPurchaseResponse>>>() {
             @Override public c_2<b0_2<TotalCommentPurchaseResponse>> call() {
                 return createCommentCall(modul, id);
             }

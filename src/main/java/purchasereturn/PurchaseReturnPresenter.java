@@ -23,7 +23,7 @@ import app.returns.ui.WarehouseClickListener;
 
 import vo.c_2;
 
-import zo.e_2;
+import rx.functions.Func0;
 
 /**
  * Maps a PurchaseReturnResponse.PurchaseReturn into the local pojos used for display, and passes
@@ -92,7 +92,7 @@ public class PurchaseReturnPresenter extends BasePresenter<PurchaseReturnView> i
     * invokes it. Its result goes through createIdentityFunction().
     */
    public void loadPurchaseReturn(int id) {
-      this.requestHandler.load(new e_2<c_2<b0_2<Object>>>() {
+      this.requestHandler.load(new Func0<c_2<b0_2<Object>>>() {
          @Override
          public c_2<b0_2<Object>> call() {
             return PurchaseReturnPresenter.this.repository.getPurchaseReturn(id).g(PurchaseReturnPresenter.this.createIdentityFunction());

@@ -5,6 +5,8 @@ import id.jurnal.mobile.internal.data.remote.response.PurchaseInvoicePurchaseRet
 import presenter.RequestHandler;
 
 import app.restriction.ApiService;
+import rx.functions.Action0;
+import rx.functions.Func0;
 
 /**
  * Loads the purchase returns of one purchase invoice for the invoice history screen.
@@ -16,7 +18,7 @@ public class ReturnsPresenter {
     public ApiService repository;
 
     public void loadPurchaseReturns(final int invoiceId) {
-        loader.load(new zo.e_2<vo.c_2<qo.b0_2<PurchaseInvoicePurchaseReturnsResponse>>>() {
+        loader.load(new Func0<vo.c_2<qo.b0_2<PurchaseInvoicePurchaseReturnsResponse>>>() {
             @Override
             public vo.c_2<qo.b0_2<PurchaseInvoicePurchaseReturnsResponse>> call() {
                 return repository.getPurchaseInvoiceReturns(invoiceId);
@@ -47,8 +49,8 @@ public class ReturnsPresenter {
         this.view = null;
     }
 
-    public final zo.a_2 createStartCallback() {
-        return new zo.a_2() {
+    public final Action0 createStartCallback() {
+        return new Action0() {
             @Override
             public void call() {
                 getView().showLoading();
@@ -56,8 +58,8 @@ public class ReturnsPresenter {
         };
     }
 
-    public final zo.a_2 createCompletionCallback() {
-        return new zo.a_2() {
+    public final Action0 createCompletionCallback() {
+        return new Action0() {
             @Override
             public void call() {
                 getView().hideLoading();

@@ -17,10 +17,10 @@ import app.core.ValueChecks;
 import core.LocalDataStore;
 import presenter.RequestHandler;
 import qo.b0_2;
-import zo.a_2;
+import rx.functions.Action0;
 import zo.b_2;
 import zo.c_2;
-import zo.e_2;
+import rx.functions.Func0;
 
 /**
  * Loads pages of sales invoices and groups them for display. Every view callback checks for a null
@@ -92,7 +92,7 @@ public class SalesInvoicePresenter {
     public void loadSalesInvoices(final int filterType, final int page, final String keyword) {
         // Stored before loading so that the filter action reports the latest request's filter.
         this.filterType = filterType;
-        this.loader.load(new e_2<vo.c_2<b0_2<SalesInvoicesResponse>>>() {
+        this.loader.load(new Func0<vo.c_2<b0_2<SalesInvoicesResponse>>>() {
             @Override
             public vo.c_2<b0_2<SalesInvoicesResponse>> call() {
                 return repository.getSalesInvoicesMinified(filterType, page, keyword);
@@ -100,8 +100,8 @@ public class SalesInvoicePresenter {
         });
     }
 
-    public final a_2 createHideLoadingAction() {
-        return new a_2() {
+    public final Action0 createHideLoadingAction() {
+        return new Action0() {
             @Override
             public void call() {
                 if (ValueChecks.isNotNull(getView())) {
@@ -122,8 +122,8 @@ public class SalesInvoicePresenter {
         };
     }
 
-    public final a_2 createFilterAction() {
-        return new a_2() {
+    public final Action0 createFilterAction() {
+        return new Action0() {
             @Override
             public void call() {
                 if (ValueChecks.isNotNull(getView())) {

@@ -12,7 +12,8 @@ import qo.b0_2;
 
 import vo.c_2;
 
-import zo.e_2;
+import rx.functions.Func0;
+import rx.functions.Action0;
 
 /**
  * The view is set only between attachView and detachView. Most actions check getView() for null so
@@ -65,8 +66,8 @@ public class SelveRixPresenter {
         this.view = null;
     }
 
-    public final zo.a_2 createHideLoadingAction() {
-        return new zo.a_2() {
+    public final Action0 createHideLoadingAction() {
+        return new Action0() {
             @Override
             public void call() {
                 if (getView() != null) getView().hideLoading();
@@ -83,8 +84,8 @@ public class SelveRixPresenter {
         };
     }
 
-    public final zo.a_2 createShowLoadingAction() {
-        return new zo.a_2() {
+    public final Action0 createShowLoadingAction() {
+        return new Action0() {
             @Override
             public void call() {
                 if (getView() != null) getView().showLoading();
@@ -96,7 +97,7 @@ public class SelveRixPresenter {
      * The result reaches onSingleTaxLoaded through singleTaxRequest.
      */
     public void loadSingleTax(final int taxId) {
-        singleTaxRequest.load(new e_2<c_2<b0_2<SingleTaxResponse>>>() {
+        singleTaxRequest.load(new Func0<c_2<b0_2<SingleTaxResponse>>>() {
             @Override
             public c_2<b0_2<SingleTaxResponse>> call() {
                 return repository.getTax(taxId);
@@ -109,7 +110,7 @@ public class SelveRixPresenter {
      * as well.
      */
     public void loadCompanyTax(final int page, final String query, final String isSales) {
-        companyTaxRequest.load(new e_2<c_2<b0_2<CompanyTaxResponse>>>() {
+        companyTaxRequest.load(new Func0<c_2<b0_2<CompanyTaxResponse>>>() {
             @Override
             public c_2<b0_2<CompanyTaxResponse>> call() {
                 return repository.getTaxIndex(page, query, isSales);

@@ -8,6 +8,8 @@ import okhttp3.RequestBody;
 import presenter.RequestHandler;
 
 import app.restriction.ApiService;
+import rx.functions.Action0;
+import rx.functions.Func0;
 
 /**
  * Uploads and removes the attachments of a transaction form that is not saved yet.
@@ -39,7 +41,7 @@ public class AttachmentPresenter {
     }
 
     public void uploadAttachment(final RequestBody token, final RequestBody app, final MultipartBody.Part file) {
-        uploadLoader.load(new zo.e_2<vo.c_2<qo.b0_2<UploadAttachmentResponse>>>() {
+        uploadLoader.load(new Func0<vo.c_2<qo.b0_2<UploadAttachmentResponse>>>() {
             @Override
             public vo.c_2<qo.b0_2<UploadAttachmentResponse>> call() {
                 return repository.uploadTransactionAttachment(token, app, file);
@@ -48,7 +50,7 @@ public class AttachmentPresenter {
     }
 
     public void deleteAttachment(final int id) {
-        deleteLoader.load(new zo.e_2<vo.c_2<qo.b0_2<Void>>>() {
+        deleteLoader.load(new Func0<vo.c_2<qo.b0_2<Void>>>() {
             @Override
             public vo.c_2<qo.b0_2<Void>> call() {
                 return repository.deleteTransactionAttachment(id);
@@ -56,8 +58,8 @@ public class AttachmentPresenter {
         });
     }
 
-    public final zo.a_2 startCallback(final boolean uploading) {
-        return new zo.a_2() {
+    public final Action0 startCallback(final boolean uploading) {
+        return new Action0() {
             @Override
             public void call() {
                 if (getView() == null) return;
@@ -67,8 +69,8 @@ public class AttachmentPresenter {
         };
     }
 
-    public final zo.a_2 stopCallback() {
-        return new zo.a_2() {
+    public final Action0 stopCallback() {
+        return new Action0() {
             @Override
             public void call() {
                 if (getView() != null) getView().hideProgress();

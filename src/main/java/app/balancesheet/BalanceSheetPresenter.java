@@ -21,6 +21,7 @@ import qo.b0_2;
 import vo.j_2;
 
 import zo.f_2;
+import rx.functions.Action0;
 
 /**
  * Drives the balance sheet report. It fetches or exports the report through apiService and reports
@@ -110,9 +111,9 @@ public class BalanceSheetPresenter
 	/**
 	 * The flag goes straight to setLoading when the action runs: true for export, false for load.
 	 */
-	public final zo.a_2 createLoadingAction(boolean custom)
+	public final Action0 createLoadingAction(boolean custom)
 	{
-		return new zo.a_2()
+		return new Action0()
 		{
 			@Override
 			public void call()

@@ -21,6 +21,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import rx.functions.Action0;
+import rx.functions.Func0;
 
 public class BankTransferDetailsPresenter {
     public ApiService api;
@@ -41,7 +43,7 @@ public class BankTransferDetailsPresenter {
      * nothing, and completion hides loading and calls onLoadFinished.
      */
     public void deleteBankTransfer(final int id) {
-        bankTransferUpdateLoader.load(new zo.e_2<c_2<b0_2<BankTransferDetailsResponse>>>() {
+        bankTransferUpdateLoader.load(new Func0<c_2<b0_2<BankTransferDetailsResponse>>>() {
             @Override
             public c_2<b0_2<BankTransferDetailsResponse>> call() {
                 return api.deleteBankTransfer(id);
@@ -74,8 +76,8 @@ public class BankTransferDetailsPresenter {
     /**
      * Dereferences the view without a null check.
      */
-    public final zo.a_2 completeCallback() {
-        return new zo.a_2() {
+    public final Action0 completeCallback() {
+        return new Action0() {
             @Override
             public void call() {
                 getView().hideLoading();
@@ -84,8 +86,8 @@ public class BankTransferDetailsPresenter {
         };
     }
 
-    public final zo.a_2 showLoadingCallback() {
-        return new zo.a_2() {
+    public final Action0 showLoadingCallback() {
+        return new Action0() {
             @Override
             public void call() {
                 getView().showLoading();
@@ -102,8 +104,8 @@ public class BankTransferDetailsPresenter {
         };
     }
 
-    public final zo.a_2 hideLoadingCallback() {
-        return new zo.a_2() {
+    public final Action0 hideLoadingCallback() {
+        return new Action0() {
             @Override
             public void call() {
                 getView().hideLoading();
@@ -190,7 +192,7 @@ public class BankTransferDetailsPresenter {
      * showBankTransfer.
      */
     public void loadBankTransfer(final int id) {
-        bankTransferLoader.load(new zo.e_2<c_2<b0_2<BankTransferDetailsResponse>>>() {
+        bankTransferLoader.load(new Func0<c_2<b0_2<BankTransferDetailsResponse>>>() {
             @Override
             public c_2<b0_2<BankTransferDetailsResponse>> call() {
                 return api.getBankTransfer(id);

@@ -3,20 +3,20 @@ package app.base;
 import android.os.SystemClock;
 import android.view.View;
 
-import zo.a_2;
+import rx.functions.Action0;
 
 public class ClickDebouncer implements View.OnClickListener {
 
   public long lastClickTime = 0;
   public int intervalMillis;
 
-  public a_2 callback;
+  public Action0 callback;
 
-  public ClickDebouncer(a_2 callback) {
+  public ClickDebouncer(Action0 callback) {
     this(1000, callback);
   }
 
-  public ClickDebouncer(int intervalMillis, a_2 callback) {
+  public ClickDebouncer(int intervalMillis, Action0 callback) {
     this.intervalMillis = intervalMillis;
     this.callback = callback;
   }

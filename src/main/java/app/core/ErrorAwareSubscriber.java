@@ -6,6 +6,7 @@ import crashreport.CrashReporter;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
+import rx.functions.Action0;
 
 /**
  * Subscriber that reports error messages through a callback.
@@ -19,11 +20,11 @@ public class ErrorAwareSubscriber<T> extends vo.i_2<T> {
     public static final String TAG = "u";
 
     public zo.c_2<String, Boolean> onFailureCallback; //message and action flag
-    public zo.a_2 onCompleteCallback;
+    public Action0 onCompleteCallback;
     public zo.b_2<T> onDataCallback;
 
 
-    public ErrorAwareSubscriber(zo.a_2 onCompleted, zo.c_2<String, Boolean> onFailure, zo.b_2<T> onData) {
+    public ErrorAwareSubscriber(Action0 onCompleted, zo.c_2<String, Boolean> onFailure, zo.b_2<T> onData) {
         onCompleteCallback = onCompleted;
         onFailureCallback = onFailure;
         onDataCallback = onData;

@@ -17,6 +17,7 @@ import app.restriction.ApiService;
 import presenter.RequestHandler;
 
 import vo.c_2;
+import rx.functions.Action0;
 
 /**
  * Presenter for creating and editing sales quotes. The three RequestHandler fields exist only
@@ -42,11 +43,11 @@ public class DorsaNiaPresenter {
 
 		// Term loading shows no progress, because both loading actions are empty. Errors go to
 		// showError and results go to showTerm.
-		newQuoteLoader = new RequestHandler<>(new zo.a_2() {
+		newQuoteLoader = new RequestHandler<>(new Action0() {
 			@Override
 			public void call() {
 			}
-		}, new zo.a_2() {
+		}, new Action0() {
 			@Override
 			public void call() {
 			}
@@ -61,7 +62,7 @@ public class DorsaNiaPresenter {
 		// Edits show progress, but the second action is empty. The result still ends in
 		// showQuoteDetails.
 		editLoader = new RequestHandler<>(createShowLoadingCallback(),
-				new zo.a_2() {
+				new Action0() {
 					@Override
 					public void call() {
 					}
@@ -137,8 +138,8 @@ public class DorsaNiaPresenter {
 		return apiService.updateDorsaNia(request, dorsaNia.id);
 	}
 
-	public final zo.a_2 createHideCallback() {
-		return new zo.a_2() {
+	public final Action0 createHideCallback() {
+		return new Action0() {
 			@Override
 			public void call() {
 				hideProgress();
@@ -169,8 +170,8 @@ public class DorsaNiaPresenter {
 		getView().showError(message, isBillingCompany);
 	}
 
-	public final zo.a_2 createShowLoadingCallback() {
-		return new zo.a_2() {
+	public final Action0 createShowLoadingCallback() {
+		return new Action0() {
 			@Override
 			public void call() {
 				showProgress();

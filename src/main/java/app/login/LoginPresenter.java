@@ -26,6 +26,7 @@ import qo.b0_2;
 import id.jurnal.mobile.internal.data.remote.request.LoginRequest;
 
 import vo.j_2;
+import rx.functions.Action0;
 
 public class LoginPresenter {
 
@@ -119,8 +120,8 @@ public class LoginPresenter {
     /**
      * Ends the login flow on completion by hiding loading and opening home.
      */
-    public final zo.a_2 createCompleteAction() {
-        return new zo.a_2() {
+    public final Action0 createCompleteAction() {
+        return new Action0() {
             @Override
             public void call() {
                 getView().hideLoading();
@@ -172,8 +173,8 @@ public class LoginPresenter {
     /**
      * The company request only hides loading, since navigation happens in createCompleteAction.
      */
-    public final zo.a_2 createHideAction() {
-        return new zo.a_2() {
+    public final Action0 createHideAction() {
+        return new Action0() {
             @Override
             public void call() {
                 getView().hideLoading();

@@ -40,6 +40,7 @@ import app.restriction.ApiService;
 import core.LocalDataStore;
 
 import presenter.RequestHandler;
+import rx.functions.Action0;
 
 /**
  * Coordinates the company options screen. It reads company data from the local store, and
@@ -519,7 +520,7 @@ public class CompanyPresenter {
                 this::showCompanyDetail;
     }
 
-    public final zo.a_2 loadingStartCallback() {
+    public final Action0 loadingStartCallback() {
         return
                 this::showLoading;
     }
@@ -529,7 +530,7 @@ public class CompanyPresenter {
                 this::showError;
     }
 
-    public final zo.a_2 loadingEndCallback() {
+    public final Action0 loadingEndCallback() {
         return
                 this::hideLoading;
     }

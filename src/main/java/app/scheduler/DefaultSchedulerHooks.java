@@ -2,7 +2,7 @@ package app.scheduler;
 
 import vo.f_2;
 
-import zo.a_2;
+import rx.functions.Action0;
 
 public class DefaultSchedulerHooks {
 
@@ -15,7 +15,7 @@ public class DefaultSchedulerHooks {
     /**
      * Returns the action unchanged.
      */
-    public a_2 wrapAction(a_2 action) {
+    public Action0 wrapAction(Action0 action) {
         return action;
     }
 

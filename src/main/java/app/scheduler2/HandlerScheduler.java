@@ -19,6 +19,7 @@ import rx.plugins.RxJavaPlugins;
 
 import reactive.Scheduler;
 import rx.Subscription;
+import rx.functions.Action0;
 
 public class HandlerScheduler extends Scheduler {
 
@@ -73,7 +74,7 @@ public class HandlerScheduler extends Scheduler {
             }
 
             // The hook may wrap or replace the action; the wrapped one is what runs.
-            zo.a_2 decorated = schedulerHook.wrapAction(action);
+            Action0 decorated = schedulerHook.wrapAction(action);
 
             ScheduledRunnable scheduledAction =
                     new ScheduledRunnable(decorated, handler);
@@ -105,12 +106,12 @@ public class HandlerScheduler extends Scheduler {
     public static final class ScheduledRunnable
             implements Runnable, Subscription {
 
-        public final zo.a_2 action;
+        public final Action0 action;
         public final Handler handler;
 
         public volatile boolean unsubscribed;
 
-        public ScheduledRunnable(zo.a_2 action, Handler handler) {
+        public ScheduledRunnable(Action0 action, Handler handler) {
             this.action = action;
             this.handler = handler;
         }

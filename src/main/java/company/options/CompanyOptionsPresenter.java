@@ -34,6 +34,7 @@ import core.LocalDataStore;
 import presenter.RequestHandler;
 
 import vo.c_2;
+import rx.functions.Action0;
 
 /**
  * Drives the company options screen. companyLoader sends updates and companyDetailLoader fetches
@@ -153,7 +154,7 @@ public class CompanyOptionsPresenter extends OptionsRequestMapper {
         return companyService.updateCompany(toRequest(data), data.getId());
     }
 
-    public final zo.a_2 createLoadFinishListener(){
+    public final Action0 createLoadFinishListener(){
         return this::hideLoadingState;
     }
 
@@ -161,7 +162,7 @@ public class CompanyOptionsPresenter extends OptionsRequestMapper {
         getCompanyView().hideProgress();
     }
 
-    public final zo.a_2 createLoadStartListener() {
+    public final Action0 createLoadStartListener() {
         return this::showLoadingState;
     }
 

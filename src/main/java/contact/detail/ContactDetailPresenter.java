@@ -17,7 +17,7 @@ import presenter.RequestHandler;
 
 import vo.c_2;
 
-import zo.a_2;
+import rx.functions.Action0;
 import zo.b_2;
 
 /**
@@ -130,11 +130,11 @@ public class ContactDetailPresenter extends BasePresenter<ContactDetailView> {
         return response -> deliverEmployeeDetail(response);
     }
 
-    public final a_2 showCallback() {
+    public final Action0 showCallback() {
         return () -> showLoading();
     }
 
-    public final a_2 hideCallback() {
+    public final Action0 hideCallback() {
         return () -> hideLoading();
     }
 

@@ -23,7 +23,7 @@ import presenter.RequestHandler;
 
 import vo.c_2;
 
-import zo.a_2;
+import rx.functions.Action0;
 import zo.b_2;
 
 /**
@@ -187,11 +187,11 @@ public class ContactTransactionPresenter extends BasePresenter<TransactionListVi
         super.detach();
     }
 
-    public final a_2 createShowLoadingAction() {
+    public final Action0 createShowLoadingAction() {
         return this::showLoading;
     }
 
-    public final a_2 createHideLoadingAction() {
+    public final Action0 createHideLoadingAction() {
         return this::hideLoading;
     }
 

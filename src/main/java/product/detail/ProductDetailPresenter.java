@@ -13,6 +13,8 @@ import qo.b0_2;
 import presenter.RequestHandler;
 
 import vo.c_2;
+import rx.functions.Action0;
+import rx.functions.Func0;
 
 /**
  * attachView must run before loadProduct or detachView, because the handler is created there.
@@ -35,8 +37,8 @@ public class ProductDetailPresenter {
         );
     }
 
-    public final zo.a_2 createShowProgressAction() {
-        return new zo.a_2() {
+    public final Action0 createShowProgressAction() {
+        return new Action0() {
             @Override
             public void call() {
                 getView().showProgress();
@@ -54,8 +56,8 @@ public class ProductDetailPresenter {
         };
     }
 
-    public final zo.a_2 createHideProgressAction() {
-        return new zo.a_2() {
+    public final Action0 createHideProgressAction() {
+        return new Action0() {
             @Override
             public void call() {
                 getView().hideProgress();
@@ -95,7 +97,7 @@ public class ProductDetailPresenter {
     public void loadProduct(final int productId){
         // The request is created only when the handler invokes this supplier; productId is
         // captured at call time.
-        loader.load(new zo.e_2<c_2<b0_2<ProductDetailsResponse>>>() {
+        loader.load(new Func0<c_2<b0_2<ProductDetailsResponse>>>() {
             @Override
             public c_2<b0_2<ProductDetailsResponse>> call() {
                 return productRepository.getProduct(productId);

@@ -24,7 +24,7 @@ import qo.b0_2;
 
 import vo.j_2;
 
-import zo.a_2;
+import rx.functions.Action0;
 import zo.b_2;
 import zo.c_2;
 import zo.f_2;
@@ -54,8 +54,8 @@ public class ReportsPresenter {
         }
     }
 
-    public final a_2 createRetryAction() {
-        return new a_2() {
+    public final Action0 createRetryAction() {
+        return new Action0() {
             @Override
             public void call() {
                 // When run, this only switches the view to its loading state.

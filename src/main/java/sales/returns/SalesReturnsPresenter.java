@@ -5,6 +5,8 @@ import id.jurnal.mobile.internal.data.remote.response.SalesInvoiceSalesReturnsRe
 import presenter.RequestHandler;
 
 import app.restriction.ApiService;
+import rx.functions.Action0;
+import rx.functions.Func0;
 
 /**
  * The repository must be injected and attachView called before loadReturns, because both are
@@ -17,7 +19,7 @@ public class SalesReturnsPresenter {
     public ApiService repository;
 
     public void loadReturns(final int invoiceId) {
-        loader.load(new zo.e_2<vo.c_2<qo.b0_2<SalesInvoiceSalesReturnsResponse>>>() {
+        loader.load(new Func0<vo.c_2<qo.b0_2<SalesInvoiceSalesReturnsResponse>>>() {
             @Override
             public vo.c_2<qo.b0_2<SalesInvoiceSalesReturnsResponse>> call() {
                 // The repository is read inside the callback, when the loader invokes it, not when
@@ -54,8 +56,8 @@ public class SalesReturnsPresenter {
         this.view = null;
     }
 
-    public final zo.a_2 createStartCallback() {
-        return new zo.a_2() {
+    public final Action0 createStartCallback() {
+        return new Action0() {
             @Override
             public void call() {
                 getView().showLoading();
@@ -63,8 +65,8 @@ public class SalesReturnsPresenter {
         };
     }
 
-    public final zo.a_2 createCompletionCallback() {
-        return new zo.a_2() {
+    public final Action0 createCompletionCallback() {
+        return new Action0() {
             @Override
             public void call() {
                 getView().hideLoading();

@@ -17,7 +17,7 @@ import presenter.RequestHandler;
 
 import vo.c_2;
 
-import zo.a_2;
+import rx.functions.Action0;
 
 /**
  * Presenter for creating and editing sales invoices and sales orders. Every request handler is
@@ -265,7 +265,7 @@ public class CreateSalesInvoicePresenter {
         view.onOrderDetailsLoaded(response);
     }
 
-    public final a_2 showLoadingCallback() {
+    public final Action0 showLoadingCallback() {
         return () -> showLoading();
     }
 
@@ -285,7 +285,7 @@ public class CreateSalesInvoicePresenter {
         getView().showError(message, shouldClose);
     }
 
-    public final a_2 hideLoadingCallback() {
+    public final Action0 hideLoadingCallback() {
         return () -> hideLoading();
     }
 

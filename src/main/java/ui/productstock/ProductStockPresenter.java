@@ -10,9 +10,9 @@ import presenter.RequestHandler;
 
 import qo.b0_2;
 
-import zo.a_2;
+import rx.functions.Action0;
 import zo.b_2;
-import zo.e_2;
+import rx.functions.Func0;
 
 /**
  * Loads one product's stock through a RequestHandler built in attachView, and passes the result to
@@ -34,7 +34,7 @@ public class ProductStockPresenter  {
      * Call only after attachView; before that the loader is null.
      */
     public void loadStock(int id) {
-        loader.load(new e_2 < vo.c_2 < b0_2 < ProductStockResponse >>> (){
+        loader.load(new Func0 < vo.c_2 < b0_2 < ProductStockResponse >>> (){
             @Override
             public vo.c_2<b0_2<ProductStockResponse>> call() {
                 return repository.getProductStockInfo(id);
@@ -42,8 +42,8 @@ public class ProductStockPresenter  {
         });
     }
 
-    public final a_2 createHideLoadingAction() {
-        return new a_2() {
+    public final Action0 createHideLoadingAction() {
+        return new Action0() {
             @Override
             public void call() {
                 getView().hideLoading();
@@ -60,8 +60,8 @@ public class ProductStockPresenter  {
         };
     }
 
-    public final a_2 createShowErrorAction() {
-        return new a_2() {
+    public final Action0 createShowErrorAction() {
+        return new Action0() {
             @Override
             public void call() {
                 getView().showLoading();

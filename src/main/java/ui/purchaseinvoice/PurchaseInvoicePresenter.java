@@ -10,6 +10,8 @@ import core.LocalDataStore;
 import presenter.RequestHandler;
 
 import qo.b0_2;
+import rx.functions.Action0;
+import rx.functions.Func0;
 
 /**
  * attachView must run before loadPage or detachView, because both use loader, which attachView
@@ -66,7 +68,7 @@ public class PurchaseInvoicePresenter {
     public void loadPage(final int page, final int limit, final String keyword) {
         // Saved so the loading callback can tell a first page from a later one.
         this.page = page;
-        loader.load(new zo.e_2<vo.c_2<b0_2<PurchaseInvoicesResponse>>>() {
+        loader.load(new Func0<vo.c_2<b0_2<PurchaseInvoicesResponse>>>() {
             @Override
             public vo.c_2<b0_2<PurchaseInvoicesResponse>> call() {
                 return apiService.getPurchaseInvoicesMinified(page, limit, keyword);
@@ -74,8 +76,8 @@ public class PurchaseInvoicePresenter {
         });
     }
 
-    public final zo.a_2 createRefreshAction() {
-        return new zo.a_2() {
+    public final Action0 createRefreshAction() {
+        return new Action0() {
             @Override
             public void call() {
                 if (ValueChecks.isNotNull(getView())) {
@@ -102,8 +104,8 @@ public class PurchaseInvoicePresenter {
         };
     }
 
-    public final zo.a_2 createLoadingCallback() {
-        return new zo.a_2() {
+    public final Action0 createLoadingCallback() {
+        return new Action0() {
             @Override
             public void call() {
                 if (ValueChecks.isNotNull(getView())) {

@@ -12,9 +12,9 @@ import presenter.RequestHandler;
 
 import qo.b0_2;
 
-import zo.a_2;
+import rx.functions.Action0;
 import zo.b_2;
-import zo.e_2;
+import rx.functions.Func0;
 
 /**
  * Runs two separate requests, the sales report and an export, each with its own RequestHandler
@@ -39,7 +39,7 @@ public class SalesByCustomerPresenter {
     public void loadSales(final SalesByCustomerFilter filter) {
 
         loader.load(
-                new e_2<vo.c_2<b0_2<SalesByCustomerResponse>>>() {
+                new Func0<vo.c_2<b0_2<SalesByCustomerResponse>>>() {
                     @Override
                     public vo.c_2<b0_2<SalesByCustomerResponse>> call() {
                         return fetchSalesReport(filter);
@@ -121,8 +121,8 @@ public class SalesByCustomerPresenter {
         view.showSales(response);
     }
 
-    public final a_2 createRefreshAction() {
-        return new a_2() {
+    public final Action0 createRefreshAction() {
+        return new Action0() {
             @Override
             public void call() {
                 refreshSales();
@@ -140,8 +140,8 @@ public class SalesByCustomerPresenter {
         }
     }
 
-    public final a_2 createHideLoadingAction() {
-        return new a_2() {
+    public final Action0 createHideLoadingAction() {
+        return new Action0() {
             @Override
             public void call() {
                 hideLoading();
@@ -156,8 +156,8 @@ public class SalesByCustomerPresenter {
     }
 
 
-    public final a_2 createRetryAction() {
-        return new a_2() {
+    public final Action0 createRetryAction() {
+        return new Action0() {
             @Override
             public void call() {
                 retrySales();
@@ -171,8 +171,8 @@ public class SalesByCustomerPresenter {
         }
     }
 
-    public final a_2 createShowLoadingAction() {
-        return new a_2() {
+    public final Action0 createShowLoadingAction() {
+        return new Action0() {
             @Override
             public void call() {
                 showLoading();

@@ -15,7 +15,7 @@ import id.jurnal.mobile.internal.data.local.pojo.Tour;
 
 import java.util.ArrayList;
 
-import zo.a_2;
+import rx.functions.Action0;
 import zo.b_2;
 
 /**
@@ -26,14 +26,14 @@ public class TourAdapter extends RecyclerView.Adapter<TourAdapter.TourViewHolder
     public final TourTypeListener listener;
     public final ArrayList<Tour> tours = new ArrayList<>();
     public final b_2<Integer> positionCallback;
-    public final a_2 onDismissed;
+    public final Action0 onDismissed;
     /**
      * Must be non-null whenever more than one tour is shown, because it is unboxed to size each
      * card.
      */
     public final Integer width;
 
-    public TourAdapter(TourTypeListener listener, Integer width, b_2<Integer> positionCallback, a_2 onDismissed) {
+    public TourAdapter(TourTypeListener listener, Integer width, b_2<Integer> positionCallback, Action0 onDismissed) {
         this.listener = listener;
         this.positionCallback = positionCallback;
         this.onDismissed = onDismissed;

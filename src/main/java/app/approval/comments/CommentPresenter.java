@@ -9,6 +9,7 @@ import presenter.RequestHandler;
 import app.restriction.ApiService;
 import qo.b0_2;
 import vo.c_2;
+import rx.functions.Action0;
 
 /**
  * Sends comment, post and mention requests through three RequestHandlers. All three share the
@@ -22,7 +23,7 @@ public class CommentPresenter {
     public RequestHandler<MentionCommentResponse> mentionsLoader;
     public RequestHandler<ApprovalCommentsResponse.ApprovalComment> postLoader;
 
-    public final zo.a_2 loadingCallback() {
+    public final Action0 loadingCallback() {
         return this::notifyLoading;
     }
 
@@ -38,7 +39,7 @@ public class CommentPresenter {
         if (ValueChecks.isNotNull(getView())) getView().showError(errorMessage, isNetworkError);
     }
 
-    public final zo.a_2 completeCallback() {
+    public final Action0 completeCallback() {
         return this::notifyComplete;
     }
 

@@ -18,7 +18,8 @@ import id.jurnal.mobile.internal.data.remote.response.sharewa.WhatsAppTemplateRe
 import presenter.RequestHandler;
 import qo.b0_2;
 import vo.c_2;
-import zo.e_2;
+import rx.functions.Func0;
+import rx.functions.Action0;
 
 /**
  * Holds the view only between attachView and detachView. Callbacks check getView() for null, so a
@@ -160,8 +161,8 @@ public class SalesInvoiceDetailPresenter {
      * Besides hiding the refresh indicator, this also calls cancelRequests on the view whenever a
      * refresh request ends.
      */
-    public final zo.a_2 onRefreshEnd() {
-        return new zo.a_2() {
+    public final Action0 onRefreshEnd() {
+        return new Action0() {
             @Override
             public void call() {
                 if(SalesInvoiceDetailPresenter.this.getView() != null) {
@@ -187,8 +188,8 @@ public class SalesInvoiceDetailPresenter {
         this.view = null;
     }
 
-    public final zo.a_2 onRefreshStart() {
-        return new zo.a_2() {
+    public final Action0 onRefreshStart() {
+        return new Action0() {
             @Override
             public void call() {
                 if(SalesInvoiceDetailPresenter.this.getView() != null) {
@@ -267,7 +268,7 @@ public class SalesInvoiceDetailPresenter {
      * injected before that moment, not before this call.
      */
     public void loadDetails(int invoiceId) {
-        this.detailsLoader.load(new e_2<c_2<b0_2<SalesInvoiceDetailsResponse>>>() {
+        this.detailsLoader.load(new Func0<c_2<b0_2<SalesInvoiceDetailsResponse>>>() {
             @Override
             public c_2<b0_2<SalesInvoiceDetailsResponse>> call() {
                 return SalesInvoiceDetailPresenter.this.repository.getSalesInvoice(invoiceId);
@@ -275,8 +276,8 @@ public class SalesInvoiceDetailPresenter {
         });
     }
 
-    public final zo.a_2 onLoadingStart() {
-        return new zo.a_2() {
+    public final Action0 onLoadingStart() {
+        return new Action0() {
             @Override
             public void call() {
                 if(SalesInvoiceDetailPresenter.this.getView() != null) {
@@ -301,8 +302,8 @@ public class SalesInvoiceDetailPresenter {
         };
     }
 
-    public final zo.a_2 onLoadingEnd() {
-        return new zo.a_2() {
+    public final Action0 onLoadingEnd() {
+        return new Action0() {
             @Override
             public void call() {
                 if(SalesInvoiceDetailPresenter.this.getView() != null) {
@@ -313,7 +314,7 @@ public class SalesInvoiceDetailPresenter {
     }
 
     public void loadPaymentUrl(int invoiceId) {
-        this.paymentUrlLoader.load(new e_2<c_2<b0_2<PaymentUrlResponse>>>() {
+        this.paymentUrlLoader.load(new Func0<c_2<b0_2<PaymentUrlResponse>>>() {
             @Override
             public c_2<b0_2<PaymentUrlResponse>> call() {
                 return SalesInvoiceDetailPresenter.this.repository.registerSalesInvoiceTinyUrl(invoiceId);

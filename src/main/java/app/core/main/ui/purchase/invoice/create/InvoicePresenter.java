@@ -29,7 +29,7 @@ import presenter.RequestHandler;
 
 import shared.mobile.core.view.base.callback.ProductListener;
 
-import zo.a_2;
+import rx.functions.Action0;
 
 /**
  * Presenter of the purchase invoice and purchase order form: loads the terms and the default
@@ -101,7 +101,7 @@ public class InvoicePresenter implements ProductListener, DeleteListener {
     /**
      * An action on the view that does nothing once the view is detached.
      */
-    public final a_2 onView(final ViewAction action) {
+    public final Action0 onView(final ViewAction action) {
         return () -> {
             if (view != null) {
                 action.run(view);

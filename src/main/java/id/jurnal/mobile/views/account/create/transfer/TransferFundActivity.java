@@ -94,6 +94,7 @@ import me.grantland.widget.AutofitTextView;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import rx.functions.Action0;
 
 /**
  * Screen for creating or editing a bank transfer between two accounts. It runs in edit mode when
@@ -558,7 +559,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
     }
 
     public final void setupCreateButtons() {
-        btnCreate.setOnClickListener(new ClickDebouncer(new zo.a_2() {
+        btnCreate.setOnClickListener(new ClickDebouncer(new Action0() {
             @Override
             public void call() {
                 // The flag is set before submitForm because onTransferSuccess copies it into the
@@ -568,7 +569,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
             }
         }));
 
-        btnCreateOnTop.setOnClickListener(new ClickDebouncer(new zo.a_2() {
+        btnCreateOnTop.setOnClickListener(new ClickDebouncer(new Action0() {
             @Override
             public void call() {
                 isCreateAndNew = false;
@@ -580,7 +581,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
         // create mode.
         if (isCreating) {
             btnCreateAndNew.setVisibility(View.VISIBLE);
-            btnCreateAndNew.setOnClickListener(new ClickDebouncer(new zo.a_2() {
+            btnCreateAndNew.setOnClickListener(new ClickDebouncer(new Action0() {
                 @Override
                 public void call() {
                     isCreateAndNew = true;

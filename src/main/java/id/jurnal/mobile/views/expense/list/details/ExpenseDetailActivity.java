@@ -57,7 +57,7 @@ import app.core.common.views.expense.list.details.ExpenseAccountAdapter;
 import app.core.common.views.expense.list.details.ExpenseAmountAdapter;
 import app.core.common.views.expense.list.details.ExpenseDetailView;
 import app.core.common.views.expense.list.details.ExpensePresenter;
-import zo.a_2;
+import rx.functions.Action0;
 
 import app.main.MainApplication;
 import id.jurnal.mobile.R;
@@ -709,7 +709,7 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 			person.setDisplayName(expenseDetailResponse.expense.person.displayName);
 			person.setId(expenseDetailResponse.expense.person.id);
 
-			fabPayBill.setOnClickListener(new ClickDebouncer(new a_2() {
+			fabPayBill.setOnClickListener(new ClickDebouncer(new Action0() {
 				@Override
 				public void call() {
 					startPayBill(lines, person);
@@ -725,7 +725,7 @@ public class ExpenseDetailActivity extends BaseActivity implements ExpenseDetail
 		fabDownload.setImageResource(R.mipmap.ic_download_pdf);
 		fabDownload.setLabelText(getString(R.string.download_as_pdf));
 
-		fabDownload.setOnClickListener(new ClickDebouncer(new a_2() {
+		fabDownload.setOnClickListener(new ClickDebouncer(new Action0() {
 			@Override
 			public void call() {
 				if (fromCashBank) {

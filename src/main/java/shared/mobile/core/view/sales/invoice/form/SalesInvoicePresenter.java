@@ -21,7 +21,7 @@ import presenter.RequestHandler;
 import shared.mobile.core.view.base.callback.ProductListener;
 import ui.presenter.SalesInvoiceRequestMapper;
 
-import zo.a_2;
+import rx.functions.Action0;
 
 /**
  * Presenter of the sales invoice and sales order form: loads the terms, the default deposit and
@@ -94,7 +94,7 @@ public class SalesInvoicePresenter implements ProductListener, DeleteListener {
     /**
      * An action on the view that does nothing once the view is detached.
      */
-    public final a_2 onView(final ViewAction action) {
+    public final Action0 onView(final ViewAction action) {
         return () -> {
             if (view != null) {
                 action.run(view);
