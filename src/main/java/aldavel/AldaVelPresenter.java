@@ -13,6 +13,8 @@ import vo.c_2;
 
 import rx.functions.Func0;
 import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * Its actions call the view without a null check, so they need an attached view whenever they
@@ -40,10 +42,10 @@ public class AldaVelPresenter {
         });
     }
 
-    public final zo.b_2<WarehouseResponse> createWarehouseHandler() {
-        return new zo.b_2<WarehouseResponse>() {
+    public final Action1<WarehouseResponse> createWarehouseHandler() {
+        return new Action1<WarehouseResponse>() {
             @Override
-            public void e(WarehouseResponse warehouseResponse) {
+            public void call(WarehouseResponse warehouseResponse) {
                 onWarehousesLoaded(warehouseResponse);
             }
         };
@@ -82,10 +84,10 @@ public class AldaVelPresenter {
         };
     }
 
-    public final zo.c_2<String, Boolean> createMessageAction() {
-        return new zo.c_2<String, Boolean>() {
+    public final Action2<String, Boolean> createMessageAction() {
+        return new Action2<String, Boolean>() {
             @Override
-            public void a(String message, Boolean showError) {
+            public void call(String message, Boolean showError) {
                 getView().showError(message, showError);
             }
         };

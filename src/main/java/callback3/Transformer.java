@@ -1,10 +1,12 @@
 package callback3;
 
+import rx.functions.Func1;
+
 /**
  * Maps one value to a result, possibly of another type. Unlike Consumer, it returns a value.
  * It is the stream library's one-argument function, so streams can map through it.
  */
-public interface Transformer<T, R> extends zo.f_2<T, R> {
+public interface Transformer<T, R> extends Func1<T, R> {
 
     /**
      * Performs an operation on the given argument.
@@ -12,7 +14,7 @@ public interface Transformer<T, R> extends zo.f_2<T, R> {
     R apply(T t);
 
     @Override
-    default R e(T t) {
+    default R call(T t) {
         return apply(t);
     }
 }

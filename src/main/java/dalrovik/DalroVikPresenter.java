@@ -16,6 +16,8 @@ import vo.c_2;
 
 import rx.functions.Func0;
 import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * Presenter for the sales overview. attach creates its single handler and binds it to the view.
@@ -73,9 +75,9 @@ public class DalroVikPresenter {
     view.showOverview(response);
   }
 
-  public final zo.b_2<DalroVikResponse> createResponseHandler() {
-    return new zo.b_2<DalroVikResponse>() {
-      @Override public void e(DalroVikResponse response) {
+  public final Action1<DalroVikResponse> createResponseHandler() {
+    return new Action1<DalroVikResponse>() {
+      @Override public void call(DalroVikResponse response) {
         showOverview(response);
       }
     };
@@ -97,9 +99,9 @@ public class DalroVikPresenter {
     };
   }
 
-  public final zo.c_2<String, Boolean> createMessageAction() {
-    return new zo.c_2<String, Boolean>() {
-      @Override public void a(String s, Boolean isError) {
+  public final Action2<String, Boolean> createMessageAction() {
+    return new Action2<String, Boolean>() {
+      @Override public void call(String s, Boolean isError) {
         getView().showError(s, isError);
       }
     };

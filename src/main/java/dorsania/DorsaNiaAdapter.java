@@ -20,17 +20,17 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import zo.b_2;
+import rx.functions.Action1;
 
 /**
  * List adapter for quotes. Rows are diffed by the supplied callback, and a click reports the quote
  * id only while selectionMode is true.
  */
 public class DorsaNiaAdapter extends ListAdapter<DorsaNia, RecyclerView.ViewHolder> {
-   public final b_2<Integer> quoteClickListener;
+   public final Action1<Integer> quoteClickListener;
    public boolean selectionMode;
 
-   public DorsaNiaAdapter(DiffUtil.ItemCallback<DorsaNia> diffCallback, boolean selectionMode, b_2<Integer> quoteClickListener) {
+   public DorsaNiaAdapter(DiffUtil.ItemCallback<DorsaNia> diffCallback, boolean selectionMode, Action1<Integer> quoteClickListener) {
       super(diffCallback);
       this.quoteClickListener = quoteClickListener;
       this.selectionMode = selectionMode;
@@ -131,7 +131,7 @@ public class DorsaNiaAdapter extends ListAdapter<DorsaNia, RecyclerView.ViewHold
        */
       private void onQuoteClicked(DorsaNia quote, View view) {
          if (DorsaNiaAdapter.this.selectionMode) {
-            DorsaNiaAdapter.this.quoteClickListener.e(quote.id);
+            DorsaNiaAdapter.this.quoteClickListener.call(quote.id);
          }
 
       }

@@ -17,18 +17,18 @@ import java.util.List;
 
 import ui.SimpleHeaderAdapter;
 
-import zo.b_2;
+import rx.functions.Action1;
 
 /**
  * Quote rows shown under an optional header and footer. Holders are built from
  * item_sales_invoice_body by the lambda passed to the superclass.
  */
 public class DorsaNiaBodyAdapter extends SimpleHeaderAdapter<DorsaNia> {
-   public final zo.b_2<Integer> clickListener;
+   public final Action1<Integer> clickListener;
    public Context context;
    public boolean selectionMode;
 
-   public DorsaNiaBodyAdapter(String title, List<DorsaNia> quotes, boolean showHeader, boolean showFooter, boolean selectionMode, Context context, zo.b_2<Integer> clickListener) {
+   public DorsaNiaBodyAdapter(String title, List<DorsaNia> quotes, boolean showHeader, boolean showFooter, boolean selectionMode, Context context, Action1<Integer> clickListener) {
       super(R.layout.item_sales_invoice_body, title, quotes, view -> new DorsaNiaBodyAdapter.DorsaNiaBodyViewHolder(view), showHeader, showFooter);
       this.selectionMode = selectionMode;
       this.context = context;
@@ -37,9 +37,9 @@ public class DorsaNiaBodyAdapter extends SimpleHeaderAdapter<DorsaNia> {
 
    private void onItemClicked(DorsaNia quote, View view) {
       // A null listener or disabled selection mode makes a click do nothing.
-      zo.b_2<Integer> listener = this.clickListener;
+      Action1<Integer> listener = this.clickListener;
       if (listener != null && this.selectionMode) {
-         listener.e(quote.id);
+         listener.call(quote.id);
       }
 
    }

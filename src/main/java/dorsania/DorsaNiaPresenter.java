@@ -13,6 +13,8 @@ import presenter.RequestHandler;
 
 import vo.c_2;
 import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * Loads quote lists, with one request handler each for the general, open and closed lists.
@@ -46,11 +48,11 @@ public class DorsaNiaPresenter {
       return this.repository.getSalesQuotesList(page, perPage, query);
    }
 
-   public final zo.b_2<DorsaNiaResponse> closedQuotesCallback() {
+   public final Action1<DorsaNiaResponse> closedQuotesCallback() {
       return this::onClosedQuotesLoaded;
    }
 
-   public final zo.c_2<String, Boolean> showErrorAction() {
+   public final Action2<String, Boolean> showErrorAction() {
       return (message, flag) -> this.showErrorMessage(message, flag);
    }
 
@@ -66,7 +68,7 @@ public class DorsaNiaPresenter {
       this.getView().hideLoading();
    }
 
-   public final zo.b_2<DorsaNiaResponse> openQuotesCallback() {
+   public final Action1<DorsaNiaResponse> openQuotesCallback() {
       return this::onOpenQuotesLoaded;
    }
 
@@ -92,7 +94,7 @@ public class DorsaNiaPresenter {
 
    }
 
-   public final zo.b_2<DorsaNiaResponse> quotesCallback() {
+   public final Action1<DorsaNiaResponse> quotesCallback() {
       return this::onQuotesLoaded;
    }
 

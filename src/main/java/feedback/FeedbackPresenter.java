@@ -11,9 +11,9 @@ import app.model.UserSession;
 
 import vo.j_2;
 
-import zo.b_2;
-import zo.c_2;
-import zo.f_2;
+import rx.functions.Action1;
+import rx.functions.Action2;
+import rx.functions.Func1;
 
 public class FeedbackPresenter {
 
@@ -29,10 +29,10 @@ public class FeedbackPresenter {
    * The dialog is dismissed whatever the result. The screen closes only on true, with
    * onFeedbackSent called before closeScreen. False leaves the user on the form.
    */
-  public final b_2<Boolean> createProgressCallback(final ProgressDialog progress) {
-    return new b_2<Boolean>() {
+  public final Action1<Boolean> createProgressCallback(final ProgressDialog progress) {
+    return new Action1<Boolean>() {
       @Override
-      public void e(Boolean result) {
+      public void call(Boolean result) {
         if (progress.isShowing()) {
           progress.dismiss();
         }
@@ -44,19 +44,19 @@ public class FeedbackPresenter {
     };
   }
 
-  public final b_2<Void> createEmptyCallback() {
-    return new b_2<Void>() {
+  public final Action1<Void> createEmptyCallback() {
+    return new Action1<Void>() {
       @Override
-      public void e(Void result) {
+      public void call(Void result) {
 
       }
     };
   }
 
-  public final c_2<String, Boolean> createResultCallback() {
-    return new c_2<String, Boolean>() {
+  public final Action2<String, Boolean> createResultCallback() {
+    return new Action2<String, Boolean>() {
       @Override
-      public void a(String message, Boolean isChecking) {
+      public void call(String message, Boolean isChecking) {
         getView().showError(message, isChecking);
       }
     };
@@ -86,9 +86,9 @@ public class FeedbackPresenter {
     final ProgressDialog progress =
         ProgressDialog.show(context, "", "Sending feedback...", true);
     subscription =
-        ConnectionChecker.checkConnection().e(new f_2<Void, Void>() {
+        ConnectionChecker.checkConnection().e(new Func1<Void, Void>() {
           @Override
-          public Void e(Void value) {
+          public Void call(Void value) {
             progress.setCancelable(false);
             progress.show();
             feedbackService.sendFeedbackEmail(context, message, currentUser);

@@ -14,6 +14,8 @@ import vo.c_2;
 
 import rx.functions.Func0;
 import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * Presenter for the purchase overview. It holds a single handler that is rebuilt on every attach.
@@ -87,17 +89,17 @@ public class GalnoVikPresenter {
     };
   }
 
-  public final zo.c_2<String, Boolean> createMessageAction() {
-    return new zo.c_2<String, Boolean>() {
-      @Override public void a(String message, Boolean isError) {
+  public final Action2<String, Boolean> createMessageAction() {
+    return new Action2<String, Boolean>() {
+      @Override public void call(String message, Boolean isError) {
         getView().showError(message, isError);
       }
     };
   }
 
-  public final zo.b_2<GalnoVikResponse> createResponseHandler() {
-    return new zo.b_2<GalnoVikResponse>() {
-      @Override public void e(GalnoVikResponse response) {
+  public final Action1<GalnoVikResponse> createResponseHandler() {
+    return new Action1<GalnoVikResponse>() {
+      @Override public void call(GalnoVikResponse response) {
         showOverview(response);
       }
     };

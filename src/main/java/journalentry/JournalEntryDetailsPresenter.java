@@ -11,6 +11,8 @@ import presenter.RequestHandler;
 import qo.b0_2;
 import rx.functions.Action0;
 import rx.functions.Func0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * Loads one journal entry's details and passes loading, error and result events to the attached
@@ -22,10 +24,10 @@ public class JournalEntryDetailsPresenter {
     public RequestHandler<JournalEntryDetailsResponse> scheduler;
     public LocalDataStore repository;
 
-    public final zo.b_2<JournalEntryDetailsResponse> createSuccessCallback() {
-        return new zo.b_2<JournalEntryDetailsResponse>() {
+    public final Action1<JournalEntryDetailsResponse> createSuccessCallback() {
+        return new Action1<JournalEntryDetailsResponse>() {
             @Override
-            public void e(final JournalEntryDetailsResponse response) {
+            public void call(final JournalEntryDetailsResponse response) {
                 onDetailsLoaded(response);
             }
         };
@@ -52,10 +54,10 @@ public class JournalEntryDetailsPresenter {
         };
     }
 
-    public final zo.c_2<String, Boolean> createSearchCallback() {
-        return new zo.c_2<String, Boolean>() {
+    public final Action2<String, Boolean> createSearchCallback() {
+        return new Action2<String, Boolean>() {
             @Override
-            public void a(final String s, final Boolean error) {
+            public void call(final String s, final Boolean error) {
                 getView().showError(s, error);
             }
         };

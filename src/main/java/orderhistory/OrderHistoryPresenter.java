@@ -10,8 +10,8 @@ import app.restriction.ApiService;
 import presenter.RequestHandler;
 import qo.b0_2;
 import rx.functions.Action0;
-import zo.b_2;
-import zo.c_2;
+import rx.functions.Action1;
+import rx.functions.Action2;
 import rx.functions.Func0;
 
 /**
@@ -114,10 +114,10 @@ public class OrderHistoryPresenter {
         };
     }
 
-    public final c_2<String, Boolean> createErrorAction() {
-        return new c_2<String, Boolean>() {
+    public final Action2<String, Boolean> createErrorAction() {
+        return new Action2<String, Boolean>() {
             @Override
-            public void a(String errorMessage, Boolean showError) {
+            public void call(String errorMessage, Boolean showError) {
                 getView().showError(errorMessage, showError);
             }
         };
@@ -135,10 +135,10 @@ public class OrderHistoryPresenter {
         };
     }
 
-    public final b_2<OrderHistoryResponse> createResponseAction() {
-        return new b_2<OrderHistoryResponse>() {
+    public final Action1<OrderHistoryResponse> createResponseAction() {
+        return new Action1<OrderHistoryResponse>() {
             @Override
-            public void e(OrderHistoryResponse orderHistoryResponse) {
+            public void call(OrderHistoryResponse orderHistoryResponse) {
                 getView().showOrderHistory(orderHistoryResponse);
             }
         };

@@ -5,6 +5,8 @@ import presenter.RequestHandler;
 import app.restriction.ApiService;
 import rx.functions.Action0;
 import rx.functions.Func0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * Loads the receive payments of one sales invoice. The repository must be injected and attachView
@@ -48,15 +50,15 @@ public class ReceivePaymentsPresenter {
                     }
                 },
                 // The screen has no error state of its own: a failed load only ends the loading.
-                new zo.c_2<String, Boolean>() {
+                new Action2<String, Boolean>() {
                     @Override
-                    public void a(String errorMessage, Boolean isReloadable) {
+                    public void call(String errorMessage, Boolean isReloadable) {
                         getView().hideLoading();
                     }
                 },
-                new zo.b_2<SalesInvoiceReceivePaymentResponse>() {
+                new Action1<SalesInvoiceReceivePaymentResponse>() {
                     @Override
-                    public void e(SalesInvoiceReceivePaymentResponse response) {
+                    public void call(SalesInvoiceReceivePaymentResponse response) {
                         getView().showReceivePayments(response);
                     }
                 }

@@ -11,6 +11,7 @@ import id.jurnal.mobile.internal.data.local.pojo.Person;
 import java.util.List;
 
 import ui.SimpleHeaderAdapter;
+import rx.functions.Func1;
 
 /**
  * Adapter with a header title followed by person rows. Tapping a row passes that person to the
@@ -50,15 +51,15 @@ public class PersonListAdapter extends SimpleHeaderAdapter<Person> {
      */
     public PersonListAdapter(final String headerTitle, final List<Person> persons, final PersonSelectPresenter presenter, final boolean size, final boolean isLandscape) {
         super(R.layout.new_simple_item_header, R.layout.item_new_person_list_body, headerTitle, persons,
-                new zo.f_2<View, RecyclerView.ViewHolder>() {
+                new Func1<View, RecyclerView.ViewHolder>() {
                     @Override
-                    public RecyclerView.ViewHolder e(final View view) {
+                    public RecyclerView.ViewHolder call(final View view) {
                         return new HeaderViewHolder(view);
                     }
                 },
-                new zo.f_2<View, RecyclerView.ViewHolder>() {
+                new Func1<View, RecyclerView.ViewHolder>() {
                     @Override
-                    public RecyclerView.ViewHolder e(final View view) {
+                    public RecyclerView.ViewHolder call(final View view) {
                         return new PersonViewHolder(view);
                     }
                 }, size, isLandscape);

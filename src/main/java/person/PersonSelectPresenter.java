@@ -16,6 +16,8 @@ import presenter.RequestHandler;
 import qo.b0_2;
 import rx.functions.Action0;
 import rx.functions.Func0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 public class PersonSelectPresenter {
     public PersonSelectView view;
@@ -43,11 +45,11 @@ public class PersonSelectPresenter {
         };
     }
 
-    public final zo.c_2<String, Boolean> createFilterCallback() {
-        return new zo.c_2<String, Boolean>() {
+    public final Action2<String, Boolean> createFilterCallback() {
+        return new Action2<String, Boolean>() {
 
             @Override
-            public void a(final String s, final Boolean v) {
+            public void call(final String s, final Boolean v) {
                 notifySearchResult(s, v);
             }
         };
@@ -64,10 +66,10 @@ public class PersonSelectPresenter {
         };
     }
 
-    public final zo.b_2<PersonListResponse> createResponseCallback() {
-        return new zo.b_2<PersonListResponse>() {
+    public final Action1<PersonListResponse> createResponseCallback() {
+        return new Action1<PersonListResponse>() {
             @Override
-            public void e(final PersonListResponse value) {
+            public void call(final PersonListResponse value) {
                 handleResponse(value);
             }
         };

@@ -5,9 +5,9 @@ import app.base.MvpView;
 import qo.b0_2;
 
 import rx.functions.Action0;
-import zo.b_2;
-import zo.c_2;
-import zo.f_2;
+import rx.functions.Action1;
+import rx.functions.Action2;
+import rx.functions.Func1;
 
 public abstract class BasePresenter<T extends MvpView> {
     public RequestHandler<Object> requestHandler;
@@ -39,7 +39,7 @@ public abstract class BasePresenter<T extends MvpView> {
         return () -> notifyPrimary();
     }
 
-    public c_2<String, Boolean> createTextConsumer() {
+    public Action2<String, Boolean> createTextConsumer() {
         return (text, visible) -> notifyText(text, visible);
     }
 
@@ -47,7 +47,7 @@ public abstract class BasePresenter<T extends MvpView> {
         return() -> notifyRefresh();
     }
 
-    public b_2<Object> createItemConsumer() {
+    public Action1<Object> createItemConsumer() {
         return item -> notifyItem(item);
     }
 
@@ -55,7 +55,7 @@ public abstract class BasePresenter<T extends MvpView> {
         return view;
     }
 
-    public f_2<b0_2<?>, b0_2<Object>> createIdentityFunction() {
+    public Func1<b0_2<?>, b0_2<Object>> createIdentityFunction() {
         return response -> passThrough(response);
     }
 

@@ -10,24 +10,24 @@ import vo.i_2;
 import vo.j_2;
 
 import rx.functions.Action0;
-import zo.b_2;
-import zo.c_2;
+import rx.functions.Action1;
+import rx.functions.Action2;
 import rx.functions.Func0;
-import zo.f_2;
+import rx.functions.Func1;
 
 public class RequestHandler<T> {
     public Action0 startAction;
     public Action0 stopAction;
-    public c_2<String, Boolean> stateFilter;
-    public b_2<T> resultConsumer;
+    public Action2<String, Boolean> stateFilter;
+    public Action1<T> resultConsumer;
 
     public j_2 disposable;
 
     public RequestHandler(
             Action0 startAction,
             Action0 stopAction,
-            c_2<String, Boolean> stateFilter,
-            b_2<T> resultConsumer
+            Action2<String, Boolean> stateFilter,
+            Action1<T> resultConsumer
     ) {
         this.startAction = startAction;
         this.stopAction = stopAction;
@@ -49,7 +49,7 @@ public class RequestHandler<T> {
                 .l(createSource());
     }
 
-    public final f_2<b0_2<T>, vo.c_2<T>> createMapper() {
+    public final Func1<b0_2<T>, vo.c_2<T>> createMapper() {
         return new ResponseToResultMapper<>();
     }
 

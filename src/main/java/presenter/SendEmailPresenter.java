@@ -6,6 +6,8 @@ import id.jurnal.mobile.internal.data.remote.response.SendEmailResponse;
 import app.restriction.ApiService;
 import rx.functions.Action0;
 import rx.functions.Func0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * Mails a transaction's PDF. The repository must be injected and attachView called before
@@ -45,15 +47,15 @@ public class SendEmailPresenter {
                     }
                 },
                 // The screen has no error state of its own: a failed send only ends the progress.
-                new zo.c_2<String, Boolean>() {
+                new Action2<String, Boolean>() {
                     @Override
-                    public void a(String errorMessage, Boolean isReloadable) {
+                    public void call(String errorMessage, Boolean isReloadable) {
                         getView().hideProgress();
                     }
                 },
-                new zo.b_2<SendEmailResponse>() {
+                new Action1<SendEmailResponse>() {
                     @Override
-                    public void e(SendEmailResponse response) {
+                    public void call(SendEmailResponse response) {
                         getView().onEmailSent(response);
                     }
                 }

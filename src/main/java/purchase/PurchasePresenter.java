@@ -8,8 +8,8 @@ import presenter.RequestHandler;
 import qo.b0_2;
 import vo.j_2;
 import rx.functions.Action0;
-import zo.b_2;
-import zo.c_2;
+import rx.functions.Action1;
+import rx.functions.Action2;
 import rx.functions.Func0;
 
 /**
@@ -35,10 +35,10 @@ public class PurchasePresenter {
         };
     }
 
-    public final c_2<String, Boolean> createErrorAction() {
-        return new c_2<String, Boolean>() {
+    public final Action2<String, Boolean> createErrorAction() {
+        return new Action2<String, Boolean>() {
             @Override
-            public void a(String errorMessage, Boolean isNotEmpty) {
+            public void call(String errorMessage, Boolean isNotEmpty) {
                 getView().showError(errorMessage, isNotEmpty);
             }
         };
@@ -69,10 +69,10 @@ public class PurchasePresenter {
         subscription = loader.disposable;
     }
 
-    public final b_2<GalnoVikResponse> createResponseAction() {
-        return new b_2<GalnoVikResponse>() {
+    public final Action1<GalnoVikResponse> createResponseAction() {
+        return new Action1<GalnoVikResponse>() {
             @Override
-            public void e(GalnoVikResponse galnoVikResponse) {
+            public void call(GalnoVikResponse galnoVikResponse) {
                 getView().showGalnoVik(galnoVikResponse);
             }
         };

@@ -30,8 +30,9 @@ import qo.b0_2;
 import vo.c_2;
 
 import rx.functions.Action0;
-import zo.b_2;
+import rx.functions.Action1;
 import rx.functions.Func0;
+import rx.functions.Action2;
 
 /**
  * Loaders exist only between attachView and detachView. Every view call checks for null, because
@@ -161,10 +162,10 @@ public class PurchasePaymentPresenter implements DeleteListener {
         });
   }
 
-  public final b_2<AccountListResponse> createAccountListCallback() {
-    return new b_2<AccountListResponse>() {
+  public final Action1<AccountListResponse> createAccountListCallback() {
+    return new Action1<AccountListResponse>() {
       @Override
-      public void e(AccountListResponse result) {
+      public void call(AccountListResponse result) {
         if (getView() != null) {
           getView().showAccounts(result);
         }
@@ -186,10 +187,10 @@ public class PurchasePaymentPresenter implements DeleteListener {
    * Create and update results both end in showDetails, so the view cannot tell them apart from the
    * result alone.
    */
-  public final b_2<PurchasePaymentDetailsResponse> createDetailsCallback() {
-    return new b_2<PurchasePaymentDetailsResponse>() {
+  public final Action1<PurchasePaymentDetailsResponse> createDetailsCallback() {
+    return new Action1<PurchasePaymentDetailsResponse>() {
       @Override
-      public void e(PurchasePaymentDetailsResponse result) {
+      public void call(PurchasePaymentDetailsResponse result) {
         showDetails(result);
       }
     };
@@ -201,10 +202,10 @@ public class PurchasePaymentPresenter implements DeleteListener {
     }
   }
 
-  public final b_2<PurchasePaymentDetailsResponse> createUpdateDetailsCallback() {
-    return new b_2<PurchasePaymentDetailsResponse>() {
+  public final Action1<PurchasePaymentDetailsResponse> createUpdateDetailsCallback() {
+    return new Action1<PurchasePaymentDetailsResponse>() {
       @Override
-      public void e(PurchasePaymentDetailsResponse result) {
+      public void call(PurchasePaymentDetailsResponse result) {
         showDetails(result);
       }
     };
@@ -247,10 +248,10 @@ public class PurchasePaymentPresenter implements DeleteListener {
     };
   }
 
-  public final zo.c_2<String, Boolean> createFieldResultCallback() {
-    return new zo.c_2<String, Boolean>() {
+  public final Action2<String, Boolean> createFieldResultCallback() {
+    return new Action2<String, Boolean>() {
       @Override
-      public void a(String message, Boolean isShowingError) {
+      public void call(String message, Boolean isShowingError) {
         if (getView() != null) {
           getView().showError(message, isShowingError);
         }
@@ -291,10 +292,10 @@ public class PurchasePaymentPresenter implements DeleteListener {
     };
   }
 
-  public final zo.c_2<String, Boolean> createFieldErrorCallback() {
-    return new zo.c_2<String, Boolean>() {
+  public final Action2<String, Boolean> createFieldErrorCallback() {
+    return new Action2<String, Boolean>() {
       @Override
-      public void a(String message, Boolean isShowing) {
+      public void call(String message, Boolean isShowing) {
         if (getView() != null) {
           getView().showFieldWarning(message, isShowing);
         }
@@ -323,10 +324,10 @@ public class PurchasePaymentPresenter implements DeleteListener {
         });
   }
 
-  public final b_2<PaymentMethodsResponse> createPaymentMethodsCallback() {
-    return new b_2<PaymentMethodsResponse>() {
+  public final Action1<PaymentMethodsResponse> createPaymentMethodsCallback() {
+    return new Action1<PaymentMethodsResponse>() {
       @Override
-      public void e(PaymentMethodsResponse result) {
+      public void call(PaymentMethodsResponse result) {
         if (getView() != null) {
           getView().showPaymentMethods(result);
         }
@@ -334,10 +335,10 @@ public class PurchasePaymentPresenter implements DeleteListener {
     };
   }
 
-  public final b_2<Void> createDeleteCallback() {
-    return new b_2<Void>() {
+  public final Action1<Void> createDeleteCallback() {
+    return new Action1<Void>() {
       @Override
-      public void e(Void result) {
+      public void call(Void result) {
         if (getView() != null) {
           getView().closeScreen();
         }
@@ -345,10 +346,10 @@ public class PurchasePaymentPresenter implements DeleteListener {
     };
   }
 
-  public final b_2<UploadAttachmentResponse> createUploadCallback() {
-    return new b_2<UploadAttachmentResponse>() {
+  public final Action1<UploadAttachmentResponse> createUploadCallback() {
+    return new Action1<UploadAttachmentResponse>() {
       @Override
-      public void e(UploadAttachmentResponse result) {
+      public void call(UploadAttachmentResponse result) {
         if (getView() != null) {
           getView().onAttachmentUploaded(result);
         }

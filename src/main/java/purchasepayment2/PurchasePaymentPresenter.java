@@ -23,6 +23,8 @@ import vo.c_2;
 
 import rx.functions.Func0;
 import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * Presenter for the purchase payment screens. It keeps one RequestHandler per response type, and
@@ -125,9 +127,9 @@ public class PurchasePaymentPresenter {
         };
     }
 
-    public final zo.b_2<PaymentResponse> createPaymentHandler() {
-        return new zo.b_2<PaymentResponse>() {
-            @Override public void e(PaymentResponse paymentResponse) {
+    public final Action1<PaymentResponse> createPaymentHandler() {
+        return new Action1<PaymentResponse>() {
+            @Override public void call(PaymentResponse paymentResponse) {
                 onPaymentLoaded(paymentResponse);
             }
         };
@@ -144,9 +146,9 @@ public class PurchasePaymentPresenter {
         return api.checkTransactionApprover(id);
     }
 
-    public final zo.b_2<TotalCommentPurchaseResponse> createCommentHandler() {
-        return new zo.b_2<TotalCommentPurchaseResponse>() {
-            @Override public void e(TotalCommentPurchaseResponse response) {
+    public final Action1<TotalCommentPurchaseResponse> createCommentHandler() {
+        return new Action1<TotalCommentPurchaseResponse>() {
+            @Override public void call(TotalCommentPurchaseResponse response) {
                 showTotalComment(response);
             }
         };
@@ -168,9 +170,9 @@ public class PurchasePaymentPresenter {
         }
     }
 
-    public final zo.b_2<ApproveResponse> createApproveHandler() {
-        return new zo.b_2<ApproveResponse>() {
-            @Override public void e(ApproveResponse approveResponse) {
+    public final Action1<ApproveResponse> createApproveHandler() {
+        return new Action1<ApproveResponse>() {
+            @Override public void call(ApproveResponse approveResponse) {
                 onApproveResult(approveResponse);
             }
         };
@@ -191,9 +193,9 @@ public class PurchasePaymentPresenter {
         getView().enqueueDownload(request);
     }
 
-    public final zo.b_2<DefaultResponse> createDefaultResponseHandler() {
-        return new zo.b_2<DefaultResponse>() {
-            @Override public void e(DefaultResponse defaultResponse) {
+    public final Action1<DefaultResponse> createDefaultResponseHandler() {
+        return new Action1<DefaultResponse>() {
+            @Override public void call(DefaultResponse defaultResponse) {
                 onDefaultSuccess(defaultResponse);
             }
         };
@@ -225,9 +227,9 @@ public class PurchasePaymentPresenter {
     /**
      * Forwards the message and its error flag to the view unchanged.
      */
-    public final zo.c_2<String, Boolean> createMessageAction() {
-        return new zo.c_2<String, Boolean>() {
-            @Override public void a(String s, Boolean isError) {
+    public final Action2<String, Boolean> createMessageAction() {
+        return new Action2<String, Boolean>() {
+            @Override public void call(String s, Boolean isError) {
                 getView().showError(s, isError);
             }
         };
@@ -302,9 +304,9 @@ public class PurchasePaymentPresenter {
      * The response body is ignored. Only the refresh, loading and message callbacks of this
      * handler touch the view.
      */
-    public final zo.b_2<PurchasePaymentDetailsResponse> createEmptyDetailsHandler() {
-        return new zo.b_2<PurchasePaymentDetailsResponse>() {
-            @Override public void e(PurchasePaymentDetailsResponse response) {
+    public final Action1<PurchasePaymentDetailsResponse> createEmptyDetailsHandler() {
+        return new Action1<PurchasePaymentDetailsResponse>() {
+            @Override public void call(PurchasePaymentDetailsResponse response) {
                 // Do nothing
             }
         };

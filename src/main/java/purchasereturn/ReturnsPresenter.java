@@ -7,6 +7,8 @@ import presenter.RequestHandler;
 import app.restriction.ApiService;
 import rx.functions.Action0;
 import rx.functions.Func0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * Loads the purchase returns of one purchase invoice for the invoice history screen.
@@ -67,19 +69,19 @@ public class ReturnsPresenter {
         };
     }
 
-    public final zo.c_2<String, Boolean> createErrorCallback() {
-        return new zo.c_2<String, Boolean>() {
+    public final Action2<String, Boolean> createErrorCallback() {
+        return new Action2<String, Boolean>() {
             @Override
-            public void a(String errorMessage, Boolean isReloadable) {
+            public void call(String errorMessage, Boolean isReloadable) {
                 getView().showError(errorMessage, isReloadable);
             }
         };
     }
 
-    public final zo.b_2<PurchaseInvoicePurchaseReturnsResponse> createSuccessCallback() {
-        return new zo.b_2<PurchaseInvoicePurchaseReturnsResponse>() {
+    public final Action1<PurchaseInvoicePurchaseReturnsResponse> createSuccessCallback() {
+        return new Action1<PurchaseInvoicePurchaseReturnsResponse>() {
             @Override
-            public void e(PurchaseInvoicePurchaseReturnsResponse response) {
+            public void call(PurchaseInvoicePurchaseReturnsResponse response) {
                 getView().showPurchaseReturns(response);
             }
         };

@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.SalesByCustomerReportDetail;
+import rx.functions.Action1;
 
 /**
  * One grand-total row plus customer rows. An item with a null customerId is the total row, and
  * setGrandTotal expects it at position 0.
  */
 public class SalesByCustomerReportAdapter extends ListAdapter<SalesByCustomerReportDetail, RecyclerView.ViewHolder> {
-    public final zo.b_2<SalesByCustomerReportDetail> customerClickListener;
+    public final Action1<SalesByCustomerReportDetail> customerClickListener;
     public String grandTotal;
 
     public void setGrandTotal(String grandTotal) {
@@ -28,7 +29,7 @@ public class SalesByCustomerReportAdapter extends ListAdapter<SalesByCustomerRep
         if (getItemCount() > 0) notifyItemChanged(0);
     }
 
-    public SalesByCustomerReportAdapter(DiffUtil.ItemCallback<SalesByCustomerReportDetail> diffCallback, zo.b_2<SalesByCustomerReportDetail> customerClickListener) {
+    public SalesByCustomerReportAdapter(DiffUtil.ItemCallback<SalesByCustomerReportDetail> diffCallback, Action1<SalesByCustomerReportDetail> customerClickListener) {
         super(diffCallback);
 
         this.customerClickListener = customerClickListener;
@@ -88,7 +89,7 @@ public class SalesByCustomerReportAdapter extends ListAdapter<SalesByCustomerRep
         }
 
         private void onCustomerClicked(SalesByCustomerReportDetail data, View itemView) {
-            customerClickListener.e(data);
+            customerClickListener.call(data);
         }
 
         public void bind(final SalesByCustomerReportDetail customer) {

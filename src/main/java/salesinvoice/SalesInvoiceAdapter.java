@@ -17,7 +17,7 @@ import java.util.List;
 
 import a0.a_2;
 import ui.SimpleHeaderAdapter;
-import zo.f_2;
+import rx.functions.Func1;
 
 /**
  * Binds SalesInvoice rows under an optional header. highlighted sets the style of the number and
@@ -35,9 +35,9 @@ public class SalesInvoiceAdapter extends SimpleHeaderAdapter<SalesInvoice> {
         // The holder factory must build a SalesInvoiceViewHolder, because bindViewHolder casts to
         // that type.
         super(
-                R.layout.item_sales_invoice_body, header, tClass, new f_2<View, RecyclerView.ViewHolder>() {
+                R.layout.item_sales_invoice_body, header, tClass, new Func1<View, RecyclerView.ViewHolder>() {
                     @Override
-                    public RecyclerView.ViewHolder e(View parameter) {
+                    public RecyclerView.ViewHolder call(View parameter) {
                         return new SalesInvoiceViewHolder(parameter);
                     }
                 }

@@ -18,8 +18,8 @@ import core.LocalDataStore;
 import presenter.RequestHandler;
 import qo.b0_2;
 import rx.functions.Action0;
-import zo.b_2;
-import zo.c_2;
+import rx.functions.Action1;
+import rx.functions.Action2;
 import rx.functions.Func0;
 
 /**
@@ -111,10 +111,10 @@ public class SalesInvoicePresenter {
         };
     }
 
-    public final c_2<String, Boolean> createErrorAction() {
-        return new c_2<String, Boolean>() {
+    public final Action2<String, Boolean> createErrorAction() {
+        return new Action2<String, Boolean>() {
             @Override
-            public void a(String message, Boolean isNeedCreted) {
+            public void call(String message, Boolean isNeedCreted) {
                 if (ValueChecks.isNotNull(getView())) {
                     getView().showError(message, isNeedCreted);
                 }
@@ -134,10 +134,10 @@ public class SalesInvoicePresenter {
         };
     }
 
-    public final b_2<SalesInvoicesResponse> createResponseAction() {
-        return new b_2<SalesInvoicesResponse>() {
+    public final Action1<SalesInvoicesResponse> createResponseAction() {
+        return new Action1<SalesInvoicesResponse>() {
             @Override
-            public void e(SalesInvoicesResponse response) {
+            public void call(SalesInvoicesResponse response) {
                 showSalesInvoices(response);
             }
         };

@@ -14,6 +14,8 @@ import vo.c_2;
 
 import rx.functions.Func0;
 import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * The view is set only between attachView and detachView. Most actions check getView() for null so
@@ -75,10 +77,10 @@ public class SelveRixPresenter {
         };
     }
 
-    public final zo.c_2<String, Boolean> createMessageAction() {
-        return new zo.c_2<String, Boolean>() {
+    public final Action2<String, Boolean> createMessageAction() {
+        return new Action2<String, Boolean>() {
             @Override
-            public void a(String message, Boolean b) {
+            public void call(String message, Boolean b) {
                 if (getView() != null) getView().showError(message, b);
             }
         };
@@ -118,25 +120,25 @@ public class SelveRixPresenter {
         });
     }
 
-    public final zo.b_2<CompanyTaxResponse> createCompanyTaxHandler() {
-        return new zo.b_2<CompanyTaxResponse>() {
+    public final Action1<CompanyTaxResponse> createCompanyTaxHandler() {
+        return new Action1<CompanyTaxResponse>() {
             @Override
-            public void e(CompanyTaxResponse companyTaxResponse) {
+            public void call(CompanyTaxResponse companyTaxResponse) {
                 onCompanyTaxLoaded(companyTaxResponse);
             }
         };
     }
 
-    public final zo.b_2<SingleTaxResponse> createSingleTaxHandler() {
-        return new zo.b_2<SingleTaxResponse>() {
+    public final Action1<SingleTaxResponse> createSingleTaxHandler() {
+        return new Action1<SingleTaxResponse>() {
             @Override
-            public void e(SingleTaxResponse singleTaxResponse) {
+            public void call(SingleTaxResponse singleTaxResponse) {
                 onSingleTaxLoaded(singleTaxResponse);
             }
         };
     }
 
-    public final zo.b_2<ProductPerWarehouseResponse> createProductWarehouseHandler() {
+    public final Action1<ProductPerWarehouseResponse> createProductWarehouseHandler() {
         return this::handleProductPerWarehouse;
     }
 

@@ -12,7 +12,7 @@ import id.jurnal.mobile.R;
 
 import java.util.List;
 
-import zo.f_2;
+import rx.functions.Func1;
 
 /**
  * Passes the header layout, the fixed item_footer_adapter footer layout and the item layout to the
@@ -30,8 +30,8 @@ public abstract class FooterItemAdapter<T> extends FixedViewStatefulAdapter {
     public abstract void bindItem(T item, RecyclerView.ViewHolder holder);
     public abstract void bindHeader(String title, RecyclerView.ViewHolder holder);
 
-    public f_2<View, RecyclerView.ViewHolder> footerFactory;
-    public f_2<View, RecyclerView.ViewHolder> headerFactory;
+    public Func1<View, RecyclerView.ViewHolder> footerFactory;
+    public Func1<View, RecyclerView.ViewHolder> headerFactory;
 
     /**
      * This constructor leaves showLoading at its default of false.
@@ -41,8 +41,8 @@ public abstract class FooterItemAdapter<T> extends FixedViewStatefulAdapter {
             int itemLayoutRes,
             String headerTitle,
             List<T> items,
-            f_2<View, RecyclerView.ViewHolder> footerFactory,
-            f_2<View, RecyclerView.ViewHolder> headerFactory,
+            Func1<View, RecyclerView.ViewHolder> footerFactory,
+            Func1<View, RecyclerView.ViewHolder> headerFactory,
             boolean showEndOfPage
     ) {
         super(
@@ -62,8 +62,8 @@ public abstract class FooterItemAdapter<T> extends FixedViewStatefulAdapter {
             int itemLayoutRes,
             String headerTitle,
             List<T> items,
-            f_2<View, RecyclerView.ViewHolder> footerFactory,
-            f_2<View, RecyclerView.ViewHolder> headerFactory,
+            Func1<View, RecyclerView.ViewHolder> footerFactory,
+            Func1<View, RecyclerView.ViewHolder> headerFactory,
             boolean showEndOfPage,
             boolean showLoading
     ) {
@@ -109,12 +109,12 @@ public abstract class FooterItemAdapter<T> extends FixedViewStatefulAdapter {
 
     @Override
     public RecyclerView.ViewHolder createFailedViewHolder(View view) {
-        return this.footerFactory.e(view);
+        return this.footerFactory.call(view);
     }
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(View v) {
-        return this.headerFactory.e(v);
+        return this.headerFactory.call(v);
     }
 
     @Override

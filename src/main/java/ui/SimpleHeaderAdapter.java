@@ -9,7 +9,7 @@ import id.jurnal.mobile.R;
 
 import java.util.List;
 
-import zo.f_2;
+import rx.functions.Func1;
 
 /**
  * Header row adapter. Callers pick a header layout and holder factory, or use the default
@@ -20,7 +20,7 @@ public abstract class SimpleHeaderAdapter<T> extends FooterItemAdapter <T> {
             int itemLayoutRes,
             String headerTitle,
             List<T> items,
-            f_2<View, RecyclerView.ViewHolder> footerFactory,
+            Func1<View, RecyclerView.ViewHolder> footerFactory,
             boolean showEndOfPage
     ) {
         super(
@@ -53,7 +53,7 @@ public abstract class SimpleHeaderAdapter<T> extends FooterItemAdapter <T> {
             int itemLayoutRes,
             String headerTitle,
             List<T> items,
-            f_2<View, RecyclerView.ViewHolder> footerFactory,
+            Func1<View, RecyclerView.ViewHolder> footerFactory,
             boolean showEndOfPage,
             boolean showLoading
     ) {
@@ -66,8 +66,8 @@ public abstract class SimpleHeaderAdapter<T> extends FooterItemAdapter <T> {
             int itemLayoutRes,
             String headerTitle,
             List<T> items,
-            f_2<View, RecyclerView.ViewHolder> footerFactory,
-            f_2<View, RecyclerView.ViewHolder> headerFactory,
+            Func1<View, RecyclerView.ViewHolder> footerFactory,
+            Func1<View, RecyclerView.ViewHolder> headerFactory,
             boolean showEndOfPage,
             boolean showLoading
     ) {
@@ -80,7 +80,7 @@ public abstract class SimpleHeaderAdapter<T> extends FooterItemAdapter <T> {
             int itemLayoutRes,
             String headerTitle,
             List<T> items,
-            f_2<View, RecyclerView.ViewHolder> footerFactory,
+            Func1<View, RecyclerView.ViewHolder> footerFactory,
             boolean showEndOfPage,
             boolean showLoading
     ) {

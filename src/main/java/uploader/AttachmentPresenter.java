@@ -10,6 +10,8 @@ import presenter.RequestHandler;
 import app.restriction.ApiService;
 import rx.functions.Action0;
 import rx.functions.Func0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * Uploads and removes the attachments of a transaction form that is not saved yet.
@@ -78,28 +80,28 @@ public class AttachmentPresenter {
         };
     }
 
-    public final zo.c_2<String, Boolean> errorCallback() {
-        return new zo.c_2<String, Boolean>() {
+    public final Action2<String, Boolean> errorCallback() {
+        return new Action2<String, Boolean>() {
             @Override
-            public void a(String message, Boolean isSuccess) {
+            public void call(String message, Boolean isSuccess) {
                 if (getView() != null) getView().showError(message, isSuccess);
             }
         };
     }
 
-    public final zo.b_2<UploadAttachmentResponse> uploadedCallback() {
-        return new zo.b_2<UploadAttachmentResponse>() {
+    public final Action1<UploadAttachmentResponse> uploadedCallback() {
+        return new Action1<UploadAttachmentResponse>() {
             @Override
-            public void e(UploadAttachmentResponse response) {
+            public void call(UploadAttachmentResponse response) {
                 if (getView() != null) getView().onUploadSuccess(response);
             }
         };
     }
 
-    public final zo.b_2<Void> removedCallback() {
-        return new zo.b_2<Void>() {
+    public final Action1<Void> removedCallback() {
+        return new Action1<Void>() {
             @Override
-            public void e(Void response) {
+            public void call(Void response) {
                 if (getView() != null) getView().onAttachmentRemoved();
             }
         };

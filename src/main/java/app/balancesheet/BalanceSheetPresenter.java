@@ -20,8 +20,10 @@ import qo.b0_2;
 
 import vo.j_2;
 
-import zo.f_2;
+import rx.functions.Func1;
 import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * Drives the balance sheet report. It fetches or exports the report through apiService and reports
@@ -50,10 +52,10 @@ public class BalanceSheetPresenter
 		// untracked.
 		subscriptions.cancelIfNotDone(subscription);
 		subscription = ConnectionChecker.checkConnection()
-				   .c(new f_2<Void, vo.c_2<b0_2<ExportResponse>>>()
+				   .c(new Func1<Void, vo.c_2<b0_2<ExportResponse>>>()
 					{
 						@Override
-						public vo.c_2<b0_2<ExportResponse>> e(Void v)
+						public vo.c_2<b0_2<ExportResponse>> call(Void v)
 						{
 							return apiService.exportBalanceSheet(from,period,depthcompare,title,asper,typeExport);
 						}
@@ -65,12 +67,12 @@ public class BalanceSheetPresenter
 					   true),createStatusCallback(),createExportCallback()));
 	}
 
-	public final zo.b_2<ExportResponse> createExportCallback()
+	public final Action1<ExportResponse> createExportCallback()
 		{
-			return new zo.b_2<ExportResponse>()
+			return new Action1<ExportResponse>()
 				{
 					@Override
-					public void e(ExportResponse result)
+					public void call(ExportResponse result)
 					{
 						BalanceSheetPresenter.onExportResponse(BalanceSheetPresenter.this, result);
 					}
@@ -91,9 +93,9 @@ public class BalanceSheetPresenter
 		subscriptions.cancelIfNotDone(subscription);
 		subscription = ConnectionChecker.checkConnection()
 
-						   .c(new f_2<Void, vo.c_2<b0_2<BalanceSheetResponse>>>() {
+						   .c(new Func1<Void, vo.c_2<b0_2<BalanceSheetResponse>>>() {
 							   @Override
-							   public vo.c_2<b0_2<BalanceSheetResponse>> e(Void v)
+							   public vo.c_2<b0_2<BalanceSheetResponse>> call(Void v)
 							   {
 								   return apiService.getBalanceSheet(from,period,depthcompare,title,asper);
 							   }
@@ -123,24 +125,24 @@ public class BalanceSheetPresenter
 		};
 	}
 
-	public final zo.c_2<String, Boolean> createStatusCallback()
+	public final Action2<String, Boolean> createStatusCallback()
 	{
-		return new zo.c_2<String, Boolean>()
+		return new Action2<String, Boolean>()
 		{
 			@Override
-			public void a(String first, Boolean second)
+			public void call(String first, Boolean second)
 			{
 				getView().showError(first,second);
 			}
 		};
 	}
 
-	public final zo.b_2<BalanceSheetResponse> createBalanceSheetCallback()
+	public final Action1<BalanceSheetResponse> createBalanceSheetCallback()
 	{
-		return new zo.b_2<BalanceSheetResponse>()
+		return new Action1<BalanceSheetResponse>()
 		{
 			@Override
-			public void e(BalanceSheetResponse result)
+			public void call(BalanceSheetResponse result)
 			{
 				buildAndOpenBalanceSheet(result);
 			}

@@ -23,6 +23,8 @@ import java.util.List;
 import java.util.UUID;
 import rx.functions.Action0;
 import rx.functions.Func0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 public class BankTransferDetailsPresenter {
     public ApiService api;
@@ -51,23 +53,23 @@ public class BankTransferDetailsPresenter {
         });
     }
 
-    public final zo.b_2<AccountListResponse> accountListCallback() {
+    public final Action1<AccountListResponse> accountListCallback() {
         return this::onAccountListLoaded;
     }
 
-    public final zo.b_2<BankTransferDetailsResponse> bankTransferCallback() {
-        return new zo.b_2<BankTransferDetailsResponse>() {
+    public final Action1<BankTransferDetailsResponse> bankTransferCallback() {
+        return new Action1<BankTransferDetailsResponse>() {
             @Override
-            public void e(BankTransferDetailsResponse response) {
+            public void call(BankTransferDetailsResponse response) {
                 showBankTransfer(response);
             }
         };
     }
 
-    public final zo.b_2<BankTransferDetailsResponse> emptyCallback() {
-        return new zo.b_2<BankTransferDetailsResponse>() {
+    public final Action1<BankTransferDetailsResponse> emptyCallback() {
+        return new Action1<BankTransferDetailsResponse>() {
             @Override
-            public void e(BankTransferDetailsResponse response) {
+            public void call(BankTransferDetailsResponse response) {
 
             }
         };
@@ -95,10 +97,10 @@ public class BankTransferDetailsPresenter {
         };
     }
 
-    public final zo.c_2<String, Boolean> messageCallback() {
-        return new zo.c_2<String, Boolean>() {
+    public final Action2<String, Boolean> messageCallback() {
+        return new Action2<String, Boolean>() {
             @Override
-            public void a(String message, Boolean isError) {
+            public void call(String message, Boolean isError) {
                 getView().showError(message, isError);
             }
         };

@@ -5,6 +5,8 @@ import android.util.Log;
 import crashreport.CrashReporter;
 
 import java.io.IOException;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * a() passes true to onSuccessCallback. onError passes a message and flag to onFailureCallback,
@@ -14,12 +16,12 @@ public class CallbackSubscriber<T> extends vo.i_2<T> {
 
     public static final String TAG = "t";
 
-    public zo.c_2<String, Boolean> onFailureCallback; //message and action flag
-    public zo.b_2<Boolean> onSuccessCallback;
-    public zo.b_2<T> onDataCallback;
+    public Action2<String, Boolean> onFailureCallback; //message and action flag
+    public Action1<Boolean> onSuccessCallback;
+    public Action1<T> onDataCallback;
 
 
-    public CallbackSubscriber(zo.b_2<Boolean> onSuccess, zo.c_2<String, Boolean> onFailure, zo.b_2<T> onData) {
+    public CallbackSubscriber(Action1<Boolean> onSuccess, Action2<String, Boolean> onFailure, Action1<T> onData) {
         onSuccessCallback = onSuccess;
         onFailureCallback = onFailure;
         onDataCallback = onData;
@@ -28,7 +30,7 @@ public class CallbackSubscriber<T> extends vo.i_2<T> {
     @Override
     public void a() {
         try {
-            onSuccessCallback.e(true);
+            onSuccessCallback.call(true);
         } catch (Exception e) {
             Log.e(TAG, e.getMessage());
         }
@@ -40,11 +42,11 @@ public class CallbackSubscriber<T> extends vo.i_2<T> {
         // failure with flag false.
         if (t != null) {
             try {
-                onDataCallback.e(t);
+                onDataCallback.call(t);
             } catch (Exception e) {
                 CrashReporter.getInstance().recordException(e);
                 Log.e(TAG, String.valueOf(e.getMessage()));
-                onFailureCallback.a("Unknown Data Process Exception", false);
+                onFailureCallback.call("Unknown Data Process Exception", false);
             }
         }
     }
@@ -78,9 +80,9 @@ public class CallbackSubscriber<T> extends vo.i_2<T> {
 
         Log.e(TAG, String.valueOf(message));
         // Not guarded: if this throws, onSuccessCallback never receives false.
-        onFailureCallback.a(message, isForbiddenError);
+        onFailureCallback.call(message, isForbiddenError);
         try {
-            onSuccessCallback.e(false);
+            onSuccessCallback.call(false);
         } catch (Exception ex) {
             Log.e(TAG, ex.getMessage());
         }

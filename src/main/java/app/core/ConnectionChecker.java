@@ -12,6 +12,7 @@ import java.net.Socket;
 import java.util.concurrent.Callable;
 
 import vo.g_2;
+import rx.functions.Func1;
 
 public final class ConnectionChecker {
 
@@ -34,9 +35,9 @@ public final class ConnectionChecker {
                         })
                 .e
                         (
-                                new zo.f_2<Boolean, Void>() {
+                                new Func1<Boolean, Void>() {
                                     @Override
-                                    public Void e(Boolean aBoolean) {
+                                    public Void call(Boolean aBoolean) {
                                         if (!aBoolean) {
                                             throw new NotConnectedException("not connected");
                                         }

@@ -7,6 +7,8 @@ import crashreport.CrashReporter;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * Subscriber that reports error messages through a callback.
@@ -19,12 +21,12 @@ public class ErrorAwareSubscriber<T> extends vo.i_2<T> {
      */
     public static final String TAG = "u";
 
-    public zo.c_2<String, Boolean> onFailureCallback; //message and action flag
+    public Action2<String, Boolean> onFailureCallback; //message and action flag
     public Action0 onCompleteCallback;
-    public zo.b_2<T> onDataCallback;
+    public Action1<T> onDataCallback;
 
 
-    public ErrorAwareSubscriber(Action0 onCompleted, zo.c_2<String, Boolean> onFailure, zo.b_2<T> onData) {
+    public ErrorAwareSubscriber(Action0 onCompleted, Action2<String, Boolean> onFailure, Action1<T> onData) {
         onCompleteCallback = onCompleted;
         onFailureCallback = onFailure;
         onDataCallback = onData;
@@ -45,7 +47,7 @@ public class ErrorAwareSubscriber<T> extends vo.i_2<T> {
         // no failure is reported.
         if (t != null) {
             try {
-                onDataCallback.e(t);
+                onDataCallback.call(t);
             } catch (Exception e) {
                 CrashReporter.getInstance().recordException(e);
                 Log.e(TAG, e.getMessage() != null ? e.getMessage() : "Unknown message");
@@ -99,7 +101,7 @@ public class ErrorAwareSubscriber<T> extends vo.i_2<T> {
 
         // The failure is reported before completion, and each runs in its own try.
         try {
-            onFailureCallback.a(message, isForbiddenError);
+            onFailureCallback.call(message, isForbiddenError);
 
         } catch (Exception ex) {
             CrashReporter.getInstance().recordException(ex);

@@ -1,14 +1,16 @@
 package app.core;
 
+import rx.functions.Func1;
+
 /**
  * Codes 200, 201 and 204 carry the body. 406 maps to ResponseException, 403 to ApiException, 422
  * to ApiException2, and any other code to ro.e_2. Exceptions while mapping become an error result
  * instead of being thrown.
  */
-public class ResponseToResultMapper<T> implements zo.f_2<qo.b0_2<T>, vo.c_2<T>> {
+public class ResponseToResultMapper<T> implements Func1<qo.b0_2<T>, vo.c_2<T>> {
 
     @Override
-    public vo.c_2<T> e(qo.b0_2<T> httpResult) {
+    public vo.c_2<T> call(qo.b0_2<T> httpResult) {
 
         vo.c_2<T> result;
 

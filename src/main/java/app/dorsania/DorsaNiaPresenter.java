@@ -18,6 +18,8 @@ import presenter.RequestHandler;
 
 import vo.c_2;
 import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * Presenter for creating and editing sales quotes. The three RequestHandler fields exist only
@@ -96,10 +98,10 @@ public class DorsaNiaPresenter {
 		editLoader.load(() -> updateDorsaNia(request, dorsaNia));
 	}
 
-	public final zo.b_2<DorsaNiaDetailsResponse> createDetailsSuccessCallback() {
-		return new zo.b_2<DorsaNiaDetailsResponse>() {
+	public final Action1<DorsaNiaDetailsResponse> createDetailsSuccessCallback() {
+		return new Action1<DorsaNiaDetailsResponse>() {
 			@Override
-			public void e(DorsaNiaDetailsResponse response) {
+			public void call(DorsaNiaDetailsResponse response) {
 				onQuoteDetailsLoaded(response);
 			}
 		};
@@ -108,10 +110,10 @@ public class DorsaNiaPresenter {
 	/**
 	 * Despite its name, this builds editLoader's result callback, which shows the updated details.
 	 */
-	public final zo.b_2<DorsaNiaDetailsResponse> createDetailsErrorCallback() {
-		return new zo.b_2<DorsaNiaDetailsResponse>() {
+	public final Action1<DorsaNiaDetailsResponse> createDetailsErrorCallback() {
+		return new Action1<DorsaNiaDetailsResponse>() {
 			@Override
-			public void e(DorsaNiaDetailsResponse response) {
+			public void call(DorsaNiaDetailsResponse response) {
 				onQuoteDetailsUpdated(response);
 			}
 		};
@@ -156,10 +158,10 @@ public class DorsaNiaPresenter {
 		}
 	}
 
-	public final zo.c_2<String, Boolean> createCheckCallback() {
-		return new zo.c_2<String, Boolean>() {
+	public final Action2<String, Boolean> createCheckCallback() {
+		return new Action2<String, Boolean>() {
 			@Override
-			public void a(String first, Boolean second) {
+			public void call(String first, Boolean second) {
 				onCheckUpdated(first, second);
 			}
 		};
@@ -185,10 +187,10 @@ public class DorsaNiaPresenter {
 		}
 	}
 
-	public final zo.c_2<String, Boolean> createUncheckCallback() {
-		return new zo.c_2<String, Boolean>() {
+	public final Action2<String, Boolean> createUncheckCallback() {
+		return new Action2<String, Boolean>() {
 			@Override
-			public void a(String first, Boolean second) {
+			public void call(String first, Boolean second) {
 				updateSwitch(first, second);
 			}
 		};
@@ -208,10 +210,10 @@ public class DorsaNiaPresenter {
 		return apiService.getSelect2Terms(companyId, mode, withDue);
 	}
 
-	public final zo.b_2<TermResponse> createTermCallback() {
-		return new zo.b_2<TermResponse>() {
+	public final Action1<TermResponse> createTermCallback() {
+		return new Action1<TermResponse>() {
 			@Override
-			public void e(TermResponse result) {
+			public void call(TermResponse result) {
 				showTerm(result);
 			}
 		};

@@ -27,6 +27,9 @@ import id.jurnal.mobile.internal.data.remote.request.LoginRequest;
 
 import vo.j_2;
 import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Action2;
+import rx.functions.Func1;
 
 public class LoginPresenter {
 
@@ -86,9 +89,9 @@ public class LoginPresenter {
     public void fetchCompanyDetail(final User user) {
         getView().showLoading();
         subscription = ConnectionChecker.checkConnection()
-          .c(new zo.f_2<Void, vo.c_2<b0_2<CompanyDetailResponse>>>() {
+          .c(new Func1<Void, vo.c_2<b0_2<CompanyDetailResponse>>>() {
               @Override
-              public vo.c_2<b0_2<CompanyDetailResponse>> e(Void aVoid) {
+              public vo.c_2<b0_2<CompanyDetailResponse>> call(Void aVoid) {
                   return companyService.getCompanyDetail(user.getCompanyId());
               }
           })
@@ -133,16 +136,16 @@ public class LoginPresenter {
     /**
      * Shared by both requests. The flag tells the view whether the error came from the network.
      */
-    public final zo.c_2<String, Boolean> createStatusCallback() {
-        return new zo.c_2<String, Boolean>() {
+    public final Action2<String, Boolean> createStatusCallback() {
+        return new Action2<String, Boolean>() {
             @Override
-            public void a(String s, Boolean isNetwork) {
+            public void call(String s, Boolean isNetwork) {
                 getView().showError(s, isNetwork);
             }
         };
     }
 
-    public final zo.b_2<LoginResponse> createLoginCallback() {
+    public final Action1<LoginResponse> createLoginCallback() {
         return this::onLoginResponse;
     }
 
@@ -154,10 +157,10 @@ public class LoginPresenter {
      * Company name, logo, email and roles are copied onto the stored user, which is saved again.
      * The view then gets the user mapped at login.
      */
-    public final zo.b_2<CompanyDetailResponse> createCompanyCallback(final User user) {
-        return new zo.b_2<CompanyDetailResponse>() {
+    public final Action1<CompanyDetailResponse> createCompanyCallback(final User user) {
+        return new Action1<CompanyDetailResponse>() {
             @Override
-            public void e(CompanyDetailResponse response) {
+            public void call(CompanyDetailResponse response) {
                 session.saveCompany(response);
                 UserSession auth = session.getUser();
                 auth.setCompanyName(response.company.name);

@@ -41,6 +41,8 @@ import core.LocalDataStore;
 
 import presenter.RequestHandler;
 import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * Coordinates the company options screen. It reads company data from the local store, and
@@ -515,7 +517,7 @@ public class CompanyPresenter {
 
     }
 
-    public final zo.b_2<CompanyDetailResponse> companyDetailCallback() {
+    public final Action1<CompanyDetailResponse> companyDetailCallback() {
         return
                 this::showCompanyDetail;
     }
@@ -525,7 +527,7 @@ public class CompanyPresenter {
                 this::showLoading;
     }
 
-    public final zo.c_2<String, Boolean> errorCallback() {
+    public final Action2<String, Boolean> errorCallback() {
         return
                 this::showError;
     }
@@ -535,7 +537,7 @@ public class CompanyPresenter {
                 this::hideLoading;
     }
 
-    public final zo.b_2<LoginResponse> loginCallback() {
+    public final Action1<LoginResponse> loginCallback() {
         return this::handleLogin;
     }
 

@@ -35,6 +35,8 @@ import presenter.RequestHandler;
 
 import vo.c_2;
 import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * Drives the company options screen. companyLoader sends updates and companyDetailLoader fetches
@@ -166,7 +168,7 @@ public class CompanyOptionsPresenter extends OptionsRequestMapper {
         return this::showLoadingState;
     }
 
-    public final zo.c_2<String, Boolean> createMessageListener() {
+    public final Action2<String, Boolean> createMessageListener() {
         return this::showCompanyMessage;
     }
 
@@ -175,7 +177,7 @@ public class CompanyOptionsPresenter extends OptionsRequestMapper {
         getCompanyView().showError2(message);
     }
 
-    public final zo.b_2<CompanyDetailResponse> createCompanyDetailListener(){
+    public final Action1<CompanyDetailResponse> createCompanyDetailListener(){
         return this::onCompanyResponse;
     }
 
@@ -183,7 +185,7 @@ public class CompanyOptionsPresenter extends OptionsRequestMapper {
         getCompanyView().showContent();
     }
 
-    public final zo.b_2<CompanyDetailResponse> createDetailUpdateListener(){
+    public final Action1<CompanyDetailResponse> createDetailUpdateListener(){
         return this::onCompanyDetailsUpdated;
     }
 

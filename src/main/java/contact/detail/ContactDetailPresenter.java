@@ -18,7 +18,7 @@ import presenter.RequestHandler;
 import vo.c_2;
 
 import rx.functions.Action0;
-import zo.b_2;
+import rx.functions.Action1;
 
 /**
  * Loads contact details through ApiService and maps responses into CreateContact for the host
@@ -126,7 +126,7 @@ public class ContactDetailPresenter extends BasePresenter<ContactDetailView> {
         requestRunner = new RequestHandler<>(showCallback(), hideCallback(), createTextConsumer(), employeeCallback());
     }
 
-    public final b_2<EmployeeOtherDetailResponse> employeeCallback() {
+    public final Action1<EmployeeOtherDetailResponse> employeeCallback() {
         return response -> deliverEmployeeDetail(response);
     }
 

@@ -19,7 +19,7 @@ import app.core.ValueChecks;
 
 import ui.SimpleHeaderAdapter;
 
-import zo.b_2;
+import rx.functions.Action1;
 
 /**
  * Binds one transaction row: number, description, status with a coloured dot, and an amount whose
@@ -28,12 +28,12 @@ import zo.b_2;
 public class ContactTransactionAdapter extends SimpleHeaderAdapter<ContactTransaction> {
 
     // Click listeners keyed by transaction type id
-    public final SparseArray<? extends zo.b_2<Bundle>> typeListeners;
+    public final SparseArray<? extends Action1<Bundle>> typeListeners;
 
     /**
      * The type ids in typeListeners decide which rows respond to a tap.
      */
-    public ContactTransactionAdapter(String title, List<ContactTransaction> items, SparseArray<? extends zo.b_2<Bundle>> typeListeners) {
+    public ContactTransactionAdapter(String title, List<ContactTransaction> items, SparseArray<? extends Action1<Bundle>> typeListeners) {
         super(R.layout.item_contact_transactions_body, title, items, TransactionViewHolder::new, false);
         this.typeListeners = typeListeners;
     }
@@ -97,7 +97,7 @@ public class ContactTransactionAdapter extends SimpleHeaderAdapter<ContactTransa
 
         // SparseArray.get returns null for a type id with no entry. Such rows return here without
         // a click handler.
-        zo.b_2 listener = typeListeners.get(contactTransaction.getTypeId());
+        Action1 listener = typeListeners.get(contactTransaction.getTypeId());
         if (!ValueChecks.isNotNull(listener)) {
             transactionViewHolder.itemView.setOnClickListener(null);
             return;
@@ -111,7 +111,7 @@ public class ContactTransactionAdapter extends SimpleHeaderAdapter<ContactTransa
 
         // A new Bundle is built on each bind, so a tap passes the id of the transaction currently
         // bound to this holder.
-        transactionViewHolder.itemView.setOnClickListener(view -> listener.e(args));
+        transactionViewHolder.itemView.setOnClickListener(view -> listener.call(args));
     }
 
     public static class TransactionViewHolder extends RecyclerView.ViewHolder {

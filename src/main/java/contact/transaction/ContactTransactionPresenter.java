@@ -24,7 +24,7 @@ import presenter.RequestHandler;
 import vo.c_2;
 
 import rx.functions.Action0;
-import zo.b_2;
+import rx.functions.Action1;
 
 /**
  * Turns transaction responses into row models grouped by date. The request calls go through the
@@ -169,7 +169,7 @@ public class ContactTransactionPresenter extends BasePresenter<TransactionListVi
                 createResponseCallback());
     }
 
-    public final b_2<TransactionListEmployeeResponse> createResponseCallback() {
+    public final Action1<TransactionListEmployeeResponse> createResponseCallback() {
         return response -> deliverResponse(response);
     }
 

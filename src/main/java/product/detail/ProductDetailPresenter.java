@@ -15,6 +15,8 @@ import presenter.RequestHandler;
 import vo.c_2;
 import rx.functions.Action0;
 import rx.functions.Func0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * attachView must run before loadProduct or detachView, because the handler is created there.
@@ -46,10 +48,10 @@ public class ProductDetailPresenter {
         };
     }
 
-    public final zo.c_2<String, Boolean> createErrorListener() {
-        return new zo.c_2<String, Boolean>() {
+    public final Action2<String, Boolean> createErrorListener() {
+        return new Action2<String, Boolean>() {
             @Override
-            public void a(String message, Boolean errorButton) {
+            public void call(String message, Boolean errorButton) {
                 // Unlike the company presenter, this one forwards errorButton to the view.
                 getView().showError(message, errorButton);
             }
@@ -65,10 +67,10 @@ public class ProductDetailPresenter {
         };
     }
 
-    public final zo.b_2<ProductDetailsResponse> createSuccessListener() {
-        return new zo.b_2<ProductDetailsResponse>() {
+    public final Action1<ProductDetailsResponse> createSuccessListener() {
+        return new Action1<ProductDetailsResponse>() {
             @Override
-            public void e(ProductDetailsResponse response) {
+            public void call(ProductDetailsResponse response) {
                 showProduct(response);
             }
         };

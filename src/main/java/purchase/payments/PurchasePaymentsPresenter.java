@@ -7,6 +7,8 @@ import presenter.RequestHandler;
 import app.restriction.ApiService;
 import rx.functions.Action0;
 import rx.functions.Func0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * The repository must be injected and attachView called before loadPayments, because both are
@@ -74,19 +76,19 @@ public class PurchasePaymentsPresenter {
         };
     }
 
-    public final zo.c_2<String, Boolean> createErrorCallback() {
-        return new zo.c_2<String, Boolean>() {
+    public final Action2<String, Boolean> createErrorCallback() {
+        return new Action2<String, Boolean>() {
             @Override
-            public void a(String errorMessage, Boolean isReloadable) {
+            public void call(String errorMessage, Boolean isReloadable) {
                 getView().showError(errorMessage, isReloadable);
             }
         };
     }
 
-    public final zo.b_2<PurchaseInvoicePurchasePaymentsResponse> createSuccessCallback() {
-        return new zo.b_2<PurchaseInvoicePurchasePaymentsResponse>() {
+    public final Action1<PurchaseInvoicePurchasePaymentsResponse> createSuccessCallback() {
+        return new Action1<PurchaseInvoicePurchasePaymentsResponse>() {
             @Override
-            public void e(PurchaseInvoicePurchasePaymentsResponse response) {
+            public void call(PurchaseInvoicePurchasePaymentsResponse response) {
                 showPayments(response);
             }
         };

@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import ui.ViewUtil;
 
-import zo.c_2;
+import rx.functions.Action2;
 
 /**
  * Two-level list adapter. Groups are the menus in list order, and each group's children are the
@@ -32,13 +32,13 @@ public class ReportsMenuAdapter extends BaseExpandableListAdapter {
     public final LinkedHashMap<ReportsMenu, LinkedList<ReportsMenuItem>> itemsByMenu;
     public View groupHeaderView;
     public View salesByCustomerView;
-    public c_2<View, View> selectionListener;
+    public Action2<View, View> selectionListener;
 
     /**
      * The list and the map are held by reference, not copied. Every menu in menus needs an entry
      * in itemsByMenu, or the child count and child lookups throw on a null list.
      */
-    public ReportsMenuAdapter(Context context, LinkedList<ReportsMenu> menus, LinkedHashMap<ReportsMenu, LinkedList<ReportsMenuItem>> itemsByMenu, c_2<View, View> onSelectedListener) {
+    public ReportsMenuAdapter(Context context, LinkedList<ReportsMenu> menus, LinkedHashMap<ReportsMenu, LinkedList<ReportsMenuItem>> itemsByMenu, Action2<View, View> onSelectedListener) {
         this.context = context;
         this.menus = menus;
         this.itemsByMenu = itemsByMenu;
@@ -165,7 +165,7 @@ public class ReportsMenuAdapter extends BaseExpandableListAdapter {
                 // header 2 has not been drawn yet.
                 salesByCustomerView = convertView;
                 if (selectionListener != null)
-                    selectionListener.a(groupHeaderView, salesByCustomerView);
+                    selectionListener.call(groupHeaderView, salesByCustomerView);
             }
 
         } else {

@@ -25,9 +25,9 @@ import qo.b0_2;
 import vo.j_2;
 
 import rx.functions.Action0;
-import zo.b_2;
-import zo.c_2;
-import zo.f_2;
+import rx.functions.Action1;
+import rx.functions.Action2;
+import rx.functions.Func1;
 
 /**
  * Loads report menus from the repository or the API, converts them into ReportsMenu lists for the
@@ -64,11 +64,11 @@ public class ReportsPresenter {
         };
     }
 
-    public final c_2<String, Boolean> createMessageCallback() {
-        return new c_2<String, Boolean>() {
+    public final Action2<String, Boolean> createMessageCallback() {
+        return new Action2<String, Boolean>() {
 
             @Override
-            public void a(String message, Boolean showRetry) {
+            public void call(String message, Boolean showRetry) {
                 getView().showError(message, showRetry);
             }
         };
@@ -131,9 +131,9 @@ public class ReportsPresenter {
         // The API call is made only after the connection check emits. The mapped result then goes
         // to the subscriber's retry, message and reports callbacks.
         subscription = ConnectionChecker.checkConnection().c(
-                new f_2<Void, vo.c_2<b0_2<ReportsResponse>>>() {
+                new Func1<Void, vo.c_2<b0_2<ReportsResponse>>>() {
                     @Override
-                    public vo.c_2<b0_2<ReportsResponse>> e(Void aVoid) {
+                    public vo.c_2<b0_2<ReportsResponse>> call(Void aVoid) {
                         return service.getReportsMenu();
                     }
                 }).d(new ResponseToResultMapper<ReportsResponse>())
@@ -145,10 +145,10 @@ public class ReportsPresenter {
                         createReportsCallback()));
     }
 
-    public final b_2<ReportsResponse> createReportsCallback() {
-        return new b_2<ReportsResponse>() {
+    public final Action1<ReportsResponse> createReportsCallback() {
+        return new Action1<ReportsResponse>() {
             @Override
-            public void e(ReportsResponse result) {
+            public void call(ReportsResponse result) {
                 onReportsLoaded(result.reportCredentials.reports);
             }
         };

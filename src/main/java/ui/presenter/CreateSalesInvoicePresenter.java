@@ -18,6 +18,8 @@ import presenter.RequestHandler;
 import vo.c_2;
 
 import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * Presenter for creating and editing sales invoices and sales orders. Every request handler is
@@ -211,11 +213,11 @@ public class CreateSalesInvoicePresenter {
         return interactor.updateSalesInvoice(editSalesInvoiceRequest, salesInvoice.id);
     }
 
-    public final zo.b_2<SalesInvoiceDetailsResponse> invoiceDetailsCallback() {
+    public final Action1<SalesInvoiceDetailsResponse> invoiceDetailsCallback() {
         return response -> onInvoiceDetailsLoaded(response);
     }
 
-    public final zo.b_2<OrderDetailsResponse> orderDetailsCallback() {
+    public final Action1<OrderDetailsResponse> orderDetailsCallback() {
         return response -> onOrderDetailsLoaded(response);
     }
 
@@ -227,7 +229,7 @@ public class CreateSalesInvoicePresenter {
         view.onOrderDetailsLoaded(response);
     }
 
-    public final zo.b_2<AccountListResponse> accountsCallback() {
+    public final Action1<AccountListResponse> accountsCallback() {
         return response -> onAccountsLoaded(response);
     }
 
@@ -249,11 +251,11 @@ public class CreateSalesInvoicePresenter {
         view.onAccountsLoaded(response);
     }
 
-    public final zo.b_2<SalesInvoiceDetailsResponse> editInvoiceDetailsCallback() {
+    public final Action1<SalesInvoiceDetailsResponse> editInvoiceDetailsCallback() {
         return response -> onEditInvoiceDetailsLoaded(response);
     }
 
-    public final zo.b_2<OrderDetailsResponse> editOrderDetailsCallback() {
+    public final Action1<OrderDetailsResponse> editOrderDetailsCallback() {
         return response -> onEditOrderDetailsLoaded(response);
     }
 
@@ -275,7 +277,7 @@ public class CreateSalesInvoicePresenter {
         }
     }
 
-    public final zo.c_2<String, Boolean> messageCallback() {
+    public final Action2<String, Boolean> messageCallback() {
         // The second value is forwarded as shouldClose.
         return (message, shouldClose) -> showMessage(message, shouldClose);
     }
@@ -295,7 +297,7 @@ public class CreateSalesInvoicePresenter {
         }
     }
 
-    public final zo.c_2<String, Boolean> fieldErrorCallback() {
+    public final Action2<String, Boolean> fieldErrorCallback() {
         return (message, shouldClose) -> showFieldError(message, shouldClose);
     }
 
@@ -307,7 +309,7 @@ public class CreateSalesInvoicePresenter {
         productsRequest.load(() -> fetchProductsForWarehouse(productId, warehouseId));
     }
 
-    public final zo.b_2<ProductPerWarehouseResponse> productsCallback() {
+    public final Action1<ProductPerWarehouseResponse> productsCallback() {
         return response -> onProductsLoaded(response);
     }
 
@@ -324,7 +326,7 @@ public class CreateSalesInvoicePresenter {
         termsRequest.load(() -> { return fetchTerms(id, text, transactionType);});
     }
 
-    public final zo.b_2<TermResponse> termsCallback() {
+    public final Action1<TermResponse> termsCallback() {
         return response -> onTermsLoaded(response);
     }
 
@@ -340,7 +342,7 @@ public class CreateSalesInvoicePresenter {
         return view;
     }
 
-    public final zo.b_2<AccountListResponse> depositAccountsCallback() {
+    public final Action1<AccountListResponse> depositAccountsCallback() {
         return response -> onWitholdingAccountsLoaded(response);
     }
 

@@ -11,8 +11,9 @@ import presenter.RequestHandler;
 import qo.b0_2;
 
 import rx.functions.Action0;
-import zo.b_2;
+import rx.functions.Action1;
 import rx.functions.Func0;
+import rx.functions.Action2;
 
 /**
  * Loads one product's stock through a RequestHandler built in attachView, and passes the result to
@@ -51,10 +52,10 @@ public class ProductStockPresenter  {
         };
     }
 
-    public final zo.c_2 < String, Boolean > createShowMessageCallback() {
-        return new zo.c_2 < String, Boolean > (){
+    public final Action2 < String, Boolean > createShowMessageCallback() {
+        return new Action2 < String, Boolean > (){
             @Override
-            public void a(String msg, Boolean isLimit) {
+            public void call(String msg, Boolean isLimit) {
                 getView().showError(msg,isLimit);
             }
         };
@@ -69,10 +70,10 @@ public class ProductStockPresenter  {
         };
     }
 
-    public final b_2 < ProductStockResponse > createSuccessCallback() {
-        return new b_2 < ProductStockResponse > (){
+    public final Action1 < ProductStockResponse > createSuccessCallback() {
+        return new Action1 < ProductStockResponse > (){
             @Override
-            public void e(ProductStockResponse response) {
+            public void call(ProductStockResponse response) {
                 onStockLoaded(response);
             }
         };

@@ -15,6 +15,7 @@ import id.jurnal.mobile.internal.data.local.pojo.PurchaseInvoice;
 import java.util.List;
 
 import ui.SimpleHeaderAdapter;
+import rx.functions.Func1;
 
 /**
  * One header plus one PurchaseInvoice row per item. fetchingData and hasNextPageData go to the
@@ -28,9 +29,9 @@ public class PurchaseInvoiceAdapter extends SimpleHeaderAdapter<PurchaseInvoice>
                                   PurchaseInvoicePresenter listener, boolean fetchingData,
                                   boolean hasNextPageData, Context context) {
         super(R.layout.item_sales_invoice_body, headerText, purchaseInvoices,
-                new zo.f_2<View, RecyclerView.ViewHolder>() {
+                new Func1<View, RecyclerView.ViewHolder>() {
                     @Override
-                    public RecyclerView.ViewHolder e(View view) {
+                    public RecyclerView.ViewHolder call(View view) {
                         return new PurchaseInvoiceViewHolder(view);
                     }
                 }, fetchingData, hasNextPageData);

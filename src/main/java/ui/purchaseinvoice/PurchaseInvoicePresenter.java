@@ -12,6 +12,8 @@ import presenter.RequestHandler;
 import qo.b0_2;
 import rx.functions.Action0;
 import rx.functions.Func0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * attachView must run before loadPage or detachView, because both use loader, which attachView
@@ -24,10 +26,10 @@ public class PurchaseInvoicePresenter {
     public ApiService apiService;
     public int page;
 
-    public final zo.b_2<PurchaseInvoicesResponse> createResponseCallback() {
-        return new zo.b_2<PurchaseInvoicesResponse>() {
+    public final Action1<PurchaseInvoicesResponse> createResponseCallback() {
+        return new Action1<PurchaseInvoicesResponse>() {
             @Override
-            public void e(PurchaseInvoicesResponse purchaseInvoicesResponse) {
+            public void call(PurchaseInvoicesResponse purchaseInvoicesResponse) {
                 handleResponse(purchaseInvoicesResponse);
             }
         };
@@ -93,10 +95,10 @@ public class PurchaseInvoicePresenter {
         }
     }
 
-    public final zo.c_2<String, Boolean> createFilterCallback() {
-        return new zo.c_2<String, Boolean>() {
+    public final Action2<String, Boolean> createFilterCallback() {
+        return new Action2<String, Boolean>() {
             @Override
-            public void a(String keyword, Boolean search) {
+            public void call(String keyword, Boolean search) {
                 if (ValueChecks.isNotNull(getView())) {
                     getView().showError(keyword, search);
                 }

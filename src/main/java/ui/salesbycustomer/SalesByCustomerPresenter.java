@@ -13,8 +13,9 @@ import presenter.RequestHandler;
 import qo.b0_2;
 
 import rx.functions.Action0;
-import zo.b_2;
+import rx.functions.Action1;
 import rx.functions.Func0;
+import rx.functions.Action2;
 
 /**
  * Runs two separate requests, the sales report and an export, each with its own RequestHandler
@@ -60,28 +61,28 @@ public class SalesByCustomerPresenter {
                 filter.transactionType.id);
     }
 
-    public final b_2<SalesByCustomerResponse> createSalesSuccessCallback() {
-        return new b_2<SalesByCustomerResponse>() {
+    public final Action1<SalesByCustomerResponse> createSalesSuccessCallback() {
+        return new Action1<SalesByCustomerResponse>() {
             @Override
-            public void e(SalesByCustomerResponse response) {
+            public void call(SalesByCustomerResponse response) {
                 onSalesLoaded(response);
             }
         };
     }
 
-    public final b_2<ExportResponse> createExportSuccessCallback() {
-        return new b_2<ExportResponse>() {
+    public final Action1<ExportResponse> createExportSuccessCallback() {
+        return new Action1<ExportResponse>() {
             @Override
-            public void e(ExportResponse response) {
+            public void call(ExportResponse response) {
                 onExportResult(response);
             }
         };
     }
 
-    public final zo.c_2<String, Boolean> createMessageCallback() {
-        return new zo.c_2<String, Boolean>() {
+    public final Action2<String, Boolean> createMessageCallback() {
+        return new Action2<String, Boolean>() {
             @Override
-            public void a(String msg, Boolean isLimit) {
+            public void call(String msg, Boolean isLimit) {
                 showMessage(msg, isLimit);
             }
         };

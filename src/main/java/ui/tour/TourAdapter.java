@@ -16,7 +16,7 @@ import id.jurnal.mobile.internal.data.local.pojo.Tour;
 import java.util.ArrayList;
 
 import rx.functions.Action0;
-import zo.b_2;
+import rx.functions.Action1;
 
 /**
  * Tour cards backed by the adapter's own list, which setTours replaces.
@@ -25,7 +25,7 @@ public class TourAdapter extends RecyclerView.Adapter<TourAdapter.TourViewHolder
 
     public final TourTypeListener listener;
     public final ArrayList<Tour> tours = new ArrayList<>();
-    public final b_2<Integer> positionCallback;
+    public final Action1<Integer> positionCallback;
     public final Action0 onDismissed;
     /**
      * Must be non-null whenever more than one tour is shown, because it is unboxed to size each
@@ -33,7 +33,7 @@ public class TourAdapter extends RecyclerView.Adapter<TourAdapter.TourViewHolder
      */
     public final Integer width;
 
-    public TourAdapter(TourTypeListener listener, Integer width, b_2<Integer> positionCallback, Action0 onDismissed) {
+    public TourAdapter(TourTypeListener listener, Integer width, Action1<Integer> positionCallback, Action0 onDismissed) {
         this.listener = listener;
         this.positionCallback = positionCallback;
         this.onDismissed = onDismissed;
@@ -107,7 +107,7 @@ public class TourAdapter extends RecyclerView.Adapter<TourAdapter.TourViewHolder
          * Does nothing when no position callback was given.
          */
         private void onCloseClicked(View view) {
-            if(positionCallback != null) positionCallback.e(getAdapterPosition());
+            if(positionCallback != null) positionCallback.call(getAdapterPosition());
         }
 
         /**

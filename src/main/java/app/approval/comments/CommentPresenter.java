@@ -10,6 +10,8 @@ import app.restriction.ApiService;
 import qo.b0_2;
 import vo.c_2;
 import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * Sends comment, post and mention requests through three RequestHandlers. All three share the
@@ -31,7 +33,7 @@ public class CommentPresenter {
         if (ValueChecks.isNotNull(getView())) getView().hideLoading();
     }
 
-    public final zo.c_2<String, Boolean> errorCallback() {
+    public final Action2<String, Boolean> errorCallback() {
         return this::notifyError;
     }
 
@@ -47,7 +49,7 @@ public class CommentPresenter {
         if (ValueChecks.isNotNull(getView())) getView().showEmptyState();
     }
 
-    public final zo.b_2<ApprovalCommentsResponse> commentsCallback() {
+    public final Action1<ApprovalCommentsResponse> commentsCallback() {
         return this::onCommentsLoaded;
     }
 
@@ -58,7 +60,7 @@ public class CommentPresenter {
         if (ValueChecks.isNotNull(getView())) getView().showComments(comments);
     }
 
-    public final zo.b_2<ApprovalCommentsResponse.ApprovalComment> commentPostCallback() {
+    public final Action1<ApprovalCommentsResponse.ApprovalComment> commentPostCallback() {
         return this::onCommentPosted;
     }
 
@@ -66,7 +68,7 @@ public class CommentPresenter {
         if (ValueChecks.isNotNull(getView())) getView().showComment(comment);
     }
 
-    public final zo.b_2<MentionCommentResponse> mentionsCallback() {
+    public final Action1<MentionCommentResponse> mentionsCallback() {
         return this::onMentionsLoaded;
     }
 

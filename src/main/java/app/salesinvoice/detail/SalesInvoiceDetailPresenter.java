@@ -20,6 +20,8 @@ import qo.b0_2;
 import vo.c_2;
 import rx.functions.Func0;
 import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Action2;
 
 /**
  * Holds the view only between attachView and detachView. Callbacks check getView() for null, so a
@@ -225,28 +227,28 @@ public class SalesInvoiceDetailPresenter {
         this.commentLoader.load(() -> this.requestComments(invoiceId));
     }
 
-    public final zo.b_2<TotalCommentResponse> commentCallback() {
-        return new zo.b_2<TotalCommentResponse>() {
+    public final Action1<TotalCommentResponse> commentCallback() {
+        return new Action1<TotalCommentResponse>() {
             @Override
-            public void e(TotalCommentResponse response) {
+            public void call(TotalCommentResponse response) {
                 SalesInvoiceDetailPresenter.this.onCommentsLoaded(response);
             }
         };
     }
 
-    public final zo.b_2<DefaultResponse> deleteCallback() {
-        return new zo.b_2<DefaultResponse>() {
+    public final Action1<DefaultResponse> deleteCallback() {
+        return new Action1<DefaultResponse>() {
             @Override
-            public void e(DefaultResponse response) {
+            public void call(DefaultResponse response) {
                 SalesInvoiceDetailPresenter.this.onDeleted(response);
             }
         };
     }
 
-    public final zo.b_2<ApproveResponse> approveCallback() {
-        return new zo.b_2<ApproveResponse>() {
+    public final Action1<ApproveResponse> approveCallback() {
+        return new Action1<ApproveResponse>() {
             @Override
-            public void e(ApproveResponse response) {
+            public void call(ApproveResponse response) {
                 SalesInvoiceDetailPresenter.this.onApproveResult(response);
             }
         };
@@ -255,10 +257,10 @@ public class SalesInvoiceDetailPresenter {
     /**
      * Deliberately empty: the refresh loader needs a success callback but has nothing to show.
      */
-    public final zo.b_2<SalesInvoiceDetailsResponse> noopDetailsCallback() {
-        return new zo.b_2<SalesInvoiceDetailsResponse>() {
+    public final Action1<SalesInvoiceDetailsResponse> noopDetailsCallback() {
+        return new Action1<SalesInvoiceDetailsResponse>() {
             @Override
-            public void e(SalesInvoiceDetailsResponse detailsResponse) {
+            public void call(SalesInvoiceDetailsResponse detailsResponse) {
             }
         };
     }
@@ -291,10 +293,10 @@ public class SalesInvoiceDetailPresenter {
      * Passes the message and retry flag through unchanged. Errors are dropped while no view is
      * attached.
      */
-    public final zo.c_2<String, Boolean> messageCallback() {
-        return new zo.c_2<String, Boolean>() {
+    public final Action2<String, Boolean> messageCallback() {
+        return new Action2<String, Boolean>() {
             @Override
-            public void a(String error, Boolean shouldShowRetry) {
+            public void call(String error, Boolean shouldShowRetry) {
                 if(SalesInvoiceDetailPresenter.this.getView() != null) {
                     SalesInvoiceDetailPresenter.this.getView().showError(error, shouldShowRetry);
                 }
@@ -322,28 +324,28 @@ public class SalesInvoiceDetailPresenter {
         });
     }
 
-    public final zo.b_2<PaymentUrlResponse> paymentUrlCallback() {
-        return new zo.b_2<PaymentUrlResponse>() {
+    public final Action1<PaymentUrlResponse> paymentUrlCallback() {
+        return new Action1<PaymentUrlResponse>() {
             @Override
-            public void e(PaymentUrlResponse response) {
+            public void call(PaymentUrlResponse response) {
                 SalesInvoiceDetailPresenter.this.onPaymentUrlLoaded(response);
             }
         };
     }
 
-    public final zo.b_2<SalesInvoiceDetailsResponse> detailsCallback() {
-        return new zo.b_2<SalesInvoiceDetailsResponse>() {
+    public final Action1<SalesInvoiceDetailsResponse> detailsCallback() {
+        return new Action1<SalesInvoiceDetailsResponse>() {
             @Override
-            public void e(SalesInvoiceDetailsResponse detailsResponse) {
+            public void call(SalesInvoiceDetailsResponse detailsResponse) {
                 SalesInvoiceDetailPresenter.this.onDetailsLoaded(detailsResponse);
             }
         };
     }
 
-    public final zo.b_2<WhatsAppTemplateResponse> whatsAppCallback() {
-        return new zo.b_2<WhatsAppTemplateResponse>() {
+    public final Action1<WhatsAppTemplateResponse> whatsAppCallback() {
+        return new Action1<WhatsAppTemplateResponse>() {
             @Override
-            public void e(WhatsAppTemplateResponse response) {
+            public void call(WhatsAppTemplateResponse response) {
                 SalesInvoiceDetailPresenter.this.onWhatsAppTemplateLoaded(response);
             }
         };
