@@ -14,6 +14,8 @@ import vo.j_2;
 import rx.functions.Action1;
 import rx.functions.Action2;
 import rx.functions.Func1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class FeedbackPresenter {
 
@@ -94,7 +96,7 @@ public class FeedbackPresenter {
             feedbackService.sendFeedbackEmail(context, message, currentUser);
             return null;
           }
-        }).f(xo.a_2.b()).i(hp.a_2.b())
+        }).f(AndroidSchedulers.mainThread()).i(Schedulers.io())
             .h(new CallbackSubscriber<Void>(createProgressCallback(progress),
                 createResultCallback(), createEmptyCallback()));
   }

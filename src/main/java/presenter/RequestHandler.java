@@ -14,6 +14,8 @@ import rx.functions.Action1;
 import rx.functions.Action2;
 import rx.functions.Func0;
 import rx.functions.Func1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class RequestHandler<T> {
     public Action0 startAction;
@@ -44,8 +46,8 @@ public class RequestHandler<T> {
         disposable = ConnectionChecker.checkConnection()
                 .c(__ -> supplier.call())
                 .d(createMapper())
-                .i(xo.a_2.b())
-                .n(hp.a_2.b())
+                .i(AndroidSchedulers.mainThread())
+                .n(Schedulers.io())
                 .l(createSource());
     }
 

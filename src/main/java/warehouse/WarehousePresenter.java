@@ -23,6 +23,8 @@ import core.LocalDataStore;
 import qo.b0_2;
 import vo.c_2;
 import vo.j_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads a page of warehouses for an attached WarehouseView and groups them under first-letter
@@ -68,8 +70,8 @@ public class WarehousePresenter {
 					}
 				})
 				.d(new ResponseToResultMapper<WarehouseResponse>())
-				.i(xo.a_2.b())
-				.n(hp.a_2.b())
+				.i(AndroidSchedulers.mainThread())
+				.n(Schedulers.io())
 				.l(new ErrorAwareSubscriber<>(completeAction(), messageAction(), responseAction()));
 	}
 	

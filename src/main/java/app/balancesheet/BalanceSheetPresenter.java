@@ -24,6 +24,8 @@ import rx.functions.Func1;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Action2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Drives the balance sheet report. It fetches or exports the report through apiService and reports
@@ -61,8 +63,8 @@ public class BalanceSheetPresenter
 						}
 					})
 				   .d(new ResponseToResultMapper<>())
-				   .i(xo.a_2.b())
-				   .n(hp.a_2.b())
+				   .i(AndroidSchedulers.mainThread())
+				   .n(Schedulers.io())
 				   .l(new ErrorAwareSubscriber<>(createLoadingAction(
 					   true),createStatusCallback(),createExportCallback()));
 	}
@@ -101,9 +103,9 @@ public class BalanceSheetPresenter
 							   }
 						   })
 						   .d(new ResponseToResultMapper<>())
-						   .i(xo.a_2.b())
+						   .i(AndroidSchedulers.mainThread())
 
-						   .n(hp.a_2.b())
+						   .n(Schedulers.io())
 						   .l(new ErrorAwareSubscriber<>(
 							   createLoadingAction(false),
 							   createStatusCallback(),

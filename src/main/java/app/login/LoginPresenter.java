@@ -30,6 +30,8 @@ import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Action2;
 import rx.functions.Func1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class LoginPresenter {
 
@@ -73,8 +75,8 @@ public class LoginPresenter {
         subscription = ConnectionChecker.checkConnection()
           .c(aVoid -> loginRequest(email, aVoid))
           .d(new ResponseToResultMapper<>())
-          .i(xo.a_2.b())
-          .n(hp.a_2.b())
+          .i(AndroidSchedulers.mainThread())
+          .n(Schedulers.io())
           .l(new ErrorAwareSubscriber<>(
                 createCompleteAction(),
                 createStatusCallback(),
@@ -96,8 +98,8 @@ public class LoginPresenter {
               }
           })
           .d(new ResponseToResultMapper<>())
-          .i(xo.a_2.b())
-          .n(hp.a_2.b())
+          .i(AndroidSchedulers.mainThread())
+          .n(Schedulers.io())
           .l(new ErrorAwareSubscriber<>(
                 createHideAction(),
                 createStatusCallback(),

@@ -19,7 +19,7 @@ import callback3.Transformer;
 
 import core.LocalDataStore;
 
-import scheduling.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import app.core.CancelUtils;
 import app.core.ConnectionChecker;
@@ -88,7 +88,7 @@ public class ProfitLossPresenter {
                 })
                 .transform(new ResponseToResultMapper<>())
                 .deliverOn(MainThreadSchedulers.getScheduler())
-                .workOn(IoScheduler.get())
+                .workOn(Schedulers.io())
                 .listen(new ErrorAwareSubscriber<>(
                         showLoading(false),
                         showError(),
@@ -113,7 +113,7 @@ public class ProfitLossPresenter {
                 })
                 .transform(new ResponseToResultMapper<>())
                 .deliverOn(MainThreadSchedulers.getScheduler())
-                .workOn(IoScheduler.get())
+                .workOn(Schedulers.io())
                 .listen(new ErrorAwareSubscriber<>(
                         showLoading(true),
                         showError(),

@@ -37,7 +37,7 @@ import callback3.PairCallback;
 import callback3.RequestSupplier;
 import callback3.Transformer;
 
-import scheduling.IoScheduler;
+import rx.schedulers.Schedulers;
 
 import presenter.RequestHandler;
 
@@ -305,7 +305,7 @@ public class SplashPresenter {
                 }).
                         transform(new ResponseToResultMapper<>())
                 .deliverOn(MainThreadSchedulers.getScheduler())
-                .workOn(IoScheduler.get())
+                .workOn(Schedulers.io())
                 .listen(new ErrorAwareSubscriber<>(
                         createNoopAction(),
                         createLocaleErrorCallback(),

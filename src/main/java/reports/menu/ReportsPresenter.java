@@ -28,6 +28,8 @@ import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Action2;
 import rx.functions.Func1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads report menus from the repository or the API, converts them into ReportsMenu lists for the
@@ -137,8 +139,8 @@ public class ReportsPresenter {
                         return service.getReportsMenu();
                     }
                 }).d(new ResponseToResultMapper<ReportsResponse>())
-                .i(xo.a_2.b())
-                .n(hp.a_2.b())
+                .i(AndroidSchedulers.mainThread())
+                .n(Schedulers.io())
                 .l(new ErrorAwareSubscriber<ReportsResponse>(
                         createRetryAction(),
                         createMessageCallback(),
