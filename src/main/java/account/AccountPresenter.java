@@ -16,7 +16,7 @@ import presenter.RequestHandler;
 import qo.b0_2;
 
 import vo.c_2;
-import vo.j_2;
+import rx.Subscription;
 
 /**
  * Presenter for the account screen. Only registerRequest is loaded here, through refresh.
@@ -27,7 +27,7 @@ public class AccountPresenter {
 
     public CancelUtils useCase;
     public AccountView view;
-    public j_2 subscriptions;
+    public Subscription subscriptions;
 
     @Deprecated public RequestHandler<AccountOverviewResponse> overviewRequest;
     public RequestHandler<AccountRegisterResponse> registerRequest;

@@ -15,7 +15,7 @@ import presenter.RequestHandler;
 import qo.b0_2;
 
 import vo.c_2;
-import vo.j_2;
+import rx.Subscription;
 
 /**
  * Unlike the deposit presenter, these callbacks call the view with no null check. They depend on
@@ -28,7 +28,7 @@ public class ExpenseOverviewPresenter {
   public ExpenseOverviewView view;
 
   public CancelUtils dataSource;
-  public j_2 subscription;
+  public Subscription subscription;
 
   public RequestHandler<ExpenseOverviewResponse> overviewRequest;
 

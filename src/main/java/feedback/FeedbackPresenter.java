@@ -9,7 +9,7 @@ import app.core.ConnectionChecker;
 import app.core.FeedbackMailer;
 import app.model.UserSession;
 
-import vo.j_2;
+import rx.Subscription;
 
 import rx.functions.Action1;
 import rx.functions.Action2;
@@ -25,7 +25,7 @@ public class FeedbackPresenter {
 
   public CancelUtils subscriptionManager;
 
-  public j_2 subscription;
+  public Subscription subscription;
 
   /**
    * The dialog is dismissed whatever the result. The screen closes only on true, with

@@ -7,7 +7,7 @@ import app.core.ResponseToResultMapper;
 import qo.b0_2;
 
 import vo.i_2;
-import vo.j_2;
+import rx.Subscription;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -23,7 +23,7 @@ public class RequestHandler<T> {
     public Action2<String, Boolean> stateFilter;
     public Action1<T> resultConsumer;
 
-    public j_2 disposable;
+    public Subscription disposable;
 
     public RequestHandler(
             Action0 startAction,
@@ -67,8 +67,8 @@ public class RequestHandler<T> {
 
     public void dispose() {
         // Skips the call when no load has run yet.
-        if (disposable != null && !disposable.b()) {
-            disposable.c();
+        if (disposable != null && !disposable.isUnsubscribed()) {
+            disposable.unsubscribe();
         }
     }
 }

@@ -6,7 +6,7 @@ import app.restriction.ApiService;
 import app.core.CancelUtils;
 import presenter.RequestHandler;
 import qo.b0_2;
-import vo.j_2;
+import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Action2;
@@ -20,7 +20,7 @@ public class PurchasePresenter {
     public PurchaseView view;
     public ApiService repository;
     public RequestHandler<GalnoVikResponse> loader;
-    public j_2 subscription;
+    public Subscription subscription;
     public CancelUtils subscriptionManager;
 
     /**

@@ -11,7 +11,7 @@ import app.core.CancelUtils;
 import presenter.RequestHandler;
 
 import vo.c_2;
-import vo.j_2;
+import rx.Subscription;
 
 import callback3.Action;
 import callback3.Consumer;
@@ -27,7 +27,7 @@ public class SignUpStep3Presenter {
     public RequestHandler<SignUpResponse> requestExecutor;
     public ApiService errorHandler;
     public CancelUtils subscriptionRegistry;
-    public j_2 subscription;
+    public Subscription subscription;
     public ApiService navigationHandler;
 
 

@@ -22,7 +22,7 @@ import callback3.Transformer;
 import core.LocalDataStore;
 import qo.b0_2;
 import vo.c_2;
-import vo.j_2;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -37,7 +37,7 @@ public class WarehousePresenter {
 	public CancelUtils disposables;
 	
 	public WarehouseView view;
-	public j_2 subscription;
+	public Subscription subscription;
 	
 	public void attachView(final WarehouseView view) {
 		this.view = view;

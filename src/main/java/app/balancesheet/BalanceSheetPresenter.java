@@ -18,7 +18,7 @@ import core.LocalDataStore;
 
 import qo.b0_2;
 
-import vo.j_2;
+import rx.Subscription;
 
 import rx.functions.Func1;
 import rx.functions.Action0;
@@ -37,7 +37,7 @@ public class BalanceSheetPresenter
 
 	public LocalDataStore tracker;
 
-	public j_2 subscription;
+	public Subscription subscription;
 	public CancelUtils subscriptions;
 	public BalanceSheetView view;
 

@@ -13,7 +13,7 @@ import app.core.CancelUtils;
 import presenter.RequestHandler;
 
 import vo.c_2;
-import vo.j_2;
+import rx.Subscription;
 
 /**
  * Loads the pending approval count for an InboxView. Every view callback returns early once the
@@ -27,7 +27,7 @@ public class InboxPresenter {
 
     public InboxView view;
 
-    public j_2 subscription;
+    public Subscription subscription;
 
     public RequestHandler<MekariPayNeedApprovalNotificationCountResponse> loader;
 

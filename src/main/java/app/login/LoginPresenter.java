@@ -25,7 +25,7 @@ import qo.b0_2;
 
 import id.jurnal.mobile.internal.data.remote.request.LoginRequest;
 
-import vo.j_2;
+import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Action2;
@@ -46,7 +46,7 @@ public class LoginPresenter {
     public LoginResponseMapper checksumStore;
 
     public LoginView view;
-    public j_2 subscription;
+    public Subscription subscription;
 
     public LoginView getView() {
         return view;

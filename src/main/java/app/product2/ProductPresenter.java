@@ -2,11 +2,11 @@ package app.product2;
 
 import app.core.CancelUtils;
 
-import vo.j_2;
+import rx.Subscription;
 
 public class ProductPresenter {
     public ProductResultView view;
-    public j_2 subscription;
+    public Subscription subscription;
 
     public CancelUtils repository;
 

@@ -31,7 +31,7 @@ import parcel.ParcelUtils;
 import qo.b0_2;
 
 import vo.c_2;
-import vo.j_2;
+import rx.Subscription;
 
 /**
  * Handles fetching of profit & loss report from {@link ApiService}.
@@ -44,7 +44,7 @@ public class ProfitLossPresenter {
      * Only one request is tracked at a time. Loading and exporting share this field, so starting
      * one cancels whichever is still running.
      */
-    public j_2 subscription;
+    public Subscription subscription;
 
     public ApiService api;
     public CancelUtils disposables;

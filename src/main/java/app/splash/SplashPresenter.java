@@ -44,7 +44,7 @@ import presenter.RequestHandler;
 import qo.b0_2;
 
 import vo.c_2;
-import vo.j_2;
+import rx.Subscription;
 
 public class SplashPresenter {
 
@@ -76,7 +76,7 @@ public class SplashPresenter {
 
     public LocalDataStore prefs;
 
-    public j_2 subscription;
+    public Subscription subscription;
 
     public SplashView getView() {
         return view;

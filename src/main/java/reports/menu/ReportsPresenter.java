@@ -22,7 +22,7 @@ import java.util.List;
 
 import qo.b0_2;
 
-import vo.j_2;
+import rx.Subscription;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -41,7 +41,7 @@ public class ReportsPresenter {
     public ReportsView view;
     public ApiService service;
     public CancelUtils subscriptionManager;
-    public j_2 subscription;
+    public Subscription subscription;
     public LocalDataStore repository;
 
     public void loadMenus() {
