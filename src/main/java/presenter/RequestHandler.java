@@ -6,7 +6,7 @@ import app.core.ResponseToResultMapper;
 
 import qo.b0_2;
 
-import vo.i_2;
+import rx.Subscriber;
 import rx.Subscription;
 
 import rx.functions.Action0;
@@ -55,7 +55,7 @@ public class RequestHandler<T> {
         return new ResponseToResultMapper<>();
     }
 
-    public final i_2<T> createSource() {
+    public final Subscriber<T> createSource() {
         // The stop action, state filter and result consumer go to the subscriber, which calls them
         // as results or errors arrive.
         return new ErrorAwareSubscriber<>(

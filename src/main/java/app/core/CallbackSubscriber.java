@@ -7,12 +7,13 @@ import crashreport.CrashReporter;
 import java.io.IOException;
 import rx.functions.Action1;
 import rx.functions.Action2;
+import rx.Subscriber;
 
 /**
- * a() passes true to onSuccessCallback. onError passes a message and flag to onFailureCallback,
+ * onCompleted passes true to onSuccessCallback. onError passes a message and flag to onFailureCallback,
  * then false to onSuccessCallback.
  */
-public class CallbackSubscriber<T> extends vo.i_2<T> {
+public class CallbackSubscriber<T> extends Subscriber<T> {
 
     public static final String TAG = "t";
 
@@ -28,7 +29,7 @@ public class CallbackSubscriber<T> extends vo.i_2<T> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
         try {
             onSuccessCallback.call(true);
         } catch (Exception e) {
@@ -37,7 +38,7 @@ public class CallbackSubscriber<T> extends vo.i_2<T> {
     }
 
     @Override
-    public void d(T t) {
+    public void onNext(T t) {
         // Null items are skipped. A throwing data callback is recorded, logged and reported as a
         // failure with flag false.
         if (t != null) {

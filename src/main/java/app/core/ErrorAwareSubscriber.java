@@ -9,11 +9,12 @@ import java.net.SocketTimeoutException;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Action2;
+import rx.Subscriber;
 
 /**
  * Subscriber that reports error messages through a callback.
  */
-public class ErrorAwareSubscriber<T> extends vo.i_2<T> {
+public class ErrorAwareSubscriber<T> extends Subscriber<T> {
 
     /**
      * Like CallbackSubscriber, but the no-argument completion callback also runs after an error.
@@ -33,7 +34,7 @@ public class ErrorAwareSubscriber<T> extends vo.i_2<T> {
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
         try {
             onCompleteCallback.call();
         } catch (Exception e) {
@@ -42,7 +43,7 @@ public class ErrorAwareSubscriber<T> extends vo.i_2<T> {
     }
 
     @Override
-    public void d(T t) {
+    public void onNext(T t) {
         // Null items are skipped. Exceptions from the data callback are recorded and logged, and
         // no failure is reported.
         if (t != null) {
