@@ -1,6 +1,6 @@
 package app.scheduler;
 
-import vo.f_2;
+import rx.Scheduler;
 
 import rx.functions.Action0;
 
@@ -22,7 +22,7 @@ public class DefaultSchedulerHooks {
     /**
      * Always null, so callers must handle that.
      */
-    public f_2 getSubscriber() {
+    public Scheduler getSubscriber() {
         return null;
     }
 }

@@ -9,15 +9,13 @@ import app.scheduler.SchedulerProvider;
 
 import app.subscription.Subscriptions;
 
-import callback3.Action;
-
 import rx.exceptions.OnErrorNotImplementedException;
 
 import java.util.concurrent.TimeUnit;
 
 import rx.plugins.RxJavaPlugins;
 
-import reactive.Scheduler;
+import rx.Scheduler;
 import rx.Subscription;
 import rx.functions.Action0;
 
@@ -46,7 +44,7 @@ public class HandlerScheduler extends Scheduler {
         }
 
         @Override
-        public Subscription schedule(Action action) {
+        public Subscription schedule(Action0 action) {
             // An immediate schedule is a zero-delay schedule.
             return schedule(action, 0, TimeUnit.MILLISECONDS);
         }
@@ -64,7 +62,7 @@ public class HandlerScheduler extends Scheduler {
             return unsubscribed;
         }
 
-        public Subscription schedule(Action action,
+        public Subscription schedule(Action0 action,
                                      long delayTime,
                                      TimeUnit unit) {
 

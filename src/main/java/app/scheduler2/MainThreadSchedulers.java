@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.scheduler.SchedulerProvider;
 
-import reactive.Scheduler;
+import rx.Scheduler;
 
 public final class MainThreadSchedulers {
 
