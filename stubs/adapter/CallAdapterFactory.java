@@ -9,11 +9,10 @@ import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import rx.Observable;
-import vo.c_2;
 
 /**
  * Stands for retrofit's rxjava 1 call adapter factory: an API method that returns a stream of
- * responses ({@code c_2<b0_2<T>>}) sends its request when the stream is subscribed, once per
+ * responses ({@code Observable<b0_2<T>>}) sends its request when the stream is subscribed, once per
  * subscription, and emits the response.
  */
 public final class CallAdapterFactory extends CallAdapter.Factory {
@@ -24,26 +23,26 @@ public final class CallAdapterFactory extends CallAdapter.Factory {
 
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-        if (getRawType(returnType) != c_2.class) {
+        if (getRawType(returnType) != Observable.class) {
             return null;
         }
         if (!(returnType instanceof ParameterizedType)) {
-            throw new IllegalStateException("The stream must name its response type, as c_2<b0_2<Foo>>");
+            throw new IllegalStateException("The stream must name its response type, as Observable<b0_2<Foo>>");
         }
         Type emitted = getParameterUpperBound(0, (ParameterizedType) returnType);
         if (getRawType(emitted) != b0_2.class || !(emitted instanceof ParameterizedType)) {
-            throw new IllegalStateException("The stream must carry responses, as c_2<b0_2<Foo>>");
+            throw new IllegalStateException("The stream must carry responses, as Observable<b0_2<Foo>>");
         }
         final Type bodyType = getParameterUpperBound(0, (ParameterizedType) emitted);
-        return new CallAdapter<Object, c_2<b0_2<Object>>>() {
+        return new CallAdapter<Object, Observable<b0_2<Object>>>() {
             @Override
             public Type responseType() {
                 return bodyType;
             }
 
             @Override
-            public c_2<b0_2<Object>> adapt(final Call<Object> call) {
-                return c_2.from(Observable.fromCallable(() -> new b0_2<>(call.clone().execute())));
+            public Observable<b0_2<Object>> adapt(final Call<Object> call) {
+                return Observable.fromCallable(() -> new b0_2<>(call.clone().execute()));
             }
         };
     }

@@ -15,7 +15,7 @@ import presenter.RequestHandler;
 
 import qo.b0_2;
 
-import vo.c_2;
+import rx.Observable;
 import rx.Subscription;
 
 /**
@@ -63,7 +63,7 @@ public class AccountPresenter {
         registerRequest.load(() -> getSession());
     }
 
-    private c_2<b0_2<AccountRegisterResponse>> getSession() {
+    private Observable<b0_2<AccountRegisterResponse>> getSession() {
         return apiService.getAccountRegister();
     }
 

@@ -15,7 +15,7 @@ import presenter.RequestHandler;
 
 import qo.b0_2;
 
-import vo.c_2;
+import rx.Observable;
 
 /**
  * Loads the account overview through a RequestHandler and passes each outcome on to the attached
@@ -37,9 +37,9 @@ public class AccountOverviewPresenter {
      * the loader runs the supplier, not here.
      */
     public void loadOverview() {
-        loader.load(new RequestSupplier<c_2<b0_2<AccountOverviewResponse>>>() {
+        loader.load(new RequestSupplier<Observable<b0_2<AccountOverviewResponse>>>() {
             @Override
-            public c_2<b0_2<AccountOverviewResponse>> call() {
+            public Observable<b0_2<AccountOverviewResponse>> call() {
                 return accountService.getAccountOverview();
             }
         });

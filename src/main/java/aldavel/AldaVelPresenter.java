@@ -9,7 +9,7 @@ import presenter.RequestHandler;
 
 import qo.b0_2;
 
-import vo.c_2;
+import rx.Observable;
 
 import rx.functions.Func0;
 import rx.functions.Action0;
@@ -34,9 +34,9 @@ public class AldaVelPresenter {
      * Always sorts by name, ascending. page, pageSize and query are passed through unchanged.
      */
     public void loadWarehouses(final int page, final int pageSize, final String query) {
-        this.request.load(new Func0<c_2<b0_2<WarehouseResponse>>>() {
+        this.request.load(new Func0<Observable<b0_2<WarehouseResponse>>>() {
             @Override
-            public c_2<b0_2<WarehouseResponse>> call() {
+            public Observable<b0_2<WarehouseResponse>> call() {
                 return api.getWarehousesMinified(page, pageSize, query, "name", "ASC");
             }
         });

@@ -10,7 +10,7 @@ import callback3.PairCallback;
 
 import presenter.RequestHandler;
 
-import vo.c_2;
+import rx.Observable;
 
 /**
  * The view is held only between attachView and detachView. Because attachView builds the loader,
@@ -23,7 +23,7 @@ public class ContactPresenter {
     public RequestHandler<ContactDetailResponse> loader;
 
     // Picks the request by contact type: 2, then 3 or 4, anything else falls through to the default
-    private c_2 fetchContact(int contactId, int contactType) {
+    private Observable fetchContact(int contactId, int contactType) {
         switch (contactType) {
             case 2: return repository.deleteVendor(contactId);
             case 3: case 4: return repository.deleteContact(contactId);

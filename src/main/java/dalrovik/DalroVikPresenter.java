@@ -12,7 +12,7 @@ import presenter.RequestHandler;
 
 import qo.b0_2;
 
-import vo.c_2;
+import rx.Observable;
 
 import rx.functions.Func0;
 import rx.functions.Action0;
@@ -57,8 +57,8 @@ public class DalroVikPresenter {
    * Every call starts a new sales overview request through the shared handler.
    */
   public void loadOverview() {
-    handler.load(new Func0<c_2<b0_2<DalroVikResponse>>>() {
-      @Override public c_2<b0_2<DalroVikResponse>> call() {
+    handler.load(new Func0<Observable<b0_2<DalroVikResponse>>>() {
+      @Override public Observable<b0_2<DalroVikResponse>> call() {
         return api.getDalroVik();
       }
     });

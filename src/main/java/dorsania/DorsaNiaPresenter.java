@@ -11,7 +11,7 @@ import app.core.ValueChecks;
 
 import presenter.RequestHandler;
 
-import vo.c_2;
+import rx.Observable;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Action2;
@@ -29,22 +29,22 @@ public class DorsaNiaPresenter {
    public DorsaNiaView quotesPresenterView;
    public RequestHandler<DorsaNiaResponse> salesQuotesRequest;
 
-   private c_2 fetchClosedQuotes(String query) {
+   private Observable fetchClosedQuotes(String query) {
       // The open and closed lists always fetch page 1 with 3 items.
       return this.repository.getSalesQuotesByStatus(1, 3, "closed", query);
    }
 
-   private c_2 fetchFilteredQuotes(Integer page, Integer perPage, String status, String query) {
+   private Observable fetchFilteredQuotes(Integer page, Integer perPage, String status, String query) {
       // Reorders arguments from loadFilteredQuotes' order (status, query, page, perPage) to the
       // repository's order (page, perPage, status, query).
       return this.repository.getSalesQuotesByStatus(page, perPage, status, query);
    }
 
-   private c_2 fetchOpenQuotes(String query) {
+   private Observable fetchOpenQuotes(String query) {
       return this.repository.getSalesQuotesByStatus(1, 3, "open", query);
    }
 
-   private c_2 fetchQuotes(Integer page, Integer perPage, String query) {
+   private Observable fetchQuotes(Integer page, Integer perPage, String query) {
       return this.repository.getSalesQuotesList(page, perPage, query);
    }
 

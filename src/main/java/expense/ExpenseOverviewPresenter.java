@@ -14,7 +14,7 @@ import presenter.RequestHandler;
 
 import qo.b0_2;
 
-import vo.c_2;
+import rx.Observable;
 import rx.Subscription;
 
 /**
@@ -36,8 +36,8 @@ public class ExpenseOverviewPresenter {
    * Fails on a null handler if called before attachView.
    */
   public void fetchOverview() {
-    overviewRequest.load(new RequestSupplier<c_2<b0_2<ExpenseOverviewResponse>>>() {
-      @Override public c_2<b0_2<ExpenseOverviewResponse>> call() {
+    overviewRequest.load(new RequestSupplier<Observable<b0_2<ExpenseOverviewResponse>>>() {
+      @Override public Observable<b0_2<ExpenseOverviewResponse>> call() {
         return apiService.getExpenseOverview();
       }
     });

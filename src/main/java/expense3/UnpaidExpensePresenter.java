@@ -14,7 +14,7 @@ import qo.b0_2;
 
 import presenter.BasePresenter;
 
-import vo.c_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,10 +73,10 @@ public class UnpaidExpensePresenter extends BasePresenter<UnpaidExpenseView> imp
      * createIdentityFunction().
      */
     public void loadUnpaidExpenses(final int i, final Integer num, final Integer num2, final String str) {
-        this.requestHandler.load(new RequestSupplier<c_2<b0_2<Object>>>() {
+        this.requestHandler.load(new RequestSupplier<Observable<b0_2<Object>>>() {
             @Override
-            public c_2<b0_2<Object>> call() {
-                return UnpaidExpensePresenter.this.apiService.getSelect2UnpaidExpenses(i, num, num2, str).g(UnpaidExpensePresenter.this.createIdentityFunction());
+            public Observable<b0_2<Object>> call() {
+                return UnpaidExpensePresenter.this.apiService.getSelect2UnpaidExpenses(i, num, num2, str).map(UnpaidExpensePresenter.this.createIdentityFunction());
             }
         });
     }

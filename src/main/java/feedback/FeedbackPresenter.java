@@ -88,7 +88,7 @@ public class FeedbackPresenter {
     final ProgressDialog progress =
         ProgressDialog.show(context, "", "Sending feedback...", true);
     subscription =
-        ConnectionChecker.checkConnection().e(new Func1<Void, Void>() {
+        ConnectionChecker.checkConnection().map(new Func1<Void, Void>() {
           @Override
           public Void call(Void value) {
             progress.setCancelable(false);
@@ -96,8 +96,8 @@ public class FeedbackPresenter {
             feedbackService.sendFeedbackEmail(context, message, currentUser);
             return null;
           }
-        }).f(AndroidSchedulers.mainThread()).i(Schedulers.io())
-            .h(new CallbackSubscriber<Void>(createProgressCallback(progress),
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribe(new CallbackSubscriber<Void>(createProgressCallback(progress),
                 createResultCallback(), createEmptyCallback()));
   }
 }

@@ -10,7 +10,7 @@ import presenter.RequestHandler;
 
 import qo.b0_2;
 
-import vo.c_2;
+import rx.Observable;
 
 import rx.functions.Func0;
 import rx.functions.Action0;
@@ -55,8 +55,8 @@ public class GalnoVikPresenter {
    * Each call builds a fresh overview request through the same handler.
    */
   public void loadOverview() {
-    handler.load(new Func0<c_2<b0_2<GalnoVikResponse>>>() {
-      @Override public c_2<b0_2<GalnoVikResponse>> call() {
+    handler.load(new Func0<Observable<b0_2<GalnoVikResponse>>>() {
+      @Override public Observable<b0_2<GalnoVikResponse>> call() {
         return api.getGalnoVik();
       }
     });

@@ -13,6 +13,7 @@ import rx.functions.Action0;
 import rx.functions.Func0;
 import rx.functions.Action1;
 import rx.functions.Action2;
+import rx.Observable;
 
 /**
  * Loads one journal entry's details and passes loading, error and result events to the attached
@@ -37,9 +38,9 @@ public class JournalEntryDetailsPresenter {
      * attachView must run first, because it creates the scheduler this call uses.
      */
     public void loadDetails(final int journalEntryId) {
-        scheduler.load(new Func0<vo.c_2<b0_2<JournalEntryDetailsResponse>>>() {
+        scheduler.load(new Func0<Observable<b0_2<JournalEntryDetailsResponse>>>() {
             @Override
-            public vo.c_2<b0_2<JournalEntryDetailsResponse>> call() {
+            public Observable<b0_2<JournalEntryDetailsResponse>> call() {
                 return api.getJournalEntry(journalEntryId);
             }
         });

@@ -28,7 +28,7 @@ import callback3.RequestSupplier;
 import core.LocalDataStore;
 import presenter.RequestHandler;
 import qo.b0_2;
-import vo.c_2;
+import rx.Observable;
 
 /**
  * Presenter for the bank withdrawal details screen. attachView must run before any load or
@@ -132,13 +132,13 @@ public class ObtaZoPresenter {
         };
     }
     public void loadDetails(final int id) {
-        this.detailsLoader.load(new RequestSupplier<c_2<b0_2<ObtaZoDetailsResponse>>>() {
-            @Override public c_2<b0_2<ObtaZoDetailsResponse>> call() { return apiService.getObtaZo(id); }
+        this.detailsLoader.load(new RequestSupplier<Observable<b0_2<ObtaZoDetailsResponse>>>() {
+            @Override public Observable<b0_2<ObtaZoDetailsResponse>> call() { return apiService.getObtaZo(id); }
         });
     }
     public void refreshDetails(final int id) {
-        this.secondaryLoader.load(new RequestSupplier<c_2<b0_2<ObtaZoDetailsResponse>>>() {
-            @Override public c_2<b0_2<ObtaZoDetailsResponse>> call() { return apiService.deleteObtaZo(id); }
+        this.secondaryLoader.load(new RequestSupplier<Observable<b0_2<ObtaZoDetailsResponse>>>() {
+            @Override public Observable<b0_2<ObtaZoDetailsResponse>> call() { return apiService.deleteObtaZo(id); }
         });
     }
     public void onDetailsLoaded(ObtaZoDetailsResponse response) { this.getView().showDetails(response); }

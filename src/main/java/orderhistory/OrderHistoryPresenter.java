@@ -13,6 +13,7 @@ import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Action2;
 import rx.functions.Func0;
+import rx.Observable;
 
 /**
  * Loads a sales or purchase order's history and turns one tab of the response into display rows.
@@ -92,9 +93,9 @@ public class OrderHistoryPresenter {
      * first, because loader is null until then.
      */
     public void loadOrderHistory(boolean isSales, int transactionId) {
-        loader.load(new Func0<vo.c_2<b0_2<OrderHistoryResponse>>>() {
+        loader.load(new Func0<Observable<b0_2<OrderHistoryResponse>>>() {
             @Override
-            public vo.c_2<b0_2<OrderHistoryResponse>> call() {
+            public Observable<b0_2<OrderHistoryResponse>> call() {
                 return isSales ?
                         repository.getSalesOrderHistory(transactionId) :
                         repository.getPurchaseOrderHistory(transactionId);

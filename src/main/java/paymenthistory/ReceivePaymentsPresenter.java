@@ -7,6 +7,7 @@ import rx.functions.Action0;
 import rx.functions.Func0;
 import rx.functions.Action1;
 import rx.functions.Action2;
+import rx.Observable;
 
 /**
  * Loads the receive payments of one sales invoice. The repository must be injected and attachView
@@ -18,9 +19,9 @@ public class ReceivePaymentsPresenter {
     public ApiService repository;
 
     public void loadPage(final int invoiceId) {
-        loader.load(new Func0<vo.c_2<qo.b0_2<SalesInvoiceReceivePaymentResponse>>>() {
+        loader.load(new Func0<Observable<qo.b0_2<SalesInvoiceReceivePaymentResponse>>>() {
             @Override
-            public vo.c_2<qo.b0_2<SalesInvoiceReceivePaymentResponse>> call() {
+            public Observable<qo.b0_2<SalesInvoiceReceivePaymentResponse>> call() {
                 return repository.getSalesInvoiceReceivePayments(invoiceId);
             }
         });

@@ -18,6 +18,7 @@ import rx.functions.Action0;
 import rx.functions.Func0;
 import rx.functions.Action1;
 import rx.functions.Action2;
+import rx.Observable;
 
 public class PersonSelectPresenter {
     public PersonSelectView view;
@@ -83,15 +84,15 @@ public class PersonSelectPresenter {
         this.searchName = email1;
         this.searchEmail = email2;
 
-        scheduler.load(new Func0<vo.c_2<b0_2<PersonListResponse>>>() {
+        scheduler.load(new Func0<Observable<b0_2<PersonListResponse>>>() {
             @Override
-            public vo.c_2<b0_2<PersonListResponse>> call() {
+            public Observable<b0_2<PersonListResponse>> call() {
                 return fetchPersons(year, email1, email2, skipAmount);
             }
         });
     }
 
-    private vo.c_2<b0_2<PersonListResponse>> fetchPersons(final int skipAmount, final String email,
+    private Observable<b0_2<PersonListResponse>> fetchPersons(final int skipAmount, final String email,
             final String displayName, final int peopleType) {
         return api.getSelect2Persons(skipAmount, email, displayName, peopleType);
     }

@@ -16,6 +16,7 @@ import rx.functions.Func0;
 import rx.functions.Func1;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.Observable;
 
 public class RequestHandler<T> {
     public Action0 startAction;
@@ -37,21 +38,21 @@ public class RequestHandler<T> {
         this.resultConsumer = resultConsumer;
     }
 
-    public void load(Func0<vo.c_2<b0_2<T>>> supplier) {
+    public void load(Func0<Observable<b0_2<T>>> supplier) {
         // The start action runs before the previous request is disposed.
         startAction.call();
         // Only one subscription is kept; a previous load is dropped before the new one starts.
         dispose();
 
         disposable = ConnectionChecker.checkConnection()
-                .c(__ -> supplier.call())
-                .d(createMapper())
-                .i(AndroidSchedulers.mainThread())
-                .n(Schedulers.io())
-                .l(createSource());
+                .flatMapObservable(__ -> supplier.call())
+                .flatMap(createMapper())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(createSource());
     }
 
-    public final Func1<b0_2<T>, vo.c_2<T>> createMapper() {
+    public final Func1<b0_2<T>, Observable<T>> createMapper() {
         return new ResponseToResultMapper<>();
     }
 

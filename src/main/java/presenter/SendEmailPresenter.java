@@ -8,6 +8,7 @@ import rx.functions.Action0;
 import rx.functions.Func0;
 import rx.functions.Action1;
 import rx.functions.Action2;
+import rx.Observable;
 
 /**
  * Mails a transaction's PDF. The repository must be injected and attachView called before
@@ -19,9 +20,9 @@ public class SendEmailPresenter {
     public ApiService repository;
 
     public void sendEmail(final SendEmailRequest request) {
-        loader.load(new Func0<vo.c_2<qo.b0_2<SendEmailResponse>>>() {
+        loader.load(new Func0<Observable<qo.b0_2<SendEmailResponse>>>() {
             @Override
-            public vo.c_2<qo.b0_2<SendEmailResponse>> call() {
+            public Observable<qo.b0_2<SendEmailResponse>> call() {
                 return repository.sendTransactionPdfEmail(request);
             }
         });

@@ -14,6 +14,7 @@ import callback3.RequestSupplier;
 import presenter.RequestHandler;
 
 import qo.b0_2;
+import rx.Observable;
 
 /**
  * Loads a product's transactions and forwards navigation to the attached view. Because request is
@@ -68,9 +69,9 @@ public class ProductTransactionPresenter {
 
     public void loadTransactions(final int id) {
         // repository must already be injected, or this call dereferences null.
-        request.load(new RequestSupplier<vo.c_2<b0_2<ProductTransactionResponse>>>() {
+        request.load(new RequestSupplier<Observable<b0_2<ProductTransactionResponse>>>() {
             @Override
-            public vo.c_2<b0_2<ProductTransactionResponse>> call() {
+            public Observable<b0_2<ProductTransactionResponse>> call() {
                 return repository.getProductTransactionInfo(id);
             }
         });

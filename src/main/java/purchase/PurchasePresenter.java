@@ -11,6 +11,7 @@ import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Action2;
 import rx.functions.Func0;
+import rx.Observable;
 
 /**
  * Loads the purchase overview into a PurchaseView. loader exists only after attachView.
@@ -60,9 +61,9 @@ public class PurchasePresenter {
      * attachView must run first, because loader is null until then.
      */
     public void loadGalnoVik() {
-        loader.load(new Func0<vo.c_2<b0_2<GalnoVikResponse>>>() {
+        loader.load(new Func0<Observable<b0_2<GalnoVikResponse>>>() {
             @Override
-            public vo.c_2<b0_2<GalnoVikResponse>> call() {
+            public Observable<b0_2<GalnoVikResponse>> call() {
                 return repository.getGalnoVik();
             }
         });

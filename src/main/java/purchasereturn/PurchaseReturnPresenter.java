@@ -21,7 +21,7 @@ import qo.b0_2;
 import app.returns.ui.ProductClickListener;
 import app.returns.ui.WarehouseClickListener;
 
-import vo.c_2;
+import rx.Observable;
 
 import rx.functions.Func0;
 
@@ -92,10 +92,10 @@ public class PurchaseReturnPresenter extends BasePresenter<PurchaseReturnView> i
     * invokes it. Its result goes through createIdentityFunction().
     */
    public void loadPurchaseReturn(int id) {
-      this.requestHandler.load(new Func0<c_2<b0_2<Object>>>() {
+      this.requestHandler.load(new Func0<Observable<b0_2<Object>>>() {
          @Override
-         public c_2<b0_2<Object>> call() {
-            return PurchaseReturnPresenter.this.repository.getPurchaseReturn(id).g(PurchaseReturnPresenter.this.createIdentityFunction());
+         public Observable<b0_2<Object>> call() {
+            return PurchaseReturnPresenter.this.repository.getPurchaseReturn(id).map(PurchaseReturnPresenter.this.createIdentityFunction());
          }
       });
    }

@@ -9,6 +9,7 @@ import rx.functions.Action0;
 import rx.functions.Func0;
 import rx.functions.Action1;
 import rx.functions.Action2;
+import rx.Observable;
 
 /**
  * Loads the purchase returns of one purchase invoice for the invoice history screen.
@@ -20,9 +21,9 @@ public class ReturnsPresenter {
     public ApiService repository;
 
     public void loadPurchaseReturns(final int invoiceId) {
-        loader.load(new Func0<vo.c_2<qo.b0_2<PurchaseInvoicePurchaseReturnsResponse>>>() {
+        loader.load(new Func0<Observable<qo.b0_2<PurchaseInvoicePurchaseReturnsResponse>>>() {
             @Override
-            public vo.c_2<qo.b0_2<PurchaseInvoicePurchaseReturnsResponse>> call() {
+            public Observable<qo.b0_2<PurchaseInvoicePurchaseReturnsResponse>> call() {
                 return repository.getPurchaseInvoiceReturns(invoiceId);
             }
         });

@@ -18,7 +18,7 @@ import callback3.Consumer;
 import callback3.PairCallback;
 import core.LocalDataStore;
 import presenter.RequestHandler;
-import vo.c_2;
+import rx.Observable;
 
 /**
  * Drives the restriction screen: switching company, loading company detail, checking company
@@ -133,19 +133,19 @@ public class RestrictionPresenter {
     /**
      * The request is built only when the handler invokes the supplier passed to load.
      */
-    private c_2 fetchUser(long userId) {
+    private Observable fetchUser(long userId) {
         return accountApi.switchCompany(userId, Boolean.TRUE);
     }
 
-    private c_2 fetchCompany(User user) {
+    private Observable fetchCompany(User user) {
         return accountApi.getCompanyDetail(user.getCompanyId());
     }
 
-    private c_2 fetchCompanyById(int id) {
+    private Observable fetchCompanyById(int id) {
         return api.getCompanyUserAccess(id);
     }
 
-    private c_2 fetchRestrictedToday() {
+    private Observable fetchRestrictedToday() {
         return api.getCustomRoleScopes("restricted_today");
     }
 

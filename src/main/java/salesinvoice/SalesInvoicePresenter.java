@@ -21,6 +21,7 @@ import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Action2;
 import rx.functions.Func0;
+import rx.Observable;
 
 /**
  * Loads pages of sales invoices and groups them for display. Every view callback checks for a null
@@ -92,9 +93,9 @@ public class SalesInvoicePresenter {
     public void loadSalesInvoices(final int filterType, final int page, final String keyword) {
         // Stored before loading so that the filter action reports the latest request's filter.
         this.filterType = filterType;
-        this.loader.load(new Func0<vo.c_2<b0_2<SalesInvoicesResponse>>>() {
+        this.loader.load(new Func0<Observable<b0_2<SalesInvoicesResponse>>>() {
             @Override
-            public vo.c_2<b0_2<SalesInvoicesResponse>> call() {
+            public Observable<b0_2<SalesInvoicesResponse>> call() {
                 return repository.getSalesInvoicesMinified(filterType, page, keyword);
             }
         });

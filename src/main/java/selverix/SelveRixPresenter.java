@@ -10,7 +10,7 @@ import presenter.RequestHandler;
 
 import qo.b0_2;
 
-import vo.c_2;
+import rx.Observable;
 
 import rx.functions.Func0;
 import rx.functions.Action0;
@@ -99,9 +99,9 @@ public class SelveRixPresenter {
      * The result reaches onSingleTaxLoaded through singleTaxRequest.
      */
     public void loadSingleTax(final int taxId) {
-        singleTaxRequest.load(new Func0<c_2<b0_2<SingleTaxResponse>>>() {
+        singleTaxRequest.load(new Func0<Observable<b0_2<SingleTaxResponse>>>() {
             @Override
-            public c_2<b0_2<SingleTaxResponse>> call() {
+            public Observable<b0_2<SingleTaxResponse>> call() {
                 return repository.getTax(taxId);
             }
         });
@@ -112,9 +112,9 @@ public class SelveRixPresenter {
      * as well.
      */
     public void loadCompanyTax(final int page, final String query, final String isSales) {
-        companyTaxRequest.load(new Func0<c_2<b0_2<CompanyTaxResponse>>>() {
+        companyTaxRequest.load(new Func0<Observable<b0_2<CompanyTaxResponse>>>() {
             @Override
-            public c_2<b0_2<CompanyTaxResponse>> call() {
+            public Observable<b0_2<CompanyTaxResponse>> call() {
                 return repository.getTaxIndex(page, query, isSales);
             }
         });
@@ -146,7 +146,7 @@ public class SelveRixPresenter {
         view.onProductWarehouseResult(response);
     }
 
-    private c_2 fetchProductStock(String productId, String warehouseId) {
+    private Observable fetchProductStock(String productId, String warehouseId) {
         return repository.getProductQuantityPerWarehouse(productId, warehouseId);
     }
 

@@ -10,7 +10,7 @@ import app.core.CancelUtils;
 
 import presenter.RequestHandler;
 
-import vo.c_2;
+import rx.Observable;
 import rx.Subscription;
 
 import callback3.Action;
@@ -92,7 +92,7 @@ public class SignUpStep3Presenter {
      * Called from the lambda in signUp, so it runs when the executor invokes that lambda, not when
      * signUp runs.
      */
-    private c_2 buildSignUpCall(UserSignUpRequest request) {
+    private Observable buildSignUpCall(UserSignUpRequest request) {
 
         return errorHandler.signUpUser(request);
     }

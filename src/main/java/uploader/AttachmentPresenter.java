@@ -12,6 +12,7 @@ import rx.functions.Action0;
 import rx.functions.Func0;
 import rx.functions.Action1;
 import rx.functions.Action2;
+import rx.Observable;
 
 /**
  * Uploads and removes the attachments of a transaction form that is not saved yet.
@@ -43,18 +44,18 @@ public class AttachmentPresenter {
     }
 
     public void uploadAttachment(final RequestBody token, final RequestBody app, final MultipartBody.Part file) {
-        uploadLoader.load(new Func0<vo.c_2<qo.b0_2<UploadAttachmentResponse>>>() {
+        uploadLoader.load(new Func0<Observable<qo.b0_2<UploadAttachmentResponse>>>() {
             @Override
-            public vo.c_2<qo.b0_2<UploadAttachmentResponse>> call() {
+            public Observable<qo.b0_2<UploadAttachmentResponse>> call() {
                 return repository.uploadTransactionAttachment(token, app, file);
             }
         });
     }
 
     public void deleteAttachment(final int id) {
-        deleteLoader.load(new Func0<vo.c_2<qo.b0_2<Void>>>() {
+        deleteLoader.load(new Func0<Observable<qo.b0_2<Void>>>() {
             @Override
-            public vo.c_2<qo.b0_2<Void>> call() {
+            public Observable<qo.b0_2<Void>> call() {
                 return repository.deleteTransactionAttachment(id);
             }
         });

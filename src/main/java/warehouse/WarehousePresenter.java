@@ -21,7 +21,7 @@ import callback3.PairCallback;
 import callback3.Transformer;
 import core.LocalDataStore;
 import qo.b0_2;
-import vo.c_2;
+import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -62,17 +62,17 @@ public class WarehousePresenter {
 		// the view.
 		this.disposables.cancelIfNotDone(subscription);
 		this.subscription = ConnectionChecker.checkConnection()
-				.c(new Transformer<Void, c_2<b0_2<WarehouseResponse>>>() {
+				.flatMapObservable(new Transformer<Void, Observable<b0_2<WarehouseResponse>>>() {
 					@Override
-					public c_2<b0_2<WarehouseResponse>> apply(Void value) {
+					public Observable<b0_2<WarehouseResponse>> apply(Void value) {
 						// Empty search text, sorted by name ascending.
 						return api.getWarehousesMinified(page, limit, "", "name", "ASC");
 					}
 				})
-				.d(new ResponseToResultMapper<WarehouseResponse>())
-				.i(AndroidSchedulers.mainThread())
-				.n(Schedulers.io())
-				.l(new ErrorAwareSubscriber<>(completeAction(), messageAction(), responseAction()));
+				.flatMap(new ResponseToResultMapper<WarehouseResponse>())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribeOn(Schedulers.io())
+				.subscribe(new ErrorAwareSubscriber<>(completeAction(), messageAction(), responseAction()));
 	}
 	
 	/**

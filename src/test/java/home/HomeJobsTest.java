@@ -67,6 +67,7 @@ import server.ApiServer;
 import server.HomeEndpoints;
 import server.StartEndpoints;
 import start.Steps;
+import rx.Observable;
 
 /**
  * home (issue 12): the home shell, dashboard, inbox, push and feedback, each from the program's
@@ -313,8 +314,8 @@ public class HomeJobsTest {
         line.debit = new BigDecimal(amount);
         request.expense.transactionAccountLinesAttributes = Collections.singletonList(line);
         CountDownLatch done = new CountDownLatch(1);
-        ((vo.c_2) MainApplication.getAppComponent().getPrimaryRepository().addExpense(request))
-                .l(new ErrorAwareSubscriber(done::countDown, (message, network) -> { }, body -> { }));
+        ((Observable) MainApplication.getAppComponent().getPrimaryRepository().addExpense(request))
+                .subscribe(new ErrorAwareSubscriber(done::countDown, (message, network) -> { }, body -> { }));
         assertTrue(done.await(10, TimeUnit.SECONDS));
     }
 

@@ -60,6 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 
 import start.Steps;
+import rx.Observable;
 
 /**
  * sales: an invoice made on the form, the sales tab, the invoice list with its search, and from an invoice's details
@@ -512,7 +513,7 @@ public class SalesJobsTest {
         AtomicReference<Object> body = new AtomicReference<>();
         AtomicReference<String> error = new AtomicReference<>();
         CountDownLatch done = new CountDownLatch(1);
-        ((vo.c_2) observable).d(new ResponseToResultMapper()).l(new ErrorAwareSubscriber(done::countDown,
+        ((Observable) observable).flatMap(new ResponseToResultMapper()).subscribe(new ErrorAwareSubscriber(done::countDown,
                 (message, network) -> {
                     error.set(String.valueOf(message));
                     done.countDown();
@@ -534,7 +535,7 @@ public class SalesJobsTest {
     static String refusal(Object observable) throws Exception {
         AtomicReference<String> error = new AtomicReference<>();
         CountDownLatch done = new CountDownLatch(1);
-        ((vo.c_2) observable).d(new ResponseToResultMapper()).l(new ErrorAwareSubscriber(done::countDown,
+        ((Observable) observable).flatMap(new ResponseToResultMapper()).subscribe(new ErrorAwareSubscriber(done::countDown,
                 (message, network) -> {
                     error.set(String.valueOf(message));
                     done.countDown();

@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.ApiServer;
 import server.StartEndpoints;
+import rx.Observable;
 
 /**
  * start: sign-in. A user signed up through the app's ApiService signs in from onboarding through the
@@ -96,9 +97,9 @@ public class SignInTest {
         request.user.company.languageId = 2;
         request.user.company.billingPackageId = 1;
         CountDownLatch done = new CountDownLatch(1);
-        ((vo.c_2) new NetworkModule().createCoreApi(app, new LocalDataStore()).signUpUser(request))
-                .d(new ResponseToResultMapper())
-                .l(new ErrorAwareSubscriber(done::countDown, (message, network) -> { }, body -> { }));
+        ((Observable) new NetworkModule().createCoreApi(app, new LocalDataStore()).signUpUser(request))
+                .flatMap(new ResponseToResultMapper())
+                .subscribe(new ErrorAwareSubscriber(done::countDown, (message, network) -> { }, body -> { }));
         assertTrue(done.await(10, TimeUnit.SECONDS));
     }
 

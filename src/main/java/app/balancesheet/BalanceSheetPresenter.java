@@ -26,6 +26,7 @@ import rx.functions.Action1;
 import rx.functions.Action2;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.Observable;
 
 /**
  * Drives the balance sheet report. It fetches or exports the report through apiService and reports
@@ -54,18 +55,18 @@ public class BalanceSheetPresenter
 		// untracked.
 		subscriptions.cancelIfNotDone(subscription);
 		subscription = ConnectionChecker.checkConnection()
-				   .c(new Func1<Void, vo.c_2<b0_2<ExportResponse>>>()
+				   .flatMapObservable(new Func1<Void, Observable<b0_2<ExportResponse>>>()
 					{
 						@Override
-						public vo.c_2<b0_2<ExportResponse>> call(Void v)
+						public Observable<b0_2<ExportResponse>> call(Void v)
 						{
 							return apiService.exportBalanceSheet(from,period,depthcompare,title,asper,typeExport);
 						}
 					})
-				   .d(new ResponseToResultMapper<>())
-				   .i(AndroidSchedulers.mainThread())
-				   .n(Schedulers.io())
-				   .l(new ErrorAwareSubscriber<>(createLoadingAction(
+				   .flatMap(new ResponseToResultMapper<>())
+				   .observeOn(AndroidSchedulers.mainThread())
+				   .subscribeOn(Schedulers.io())
+				   .subscribe(new ErrorAwareSubscriber<>(createLoadingAction(
 					   true),createStatusCallback(),createExportCallback()));
 	}
 
@@ -95,18 +96,18 @@ public class BalanceSheetPresenter
 		subscriptions.cancelIfNotDone(subscription);
 		subscription = ConnectionChecker.checkConnection()
 
-						   .c(new Func1<Void, vo.c_2<b0_2<BalanceSheetResponse>>>() {
+						   .flatMapObservable(new Func1<Void, Observable<b0_2<BalanceSheetResponse>>>() {
 							   @Override
-							   public vo.c_2<b0_2<BalanceSheetResponse>> call(Void v)
+							   public Observable<b0_2<BalanceSheetResponse>> call(Void v)
 							   {
 								   return apiService.getBalanceSheet(from,period,depthcompare,title,asper);
 							   }
 						   })
-						   .d(new ResponseToResultMapper<>())
-						   .i(AndroidSchedulers.mainThread())
+						   .flatMap(new ResponseToResultMapper<>())
+						   .observeOn(AndroidSchedulers.mainThread())
 
-						   .n(Schedulers.io())
-						   .l(new ErrorAwareSubscriber<>(
+						   .subscribeOn(Schedulers.io())
+						   .subscribe(new ErrorAwareSubscriber<>(
 							   createLoadingAction(false),
 							   createStatusCallback(),
 							   createBalanceSheetCallback()));

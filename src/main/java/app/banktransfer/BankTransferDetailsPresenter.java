@@ -15,7 +15,7 @@ import presenter.RequestHandler;
 
 import qo.b0_2;
 
-import vo.c_2;
+import rx.Observable;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -45,9 +45,9 @@ public class BankTransferDetailsPresenter {
      * nothing, and completion hides loading and calls onLoadFinished.
      */
     public void deleteBankTransfer(final int id) {
-        bankTransferUpdateLoader.load(new Func0<c_2<b0_2<BankTransferDetailsResponse>>>() {
+        bankTransferUpdateLoader.load(new Func0<Observable<b0_2<BankTransferDetailsResponse>>>() {
             @Override
-            public c_2<b0_2<BankTransferDetailsResponse>> call() {
+            public Observable<b0_2<BankTransferDetailsResponse>> call() {
                 return api.deleteBankTransfer(id);
             }
         });
@@ -194,9 +194,9 @@ public class BankTransferDetailsPresenter {
      * showBankTransfer.
      */
     public void loadBankTransfer(final int id) {
-        bankTransferLoader.load(new Func0<c_2<b0_2<BankTransferDetailsResponse>>>() {
+        bankTransferLoader.load(new Func0<Observable<b0_2<BankTransferDetailsResponse>>>() {
             @Override
-            public c_2<b0_2<BankTransferDetailsResponse>> call() {
+            public Observable<b0_2<BankTransferDetailsResponse>> call() {
                 return api.getBankTransfer(id);
             }
         });

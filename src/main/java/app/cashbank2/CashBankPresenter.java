@@ -3,7 +3,7 @@ package app.cashbank2;
 import android.os.Bundle;
 
 import app.restriction.ApiService;
-import vo.c_2;
+import rx.Observable;
 
 import callback3.Action;
 import callback3.Consumer;
@@ -28,7 +28,7 @@ public class CashBankPresenter {
   
   public ApiService apiService;
   
-  private c_2 getCashBankObservable() {
+  private Observable getCashBankObservable() {
     return this.apiService.getAccountRegister();
   }
   

@@ -28,7 +28,7 @@ import core.LocalDataStore;
 
 import presenter.RequestHandler;
 
-import vo.c_2;
+import rx.Observable;
 import rx.Subscription;
 
 /**
@@ -49,9 +49,9 @@ public class CompaniesPresenter {
      * loginRequest is created in attachView, so that must run first.
      */
     public void loginCompany(final long companyId) {
-        loginRequest.load(new RequestSupplier<c_2<b0_2<LoginResponse>>>() {
+        loginRequest.load(new RequestSupplier<Observable<b0_2<LoginResponse>>>() {
             @Override
-            public c_2<b0_2<LoginResponse>> call() {
+            public Observable<b0_2<LoginResponse>> call() {
                 return interactor.switchCompany(companyId, true);
             }
         });
@@ -66,7 +66,7 @@ public class CompaniesPresenter {
         companyDetailRequest.load(() -> buildCompanyObservable(user));
     }
 
-    private c_2<b0_2<CompanyDetailResponse>> buildCompanyObservable(User user) {
+    private Observable<b0_2<CompanyDetailResponse>> buildCompanyObservable(User user) {
         return interactor.getCompanyDetail(user.getCompanyId());
     }
 

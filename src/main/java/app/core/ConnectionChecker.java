@@ -11,7 +11,7 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.concurrent.Callable;
 
-import vo.g_2;
+import rx.Single;
 import rx.functions.Func1;
 
 public final class ConnectionChecker {
@@ -20,9 +20,9 @@ public final class ConnectionChecker {
      * The callable's result is mapped so that false throws NotConnectedException and true yields
      * null. Subscribers turn that exception into "Check your connection and try again".
      */
-    public static g_2<Void> checkConnection() {
+    public static Single<Void> checkConnection() {
 
-        return g_2.d
+        return Single.fromCallable
                 (
                         new Callable<Boolean>() {
                             @Override
@@ -33,7 +33,7 @@ public final class ConnectionChecker {
                                 return isHostReachable(api.getHost(), api.getPort() != -1 ? api.getPort() : 443, 30000);
                             }
                         })
-                .e
+                .map
                         (
                                 new Func1<Boolean, Void>() {
                                     @Override

@@ -6,7 +6,7 @@ import app.restriction.ApiService;
 import core.LocalDataStore;
 import presenter.RequestHandler;
 
-import vo.c_2;
+import rx.Observable;
 
 import callback3.Action;
 import callback3.Consumer;
@@ -73,7 +73,7 @@ public class CreditCardPresenter {
         this.view = null;
     }
 
-    private c_2 getAccountSession(){
+    private Observable getAccountSession(){
         return repository.getAccountRegister();
     }
 

@@ -16,7 +16,7 @@ import app.restriction.ApiService;
 
 import presenter.RequestHandler;
 
-import vo.c_2;
+import rx.Observable;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Action2;
@@ -129,12 +129,12 @@ public class DorsaNiaPresenter {
 		view.showQuoteDetails(response);
 	}
 
-	private c_2 createDorsaNia(AddDorsaNiaRequest request) {
+	private Observable createDorsaNia(AddDorsaNiaRequest request) {
 
 		return apiService.addDorsaNia(request);
 	}
 
-	private c_2 updateDorsaNia(EditDorsaNiaRequest request, DorsaNia dorsaNia) {
+	private Observable updateDorsaNia(EditDorsaNiaRequest request, DorsaNia dorsaNia) {
 
 		// The quote's id selects the record to update, so an edited quote must carry it.
 		return apiService.updateDorsaNia(request, dorsaNia.id);
@@ -206,7 +206,7 @@ public class DorsaNiaPresenter {
 		newQuoteLoader.load(() -> fetchTerm(companyId, mode, withDue));
 	}
 
-	private c_2 fetchTerm(int companyId, String mode, String withDue) {
+	private Observable fetchTerm(int companyId, String mode, String withDue) {
 		return apiService.getSelect2Terms(companyId, mode, withDue);
 	}
 

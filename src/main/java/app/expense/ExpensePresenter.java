@@ -14,7 +14,7 @@ import app.core.CancelUtils;
 import static app.core.ValueChecks.isNotNull;
 import presenter.RequestHandler;
 import qo.b0_2;
-import vo.c_2;
+import rx.Observable;
 
 /**
  * attachView must run before loadExpenses, because the loader only exists after attachView. Every
@@ -41,9 +41,9 @@ public class ExpensePresenter {
      */
     public void loadExpenses(int statusId, int page, String term) {
         statusFilter = statusId;
-        loader.load(new RequestSupplier<c_2<b0_2<ExpenseResponse>>>() {
+        loader.load(new RequestSupplier<Observable<b0_2<ExpenseResponse>>>() {
             @Override
-            public c_2<b0_2<ExpenseResponse>> call() {
+            public Observable<b0_2<ExpenseResponse>> call() {
                 return apiService.getExpenses(statusId, page, term);
             }
         });

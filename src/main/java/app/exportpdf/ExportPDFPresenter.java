@@ -11,7 +11,7 @@ import callback3.PairCallback;
 import callback3.RequestSupplier;
 import presenter.RequestHandler;
 import qo.b0_2;
-import vo.c_2;
+import rx.Observable;
 
 /**
  * Every view callback checks for null, so results arriving after detachView are dropped.
@@ -46,9 +46,9 @@ public class ExportPDFPresenter {
     public void exportPdf(final ExportPDFRequest exportPDFRequest) {
         // The handler invokes this supplier, so api must already be injected when the request
         // starts.
-        exportRequest.load(new RequestSupplier<c_2<b0_2<ExportResponse>>>() {
+        exportRequest.load(new RequestSupplier<Observable<b0_2<ExportResponse>>>() {
             @Override
-            public c_2<b0_2<ExportResponse>> call() {
+            public Observable<b0_2<ExportResponse>> call() {
                 return api.exportTransactionPdf(exportPDFRequest);
             }
         });

@@ -12,7 +12,7 @@ import app.core.CancelUtils;
 
 import presenter.RequestHandler;
 
-import vo.c_2;
+import rx.Observable;
 import rx.Subscription;
 
 /**
@@ -83,7 +83,7 @@ public class InboxPresenter {
         getView().showApprovalCount(response);
     }
 
-    private c_2 createCountRequest() {
+    private Observable createCountRequest() {
         return repository.getPayoutsNeedApprovalCount();
     }
 

@@ -32,6 +32,7 @@ import rx.functions.Action2;
 import rx.functions.Func1;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.Observable;
 
 public class LoginPresenter {
 
@@ -73,11 +74,11 @@ public class LoginPresenter {
         // Cancels any earlier request so only the latest login's callbacks run.
         userStore.cancelIfNotDone(subscription);
         subscription = ConnectionChecker.checkConnection()
-          .c(aVoid -> loginRequest(email, aVoid))
-          .d(new ResponseToResultMapper<>())
-          .i(AndroidSchedulers.mainThread())
-          .n(Schedulers.io())
-          .l(new ErrorAwareSubscriber<>(
+          .flatMapObservable(aVoid -> loginRequest(email, aVoid))
+          .flatMap(new ResponseToResultMapper<>())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribeOn(Schedulers.io())
+          .subscribe(new ErrorAwareSubscriber<>(
                 createCompleteAction(),
                 createStatusCallback(),
                 createLoginCallback()
@@ -91,16 +92,16 @@ public class LoginPresenter {
     public void fetchCompanyDetail(final User user) {
         getView().showLoading();
         subscription = ConnectionChecker.checkConnection()
-          .c(new Func1<Void, vo.c_2<b0_2<CompanyDetailResponse>>>() {
+          .flatMapObservable(new Func1<Void, Observable<b0_2<CompanyDetailResponse>>>() {
               @Override
-              public vo.c_2<b0_2<CompanyDetailResponse>> call(Void aVoid) {
+              public Observable<b0_2<CompanyDetailResponse>> call(Void aVoid) {
                   return companyService.getCompanyDetail(user.getCompanyId());
               }
           })
-          .d(new ResponseToResultMapper<>())
-          .i(AndroidSchedulers.mainThread())
-          .n(Schedulers.io())
-          .l(new ErrorAwareSubscriber<>(
+          .flatMap(new ResponseToResultMapper<>())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribeOn(Schedulers.io())
+          .subscribe(new ErrorAwareSubscriber<>(
                 createHideAction(),
                 createStatusCallback(),
                 createCompanyCallback(user)
@@ -118,7 +119,7 @@ public class LoginPresenter {
         fetchCompanyDetail(checksumStore.toUser(session, result));
     }
 
-    private vo.c_2 loginRequest(String email, Void aVoid) {
+    private Observable loginRequest(String email, Void aVoid) {
         return apiService.loginWithSso(email, Boolean.TRUE);
     }
 

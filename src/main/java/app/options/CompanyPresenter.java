@@ -43,6 +43,7 @@ import presenter.RequestHandler;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Action2;
+import rx.Observable;
 
 /**
  * Coordinates the company options screen. It reads company data from the local store, and
@@ -584,7 +585,7 @@ public class CompanyPresenter {
      * Switches the session to companyId through the API. The LoginResponse it yields is handled by
      * handleLogin.
      */
-    private vo.c_2 fetchCompanyDetail(int companyId) {
+    private Observable fetchCompanyDetail(int companyId) {
         return
                 companyRepository.switchCompany(companyId, true);
     }
@@ -600,7 +601,7 @@ public class CompanyPresenter {
      * request. The company id comes from the response, not from currentCompany. Casting the view
      * requires it to be a Context.
      */
-    private vo.c_2 loadCompanyAfterLogin(LoginResponse response) {
+    private Observable loadCompanyAfterLogin(LoginResponse response) {
         AppPrefs.setChecksum((Context) companyView, response.user.checksum);
         loginStore.toUser(companyDatabase, response);
         return

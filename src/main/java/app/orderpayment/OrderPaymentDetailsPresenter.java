@@ -9,7 +9,7 @@ import callback3.PairCallback;
 import callback3.RequestSupplier;
 import presenter.RequestHandler;
 import qo.b0_2;
-import vo.c_2;
+import rx.Observable;
 
 /**
  * Every view callback checks for null, so responses arriving after detachView are dropped.
@@ -46,16 +46,16 @@ public class OrderPaymentDetailsPresenter {
         // True loads the sales-order payment and false the purchase-order payment, using the same
         // id. api must be injected first.
         if (isOnline) {
-            onlinePaymentRequest.load(new RequestSupplier<c_2<b0_2<PaymentResponse>>>() {
+            onlinePaymentRequest.load(new RequestSupplier<Observable<b0_2<PaymentResponse>>>() {
                 @Override
-                public c_2<b0_2<PaymentResponse>> call() {
+                public Observable<b0_2<PaymentResponse>> call() {
                     return api.getSalesOrderPayment(paymentId);
                 }
             });
         } else {
-            offlinePaymentRequest.load(new RequestSupplier<c_2<b0_2<PaymentResponse>>>() {
+            offlinePaymentRequest.load(new RequestSupplier<Observable<b0_2<PaymentResponse>>>() {
                 @Override
-                public c_2<b0_2<PaymentResponse>> call() {
+                public Observable<b0_2<PaymentResponse>> call() {
                     return api.getPurchaseOrderPayment(paymentId);
                 }
             });

@@ -21,7 +21,7 @@ import callback3.RequestSupplier;
 
 import presenter.RequestHandler;
 
-import vo.c_2;
+import rx.Observable;
 
 /**
  * The view is held between attachView and detachView. A single request handler drives loading,
@@ -114,9 +114,9 @@ public class ProductDetailPresenter {
      * productDetailRequest is created in attachView, so that must run first.
      */
     public final void loadProduct(final int productId){
-        productDetailRequest.load(new RequestSupplier<c_2<b0_2<ProductDetailsResponse>>>() {
+        productDetailRequest.load(new RequestSupplier<Observable<b0_2<ProductDetailsResponse>>>() {
             @Override
-            public c_2<b0_2<ProductDetailsResponse>> call() {
+            public Observable<b0_2<ProductDetailsResponse>> call() {
                 return productInteractor.deleteProduct(productId);
             }
         });

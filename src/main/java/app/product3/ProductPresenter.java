@@ -3,7 +3,7 @@ package app.product3;
 import android.os.Bundle;
 
 import qo.b0_2;
-import vo.c_2;
+import rx.Observable;
 import app.restriction.ApiService;
 
 import callback3.Action;
@@ -98,9 +98,9 @@ public class ProductPresenter {
    * attachView must run first, because productRequestExecutor is created there.
    */
   public void loadProducts(final int page, final int maxItems, final String sortBy) {
-    this.productRequestExecutor.load(new RequestSupplier<c_2<b0_2<ProductResponse>>>() {
+    this.productRequestExecutor.load(new RequestSupplier<Observable<b0_2<ProductResponse>>>() {
           @Override
-          public c_2<b0_2<ProductResponse>> call() {
+          public Observable<b0_2<ProductResponse>> call() {
             return ProductPresenter.this.apiService.getProductsMinified(page, maxItems, sortBy);
           }
         });

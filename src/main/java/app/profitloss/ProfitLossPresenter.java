@@ -30,7 +30,7 @@ import parcel.ParcelUtils;
 
 import qo.b0_2;
 
-import vo.c_2;
+import rx.Observable;
 import rx.Subscription;
 
 /**
@@ -80,16 +80,16 @@ public class ProfitLossPresenter {
         // The API is only called once the connection check emits. The response is mapped to a
         // result, work runs on the IO scheduler and callbacks run on the main thread.
         subscription = ConnectionChecker.checkConnection()
-                .chain(new Transformer<Void, c_2<b0_2<ProfitLossResponse>>>() {
+                .flatMapObservable(new Transformer<Void, Observable<b0_2<ProfitLossResponse>>>() {
                     @Override
-                    public c_2<b0_2<ProfitLossResponse>> apply(Void input) {
+                    public Observable<b0_2<ProfitLossResponse>> apply(Void input) {
                         return api.getProfitAndLoss(startDate, endDate, filterBy, byCurrency, availableCurrency, departmentId, projectId);
                     }
                 })
-                .transform(new ResponseToResultMapper<>())
-                .deliverOn(MainThreadSchedulers.getScheduler())
-                .workOn(Schedulers.io())
-                .listen(new ErrorAwareSubscriber<>(
+                .flatMap(new ResponseToResultMapper<>())
+                .observeOn(MainThreadSchedulers.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ErrorAwareSubscriber<>(
                         showLoading(false),
                         showError(),
                         createProfitLossCallback()));
@@ -105,16 +105,16 @@ public class ProfitLossPresenter {
         getView().setRefreshing(true);
         disposables.cancelIfNotDone(subscription);
         subscription = ConnectionChecker.checkConnection()
-                .chain(new Transformer<Void, c_2<b0_2<ExportResponse>>>() {
+                .flatMapObservable(new Transformer<Void, Observable<b0_2<ExportResponse>>>() {
                     @Override
-                    public c_2<b0_2<ExportResponse>> apply(Void input) {
+                    public Observable<b0_2<ExportResponse>> apply(Void input) {
                         return api.exportProfitAndLoss(startDate, endDate, fileName, filterBy, byCurrency, availableCurrency, department, projectId);
                     }
                 })
-                .transform(new ResponseToResultMapper<>())
-                .deliverOn(MainThreadSchedulers.getScheduler())
-                .workOn(Schedulers.io())
-                .listen(new ErrorAwareSubscriber<>(
+                .flatMap(new ResponseToResultMapper<>())
+                .observeOn(MainThreadSchedulers.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ErrorAwareSubscriber<>(
                         showLoading(true),
                         showError(),
                         createExportCallback()));

@@ -25,7 +25,7 @@ import presenter.RequestHandler;
 
 import qo.b0_2;
 
-import vo.c_2;
+import rx.Observable;
 
 /**
  * Presenter for the purchase invoice detail screen. It keeps one RequestHandler per kind of call,
@@ -45,18 +45,18 @@ public class PurchaseInvoiceDetailsPresenter {
      * Sends the invoice id together with the fixed string "Android". The result reaches
      * showDefaultSuccess through defaultRequest.
      */
-    private c_2 createDefaultCall(int i) {
+    private Observable createDefaultCall(int i) {
         return this.api.approvePurchaseInvoiceRuleBased(i, "Android");
     }
 
     /**
      * The result reaches setCanApprove through approveRequest.
      */
-    private c_2 createApproveCall(int i) {
+    private Observable createApproveCall(int i) {
         return this.api.checkTransactionApprover(i);
     }
 
-    private c_2 createDeleteCall(int i) {
+    private Observable createDeleteCall(int i) {
         return this.api.deletePurchaseInvoice(i);
     }
 
@@ -85,7 +85,7 @@ public class PurchaseInvoiceDetailsPresenter {
     public static void onDeleteResponse(PurchaseInvoiceDetailsResponse purchaseInvoiceDetailsResponse) {
     }
 
-    private c_2 createDetailsCall(int i) {
+    private Observable createDetailsCall(int i) {
         return this.api.getPurchaseInvoice(i);
     }
 
@@ -110,7 +110,7 @@ public class PurchaseInvoiceDetailsPresenter {
         }
     }
 
-    private c_2 createPrintCall(String str, int i) {
+    private Observable createPrintCall(String str, int i) {
         return this.api.getTransactionByType(str, i);
     }
 
@@ -186,9 +186,9 @@ public class PurchaseInvoiceDetailsPresenter {
     }
 
     public void enqueuePrintCall(final String str, final int i) {
-        this.commentRequest.load(new RequestSupplier<c_2<b0_2<TotalCommentPurchaseResponse>>>() {
+        this.commentRequest.load(new RequestSupplier<Observable<b0_2<TotalCommentPurchaseResponse>>>() {
             @Override
-            public c_2<b0_2<TotalCommentPurchaseResponse>> call() {
+            public Observable<b0_2<TotalCommentPurchaseResponse>> call() {
                 return PurchaseInvoiceDetailsPresenter.this.createPrintCall(str, i);
             }
         });
@@ -277,18 +277,18 @@ public class PurchaseInvoiceDetailsPresenter {
     }
 
     public void requestDefault(final int i) {
-        this.defaultRequest.load(new RequestSupplier<c_2<b0_2<DefaultResponse>>>() {
+        this.defaultRequest.load(new RequestSupplier<Observable<b0_2<DefaultResponse>>>() {
             @Override
-            public c_2<b0_2<DefaultResponse>> call() {
+            public Observable<b0_2<DefaultResponse>> call() {
                 return PurchaseInvoiceDetailsPresenter.this.createDefaultCall(i);
             }
         });
     }
 
     public void requestApprove(final int i) {
-        this.approveRequest.load(new RequestSupplier<c_2<b0_2<ApproveResponse>>>() {
+        this.approveRequest.load(new RequestSupplier<Observable<b0_2<ApproveResponse>>>() {
             @Override
-            public c_2<b0_2<ApproveResponse>> call() {
+            public Observable<b0_2<ApproveResponse>> call() {
                 return PurchaseInvoiceDetailsPresenter.this.createApproveCall(i);
             }
         });
@@ -298,9 +298,9 @@ public class PurchaseInvoiceDetailsPresenter {
      * Each tap on the dialog's Yes button calls this again with the same id.
      */
     public final void deleteInvoice(final int i) {
-        this.deleteRequest.load(new RequestSupplier<c_2<b0_2<PurchaseInvoiceDetailsResponse>>>() {
+        this.deleteRequest.load(new RequestSupplier<Observable<b0_2<PurchaseInvoiceDetailsResponse>>>() {
             @Override
-            public c_2<b0_2<PurchaseInvoiceDetailsResponse>> call() {
+            public Observable<b0_2<PurchaseInvoiceDetailsResponse>> call() {
                 return PurchaseInvoiceDetailsPresenter.this.createDeleteCall(i);
             }
         });
@@ -340,9 +340,9 @@ public class PurchaseInvoiceDetailsPresenter {
      * Loads the whole invoice through getPurchaseInvoice; the result reaches showDetails.
      */
     public void requestLineItems(final int i) {
-        this.detailsRequest.load(new RequestSupplier<c_2<b0_2<PurchaseInvoiceDetailsResponse>>>() {
+        this.detailsRequest.load(new RequestSupplier<Observable<b0_2<PurchaseInvoiceDetailsResponse>>>() {
             @Override
-            public c_2<b0_2<PurchaseInvoiceDetailsResponse>> call() {
+            public Observable<b0_2<PurchaseInvoiceDetailsResponse>> call() {
                 return PurchaseInvoiceDetailsPresenter.this.createDetailsCall(i);
             }
         });

@@ -10,7 +10,7 @@ import app.restriction.ApiService;
 
 import presenter.RequestHandler;
 
-import vo.c_2;
+import rx.Observable;
 
 import callback3.Action;
 import callback3.Consumer;
@@ -87,7 +87,7 @@ public class DorsaNiaDetailPresenter {
         paymentUrlLoader.load(() -> buildPaymentUrlCall(paymentId));
     }
 
-    private c_2 buildPaymentUrlCall(int paymentId) {
+    private Observable buildPaymentUrlCall(int paymentId) {
         return repository.registerDorsaNiaTinyUrl(paymentId);
     }
 
@@ -138,7 +138,7 @@ public class DorsaNiaDetailPresenter {
         detailsLoader.load(() -> buildDetailsCall(currentIndex));
     }
 
-    private c_2 buildDetailsCall(int currentIndex) {
+    private Observable buildDetailsCall(int currentIndex) {
         return repository.getDorsaNia(currentIndex);
     }
 
@@ -186,7 +186,7 @@ public class DorsaNiaDetailPresenter {
         return data -> onApprove(data);
     }
 
-    private c_2 buildApproveCall(int currentIndex) {
+    private Observable buildApproveCall(int currentIndex) {
         return repository.checkTransactionApprover(currentIndex);
     }
 
@@ -208,7 +208,7 @@ public class DorsaNiaDetailPresenter {
     /**
      * Sends the fixed label "Android" with the rule-based approval request.
      */
-    private c_2 buildCommentCall(int currentIndex) {
+    private Observable buildCommentCall(int currentIndex) {
         return repository.approveDorsaNiaRuleBased(currentIndex, "Android");
     }
 
@@ -230,7 +230,7 @@ public class DorsaNiaDetailPresenter {
         return data -> onTotalComment(data);
     }
 
-    private c_2 buildTotalCommentCall(int dataPos) {
+    private Observable buildTotalCommentCall(int dataPos) {
         return repository.deleteDorsaNia(dataPos);
     }
 
@@ -242,7 +242,7 @@ public class DorsaNiaDetailPresenter {
         detailsRefresher.load(() -> buildTotalCommentCall(currentIndex));
     }
 
-    private c_2 buildDefaultCall(int currentIndex) {
+    private Observable buildDefaultCall(int currentIndex) {
         return repository.getTransactionDetail(currentIndex);
     }
 

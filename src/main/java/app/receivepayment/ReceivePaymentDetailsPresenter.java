@@ -23,7 +23,7 @@ import presenter.RequestHandler;
 
 import qo.b0_2;
 
-import vo.c_2;
+import rx.Observable;
 
 /**
  * Runs four independent RequestHandlers for a received payment screen. All of them report to one
@@ -56,9 +56,9 @@ public class ReceivePaymentDetailsPresenter {
     }
 
     public void loadDetails(final int id) {
-        detailsLoader.load(new RequestSupplier<c_2<b0_2<ReceivePaymentDetailsResponse>>>() {
+        detailsLoader.load(new RequestSupplier<Observable<b0_2<ReceivePaymentDetailsResponse>>>() {
             @Override
-            public c_2<b0_2<ReceivePaymentDetailsResponse>> call() {
+            public Observable<b0_2<ReceivePaymentDetailsResponse>> call() {
                 return component.deleteReceivePayment(id);
             }
         });
@@ -83,19 +83,19 @@ public class ReceivePaymentDetailsPresenter {
     }
 
     public void loadPayment(final int id) {
-        paymentLoader.load(new RequestSupplier<c_2<b0_2<PaymentResponse>>>() {
+        paymentLoader.load(new RequestSupplier<Observable<b0_2<PaymentResponse>>>() {
             @Override
-            public c_2<b0_2<PaymentResponse>> call() {
+            public Observable<b0_2<PaymentResponse>> call() {
                 return component.getReceivePayment(id);
             }
         });
     }
 
-    private c_2 createApproveCall(int id) {
+    private Observable createApproveCall(int id) {
         return component.checkTransactionApprover(id);
     }
 
-    private c_2 createPrintCall(int id) {
+    private Observable createPrintCall(int id) {
         return component.approveReceivePaymentRuleBased(id, "Android");
     }
 

@@ -16,7 +16,7 @@ import presenter.RequestHandler;
 
 import qo.b0_2;
 
-import vo.c_2;
+import rx.Observable;
 import rx.Subscription;
 
 /**
@@ -43,8 +43,8 @@ public class SalesPresenter {
    * Must follow attach, since salesRequest is created there.
    */
   public void loadSales() {
-    salesRequest.load(new RequestSupplier<c_2<b0_2<DalroVikResponse>>>() {
-      @Override public c_2<b0_2<DalroVikResponse>> call() {
+    salesRequest.load(new RequestSupplier<Observable<b0_2<DalroVikResponse>>>() {
+      @Override public Observable<b0_2<DalroVikResponse>> call() {
         return api.getDalroVik();
       }
     });

@@ -43,7 +43,7 @@ import presenter.RequestHandler;
 
 import qo.b0_2;
 
-import vo.c_2;
+import rx.Observable;
 import rx.Subscription;
 
 public class SplashPresenter {
@@ -126,7 +126,7 @@ public class SplashPresenter {
 
     }
 
-    private c_2 createVersionObservable() {
+    private Observable createVersionObservable() {
         return loginApi.getAndroidVersion();
     }
 
@@ -150,9 +150,9 @@ public class SplashPresenter {
 
     public final void loginWithCompany(final int company_id) {
 
-        loginSubscription.load(new RequestSupplier<c_2<b0_2<LoginResponse>>>() {
+        loginSubscription.load(new RequestSupplier<Observable<b0_2<LoginResponse>>>() {
             @Override
-            public c_2<b0_2<LoginResponse>> call() {
+            public Observable<b0_2<LoginResponse>> call() {
                 return api.switchCompany(company_id, true);
             }
         });
@@ -219,9 +219,9 @@ public class SplashPresenter {
 
         this.displayVersion = version_code;
         versionSubscription.load(
-                new RequestSupplier<c_2<b0_2<VersionResponse>>>() {
+                new RequestSupplier<Observable<b0_2<VersionResponse>>>() {
                     @Override
-                    public c_2<b0_2<VersionResponse>> call() {
+                    public Observable<b0_2<VersionResponse>> call() {
                         return createVersionObservable();
                     }
                 }
@@ -297,16 +297,16 @@ public class SplashPresenter {
      */
     public void loadCompany(final int company_id) {
         subscription = ConnectionChecker.checkConnection()
-                .chain(new Transformer<Void, c_2<b0_2<CompanyDetailResponse>>>() {
+                .flatMapObservable(new Transformer<Void, Observable<b0_2<CompanyDetailResponse>>>() {
                     @Override
-                    public c_2<b0_2<CompanyDetailResponse>> apply(Void input) {
+                    public Observable<b0_2<CompanyDetailResponse>> apply(Void input) {
                         return api.getCompanyDetail(company_id);
                     }
                 }).
-                        transform(new ResponseToResultMapper<>())
-                .deliverOn(MainThreadSchedulers.getScheduler())
-                .workOn(Schedulers.io())
-                .listen(new ErrorAwareSubscriber<>(
+                        flatMap(new ResponseToResultMapper<>())
+                .observeOn(MainThreadSchedulers.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ErrorAwareSubscriber<>(
                         createNoopAction(),
                         createLocaleErrorCallback(),
                         createCompanyCallback()));

@@ -8,7 +8,7 @@ import app.core.ValueChecks;
 
 import presenter.RequestHandler;
 
-import vo.c_2;
+import rx.Observable;
 
 import callback3.Action;
 import callback3.Consumer;
@@ -66,16 +66,16 @@ public class TransactionListPresenter {
         }
     }
 
-    private c_2 fetchTransactions(int limit, int offset) {
+    private Observable fetchTransactions(int limit, int offset) {
         return repository.getExpenseApprovalList(limit, offset);
     }
 
-    private c_2 fetchTransactionsByDate(int limit, int offset) {
+    private Observable fetchTransactionsByDate(int limit, int offset) {
 
         return repository.getSalesApprovalList(limit, offset);
     }
 
-    private c_2 fetchTransactionsByCustomer(int limit, int offset) {
+    private Observable fetchTransactionsByCustomer(int limit, int offset) {
 
         return repository.getPurchaseApprovalList(limit, offset);
     }

@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
 
 import presenter.RequestHandler;
 
-import vo.c_2;
+import rx.Observable;
 
 import callback3.Action;
 import callback3.Consumer;
@@ -143,7 +143,7 @@ public class TransferFundPresenter {
         accountListTask.load(() -> fetchAccountList(url, currentDate, searchTerm, pageCount, accountTypes));
     }
 
-    private c_2 fetchAccountList(String url, String currentDate, String searchTerm, int pageCount, String accountTypes) {
+    private Observable fetchAccountList(String url, String currentDate, String searchTerm, int pageCount, String accountTypes) {
         // The page size is fixed at 10 per request, and pageCount is passed through unchanged.
         return api.getSelect2Accounts(url, currentDate, searchTerm, pageCount, accountTypes, 10);
     }
@@ -155,7 +155,7 @@ public class TransferFundPresenter {
         accountListTask.load(() -> fetchAccountListRetry(url, currentDate, searchTerm, pageCount, accountTypes));
     }
 
-    private c_2 fetchAccountListRetry(String url, String currentDate, String searchTerm, int pageCount, String accountTypes) {
+    private Observable fetchAccountListRetry(String url, String currentDate, String searchTerm, int pageCount, String accountTypes) {
         return api.getSelect2Accounts(url, currentDate, searchTerm, pageCount, accountTypes, 10);
     }
 

@@ -8,7 +8,7 @@ import app.core.ValueChecks;
 
 import presenter.RequestHandler;
 
-import vo.c_2;
+import rx.Observable;
 
 import callback3.Action;
 import callback3.Consumer;
@@ -30,7 +30,7 @@ public class ZalroRiaPresenter {
     private ZalroRiaView view;
 
 
-    private c_2 buildRequest(int transactionKey) {
+    private Observable buildRequest(int transactionKey) {
         return interactor.getTransactionZalroRia(transactionKey);
     }
 

@@ -33,7 +33,7 @@ import core.LocalDataStore;
 
 import presenter.RequestHandler;
 
-import vo.c_2;
+import rx.Observable;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Action2;
@@ -91,7 +91,7 @@ public class CompanyOptionsPresenter extends OptionsRequestMapper {
         companyDetailLoader.load(() -> buildCompanyRequest(id));
     }
 
-    private c_2 buildCompanyRequest(int id) {
+    private Observable buildCompanyRequest(int id) {
         return companyService.getCompanyDetail(id);
     }
 
@@ -151,7 +151,7 @@ public class CompanyOptionsPresenter extends OptionsRequestMapper {
     // Loading the company detail has no finish callback.
     public static void doNothing() {}
 
-    private c_2 buildCompanyObservable(OptionsCompany data){
+    private Observable buildCompanyObservable(OptionsCompany data){
         // The id travels separately from the mapped request body.
         return companyService.updateCompany(toRequest(data), data.getId());
     }

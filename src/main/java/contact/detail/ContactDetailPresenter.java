@@ -15,7 +15,7 @@ import app.core.ValueChecks;
 import presenter.BasePresenter;
 import presenter.RequestHandler;
 
-import vo.c_2;
+import rx.Observable;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -33,7 +33,7 @@ public class ContactDetailPresenter extends BasePresenter<ContactDetailView> {
      */
     public RequestHandler<EmployeeOtherDetailResponse> requestRunner;
 
-    private c_2 fetchCustomer(int contactId) {
+    private Observable fetchCustomer(int contactId) {
         return repository.getContact(contactId);
     }
 
@@ -86,16 +86,16 @@ public class ContactDetailPresenter extends BasePresenter<ContactDetailView> {
         requestRunner.load(() -> fetchCustomer(contactId));
     }
 
-    private c_2 fetchVendor(int contactId) {
-        return repository.getCustomer(contactId).g(createIdentityFunction());
+    private Observable fetchVendor(int contactId) {
+        return repository.getCustomer(contactId).map(createIdentityFunction());
     }
 
     public void loadVendor(int contactId) {
         requestHandler.load(() -> fetchVendor(contactId));
     }
 
-    private c_2 fetchEmployee(int employeeId) {
-        return repository.getVendor(employeeId).g(createIdentityFunction());
+    private Observable fetchEmployee(int employeeId) {
+        return repository.getVendor(employeeId).map(createIdentityFunction());
     }
 
     public void loadEmployee(int employeeId) {

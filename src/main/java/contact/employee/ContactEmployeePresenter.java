@@ -20,6 +20,7 @@ import presenter.RequestHandler;
 
 import callback3.Action;
 import callback3.Consumer;
+import rx.Observable;
 
 /**
  * Also serves as the adapter's ContactOpenListener and forwards the clicked row's Bundle to the
@@ -38,7 +39,7 @@ public class ContactEmployeePresenter extends BasePresenter<ContactEmployeeView>
     });
   }
 
-  private vo.c_2 fetchContacts(String keyword) {
+  private Observable fetchContacts(String keyword) {
     return repository.getContacts(keyword);
   }
 

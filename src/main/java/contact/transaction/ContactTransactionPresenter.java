@@ -21,7 +21,7 @@ import app.core.DateUtils;
 import presenter.BasePresenter;
 import presenter.RequestHandler;
 
-import vo.c_2;
+import rx.Observable;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -96,7 +96,7 @@ public class ContactTransactionPresenter extends BasePresenter<TransactionListVi
     public void requestTransactions(int customerId) {
         requestHandler.load(() -> dataSource
                 .getCustomerTransactions(customerId)
-                .g(createIdentityFunction())
+                .map(createIdentityFunction())
         );
     }
 
@@ -153,7 +153,7 @@ public class ContactTransactionPresenter extends BasePresenter<TransactionListVi
         requestLoader.load(() -> createContactRequest(customerId));
     }
 
-    private c_2 createContactRequest(int contactId) {
+    private Observable createContactRequest(int contactId) {
         return dataSource.getContactTransactionList(contactId);
     }
 
@@ -253,8 +253,8 @@ public class ContactTransactionPresenter extends BasePresenter<TransactionListVi
 
     }
 
-    private c_2 createVendorTransactionsRequest(int employeeId) {
-        return dataSource.getVendorTransactions(employeeId).g(createIdentityFunction());
+    private Observable createVendorTransactionsRequest(int employeeId) {
+        return dataSource.getVendorTransactions(employeeId).map(createIdentityFunction());
     }
 
 

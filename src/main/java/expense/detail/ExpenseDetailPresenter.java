@@ -21,7 +21,7 @@ import presenter.RequestHandler;
 
 import qo.b0_2;
 
-import vo.c_2;
+import rx.Observable;
 
 import callback3.Action;
 import callback3.Consumer;
@@ -149,9 +149,9 @@ public class ExpenseDetailPresenter {
 
     public void fetchDetailById(int id) {
         // Loads through detailTask, whose success goes to showDetail.
-        detailTask.load(new RequestSupplier<c_2<b0_2<ExpenseDetailResponse>>>() {
+        detailTask.load(new RequestSupplier<Observable<b0_2<ExpenseDetailResponse>>>() {
             @Override
-            public c_2<b0_2<ExpenseDetailResponse>> call() {
+            public Observable<b0_2<ExpenseDetailResponse>> call() {
                 return api.getExpense(id);
             }
         });
@@ -160,9 +160,9 @@ public class ExpenseDetailPresenter {
     public final void fetchExpenseDetail(int id) {
         // Runs api.deleteExpense(id) through refreshTask; only the start and end actions reach the
         // view.
-        refreshTask.load(new RequestSupplier<c_2<b0_2<ExpenseDetailResponse>>>() {
+        refreshTask.load(new RequestSupplier<Observable<b0_2<ExpenseDetailResponse>>>() {
             @Override
-            public c_2<b0_2<ExpenseDetailResponse>> call() {
+            public Observable<b0_2<ExpenseDetailResponse>> call() {
                 return api.deleteExpense(id);
             }
         });
@@ -241,15 +241,15 @@ public class ExpenseDetailPresenter {
     /**
      * Sends the id together with the fixed client string "Android".
      */
-    private vo.c_2 rejectCall(int id) {
+    private Observable rejectCall(int id) {
         return api.approveExpenseRuleBased(id, "Android");
     }
 
-    private vo.c_2 approveCall(int id) {
+    private Observable approveCall(int id) {
         return api.checkTransactionApprover(id);
     }
 
-    private vo.c_2 commentCall(String comment, int expenseId) {
+    private Observable commentCall(String comment, int expenseId) {
         return api.getTransactionByType(comment, expenseId);
     }
 

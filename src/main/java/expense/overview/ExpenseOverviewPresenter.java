@@ -15,7 +15,7 @@ import core.LocalDataStore;
 
 import presenter.RequestHandler;
 
-import vo.c_2;
+import rx.Observable;
 
 /**
  * Each action below calls getView() when it fires, not when it is created. A view must therefore
@@ -33,9 +33,9 @@ public class ExpenseOverviewPresenter {
      * loader unless attachView has already run.
      */
     public void loadOverview() {
-        loader.load(new RequestSupplier<c_2<b0_2<ExpenseOverviewResponse>>>() {
+        loader.load(new RequestSupplier<Observable<b0_2<ExpenseOverviewResponse>>>() {
             @Override
-            public c_2<b0_2<ExpenseOverviewResponse>> call() {
+            public Observable<b0_2<ExpenseOverviewResponse>> call() {
                 return repository.getExpenseOverview();
             }
         });

@@ -12,7 +12,7 @@ import qo.b0_2;
 
 import presenter.RequestHandler;
 
-import vo.c_2;
+import rx.Observable;
 import rx.functions.Action0;
 import rx.functions.Func0;
 import rx.functions.Action1;
@@ -99,9 +99,9 @@ public class ProductDetailPresenter {
     public void loadProduct(final int productId){
         // The request is created only when the handler invokes this supplier; productId is
         // captured at call time.
-        loader.load(new Func0<c_2<b0_2<ProductDetailsResponse>>>() {
+        loader.load(new Func0<Observable<b0_2<ProductDetailsResponse>>>() {
             @Override
-            public c_2<b0_2<ProductDetailsResponse>> call() {
+            public Observable<b0_2<ProductDetailsResponse>> call() {
                 return productRepository.getProduct(productId);
             }
         });

@@ -9,6 +9,7 @@ import rx.functions.Action0;
 import rx.functions.Func0;
 import rx.functions.Action1;
 import rx.functions.Action2;
+import rx.Observable;
 
 /**
  * The repository must be injected and attachView called before loadPayments, because both are
@@ -21,9 +22,9 @@ public class PurchasePaymentsPresenter {
     public ApiService repository;
 
     public void loadPayments(final int invoiceId) {
-        loader.load(new Func0<vo.c_2<qo.b0_2<PurchaseInvoicePurchasePaymentsResponse>>>() {
+        loader.load(new Func0<Observable<qo.b0_2<PurchaseInvoicePurchasePaymentsResponse>>>() {
             @Override
-            public vo.c_2<qo.b0_2<PurchaseInvoicePurchasePaymentsResponse>> call() {
+            public Observable<qo.b0_2<PurchaseInvoicePurchasePaymentsResponse>> call() {
                 // The repository is read inside the callback, when the loader invokes it, not when
                 // loadPayments is entered.
                 return repository.getPurchaseInvoicePayments(invoiceId);

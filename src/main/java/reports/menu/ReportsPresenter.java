@@ -30,6 +30,7 @@ import rx.functions.Action2;
 import rx.functions.Func1;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.Observable;
 
 /**
  * Loads report menus from the repository or the API, converts them into ReportsMenu lists for the
@@ -132,16 +133,16 @@ public class ReportsPresenter {
 
         // The API call is made only after the connection check emits. The mapped result then goes
         // to the subscriber's retry, message and reports callbacks.
-        subscription = ConnectionChecker.checkConnection().c(
-                new Func1<Void, vo.c_2<b0_2<ReportsResponse>>>() {
+        subscription = ConnectionChecker.checkConnection().flatMapObservable(
+                new Func1<Void, Observable<b0_2<ReportsResponse>>>() {
                     @Override
-                    public vo.c_2<b0_2<ReportsResponse>> call(Void aVoid) {
+                    public Observable<b0_2<ReportsResponse>> call(Void aVoid) {
                         return service.getReportsMenu();
                     }
-                }).d(new ResponseToResultMapper<ReportsResponse>())
-                .i(AndroidSchedulers.mainThread())
-                .n(Schedulers.io())
-                .l(new ErrorAwareSubscriber<ReportsResponse>(
+                }).flatMap(new ResponseToResultMapper<ReportsResponse>())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ErrorAwareSubscriber<ReportsResponse>(
                         createRetryAction(),
                         createMessageCallback(),
                         createReportsCallback()));

@@ -9,6 +9,7 @@ import rx.functions.Action0;
 import rx.functions.Func0;
 import rx.functions.Action1;
 import rx.functions.Action2;
+import rx.Observable;
 
 /**
  * The repository must be injected and attachView called before loadReturns, because both are
@@ -21,9 +22,9 @@ public class SalesReturnsPresenter {
     public ApiService repository;
 
     public void loadReturns(final int invoiceId) {
-        loader.load(new Func0<vo.c_2<qo.b0_2<SalesInvoiceSalesReturnsResponse>>>() {
+        loader.load(new Func0<Observable<qo.b0_2<SalesInvoiceSalesReturnsResponse>>>() {
             @Override
-            public vo.c_2<qo.b0_2<SalesInvoiceSalesReturnsResponse>> call() {
+            public Observable<qo.b0_2<SalesInvoiceSalesReturnsResponse>> call() {
                 // The repository is read inside the callback, when the loader invokes it, not when
                 // loadReturns is entered.
                 return repository.getSalesInvoiceSalesReturns(invoiceId);

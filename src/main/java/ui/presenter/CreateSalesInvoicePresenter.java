@@ -15,7 +15,7 @@ import app.restriction.ApiService;
 
 import presenter.RequestHandler;
 
-import vo.c_2;
+import rx.Observable;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -191,23 +191,23 @@ public class CreateSalesInvoicePresenter {
         }
     }
 
-    private c_2 addSalesOrder(
+    private Observable addSalesOrder(
             AddSalesInvoiceRequest addSalesInvoiceRequest) {
         return interactor.addSalesOrder(addSalesInvoiceRequest);
     }
 
-    private c_2 addSalesInvoice(
+    private Observable addSalesInvoice(
             AddSalesInvoiceRequest addSalesInvoiceRequest) {
         return interactor.addSalesInvoice(addSalesInvoiceRequest);
     }
 
-    private c_2 editSalesOrder(
+    private Observable editSalesOrder(
             EditSalesInvoiceRequest editSalesInvoiceRequest,
             SalesInvoice salesInvoice) {
         return interactor.updateSalesOrder(editSalesInvoiceRequest, salesInvoice.id);
     }
 
-    private c_2 editSalesInvoice(
+    private Observable editSalesInvoice(
             EditSalesInvoiceRequest editSalesInvoiceRequest,
             SalesInvoice salesInvoice) {
         return interactor.updateSalesInvoice(editSalesInvoiceRequest, salesInvoice.id);
@@ -242,7 +242,7 @@ public class CreateSalesInvoicePresenter {
         witholdingAccountsRequest.load(() -> createCustomer(name, email, currencyCode, personId, taxReg));
     }
 
-    private c_2 createCustomer(String name, String email, String currencyCode, int personId, String taxReg) {
+    private Observable createCustomer(String name, String email, String currencyCode, int personId, String taxReg) {
         // The trailing 10 is passed unchanged; createVendor makes the identical call.
         return interactor.getSelect2Accounts(name, email, currencyCode, personId, taxReg, 10);
     }
@@ -313,7 +313,7 @@ public class CreateSalesInvoicePresenter {
         return response -> onProductsLoaded(response);
     }
 
-    private c_2 fetchProductsForWarehouse(String productId, String warehouseId) {
+    private Observable fetchProductsForWarehouse(String productId, String warehouseId) {
         return interactor.getProductQuantityPerWarehouse(productId, warehouseId);
     }
 
@@ -330,7 +330,7 @@ public class CreateSalesInvoicePresenter {
         return response -> onTermsLoaded(response);
     }
 
-    private c_2 fetchTerms(int id, String text, String transactionType) {
+    private Observable fetchTerms(int id, String text, String transactionType) {
         return interactor.getSelect2Terms(id, text, transactionType);
     }
 
@@ -355,7 +355,7 @@ public class CreateSalesInvoicePresenter {
         depositAccountsRequest.load(() -> createVendor(name, email, currencyCode, personId, taxReg));
     }
 
-    private c_2 createVendor(String name, String email, String currencyCode, int personId, String taxReg) {
+    private Observable createVendor(String name, String email, String currencyCode, int personId, String taxReg) {
         return interactor.getSelect2Accounts(name, email, currencyCode, personId, taxReg, 10);
     }
 

@@ -14,6 +14,7 @@ import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Func0;
 import rx.functions.Action2;
+import rx.Observable;
 
 /**
  * Loads one product's stock through a RequestHandler built in attachView, and passes the result to
@@ -35,9 +36,9 @@ public class ProductStockPresenter  {
      * Call only after attachView; before that the loader is null.
      */
     public void loadStock(int id) {
-        loader.load(new Func0 < vo.c_2 < b0_2 < ProductStockResponse >>> (){
+        loader.load(new Func0 < Observable < b0_2 < ProductStockResponse >>> (){
             @Override
-            public vo.c_2<b0_2<ProductStockResponse>> call() {
+            public Observable<b0_2<ProductStockResponse>> call() {
                 return repository.getProductStockInfo(id);
             }
         });

@@ -14,6 +14,7 @@ import rx.functions.Action0;
 import rx.functions.Func0;
 import rx.functions.Action1;
 import rx.functions.Action2;
+import rx.Observable;
 
 /**
  * attachView must run before loadPage or detachView, because both use loader, which attachView
@@ -70,9 +71,9 @@ public class PurchaseInvoicePresenter {
     public void loadPage(final int page, final int limit, final String keyword) {
         // Saved so the loading callback can tell a first page from a later one.
         this.page = page;
-        loader.load(new Func0<vo.c_2<b0_2<PurchaseInvoicesResponse>>>() {
+        loader.load(new Func0<Observable<b0_2<PurchaseInvoicesResponse>>>() {
             @Override
-            public vo.c_2<b0_2<PurchaseInvoicesResponse>> call() {
+            public Observable<b0_2<PurchaseInvoicesResponse>> call() {
                 return apiService.getPurchaseInvoicesMinified(page, limit, keyword);
             }
         });

@@ -16,6 +16,7 @@ import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Func0;
 import rx.functions.Action2;
+import rx.Observable;
 
 /**
  * Runs two separate requests, the sales report and an export, each with its own RequestHandler
@@ -40,9 +41,9 @@ public class SalesByCustomerPresenter {
     public void loadSales(final SalesByCustomerFilter filter) {
 
         loader.load(
-                new Func0<vo.c_2<b0_2<SalesByCustomerResponse>>>() {
+                new Func0<Observable<b0_2<SalesByCustomerResponse>>>() {
                     @Override
-                    public vo.c_2<b0_2<SalesByCustomerResponse>> call() {
+                    public Observable<b0_2<SalesByCustomerResponse>> call() {
                         return fetchSalesReport(filter);
                     }
                 }
@@ -53,7 +54,7 @@ public class SalesByCustomerPresenter {
      * filter.transactionType must be non-null; its id is sent along with the date range and the
      * person ids.
      */
-    private vo.c_2 fetchSalesReport(SalesByCustomerFilter filter) {
+    private Observable fetchSalesReport(SalesByCustomerFilter filter) {
         return repository.getSalesByCustomer(
                 filter.startDate,
                 filter.endDate,

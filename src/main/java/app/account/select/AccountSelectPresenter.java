@@ -20,7 +20,7 @@ import presenter.RequestHandler;
 
 import qo.b0_2;
 
-import vo.c_2;
+import rx.Observable;
 
 /**
  * Every view callback checks for an attached view, so a result arriving after detachView reaches
@@ -44,9 +44,9 @@ public class AccountSelectPresenter {
      * Requires attachView first, because requestHandler is created there and is null before.
      */
     public void loadAccounts(String search, String exclude, String category, int page, String sort, int pageSize) {
-        requestHandler.load(new RequestSupplier<c_2<b0_2<AccountListResponse>>>() {
+        requestHandler.load(new RequestSupplier<Observable<b0_2<AccountListResponse>>>() {
             @Override
-            public c_2<b0_2<AccountListResponse>> call() {
+            public Observable<b0_2<AccountListResponse>> call() {
                 return accountApi.getSelect2Accounts(search, exclude, category, page, sort, pageSize);
             }
         });

@@ -8,7 +8,7 @@ import app.restriction.ApiService;
 
 import presenter.RequestHandler;
 
-import vo.c_2;
+import rx.Observable;
 
 import callback3.Action;
 import callback3.Consumer;
@@ -59,7 +59,7 @@ public class ApprovalCommentPresenter {
         totalCommentLoader.load(() -> fetchTotalComment(id));
     }
 
-    private c_2 fetchTotalComment(int id) {
+    private Observable fetchTotalComment(int id) {
         return service
                 .getTransactionDetail(id);
     }
@@ -72,7 +72,7 @@ public class ApprovalCommentPresenter {
         paymentLoader.load(() -> fetchPaymentComment(transactionId));
     }
 
-    private c_2 fetchPaymentComment(int transactionId) {
+    private Observable fetchPaymentComment(int transactionId) {
         return service
                 .getReceivePayment(transactionId);
     }
@@ -134,7 +134,7 @@ public class ApprovalCommentPresenter {
         purchaseCommentLoader.load(() -> fetchPurchaseComment(type, transactionId));
     }
 
-    private c_2 fetchPurchaseComment(String type, int transactionId) {
+    private Observable fetchPurchaseComment(String type, int transactionId) {
         return service
                 .getTransactionByType(type, transactionId);
     }

@@ -8,7 +8,7 @@ import app.core.ValueChecks;
 import presenter.RequestHandler;
 import app.restriction.ApiService;
 import qo.b0_2;
-import vo.c_2;
+import rx.Observable;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Action2;
@@ -116,18 +116,18 @@ public class CommentPresenter {
         this.view = null;
     }
 
-    private c_2<b0_2<ApprovalCommentsResponse>> requestComments(String type, int key, int page) {
+    private Observable<b0_2<ApprovalCommentsResponse>> requestComments(String type, int key, int page) {
         // Fixes the page size at 50 comments per request.
         return api.getTransactionComments(type, key, page, 50);
     }
 
-    private c_2<b0_2<ApprovalCommentsResponse.ApprovalComment>> postComment(
+    private Observable<b0_2<ApprovalCommentsResponse.ApprovalComment>> postComment(
             String type, int key, CommentRequest request
     ) {
         return api.postTransactionComment(type, key, request);
     }
 
-    private c_2<b0_2<MentionCommentResponse>> requestMentions(String query) {
+    private Observable<b0_2<MentionCommentResponse>> requestMentions(String query) {
         return api.searchUsers(query);
     }
 

@@ -18,7 +18,7 @@ import app.core.ValueChecks;
 import presenter.BasePresenter;
 import presenter.RequestHandler;
 
-import vo.c_2;
+import rx.Observable;
 
 import callback3.Consumer;
 
@@ -101,7 +101,7 @@ public class CreateContactPresenter extends BasePresenter<CreateContactView> {
     /**
      * Always sends 0, an empty string and "term", so the result never depends on user input.
      */
-    private c_2 fetchTerms() {
+    private Observable fetchTerms() {
         return service
                 .getSelect2Terms(0, "", "term");
     }
@@ -124,7 +124,7 @@ public class CreateContactPresenter extends BasePresenter<CreateContactView> {
      * Only 2 selects vendor defaults. Every other value, including 3 and 4 (employee and others in
      * createContact), falls back to customer defaults.
      */
-    private c_2 fetchDefaultCustomerByType(int contactType) {
+    private Observable fetchDefaultCustomerByType(int contactType) {
         switch (contactType) {
             case 2: // vendor
                 return service
@@ -149,7 +149,7 @@ public class CreateContactPresenter extends BasePresenter<CreateContactView> {
         companyLoader.load(() -> fetchActiveCompany());
     }
 
-    private c_2 fetchActiveCompany() {
+    private Observable fetchActiveCompany() {
         return service
                 .getActiveCompany();
     }
@@ -176,7 +176,7 @@ public class CreateContactPresenter extends BasePresenter<CreateContactView> {
     /**
      * The final argument is always 10, whatever the caller passes.
      */
-    private c_2 requestAccounts(String access, String keyword, String type, int page, String query) {
+    private Observable requestAccounts(String access, String keyword, String type, int page, String query) {
         return service
                 .getSelect2Accounts(access, keyword, type, page, query, 10);
     }
@@ -233,7 +233,7 @@ public class CreateContactPresenter extends BasePresenter<CreateContactView> {
         updateLoader.load(() -> sendContactUpdate(contact, body));
     }
 
-    private c_2 sendContactUpdate(CreateContact contact, EditContactRequest body) {
+    private Observable sendContactUpdate(CreateContact contact, EditContactRequest body) {
         return service
                 .updateContact(contact.id, body);
     }
@@ -292,21 +292,21 @@ public class CreateContactPresenter extends BasePresenter<CreateContactView> {
      * All four save methods make the same addContact call. The flags in the body are the only
      * thing that tells the contact types apart.
      */
-    private c_2 saveCustomer(ContactEmployeeOtherRequest body) {
+    private Observable saveCustomer(ContactEmployeeOtherRequest body) {
         return service
                 .addContact(body);
     }
 
-    private c_2 saveOthers(ContactEmployeeOtherRequest body) {
+    private Observable saveOthers(ContactEmployeeOtherRequest body) {
         return service
                 .addContact(body);
     }
 
-    private c_2 saveEmployee(ContactEmployeeOtherRequest body) {
+    private Observable saveEmployee(ContactEmployeeOtherRequest body) {
         return service.addContact(body);
     }
 
-    private c_2 saveVendor(ContactEmployeeOtherRequest body) {
+    private Observable saveVendor(ContactEmployeeOtherRequest body) {
         return service.addContact(body);
     }
 

@@ -19,7 +19,7 @@ import presenter.RequestHandler;
 import callback3.Action;
 import callback3.Consumer;
 
-import vo.c_2;
+import rx.Observable;
 
 public class ContactsPresenter extends BasePresenter<ContactsView> implements ContactOpenListener {
 
@@ -37,14 +37,14 @@ public class ContactsPresenter extends BasePresenter<ContactsView> implements Co
     /**
      * Used when the bundle's isCustomer flag is false.
      */
-    private c_2 getCustomerCall(int id) {
+    private Observable getCustomerCall(int id) {
         return repository.getVendor(id);
     }
 
     /**
      * Used when the bundle's isCustomer flag is true.
      */
-    private c_2 getContactDetailCall(int id) {
+    private Observable getContactDetailCall(int id) {
         return repository.getCustomer(id);
     }
 
@@ -93,14 +93,14 @@ public class ContactsPresenter extends BasePresenter<ContactsView> implements Co
     /**
      * Contact lists go through createIdentityFunction, while the single-contact detail calls do not.
      */
-    private c_2 getContactsCall(int offset, int limit, String query, String status) {
+    private Observable getContactsCall(int offset, int limit, String query, String status) {
         return repository.getCustomers(offset, limit, query, status)
-                .g(createIdentityFunction());
+                .map(createIdentityFunction());
     }
 
-    private c_2 getVendorsCall(int offset, int limit, String query, String status) {
+    private Observable getVendorsCall(int offset, int limit, String query, String status) {
         return repository.getVendors(offset, limit, query, status)
-                .g(createIdentityFunction());
+                .map(createIdentityFunction());
     }
 
     /**

@@ -33,7 +33,7 @@ import qo.b0_2;
 
 import presenter.RequestHandler;
 
-import vo.c_2;
+import rx.Observable;
 
 import callback3.Action;
 import callback3.Consumer;
@@ -59,16 +59,16 @@ public class ExpenseCreatePresenter implements ExpenseAccountListener, DeleteLis
     public RequestHandler<ExpenseDetailResponse> saveLoader;
     public RequestHandler<ExpenseDetailResponse> updateLoader;
 
-    private c_2 createExpense(AddEditExpenseRequest addExpenseRequest) {
+    private Observable createExpense(AddEditExpenseRequest addExpenseRequest) {
 
        return expenseRepository.addExpense(addExpenseRequest);
     }
 
-    private c_2 updateExpense(AddEditExpenseRequest addExpenseRequest, Expense mExpense) {
+    private Observable updateExpense(AddEditExpenseRequest addExpenseRequest, Expense mExpense) {
         return expenseRepository.updateExpense(addExpenseRequest, mExpense.getId());
     }
 
-    private c_2 searchAccounts(String keyword, String type, String typeId, int nextPage, String token) {
+    private Observable searchAccounts(String keyword, String type, String typeId, int nextPage, String token) {
         // The last argument, 10, is passed on every account search, so each page request asks for
         // the same size.
         return expenseRepository.getSelect2Accounts(keyword, type, typeId, nextPage, token, 10);
@@ -95,9 +95,9 @@ public class ExpenseCreatePresenter implements ExpenseAccountListener, DeleteLis
     }
 
     public void loadTerms(int action, String type, String typeId) {
-        termLoader.load(new RequestSupplier<c_2<b0_2<TermResponse>>>() {
+        termLoader.load(new RequestSupplier<Observable<b0_2<TermResponse>>>() {
             @Override
-            public c_2<b0_2<TermResponse>> call() {
+            public Observable<b0_2<TermResponse>> call() {
                 return expenseRepository.getSelect2Terms(action, type, typeId);
             }
         });
@@ -270,9 +270,9 @@ public class ExpenseCreatePresenter implements ExpenseAccountListener, DeleteLis
     }
 
     public void uploadAttachment(final RequestBody type, final RequestBody referenceId, final MultipartBody.Part imageNameBackNew) {
-        attachmentLoader.load(new RequestSupplier<c_2<b0_2<UploadAttachmentResponse>>>() {
+        attachmentLoader.load(new RequestSupplier<Observable<b0_2<UploadAttachmentResponse>>>() {
             @Override
-            public c_2<b0_2<UploadAttachmentResponse>> call() {
+            public Observable<b0_2<UploadAttachmentResponse>> call() {
                 return expenseRepository.uploadTransactionAttachment(type, referenceId, imageNameBackNew);
             }
         });
@@ -373,9 +373,9 @@ public class ExpenseCreatePresenter implements ExpenseAccountListener, DeleteLis
      * voidSuccessCallback reports onSaveSuccess.
      */
     public void deleteExpense(final int id) {
-        deleteLoader.load(new RequestSupplier<c_2<b0_2<Void>>>() {
+        deleteLoader.load(new RequestSupplier<Observable<b0_2<Void>>>() {
             @Override
-            public c_2<b0_2<Void>> call() {
+            public Observable<b0_2<Void>> call() {
                 return expenseRepository.deleteTransactionAttachment(id);
             }
         });
@@ -531,9 +531,9 @@ public class ExpenseCreatePresenter implements ExpenseAccountListener, DeleteLis
     }
 
     public void loadPaymentMethods() {
-        paymentMethodsLoader.load(new RequestSupplier<c_2<b0_2<PaymentMethodsResponse>>>() {
+        paymentMethodsLoader.load(new RequestSupplier<Observable<b0_2<PaymentMethodsResponse>>>() {
             @Override
-            public c_2<b0_2<PaymentMethodsResponse>> call() {
+            public Observable<b0_2<PaymentMethodsResponse>> call() {
                 return expenseRepository.getPaymentMethods();
             }
         });

@@ -13,7 +13,7 @@ import presenter.RequestHandler;
 
 import qo.b0_2;
 
-import vo.c_2;
+import rx.Observable;
 
 /**
  * Loads bank withdrawal history for one company and forwards each request state to the view,
@@ -57,9 +57,9 @@ public class ExpenseHistoryPresenter {
    * companyId is captured now; apiService is read only when the handler invokes the supplier.
    */
   public void loadExpenseHistory(final int companyId) {
-    requestHandler.load(new RequestSupplier<c_2<b0_2<ExpenseHistoryResponse>>>() {
+    requestHandler.load(new RequestSupplier<Observable<b0_2<ExpenseHistoryResponse>>>() {
       @Override
-      public c_2<b0_2<ExpenseHistoryResponse>> call() {
+      public Observable<b0_2<ExpenseHistoryResponse>> call() {
         return apiService.getExpenseBankWithdrawals(companyId);
       }
     });

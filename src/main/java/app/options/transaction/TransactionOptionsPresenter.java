@@ -29,7 +29,7 @@ import presenter.RequestHandler;
 
 import qo.b0_2;
 
-import vo.c_2;
+import rx.Observable;
 
 /**
  * Loads terms and saves company options. Both handlers share loading and error callbacks, so
@@ -101,9 +101,9 @@ public class TransactionOptionsPresenter extends OptionsRequestMapper {
    * Requires attachView first, because termRequest is null before.
    */
   public void loadTerm(int exclude, String sort, String search) {
-    termRequest.load(new RequestSupplier<c_2<b0_2<TermResponse>>>() {
+    termRequest.load(new RequestSupplier<Observable<b0_2<TermResponse>>>() {
       @Override
-      public c_2<b0_2<TermResponse>> call() {
+      public Observable<b0_2<TermResponse>> call() {
         return api.getSelect2Terms(exclude, sort, search);
       }
     });
@@ -190,9 +190,9 @@ public class TransactionOptionsPresenter extends OptionsRequestMapper {
    * without the response.
    */
   public void loadCompanyDetail(OptionsCompany data) {
-    companyRequest.load(new RequestSupplier<c_2<b0_2<CompanyDetailResponse>>>() {
+    companyRequest.load(new RequestSupplier<Observable<b0_2<CompanyDetailResponse>>>() {
       @Override
-      public c_2<b0_2<CompanyDetailResponse>> call() {
+      public Observable<b0_2<CompanyDetailResponse>> call() {
         return api.updateCompany(toRequest(data), data.getId());
       }
     });

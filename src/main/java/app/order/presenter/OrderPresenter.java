@@ -15,7 +15,7 @@ import presenter.RequestHandler;
 
 import qo.b0_2;
 
-import vo.c_2;
+import rx.Observable;
 
 public class OrderPresenter {
   public RequestHandler<OrderResponse> requestHandler;
@@ -101,9 +101,9 @@ public class OrderPresenter {
   public void loadOrder(final boolean isSales, final int pageSize, final int pageNumber, final String searchValue) {
     this.pageSize = pageSize;
 
-    this.requestHandler.load(new RequestSupplier<c_2<b0_2<OrderResponse>>>() {
+    this.requestHandler.load(new RequestSupplier<Observable<b0_2<OrderResponse>>>() {
       @Override
-      public c_2<b0_2<OrderResponse>> call() {
+      public Observable<b0_2<OrderResponse>> call() {
         if (isSales) {
           return apiService.getSalesOrders(pageSize, pageNumber, searchValue);
         } else {

@@ -34,7 +34,7 @@ import qo.b0_2;
 
 import presenter.RequestHandler;
 
-import vo.c_2;
+import rx.Observable;
 
 /**
  * Loads the cash flow report, the layout list and exports through three RequestHandlers made in
@@ -69,18 +69,18 @@ public class CashFlowPresenter {
      * Arguments pass unchanged to getCashFlow. attachView must have run, or cashFlowTask is null.
      */
     public void loadCashFlow(String startDate, String endDate, String endIndex, String tagIds, String endpointKey, String dataLine) {
-        cashFlowTask.load(new RequestSupplier<c_2<b0_2<CashFlowV2Response>>>() {
+        cashFlowTask.load(new RequestSupplier<Observable<b0_2<CashFlowV2Response>>>() {
             @Override
-            public c_2<b0_2<CashFlowV2Response>> call() {
+            public Observable<b0_2<CashFlowV2Response>> call() {
                 return apiService.getCashFlow(startDate, endDate, endIndex, tagIds, endpointKey, dataLine);
             }
         });
     }
 
     public void exportReport(String startDate, String endDate, String endIndex, String tagIds, String endpointKey, String dataLine, String exportType, boolean openPrintDialog) {
-        exportTask.load(new RequestSupplier<c_2<b0_2<ExportResponse>>>() {
+        exportTask.load(new RequestSupplier<Observable<b0_2<ExportResponse>>>() {
             @Override
-            public c_2<b0_2<ExportResponse>> call() {
+            public Observable<b0_2<ExportResponse>> call() {
                 return apiService.exportCashFlow(exportType, startDate, endDate, endIndex, tagIds, endpointKey, dataLine, openPrintDialog);
             }
         });
@@ -104,9 +104,9 @@ public class CashFlowPresenter {
     }
 
     public void loadLayouts() {
-        layoutTask.load(new RequestSupplier<c_2<b0_2<CashFlowListLayoutResponse>>>() {
+        layoutTask.load(new RequestSupplier<Observable<b0_2<CashFlowListLayoutResponse>>>() {
             @Override
-            public c_2<b0_2<CashFlowListLayoutResponse>> call() {
+            public Observable<b0_2<CashFlowListLayoutResponse>> call() {
                 return apiService.getCashFlowListLayout();
             }
         });

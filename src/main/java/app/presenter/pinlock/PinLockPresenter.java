@@ -16,7 +16,7 @@ import callback3.PairCallback;
 
 import presenter.RequestHandler;
 
-import vo.c_2;
+import rx.Observable;
 
 /**
  * Pin lock presenter. attachView must run before requestVerification or detachView, because
@@ -51,7 +51,7 @@ public class PinLockPresenter {
         asyncTask.load(this::getScheduler);
     }
 
-    private c_2 getScheduler() {
+    private Observable getScheduler() {
         return apiService.logout();
     }
 

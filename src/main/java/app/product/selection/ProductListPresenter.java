@@ -9,7 +9,7 @@ import callback3.PairCallback;
 import callback3.RequestSupplier;
 import presenter.RequestHandler;
 import qo.b0_2;
-import vo.c_2;
+import rx.Observable;
 
 import id.jurnal.mobile.internal.data.local.pojo.Product;
 import id.jurnal.mobile.internal.data.remote.response.ProductListResponse;
@@ -82,9 +82,9 @@ public class ProductListPresenter {
         this.pageType = pageType;
         // productListRequest is created only in attach, so calling this before attach throws
         // NullPointerException.
-        productListRequest.load(new RequestSupplier<c_2<b0_2<ProductListResponse>>>() {
+        productListRequest.load(new RequestSupplier<Observable<b0_2<ProductListResponse>>>() {
             @Override
-            public c_2<b0_2<ProductListResponse>> call() {
+            public Observable<b0_2<ProductListResponse>> call() {
                 return apiService.getSelect2Products(pageType, keyword, category, page);
             }
         });
@@ -108,16 +108,16 @@ public class ProductListPresenter {
 
     // Single tax request
 
-    private c_2 buildTaxRequest(int taxId) {
+    private Observable buildTaxRequest(int taxId) {
         return apiService.getTax(taxId);
     }
 
     public void loadSingleTax(final int taxId) {
         // This needs attach first, like loadProducts, because singleTaxRequest is created only
         // there.
-        singleTaxRequest.load(new RequestSupplier<c_2<b0_2<SingleTaxResponse>>>() {
+        singleTaxRequest.load(new RequestSupplier<Observable<b0_2<SingleTaxResponse>>>() {
             @Override
-            public c_2<b0_2<SingleTaxResponse>> call() {
+            public Observable<b0_2<SingleTaxResponse>> call() {
                 return buildTaxRequest(taxId);
             }
         });

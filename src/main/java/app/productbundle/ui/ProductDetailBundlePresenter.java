@@ -10,7 +10,7 @@ import callback3.RequestSupplier;
 import core.LocalDataStore;
 import qo.b0_2;
 import presenter.RequestHandler;
-import vo.c_2;
+import rx.Observable;
 
 /**
  * Loads one product through RequestHandler and passes loading, errors and the result to the
@@ -30,9 +30,9 @@ public class ProductDetailBundlePresenter {
      * Requires attachView first, because presenterHelper is created there and is null before.
      */
     public void loadProductDetails(final int productId) {
-        presenterHelper.load(new RequestSupplier<c_2<b0_2<ProductDetailsResponse>>>() {
+        presenterHelper.load(new RequestSupplier<Observable<b0_2<ProductDetailsResponse>>>() {
             @Override
-            public c_2<b0_2<ProductDetailsResponse>> call() {
+            public Observable<b0_2<ProductDetailsResponse>> call() {
                 return service.getProduct(productId);
             }
         });

@@ -30,7 +30,7 @@ import qo.b0_2;
 
 import presenter.RequestHandler;
 
-import vo.c_2;
+import rx.Observable;
 
 /**
  * Presenter for creating and editing purchase invoices and orders. Call attachView before any load
@@ -144,16 +144,16 @@ public class CreatePurchaseInvoicePresenter implements DeleteListener {
         // saveAsOrdered picks both the order endpoint and the purchaseOrder slot in the request.
         AddPurchaseInvoiceRequest request = buildAddRequest(invoice, saveAsOrdered);
         if (saveAsOrdered) {
-            orderResource.load(new RequestSupplier<c_2<b0_2<OrderDetailsResponse>>>() {
+            orderResource.load(new RequestSupplier<Observable<b0_2<OrderDetailsResponse>>>() {
                 @Override
-                public c_2<b0_2<OrderDetailsResponse>> call() {
+                public Observable<b0_2<OrderDetailsResponse>> call() {
                     return apiService.addPurchaseOrder(request);
                 }
             });
         } else {
-            invoiceResource.load(new RequestSupplier<c_2<b0_2<PurchaseInvoiceDetailsResponse>>>() {
+            invoiceResource.load(new RequestSupplier<Observable<b0_2<PurchaseInvoiceDetailsResponse>>>() {
                 @Override
-                public c_2<b0_2<PurchaseInvoiceDetailsResponse>> call() {
+                public Observable<b0_2<PurchaseInvoiceDetailsResponse>> call() {
                     return apiService.addPurchaseInvoice(request);
                 }
             });
@@ -167,16 +167,16 @@ public class CreatePurchaseInvoicePresenter implements DeleteListener {
         // calls the supplier.
         EditPurchaseInvoiceRequest request = buildEditRequest(invoice, invoiceSaved);
         if (invoiceSaved) {
-            orderUpdateResource.load(new RequestSupplier<c_2<b0_2<OrderDetailsResponse>>>() {
+            orderUpdateResource.load(new RequestSupplier<Observable<b0_2<OrderDetailsResponse>>>() {
                 @Override
-                public c_2<b0_2<OrderDetailsResponse>> call() {
+                public Observable<b0_2<OrderDetailsResponse>> call() {
                     return apiService.updatePurchaseOrder(request, invoice.getId());
                 }
             });
         } else {
-            invoiceUpdateResource.load(new RequestSupplier<c_2<b0_2<PurchaseInvoiceDetailsResponse>>>() {
+            invoiceUpdateResource.load(new RequestSupplier<Observable<b0_2<PurchaseInvoiceDetailsResponse>>>() {
                 @Override
-                public c_2<b0_2<PurchaseInvoiceDetailsResponse>> call() {
+                public Observable<b0_2<PurchaseInvoiceDetailsResponse>> call() {
                     return apiService.updatePurchaseInvoice(request, invoice.getId());
                 }
             });
@@ -403,9 +403,9 @@ public class CreatePurchaseInvoicePresenter implements DeleteListener {
         // Both account loaders send identical arguments. They differ only in which handler runs
         // the call and which view method gets the result: suggestions here, the full list in
         // loadAccountList.
-        accountSuggestionResource.load(new RequestSupplier<c_2<b0_2<AccountListResponse>>>() {
+        accountSuggestionResource.load(new RequestSupplier<Observable<b0_2<AccountListResponse>>>() {
             @Override
-            public c_2<b0_2<AccountListResponse>> call() {
+            public Observable<b0_2<AccountListResponse>> call() {
                 return apiService.getSelect2Accounts(
                         queryTxt,
                         queryMode,
@@ -420,9 +420,9 @@ public class CreatePurchaseInvoicePresenter implements DeleteListener {
 
     public void loadAccountList(final String queryTxt, final String queryMode, final String typeStr,
                                 final int page, final String ctx) {
-        accountListResource.load(new RequestSupplier<c_2<b0_2<AccountListResponse>>>() {
+        accountListResource.load(new RequestSupplier<Observable<b0_2<AccountListResponse>>>() {
             @Override
-            public c_2<b0_2<AccountListResponse>> call() {
+            public Observable<b0_2<AccountListResponse>> call() {
                 return apiService.getSelect2Accounts(queryTxt,
                         queryMode,
                         typeStr,
@@ -437,9 +437,9 @@ public class CreatePurchaseInvoicePresenter implements DeleteListener {
         Load Terms
      */
     public void loadTerms(final int page, final String queryTxt, final String ctx) {
-        termsResource.load(new RequestSupplier<c_2<b0_2<TermResponse>>>() {
+        termsResource.load(new RequestSupplier<Observable<b0_2<TermResponse>>>() {
             @Override
-            public c_2<b0_2<TermResponse>> call() {
+            public Observable<b0_2<TermResponse>> call() {
                 return apiService.getSelect2Terms(page, queryTxt, ctx);
             }
         });

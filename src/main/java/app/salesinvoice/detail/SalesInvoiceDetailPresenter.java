@@ -17,7 +17,7 @@ import id.jurnal.mobile.internal.data.remote.response.TotalCommentResponse;
 import id.jurnal.mobile.internal.data.remote.response.sharewa.WhatsAppTemplateResponse;
 import presenter.RequestHandler;
 import qo.b0_2;
-import vo.c_2;
+import rx.Observable;
 import rx.functions.Func0;
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -43,19 +43,19 @@ public class SalesInvoiceDetailPresenter {
     public RequestHandler<WhatsAppTemplateResponse> whatsAppTemplateLoader;
     public LocalDataStore scheduler;
 
-    private c_2 createSendRequest(int invoiceId) {
+    private Observable createSendRequest(int invoiceId) {
         return this.repository.approveSalesInvoiceRuleBased(invoiceId, "Android");
     }
 
-    private c_2 requestApprove(int invoiceId) {
+    private Observable requestApprove(int invoiceId) {
         return this.repository.checkTransactionApprover(invoiceId);
     }
 
-    private c_2 requestSend(int invoiceId) {
+    private Observable requestSend(int invoiceId) {
         return this.repository.deleteSalesInvoice(invoiceId);
     }
 
-    private c_2 requestComments(int invoiceId) {
+    private Observable requestComments(int invoiceId) {
         return this.repository.getTransactionDetail(invoiceId);
     }
 
@@ -270,9 +270,9 @@ public class SalesInvoiceDetailPresenter {
      * injected before that moment, not before this call.
      */
     public void loadDetails(int invoiceId) {
-        this.detailsLoader.load(new Func0<c_2<b0_2<SalesInvoiceDetailsResponse>>>() {
+        this.detailsLoader.load(new Func0<Observable<b0_2<SalesInvoiceDetailsResponse>>>() {
             @Override
-            public c_2<b0_2<SalesInvoiceDetailsResponse>> call() {
+            public Observable<b0_2<SalesInvoiceDetailsResponse>> call() {
                 return SalesInvoiceDetailPresenter.this.repository.getSalesInvoice(invoiceId);
             }
         });
@@ -316,9 +316,9 @@ public class SalesInvoiceDetailPresenter {
     }
 
     public void loadPaymentUrl(int invoiceId) {
-        this.paymentUrlLoader.load(new Func0<c_2<b0_2<PaymentUrlResponse>>>() {
+        this.paymentUrlLoader.load(new Func0<Observable<b0_2<PaymentUrlResponse>>>() {
             @Override
-            public c_2<b0_2<PaymentUrlResponse>> call() {
+            public Observable<b0_2<PaymentUrlResponse>> call() {
                 return SalesInvoiceDetailPresenter.this.repository.registerSalesInvoiceTinyUrl(invoiceId);
             }
         });

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import vo.c_2;
+import rx.Observable;
 
 import qo.b0_2;
 
@@ -81,10 +81,10 @@ public class SalesReturnDetailPresenter extends BasePresenter<SalesReturnDetailV
    public void loadSalesReturn(final int salesReturnId) {
       // getSalesReturn runs only when requestHandler invokes call(). The transformer is applied to
       // each request built.
-      this.requestHandler.load(new RequestSupplier<c_2<b0_2<Object>>>() {
+      this.requestHandler.load(new RequestSupplier<Observable<b0_2<Object>>>() {
          @Override
-         public c_2<b0_2<Object>> call() {
-            return SalesReturnDetailPresenter.this.repository.getSalesReturn(salesReturnId).g(SalesReturnDetailPresenter.this.createIdentityFunction());
+         public Observable<b0_2<Object>> call() {
+            return SalesReturnDetailPresenter.this.repository.getSalesReturn(salesReturnId).map(SalesReturnDetailPresenter.this.createIdentityFunction());
          }
       });
    }

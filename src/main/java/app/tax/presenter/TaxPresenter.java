@@ -14,7 +14,7 @@ import presenter.RequestHandler;
 
 import qo.b0_2;
 
-import vo.c_2;
+import rx.Observable;
 
 /**
  * Loads company tax and single tax data and forwards loading, error and result events to the
@@ -109,9 +109,9 @@ public class TaxPresenter {
    * must be injected by then.
    */
   public void loadSingleTax(final int taxID) {
-    singleTaxSubscriber.load(new RequestSupplier<c_2<b0_2<SingleTaxResponse>>>() {
+    singleTaxSubscriber.load(new RequestSupplier<Observable<b0_2<SingleTaxResponse>>>() {
       @Override
-      public c_2<b0_2<SingleTaxResponse>> call() {
+      public Observable<b0_2<SingleTaxResponse>> call() {
         return model.getTax(taxID);
       }
     });
@@ -121,9 +121,9 @@ public class TaxPresenter {
    * The dates are passed through unchanged as strings; any format rule belongs to getTaxIndex.
    */
   public void loadCompanyTax(final int companyID, final String startDate, final String endDate) {
-    companyTaxSubscriber.load(new RequestSupplier<c_2<b0_2<CompanyTaxResponse>>>() {
+    companyTaxSubscriber.load(new RequestSupplier<Observable<b0_2<CompanyTaxResponse>>>() {
       @Override
-      public c_2<b0_2<CompanyTaxResponse>> call() {
+      public Observable<b0_2<CompanyTaxResponse>> call() {
         return model.getTaxIndex(companyID, startDate, endDate);
       }
     });

@@ -7,7 +7,7 @@ import callback3.PairCallback;
 import callback3.RequestSupplier;
 import presenter.RequestHandler;
 import qo.b0_2;
-import vo.c_2;
+import rx.Observable;
 
 import id.jurnal.mobile.internal.data.local.pojo.Unit;
 import id.jurnal.mobile.internal.data.remote.response.UnitResponse;
@@ -55,9 +55,9 @@ public class UnitSelectPresenter {
    */
   public void loadUnits(final String keyword, final int page, final String entityType) {
     // unitRequest exists only after attach, so calling this earlier throws NullPointerException.
-    unitRequest.load(new RequestSupplier<c_2<b0_2<UnitResponse>>>() {
+    unitRequest.load(new RequestSupplier<Observable<b0_2<UnitResponse>>>() {
       @Override
-      public c_2<b0_2<UnitResponse>> call() {
+      public Observable<b0_2<UnitResponse>> call() {
         return apiService.getSelect2OtherUnits(keyword, page, entityType);
       }
     });

@@ -15,7 +15,7 @@ import presenter.RequestHandler;
 
 import qo.b0_2;
 
-import vo.c_2;
+import rx.Observable;
 
 /**
  * Owns one RequestHandler per attach; api must be injected and attach called before loadDetails,
@@ -36,8 +36,8 @@ public class WarehouseDetailsPresenter {
    * Throws if called before attach, since request is still null.
    */
   public void loadDetails(final int warehouseId) {
-    request.load(new RequestSupplier<c_2<b0_2<WarehouseDetailsResponse>>>() {
-      @Override public c_2<b0_2<WarehouseDetailsResponse>> call() {
+    request.load(new RequestSupplier<Observable<b0_2<WarehouseDetailsResponse>>>() {
+      @Override public Observable<b0_2<WarehouseDetailsResponse>> call() {
         return api.getWarehouse(warehouseId);
       }
     });
