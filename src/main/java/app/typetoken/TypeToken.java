@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import td.b_2;
+import com.google.gson.internal.$Gson$Types;
 
 public class TypeToken<T> {
   public final Class<? super T> rawType;
@@ -15,7 +15,7 @@ public class TypeToken<T> {
   public TypeToken() {
     // Type must be set first because rawType and hash are both derived from it.
     this.type = captureType();
-    rawType = (Class<? super T>) b_2.k(type);
+    rawType = (Class<? super T>) $Gson$Types.getRawType(type);
     hash = type.hashCode();
   }
   public static <T> TypeToken<T> of(Class<T> type) {
@@ -37,7 +37,7 @@ public class TypeToken<T> {
       ParameterizedType parameterized = (ParameterizedType) superclass;
       // Only a direct subclass passes; deeper subclasses fall through to the last throw.
       if (parameterized.getRawType() == TypeToken.class) {
-        return b_2.b(parameterized.getActualTypeArguments()[0]);
+        return $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
       }
     } else if (superclass == TypeToken.class) {
       // Reached when the subclass names no type argument, as in new TypeToken() {}.
@@ -49,18 +49,18 @@ public class TypeToken<T> {
   }
   @Override public final boolean equals(Object o) {
     // Compares by type only, so an anonymous subclass and a token from of(...) can be equal.
-    return o instanceof TypeToken && b_2.f(type, ((TypeToken) o).type);
+    return o instanceof TypeToken && $Gson$Types.equals(type, ((TypeToken) o).type);
   }
   @Override public final int hashCode() {
     return hash;
   }
   @Override public final String toString() {
-    return b_2.t(type);
+    return $Gson$Types.typeToString(type);
   }
   @SuppressWarnings("unchecked")
   public TypeToken(Type type) {
-    this.type = b_2.b(Objects.requireNonNull(type));
-    rawType = (Class<? super T>) b_2.k(this.type);
+    this.type = $Gson$Types.canonicalize(Objects.requireNonNull(type));
+    rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
     hash = this.type.hashCode();
   }
 }
