@@ -9,9 +9,9 @@ import io.flutter.embedding.engine.FlutterEngineGroup
 import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
-import rd.e_2
-import rd.f_2
-import rd.t_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import service.RequestHelper
 import service.ResponseCallback
 import app.typetoken.TypeToken as a_2
@@ -102,9 +102,9 @@ object BrickEngineManager {
         // An id already in the cache keeps its running engine, along with the configs it was
         // started with.
         if (getEngine(engineId) == null) {
-            val gson = f_2().b()
+            val gson = GsonBuilder().create()
             val mapType = object : a_2<Map<String, Any>>() {}.getType()
-            val jsonConfig = gson.s(configs, mapType)
+            val jsonConfig = gson.toJson(configs, mapType)
 
             val engine = FlutterEngine(context)
             // Configs reach the Dart entrypoint as its single argument. Later config changes never
@@ -160,12 +160,12 @@ object BrickEngineManager {
                 if (data != null) {
                     try {
                         callBack.onResponse(
-                            e_2().h(
+                            Gson().fromJson(
                                 data.toString(), responseModelClass
                             )
                         )
-                    } catch (jpe: t_2) {
-                        // A t_2 failure is reported as a null response, not through onError.
+                    } catch (jpe: JsonParseException) {
+                        // A JsonParseException is reported as a null response, not through onError.
                         callBack.onResponse(null)
                     }
                 } else if (error != null) {
