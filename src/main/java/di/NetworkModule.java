@@ -11,7 +11,6 @@ import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import app.converter.JacksonConverterFactory;
 import core.LocalDataStore;
-import http.ApiClient;
 import network2.NetworkInterceptor;
 
 import java.io.IOException;
@@ -23,6 +22,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 /**
  * Builds one ApiService per base URL. Each create call makes its own OkHttpClient and
@@ -131,7 +131,7 @@ public class NetworkModule {
 
    public ApiService createCoreApi(Context context, LocalDataStore localDataStore) {
       String baseUrl = host("https://api.app.example/").concat("core/api/");
-      return (new ApiClient.Builder().client(createOkHttpClient("core", context, localDataStore))
+      return (new Retrofit.Builder().client(createOkHttpClient("core", context, localDataStore))
                   .baseUrl(baseUrl)
                   .addCallAdapterFactory(CallAdapterFactory.create())
                   .addConverterFactory(JacksonConverterFactory.create(createObjectMapper())))
@@ -144,7 +144,7 @@ public class NetworkModule {
     */
    public ApiService createCustomRoleApi(Context context, LocalDataStore localDataStore) {
       String baseUrl = host("https://api.app.example/").concat("v1/internal/authz/lo/");
-      return (new ApiClient.Builder().client(createOkHttpClient("custom-role", context, localDataStore))
+      return (new Retrofit.Builder().client(createOkHttpClient("custom-role", context, localDataStore))
                   .baseUrl(baseUrl)
                   .addCallAdapterFactory(CallAdapterFactory.create())
                   .addConverterFactory(JacksonConverterFactory.create(createObjectMapper())))
@@ -157,7 +157,7 @@ public class NetworkModule {
     */
    public ApiService createJwtApi(Context context, LocalDataStore localDataStore) {
       String baseUrl = host("https://api.app.example/").concat("jwt/core/api/");
-      return (new ApiClient.Builder().client(createOkHttpClient("jwt", context, localDataStore))
+      return (new Retrofit.Builder().client(createOkHttpClient("jwt", context, localDataStore))
                   .baseUrl(baseUrl)
                   .addCallAdapterFactory(CallAdapterFactory.create())
                   .addConverterFactory(JacksonConverterFactory.create(createObjectMapper())))
@@ -170,7 +170,7 @@ public class NetworkModule {
     */
    public ApiService createPayApi(Context context, LocalDataStore localDataStore) {
       String baseUrl = host("https://api.app.example/").concat("internal/pay/");
-      return (new ApiClient.Builder().client(createOkHttpClient("payments", context, localDataStore))
+      return (new Retrofit.Builder().client(createOkHttpClient("payments", context, localDataStore))
                   .baseUrl(baseUrl)
                   .addCallAdapterFactory(CallAdapterFactory.create())
                   .addConverterFactory(JacksonConverterFactory.create(createObjectMapper())))
@@ -184,7 +184,7 @@ public class NetworkModule {
     */
    public ApiService createSandboxCoreApi(Context context, LocalDataStore localDataStore) {
       String baseUrl = host("https://sandbox.app.example/").concat("core/api/");
-      return (new ApiClient.Builder().client(createOkHttpClient("core", context, localDataStore))
+      return (new Retrofit.Builder().client(createOkHttpClient("core", context, localDataStore))
                   .baseUrl(baseUrl)
                   .addCallAdapterFactory(CallAdapterFactory.create())
                   .addConverterFactory(JacksonConverterFactory.create(createObjectMapper())))

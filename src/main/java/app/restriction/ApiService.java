@@ -128,9 +128,9 @@ import id.jurnal.mobile.internal.data.remote.response.sharewa.WhatsAppUrlRespons
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import qo.b_2;
 import qo.b0_2;
 
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -926,7 +926,7 @@ public interface ApiService {
      * through that type. The notification id is a String, unlike the int ids used everywhere else.
      */
     @PUT("v1/notifications/{id}")
-    b_2<Void> markNotificationRead(@Body OSTrackReadRequest request, @Path("id") String notificationId);
+    Call<Void> markNotificationRead(@Body OSTrackReadRequest request, @Path("id") String notificationId);
 
     @GET("internal/version_managers/android")
     Observable<b0_2<VersionResponse>> getAndroidVersion();

@@ -16,10 +16,10 @@ import java.util.List;
 import app.model.Transaction;
 import app.restriction.ApiService;
 
-import qo.b0_2;
-import qo.b_2;
-import qo.c0_2;
-import qo.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import app.converter.JacksonConverterFactory;
 
@@ -33,7 +33,7 @@ public class NotificationManager {
     public SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
     public List<String> selectedIds = new ArrayList<>();
 
-    public c0_2 retrofit = null;
+    public Retrofit retrofit = null;
 
     public NotificationView view;
 
@@ -159,27 +159,27 @@ public class NotificationManager {
             mapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
             mapper.enable(DeserializationFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT);
 
-            retrofit = new c0_2.b_2()
-                .c(di.NetworkModule.host("https://onesignal.com/api/"))
-                .b(JacksonConverterFactory.create(mapper))
-                .e();
+            retrofit = new Retrofit.Builder()
+                .baseUrl(di.NetworkModule.host("https://onesignal.com/api/"))
+                .addConverterFactory(JacksonConverterFactory.create(mapper))
+                .build();
         }
 
-        ApiService service = retrofit.b(ApiService.class);
+        ApiService service = retrofit.create(ApiService.class);
 
         OSTrackReadRequest request = new OSTrackReadRequest();
         request.app_id = ONE_SIGNAL_APP_ID;
         request.opened = true;
 
         // Both callbacks do nothing, so neither a failed nor a successful report reaches the view.
-        service.markNotificationRead(request, oneSignalId).C(new d_2<Void>() {
+        service.markNotificationRead(request, oneSignalId).enqueue(new Callback<Void>() {
             @Override
-            public void a(b_2<Void> call, Throwable t) {
+            public void onFailure(Call<Void> call, Throwable t) {
                 return;
             }
 
             @Override
-            public void b(b_2<Void> call, b0_2<Void> response) {
+            public void onResponse(Call<Void> call, Response<Void> response) {
                 return;
             }
         });
