@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import qo.b0_2;
+import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
@@ -12,7 +12,7 @@ import rx.Observable;
 
 /**
  * Stands for retrofit's rxjava 1 call adapter factory: an API method that returns a stream of
- * responses ({@code Observable<b0_2<T>>}) sends its request when the stream is subscribed, once per
+ * responses ({@code Observable<Response<T>>}) sends its request when the stream is subscribed, once per
  * subscription, and emits the response.
  */
 public final class CallAdapterFactory extends CallAdapter.Factory {
@@ -27,22 +27,22 @@ public final class CallAdapterFactory extends CallAdapter.Factory {
             return null;
         }
         if (!(returnType instanceof ParameterizedType)) {
-            throw new IllegalStateException("The stream must name its response type, as Observable<b0_2<Foo>>");
+            throw new IllegalStateException("The stream must name its response type, as Observable<Response<Foo>>");
         }
         Type emitted = getParameterUpperBound(0, (ParameterizedType) returnType);
-        if (getRawType(emitted) != b0_2.class || !(emitted instanceof ParameterizedType)) {
-            throw new IllegalStateException("The stream must carry responses, as Observable<b0_2<Foo>>");
+        if (getRawType(emitted) != Response.class || !(emitted instanceof ParameterizedType)) {
+            throw new IllegalStateException("The stream must carry responses, as Observable<Response<Foo>>");
         }
         final Type bodyType = getParameterUpperBound(0, (ParameterizedType) emitted);
-        return new CallAdapter<Object, Observable<b0_2<Object>>>() {
+        return new CallAdapter<Object, Observable<Response<Object>>>() {
             @Override
             public Type responseType() {
                 return bodyType;
             }
 
             @Override
-            public Observable<b0_2<Object>> adapt(final Call<Object> call) {
-                return Observable.fromCallable(() -> new b0_2<>(call.clone().execute()));
+            public Observable<Response<Object>> adapt(final Call<Object> call) {
+                return Observable.fromCallable(() -> call.clone().execute());
             }
         };
     }

@@ -1,6 +1,6 @@
 package ro;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 /**
  * Stands for retrofit2's {@code HttpException}: the failure of a response outside 2xx, its message
@@ -9,9 +9,9 @@ import qo.b0_2;
  */
 public class e_2 extends RuntimeException {
 
-    private final transient b0_2<?> response;
+    private final transient Response<?> response;
 
-    public e_2(b0_2<?> response) {
+    public e_2(Response<?> response) {
         super("HTTP " + response.code() + " " + response.message());
         this.response = response;
     }
@@ -24,7 +24,7 @@ public class e_2 extends RuntimeException {
         return response.message();
     }
 
-    public b0_2<?> d() {
+    public Response<?> d() {
         return response;
     }
 }

@@ -13,7 +13,7 @@ import app.core.CancelUtils;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 import rx.Subscription;
@@ -63,7 +63,7 @@ public class AccountPresenter {
         registerRequest.load(() -> getSession());
     }
 
-    private Observable<b0_2<AccountRegisterResponse>> getSession() {
+    private Observable<Response<AccountRegisterResponse>> getSession() {
         return apiService.getAccountRegister();
     }
 

@@ -13,7 +13,7 @@ import core.LocalDataStore;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 
@@ -37,9 +37,9 @@ public class AccountOverviewPresenter {
      * the loader runs the supplier, not here.
      */
     public void loadOverview() {
-        loader.load(new RequestSupplier<Observable<b0_2<AccountOverviewResponse>>>() {
+        loader.load(new RequestSupplier<Observable<Response<AccountOverviewResponse>>>() {
             @Override
-            public Observable<b0_2<AccountOverviewResponse>> call() {
+            public Observable<Response<AccountOverviewResponse>> call() {
                 return accountService.getAccountOverview();
             }
         });

@@ -7,7 +7,7 @@ import app.restriction.ApiService;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 
@@ -34,9 +34,9 @@ public class AldaVelPresenter {
      * Always sorts by name, ascending. page, pageSize and query are passed through unchanged.
      */
     public void loadWarehouses(final int page, final int pageSize, final String query) {
-        this.request.load(new Func0<Observable<b0_2<WarehouseResponse>>>() {
+        this.request.load(new Func0<Observable<Response<WarehouseResponse>>>() {
             @Override
-            public Observable<b0_2<WarehouseResponse>> call() {
+            public Observable<Response<WarehouseResponse>> call() {
                 return api.getWarehousesMinified(page, pageSize, query, "name", "ASC");
             }
         });

@@ -10,7 +10,7 @@ import app.restriction.ApiService;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 
@@ -57,8 +57,8 @@ public class DalroVikPresenter {
    * Every call starts a new sales overview request through the shared handler.
    */
   public void loadOverview() {
-    handler.load(new Func0<Observable<b0_2<DalroVikResponse>>>() {
-      @Override public Observable<b0_2<DalroVikResponse>> call() {
+    handler.load(new Func0<Observable<Response<DalroVikResponse>>>() {
+      @Override public Observable<Response<DalroVikResponse>> call() {
         return api.getDalroVik();
       }
     });

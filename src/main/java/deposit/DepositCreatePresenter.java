@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 
@@ -64,8 +64,8 @@ public class DepositCreatePresenter implements DeleteListener {
     // The request is built here, at call time, even if the request never runs.
     final EditDeposit request = buildEditRequest(deposit);
 
-    createRequest.load(new RequestSupplier<Observable<b0_2<DepositResponse>>>() {
-      @Override public Observable<b0_2<DepositResponse>> call() {
+    createRequest.load(new RequestSupplier<Observable<Response<DepositResponse>>>() {
+      @Override public Observable<Response<DepositResponse>> call() {
         return api.addBankDeposit(request);
       }
     });
@@ -114,8 +114,8 @@ public class DepositCreatePresenter implements DeleteListener {
    * Deletes a transaction attachment by its id, not the deposit.
    */
   public void deleteDeposit(final int attachmentId) {
-    deleteRequest.load(new RequestSupplier<Observable<b0_2<Void>>>() {
-      @Override public Observable<b0_2<Void>> call() {
+    deleteRequest.load(new RequestSupplier<Observable<Response<Void>>>() {
+      @Override public Observable<Response<Void>> call() {
         return api.deleteTransactionAttachment(attachmentId);
       }
     });
@@ -125,8 +125,8 @@ public class DepositCreatePresenter implements DeleteListener {
     // Built before the request is queued, as in createDeposit.
     final EditDeposit request = buildEditRequest(deposit);
 
-    updateRequest.load(new RequestSupplier<Observable<b0_2<DepositResponse>>>() {
-      @Override public Observable<b0_2<DepositResponse>> call() {
+    updateRequest.load(new RequestSupplier<Observable<Response<DepositResponse>>>() {
+      @Override public Observable<Response<DepositResponse>> call() {
         // The deposit id goes both in the body and as the path argument.
         return api.updateBankDeposit(request, deposit.getId());
       }
@@ -138,8 +138,8 @@ public class DepositCreatePresenter implements DeleteListener {
                            final String accountIds,
                            final int page,
                            final String sort) {
-    accountsRequest.load(new RequestSupplier<Observable<b0_2<AccountListResponse>>>() {
-      @Override public Observable<b0_2<AccountListResponse>> call() {
+    accountsRequest.load(new RequestSupplier<Observable<Response<AccountListResponse>>>() {
+      @Override public Observable<Response<AccountListResponse>> call() {
         // The page size is fixed at 10. The page number is passed through unchanged.
         return api.getSelect2Accounts(filter, order, accountIds, page, sort, 10);
       }
@@ -150,8 +150,8 @@ public class DepositCreatePresenter implements DeleteListener {
                                final RequestBody tag,
                                final MultipartBody.Part fileAttachment) {
     uploadRequest.load(
-        new RequestSupplier<Observable<b0_2<UploadAttachmentResponse>>>() {
-          @Override public Observable<b0_2<UploadAttachmentResponse>> call() {
+        new RequestSupplier<Observable<Response<UploadAttachmentResponse>>>() {
+          @Override public Observable<Response<UploadAttachmentResponse>> call() {
             return api.uploadTransactionAttachment(recordPath, tag, fileAttachment);
           }
         }

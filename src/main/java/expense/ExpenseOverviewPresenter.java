@@ -12,7 +12,7 @@ import callback3.RequestSupplier;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 import rx.Subscription;
@@ -36,8 +36,8 @@ public class ExpenseOverviewPresenter {
    * Fails on a null handler if called before attachView.
    */
   public void fetchOverview() {
-    overviewRequest.load(new RequestSupplier<Observable<b0_2<ExpenseOverviewResponse>>>() {
-      @Override public Observable<b0_2<ExpenseOverviewResponse>> call() {
+    overviewRequest.load(new RequestSupplier<Observable<Response<ExpenseOverviewResponse>>>() {
+      @Override public Observable<Response<ExpenseOverviewResponse>> call() {
         return apiService.getExpenseOverview();
       }
     });

@@ -10,7 +10,7 @@ import callback3.RequestSupplier;
 
 import app.core.DateUtils;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import presenter.BasePresenter;
 
@@ -73,9 +73,9 @@ public class UnpaidExpensePresenter extends BasePresenter<UnpaidExpenseView> imp
      * createIdentityFunction().
      */
     public void loadUnpaidExpenses(final int i, final Integer num, final Integer num2, final String str) {
-        this.requestHandler.load(new RequestSupplier<Observable<b0_2<Object>>>() {
+        this.requestHandler.load(new RequestSupplier<Observable<Response<Object>>>() {
             @Override
-            public Observable<b0_2<Object>> call() {
+            public Observable<Response<Object>> call() {
                 return UnpaidExpensePresenter.this.apiService.getSelect2UnpaidExpenses(i, num, num2, str).map(UnpaidExpensePresenter.this.createIdentityFunction());
             }
         });

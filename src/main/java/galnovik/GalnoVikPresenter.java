@@ -8,7 +8,7 @@ import app.restriction.ApiService;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 
@@ -55,8 +55,8 @@ public class GalnoVikPresenter {
    * Each call builds a fresh overview request through the same handler.
    */
   public void loadOverview() {
-    handler.load(new Func0<Observable<b0_2<GalnoVikResponse>>>() {
-      @Override public Observable<b0_2<GalnoVikResponse>> call() {
+    handler.load(new Func0<Observable<Response<GalnoVikResponse>>>() {
+      @Override public Observable<Response<GalnoVikResponse>> call() {
         return api.getGalnoVik();
       }
     });

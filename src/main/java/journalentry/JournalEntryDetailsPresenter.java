@@ -8,7 +8,7 @@ import id.jurnal.mobile.internal.data.remote.response.JournalEntryDetailsRespons
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 import rx.functions.Action0;
 import rx.functions.Func0;
 import rx.functions.Action1;
@@ -38,9 +38,9 @@ public class JournalEntryDetailsPresenter {
      * attachView must run first, because it creates the scheduler this call uses.
      */
     public void loadDetails(final int journalEntryId) {
-        scheduler.load(new Func0<Observable<b0_2<JournalEntryDetailsResponse>>>() {
+        scheduler.load(new Func0<Observable<Response<JournalEntryDetailsResponse>>>() {
             @Override
-            public Observable<b0_2<JournalEntryDetailsResponse>> call() {
+            public Observable<Response<JournalEntryDetailsResponse>> call() {
                 return api.getJournalEntry(journalEntryId);
             }
         });

@@ -27,7 +27,7 @@ import callback3.PairCallback;
 import callback3.RequestSupplier;
 import core.LocalDataStore;
 import presenter.RequestHandler;
-import qo.b0_2;
+import retrofit2.Response;
 import rx.Observable;
 
 /**
@@ -132,13 +132,13 @@ public class ObtaZoPresenter {
         };
     }
     public void loadDetails(final int id) {
-        this.detailsLoader.load(new RequestSupplier<Observable<b0_2<ObtaZoDetailsResponse>>>() {
-            @Override public Observable<b0_2<ObtaZoDetailsResponse>> call() { return apiService.getObtaZo(id); }
+        this.detailsLoader.load(new RequestSupplier<Observable<Response<ObtaZoDetailsResponse>>>() {
+            @Override public Observable<Response<ObtaZoDetailsResponse>> call() { return apiService.getObtaZo(id); }
         });
     }
     public void refreshDetails(final int id) {
-        this.secondaryLoader.load(new RequestSupplier<Observable<b0_2<ObtaZoDetailsResponse>>>() {
-            @Override public Observable<b0_2<ObtaZoDetailsResponse>> call() { return apiService.deleteObtaZo(id); }
+        this.secondaryLoader.load(new RequestSupplier<Observable<Response<ObtaZoDetailsResponse>>>() {
+            @Override public Observable<Response<ObtaZoDetailsResponse>> call() { return apiService.deleteObtaZo(id); }
         });
     }
     public void onDetailsLoaded(ObtaZoDetailsResponse response) { this.getView().showDetails(response); }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.restriction.ApiService;
 import presenter.RequestHandler;
-import qo.b0_2;
+import retrofit2.Response;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Action2;
@@ -93,9 +93,9 @@ public class OrderHistoryPresenter {
      * first, because loader is null until then.
      */
     public void loadOrderHistory(boolean isSales, int transactionId) {
-        loader.load(new Func0<Observable<b0_2<OrderHistoryResponse>>>() {
+        loader.load(new Func0<Observable<Response<OrderHistoryResponse>>>() {
             @Override
-            public Observable<b0_2<OrderHistoryResponse>> call() {
+            public Observable<Response<OrderHistoryResponse>> call() {
                 return isSales ?
                         repository.getSalesOrderHistory(transactionId) :
                         repository.getPurchaseOrderHistory(transactionId);

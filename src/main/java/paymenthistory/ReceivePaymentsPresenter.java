@@ -19,9 +19,9 @@ public class ReceivePaymentsPresenter {
     public ApiService repository;
 
     public void loadPage(final int invoiceId) {
-        loader.load(new Func0<Observable<qo.b0_2<SalesInvoiceReceivePaymentResponse>>>() {
+        loader.load(new Func0<Observable<retrofit2.Response<SalesInvoiceReceivePaymentResponse>>>() {
             @Override
-            public Observable<qo.b0_2<SalesInvoiceReceivePaymentResponse>> call() {
+            public Observable<retrofit2.Response<SalesInvoiceReceivePaymentResponse>> call() {
                 return repository.getSalesInvoiceReceivePayments(invoiceId);
             }
         });

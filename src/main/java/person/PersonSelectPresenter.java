@@ -13,7 +13,7 @@ import java.util.List;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 import rx.functions.Action0;
 import rx.functions.Func0;
 import rx.functions.Action1;
@@ -84,15 +84,15 @@ public class PersonSelectPresenter {
         this.searchName = email1;
         this.searchEmail = email2;
 
-        scheduler.load(new Func0<Observable<b0_2<PersonListResponse>>>() {
+        scheduler.load(new Func0<Observable<Response<PersonListResponse>>>() {
             @Override
-            public Observable<b0_2<PersonListResponse>> call() {
+            public Observable<Response<PersonListResponse>> call() {
                 return fetchPersons(year, email1, email2, skipAmount);
             }
         });
     }
 
-    private Observable<b0_2<PersonListResponse>> fetchPersons(final int skipAmount, final String email,
+    private Observable<Response<PersonListResponse>> fetchPersons(final int skipAmount, final String email,
             final String displayName, final int peopleType) {
         return api.getSelect2Persons(skipAmount, email, displayName, peopleType);
     }

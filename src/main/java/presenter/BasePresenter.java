@@ -2,7 +2,7 @@ package presenter;
 
 import app.base.MvpView;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -31,7 +31,7 @@ public abstract class BasePresenter<T extends MvpView> {
         getView().showItems(item, true);
     }
 
-    public static b0_2 passThrough(b0_2 response) {
+    public static Response passThrough(Response response) {
         return response;
     }
 
@@ -55,7 +55,7 @@ public abstract class BasePresenter<T extends MvpView> {
         return view;
     }
 
-    public Func1<b0_2<?>, b0_2<Object>> createIdentityFunction() {
+    public Func1<Response<?>, Response<Object>> createIdentityFunction() {
         return response -> passThrough(response);
     }
 

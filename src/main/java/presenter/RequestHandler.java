@@ -4,7 +4,7 @@ import app.core.ConnectionChecker;
 import app.core.ErrorAwareSubscriber;
 import app.core.ResponseToResultMapper;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -38,7 +38,7 @@ public class RequestHandler<T> {
         this.resultConsumer = resultConsumer;
     }
 
-    public void load(Func0<Observable<b0_2<T>>> supplier) {
+    public void load(Func0<Observable<Response<T>>> supplier) {
         // The start action runs before the previous request is disposed.
         startAction.call();
         // Only one subscription is kept; a previous load is dropped before the new one starts.
@@ -52,7 +52,7 @@ public class RequestHandler<T> {
                 .subscribe(createSource());
     }
 
-    public final Func1<b0_2<T>, Observable<T>> createMapper() {
+    public final Func1<Response<T>, Observable<T>> createMapper() {
         return new ResponseToResultMapper<>();
     }
 

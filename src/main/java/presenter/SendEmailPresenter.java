@@ -20,9 +20,9 @@ public class SendEmailPresenter {
     public ApiService repository;
 
     public void sendEmail(final SendEmailRequest request) {
-        loader.load(new Func0<Observable<qo.b0_2<SendEmailResponse>>>() {
+        loader.load(new Func0<Observable<retrofit2.Response<SendEmailResponse>>>() {
             @Override
-            public Observable<qo.b0_2<SendEmailResponse>> call() {
+            public Observable<retrofit2.Response<SendEmailResponse>> call() {
                 return repository.sendTransactionPdfEmail(request);
             }
         });

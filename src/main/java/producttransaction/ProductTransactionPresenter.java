@@ -13,7 +13,7 @@ import callback3.PairCallback;
 import callback3.RequestSupplier;
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 import rx.Observable;
 
 /**
@@ -69,9 +69,9 @@ public class ProductTransactionPresenter {
 
     public void loadTransactions(final int id) {
         // repository must already be injected, or this call dereferences null.
-        request.load(new RequestSupplier<Observable<b0_2<ProductTransactionResponse>>>() {
+        request.load(new RequestSupplier<Observable<Response<ProductTransactionResponse>>>() {
             @Override
-            public Observable<b0_2<ProductTransactionResponse>> call() {
+            public Observable<Response<ProductTransactionResponse>> call() {
                 return repository.getProductTransactionInfo(id);
             }
         });

@@ -5,7 +5,7 @@ import id.jurnal.mobile.internal.data.remote.response.GalnoVikResponse;
 import app.restriction.ApiService;
 import app.core.CancelUtils;
 import presenter.RequestHandler;
-import qo.b0_2;
+import retrofit2.Response;
 import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -61,9 +61,9 @@ public class PurchasePresenter {
      * attachView must run first, because loader is null until then.
      */
     public void loadGalnoVik() {
-        loader.load(new Func0<Observable<b0_2<GalnoVikResponse>>>() {
+        loader.load(new Func0<Observable<Response<GalnoVikResponse>>>() {
             @Override
-            public Observable<b0_2<GalnoVikResponse>> call() {
+            public Observable<Response<GalnoVikResponse>> call() {
                 return repository.getGalnoVik();
             }
         });

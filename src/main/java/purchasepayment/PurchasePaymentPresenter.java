@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 
@@ -60,9 +60,9 @@ public class PurchasePaymentPresenter implements DeleteListener {
       final MultipartBody.Part file) {
     // The service is called only inside call(), so nothing is sent until the loader invokes it.
     // attachView must have run, or attachmentUploader is null.
-    attachmentUploader.load(new Func0<Observable<b0_2<UploadAttachmentResponse>>>() {
+    attachmentUploader.load(new Func0<Observable<Response<UploadAttachmentResponse>>>() {
       @Override
-      public Observable<b0_2<UploadAttachmentResponse>> call() {
+      public Observable<Response<UploadAttachmentResponse>> call() {
         return service.uploadTransactionAttachment(type, id, file);
       }
     });
@@ -80,9 +80,9 @@ public class PurchasePaymentPresenter implements DeleteListener {
     // The request is built here, before loading. Later edits to paymentExtraData are not seen.
     final AddEditPurchasePaymentRequest request = buildRequest(paymentExtraData);
     createLoader.load(
-        new Func0<Observable<b0_2<PurchasePaymentDetailsResponse>>>() {
+        new Func0<Observable<Response<PurchasePaymentDetailsResponse>>>() {
           @Override
-          public Observable<b0_2<PurchasePaymentDetailsResponse>> call() {
+          public Observable<Response<PurchasePaymentDetailsResponse>> call() {
             return service.addPurchasePayment(request);
           }
         });
@@ -142,9 +142,9 @@ public class PurchasePaymentPresenter implements DeleteListener {
   public void deletePayment(final int id) {
     // This calls deleteTransactionAttachment with the id. A success result closes the screen
     // through createDeleteCallback.
-    deleteLoader.load(new Func0<Observable<b0_2<Void>>>() {
+    deleteLoader.load(new Func0<Observable<Response<Void>>>() {
       @Override
-      public Observable<b0_2<Void>> call() {
+      public Observable<Response<Void>> call() {
         return service.deleteTransactionAttachment(id);
       }
     });
@@ -153,9 +153,9 @@ public class PurchasePaymentPresenter implements DeleteListener {
   public void updatePayment(final PurchasePayments paymentExtraData) {
     final AddEditPurchasePaymentRequest request = buildRequest(paymentExtraData);
     updateLoader.load(
-        new Func0<Observable<b0_2<PurchasePaymentDetailsResponse>>>() {
+        new Func0<Observable<Response<PurchasePaymentDetailsResponse>>>() {
           @Override
-          public Observable<b0_2<PurchasePaymentDetailsResponse>> call() {
+          public Observable<Response<PurchasePaymentDetailsResponse>> call() {
             // getId() is read when call() runs, not when updatePayment is invoked.
             return service.updatePurchasePayment(request, paymentExtraData.getId());
           }
@@ -175,9 +175,9 @@ public class PurchasePaymentPresenter implements DeleteListener {
 
   public void loadAccounts(final String accountFilter, final String query, final String filter,
       final int page, final String sort) {
-    accountListLoader.load(new Func0<Observable<b0_2<AccountListResponse>>>() {
+    accountListLoader.load(new Func0<Observable<Response<AccountListResponse>>>() {
       @Override
-      public Observable<b0_2<AccountListResponse>> call() {
+      public Observable<Response<AccountListResponse>> call() {
         return service.getSelect2Accounts(accountFilter, query, filter, page, sort, 20);
       }
     });
@@ -316,9 +316,9 @@ public class PurchasePaymentPresenter implements DeleteListener {
 
   public void loadPaymentMethods() {
     paymentMethodsLoader.load(
-        new Func0<Observable<b0_2<PaymentMethodsResponse>>>() {
+        new Func0<Observable<Response<PaymentMethodsResponse>>>() {
           @Override
-          public Observable<b0_2<PaymentMethodsResponse>> call() {
+          public Observable<Response<PaymentMethodsResponse>> call() {
             return service.getPaymentMethods();
           }
         });

@@ -17,7 +17,7 @@ import app.core.FileDownloadManager;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 
@@ -247,8 +247,8 @@ public class PurchasePaymentPresenter {
      * id is captured by the anonymous class, so it must stay final.
      */
     public void requestPaymentDetail(final int id) {
-        defaultHandler.load(new Func0<Observable<b0_2<DefaultResponse>>>() {
-            @Override public Observable<b0_2<DefaultResponse>> call() {
+        defaultHandler.load(new Func0<Observable<Response<DefaultResponse>>>() {
+            @Override public Observable<Response<DefaultResponse>> call() {
                 return createPaymentCall(id);
             }
         });
@@ -258,16 +258,16 @@ public class PurchasePaymentPresenter {
      * The request goes through purchaseDetailsHandler, whose success callback ignores the result.
      */
     public void requestPurchaseDetails(final int id) {
-        purchaseDetailsHandler.load(new Func0<Observable<b0_2<PurchasePaymentDetailsResponse>>>() {
-            @Override public Observable<b0_2<PurchasePaymentDetailsResponse>> call() {
+        purchaseDetailsHandler.load(new Func0<Observable<Response<PurchasePaymentDetailsResponse>>>() {
+            @Override public Observable<Response<PurchasePaymentDetailsResponse>> call() {
                 return api.deletePurchasePayment(id);
             }
         });
     }
 
     public void requestDetails(final int id) {
-        approveHandler.load(new Func0<Observable<b0_2<ApproveResponse>>>() {
-            @Override public Observable<b0_2<ApproveResponse>> call() {
+        approveHandler.load(new Func0<Observable<Response<ApproveResponse>>>() {
+            @Override public Observable<Response<ApproveResponse>> call() {
                 return createDetailsCall(id);
             }
         });
@@ -277,16 +277,16 @@ public class PurchasePaymentPresenter {
      * Loads the comment count of one transaction; type is the transaction collection name.
      */
     public void requestTotalComment(final String type, final int id) {
-        commentHandler.load(new Func0<Observable<b0_2<TotalCommentPurchaseResponse>>>() {
-            @Override public Observable<b0_2<TotalCommentPurchaseResponse>> call() {
+        commentHandler.load(new Func0<Observable<Response<TotalCommentPurchaseResponse>>>() {
+            @Override public Observable<Response<TotalCommentPurchaseResponse>> call() {
                 return api.getTransactionByType(type, id);
             }
         });
     }
 
     public void requestPayment(final int id) {
-        paymentHandler.load(new Func0<Observable<b0_2<PaymentResponse>>>() {
-            @Override public Observable<b0_2<PaymentResponse>> call() {
+        paymentHandler.load(new Func0<Observable<Response<PaymentResponse>>>() {
+            @Override public Observable<Response<PaymentResponse>> call() {
                 return api.getPurchasePayment(id);
             }
         });
@@ -316,8 +316,8 @@ public class PurchasePaymentPresenter {
      * Both modul and id are passed through to the API unchanged.
      */
     public void requestComment(final String modul, final int id) {
-        commentHandler.load(new Func0<Observable<b0_2<TotalCommentPurchaseResponse>>>() {
-            @Override public Observable<b0_2<TotalCommentPurchaseResponse>> call() {
+        commentHandler.load(new Func0<Observable<Response<TotalCommentPurchaseResponse>>>() {
+            @Override public Observable<Response<TotalCommentPurchaseResponse>> call() {
                 return createCommentCall(modul, id);
             }
         });

@@ -16,7 +16,7 @@ import java.util.List;
 
 import presenter.BasePresenter;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import app.returns.ui.ProductClickListener;
 import app.returns.ui.WarehouseClickListener;
@@ -92,9 +92,9 @@ public class PurchaseReturnPresenter extends BasePresenter<PurchaseReturnView> i
     * invokes it. Its result goes through createIdentityFunction().
     */
    public void loadPurchaseReturn(int id) {
-      this.requestHandler.load(new Func0<Observable<b0_2<Object>>>() {
+      this.requestHandler.load(new Func0<Observable<Response<Object>>>() {
          @Override
-         public Observable<b0_2<Object>> call() {
+         public Observable<Response<Object>> call() {
             return PurchaseReturnPresenter.this.repository.getPurchaseReturn(id).map(PurchaseReturnPresenter.this.createIdentityFunction());
          }
       });

@@ -21,9 +21,9 @@ public class ReturnsPresenter {
     public ApiService repository;
 
     public void loadPurchaseReturns(final int invoiceId) {
-        loader.load(new Func0<Observable<qo.b0_2<PurchaseInvoicePurchaseReturnsResponse>>>() {
+        loader.load(new Func0<Observable<retrofit2.Response<PurchaseInvoicePurchaseReturnsResponse>>>() {
             @Override
-            public Observable<qo.b0_2<PurchaseInvoicePurchaseReturnsResponse>> call() {
+            public Observable<retrofit2.Response<PurchaseInvoicePurchaseReturnsResponse>> call() {
                 return repository.getPurchaseInvoiceReturns(invoiceId);
             }
         });

@@ -16,7 +16,7 @@ import app.restriction.ApiService;
 import app.core.ValueChecks;
 import core.LocalDataStore;
 import presenter.RequestHandler;
-import qo.b0_2;
+import retrofit2.Response;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Action2;
@@ -93,9 +93,9 @@ public class SalesInvoicePresenter {
     public void loadSalesInvoices(final int filterType, final int page, final String keyword) {
         // Stored before loading so that the filter action reports the latest request's filter.
         this.filterType = filterType;
-        this.loader.load(new Func0<Observable<b0_2<SalesInvoicesResponse>>>() {
+        this.loader.load(new Func0<Observable<Response<SalesInvoicesResponse>>>() {
             @Override
-            public Observable<b0_2<SalesInvoicesResponse>> call() {
+            public Observable<Response<SalesInvoicesResponse>> call() {
                 return repository.getSalesInvoicesMinified(filterType, page, keyword);
             }
         });

@@ -8,7 +8,7 @@ import app.restriction.ApiService;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 
@@ -99,9 +99,9 @@ public class SelveRixPresenter {
      * The result reaches onSingleTaxLoaded through singleTaxRequest.
      */
     public void loadSingleTax(final int taxId) {
-        singleTaxRequest.load(new Func0<Observable<b0_2<SingleTaxResponse>>>() {
+        singleTaxRequest.load(new Func0<Observable<Response<SingleTaxResponse>>>() {
             @Override
-            public Observable<b0_2<SingleTaxResponse>> call() {
+            public Observable<Response<SingleTaxResponse>> call() {
                 return repository.getTax(taxId);
             }
         });
@@ -112,9 +112,9 @@ public class SelveRixPresenter {
      * as well.
      */
     public void loadCompanyTax(final int page, final String query, final String isSales) {
-        companyTaxRequest.load(new Func0<Observable<b0_2<CompanyTaxResponse>>>() {
+        companyTaxRequest.load(new Func0<Observable<Response<CompanyTaxResponse>>>() {
             @Override
-            public Observable<b0_2<CompanyTaxResponse>> call() {
+            public Observable<Response<CompanyTaxResponse>> call() {
                 return repository.getTaxIndex(page, query, isSales);
             }
         });

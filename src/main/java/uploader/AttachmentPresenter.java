@@ -44,18 +44,18 @@ public class AttachmentPresenter {
     }
 
     public void uploadAttachment(final RequestBody token, final RequestBody app, final MultipartBody.Part file) {
-        uploadLoader.load(new Func0<Observable<qo.b0_2<UploadAttachmentResponse>>>() {
+        uploadLoader.load(new Func0<Observable<retrofit2.Response<UploadAttachmentResponse>>>() {
             @Override
-            public Observable<qo.b0_2<UploadAttachmentResponse>> call() {
+            public Observable<retrofit2.Response<UploadAttachmentResponse>> call() {
                 return repository.uploadTransactionAttachment(token, app, file);
             }
         });
     }
 
     public void deleteAttachment(final int id) {
-        deleteLoader.load(new Func0<Observable<qo.b0_2<Void>>>() {
+        deleteLoader.load(new Func0<Observable<retrofit2.Response<Void>>>() {
             @Override
-            public Observable<qo.b0_2<Void>> call() {
+            public Observable<retrofit2.Response<Void>> call() {
                 return repository.deleteTransactionAttachment(id);
             }
         });

@@ -20,7 +20,7 @@ import callback3.Consumer;
 import callback3.PairCallback;
 import callback3.Transformer;
 import core.LocalDataStore;
-import qo.b0_2;
+import retrofit2.Response;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -62,9 +62,9 @@ public class WarehousePresenter {
 		// the view.
 		this.disposables.cancelIfNotDone(subscription);
 		this.subscription = ConnectionChecker.checkConnection()
-				.flatMapObservable(new Transformer<Void, Observable<b0_2<WarehouseResponse>>>() {
+				.flatMapObservable(new Transformer<Void, Observable<Response<WarehouseResponse>>>() {
 					@Override
-					public Observable<b0_2<WarehouseResponse>> apply(Void value) {
+					public Observable<Response<WarehouseResponse>> apply(Void value) {
 						// Empty search text, sorted by name ascending.
 						return api.getWarehousesMinified(page, limit, "", "name", "ASC");
 					}

@@ -16,7 +16,7 @@ import app.restriction.ApiService;
 
 import core.LocalDataStore;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Subscription;
 
@@ -55,10 +55,10 @@ public class BalanceSheetPresenter
 		// untracked.
 		subscriptions.cancelIfNotDone(subscription);
 		subscription = ConnectionChecker.checkConnection()
-				   .flatMapObservable(new Func1<Void, Observable<b0_2<ExportResponse>>>()
+				   .flatMapObservable(new Func1<Void, Observable<Response<ExportResponse>>>()
 					{
 						@Override
-						public Observable<b0_2<ExportResponse>> call(Void v)
+						public Observable<Response<ExportResponse>> call(Void v)
 						{
 							return apiService.exportBalanceSheet(from,period,depthcompare,title,asper,typeExport);
 						}
@@ -96,9 +96,9 @@ public class BalanceSheetPresenter
 		subscriptions.cancelIfNotDone(subscription);
 		subscription = ConnectionChecker.checkConnection()
 
-						   .flatMapObservable(new Func1<Void, Observable<b0_2<BalanceSheetResponse>>>() {
+						   .flatMapObservable(new Func1<Void, Observable<Response<BalanceSheetResponse>>>() {
 							   @Override
-							   public Observable<b0_2<BalanceSheetResponse>> call(Void v)
+							   public Observable<Response<BalanceSheetResponse>> call(Void v)
 							   {
 								   return apiService.getBalanceSheet(from,period,depthcompare,title,asper);
 							   }

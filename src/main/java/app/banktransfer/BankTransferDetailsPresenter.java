@@ -13,7 +13,7 @@ import core.LocalDataStore;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 
@@ -45,9 +45,9 @@ public class BankTransferDetailsPresenter {
      * nothing, and completion hides loading and calls onLoadFinished.
      */
     public void deleteBankTransfer(final int id) {
-        bankTransferUpdateLoader.load(new Func0<Observable<b0_2<BankTransferDetailsResponse>>>() {
+        bankTransferUpdateLoader.load(new Func0<Observable<Response<BankTransferDetailsResponse>>>() {
             @Override
-            public Observable<b0_2<BankTransferDetailsResponse>> call() {
+            public Observable<Response<BankTransferDetailsResponse>> call() {
                 return api.deleteBankTransfer(id);
             }
         });
@@ -194,9 +194,9 @@ public class BankTransferDetailsPresenter {
      * showBankTransfer.
      */
     public void loadBankTransfer(final int id) {
-        bankTransferLoader.load(new Func0<Observable<b0_2<BankTransferDetailsResponse>>>() {
+        bankTransferLoader.load(new Func0<Observable<Response<BankTransferDetailsResponse>>>() {
             @Override
-            public Observable<b0_2<BankTransferDetailsResponse>> call() {
+            public Observable<Response<BankTransferDetailsResponse>> call() {
                 return api.getBankTransfer(id);
             }
         });

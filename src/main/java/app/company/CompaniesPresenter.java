@@ -8,7 +8,7 @@ import id.jurnal.mobile.internal.data.remote.response.LoginResponse;
 
 import java.util.List;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import app.core.AppPrefs;
 import app.core.CancelUtils;
@@ -49,9 +49,9 @@ public class CompaniesPresenter {
      * loginRequest is created in attachView, so that must run first.
      */
     public void loginCompany(final long companyId) {
-        loginRequest.load(new RequestSupplier<Observable<b0_2<LoginResponse>>>() {
+        loginRequest.load(new RequestSupplier<Observable<Response<LoginResponse>>>() {
             @Override
-            public Observable<b0_2<LoginResponse>> call() {
+            public Observable<Response<LoginResponse>> call() {
                 return interactor.switchCompany(companyId, true);
             }
         });
@@ -66,7 +66,7 @@ public class CompaniesPresenter {
         companyDetailRequest.load(() -> buildCompanyObservable(user));
     }
 
-    private Observable<b0_2<CompanyDetailResponse>> buildCompanyObservable(User user) {
+    private Observable<Response<CompanyDetailResponse>> buildCompanyObservable(User user) {
         return interactor.getCompanyDetail(user.getCompanyId());
     }
 

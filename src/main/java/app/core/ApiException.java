@@ -1,6 +1,6 @@
 package app.core;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 public final class ApiException extends Exception {
     public final int statusCode;
@@ -8,18 +8,18 @@ public final class ApiException extends Exception {
     /**
      * transient leaves the response out of Java serialization of this exception.
      */
-    public final transient b0_2<?> response;
+    public final transient Response<?> response;
 
     /**
      * response must not be null; its code and message are copied here.
      */
-    public ApiException(b0_2<?> response) {
+    public ApiException(Response<?> response) {
         this.statusCode = response.code();
         this.message = response.message();
         this.response = response;
     }
 
-    public b0_2<?> getResponse() {
+    public Response<?> getResponse() {
         return this.response;
     }
 

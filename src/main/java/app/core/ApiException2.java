@@ -1,6 +1,6 @@
 package app.core;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 /**
  * Exception carrying the details of an API response.
@@ -19,14 +19,14 @@ public final class ApiException2 extends Exception {
     /**
      * Response the exception was created from.
      */
-    public final transient b0_2<?> response;
+    public final transient Response<?> response;
 
     /**
      * Constructor that takes the code and message from the given response.
      *
      * @param response Response the exception is created from.
      */
-    public ApiException2(b0_2<?> response) {
+    public ApiException2(Response<?> response) {
         // response must not be null. Code and message are read once here and stored in final
         // fields.
         this.code = response.code();
@@ -41,7 +41,7 @@ public final class ApiException2 extends Exception {
      *
      * @return The response.
      */
-    public b0_2<?> getResponse() {
+    public Response<?> getResponse() {
         return response;
     }
 

@@ -96,12 +96,12 @@ public class ErrorMessageParser {
         // here, outside the try.
         ResponseException e = (ResponseException) throwable;
 
-        qo.b0_2<?> response = e.getResponse();
+        retrofit2.Response<?> response = e.getResponse();
 
         try {
             // Any read or parse failure, including a missing field, returns the fixed fallback
             // text.
-            JSONObject json = new JSONObject(response.d().source().l0());
+            JSONObject json = new JSONObject(response.errorBody().source().readUtf8());
             return json.getString(field);
         } catch (Exception ex) {
             Log.e(TAG, ex.getMessage(), ex);
@@ -114,10 +114,10 @@ public class ErrorMessageParser {
 
         // The throwable must be an ApiException, or the cast throws outside the try.
         ApiException e = (ApiException) throwable;
-        qo.b0_2<?> response = e.getResponse();
+        retrofit2.Response<?> response = e.getResponse();
 
         try {
-            JSONObject json = new JSONObject(response.d().source().l0());
+            JSONObject json = new JSONObject(response.errorBody().source().readUtf8());
 
             return json.getString(field);
 
@@ -132,10 +132,10 @@ public class ErrorMessageParser {
 
         // The throwable must be an ApiException2, or the cast throws outside the try.
         ApiException2 e = (ApiException2) throwable;
-        qo.b0_2<?> response = e.getResponse();
+        retrofit2.Response<?> response = e.getResponse();
 
         try {
-            JSONObject json = new JSONObject(response.d().source().l0());
+            JSONObject json = new JSONObject(response.errorBody().source().readUtf8());
             Iterator<String> keys = json.keys();
             String currentDynamicKey = "";
 
@@ -156,11 +156,11 @@ public class ErrorMessageParser {
      * Read the body without regard for the response code.
      */
 
-    public static String readBody(qo.b0_2 response) {
+    public static String readBody(retrofit2.Response response) {
         String body;
         try {
             // Only IOException is caught here. Other failures propagate to the caller.
-            body = String.valueOf(response.d().source().l0());
+            body = String.valueOf(response.errorBody().source().readUtf8());
         } catch (IOException e) {
             body = "";
         }

@@ -7,20 +7,20 @@ public class ResponseException extends Exception {
     /**
      * Transient, so the response is left out if the exception is serialized.
      */
-    public final transient qo.b0_2<?> response;
+    public final transient retrofit2.Response<?> response;
 
-    public ResponseException(qo.b0_2<?> response) {
-        this.statusCode = response.b();
-        this.message = response.f();
+    public ResponseException(retrofit2.Response<?> response) {
+        this.statusCode = response.code();
+        this.message = response.message();
         this.response = response;
     }
 
-    public qo.b0_2<?> getResponse() {
+    public retrofit2.Response<?> getResponse() {
         return response;
     }
 
     /**
-     * Returns the stored value from response.f(). The superclass never receives a message.
+     * Returns the stored value from response.message(). The superclass never receives a message.
      */
     @Override
     public String getMessage() {

@@ -8,21 +8,21 @@ import rx.Observable;
  * to ApiException2, and any other code to ro.e_2. Exceptions while mapping become an error result
  * instead of being thrown.
  */
-public class ResponseToResultMapper<T> implements Func1<qo.b0_2<T>, Observable<T>> {
+public class ResponseToResultMapper<T> implements Func1<retrofit2.Response<T>, Observable<T>> {
 
     @Override
-    public Observable<T> call(qo.b0_2<T> httpResult) {
+    public Observable<T> call(retrofit2.Response<T> httpResult) {
 
         Observable<T> result;
 
         try {
-            int code = httpResult.b();
+            int code = httpResult.code();
 
             switch (code) {
                 case 200:
                 case 201:
                 case 204:
-                    result = Observable.just(httpResult.a());
+                    result = Observable.just(httpResult.body());
                     break;
 
                 case 406:

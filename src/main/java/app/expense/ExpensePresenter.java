@@ -13,7 +13,7 @@ import core.LocalDataStore;
 import app.core.CancelUtils;
 import static app.core.ValueChecks.isNotNull;
 import presenter.RequestHandler;
-import qo.b0_2;
+import retrofit2.Response;
 import rx.Observable;
 
 /**
@@ -41,9 +41,9 @@ public class ExpensePresenter {
      */
     public void loadExpenses(int statusId, int page, String term) {
         statusFilter = statusId;
-        loader.load(new RequestSupplier<Observable<b0_2<ExpenseResponse>>>() {
+        loader.load(new RequestSupplier<Observable<Response<ExpenseResponse>>>() {
             @Override
-            public Observable<b0_2<ExpenseResponse>> call() {
+            public Observable<Response<ExpenseResponse>> call() {
                 return apiService.getExpenses(statusId, page, term);
             }
         });

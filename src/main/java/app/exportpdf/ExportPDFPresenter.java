@@ -10,7 +10,7 @@ import callback3.Consumer;
 import callback3.PairCallback;
 import callback3.RequestSupplier;
 import presenter.RequestHandler;
-import qo.b0_2;
+import retrofit2.Response;
 import rx.Observable;
 
 /**
@@ -46,9 +46,9 @@ public class ExportPDFPresenter {
     public void exportPdf(final ExportPDFRequest exportPDFRequest) {
         // The handler invokes this supplier, so api must already be injected when the request
         // starts.
-        exportRequest.load(new RequestSupplier<Observable<b0_2<ExportResponse>>>() {
+        exportRequest.load(new RequestSupplier<Observable<Response<ExportResponse>>>() {
             @Override
-            public Observable<b0_2<ExportResponse>> call() {
+            public Observable<Response<ExportResponse>> call() {
                 return api.exportTransactionPdf(exportPDFRequest);
             }
         });

@@ -21,7 +21,7 @@ import app.core.ResponseToResultMapper;
 
 import filter.PredicateFactory;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import id.jurnal.mobile.internal.data.remote.request.LoginRequest;
 
@@ -92,9 +92,9 @@ public class LoginPresenter {
     public void fetchCompanyDetail(final User user) {
         getView().showLoading();
         subscription = ConnectionChecker.checkConnection()
-          .flatMapObservable(new Func1<Void, Observable<b0_2<CompanyDetailResponse>>>() {
+          .flatMapObservable(new Func1<Void, Observable<Response<CompanyDetailResponse>>>() {
               @Override
-              public Observable<b0_2<CompanyDetailResponse>> call(Void aVoid) {
+              public Observable<Response<CompanyDetailResponse>> call(Void aVoid) {
                   return companyService.getCompanyDetail(user.getCompanyId());
               }
           })

@@ -40,7 +40,7 @@ import app.core.ValueChecks;
 
 import app.mapping.RoleComponentProvider;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import presenter.RequestHandler;
 
@@ -92,24 +92,24 @@ public class OrderDetailPresenter {
 
   public CurrencyFormatter currencyFormatter;
 
-  private Observable<b0_2<DefaultResponse>> createSalesCall(int orderId) {
+  private Observable<Response<DefaultResponse>> createSalesCall(int orderId) {
     return api.approvePurchaseOrderRuleBased(orderId, "Android");
   }
 
-  private Observable<b0_2<DefaultResponse>> createPurchaseCall(int orderId) {
+  private Observable<Response<DefaultResponse>> createPurchaseCall(int orderId) {
     return api.approveSalesOrderRuleBased(orderId, "Android");
   }
 
-  private Observable<b0_2<ApproveResponse>> createApproveCall(int orderId) {
+  private Observable<Response<ApproveResponse>> createApproveCall(int orderId) {
     return api.checkTransactionApprover(orderId);
   }
 
-  private Observable<b0_2<TotalCommentResponse>> createCommentCountCall(
+  private Observable<Response<TotalCommentResponse>> createCommentCountCall(
       int orderId) {
     return api.getTransactionDetail(orderId);
   }
 
-  private Observable<b0_2<TotalCommentPurchaseResponse>> createCommentCall(String type,
+  private Observable<Response<TotalCommentPurchaseResponse>> createCommentCall(String type,
                                                                                         int id) {
     return api.getTransactionByType(type, id);
   }
@@ -290,8 +290,8 @@ public class OrderDetailPresenter {
    * The returned url is handed to showMessage.
    */
   public void requestPaymentUrl(final int orderId) {
-    paymentUrlRequest.load(new RequestSupplier<Observable<b0_2<PaymentUrlResponse>>>() {
-      @Override public Observable<b0_2<PaymentUrlResponse>> call() {
+    paymentUrlRequest.load(new RequestSupplier<Observable<Response<PaymentUrlResponse>>>() {
+      @Override public Observable<Response<PaymentUrlResponse>> call() {
         return api.registerSalesOrderTinyUrl(orderId);
       }
     });
@@ -321,10 +321,10 @@ public class OrderDetailPresenter {
 
   public void requestOrderDetails(final boolean sales, final int orderId) {
     orderDetailsRequest.load(
-        new RequestSupplier<Observable<b0_2<OrderDetailsResponse>>>() {
+        new RequestSupplier<Observable<Response<OrderDetailsResponse>>>() {
           @Override
-          public Observable<b0_2<OrderDetailsResponse>> call() {
-            Observable<b0_2<OrderDetailsResponse>> result;
+          public Observable<Response<OrderDetailsResponse>> call() {
+            Observable<Response<OrderDetailsResponse>> result;
             if (sales) {
               result = api.getSalesOrder(orderId);
             } else {
@@ -349,10 +349,10 @@ public class OrderDetailPresenter {
    */
   public final void requestOrderInvoice(final int orderId, final boolean sales) {
     orderInvoiceRequest.load(
-        new RequestSupplier<Observable<b0_2<OrderDetailsResponse>>>() {
+        new RequestSupplier<Observable<Response<OrderDetailsResponse>>>() {
           @Override
-          public Observable<b0_2<OrderDetailsResponse>> call() {
-            Observable<b0_2<OrderDetailsResponse>> result;
+          public Observable<Response<OrderDetailsResponse>> call() {
+            Observable<Response<OrderDetailsResponse>> result;
             if (sales) {
               result = api.deleteSalesOrder(orderId);
             } else {

@@ -8,7 +8,7 @@ import callback3.Consumer;
 import callback3.PairCallback;
 import callback3.RequestSupplier;
 import presenter.RequestHandler;
-import qo.b0_2;
+import retrofit2.Response;
 import rx.Observable;
 
 /**
@@ -46,16 +46,16 @@ public class OrderPaymentDetailsPresenter {
         // True loads the sales-order payment and false the purchase-order payment, using the same
         // id. api must be injected first.
         if (isOnline) {
-            onlinePaymentRequest.load(new RequestSupplier<Observable<b0_2<PaymentResponse>>>() {
+            onlinePaymentRequest.load(new RequestSupplier<Observable<Response<PaymentResponse>>>() {
                 @Override
-                public Observable<b0_2<PaymentResponse>> call() {
+                public Observable<Response<PaymentResponse>> call() {
                     return api.getSalesOrderPayment(paymentId);
                 }
             });
         } else {
-            offlinePaymentRequest.load(new RequestSupplier<Observable<b0_2<PaymentResponse>>>() {
+            offlinePaymentRequest.load(new RequestSupplier<Observable<Response<PaymentResponse>>>() {
                 @Override
-                public Observable<b0_2<PaymentResponse>> call() {
+                public Observable<Response<PaymentResponse>> call() {
                     return api.getPurchaseOrderPayment(paymentId);
                 }
             });

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.remote.response.ProductDetailsResponse;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import app.restriction.ApiService;
 
@@ -114,9 +114,9 @@ public class ProductDetailPresenter {
      * productDetailRequest is created in attachView, so that must run first.
      */
     public final void loadProduct(final int productId){
-        productDetailRequest.load(new RequestSupplier<Observable<b0_2<ProductDetailsResponse>>>() {
+        productDetailRequest.load(new RequestSupplier<Observable<Response<ProductDetailsResponse>>>() {
             @Override
-            public Observable<b0_2<ProductDetailsResponse>> call() {
+            public Observable<Response<ProductDetailsResponse>> call() {
                 return productInteractor.deleteProduct(productId);
             }
         });

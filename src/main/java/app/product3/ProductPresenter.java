@@ -2,7 +2,7 @@ package app.product3;
 
 import android.os.Bundle;
 
-import qo.b0_2;
+import retrofit2.Response;
 import rx.Observable;
 import app.restriction.ApiService;
 
@@ -98,9 +98,9 @@ public class ProductPresenter {
    * attachView must run first, because productRequestExecutor is created there.
    */
   public void loadProducts(final int page, final int maxItems, final String sortBy) {
-    this.productRequestExecutor.load(new RequestSupplier<Observable<b0_2<ProductResponse>>>() {
+    this.productRequestExecutor.load(new RequestSupplier<Observable<Response<ProductResponse>>>() {
           @Override
-          public Observable<b0_2<ProductResponse>> call() {
+          public Observable<Response<ProductResponse>> call() {
             return ProductPresenter.this.apiService.getProductsMinified(page, maxItems, sortBy);
           }
         });

@@ -28,7 +28,7 @@ import app.core.ResponseToResultMapper;
 
 import parcel.ParcelUtils;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 import rx.Subscription;
@@ -80,9 +80,9 @@ public class ProfitLossPresenter {
         // The API is only called once the connection check emits. The response is mapped to a
         // result, work runs on the IO scheduler and callbacks run on the main thread.
         subscription = ConnectionChecker.checkConnection()
-                .flatMapObservable(new Transformer<Void, Observable<b0_2<ProfitLossResponse>>>() {
+                .flatMapObservable(new Transformer<Void, Observable<Response<ProfitLossResponse>>>() {
                     @Override
-                    public Observable<b0_2<ProfitLossResponse>> apply(Void input) {
+                    public Observable<Response<ProfitLossResponse>> apply(Void input) {
                         return api.getProfitAndLoss(startDate, endDate, filterBy, byCurrency, availableCurrency, departmentId, projectId);
                     }
                 })
@@ -105,9 +105,9 @@ public class ProfitLossPresenter {
         getView().setRefreshing(true);
         disposables.cancelIfNotDone(subscription);
         subscription = ConnectionChecker.checkConnection()
-                .flatMapObservable(new Transformer<Void, Observable<b0_2<ExportResponse>>>() {
+                .flatMapObservable(new Transformer<Void, Observable<Response<ExportResponse>>>() {
                     @Override
-                    public Observable<b0_2<ExportResponse>> apply(Void input) {
+                    public Observable<Response<ExportResponse>> apply(Void input) {
                         return api.exportProfitAndLoss(startDate, endDate, fileName, filterBy, byCurrency, availableCurrency, department, projectId);
                     }
                 })

@@ -23,7 +23,7 @@ import callback3.RequestSupplier;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 
@@ -186,9 +186,9 @@ public class PurchaseInvoiceDetailsPresenter {
     }
 
     public void enqueuePrintCall(final String str, final int i) {
-        this.commentRequest.load(new RequestSupplier<Observable<b0_2<TotalCommentPurchaseResponse>>>() {
+        this.commentRequest.load(new RequestSupplier<Observable<Response<TotalCommentPurchaseResponse>>>() {
             @Override
-            public Observable<b0_2<TotalCommentPurchaseResponse>> call() {
+            public Observable<Response<TotalCommentPurchaseResponse>> call() {
                 return PurchaseInvoiceDetailsPresenter.this.createPrintCall(str, i);
             }
         });
@@ -277,18 +277,18 @@ public class PurchaseInvoiceDetailsPresenter {
     }
 
     public void requestDefault(final int i) {
-        this.defaultRequest.load(new RequestSupplier<Observable<b0_2<DefaultResponse>>>() {
+        this.defaultRequest.load(new RequestSupplier<Observable<Response<DefaultResponse>>>() {
             @Override
-            public Observable<b0_2<DefaultResponse>> call() {
+            public Observable<Response<DefaultResponse>> call() {
                 return PurchaseInvoiceDetailsPresenter.this.createDefaultCall(i);
             }
         });
     }
 
     public void requestApprove(final int i) {
-        this.approveRequest.load(new RequestSupplier<Observable<b0_2<ApproveResponse>>>() {
+        this.approveRequest.load(new RequestSupplier<Observable<Response<ApproveResponse>>>() {
             @Override
-            public Observable<b0_2<ApproveResponse>> call() {
+            public Observable<Response<ApproveResponse>> call() {
                 return PurchaseInvoiceDetailsPresenter.this.createApproveCall(i);
             }
         });
@@ -298,9 +298,9 @@ public class PurchaseInvoiceDetailsPresenter {
      * Each tap on the dialog's Yes button calls this again with the same id.
      */
     public final void deleteInvoice(final int i) {
-        this.deleteRequest.load(new RequestSupplier<Observable<b0_2<PurchaseInvoiceDetailsResponse>>>() {
+        this.deleteRequest.load(new RequestSupplier<Observable<Response<PurchaseInvoiceDetailsResponse>>>() {
             @Override
-            public Observable<b0_2<PurchaseInvoiceDetailsResponse>> call() {
+            public Observable<Response<PurchaseInvoiceDetailsResponse>> call() {
                 return PurchaseInvoiceDetailsPresenter.this.createDeleteCall(i);
             }
         });
@@ -340,9 +340,9 @@ public class PurchaseInvoiceDetailsPresenter {
      * Loads the whole invoice through getPurchaseInvoice; the result reaches showDetails.
      */
     public void requestLineItems(final int i) {
-        this.detailsRequest.load(new RequestSupplier<Observable<b0_2<PurchaseInvoiceDetailsResponse>>>() {
+        this.detailsRequest.load(new RequestSupplier<Observable<Response<PurchaseInvoiceDetailsResponse>>>() {
             @Override
-            public Observable<b0_2<PurchaseInvoiceDetailsResponse>> call() {
+            public Observable<Response<PurchaseInvoiceDetailsResponse>> call() {
                 return PurchaseInvoiceDetailsPresenter.this.createDetailsCall(i);
             }
         });

@@ -21,7 +21,7 @@ import app.core.FileDownloadManager;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 
@@ -56,9 +56,9 @@ public class ReceivePaymentDetailsPresenter {
     }
 
     public void loadDetails(final int id) {
-        detailsLoader.load(new RequestSupplier<Observable<b0_2<ReceivePaymentDetailsResponse>>>() {
+        detailsLoader.load(new RequestSupplier<Observable<Response<ReceivePaymentDetailsResponse>>>() {
             @Override
-            public Observable<b0_2<ReceivePaymentDetailsResponse>> call() {
+            public Observable<Response<ReceivePaymentDetailsResponse>> call() {
                 return component.deleteReceivePayment(id);
             }
         });
@@ -83,9 +83,9 @@ public class ReceivePaymentDetailsPresenter {
     }
 
     public void loadPayment(final int id) {
-        paymentLoader.load(new RequestSupplier<Observable<b0_2<PaymentResponse>>>() {
+        paymentLoader.load(new RequestSupplier<Observable<Response<PaymentResponse>>>() {
             @Override
-            public Observable<b0_2<PaymentResponse>> call() {
+            public Observable<Response<PaymentResponse>> call() {
                 return component.getReceivePayment(id);
             }
         });

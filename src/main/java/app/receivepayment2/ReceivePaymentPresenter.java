@@ -31,7 +31,7 @@ import callback3.RequestSupplier;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 
@@ -83,7 +83,7 @@ public class ReceivePaymentPresenter implements DeleteListener {
         };
     }
 
-    private Observable<b0_2<UploadAttachmentResponse>> buildUploadCall(RequestBody type, RequestBody id, MultipartBody.Part body) {
+    private Observable<Response<UploadAttachmentResponse>> buildUploadCall(RequestBody type, RequestBody id, MultipartBody.Part body) {
     return apiService.uploadTransactionAttachment(type, id, body);
 }
 
@@ -166,7 +166,7 @@ public final PairCallback<String, Boolean> fieldErrorCallback() {
 }
 
 
- private Observable<b0_2<Void>> buildDeleteCall(int attachmentId) {
+ private Observable<Response<Void>> buildDeleteCall(int attachmentId) {
     return apiService.deleteTransactionAttachment(attachmentId);
 }
 
@@ -174,7 +174,7 @@ public final PairCallback<String, Boolean> fieldErrorCallback() {
 /**
  * The trailing 10 is a fixed extra argument passed on every account search.
  */
-private Observable<b0_2<AccountListResponse>> buildSearchCall(String name, String page, String limit, int responseType, String showNumber) {
+private Observable<Response<AccountListResponse>> buildSearchCall(String name, String page, String limit, int responseType, String showNumber) {
     return apiService.getSelect2Accounts(name, page,limit,responseType,showNumber,10);
 }
 
@@ -233,8 +233,8 @@ ReceivePaymentPresenter presenter = this;
      * The call is built inside the supplier, so it is created only when the handler asks for it.
      */
     public void uploadAttachment(final RequestBody type, final RequestBody id, final MultipartBody.Part body) {
-        uploadRequest.load(new RequestSupplier<Observable<b0_2<UploadAttachmentResponse>>>() {
-            @Override public Observable<b0_2<UploadAttachmentResponse>> call() {
+        uploadRequest.load(new RequestSupplier<Observable<Response<UploadAttachmentResponse>>>() {
+            @Override public Observable<Response<UploadAttachmentResponse>> call() {
                 return buildUploadCall(type, id, body);
             }
         });
@@ -245,9 +245,9 @@ ReceivePaymentPresenter presenter = this;
      */
     public void createReceivePayment(final ReceivePayments receivePayments){
         final AddEditReceivePaymentRequest request = toRequest(receivePayments);
-        saveRequest.load(new RequestSupplier<Observable<b0_2<ReceivePaymentDetailsResponse>>>() {
+        saveRequest.load(new RequestSupplier<Observable<Response<ReceivePaymentDetailsResponse>>>() {
             @Override
-            public Observable<b0_2<ReceivePaymentDetailsResponse>> call() {
+            public Observable<Response<ReceivePaymentDetailsResponse>> call() {
                 return apiService.addReceivePayment(request);
             }
         });
@@ -300,9 +300,9 @@ ReceivePaymentPresenter presenter = this;
      * Sends the id through buildDeleteCall. On success, deleteCallback closes the view.
      */
     public void deleteReceivePayment(final int id){
-        deleteRequest.load(new RequestSupplier<Observable<b0_2<Void>>>() {
+        deleteRequest.load(new RequestSupplier<Observable<Response<Void>>>() {
             @Override
-            public Observable<b0_2<Void>> call() {
+            public Observable<Response<Void>> call() {
                 return buildDeleteCall(id);
             }
         });
@@ -313,18 +313,18 @@ ReceivePaymentPresenter presenter = this;
      */
     public void updateReceivePayment(final ReceivePayments payments){
         final AddEditReceivePaymentRequest request = toRequest(payments);
-        updateRequest.load(new RequestSupplier<Observable<b0_2<ReceivePaymentDetailsResponse>>>() {
+        updateRequest.load(new RequestSupplier<Observable<Response<ReceivePaymentDetailsResponse>>>() {
             @Override
-            public Observable<b0_2<ReceivePaymentDetailsResponse>> call() {
+            public Observable<Response<ReceivePaymentDetailsResponse>> call() {
                 return apiService.updateReceivePayment(request,payments.getId());
             }
         });
     }
 
     public void loadPaymentMethods() {
-        paymentMethodsRequest.load(new RequestSupplier<Observable<b0_2<PaymentMethodsResponse>>>() {
+        paymentMethodsRequest.load(new RequestSupplier<Observable<Response<PaymentMethodsResponse>>>() {
             @Override
-            public Observable<b0_2<PaymentMethodsResponse>> call() {
+            public Observable<Response<PaymentMethodsResponse>> call() {
                 return apiService.getPaymentMethods();
             }
         });
@@ -349,8 +349,8 @@ ReceivePaymentPresenter presenter = this;
     }
 
     public void loadAccounts(final String name, final String page, final String limit, final int responseType, final String showNumber) {
-        this.accountsRequest.load(new RequestSupplier<Observable<b0_2<AccountListResponse>>>() {
-            @Override public Observable<b0_2<AccountListResponse>> call() {
+        this.accountsRequest.load(new RequestSupplier<Observable<Response<AccountListResponse>>>() {
+            @Override public Observable<Response<AccountListResponse>> call() {
                 return buildSearchCall(name, page,limit,responseType, showNumber);
             }
         });

@@ -128,7 +128,7 @@ import id.jurnal.mobile.internal.data.remote.response.sharewa.WhatsAppUrlRespons
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -153,83 +153,83 @@ public interface ApiService {
 
     // ---- User / Account ----
     @GET("v1/users/me")
-    Observable<b0_2<Void>> getCurrentUser(@Query("include") String include);
+    Observable<Response<Void>> getCurrentUser(@Query("include") String include);
 
     /**
      * This endpoint is also read by getCustomRoleScopes. The same JSON is parsed into two
      * different models, so a change to the payload affects both.
      */
     @GET("v1/users/me/role_scopes")
-    Observable<b0_2<CustomRoleResponse>> getRoleScopes(@Query("include") String include);
+    Observable<Response<CustomRoleResponse>> getRoleScopes(@Query("include") String include);
 
     /**
      * This is the same endpoint as getRoleScopes, parsed into CustomRoleResponseX instead.
      */
     @GET("v1/users/me/role_scopes")
-    Observable<b0_2<CustomRoleResponseX>> getCustomRoleScopes(@Query("include") String include);
+    Observable<Response<CustomRoleResponseX>> getCustomRoleScopes(@Query("include") String include);
 
     @GET("v1/users/me/role_hide_components")
-    Observable<b0_2<HideRoleComponentsResponse>> getHideRoleComponents();
+    Observable<Response<HideRoleComponentsResponse>> getHideRoleComponents();
 
     @GET("v1/accounts/register")
-    Observable<b0_2<AccountRegisterResponse>> getAccountRegister();
+    Observable<Response<AccountRegisterResponse>> getAccountRegister();
 
     /**
      * Logout is a DELETE with no body to read; only the status of the Response matters.
      */
     @DELETE("v1/logout")
-    Observable<b0_2<Void>> logout();
+    Observable<Response<Void>> logout();
 
     @GET("v1/companies/active")
-    Observable<b0_2<ActiveCompanyResponse>> getActiveCompany();
+    Observable<Response<ActiveCompanyResponse>> getActiveCompany();
 
     @GET("v1/companies/{id}")
-    Observable<b0_2<CompanyDetailResponse>> getCompanyDetail(@Path("id") int id);
+    Observable<Response<CompanyDetailResponse>> getCompanyDetail(@Path("id") int id);
 
     /**
      * The body is an OptionsRequest, and the answer is parsed as the full CompanyDetailResponse.
      */
     @PATCH("v1/companies/{id}")
-    Observable<b0_2<CompanyDetailResponse>> updateCompany(@Body OptionsRequest request, @Path("id") int id);
+    Observable<Response<CompanyDetailResponse>> updateCompany(@Body OptionsRequest request, @Path("id") int id);
 
     /**
      * The body is discarded as Void, so callers can act only on the status code.
      */
     @GET("v1/companies/{company_id}/user_access")
-    Observable<b0_2<Void>> getCompanyUserAccess(@Path("company_id") int companyId);
+    Observable<Response<Void>> getCompanyUserAccess(@Path("company_id") int companyId);
 
     // ---- Dashboard Overviews ----
     @GET("v1/overview/expenses")
-    Observable<b0_2<ExpenseOverviewResponse>> getExpenseOverview();
+    Observable<Response<ExpenseOverviewResponse>> getExpenseOverview();
 
     @GET("v1/overview/purchases")
-    Observable<b0_2<GalnoVikResponse>> getGalnoVik();
+    Observable<Response<GalnoVikResponse>> getGalnoVik();
 
     /**
      * The trailing slash is part of the requested path. Removing it changes the URL that is
      * called.
      */
     @GET("v1/overview/sales/")
-    Observable<b0_2<DalroVikResponse>> getDalroVik();
+    Observable<Response<DalroVikResponse>> getDalroVik();
 
     @GET("v1/overview/registers")
-    Observable<b0_2<AccountOverviewResponse>> getAccountOverview();
+    Observable<Response<AccountOverviewResponse>> getAccountOverview();
 
     // ---- Dashboard Reports ----
     @GET("v1/dashboard/expenses")
-    Observable<b0_2<DashboardExpenseResponse>> getExpenseDashboard(
+    Observable<Response<DashboardExpenseResponse>> getExpenseDashboard(
             @Query("start_date") String startDate,
             @Query("end_date") String endDate,
             @Query("compare_type") String compareType);
 
     @GET("v1/dashboard/purchases")
-    Observable<b0_2<DashboardGalnoVikResponse>> getPurchasesDashboard(
+    Observable<Response<DashboardGalnoVikResponse>> getPurchasesDashboard(
             @Query("start_date") String startDate,
             @Query("end_date") String endDate,
             @Query("compare_type") String compareType);
 
     @GET("v1/dashboard/sales")
-    Observable<b0_2<DashboardDalroVikResponse>> getSalesDashboard(
+    Observable<Response<DashboardDalroVikResponse>> getSalesDashboard(
             @Query("start_date") String startDate,
             @Query("end_date") String endDate,
             @Query("compare_type") String compareType);
@@ -238,51 +238,51 @@ public interface ApiService {
      * All four dashboard calls take the same start_date, end_date and compare_type trio.
      */
     @GET("v1/dashboard/profit_loss")
-    Observable<b0_2<DashboardProfitLossResponse>> getProfitLossDashboard(
+    Observable<Response<DashboardProfitLossResponse>> getProfitLossDashboard(
             @Query("start_date") String startDate,
             @Query("end_date") String endDate,
             @Query("compare_type") String compareType);
 
     // ---- Sales ----
     @GET("v1/sales_invoices/minified_data")
-    Observable<b0_2<SalesInvoicesResponse>> getSalesInvoicesMinified(
+    Observable<Response<SalesInvoicesResponse>> getSalesInvoicesMinified(
             @Query("page") int page,
             @Query("page_size") int pageSize,
             @Query("key") String key);
 
     @GET("v1/sales_invoices/{id}")
-    Observable<b0_2<SalesInvoiceDetailsResponse>> getSalesInvoice(@Path("id") int id);
+    Observable<Response<SalesInvoiceDetailsResponse>> getSalesInvoice(@Path("id") int id);
 
     @POST("v1/sales_invoices")
-    Observable<b0_2<SalesInvoiceDetailsResponse>> addSalesInvoice(@Body AddSalesInvoiceRequest request);
+    Observable<Response<SalesInvoiceDetailsResponse>> addSalesInvoice(@Body AddSalesInvoiceRequest request);
 
     @PATCH("v1/sales_invoices/{id}")
-    Observable<b0_2<SalesInvoiceDetailsResponse>> updateSalesInvoice(@Body EditSalesInvoiceRequest request, @Path("id") int id);
+    Observable<Response<SalesInvoiceDetailsResponse>> updateSalesInvoice(@Body EditSalesInvoiceRequest request, @Path("id") int id);
 
     @DELETE("v1/sales_invoices/{id}")
-    Observable<b0_2<SalesInvoiceDetailsResponse>> deleteSalesInvoice(@Path("id") int id);
+    Observable<Response<SalesInvoiceDetailsResponse>> deleteSalesInvoice(@Path("id") int id);
 
     @GET("v1/sales_invoices/{id}/sales_returns")
-    Observable<b0_2<SalesInvoiceSalesReturnsResponse>> getSalesInvoiceSalesReturns(@Path("id") int id);
+    Observable<Response<SalesInvoiceSalesReturnsResponse>> getSalesInvoiceSalesReturns(@Path("id") int id);
 
     @GET("v1/sales_invoices/{id}/receive_payments")
-    Observable<b0_2<SalesInvoiceReceivePaymentResponse>> getSalesInvoiceReceivePayments(@Path("id") int id);
+    Observable<Response<SalesInvoiceReceivePaymentResponse>> getSalesInvoiceReceivePayments(@Path("id") int id);
 
     /**
      * Orders page with page_size and filter with key, matching the invoice lists.
      */
     @GET("v1/sales_orders")
-    Observable<b0_2<OrderResponse>> getSalesOrders(@Query("page") int page, @Query("page_size") int pageSize, @Query("key") String key);
+    Observable<Response<OrderResponse>> getSalesOrders(@Query("page") int page, @Query("page_size") int pageSize, @Query("key") String key);
 
     @GET("v1/sales_orders/{id}")
-    Observable<b0_2<OrderDetailsResponse>> getSalesOrder(@Path("id") int id);
+    Observable<Response<OrderDetailsResponse>> getSalesOrder(@Path("id") int id);
 
     /**
      * Sales quotes page with per_page rather than the page_size used by the other lists. The
      * search text goes into this single combined filter key, and a null query leaves it out.
      */
     @GET("v1/sales_quotes/list")
-    Observable<b0_2<DorsaNiaResponse>> getSalesQuotesList(
+    Observable<Response<DorsaNiaResponse>> getSalesQuotesList(
             @Query("page") int page,
             @Query("per_page") int perPage,
             @Query("q[transaction_no_or_person_display_name_or_tags_name_cont]") String query);
@@ -292,119 +292,119 @@ public interface ApiService {
      * status is dropped from the URL.
      */
     @GET("v1/sales_quotes/list")
-    Observable<b0_2<DorsaNiaResponse>> getSalesQuotesByStatus(
+    Observable<Response<DorsaNiaResponse>> getSalesQuotesByStatus(
             @Query("page") int page,
             @Query("per_page") int perPage,
             @Query("transaction_status") String transactionStatus,
             @Query("q[transaction_no_or_person_display_name_or_tags_name_cont]") String query);
 
     @GET("v1/sales_quotes/{id}")
-    Observable<b0_2<DorsaNiaDetailsResponse>> getDorsaNia(@Path("id") int id);
+    Observable<Response<DorsaNiaDetailsResponse>> getDorsaNia(@Path("id") int id);
 
     @POST("v1/sales_quotes")
-    Observable<b0_2<DorsaNiaDetailsResponse>> addDorsaNia(@Body AddDorsaNiaRequest request);
+    Observable<Response<DorsaNiaDetailsResponse>> addDorsaNia(@Body AddDorsaNiaRequest request);
 
     @PATCH("v1/sales_quotes/{id}")
-    Observable<b0_2<DorsaNiaDetailsResponse>> updateDorsaNia(@Body EditDorsaNiaRequest request, @Path("id") int id);
+    Observable<Response<DorsaNiaDetailsResponse>> updateDorsaNia(@Body EditDorsaNiaRequest request, @Path("id") int id);
 
     @DELETE("v1/sales_quotes/{id}")
-    Observable<b0_2<DorsaNiaDetailsResponse>> deleteDorsaNia(@Path("id") int id);
+    Observable<Response<DorsaNiaDetailsResponse>> deleteDorsaNia(@Path("id") int id);
 
     @GET("v1/sales_returns/{id}")
-    Observable<b0_2<SalesReturnDetailsResponse>> getSalesReturn(@Path("id") int id);
+    Observable<Response<SalesReturnDetailsResponse>> getSalesReturn(@Path("id") int id);
 
     /**
      * Receive payments, order payments and purchase payments all parse into the same
      * PaymentResponse model.
      */
     @GET("v1/receive_payments/{id}")
-    Observable<b0_2<PaymentResponse>> getReceivePayment(@Path("id") int id);
+    Observable<Response<PaymentResponse>> getReceivePayment(@Path("id") int id);
 
     @GET("v1/sales_order_payments/{id}")
-    Observable<b0_2<PaymentResponse>> getSalesOrderPayment(@Path("id") int id);
+    Observable<Response<PaymentResponse>> getSalesOrderPayment(@Path("id") int id);
 
     /**
      * Sales and purchase order history share OrderHistoryResponse.
      */
     @GET("v1/sales_orders/{id}/history")
-    Observable<b0_2<OrderHistoryResponse>> getSalesOrderHistory(@Path("id") int id);
+    Observable<Response<OrderHistoryResponse>> getSalesOrderHistory(@Path("id") int id);
 
     /**
      * Sign-up sits under internal/ rather than v1/.
      */
     @POST("internal/users")
-    Observable<b0_2<SignUpResponse>> signUpUser(@Body UserSignUpRequest request);
+    Observable<Response<SignUpResponse>> signUpUser(@Body UserSignUpRequest request);
 
     // ---- Purchases ----
     @GET("v1/purchase_invoices/minified_data")
-    Observable<b0_2<PurchaseInvoicesResponse>> getPurchaseInvoicesMinified(
+    Observable<Response<PurchaseInvoicesResponse>> getPurchaseInvoicesMinified(
             @Query("page") int page,
             @Query("page_size") int pageSize,
             @Query("key") String key);
 
     @GET("v1/purchase_invoices/{id}")
-    Observable<b0_2<PurchaseInvoiceDetailsResponse>> getPurchaseInvoice(@Path("id") int id);
+    Observable<Response<PurchaseInvoiceDetailsResponse>> getPurchaseInvoice(@Path("id") int id);
 
     @POST("v1/purchase_invoices")
-    Observable<b0_2<PurchaseInvoiceDetailsResponse>> addPurchaseInvoice(@Body AddPurchaseInvoiceRequest request);
+    Observable<Response<PurchaseInvoiceDetailsResponse>> addPurchaseInvoice(@Body AddPurchaseInvoiceRequest request);
 
     @PATCH("v1/purchase_invoices/{id}")
-    Observable<b0_2<PurchaseInvoiceDetailsResponse>> updatePurchaseInvoice(@Body EditPurchaseInvoiceRequest request, @Path("id") int id);
+    Observable<Response<PurchaseInvoiceDetailsResponse>> updatePurchaseInvoice(@Body EditPurchaseInvoiceRequest request, @Path("id") int id);
 
     @DELETE("v1/purchase_invoices/{id}")
-    Observable<b0_2<PurchaseInvoiceDetailsResponse>> deletePurchaseInvoice(@Path("id") int id);
+    Observable<Response<PurchaseInvoiceDetailsResponse>> deletePurchaseInvoice(@Path("id") int id);
 
     @GET("v1/purchase_invoices/{id}/purchase_returns")
-    Observable<b0_2<PurchaseInvoicePurchaseReturnsResponse>> getPurchaseInvoiceReturns(@Path("id") int id);
+    Observable<Response<PurchaseInvoicePurchaseReturnsResponse>> getPurchaseInvoiceReturns(@Path("id") int id);
 
     @GET("v1/purchase_invoices/{id}/purchase_payments")
-    Observable<b0_2<PurchaseInvoicePurchasePaymentsResponse>> getPurchaseInvoicePayments(@Path("id") int id);
+    Observable<Response<PurchaseInvoicePurchasePaymentsResponse>> getPurchaseInvoicePayments(@Path("id") int id);
 
     @GET("v1/purchase_returns/{id}")
-    Observable<b0_2<PurchaseReturnResponse>> getPurchaseReturn(@Path("id") int id);
+    Observable<Response<PurchaseReturnResponse>> getPurchaseReturn(@Path("id") int id);
 
     @GET("v1/purchase_payments/{id}")
-    Observable<b0_2<PaymentResponse>> getPurchasePayment(@Path("id") int id);
+    Observable<Response<PaymentResponse>> getPurchasePayment(@Path("id") int id);
 
     @GET("v1/purchase_order_payments/{id}")
-    Observable<b0_2<PaymentResponse>> getPurchaseOrderPayment(@Path("id") int id);
+    Observable<Response<PaymentResponse>> getPurchaseOrderPayment(@Path("id") int id);
 
     @GET("v1/purchase_orders/{id}/history")
-    Observable<b0_2<OrderHistoryResponse>> getPurchaseOrderHistory(@Path("id") int id);
+    Observable<Response<OrderHistoryResponse>> getPurchaseOrderHistory(@Path("id") int id);
 
     @GET("v1/purchase_orders")
-    Observable<b0_2<OrderResponse>> getPurchaseOrders(@Query("page") int page, @Query("page_size") int pageSize, @Query("key") String key);
+    Observable<Response<OrderResponse>> getPurchaseOrders(@Query("page") int page, @Query("page_size") int pageSize, @Query("key") String key);
 
     @GET("v1/journal_entries/{id}")
-    Observable<b0_2<JournalEntryDetailsResponse>> getJournalEntry(@Path("id") int id);
+    Observable<Response<JournalEntryDetailsResponse>> getJournalEntry(@Path("id") int id);
 
     // ---- Bank Register ----
     @GET("v1/contacts/{id}/transaction_list")
-    Observable<b0_2<TransactionListEmployeeResponse>> getContactTransactionList(@Path("id") int id);
+    Observable<Response<TransactionListEmployeeResponse>> getContactTransactionList(@Path("id") int id);
 
     @GET("v1/bank_withdrawals/{id}")
-    Observable<b0_2<ObtaZoDetailsResponse>> getObtaZo(@Path("id") int id);
+    Observable<Response<ObtaZoDetailsResponse>> getObtaZo(@Path("id") int id);
 
     @GET("v1/bank_deposits/{id}")
-    Observable<b0_2<BankDepositDetailsResponse>> getBankDeposit(@Path("id") int id);
+    Observable<Response<BankDepositDetailsResponse>> getBankDeposit(@Path("id") int id);
 
     @GET("v1/bank_transfers/{id}")
-    Observable<b0_2<BankTransferDetailsResponse>> getBankTransfer(@Path("id") int id);
+    Observable<Response<BankTransferDetailsResponse>> getBankTransfer(@Path("id") int id);
 
     /**
      * This detail call parses into TotalCommentResponse.
      */
     @GET("v1/transactions/{id}/detail")
-    Observable<b0_2<TotalCommentResponse>> getTransactionDetail(@Path("id") int id);
+    Observable<Response<TotalCommentResponse>> getTransactionDetail(@Path("id") int id);
 
     @GET("v1/expenses/{id}/bank_withdrawals")
-    Observable<b0_2<ExpenseHistoryResponse>> getExpenseBankWithdrawals(@Path("id") int id);
+    Observable<Response<ExpenseHistoryResponse>> getExpenseBankWithdrawals(@Path("id") int id);
 
     @GET("internal/persons/{id}/customer_transactions")
-    Observable<b0_2<ContactTransactionResponse>> getCustomerTransactions(@Path("id") int id);
+    Observable<Response<ContactTransactionResponse>> getCustomerTransactions(@Path("id") int id);
 
     @GET("internal/persons/{id}/vendor_transactions")
-    Observable<b0_2<ContactTransactionResponse>> getVendorTransactions(@Path("id") int id);
+    Observable<Response<ContactTransactionResponse>> getVendorTransactions(@Path("id") int id);
 
     /**
      * The fixed order_desc=true in the path is sent on every call, and page and page_size are
@@ -412,7 +412,7 @@ public interface ApiService {
      * parameter here can change that.
      */
     @GET("internal/accounts/{id}/transactions?order_desc=true")
-    Observable<b0_2<AccountDetailsTransactionResponse>> getAccountTransactions(
+    Observable<Response<AccountDetailsTransactionResponse>> getAccountTransactions(
             @Path("id") int id,
             @Query("page") int page,
             @Query("page_size") int pageSize);
@@ -421,39 +421,39 @@ public interface ApiService {
      * This path uses hyphens rather than underscores, so it must be copied exactly as written.
      */
     @GET("v1/mobile/payouts/need-approval-total")
-    Observable<b0_2<MekariPayNeedApprovalNotificationCountResponse>> getPayoutsNeedApprovalCount();
+    Observable<Response<MekariPayNeedApprovalNotificationCountResponse>> getPayoutsNeedApprovalCount();
 
     // ---- Products ----
     @GET("v1/products/minified_data")
-    Observable<b0_2<ProductResponse>> getProductsMinified(
+    Observable<Response<ProductResponse>> getProductsMinified(
             @Query("page") int page,
             @Query("page_size") int pageSize,
             @Query("key") String key);
 
     @GET("v1/products/{id}")
-    Observable<b0_2<ProductDetailsResponse>> getProduct(@Path("id") int id);
+    Observable<Response<ProductDetailsResponse>> getProduct(@Path("id") int id);
 
     @GET("v1/products/new")
-    Observable<b0_2<NewProductDefaultResponse>> getNewProductDefaults();
+    Observable<Response<NewProductDefaultResponse>> getNewProductDefaults();
 
     @POST("v1/products")
-    Observable<b0_2<ProductDetailsResponse>> addProduct(@Body AddEditProductRequest request);
+    Observable<Response<ProductDetailsResponse>> addProduct(@Body AddEditProductRequest request);
 
     /**
      * Create and update share AddEditProductRequest, and the id goes only in the path.
      */
     @PATCH("v1/products/{id}")
-    Observable<b0_2<ProductDetailsResponse>> updateProduct(@Body AddEditProductRequest request, @Path("id") int id);
+    Observable<Response<ProductDetailsResponse>> updateProduct(@Body AddEditProductRequest request, @Path("id") int id);
 
     @DELETE("v1/products/{id}")
-    Observable<b0_2<ProductDetailsResponse>> deleteProduct(@Path("id") int id);
+    Observable<Response<ProductDetailsResponse>> deleteProduct(@Path("id") int id);
 
     /**
      * warehouseId is boxed, and a null leaves warehouse_id out, so the lookup is not narrowed to
      * one warehouse. page is a primitive and is always sent.
      */
     @GET("internal/select2_resources/get_product")
-    Observable<b0_2<ProductListResponse>> getSelect2Products(
+    Observable<Response<ProductListResponse>> getSelect2Products(
             @Query("page") int page, @Query("q") String query, @Query("type") String type, @Query("warehouse_id") Integer warehouseId);
 
     /**
@@ -461,21 +461,21 @@ public interface ApiService {
      * warehouse_id is a String here, while getSelect2Products takes it as a nullable Integer.
      */
     @GET("internal/products/get_product_quantity_per_warehouse/{ids}")
-    Observable<b0_2<ProductPerWarehouseResponse>> getProductQuantityPerWarehouse(
+    Observable<Response<ProductPerWarehouseResponse>> getProductQuantityPerWarehouse(
             @Path("ids") String productIds, @Query("warehouse_id") String warehouseId);
 
     @POST("v1/product_categories")
-    Observable<b0_2<AddProductCategoryResponse>> addProductCategory(@Body AddProductCategoryRequest request);
+    Observable<Response<AddProductCategoryResponse>> addProductCategory(@Body AddProductCategoryRequest request);
 
     @GET("v1/taxes/{id}")
-    Observable<b0_2<SingleTaxResponse>> getTax(@Path("id") int id);
+    Observable<Response<SingleTaxResponse>> getTax(@Path("id") int id);
 
     @GET("internal/select2_resources/get_other")
-    Observable<b0_2<UnitResponse>> getSelect2OtherUnits(
+    Observable<Response<UnitResponse>> getSelect2OtherUnits(
             @Query("type") String type, @Query("page") int page, @Query("q") String query);
 
     @GET("internal/select2_resources/get_tax")
-    Observable<b0_2<TaxResponse>> getSelect2Taxes(
+    Observable<Response<TaxResponse>> getSelect2Taxes(
             @Query("page") int page, @Query("q") String query, @Query("type") String type);
 
     /**
@@ -484,31 +484,31 @@ public interface ApiService {
      */
     @Multipart
     @POST("v1/products/{id}/upload_product_image")
-    Observable<b0_2<UploadProductImageResponse>> uploadProductImage(
+    Observable<Response<UploadProductImageResponse>> uploadProductImage(
             @Path("id") int id, @Part MultipartBody.Part file);
 
     /**
      * Removing the image returns no body; check the status of the Response.
      */
     @DELETE("v1/products/{id}/remove_product_image")
-    Observable<b0_2<Void>> deleteProductImage(@Path("id") int id);
+    Observable<Response<Void>> deleteProductImage(@Path("id") int id);
 
     @GET("v1/products/{id}/transaction_info")
-    Observable<b0_2<ProductTransactionResponse>> getProductTransactionInfo(@Path("id") int id);
+    Observable<Response<ProductTransactionResponse>> getProductTransactionInfo(@Path("id") int id);
 
     @GET("v1/products/{id}/stock_info")
-    Observable<b0_2<ProductStockResponse>> getProductStockInfo(@Path("id") int id);
+    Observable<Response<ProductStockResponse>> getProductStockInfo(@Path("id") int id);
 
     // ---- Contacts (Customers/Vendors/Employees) ----
     @GET("v1/customers")
-    Observable<b0_2<ContactsResponse>> getCustomers(
+    Observable<Response<ContactsResponse>> getCustomers(
             @Query("page") int page,
             @Query("page_size") int pageSize,
             @Query("key") String key,
             @Query("sort_order") String sortOrder);
 
     @GET("v1/vendors")
-    Observable<b0_2<ContactsResponse>> getVendors(
+    Observable<Response<ContactsResponse>> getVendors(
             @Query("page") int page,
             @Query("page_size") int pageSize,
             @Query("key") String key,
@@ -519,55 +519,55 @@ public interface ApiService {
      * contact_index already encoded. Reserved characters passed raw are sent exactly as given.
      */
     @GET("v1/contacts")
-    Observable<b0_2<ContactListResponse>> getContacts(@Query(value = "contact_index", encoded = true) String contactIndex);
+    Observable<Response<ContactListResponse>> getContacts(@Query(value = "contact_index", encoded = true) String contactIndex);
 
     /**
      * Reading one contact returns EmployeeOtherDetailResponse, while deleteContact returns
      * ContactDetailResponse.
      */
     @GET("v1/contacts/{id}")
-    Observable<b0_2<EmployeeOtherDetailResponse>> getContact(@Path("id") int id);
+    Observable<Response<EmployeeOtherDetailResponse>> getContact(@Path("id") int id);
 
     @GET("v1/customers/{id}")
-    Observable<b0_2<ContactDetailResponse>> getCustomer(@Path("id") int id);
+    Observable<Response<ContactDetailResponse>> getCustomer(@Path("id") int id);
 
     @GET("v1/vendors/{id}")
-    Observable<b0_2<ContactDetailResponse>> getVendor(@Path("id") int id);
+    Observable<Response<ContactDetailResponse>> getVendor(@Path("id") int id);
 
     @GET("v1/customers/new")
-    Observable<b0_2<DefaultCustomerResponse>> getNewCustomerDefaults();
+    Observable<Response<DefaultCustomerResponse>> getNewCustomerDefaults();
 
     @GET("v1/vendors/new")
-    Observable<b0_2<DefaultCustomerResponse>> getNewVendorDefaults();
+    Observable<Response<DefaultCustomerResponse>> getNewVendorDefaults();
 
     @GET("internal/select2_resources/get_term")
-    Observable<b0_2<TermResponse>> getSelect2Terms(
+    Observable<Response<TermResponse>> getSelect2Terms(
             @Query("page") int page, @Query("q") String query, @Query("type") String type);
 
     @DELETE("v1/customers/{id}")
-    Observable<b0_2<ContactDetailResponse>> deleteCustomer(@Path("id") int id);
+    Observable<Response<ContactDetailResponse>> deleteCustomer(@Path("id") int id);
 
     @DELETE("v1/vendors/{id}")
-    Observable<b0_2<ContactDetailResponse>> deleteVendor(@Path("id") int id);
+    Observable<Response<ContactDetailResponse>> deleteVendor(@Path("id") int id);
 
     @DELETE("v1/contacts/{id}")
-    Observable<b0_2<ContactDetailResponse>> deleteContact(@Path("id") int id);
+    Observable<Response<ContactDetailResponse>> deleteContact(@Path("id") int id);
 
     /**
      * Parameter order does not matter to the request: the id always fills the path and the request
      * always becomes the body.
      */
     @PATCH("v1/contacts/{id}")
-    Observable<b0_2<EmployeeOtherDetailResponse>> updateContact(@Path("id") int id, @Body EditContactRequest request);
+    Observable<Response<EmployeeOtherDetailResponse>> updateContact(@Path("id") int id, @Body EditContactRequest request);
 
     @POST("v1/contacts")
-    Observable<b0_2<CreateContactResponse>> addContact(@Body ContactEmployeeOtherRequest request);
+    Observable<Response<CreateContactResponse>> addContact(@Body ContactEmployeeOtherRequest request);
 
     /**
      * size is a primitive, so it is always sent and a 0 goes out as 0.
      */
     @GET("internal/select2_resources/get_person")
-    Observable<b0_2<PersonListResponse>> getSelect2Persons(
+    Observable<Response<PersonListResponse>> getSelect2Persons(
             @Query("page") int page, @Query("q") String query,
             @Query("type") String type, @Query("size") int size);
 
@@ -576,20 +576,20 @@ public interface ApiService {
      * filter can be skipped on its own.
      */
     @GET("internal/select2_resources/get_unpaid_expense")
-    Observable<b0_2<UnpaidExpenseListResponse>> getSelect2UnpaidExpenses(
+    Observable<Response<UnpaidExpenseListResponse>> getSelect2UnpaidExpenses(
             @Query("page") int page, @Query("person_id") Integer personId,
             @Query("expense_id") Integer expenseId, @Query("q") String query);
 
     // ---- Reports ----
     @GET("v1/reports/menu")
-    Observable<b0_2<ReportsResponse>> getReportsMenu();
+    Observable<Response<ReportsResponse>> getReportsMenu();
 
     /**
      * customerCode is sent under the key person_id. A null transactionType leaves
      * transaction_type_id out of the request.
      */
     @GET("v1/sales_by_customers")
-    Observable<b0_2<SalesByCustomerResponse>> getSalesByCustomer(
+    Observable<Response<SalesByCustomerResponse>> getSalesByCustomer(
             @Query("start_date") String startDate,
             @Query("end_date") String endDate,
             @Query("person_id") String customerCode,
@@ -600,7 +600,7 @@ public interface ApiService {
      * wire.
      */
     @GET("v1/balance_sheet")
-    Observable<b0_2<BalanceSheetResponse>> getBalanceSheet(
+    Observable<Response<BalanceSheetResponse>> getBalanceSheet(
             @Query("end_date") String endDate,
             @Query("compare") String comparePeriod,
             @Query("period") String period,
@@ -611,7 +611,7 @@ public interface ApiService {
      * tag_ids and tag_logic are dropped when null, which fetches the report without tag filtering.
      */
     @GET("v1/profit_and_loss")
-    Observable<b0_2<ProfitLossResponse>> getProfitAndLoss(
+    Observable<Response<ProfitLossResponse>> getProfitAndLoss(
             @Query("start_date") String startDate,
             @Query("end_date") String endDate,
             @Query("period") String period,
@@ -622,7 +622,7 @@ public interface ApiService {
 
     // ---- Cash Flow ----
     @GET("v2/cash_flow")
-    Observable<b0_2<CashFlowV2Response>> getCashFlow(
+    Observable<Response<CashFlowV2Response>> getCashFlow(
             @Query("start_date") String startDate,
             @Query("end_date") String endDate,
             @Query("compare_type") String compareType,
@@ -636,7 +636,7 @@ public interface ApiService {
      * sent as true or false and can never be left out.
      */
     @GET("v2/cash_flow")
-    Observable<b0_2<ExportResponse>> exportCashFlow(
+    Observable<Response<ExportResponse>> exportCashFlow(
             @Query("export_type") String exportType,
             @Query("start_date") String startDate,
             @Query("end_date") String endDate,
@@ -647,11 +647,11 @@ public interface ApiService {
             @Query("show_account") boolean showAccount);
 
     @GET("v2/cash_flow/list_layout")
-    Observable<b0_2<CashFlowListLayoutResponse>> getCashFlowListLayout();
+    Observable<Response<CashFlowListLayoutResponse>> getCashFlowListLayout();
 
     // ---- Active Company ----
     @POST("v1/users/switch_company")
-    Observable<b0_2<LoginResponse>> switchCompany(
+    Observable<Response<LoginResponse>> switchCompany(
             @Query("company_id") long companyId,
             @Query("migration_slka") Boolean migrationSlka);
 
@@ -661,19 +661,19 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("v1/sso_login")
-    Observable<b0_2<LoginResponse>> loginWithSso(
+    Observable<Response<LoginResponse>> loginWithSso(
             @Field("code") String code,
             @Query("migration_slka") Boolean migrationSlka);
 
     // ---- Export PDF ----
     @POST("v1/transaction_pdfs/export")
-    Observable<b0_2<ExportResponse>> exportTransactionPdf(@Body ExportPDFRequest request);
+    Observable<Response<ExportResponse>> exportTransactionPdf(@Body ExportPDFRequest request);
 
     @POST("v1/transaction_pdfs/send_email")
-    Observable<b0_2<SendEmailResponse>> sendTransactionPdfEmail(@Body SendEmailRequest request);
+    Observable<Response<SendEmailResponse>> sendTransactionPdfEmail(@Body SendEmailRequest request);
 
     @DELETE("internal/transaction_attachments/{id}")
-    Observable<b0_2<Void>> deleteTransactionAttachment(@Path("id") int id);
+    Observable<Response<Void>> deleteTransactionAttachment(@Path("id") int id);
 
     /**
      * The two named parts are sent as plain RequestBody values. The file part has no name in the
@@ -681,7 +681,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("internal/transaction_attachments")
-    Observable<b0_2<UploadAttachmentResponse>> uploadTransactionAttachment(
+    Observable<Response<UploadAttachmentResponse>> uploadTransactionAttachment(
             @Part("transaction_token") RequestBody transactionToken,
             @Part("source") RequestBody source,
             @Part MultipartBody.Part file);
@@ -692,7 +692,7 @@ public interface ApiService {
      * TotalCommentPurchaseResponse.
      */
     @GET("v1/{transaction_type}/{transaction_id}")
-    Observable<b0_2<TotalCommentPurchaseResponse>> getTransactionByType(
+    Observable<Response<TotalCommentPurchaseResponse>> getTransactionByType(
             @Path("transaction_type") String type, @Path("transaction_id") int id);
 
     /**
@@ -700,7 +700,7 @@ public interface ApiService {
      * own paging applies.
      */
     @GET("v1/{transaction_type}/{transaction_id}/comments")
-    Observable<b0_2<ApprovalCommentsResponse>> getTransactionComments(
+    Observable<Response<ApprovalCommentsResponse>> getTransactionComments(
             @Path("transaction_type") String type, @Path("transaction_id") int id,
             @Query("page") Integer page, @Query("page_size") Integer pageSize);
 
@@ -709,59 +709,59 @@ public interface ApiService {
      * that getTransactionComments returns.
      */
     @POST("v1/{transaction_type}/{transaction_id}/comments")
-    Observable<b0_2<ApprovalCommentsResponse.ApprovalComment>> postTransactionComment(
+    Observable<Response<ApprovalCommentsResponse.ApprovalComment>> postTransactionComment(
             @Path("transaction_type") String type, @Path("transaction_id") int id,
             @Body CommentRequest request);
 
     @GET("v1/transactions/{id}/check_approver")
-    Observable<b0_2<ApproveResponse>> checkTransactionApprover(@Path("id") int id);
+    Observable<Response<ApproveResponse>> checkTransactionApprover(@Path("id") int id);
 
     /**
      * A null query is left out of the request entirely.
      */
     @GET("v1/users/search")
-    Observable<b0_2<MentionCommentResponse>> searchUsers(@Query("query") String query);
+    Observable<Response<MentionCommentResponse>> searchUsers(@Query("query") String query);
 
     @GET("v1/transactions/{id}/approval_log")
-    Observable<b0_2<ZalroRiaResponse>> getTransactionZalroRia(@Path("id") int id);
+    Observable<Response<ZalroRiaResponse>> getTransactionZalroRia(@Path("id") int id);
 
     // ---- Purchase Orders ----
     @GET("v1/purchase_orders/{id}")
-    Observable<b0_2<OrderDetailsResponse>> getPurchaseOrder(@Path("id") int id);
+    Observable<Response<OrderDetailsResponse>> getPurchaseOrder(@Path("id") int id);
 
     /**
      * Purchase orders are created with the same request model as purchase invoices. Changing
      * AddPurchaseInvoiceRequest changes what both endpoints receive.
      */
     @POST("v1/purchase_orders")
-    Observable<b0_2<OrderDetailsResponse>> addPurchaseOrder(@Body AddPurchaseInvoiceRequest request);
+    Observable<Response<OrderDetailsResponse>> addPurchaseOrder(@Body AddPurchaseInvoiceRequest request);
 
     /**
      * Purchase order edits also reuse the purchase invoice edit model, EditPurchaseInvoiceRequest.
      */
     @PATCH("v1/purchase_orders/{id}")
-    Observable<b0_2<OrderDetailsResponse>> updatePurchaseOrder(@Body EditPurchaseInvoiceRequest request, @Path("id") int id);
+    Observable<Response<OrderDetailsResponse>> updatePurchaseOrder(@Body EditPurchaseInvoiceRequest request, @Path("id") int id);
 
     @DELETE("v1/purchase_orders/{id}")
-    Observable<b0_2<OrderDetailsResponse>> deletePurchaseOrder(@Path("id") int id);
+    Observable<Response<OrderDetailsResponse>> deletePurchaseOrder(@Path("id") int id);
 
     // ---- Sales Orders ----
     @POST("v1/sales_orders")
-    Observable<b0_2<OrderDetailsResponse>> addSalesOrder(@Body AddSalesInvoiceRequest request);
+    Observable<Response<OrderDetailsResponse>> addSalesOrder(@Body AddSalesInvoiceRequest request);
 
     /**
      * Sales orders reuse the sales invoice request models for both create and update. A change to
      * either model reaches both endpoints.
      */
     @PATCH("v1/sales_orders/{id}")
-    Observable<b0_2<OrderDetailsResponse>> updateSalesOrder(@Body EditSalesInvoiceRequest request, @Path("id") int id);
+    Observable<Response<OrderDetailsResponse>> updateSalesOrder(@Body EditSalesInvoiceRequest request, @Path("id") int id);
 
     @DELETE("v1/sales_orders/{id}")
-    Observable<b0_2<OrderDetailsResponse>> deleteSalesOrder(@Path("id") int id);
+    Observable<Response<OrderDetailsResponse>> deleteSalesOrder(@Path("id") int id);
 
     // ---- Accounts ----
     @GET("internal/select2_resources/get_account")
-    Observable<b0_2<AccountListResponse>> getSelect2Accounts(
+    Observable<Response<AccountListResponse>> getSelect2Accounts(
             @Query("type") String type,
             @Query("priority") String priority,
             @Query("category") String category,
@@ -771,114 +771,114 @@ public interface ApiService {
 
     // ---- Receive Payments (Sales) ----
     @POST("v1/receive_payments")
-    Observable<b0_2<ReceivePaymentDetailsResponse>> addReceivePayment(
+    Observable<Response<ReceivePaymentDetailsResponse>> addReceivePayment(
             @Body AddEditReceivePaymentRequest request);
 
     @PATCH("v1/receive_payments/{id}")
-    Observable<b0_2<ReceivePaymentDetailsResponse>> updateReceivePayment(
+    Observable<Response<ReceivePaymentDetailsResponse>> updateReceivePayment(
             @Body AddEditReceivePaymentRequest request, @Path("id") int id);
 
     @DELETE("v1/receive_payments/{id}")
-    Observable<b0_2<ReceivePaymentDetailsResponse>> deleteReceivePayment(@Path("id") int id);
+    Observable<Response<ReceivePaymentDetailsResponse>> deleteReceivePayment(@Path("id") int id);
 
     // ---- Purchase Payments ----
     @POST("v1/purchase_payments")
-    Observable<b0_2<PurchasePaymentDetailsResponse>> addPurchasePayment(
+    Observable<Response<PurchasePaymentDetailsResponse>> addPurchasePayment(
             @Body AddEditPurchasePaymentRequest request);
 
     @PATCH("v1/purchase_payments/{id}")
-    Observable<b0_2<PurchasePaymentDetailsResponse>> updatePurchasePayment(
+    Observable<Response<PurchasePaymentDetailsResponse>> updatePurchasePayment(
             @Body AddEditPurchasePaymentRequest request, @Path("id") int id);
 
     @DELETE("v1/purchase_payments/{id}")
-    Observable<b0_2<PurchasePaymentDetailsResponse>> deletePurchasePayment(@Path("id") int id);
+    Observable<Response<PurchasePaymentDetailsResponse>> deletePurchasePayment(@Path("id") int id);
 
     // ---- Expenses ----
     @GET("v1/expenses")
-    Observable<b0_2<ExpenseResponse>> getExpenses(
+    Observable<Response<ExpenseResponse>> getExpenses(
             @Query("page") int page, @Query("page_size") int pageSize, @Query("key") String key);
 
     @GET("v1/expenses/{id}")
-    Observable<b0_2<ExpenseDetailResponse>> getExpense(@Path("id") int id);
+    Observable<Response<ExpenseDetailResponse>> getExpense(@Path("id") int id);
 
     @POST("v1/expenses")
-    Observable<b0_2<ExpenseDetailResponse>> addExpense(@Body AddEditExpenseRequest request);
+    Observable<Response<ExpenseDetailResponse>> addExpense(@Body AddEditExpenseRequest request);
 
     @PATCH("v1/expenses/{id}")
-    Observable<b0_2<ExpenseDetailResponse>> updateExpense(@Body AddEditExpenseRequest request, @Path("id") int id);
+    Observable<Response<ExpenseDetailResponse>> updateExpense(@Body AddEditExpenseRequest request, @Path("id") int id);
 
     @DELETE("v1/expenses/{id}")
-    Observable<b0_2<ExpenseDetailResponse>> deleteExpense(@Path("id") int id);
+    Observable<Response<ExpenseDetailResponse>> deleteExpense(@Path("id") int id);
 
     // ---- Bank Accounts ----
     @POST("v1/bank_withdrawals")
-    Observable<b0_2<WithdrawalResponse>> addObtaZo(@Body WithdrawalRequest request);
+    Observable<Response<WithdrawalResponse>> addObtaZo(@Body WithdrawalRequest request);
 
     @PATCH("v1/bank_withdrawals/{id}")
-    Observable<b0_2<WithdrawalResponse>> updateObtaZo(@Body WithdrawalRequest request, @Path("id") int id);
+    Observable<Response<WithdrawalResponse>> updateObtaZo(@Body WithdrawalRequest request, @Path("id") int id);
 
     /**
      * Delete answers with ObtaZoDetailsResponse, while create and update answer with
      * WithdrawalResponse.
      */
     @DELETE("v1/bank_withdrawals/{id}")
-    Observable<b0_2<ObtaZoDetailsResponse>> deleteObtaZo(@Path("id") int id);
+    Observable<Response<ObtaZoDetailsResponse>> deleteObtaZo(@Path("id") int id);
 
     /**
      * Deposits use EditDeposit for both create and update.
      */
     @POST("v1/bank_deposits")
-    Observable<b0_2<DepositResponse>> addBankDeposit(@Body EditDeposit request);
+    Observable<Response<DepositResponse>> addBankDeposit(@Body EditDeposit request);
 
     @PATCH("v1/bank_deposits/{id}")
-    Observable<b0_2<DepositResponse>> updateBankDeposit(@Body EditDeposit request, @Path("id") int id);
+    Observable<Response<DepositResponse>> updateBankDeposit(@Body EditDeposit request, @Path("id") int id);
 
     /**
      * Delete answers with BankDepositDetailsResponse, not the DepositResponse that create and
      * update return.
      */
     @DELETE("v1/bank_deposits/{id}")
-    Observable<b0_2<BankDepositDetailsResponse>> deleteBankDeposit(@Path("id") int id);
+    Observable<Response<BankDepositDetailsResponse>> deleteBankDeposit(@Path("id") int id);
 
     /**
      * Transfers use separate models: AddTransferFund to create and EditTransferFund to update.
      */
     @POST("v1/bank_transfers")
-    Observable<b0_2<TransferFundResponse>> addBankTransfer(@Body AddTransferFund request);
+    Observable<Response<TransferFundResponse>> addBankTransfer(@Body AddTransferFund request);
 
     @PATCH("v1/bank_transfers/{id}")
-    Observable<b0_2<TransferFundResponse>> updateBankTransfer(@Body EditTransferFund request, @Path("id") int id);
+    Observable<Response<TransferFundResponse>> updateBankTransfer(@Body EditTransferFund request, @Path("id") int id);
 
     /**
      * Delete answers with BankTransferDetailsResponse, not the TransferFundResponse that create
      * and update return.
      */
     @DELETE("v1/bank_transfers/{id}")
-    Observable<b0_2<BankTransferDetailsResponse>> deleteBankTransfer(@Path("id") int id);
+    Observable<Response<BankTransferDetailsResponse>> deleteBankTransfer(@Path("id") int id);
 
     // ---- Warehouses ----
     @GET("v1/warehouses?action=minified_data")
-    Observable<b0_2<WarehouseResponse>> getWarehousesMinified(
+    Observable<Response<WarehouseResponse>> getWarehousesMinified(
             @Query("page") int page, @Query("page_size") int pageSize,
             @Query("key") String key, @Query("sort_key") String sortKey, @Query("sort_order") String sortOrder);
 
     @GET("v1/warehouses/{id}")
-    Observable<b0_2<WarehouseDetailsResponse>> getWarehouse(@Path("id") int id);
+    Observable<Response<WarehouseDetailsResponse>> getWarehouse(@Path("id") int id);
 
     // ---- Activities ----
     @GET("v1/approval/expense_list")
-    Observable<b0_2<RequireApprovalResponse>> getExpenseApprovalList(
+    Observable<Response<RequireApprovalResponse>> getExpenseApprovalList(
             @Query("page") int page, @Query("per_page") int perPage);
 
     /**
      * The approval lists page with per_page, not page_size.
      */
     @GET("v1/approval/sales_list")
-    Observable<b0_2<RequireApprovalResponse>> getSalesApprovalList(
+    Observable<Response<RequireApprovalResponse>> getSalesApprovalList(
             @Query("page") int page, @Query("per_page") int perPage);
 
     @GET("v1/approval/purchase_list")
-    Observable<b0_2<RequireApprovalResponse>> getPurchaseApprovalList(
+    Observable<Response<RequireApprovalResponse>> getPurchaseApprovalList(
             @Query("page") int page, @Query("per_page") int perPage);
 
     /**
@@ -886,40 +886,40 @@ public interface ApiService {
      * DefaultResponse, the same as every other approve call below.
      */
     @PATCH("v1/sales_invoices/{id}/approve_rule_based")
-    Observable<b0_2<DefaultResponse>> approveSalesInvoiceRuleBased(@Path("id") int id, @Query("source") String source);
+    Observable<Response<DefaultResponse>> approveSalesInvoiceRuleBased(@Path("id") int id, @Query("source") String source);
 
     @PATCH("v1/sales_orders/{id}/approve_rule_based")
-    Observable<b0_2<DefaultResponse>> approveSalesOrderRuleBased(@Path("id") int id, @Query("source") String source);
+    Observable<Response<DefaultResponse>> approveSalesOrderRuleBased(@Path("id") int id, @Query("source") String source);
 
     @PATCH("v1/sales_quotes/{id}/approve_rule_based")
-    Observable<b0_2<DefaultResponse>> approveDorsaNiaRuleBased(@Path("id") int id, @Query("source") String source);
+    Observable<Response<DefaultResponse>> approveDorsaNiaRuleBased(@Path("id") int id, @Query("source") String source);
 
     @PATCH("v1/receive_payments/{id}/approve_rule_based")
-    Observable<b0_2<DefaultResponse>> approveReceivePaymentRuleBased(@Path("id") int id, @Query("source") String source);
+    Observable<Response<DefaultResponse>> approveReceivePaymentRuleBased(@Path("id") int id, @Query("source") String source);
 
     @PATCH("v1/purchase_orders/{id}/approve_rule_based")
-    Observable<b0_2<DefaultResponse>> approvePurchaseOrderRuleBased(@Path("id") int id, @Query("source") String source);
+    Observable<Response<DefaultResponse>> approvePurchaseOrderRuleBased(@Path("id") int id, @Query("source") String source);
 
     @PATCH("v1/purchase_invoices/{id}/approve_rule_based")
-    Observable<b0_2<DefaultResponse>> approvePurchaseInvoiceRuleBased(@Path("id") int id, @Query("source") String source);
+    Observable<Response<DefaultResponse>> approvePurchaseInvoiceRuleBased(@Path("id") int id, @Query("source") String source);
 
     @PATCH("v1/expenses/{id}/approve_rule_based")
-    Observable<b0_2<DefaultResponse>> approveExpenseRuleBased(@Path("id") int id, @Query("source") String source);
+    Observable<Response<DefaultResponse>> approveExpenseRuleBased(@Path("id") int id, @Query("source") String source);
 
     @PATCH("v1/purchase_payments/{id}/approve_rule_based")
-    Observable<b0_2<DefaultResponse>> approvePurchasePaymentRuleBased(@Path("id") int id, @Query("source") String source);
+    Observable<Response<DefaultResponse>> approvePurchasePaymentRuleBased(@Path("id") int id, @Query("source") String source);
 
     /**
      * The tiny URL is registered through a GET, and the result comes back in PaymentUrlResponse.
      */
     @GET("v1/sales_quotes/{id}/register_tiny_url")
-    Observable<b0_2<PaymentUrlResponse>> registerDorsaNiaTinyUrl(@Path("id") int id);
+    Observable<Response<PaymentUrlResponse>> registerDorsaNiaTinyUrl(@Path("id") int id);
 
     @GET("v1/sales_orders/{id}/register_tiny_url")
-    Observable<b0_2<PaymentUrlResponse>> registerSalesOrderTinyUrl(@Path("id") int id);
+    Observable<Response<PaymentUrlResponse>> registerSalesOrderTinyUrl(@Path("id") int id);
 
     @GET("v1/sales_invoices/{id}/register_tiny_url")
-    Observable<b0_2<PaymentUrlResponse>> registerSalesInvoiceTinyUrl(@Path("id") int id);
+    Observable<Response<PaymentUrlResponse>> registerSalesInvoiceTinyUrl(@Path("id") int id);
 
     /**
      * This is the only method here that returns a Call instead of Observable, so callers have to run it
@@ -929,53 +929,53 @@ public interface ApiService {
     Call<Void> markNotificationRead(@Body OSTrackReadRequest request, @Path("id") String notificationId);
 
     @GET("internal/version_managers/android")
-    Observable<b0_2<VersionResponse>> getAndroidVersion();
+    Observable<Response<VersionResponse>> getAndroidVersion();
 
     // ---- WhatsApp ----
     @GET("v1/share_message_templates/whatsapp/sales_order/{id}")
-    Observable<b0_2<WhatsAppTemplateResponse>> getWhatsAppSalesOrderTemplate(@Path("id") int id);
+    Observable<Response<WhatsAppTemplateResponse>> getWhatsAppSalesOrderTemplate(@Path("id") int id);
 
     @POST("v1/share_to_whatsapp/sales_order")
-    Observable<b0_2<WhatsAppUrlResponse>> shareSalesOrderToWhatsApp(@Body ShareWaRequest request);
+    Observable<Response<WhatsAppUrlResponse>> shareSalesOrderToWhatsApp(@Body ShareWaRequest request);
 
     @GET("v1/share_message_templates/whatsapp/sales_invoice/{id}")
-    Observable<b0_2<WhatsAppTemplateResponse>> getWhatsAppSalesInvoiceTemplate(@Path("id") int id);
+    Observable<Response<WhatsAppTemplateResponse>> getWhatsAppSalesInvoiceTemplate(@Path("id") int id);
 
     @POST("v1/share_to_whatsapp/sales_invoice")
-    Observable<b0_2<WhatsAppUrlResponse>> shareSalesInvoiceToWhatsApp(@Body ShareWaRequest request);
+    Observable<Response<WhatsAppUrlResponse>> shareSalesInvoiceToWhatsApp(@Body ShareWaRequest request);
 
     // ---- Package Upgrade ----
     @GET("v2/companies/packages")
-    Observable<b0_2<CompanyPackagesResponse>> getCompanyPackages();
+    Observable<Response<CompanyPackagesResponse>> getCompanyPackages();
 
     @GET("v1/payment_methods")
-    Observable<b0_2<PaymentMethodsResponse>> getPaymentMethods();
+    Observable<Response<PaymentMethodsResponse>> getPaymentMethods();
 
     /**
      * This is a different endpoint and model from getSelect2Taxes, though the parameters look the
      * same.
      */
     @GET("v1/taxes/select2_index")
-    Observable<b0_2<CompanyTaxResponse>> getTaxIndex(
+    Observable<Response<CompanyTaxResponse>> getTaxIndex(
             @Query("page") int page, @Query("q") String query, @Query("type") String type);
 
     // ---- Fetch PromoCode ----
     @GET("internal/promo_codes/{promo_code}")
-    Observable<b0_2<PromoCodeResponse>> getPromoCode(@Path("promo_code") String promoCode);
+    Observable<Response<PromoCodeResponse>> getPromoCode(@Path("promo_code") String promoCode);
 
     // ---- Tags ----
     @GET("internal/select2_resources/get_taggings")
-    Observable<b0_2<TagsListResponse>> getTagList(
+    Observable<Response<TagsListResponse>> getTagList(
             @Query("page") int page, @Query("q") String query,
             @Query("type") String type, @Query("size") int size,
             @Query("exclude") String excludeIds);
 
     @POST("v1/tags")
-    Observable<b0_2<AddTagResponse>> addTag(@Body AddTagRequest request);
+    Observable<Response<AddTagResponse>> addTag(@Body AddTagRequest request);
 
     // ---- Export ----
     @GET("v1/balance_sheet/export")
-    Observable<b0_2<ExportResponse>> exportBalanceSheet(
+    Observable<Response<ExportResponse>> exportBalanceSheet(
             @Query("export_type") String exportType,
             @Query("end_date") String endDate,
             @Query("compare") String compare,
@@ -988,7 +988,7 @@ public interface ApiService {
      * call must also be added to the other, or the export will differ from the screen.
      */
     @GET("v1/profit_and_loss/export")
-    Observable<b0_2<ExportResponse>> exportProfitAndLoss(
+    Observable<Response<ExportResponse>> exportProfitAndLoss(
             @Query("export_type") String exportType,
             @Query("start_date") String startDate,
             @Query("end_date") String endDate,

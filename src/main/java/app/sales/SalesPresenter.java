@@ -14,7 +14,7 @@ import app.core.CancelUtils;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 import rx.Subscription;
@@ -43,8 +43,8 @@ public class SalesPresenter {
    * Must follow attach, since salesRequest is created there.
    */
   public void loadSales() {
-    salesRequest.load(new RequestSupplier<Observable<b0_2<DalroVikResponse>>>() {
-      @Override public Observable<b0_2<DalroVikResponse>> call() {
+    salesRequest.load(new RequestSupplier<Observable<Response<DalroVikResponse>>>() {
+      @Override public Observable<Response<DalroVikResponse>> call() {
         return api.getDalroVik();
       }
     });

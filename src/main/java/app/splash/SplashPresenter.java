@@ -41,7 +41,7 @@ import rx.schedulers.Schedulers;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 import rx.Subscription;
@@ -150,9 +150,9 @@ public class SplashPresenter {
 
     public final void loginWithCompany(final int company_id) {
 
-        loginSubscription.load(new RequestSupplier<Observable<b0_2<LoginResponse>>>() {
+        loginSubscription.load(new RequestSupplier<Observable<Response<LoginResponse>>>() {
             @Override
-            public Observable<b0_2<LoginResponse>> call() {
+            public Observable<Response<LoginResponse>> call() {
                 return api.switchCompany(company_id, true);
             }
         });
@@ -219,9 +219,9 @@ public class SplashPresenter {
 
         this.displayVersion = version_code;
         versionSubscription.load(
-                new RequestSupplier<Observable<b0_2<VersionResponse>>>() {
+                new RequestSupplier<Observable<Response<VersionResponse>>>() {
                     @Override
-                    public Observable<b0_2<VersionResponse>> call() {
+                    public Observable<Response<VersionResponse>> call() {
                         return createVersionObservable();
                     }
                 }
@@ -297,9 +297,9 @@ public class SplashPresenter {
      */
     public void loadCompany(final int company_id) {
         subscription = ConnectionChecker.checkConnection()
-                .flatMapObservable(new Transformer<Void, Observable<b0_2<CompanyDetailResponse>>>() {
+                .flatMapObservable(new Transformer<Void, Observable<Response<CompanyDetailResponse>>>() {
                     @Override
-                    public Observable<b0_2<CompanyDetailResponse>> apply(Void input) {
+                    public Observable<Response<CompanyDetailResponse>> apply(Void input) {
                         return api.getCompanyDetail(company_id);
                     }
                 }).

@@ -19,7 +19,7 @@ import id.jurnal.mobile.internal.data.remote.response.TagsListResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 
@@ -75,9 +75,9 @@ public class TagsPresenter  {
         // Stored before the request so the single-selection callback sees the page being loaded;
         // only page 1 turns on single selection.
         this.page = page;
-        tagsListLoader.load(new RequestSupplier<Observable<b0_2<TagsListResponse>>>() {
+        tagsListLoader.load(new RequestSupplier<Observable<Response<TagsListResponse>>>() {
             @Override
-            public Observable<b0_2<TagsListResponse>> call() {
+            public Observable<Response<TagsListResponse>> call() {
                 return repository.getTagList(page, searchQuery, field, paginationCount, order);
             }
         });
@@ -88,9 +88,9 @@ public class TagsPresenter  {
         AddProductCategoryRequest.ProductCategory category = new AddProductCategoryRequest.ProductCategory();
         category.name = productCategory;
         request.category = category;
-        addCategoryLoader.load(new RequestSupplier<Observable<b0_2<AddProductCategoryResponse>>>() {
+        addCategoryLoader.load(new RequestSupplier<Observable<Response<AddProductCategoryResponse>>>() {
             @Override
-            public Observable<b0_2<AddProductCategoryResponse>> call() {
+            public Observable<Response<AddProductCategoryResponse>> call() {
                 return repository.addProductCategory(request);
             }
         });
@@ -101,9 +101,9 @@ public class TagsPresenter  {
         AddTagRequest.Tag tagsRequest = new AddTagRequest.Tag();
         tagsRequest.name = tags;
         request.tag = tagsRequest;
-        addTagLoader.load(new RequestSupplier<Observable<b0_2<AddTagResponse>>>() {
+        addTagLoader.load(new RequestSupplier<Observable<Response<AddTagResponse>>>() {
             @Override
-            public Observable<b0_2<AddTagResponse>> call() {
+            public Observable<Response<AddTagResponse>> call() {
                 return repository.addTag(request);
             }
         });

@@ -19,7 +19,7 @@ import app.core.UiUtils;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 
@@ -149,9 +149,9 @@ public class ExpenseDetailPresenter {
 
     public void fetchDetailById(int id) {
         // Loads through detailTask, whose success goes to showDetail.
-        detailTask.load(new RequestSupplier<Observable<b0_2<ExpenseDetailResponse>>>() {
+        detailTask.load(new RequestSupplier<Observable<Response<ExpenseDetailResponse>>>() {
             @Override
-            public Observable<b0_2<ExpenseDetailResponse>> call() {
+            public Observable<Response<ExpenseDetailResponse>> call() {
                 return api.getExpense(id);
             }
         });
@@ -160,9 +160,9 @@ public class ExpenseDetailPresenter {
     public final void fetchExpenseDetail(int id) {
         // Runs api.deleteExpense(id) through refreshTask; only the start and end actions reach the
         // view.
-        refreshTask.load(new RequestSupplier<Observable<b0_2<ExpenseDetailResponse>>>() {
+        refreshTask.load(new RequestSupplier<Observable<Response<ExpenseDetailResponse>>>() {
             @Override
-            public Observable<b0_2<ExpenseDetailResponse>> call() {
+            public Observable<Response<ExpenseDetailResponse>> call() {
                 return api.deleteExpense(id);
             }
         });

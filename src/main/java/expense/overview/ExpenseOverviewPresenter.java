@@ -2,7 +2,7 @@ package expense.overview;
 
 import id.jurnal.mobile.internal.data.remote.response.ExpenseOverviewResponse;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import app.restriction.ApiService;
 
@@ -33,9 +33,9 @@ public class ExpenseOverviewPresenter {
      * loader unless attachView has already run.
      */
     public void loadOverview() {
-        loader.load(new RequestSupplier<Observable<b0_2<ExpenseOverviewResponse>>>() {
+        loader.load(new RequestSupplier<Observable<Response<ExpenseOverviewResponse>>>() {
             @Override
-            public Observable<b0_2<ExpenseOverviewResponse>> call() {
+            public Observable<Response<ExpenseOverviewResponse>> call() {
                 return repository.getExpenseOverview();
             }
         });

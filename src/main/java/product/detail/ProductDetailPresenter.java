@@ -8,7 +8,7 @@ import app.restriction.ApiService;
 
 import core.LocalDataStore;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import presenter.RequestHandler;
 
@@ -99,9 +99,9 @@ public class ProductDetailPresenter {
     public void loadProduct(final int productId){
         // The request is created only when the handler invokes this supplier; productId is
         // captured at call time.
-        loader.load(new Func0<Observable<b0_2<ProductDetailsResponse>>>() {
+        loader.load(new Func0<Observable<Response<ProductDetailsResponse>>>() {
             @Override
-            public Observable<b0_2<ProductDetailsResponse>> call() {
+            public Observable<Response<ProductDetailsResponse>> call() {
                 return productRepository.getProduct(productId);
             }
         });

@@ -22,9 +22,9 @@ public class PurchasePaymentsPresenter {
     public ApiService repository;
 
     public void loadPayments(final int invoiceId) {
-        loader.load(new Func0<Observable<qo.b0_2<PurchaseInvoicePurchasePaymentsResponse>>>() {
+        loader.load(new Func0<Observable<retrofit2.Response<PurchaseInvoicePurchasePaymentsResponse>>>() {
             @Override
-            public Observable<qo.b0_2<PurchaseInvoicePurchasePaymentsResponse>> call() {
+            public Observable<retrofit2.Response<PurchaseInvoicePurchasePaymentsResponse>> call() {
                 // The repository is read inside the callback, when the loader invokes it, not when
                 // loadPayments is entered.
                 return repository.getPurchaseInvoicePayments(invoiceId);

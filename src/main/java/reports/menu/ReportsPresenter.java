@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Subscription;
 
@@ -134,9 +134,9 @@ public class ReportsPresenter {
         // The API call is made only after the connection check emits. The mapped result then goes
         // to the subscriber's retry, message and reports callbacks.
         subscription = ConnectionChecker.checkConnection().flatMapObservable(
-                new Func1<Void, Observable<b0_2<ReportsResponse>>>() {
+                new Func1<Void, Observable<Response<ReportsResponse>>>() {
                     @Override
-                    public Observable<b0_2<ReportsResponse>> call(Void aVoid) {
+                    public Observable<Response<ReportsResponse>> call(Void aVoid) {
                         return service.getReportsMenu();
                     }
                 }).flatMap(new ResponseToResultMapper<ReportsResponse>())

@@ -22,9 +22,9 @@ public class SalesReturnsPresenter {
     public ApiService repository;
 
     public void loadReturns(final int invoiceId) {
-        loader.load(new Func0<Observable<qo.b0_2<SalesInvoiceSalesReturnsResponse>>>() {
+        loader.load(new Func0<Observable<retrofit2.Response<SalesInvoiceSalesReturnsResponse>>>() {
             @Override
-            public Observable<qo.b0_2<SalesInvoiceSalesReturnsResponse>> call() {
+            public Observable<retrofit2.Response<SalesInvoiceSalesReturnsResponse>> call() {
                 // The repository is read inside the callback, when the loader invokes it, not when
                 // loadReturns is entered.
                 return repository.getSalesInvoiceSalesReturns(invoiceId);

@@ -28,7 +28,7 @@ import callback3.Consumer;
 import callback3.PairCallback;
 import callback3.RequestSupplier;
 import core.LocalDataStore;
-import qo.b0_2;
+import retrofit2.Response;
 import presenter.RequestHandler;
 import rx.Observable;
 
@@ -262,9 +262,9 @@ public class DashboardPresenter {
     public void loadProfitLoss(final String from, final String to, final String period) {
         // The api call happens inside the supplier. The api field is read when the handler invokes
         // the supplier, not when loadProfitLoss runs.
-        profitLossLoader.load(new RequestSupplier<Observable<b0_2<DashboardProfitLossResponse>>>() {
+        profitLossLoader.load(new RequestSupplier<Observable<Response<DashboardProfitLossResponse>>>() {
             @Override
-            public Observable<b0_2<DashboardProfitLossResponse>> call() {
+            public Observable<Response<DashboardProfitLossResponse>> call() {
                 return api.getProfitLossDashboard(from, to, period);
             }
         });
@@ -274,27 +274,27 @@ public class DashboardPresenter {
      * from, to and period are passed to the api unchanged.
      */
     public void loadExpenses(final String from, final String to, final String period) {
-        expenseLoader.load(new RequestSupplier<Observable<b0_2<DashboardExpenseResponse>>>() {
+        expenseLoader.load(new RequestSupplier<Observable<Response<DashboardExpenseResponse>>>() {
             @Override
-            public Observable<b0_2<DashboardExpenseResponse>> call() {
+            public Observable<Response<DashboardExpenseResponse>> call() {
                 return api.getExpenseDashboard(from, to, period);
             }
         });
     }
 
     public void loadGalnoVik(final String from, final String to, final String period) {
-        purchaseLoader.load(new RequestSupplier<Observable<b0_2<DashboardGalnoVikResponse>>>() {
+        purchaseLoader.load(new RequestSupplier<Observable<Response<DashboardGalnoVikResponse>>>() {
             @Override
-            public Observable<b0_2<DashboardGalnoVikResponse>> call() {
+            public Observable<Response<DashboardGalnoVikResponse>> call() {
                 return api.getPurchasesDashboard(from, to, period);
             }
         });
     }
 
     public void loadDalroVik(final String from, final String to, final String period) {
-        salesLoader.load(new RequestSupplier<Observable<b0_2<DashboardDalroVikResponse>>>() {
+        salesLoader.load(new RequestSupplier<Observable<Response<DashboardDalroVikResponse>>>() {
             @Override
-            public Observable<b0_2<DashboardDalroVikResponse>> call() {
+            public Observable<Response<DashboardDalroVikResponse>> call() {
                 return api.getSalesDashboard(from, to, period);
             }
         });

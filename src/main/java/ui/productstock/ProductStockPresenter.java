@@ -8,7 +8,7 @@ import core.LocalDataStore;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -36,9 +36,9 @@ public class ProductStockPresenter  {
      * Call only after attachView; before that the loader is null.
      */
     public void loadStock(int id) {
-        loader.load(new Func0 < Observable < b0_2 < ProductStockResponse >>> (){
+        loader.load(new Func0 < Observable < Response < ProductStockResponse >>> (){
             @Override
-            public Observable<b0_2<ProductStockResponse>> call() {
+            public Observable<Response<ProductStockResponse>> call() {
                 return repository.getProductStockInfo(id);
             }
         });

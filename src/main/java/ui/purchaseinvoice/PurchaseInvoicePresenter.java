@@ -9,7 +9,7 @@ import app.core.ValueChecks;
 import core.LocalDataStore;
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 import rx.functions.Action0;
 import rx.functions.Func0;
 import rx.functions.Action1;
@@ -71,9 +71,9 @@ public class PurchaseInvoicePresenter {
     public void loadPage(final int page, final int limit, final String keyword) {
         // Saved so the loading callback can tell a first page from a later one.
         this.page = page;
-        loader.load(new Func0<Observable<b0_2<PurchaseInvoicesResponse>>>() {
+        loader.load(new Func0<Observable<Response<PurchaseInvoicesResponse>>>() {
             @Override
-            public Observable<b0_2<PurchaseInvoicesResponse>> call() {
+            public Observable<Response<PurchaseInvoicesResponse>> call() {
                 return apiService.getPurchaseInvoicesMinified(page, limit, keyword);
             }
         });

@@ -10,7 +10,7 @@ import app.core.CancelUtils;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -41,9 +41,9 @@ public class SalesByCustomerPresenter {
     public void loadSales(final SalesByCustomerFilter filter) {
 
         loader.load(
-                new Func0<Observable<b0_2<SalesByCustomerResponse>>>() {
+                new Func0<Observable<Response<SalesByCustomerResponse>>>() {
                     @Override
-                    public Observable<b0_2<SalesByCustomerResponse>> call() {
+                    public Observable<Response<SalesByCustomerResponse>> call() {
                         return fetchSalesReport(filter);
                     }
                 }

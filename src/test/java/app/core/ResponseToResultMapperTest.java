@@ -15,13 +15,13 @@ public class ResponseToResultMapperTest {
     private Throwable errorFor(int code) {
         ResponseBody body = ResponseBody.create("{\"error\":\"x\"}", MediaType.get("application/json"));
         TestSubscriber<String> subscriber = new TestSubscriber<>();
-        mapper.call(new qo.b0_2<>(Response.<String>error(code, body))).subscribe(subscriber);
+        mapper.call(Response.<String>error(code, body)).subscribe(subscriber);
         return subscriber.getOnErrorEvents().get(0);
     }
 
     @Test
     public void successCarriesTheBody() {
-        assertEquals("ok", mapper.call(new qo.b0_2<>(Response.success(201, "ok"))).toBlocking().single());
+        assertEquals("ok", mapper.call(Response.success(201, "ok")).toBlocking().single());
     }
 
     @Test

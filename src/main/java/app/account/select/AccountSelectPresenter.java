@@ -18,7 +18,7 @@ import app.core.ValueChecks;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 
@@ -44,9 +44,9 @@ public class AccountSelectPresenter {
      * Requires attachView first, because requestHandler is created there and is null before.
      */
     public void loadAccounts(String search, String exclude, String category, int page, String sort, int pageSize) {
-        requestHandler.load(new RequestSupplier<Observable<b0_2<AccountListResponse>>>() {
+        requestHandler.load(new RequestSupplier<Observable<Response<AccountListResponse>>>() {
             @Override
-            public Observable<b0_2<AccountListResponse>> call() {
+            public Observable<Response<AccountListResponse>> call() {
                 return accountApi.getSelect2Accounts(search, exclude, category, page, sort, pageSize);
             }
         });

@@ -7,7 +7,7 @@ import id.jurnal.mobile.internal.data.remote.response.MentionCommentResponse;
 import app.core.ValueChecks;
 import presenter.RequestHandler;
 import app.restriction.ApiService;
-import qo.b0_2;
+import retrofit2.Response;
 import rx.Observable;
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -116,18 +116,18 @@ public class CommentPresenter {
         this.view = null;
     }
 
-    private Observable<b0_2<ApprovalCommentsResponse>> requestComments(String type, int key, int page) {
+    private Observable<Response<ApprovalCommentsResponse>> requestComments(String type, int key, int page) {
         // Fixes the page size at 50 comments per request.
         return api.getTransactionComments(type, key, page, 50);
     }
 
-    private Observable<b0_2<ApprovalCommentsResponse.ApprovalComment>> postComment(
+    private Observable<Response<ApprovalCommentsResponse.ApprovalComment>> postComment(
             String type, int key, CommentRequest request
     ) {
         return api.postTransactionComment(type, key, request);
     }
 
-    private Observable<b0_2<MentionCommentResponse>> requestMentions(String query) {
+    private Observable<Response<MentionCommentResponse>> requestMentions(String query) {
         return api.searchUsers(query);
     }
 

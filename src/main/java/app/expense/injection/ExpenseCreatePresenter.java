@@ -29,7 +29,7 @@ import ui.expenseaccount.ExpenseAccountListener;
 
 import app.attachment.DeleteListener;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import presenter.RequestHandler;
 
@@ -95,9 +95,9 @@ public class ExpenseCreatePresenter implements ExpenseAccountListener, DeleteLis
     }
 
     public void loadTerms(int action, String type, String typeId) {
-        termLoader.load(new RequestSupplier<Observable<b0_2<TermResponse>>>() {
+        termLoader.load(new RequestSupplier<Observable<Response<TermResponse>>>() {
             @Override
-            public Observable<b0_2<TermResponse>> call() {
+            public Observable<Response<TermResponse>> call() {
                 return expenseRepository.getSelect2Terms(action, type, typeId);
             }
         });
@@ -270,9 +270,9 @@ public class ExpenseCreatePresenter implements ExpenseAccountListener, DeleteLis
     }
 
     public void uploadAttachment(final RequestBody type, final RequestBody referenceId, final MultipartBody.Part imageNameBackNew) {
-        attachmentLoader.load(new RequestSupplier<Observable<b0_2<UploadAttachmentResponse>>>() {
+        attachmentLoader.load(new RequestSupplier<Observable<Response<UploadAttachmentResponse>>>() {
             @Override
-            public Observable<b0_2<UploadAttachmentResponse>> call() {
+            public Observable<Response<UploadAttachmentResponse>> call() {
                 return expenseRepository.uploadTransactionAttachment(type, referenceId, imageNameBackNew);
             }
         });
@@ -373,9 +373,9 @@ public class ExpenseCreatePresenter implements ExpenseAccountListener, DeleteLis
      * voidSuccessCallback reports onSaveSuccess.
      */
     public void deleteExpense(final int id) {
-        deleteLoader.load(new RequestSupplier<Observable<b0_2<Void>>>() {
+        deleteLoader.load(new RequestSupplier<Observable<Response<Void>>>() {
             @Override
-            public Observable<b0_2<Void>> call() {
+            public Observable<Response<Void>> call() {
                 return expenseRepository.deleteTransactionAttachment(id);
             }
         });
@@ -531,9 +531,9 @@ public class ExpenseCreatePresenter implements ExpenseAccountListener, DeleteLis
     }
 
     public void loadPaymentMethods() {
-        paymentMethodsLoader.load(new RequestSupplier<Observable<b0_2<PaymentMethodsResponse>>>() {
+        paymentMethodsLoader.load(new RequestSupplier<Observable<Response<PaymentMethodsResponse>>>() {
             @Override
-            public Observable<b0_2<PaymentMethodsResponse>> call() {
+            public Observable<Response<PaymentMethodsResponse>> call() {
                 return expenseRepository.getPaymentMethods();
             }
         });

@@ -11,7 +11,7 @@ import callback3.RequestSupplier;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 
@@ -57,9 +57,9 @@ public class ExpenseHistoryPresenter {
    * companyId is captured now; apiService is read only when the handler invokes the supplier.
    */
   public void loadExpenseHistory(final int companyId) {
-    requestHandler.load(new RequestSupplier<Observable<b0_2<ExpenseHistoryResponse>>>() {
+    requestHandler.load(new RequestSupplier<Observable<Response<ExpenseHistoryResponse>>>() {
       @Override
-      public Observable<b0_2<ExpenseHistoryResponse>> call() {
+      public Observable<Response<ExpenseHistoryResponse>> call() {
         return apiService.getExpenseBankWithdrawals(companyId);
       }
     });

@@ -27,7 +27,7 @@ import app.core.Permissions;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 
@@ -101,9 +101,9 @@ public class TransactionOptionsPresenter extends OptionsRequestMapper {
    * Requires attachView first, because termRequest is null before.
    */
   public void loadTerm(int exclude, String sort, String search) {
-    termRequest.load(new RequestSupplier<Observable<b0_2<TermResponse>>>() {
+    termRequest.load(new RequestSupplier<Observable<Response<TermResponse>>>() {
       @Override
-      public Observable<b0_2<TermResponse>> call() {
+      public Observable<Response<TermResponse>> call() {
         return api.getSelect2Terms(exclude, sort, search);
       }
     });
@@ -190,9 +190,9 @@ public class TransactionOptionsPresenter extends OptionsRequestMapper {
    * without the response.
    */
   public void loadCompanyDetail(OptionsCompany data) {
-    companyRequest.load(new RequestSupplier<Observable<b0_2<CompanyDetailResponse>>>() {
+    companyRequest.load(new RequestSupplier<Observable<Response<CompanyDetailResponse>>>() {
       @Override
-      public Observable<b0_2<CompanyDetailResponse>> call() {
+      public Observable<Response<CompanyDetailResponse>> call() {
         return api.updateCompany(toRequest(data), data.getId());
       }
     });

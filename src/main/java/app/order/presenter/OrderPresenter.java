@@ -13,7 +13,7 @@ import callback3.RequestSupplier;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 
@@ -101,9 +101,9 @@ public class OrderPresenter {
   public void loadOrder(final boolean isSales, final int pageSize, final int pageNumber, final String searchValue) {
     this.pageSize = pageSize;
 
-    this.requestHandler.load(new RequestSupplier<Observable<b0_2<OrderResponse>>>() {
+    this.requestHandler.load(new RequestSupplier<Observable<Response<OrderResponse>>>() {
       @Override
-      public Observable<b0_2<OrderResponse>> call() {
+      public Observable<Response<OrderResponse>> call() {
         if (isSales) {
           return apiService.getSalesOrders(pageSize, pageNumber, searchValue);
         } else {

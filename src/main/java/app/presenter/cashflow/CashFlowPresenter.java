@@ -30,7 +30,7 @@ import callback3.Consumer;
 import callback3.PairCallback;
 import callback3.RequestSupplier;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import presenter.RequestHandler;
 
@@ -69,18 +69,18 @@ public class CashFlowPresenter {
      * Arguments pass unchanged to getCashFlow. attachView must have run, or cashFlowTask is null.
      */
     public void loadCashFlow(String startDate, String endDate, String endIndex, String tagIds, String endpointKey, String dataLine) {
-        cashFlowTask.load(new RequestSupplier<Observable<b0_2<CashFlowV2Response>>>() {
+        cashFlowTask.load(new RequestSupplier<Observable<Response<CashFlowV2Response>>>() {
             @Override
-            public Observable<b0_2<CashFlowV2Response>> call() {
+            public Observable<Response<CashFlowV2Response>> call() {
                 return apiService.getCashFlow(startDate, endDate, endIndex, tagIds, endpointKey, dataLine);
             }
         });
     }
 
     public void exportReport(String startDate, String endDate, String endIndex, String tagIds, String endpointKey, String dataLine, String exportType, boolean openPrintDialog) {
-        exportTask.load(new RequestSupplier<Observable<b0_2<ExportResponse>>>() {
+        exportTask.load(new RequestSupplier<Observable<Response<ExportResponse>>>() {
             @Override
-            public Observable<b0_2<ExportResponse>> call() {
+            public Observable<Response<ExportResponse>> call() {
                 return apiService.exportCashFlow(exportType, startDate, endDate, endIndex, tagIds, endpointKey, dataLine, openPrintDialog);
             }
         });
@@ -104,9 +104,9 @@ public class CashFlowPresenter {
     }
 
     public void loadLayouts() {
-        layoutTask.load(new RequestSupplier<Observable<b0_2<CashFlowListLayoutResponse>>>() {
+        layoutTask.load(new RequestSupplier<Observable<Response<CashFlowListLayoutResponse>>>() {
             @Override
-            public Observable<b0_2<CashFlowListLayoutResponse>> call() {
+            public Observable<Response<CashFlowListLayoutResponse>> call() {
                 return apiService.getCashFlowListLayout();
             }
         });

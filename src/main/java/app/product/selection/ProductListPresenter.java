@@ -8,7 +8,7 @@ import callback3.Consumer;
 import callback3.PairCallback;
 import callback3.RequestSupplier;
 import presenter.RequestHandler;
-import qo.b0_2;
+import retrofit2.Response;
 import rx.Observable;
 
 import id.jurnal.mobile.internal.data.local.pojo.Product;
@@ -82,9 +82,9 @@ public class ProductListPresenter {
         this.pageType = pageType;
         // productListRequest is created only in attach, so calling this before attach throws
         // NullPointerException.
-        productListRequest.load(new RequestSupplier<Observable<b0_2<ProductListResponse>>>() {
+        productListRequest.load(new RequestSupplier<Observable<Response<ProductListResponse>>>() {
             @Override
-            public Observable<b0_2<ProductListResponse>> call() {
+            public Observable<Response<ProductListResponse>> call() {
                 return apiService.getSelect2Products(pageType, keyword, category, page);
             }
         });
@@ -115,9 +115,9 @@ public class ProductListPresenter {
     public void loadSingleTax(final int taxId) {
         // This needs attach first, like loadProducts, because singleTaxRequest is created only
         // there.
-        singleTaxRequest.load(new RequestSupplier<Observable<b0_2<SingleTaxResponse>>>() {
+        singleTaxRequest.load(new RequestSupplier<Observable<Response<SingleTaxResponse>>>() {
             @Override
-            public Observable<b0_2<SingleTaxResponse>> call() {
+            public Observable<Response<SingleTaxResponse>> call() {
                 return buildTaxRequest(taxId);
             }
         });

@@ -8,7 +8,7 @@ import callback3.Consumer;
 import callback3.PairCallback;
 import callback3.RequestSupplier;
 import core.LocalDataStore;
-import qo.b0_2;
+import retrofit2.Response;
 import presenter.RequestHandler;
 import rx.Observable;
 
@@ -30,9 +30,9 @@ public class ProductDetailBundlePresenter {
      * Requires attachView first, because presenterHelper is created there and is null before.
      */
     public void loadProductDetails(final int productId) {
-        presenterHelper.load(new RequestSupplier<Observable<b0_2<ProductDetailsResponse>>>() {
+        presenterHelper.load(new RequestSupplier<Observable<Response<ProductDetailsResponse>>>() {
             @Override
-            public Observable<b0_2<ProductDetailsResponse>> call() {
+            public Observable<Response<ProductDetailsResponse>> call() {
                 return service.getProduct(productId);
             }
         });

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import presenter.RequestHandler;
 
@@ -144,16 +144,16 @@ public class CreatePurchaseInvoicePresenter implements DeleteListener {
         // saveAsOrdered picks both the order endpoint and the purchaseOrder slot in the request.
         AddPurchaseInvoiceRequest request = buildAddRequest(invoice, saveAsOrdered);
         if (saveAsOrdered) {
-            orderResource.load(new RequestSupplier<Observable<b0_2<OrderDetailsResponse>>>() {
+            orderResource.load(new RequestSupplier<Observable<Response<OrderDetailsResponse>>>() {
                 @Override
-                public Observable<b0_2<OrderDetailsResponse>> call() {
+                public Observable<Response<OrderDetailsResponse>> call() {
                     return apiService.addPurchaseOrder(request);
                 }
             });
         } else {
-            invoiceResource.load(new RequestSupplier<Observable<b0_2<PurchaseInvoiceDetailsResponse>>>() {
+            invoiceResource.load(new RequestSupplier<Observable<Response<PurchaseInvoiceDetailsResponse>>>() {
                 @Override
-                public Observable<b0_2<PurchaseInvoiceDetailsResponse>> call() {
+                public Observable<Response<PurchaseInvoiceDetailsResponse>> call() {
                     return apiService.addPurchaseInvoice(request);
                 }
             });
@@ -167,16 +167,16 @@ public class CreatePurchaseInvoicePresenter implements DeleteListener {
         // calls the supplier.
         EditPurchaseInvoiceRequest request = buildEditRequest(invoice, invoiceSaved);
         if (invoiceSaved) {
-            orderUpdateResource.load(new RequestSupplier<Observable<b0_2<OrderDetailsResponse>>>() {
+            orderUpdateResource.load(new RequestSupplier<Observable<Response<OrderDetailsResponse>>>() {
                 @Override
-                public Observable<b0_2<OrderDetailsResponse>> call() {
+                public Observable<Response<OrderDetailsResponse>> call() {
                     return apiService.updatePurchaseOrder(request, invoice.getId());
                 }
             });
         } else {
-            invoiceUpdateResource.load(new RequestSupplier<Observable<b0_2<PurchaseInvoiceDetailsResponse>>>() {
+            invoiceUpdateResource.load(new RequestSupplier<Observable<Response<PurchaseInvoiceDetailsResponse>>>() {
                 @Override
-                public Observable<b0_2<PurchaseInvoiceDetailsResponse>> call() {
+                public Observable<Response<PurchaseInvoiceDetailsResponse>> call() {
                     return apiService.updatePurchaseInvoice(request, invoice.getId());
                 }
             });
@@ -403,9 +403,9 @@ public class CreatePurchaseInvoicePresenter implements DeleteListener {
         // Both account loaders send identical arguments. They differ only in which handler runs
         // the call and which view method gets the result: suggestions here, the full list in
         // loadAccountList.
-        accountSuggestionResource.load(new RequestSupplier<Observable<b0_2<AccountListResponse>>>() {
+        accountSuggestionResource.load(new RequestSupplier<Observable<Response<AccountListResponse>>>() {
             @Override
-            public Observable<b0_2<AccountListResponse>> call() {
+            public Observable<Response<AccountListResponse>> call() {
                 return apiService.getSelect2Accounts(
                         queryTxt,
                         queryMode,
@@ -420,9 +420,9 @@ public class CreatePurchaseInvoicePresenter implements DeleteListener {
 
     public void loadAccountList(final String queryTxt, final String queryMode, final String typeStr,
                                 final int page, final String ctx) {
-        accountListResource.load(new RequestSupplier<Observable<b0_2<AccountListResponse>>>() {
+        accountListResource.load(new RequestSupplier<Observable<Response<AccountListResponse>>>() {
             @Override
-            public Observable<b0_2<AccountListResponse>> call() {
+            public Observable<Response<AccountListResponse>> call() {
                 return apiService.getSelect2Accounts(queryTxt,
                         queryMode,
                         typeStr,
@@ -437,9 +437,9 @@ public class CreatePurchaseInvoicePresenter implements DeleteListener {
         Load Terms
      */
     public void loadTerms(final int page, final String queryTxt, final String ctx) {
-        termsResource.load(new RequestSupplier<Observable<b0_2<TermResponse>>>() {
+        termsResource.load(new RequestSupplier<Observable<Response<TermResponse>>>() {
             @Override
-            public Observable<b0_2<TermResponse>> call() {
+            public Observable<Response<TermResponse>> call() {
                 return apiService.getSelect2Terms(page, queryTxt, ctx);
             }
         });

@@ -16,7 +16,7 @@ import id.jurnal.mobile.internal.data.remote.response.SalesInvoiceDetailsRespons
 import id.jurnal.mobile.internal.data.remote.response.TotalCommentResponse;
 import id.jurnal.mobile.internal.data.remote.response.sharewa.WhatsAppTemplateResponse;
 import presenter.RequestHandler;
-import qo.b0_2;
+import retrofit2.Response;
 import rx.Observable;
 import rx.functions.Func0;
 import rx.functions.Action0;
@@ -270,9 +270,9 @@ public class SalesInvoiceDetailPresenter {
      * injected before that moment, not before this call.
      */
     public void loadDetails(int invoiceId) {
-        this.detailsLoader.load(new Func0<Observable<b0_2<SalesInvoiceDetailsResponse>>>() {
+        this.detailsLoader.load(new Func0<Observable<Response<SalesInvoiceDetailsResponse>>>() {
             @Override
-            public Observable<b0_2<SalesInvoiceDetailsResponse>> call() {
+            public Observable<Response<SalesInvoiceDetailsResponse>> call() {
                 return SalesInvoiceDetailPresenter.this.repository.getSalesInvoice(invoiceId);
             }
         });
@@ -316,9 +316,9 @@ public class SalesInvoiceDetailPresenter {
     }
 
     public void loadPaymentUrl(int invoiceId) {
-        this.paymentUrlLoader.load(new Func0<Observable<b0_2<PaymentUrlResponse>>>() {
+        this.paymentUrlLoader.load(new Func0<Observable<Response<PaymentUrlResponse>>>() {
             @Override
-            public Observable<b0_2<PaymentUrlResponse>> call() {
+            public Observable<Response<PaymentUrlResponse>> call() {
                 return SalesInvoiceDetailPresenter.this.repository.registerSalesInvoiceTinyUrl(invoiceId);
             }
         });

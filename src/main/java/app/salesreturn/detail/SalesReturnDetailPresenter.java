@@ -14,7 +14,7 @@ import java.util.List;
 
 import rx.Observable;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import app.returns.ui.ProductClickListener;
 import app.returns.ui.WarehouseClickListener;
@@ -81,9 +81,9 @@ public class SalesReturnDetailPresenter extends BasePresenter<SalesReturnDetailV
    public void loadSalesReturn(final int salesReturnId) {
       // getSalesReturn runs only when requestHandler invokes call(). The transformer is applied to
       // each request built.
-      this.requestHandler.load(new RequestSupplier<Observable<b0_2<Object>>>() {
+      this.requestHandler.load(new RequestSupplier<Observable<Response<Object>>>() {
          @Override
-         public Observable<b0_2<Object>> call() {
+         public Observable<Response<Object>> call() {
             return SalesReturnDetailPresenter.this.repository.getSalesReturn(salesReturnId).map(SalesReturnDetailPresenter.this.createIdentityFunction());
          }
       });

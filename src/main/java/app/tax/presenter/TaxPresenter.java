@@ -12,7 +12,7 @@ import callback3.RequestSupplier;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 
@@ -109,9 +109,9 @@ public class TaxPresenter {
    * must be injected by then.
    */
   public void loadSingleTax(final int taxID) {
-    singleTaxSubscriber.load(new RequestSupplier<Observable<b0_2<SingleTaxResponse>>>() {
+    singleTaxSubscriber.load(new RequestSupplier<Observable<Response<SingleTaxResponse>>>() {
       @Override
-      public Observable<b0_2<SingleTaxResponse>> call() {
+      public Observable<Response<SingleTaxResponse>> call() {
         return model.getTax(taxID);
       }
     });
@@ -121,9 +121,9 @@ public class TaxPresenter {
    * The dates are passed through unchanged as strings; any format rule belongs to getTaxIndex.
    */
   public void loadCompanyTax(final int companyID, final String startDate, final String endDate) {
-    companyTaxSubscriber.load(new RequestSupplier<Observable<b0_2<CompanyTaxResponse>>>() {
+    companyTaxSubscriber.load(new RequestSupplier<Observable<Response<CompanyTaxResponse>>>() {
       @Override
-      public Observable<b0_2<CompanyTaxResponse>> call() {
+      public Observable<Response<CompanyTaxResponse>> call() {
         return model.getTaxIndex(companyID, startDate, endDate);
       }
     });

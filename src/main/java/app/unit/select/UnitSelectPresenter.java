@@ -6,7 +6,7 @@ import callback3.Consumer;
 import callback3.PairCallback;
 import callback3.RequestSupplier;
 import presenter.RequestHandler;
-import qo.b0_2;
+import retrofit2.Response;
 import rx.Observable;
 
 import id.jurnal.mobile.internal.data.local.pojo.Unit;
@@ -55,9 +55,9 @@ public class UnitSelectPresenter {
    */
   public void loadUnits(final String keyword, final int page, final String entityType) {
     // unitRequest exists only after attach, so calling this earlier throws NullPointerException.
-    unitRequest.load(new RequestSupplier<Observable<b0_2<UnitResponse>>>() {
+    unitRequest.load(new RequestSupplier<Observable<Response<UnitResponse>>>() {
       @Override
-      public Observable<b0_2<UnitResponse>> call() {
+      public Observable<Response<UnitResponse>> call() {
         return apiService.getSelect2OtherUnits(keyword, page, entityType);
       }
     });

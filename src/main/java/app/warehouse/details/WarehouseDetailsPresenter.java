@@ -13,7 +13,7 @@ import core.LocalDataStore;
 
 import presenter.RequestHandler;
 
-import qo.b0_2;
+import retrofit2.Response;
 
 import rx.Observable;
 
@@ -36,8 +36,8 @@ public class WarehouseDetailsPresenter {
    * Throws if called before attach, since request is still null.
    */
   public void loadDetails(final int warehouseId) {
-    request.load(new RequestSupplier<Observable<b0_2<WarehouseDetailsResponse>>>() {
-      @Override public Observable<b0_2<WarehouseDetailsResponse>> call() {
+    request.load(new RequestSupplier<Observable<Response<WarehouseDetailsResponse>>>() {
+      @Override public Observable<Response<WarehouseDetailsResponse>> call() {
         return api.getWarehouse(warehouseId);
       }
     });
