@@ -63,8 +63,8 @@ public class ErrorAwareSubscriber<T> extends Subscriber<T> {
 
         boolean isForbiddenError = false;
 
-        if (e instanceof ro.e_2) {
-            message = ErrorMessageParser.getHttpErrorMessage((ro.e_2) e);
+        if (e instanceof retrofit2.HttpException) {
+            message = ErrorMessageParser.getHttpErrorMessage((retrofit2.HttpException) e);
         } else if (e instanceof ApiException2) {
             message = ErrorMessageParser.getUnprocessableMessage(e);
 

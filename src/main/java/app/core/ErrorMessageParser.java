@@ -17,10 +17,10 @@ public class ErrorMessageParser {
      * Builds a user-facing message from an HTTP error response of the API server.
      */
 
-    public static String getHttpErrorMessage(ro.e_2 t) {
+    public static String getHttpErrorMessage(retrofit2.HttpException t) {
 
         // An unreadable body becomes "" and takes the status-code branch below.
-        String body = readBody(t.d());
+        String body = readBody(t.response());
         String msg = null;
 
         if (ValueChecks.isNotEmpty(body)) {
@@ -54,18 +54,18 @@ public class ErrorMessageParser {
             } catch (JSONException e) {
                 Log.e(TAG, e.getMessage(), e);
 
-                // Body is not usable JSON. t.c() is compared with text first, then t.a() with 401
+                // Body is not usable JSON. t.message() is compared with text first, then t.code() with 401
                 // and 405.
-                if (t.c().equals("Unauthorized")) {
+                if (t.message().equals("Unauthorized")) {
                     msg = "You are not authorized to view";
 
-                } else if (t.c().equals("Conflict")) {
+                } else if (t.message().equals("Conflict")) {
                     msg = "Transaction Conflict";
 
-                } else if (t.a() == 401) {
+                } else if (t.code() == 401) {
                     msg = "You are not authorized to view";
 
-                } else if (t.a() == 405) {
+                } else if (t.code() == 405) {
                     msg = "Please sign in again with the newest password";
 
                 } else {
@@ -75,7 +75,7 @@ public class ErrorMessageParser {
 
         } else {
             // With an empty body, only 401 gets a specific message.
-            msg = t.a() == 401 ? "You are not authorized to view" : "Unknown Http Error Response";
+            msg = t.code() == 401 ? "You are not authorized to view" : "Unknown Http Error Response";
         }
 
         return msg;

@@ -5,7 +5,7 @@ import rx.Observable;
 
 /**
  * Codes 200, 201 and 204 carry the body. 406 maps to ResponseException, 403 to ApiException, 422
- * to ApiException2, and any other code to ro.e_2. Exceptions while mapping become an error result
+ * to ApiException2, and any other code to HttpException. Exceptions while mapping become an error result
  * instead of being thrown.
  */
 public class ResponseToResultMapper<T> implements Func1<retrofit2.Response<T>, Observable<T>> {
@@ -38,7 +38,7 @@ public class ResponseToResultMapper<T> implements Func1<retrofit2.Response<T>, O
                     break;
 
                 default:
-                    result = Observable.error(new ro.e_2(httpResult));
+                    result = Observable.error(new retrofit2.HttpException(httpResult));
             }
 
         } catch (Exception exc) {
