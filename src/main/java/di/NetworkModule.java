@@ -2,7 +2,6 @@ package di;
 
 import android.content.Context;
 
-import adapter.CallAdapterFactory;
 import app.main.BooleanConstants;
 import app.model.UserSession;
 import app.restriction.ApiService;
@@ -23,6 +22,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
  * Builds one ApiService per base URL. Each create call makes its own OkHttpClient and
@@ -133,7 +133,7 @@ public class NetworkModule {
       String baseUrl = host("https://api.app.example/").concat("core/api/");
       return (new Retrofit.Builder().client(createOkHttpClient("core", context, localDataStore))
                   .baseUrl(baseUrl)
-                  .addCallAdapterFactory(CallAdapterFactory.create())
+                  .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                   .addConverterFactory(JacksonConverterFactory.create(createObjectMapper())))
             .build()
             .create(ApiService.class);
@@ -146,7 +146,7 @@ public class NetworkModule {
       String baseUrl = host("https://api.app.example/").concat("v1/internal/authz/lo/");
       return (new Retrofit.Builder().client(createOkHttpClient("custom-role", context, localDataStore))
                   .baseUrl(baseUrl)
-                  .addCallAdapterFactory(CallAdapterFactory.create())
+                  .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                   .addConverterFactory(JacksonConverterFactory.create(createObjectMapper())))
             .build()
             .create(ApiService.class);
@@ -159,7 +159,7 @@ public class NetworkModule {
       String baseUrl = host("https://api.app.example/").concat("jwt/core/api/");
       return (new Retrofit.Builder().client(createOkHttpClient("jwt", context, localDataStore))
                   .baseUrl(baseUrl)
-                  .addCallAdapterFactory(CallAdapterFactory.create())
+                  .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                   .addConverterFactory(JacksonConverterFactory.create(createObjectMapper())))
             .build()
             .create(ApiService.class);
@@ -172,7 +172,7 @@ public class NetworkModule {
       String baseUrl = host("https://api.app.example/").concat("internal/pay/");
       return (new Retrofit.Builder().client(createOkHttpClient("payments", context, localDataStore))
                   .baseUrl(baseUrl)
-                  .addCallAdapterFactory(CallAdapterFactory.create())
+                  .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                   .addConverterFactory(JacksonConverterFactory.create(createObjectMapper())))
             .build()
             .create(ApiService.class);
@@ -186,7 +186,7 @@ public class NetworkModule {
       String baseUrl = host("https://sandbox.app.example/").concat("core/api/");
       return (new Retrofit.Builder().client(createOkHttpClient("core", context, localDataStore))
                   .baseUrl(baseUrl)
-                  .addCallAdapterFactory(CallAdapterFactory.create())
+                  .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                   .addConverterFactory(JacksonConverterFactory.create(createObjectMapper())))
             .build()
             .create(ApiService.class);
