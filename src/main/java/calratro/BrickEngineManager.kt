@@ -1,7 +1,7 @@
 package calratro
 
 import android.content.Context
-import androidx.lifecycle.LifecycleOwner as j_2
+import androidx.lifecycle.LifecycleOwner
 import channel.RequestHandler
 import com.renratro.system.utils.BrickLifecycleObserver
 import io.flutter.embedding.engine.FlutterEngine
@@ -14,7 +14,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonParseException
 import service.RequestHelper
 import service.ResponseCallback
-import app.typetoken.TypeToken as a_2
+import app.typetoken.TypeToken
 
 /**
  * Process-wide registry holding one engine group, one cache, and action listeners keyed by engine
@@ -103,7 +103,7 @@ object BrickEngineManager {
         // started with.
         if (getEngine(engineId) == null) {
             val gson = GsonBuilder().create()
-            val mapType = object : a_2<Map<String, Any>>() {}.getType()
+            val mapType = object : TypeToken<Map<String, Any>>() {}.getType()
             val jsonConfig = gson.toJson(configs, mapType)
 
             val engine = FlutterEngine(context)
@@ -136,7 +136,7 @@ object BrickEngineManager {
         engineId: String,
         callBack: ResponseCallback<T>,
         responseModelClass: Class<T>,
-        lifecycleOwner: j_2?
+        lifecycleOwner: LifecycleOwner?
     ) {
         // Only with an owner is an EngineLifecycleCallback registered, and its onDestroy destroys
         // this engine.
