@@ -18,6 +18,7 @@ import app.core.TransactionCalculator;
 import app.core.UiUtils;
 import app.restriction.ApiService;
 import core.LocalDataStore;
+import dagger.internal.DoubleCheck;
 import di.ApplicationModule;
 import di.AuthFactory;
 import di.BillingFactory;
@@ -174,33 +175,33 @@ public final class ApplicationComponents {
     public final void initialize(final ApplicationModule appModuleParam,
         final NetworkModule networkModuleParam, final SessionModule dataModuleParam,
         final ServiceModule viewModuleParam) {
-      // This is the only provider here that is not passed through af.a_2.a.
+      // This is the only provider here that is not passed through DoubleCheck.provider.
       this.contextProvider = ContextFactory.create(appModuleParam);
-      this.sessionProvider = af.a_2.a(SessionFactory.create(dataModuleParam));
+      this.sessionProvider = DoubleCheck.provider(SessionFactory.create(dataModuleParam));
       // All five ApiService providers take the same network module, context and session and differ
       // only in factory. The field a getter reads, not the type, decides which service it returns.
-      this.cacheProvider = af.a_2.a(CoreApiFactory.create(networkModuleParam, contextProvider, sessionProvider));
-      this.networkProvider = af.a_2.a(JwtApiFactory.create(networkModuleParam, contextProvider, sessionProvider));
-      this.storageProvider = af.a_2.a(SandboxCoreApiFactory.create(networkModuleParam, contextProvider, sessionProvider));
-      this.handlerProvider = af.a_2.a(CustomRoleApiFactory.create(networkModuleParam, contextProvider, sessionProvider));
-      this.syncProvider = af.a_2.a(PayApiFactory.create(networkModuleParam, contextProvider, sessionProvider));
+      this.cacheProvider = DoubleCheck.provider(CoreApiFactory.create(networkModuleParam, contextProvider, sessionProvider));
+      this.networkProvider = DoubleCheck.provider(JwtApiFactory.create(networkModuleParam, contextProvider, sessionProvider));
+      this.storageProvider = DoubleCheck.provider(SandboxCoreApiFactory.create(networkModuleParam, contextProvider, sessionProvider));
+      this.handlerProvider = DoubleCheck.provider(CustomRoleApiFactory.create(networkModuleParam, contextProvider, sessionProvider));
+      this.syncProvider = DoubleCheck.provider(PayApiFactory.create(networkModuleParam, contextProvider, sessionProvider));
       // These providers take nothing but viewModuleParam, so their order among themselves does not
       // matter.
-      this.preferencesProvider = af.a_2.a(ReportRepositoryFactory.create(viewModuleParam));
-      this.accountProvider = af.a_2.a(AuthFactory.create(viewModuleParam));
-      this.taxProvider = af.a_2.a(DialogsFactory.create(viewModuleParam));
-      this.productProvider = af.a_2.a(DocumentFactory.create(viewModuleParam));
-      this.contactProvider = af.a_2.a(EmployeeFactory.create(viewModuleParam));
-      this.reportProvider = af.a_2.a(InvoiceFactory.create(viewModuleParam));
-      this.warehouseProvider = af.a_2.a(LoginFactory.create(viewModuleParam));
-      this.receiptProvider = af.a_2.a(ContextRepositoryFactory.create(viewModuleParam));
-      this.paymentProvider = af.a_2.a(UserRepositoryFactory.create(viewModuleParam));
-      this.invoiceProvider = af.a_2.a(SessionRepositoryFactory.create(viewModuleParam));
-      this.orderProvider = af.a_2.a(InvoiceRepositoryFactory.create(viewModuleParam));
-      this.expenseProvider = af.a_2.a(JobFactory.create(viewModuleParam));
-      this.salesProvider = af.a_2.a(ItemFactory.create(viewModuleParam));
-      this.purchaseProvider = af.a_2.a(BillingFactory.create(viewModuleParam));
-      this.quoteProvider = af.a_2.a(TaxRepositoryFactory.create(viewModuleParam));
+      this.preferencesProvider = DoubleCheck.provider(ReportRepositoryFactory.create(viewModuleParam));
+      this.accountProvider = DoubleCheck.provider(AuthFactory.create(viewModuleParam));
+      this.taxProvider = DoubleCheck.provider(DialogsFactory.create(viewModuleParam));
+      this.productProvider = DoubleCheck.provider(DocumentFactory.create(viewModuleParam));
+      this.contactProvider = DoubleCheck.provider(EmployeeFactory.create(viewModuleParam));
+      this.reportProvider = DoubleCheck.provider(InvoiceFactory.create(viewModuleParam));
+      this.warehouseProvider = DoubleCheck.provider(LoginFactory.create(viewModuleParam));
+      this.receiptProvider = DoubleCheck.provider(ContextRepositoryFactory.create(viewModuleParam));
+      this.paymentProvider = DoubleCheck.provider(UserRepositoryFactory.create(viewModuleParam));
+      this.invoiceProvider = DoubleCheck.provider(SessionRepositoryFactory.create(viewModuleParam));
+      this.orderProvider = DoubleCheck.provider(InvoiceRepositoryFactory.create(viewModuleParam));
+      this.expenseProvider = DoubleCheck.provider(JobFactory.create(viewModuleParam));
+      this.salesProvider = DoubleCheck.provider(ItemFactory.create(viewModuleParam));
+      this.purchaseProvider = DoubleCheck.provider(BillingFactory.create(viewModuleParam));
+      this.quoteProvider = DoubleCheck.provider(TaxRepositoryFactory.create(viewModuleParam));
     }
 
     /**
