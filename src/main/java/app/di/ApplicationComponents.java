@@ -19,6 +19,7 @@ import app.core.UiUtils;
 import app.restriction.ApiService;
 import core.LocalDataStore;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import di.ApplicationModule;
 import di.AuthFactory;
 import di.BillingFactory;
@@ -57,7 +58,7 @@ public final class ApplicationComponents {
   }
 
   /**
-   * Collects the four modules before build(). Each setter passes its module through af.b_2.b and
+   * Collects the four modules before build(). Each setter passes its module through checkNotNull and
    * stores the result, so calling a setter twice keeps only the last module.
    */
   public static final class Builder {
@@ -70,36 +71,36 @@ public final class ApplicationComponents {
     public ServiceModule viewModule;
 
     public Builder applicationModule(ApplicationModule module) {
-      this.appModule = af.b_2.b(module);
+      this.appModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder networkModule(NetworkModule module) {
-      this.networkModule = af.b_2.b(module);
+      this.networkModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder sessionModule(SessionModule module) {
-      this.dataModule = af.b_2.b(module);
+      this.dataModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder serviceModule(ServiceModule module) {
-      this.viewModule = af.b_2.b(module);
+      this.viewModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     /**
-     * appModule and dataModule have no fallback and go to af.b_2.a with their class before use.
+     * appModule and dataModule have no fallback and go to checkBuilderRequirement with their class before use.
      * networkModule and viewModule fall back to fresh no-argument instances when unset, so a
      * caller may leave those two out.
      */
     public ApplicationComponent build() {
-      af.b_2.a(appModule, ApplicationModule.class);
+      Preconditions.checkBuilderRequirement(appModule, ApplicationModule.class);
       if (networkModule == null){
         networkModule = new NetworkModule();
       }
-      af.b_2.a(dataModule, SessionModule.class);
+      Preconditions.checkBuilderRequirement(dataModule, SessionModule.class);
       if (viewModule == null){
         viewModule = new ServiceModule();
       }

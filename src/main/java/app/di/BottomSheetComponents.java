@@ -3,6 +3,7 @@ package app.di;
 import app.expense.injection.ExpenseCreateBottomSheetInjector;
 import app.feedback.CSATBottomSheetSetters;
 import app.presenter.accountselect.AccountSelectBottomSheetInjector;
+import dagger.internal.Preconditions;
 import di.BottomSheetModule;
 import id.jurnal.mobile.views.base.term.TermBottomSheet;
 import id.jurnal.mobile.views.base.term.TermRedesignBottomSheet;
@@ -48,11 +49,11 @@ public final class BottomSheetComponents {
     public ApplicationComponent appComponent;
 
     /**
-     * The only input that build() requires. build() hands it to af.b_2.a before constructing the
+     * The only input that build() requires. build() hands it to checkBuilderRequirement before constructing the
      * component.
      */
     public Builder appComponent(ApplicationComponent component) {
-      this.appComponent = af.b_2.b(component);
+      this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
 
@@ -72,14 +73,14 @@ public final class BottomSheetComponents {
      * The module is declared, but an instance is not used in the component.
      */
     public Builder bottomSheetModule(BottomSheetModule module) {
-      // The module goes through af.b_2.b, but the result is dropped, so passing one changes
+      // The module goes through checkNotNull, but the result is dropped, so passing one changes
       // nothing that gets injected.
-      af.b_2.b(module);
+      Preconditions.checkNotNull(module);
       return this;
     }
 
     public BottomSheetInjector build() {
-      af.b_2.a(appComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, ApplicationComponent.class);
       return new BottomSheetComponentImpl(appComponent);
     }
   }
@@ -165,10 +166,10 @@ public final class BottomSheetComponents {
      * DateUtils, in that order.
      */
     public final DashboardPresenter injectDashboardSheetBase(DashboardPresenter instance) {
-      DashboardPresenterInjector.setApi(instance, af.b_2.d(component.getExportService()));
-      DashboardPresenterInjector.setRepository(instance, af.b_2.d(component.getNetworkClient()));
-      DashboardPresenterInjector.setDataSource(instance, af.b_2.d(component.getCacheManager()));
-      DashboardPresenterInjector.setViewModel(instance, af.b_2.d(component.getSyncService()));
+      DashboardPresenterInjector.setApi(instance, Preconditions.checkNotNullFromProvides(component.getExportService()));
+      DashboardPresenterInjector.setRepository(instance, Preconditions.checkNotNullFromProvides(component.getNetworkClient()));
+      DashboardPresenterInjector.setDataSource(instance, Preconditions.checkNotNullFromProvides(component.getCacheManager()));
+      DashboardPresenterInjector.setViewModel(instance, Preconditions.checkNotNullFromProvides(component.getSyncService()));
       return instance;
     }
 
@@ -244,8 +245,8 @@ public final class BottomSheetComponents {
      * session store and UiUtils objects.
      */
     public final CSATBottomSheet injectCSATBottomSheet(CSATBottomSheet instance) {
-      CSATBottomSheetSetters.setSubmitListener(instance, af.b_2.d(component.getNetworkClient()));
-      CSATBottomSheetSetters.setRatingListener(instance, af.b_2.d(component.getCacheManager()));
+      CSATBottomSheetSetters.setSubmitListener(instance, Preconditions.checkNotNullFromProvides(component.getNetworkClient()));
+      CSATBottomSheetSetters.setRatingListener(instance, Preconditions.checkNotNullFromProvides(component.getCacheManager()));
       return instance;
     }
 
@@ -255,10 +256,10 @@ public final class BottomSheetComponents {
      */
     public final DashboardBottomSheet injectDashboardBottomSheet(DashboardBottomSheet instance) {
       DashboardBottomSheetInjector.setPresenter(instance, createDashboardSheetBase());
-      DashboardBottomSheetInjector.setRepository(instance, af.b_2.d(component.getNetworkClient()));
-      DashboardBottomSheetInjector.setDataSource(instance, af.b_2.d(component.getCacheManager()));
-      DashboardBottomSheetInjector.setViewModel(instance, af.b_2.d(component.getSyncService()));
-      DashboardBottomSheetInjector.setFormatter(instance, af.b_2.d(component.getAuthService()));
+      DashboardBottomSheetInjector.setRepository(instance, Preconditions.checkNotNullFromProvides(component.getNetworkClient()));
+      DashboardBottomSheetInjector.setDataSource(instance, Preconditions.checkNotNullFromProvides(component.getCacheManager()));
+      DashboardBottomSheetInjector.setViewModel(instance, Preconditions.checkNotNullFromProvides(component.getSyncService()));
+      DashboardBottomSheetInjector.setFormatter(instance, Preconditions.checkNotNullFromProvides(component.getAuthService()));
       return instance;
     }
 
@@ -267,8 +268,8 @@ public final class BottomSheetComponents {
      */
     public final ExpenseCreateBottomSheet injectExpenseCreateBottomSheet(
         ExpenseCreateBottomSheet instance) {
-      ExpenseCreateBottomSheetInjector.injectPresenter(instance, af.b_2.d(component.getAuthService()));
-      ExpenseCreateBottomSheetInjector.injectNavigator(instance, af.b_2.d(component.getExportService()));
+      ExpenseCreateBottomSheetInjector.injectPresenter(instance, Preconditions.checkNotNullFromProvides(component.getAuthService()));
+      ExpenseCreateBottomSheetInjector.injectNavigator(instance, Preconditions.checkNotNullFromProvides(component.getExportService()));
       return instance;
     }
 
@@ -276,8 +277,8 @@ public final class BottomSheetComponents {
      * Receives the same pair as the expense sheet, here through TermBottomSheetInjector.
      */
     public final TermBottomSheet injectTermBottomSheet(TermBottomSheet instance) {
-      TermBottomSheetInjector.injectCallback(instance, af.b_2.d(component.getAuthService()));
-      TermBottomSheetInjector.injectListener(instance, af.b_2.d(component.getExportService()));
+      TermBottomSheetInjector.injectCallback(instance, Preconditions.checkNotNullFromProvides(component.getAuthService()));
+      TermBottomSheetInjector.injectListener(instance, Preconditions.checkNotNullFromProvides(component.getExportService()));
       return instance;
     }
 
@@ -286,7 +287,7 @@ public final class BottomSheetComponents {
      */
     public final TermRedesignBottomSheet injectTermRedesignBottomSheet(
         TermRedesignBottomSheet instance) {
-      TermRedesignBottomSheetInjector.injectCallback(instance, af.b_2.d(component.getAuthService()));
+      TermRedesignBottomSheetInjector.injectCallback(instance, Preconditions.checkNotNullFromProvides(component.getAuthService()));
       return instance;
     }
 
@@ -295,7 +296,7 @@ public final class BottomSheetComponents {
      */
     public final AccountSelectBottomSheet injectAccountSelectBottomSheet(
         AccountSelectBottomSheet instance) {
-      AccountSelectBottomSheetInjector.injectPresenter(instance, af.b_2.d(component.getScheduler()));
+      AccountSelectBottomSheetInjector.injectPresenter(instance, Preconditions.checkNotNullFromProvides(component.getScheduler()));
       return instance;
     }
   }

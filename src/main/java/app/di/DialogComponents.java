@@ -12,6 +12,7 @@ import app.account2.AccountPresenter;
 import app.account2.AccountPresenterFactory;
 import app.account2.AccountPresenterInjector;
 import app.account2.DepositDialogInjector;
+import dagger.internal.Preconditions;
 import di.FragmentActivityModule;
 import id.jurnal.mobile.views.dialog.depositdialog.DepositDialog;
 import id.jurnal.mobile.views.dialog.productdialog.ProductDialog;
@@ -29,7 +30,7 @@ public final class DialogComponents {
     public ApplicationComponent appComponent;
 
     public Builder appComponent(ApplicationComponent component) {
-      this.appComponent = af.b_2.b(component);
+      this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
 
@@ -37,13 +38,13 @@ public final class DialogComponents {
      * The module is declared, but an instance is not used in the component.
      */
     public Builder fragmentActivityModule(FragmentActivityModule module) {
-      // The module passes through af.b_2.b and is then dropped.
-      af.b_2.b(module);
+      // The module passes through checkNotNull and is then dropped.
+      Preconditions.checkNotNull(module);
       return this;
     }
 
     public DialogInjector build() {
-      af.b_2.a(appComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, ApplicationComponent.class);
       return new DialogComponentImpl(appComponent);
     }
   }
@@ -80,17 +81,17 @@ public final class DialogComponents {
      * Each of the three presenters receives only the JwtApiFactory service from getExportService.
      */
     public final AccountPresenter injectDepositPresenter(AccountPresenter instance) {
-      AccountPresenterInjector.injectComponent(instance, af.b_2.d(component.getExportService()));
+      AccountPresenterInjector.injectComponent(instance, Preconditions.checkNotNullFromProvides(component.getExportService()));
       return instance;
     }
 
     public final ConfirmDialogHelper injectProductPresenter(ConfirmDialogHelper instance) {
-      ConfirmDialogInjector.injectApiService(instance, af.b_2.d(component.getExportService()));
+      ConfirmDialogInjector.injectApiService(instance, Preconditions.checkNotNullFromProvides(component.getExportService()));
       return instance;
     }
 
     public final AccountListPresenter injectWitholdingPresenter(AccountListPresenter instance) {
-      AccountListPresenterInjector.setInteractor(instance, af.b_2.d(component.getExportService()));
+      AccountListPresenterInjector.setInteractor(instance, Preconditions.checkNotNullFromProvides(component.getExportService()));
       return instance;
     }
 
@@ -115,7 +116,7 @@ public final class DialogComponents {
      */
     public final DepositDialog injectDepositDialog2(DepositDialog instance) {
       DepositDialogInjector.injectPresenter(instance, createDepositPresenter());
-      DepositDialogInjector.injectHelper(instance, af.b_2.d(component.getAuthService()));
+      DepositDialogInjector.injectHelper(instance, Preconditions.checkNotNullFromProvides(component.getAuthService()));
       return instance;
     }
 
@@ -124,15 +125,15 @@ public final class DialogComponents {
      */
     public final ProductDialog injectProductDialog2(ProductDialog instance) {
       ProductDialogInjector.injectPresenter(instance, createProductPresenter());
-      ProductDialogInjector.injectProductRepository(instance, af.b_2.d(component.getValidator()));
-      ProductDialogInjector.injectSessionStore(instance, af.b_2.d(component.getNetworkClient()));
-      ProductDialogInjector.injectProductPresenter(instance, af.b_2.d(component.getCacheManager()));
+      ProductDialogInjector.injectProductRepository(instance, Preconditions.checkNotNullFromProvides(component.getValidator()));
+      ProductDialogInjector.injectSessionStore(instance, Preconditions.checkNotNullFromProvides(component.getNetworkClient()));
+      ProductDialogInjector.injectProductPresenter(instance, Preconditions.checkNotNullFromProvides(component.getCacheManager()));
       return instance;
     }
 
     public final WitholdingDialog injectWitholdingDialog2(WitholdingDialog instance) {
       WitholdingDialogInjector.setPresenter(instance, createWitholdingPresenter());
-      WitholdingDialogInjector.setListener(instance, af.b_2.d(component.getAuthService()));
+      WitholdingDialogInjector.setListener(instance, Preconditions.checkNotNullFromProvides(component.getAuthService()));
       return instance;
     }
   }
