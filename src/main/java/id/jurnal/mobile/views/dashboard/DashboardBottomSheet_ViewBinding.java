@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -12,7 +13,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import id.jurnal.mobile.R;
 
 import o2.b_2;
-import o2.c_2;
 
 public class DashboardBottomSheet_ViewBinding implements Unbinder {
     public DashboardBottomSheet target;
@@ -22,14 +22,14 @@ public class DashboardBottomSheet_ViewBinding implements Unbinder {
     public DashboardBottomSheet_ViewBinding(DashboardBottomSheet target, View view) {
         this.target = target;
 
-        target.bsDasbhoard = c_2.c(view, R.id.bs_dashboard, "field 'bsDasbhoard'", ProgressBar.class);
-        target.tilStartDate = c_2.c(view, R.id.til_dashboard_startdate, "field 'tilStartDate'", TextInputLayout.class);
-        target.tietStartDate = c_2.c(view, R.id.tiet_dashboard_filter_startdate, "field 'tietStartDate'", TextInputEditText.class);
-        target.tilEndDate = c_2.c(view, R.id.til_dashboard_filter_enddate, "field 'tilEndDate'", TextInputLayout.class);
-        target.tietEndDate = c_2.c(view, R.id.tiet_dashboard_filter_enddate, "field 'tietEndDate'", TextInputEditText.class);
+        target.bsDasbhoard = Utils.findRequiredViewAsType(view, R.id.bs_dashboard, "field 'bsDasbhoard'", ProgressBar.class);
+        target.tilStartDate = Utils.findRequiredViewAsType(view, R.id.til_dashboard_startdate, "field 'tilStartDate'", TextInputLayout.class);
+        target.tietStartDate = Utils.findRequiredViewAsType(view, R.id.tiet_dashboard_filter_startdate, "field 'tietStartDate'", TextInputEditText.class);
+        target.tilEndDate = Utils.findRequiredViewAsType(view, R.id.til_dashboard_filter_enddate, "field 'tilEndDate'", TextInputLayout.class);
+        target.tietEndDate = Utils.findRequiredViewAsType(view, R.id.tiet_dashboard_filter_enddate, "field 'tietEndDate'", TextInputEditText.class);
 
         // The button view is kept in a field so unbind can detach its listener later.
-        filterButton = c_2.b(view, R.id.filter_button, "method 'onClickFilter'");
+        filterButton = Utils.findRequiredView(view, R.id.filter_button, "method 'onClickFilter'");
         filterButton.setOnClickListener(new b_2() {
             @Override
             public void b(View clicked) {

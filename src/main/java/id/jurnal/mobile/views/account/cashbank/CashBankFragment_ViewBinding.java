@@ -9,10 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 /**
  * Binds the five views of CashBankFragment by resource id.
@@ -23,11 +22,11 @@ public class CashBankFragment_ViewBinding implements Unbinder {
   public CashBankFragment_ViewBinding(CashBankFragment target, View source) {
     this.target = target;
 
-    target.mProgressBar = c_2.c(source, R.id.pb_cash_bank, "field 'mProgressBar'", ProgressBar.class);
-    target.mRecyclerView = c_2.c(source, R.id.rv_cash_bank, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSwipeRefreshLayout = c_2.c(source, R.id.refresh_cash_bank, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.rlRetry = c_2.c(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
-    target.btnRetry = c_2.c(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.pb_cash_bank, "field 'mProgressBar'", ProgressBar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_cash_bank, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_cash_bank, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+    target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
   }
 
   @Override

@@ -7,10 +7,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 /**
  * Binds the term sheet's list, container and title, and resolves the select term title string.
@@ -22,9 +21,9 @@ public class TermBottomSheet_ViewBinding implements Unbinder {
   public TermBottomSheet_ViewBinding(TermBottomSheet target, View source) {
     this.target = target;
 
-    target.lvTerm = c_2.c(source, R.id.lv_term, "field 'lvTerm'", ListView.class);
-    target.mLinearLayout = c_2.b(source, R.id.ll_bottom_sheet_term, "field 'mLinearLayout'");
-    target.tvTitle = c_2.c(source, R.id.tv_bottom_sheet_title, "field 'tvTitle'", TextView.class);
+    target.lvTerm = Utils.findRequiredViewAsType(source, R.id.lv_term, "field 'lvTerm'", ListView.class);
+    target.mLinearLayout = Utils.findRequiredView(source, R.id.ll_bottom_sheet_term, "field 'mLinearLayout'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_bottom_sheet_title, "field 'tvTitle'", TextView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // selectTerm is resolved here, before initViews sets it as the title.

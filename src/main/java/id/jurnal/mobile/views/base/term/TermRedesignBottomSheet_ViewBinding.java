@@ -5,10 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 /**
  * Binds the term picker's RecyclerView to its sheet. unbind() may run only once.
@@ -19,7 +18,7 @@ public class TermRedesignBottomSheet_ViewBinding implements Unbinder {
   public TermRedesignBottomSheet_ViewBinding(TermRedesignBottomSheet target, View source) {
     this.target = target;
 
-    target.rvSelectTerm = c_2.c(source, R.id.rvSelectTerm, "field 'rvSelectTerm'", RecyclerView.class);
+    target.rvSelectTerm = Utils.findRequiredViewAsType(source, R.id.rvSelectTerm, "field 'rvSelectTerm'", RecyclerView.class);
   }
 
   @Override

@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 /**
  * Fills the annotated view fields of the sheet from the inflated layout, and clears them again on
@@ -28,17 +27,17 @@ public class AccountSelectBottomSheet_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup uses the same id as the field's @BindView annotation.
-    target.clContainer = c_2.c(source, R.id.lnSelectAccount, "field 'clContainer'", ConstraintLayout.class);
-    target.rvSelectAccount = c_2.c(source, R.id.rvSelectAccount, "field 'rvSelectAccount'", RecyclerView.class);
-    target.srlSelectAccount = c_2.c(source, R.id.srlSelectAccount, "field 'srlSelectAccount'", SwipeRefreshLayout.class);
-    target.tvCancel = c_2.c(source, R.id.tvCancel, "field 'tvCancel'", AppCompatTextView.class);
-    target.rlNoSearchFound = c_2.c(source, R.id.rl_no_search_found, "field 'rlNoSearchFound'", RelativeLayout.class);
-    target.svSelectAccount = c_2.c(source, R.id.svSelectAccount, "field 'svSelectAccount'", CardView.class);
-    target.clSearchContainer = c_2.c(source, R.id.clSearchContainer, "field 'clSearchContainer'", ConstraintLayout.class);
-    target.icSearch = c_2.c(source, R.id.icSearch, "field 'icSearch'", AppCompatImageView.class);
-    target.icClose = c_2.c(source, R.id.icClose, "field 'icClose'", AppCompatImageView.class);
-    target.edtSearch = c_2.c(source, R.id.edtSearch, "field 'edtSearch'", AppCompatEditText.class);
-    target.rlRetry = c_2.c(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+    target.clContainer = Utils.findRequiredViewAsType(source, R.id.lnSelectAccount, "field 'clContainer'", ConstraintLayout.class);
+    target.rvSelectAccount = Utils.findRequiredViewAsType(source, R.id.rvSelectAccount, "field 'rvSelectAccount'", RecyclerView.class);
+    target.srlSelectAccount = Utils.findRequiredViewAsType(source, R.id.srlSelectAccount, "field 'srlSelectAccount'", SwipeRefreshLayout.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tvCancel, "field 'tvCancel'", AppCompatTextView.class);
+    target.rlNoSearchFound = Utils.findRequiredViewAsType(source, R.id.rl_no_search_found, "field 'rlNoSearchFound'", RelativeLayout.class);
+    target.svSelectAccount = Utils.findRequiredViewAsType(source, R.id.svSelectAccount, "field 'svSelectAccount'", CardView.class);
+    target.clSearchContainer = Utils.findRequiredViewAsType(source, R.id.clSearchContainer, "field 'clSearchContainer'", ConstraintLayout.class);
+    target.icSearch = Utils.findRequiredViewAsType(source, R.id.icSearch, "field 'icSearch'", AppCompatImageView.class);
+    target.icClose = Utils.findRequiredViewAsType(source, R.id.icClose, "field 'icClose'", AppCompatImageView.class);
+    target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edtSearch, "field 'edtSearch'", AppCompatEditText.class);
+    target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
   }
 
   @Override

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
 
 import o2.b_2;
-import o2.c_2;
 
 /**
  * Binds the sheet's fields and click handlers to views under source, and unbind() undoes it. The
@@ -43,14 +43,14 @@ public class CSATFeatureBottomSheet_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvImpressionQuestion = c_2.c(source, R.id.tvImpressionQuestion, "field 'tvImpressionQuestion'", TextView.class);
-    target.tvFeedbackFormQuestion = c_2.c(source, R.id.tvFeedbackFormQuestion, "field 'tvFeedbackFormQuestion'", TextView.class);
-    target.edtFeedback = c_2.c(source, R.id.edtFeedback, "field 'edtFeedback'", EditText.class);
-    target.lnThanksForFeedback = c_2.c(source, R.id.lnThanksForFeedback, "field 'lnThanksForFeedback'", LinearLayout.class);
-    target.lnFeedbackForm = c_2.c(source, R.id.lnFeedbackForm, "field 'lnFeedbackForm'", LinearLayout.class);
-    target.lnExpression = c_2.c(source, R.id.lnExpression, "field 'lnExpression'", LinearLayout.class);
-    view = c_2.b(source, R.id.ivVerySad, "field 'ivVerySad' and method 'tapOnVerySadView'");
-    target.ivVerySad = c_2.a(view, R.id.ivVerySad, "field 'ivVerySad'", ImageView.class);
+    target.tvImpressionQuestion = Utils.findRequiredViewAsType(source, R.id.tvImpressionQuestion, "field 'tvImpressionQuestion'", TextView.class);
+    target.tvFeedbackFormQuestion = Utils.findRequiredViewAsType(source, R.id.tvFeedbackFormQuestion, "field 'tvFeedbackFormQuestion'", TextView.class);
+    target.edtFeedback = Utils.findRequiredViewAsType(source, R.id.edtFeedback, "field 'edtFeedback'", EditText.class);
+    target.lnThanksForFeedback = Utils.findRequiredViewAsType(source, R.id.lnThanksForFeedback, "field 'lnThanksForFeedback'", LinearLayout.class);
+    target.lnFeedbackForm = Utils.findRequiredViewAsType(source, R.id.lnFeedbackForm, "field 'lnFeedbackForm'", LinearLayout.class);
+    target.lnExpression = Utils.findRequiredViewAsType(source, R.id.lnExpression, "field 'lnExpression'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivVerySad, "field 'ivVerySad' and method 'tapOnVerySadView'");
+    target.ivVerySad = Utils.castView(view, R.id.ivVerySad, "field 'ivVerySad'", ImageView.class);
     verySadView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -58,8 +58,8 @@ public class CSATFeatureBottomSheet_ViewBinding implements Unbinder {
         target.tapOnVerySadView();
       }
     });
-    view = c_2.b(source, R.id.ivSad, "field 'ivSad' and method 'tapOnSadView'");
-    target.ivSad = c_2.a(view, R.id.ivSad, "field 'ivSad'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivSad, "field 'ivSad' and method 'tapOnSadView'");
+    target.ivSad = Utils.castView(view, R.id.ivSad, "field 'ivSad'", ImageView.class);
     sadView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -67,8 +67,8 @@ public class CSATFeatureBottomSheet_ViewBinding implements Unbinder {
         target.tapOnSadView();
       }
     });
-    view = c_2.b(source, R.id.ivNormal, "field 'ivNormal' and method 'tapOnNormalView'");
-    target.ivNormal = c_2.a(view, R.id.ivNormal, "field 'ivNormal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivNormal, "field 'ivNormal' and method 'tapOnNormalView'");
+    target.ivNormal = Utils.castView(view, R.id.ivNormal, "field 'ivNormal'", ImageView.class);
     normalView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -76,8 +76,8 @@ public class CSATFeatureBottomSheet_ViewBinding implements Unbinder {
         target.tapOnNormalView();
       }
     });
-    view = c_2.b(source, R.id.ivGlad, "field 'ivGlad' and method 'tapOnGladView'");
-    target.ivGlad = c_2.a(view, R.id.ivGlad, "field 'ivGlad'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivGlad, "field 'ivGlad' and method 'tapOnGladView'");
+    target.ivGlad = Utils.castView(view, R.id.ivGlad, "field 'ivGlad'", ImageView.class);
     gladView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -87,8 +87,8 @@ public class CSATFeatureBottomSheet_ViewBinding implements Unbinder {
     });
     // The handler here is tapOnVeryGlad, without the View suffix the other faces use. Renaming
     // either side must keep the two matched.
-    view = c_2.b(source, R.id.ivVeryGlad, "field 'ivVeryGlad' and method 'tapOnVeryGlad'");
-    target.ivVeryGlad = c_2.a(view, R.id.ivVeryGlad, "field 'ivVeryGlad'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivVeryGlad, "field 'ivVeryGlad' and method 'tapOnVeryGlad'");
+    target.ivVeryGlad = Utils.castView(view, R.id.ivVeryGlad, "field 'ivVeryGlad'", ImageView.class);
     veryGladView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -98,7 +98,7 @@ public class CSATFeatureBottomSheet_ViewBinding implements Unbinder {
     });
     // Close and submit have no field on the sheet, so this class holds their only reference for
     // clearing the listener later.
-    view = c_2.b(source, R.id.tvFeedbackClose, "method 'tapOnCloseView'");
+    view = Utils.findRequiredView(source, R.id.tvFeedbackClose, "method 'tapOnCloseView'");
     closeView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -106,7 +106,7 @@ public class CSATFeatureBottomSheet_ViewBinding implements Unbinder {
         target.tapOnCloseView();
       }
     });
-    view = c_2.b(source, R.id.lnSubmitFeedbackForm, "method 'tapOnSubmitFeedbackFormView'");
+    view = Utils.findRequiredView(source, R.id.lnSubmitFeedbackForm, "method 'tapOnSubmitFeedbackFormView'");
     submitFeedbackFormView = view;
     view.setOnClickListener(new b_2() {
       @Override

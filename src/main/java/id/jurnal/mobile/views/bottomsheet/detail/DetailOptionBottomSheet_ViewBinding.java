@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
 
 import o2.b_2;
-import o2.c_2;
 
 public class DetailOptionBottomSheet_ViewBinding implements Unbinder {
   public DetailOptionBottomSheet target;
@@ -25,8 +25,8 @@ public class DetailOptionBottomSheet_ViewBinding implements Unbinder {
     View view;
     // tvDelete triggers chosenFile() and tvEdit triggers takePhoto(). These names must match the
     // sheet's @OnClick methods.
-    view = c_2.b(source, R.id.tvDelete, "field 'tvDelete' and method 'chosenFile'");
-    target.tvDelete = c_2.a(view, R.id.tvDelete, "field 'tvDelete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvDelete, "field 'tvDelete' and method 'chosenFile'");
+    target.tvDelete = Utils.castView(view, R.id.tvDelete, "field 'tvDelete'", TextView.class);
     deleteView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -34,8 +34,8 @@ public class DetailOptionBottomSheet_ViewBinding implements Unbinder {
         target.chosenFile();
       }
     });
-    view = c_2.b(source, R.id.tvEdit, "field 'tvEdit' and method 'takePhoto'");
-    target.tvEdit = c_2.a(view, R.id.tvEdit, "field 'tvEdit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvEdit, "field 'tvEdit' and method 'takePhoto'");
+    target.tvEdit = Utils.castView(view, R.id.tvEdit, "field 'tvEdit'", TextView.class);
     editView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -45,7 +45,7 @@ public class DetailOptionBottomSheet_ViewBinding implements Unbinder {
     });
     // Cancel has no field on the sheet. cancelView is its only reference, kept so unbind() can
     // clear the listener.
-    view = c_2.b(source, R.id.tvCancel, "method 'cancel'");
+    view = Utils.findRequiredView(source, R.id.tvCancel, "method 'cancel'");
     cancelView = view;
     view.setOnClickListener(new b_2() {
       @Override

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
 
 import o2.b_2;
-import o2.c_2;
 
 public class DepositBottomSheet_ViewBinding implements Unbinder {
   public DepositBottomSheet target;
@@ -30,8 +30,8 @@ public class DepositBottomSheet_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.lnAccount, "field 'lnAccount' and method 'selectAccount'");
-    target.lnAccount = c_2.a(view, R.id.lnAccount, "field 'lnAccount'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.lnAccount, "field 'lnAccount' and method 'selectAccount'");
+    target.lnAccount = Utils.castView(view, R.id.lnAccount, "field 'lnAccount'", LinearLayout.class);
     accountView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -39,11 +39,11 @@ public class DepositBottomSheet_ViewBinding implements Unbinder {
         target.selectAccount();
       }
     });
-    target.tvAccount = c_2.c(source, R.id.tvAccount, "field 'tvAccount'", TextView.class);
-    target.edtAmount = c_2.c(source, R.id.edtAmount, "field 'edtAmount'", EditText.class);
-    target.tvError = c_2.c(source, R.id.tvError, "field 'tvError'", TextView.class);
-    view = c_2.b(source, R.id.ivDelete, "field 'ivDelete' and method 'removeDeposit'");
-    target.ivDelete = c_2.a(view, R.id.ivDelete, "field 'ivDelete'", ImageView.class);
+    target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tvAccount, "field 'tvAccount'", TextView.class);
+    target.edtAmount = Utils.findRequiredViewAsType(source, R.id.edtAmount, "field 'edtAmount'", EditText.class);
+    target.tvError = Utils.findRequiredViewAsType(source, R.id.tvError, "field 'tvError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivDelete, "field 'ivDelete' and method 'removeDeposit'");
+    target.ivDelete = Utils.castView(view, R.id.ivDelete, "field 'ivDelete'", ImageView.class);
     deleteView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -53,8 +53,8 @@ public class DepositBottomSheet_ViewBinding implements Unbinder {
     });
     // No listener is set here. The sheet's setupListeners() attaches its own, so unbind() does not
     // clear it.
-    target.vDeposit = c_2.b(source, R.id.vDepositClick, "field 'vDeposit'");
-    view = c_2.b(source, R.id.tvAdd, "method 'addDeposit'");
+    target.vDeposit = Utils.findRequiredView(source, R.id.vDepositClick, "field 'vDeposit'");
+    view = Utils.findRequiredView(source, R.id.tvAdd, "method 'addDeposit'");
     addView = view;
     view.setOnClickListener(new b_2() {
       @Override

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import butterknife.Unbinder;
-
-import o2.c_2;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
 
@@ -26,34 +25,34 @@ public class CreateContactActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each description string names the target field and must match it.
-    target.tbCreateContact = c_2.c(source, R.id.toolbar_create, "field 'tbCreateContact'", Toolbar.class);
-    target.progressBar = c_2.c(source, R.id.pb_create_contact, "field 'progressBar'", ProgressBar.class);
-    target.tvPersonText = c_2.c(source, R.id.tv_create_contact_person_name_text, "field 'tvPersonText'", TextView.class);
-    target.btnCreate = c_2.c(source, R.id.btn_create_create_contact, "field 'btnCreate'", Button.class);
-    target.btnCreateNew = c_2.c(source, R.id.btn_create_new_contact, "field 'btnCreateNew'", Button.class);
-    target.tvPersonName = c_2.c(source, R.id.tv_create_contact_person_name, "field 'tvPersonName'", EditText.class);
-    target.prlPersonName = c_2.c(source, R.id.prl_create_contact_person_name, "field 'prlPersonName'", PercentRelativeLayout.class);
-    target.tvEmail = c_2.c(source, R.id.tv_create_contact_email, "field 'tvEmail'", EditText.class);
-    target.prlEmail = c_2.c(source, R.id.prl_create_contact_email, "field 'prlEmail'", PercentRelativeLayout.class);
-    target.tvPhone = c_2.c(source, R.id.tv_create_contact_phone, "field 'tvPhone'", EditText.class);
-    target.prlPhone = c_2.c(source, R.id.prl_create_contact_phone, "field 'prlPhone'", PercentRelativeLayout.class);
-    target.tvMobile = c_2.c(source, R.id.tv_create_contact_mobile, "field 'tvMobile'", EditText.class);
-    target.prlMobile = c_2.c(source, R.id.prl_create_contact_mobile, "field 'prlMobile'", PercentRelativeLayout.class);
-    target.tvAccountReceiveable = c_2.c(source, R.id.tv_create_contact_ar, "field 'tvAccountReceiveable'", TextView.class);
-    target.prlAccountReceiveable = c_2.c(source, R.id.prl_create_contact_ar, "field 'prlAccountReceiveable'", PercentRelativeLayout.class);
-    target.tvAccountPayable = c_2.c(source, R.id.tv_create_contact_ap, "field 'tvAccountPayable'", TextView.class);
-    target.prlAccountPayable = c_2.c(source, R.id.prl_create_contact_ap, "field 'prlAccountPayable'", PercentRelativeLayout.class);
-    target.tvTerm = c_2.c(source, R.id.tv_create_contact_term, "field 'tvTerm'", TextView.class);
-    target.prlTerm = c_2.c(source, R.id.prl_create_contact_term, "field 'prlTerm'", PercentRelativeLayout.class);
-    target.tvAddress = c_2.c(source, R.id.tv_create_contact_address, "field 'tvAddress'", EditText.class);
-    target.prlAddress = c_2.c(source, R.id.prl_create_contact_address, "field 'prlAddress'", PercentRelativeLayout.class);
+    target.tbCreateContact = Utils.findRequiredViewAsType(source, R.id.toolbar_create, "field 'tbCreateContact'", Toolbar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.pb_create_contact, "field 'progressBar'", ProgressBar.class);
+    target.tvPersonText = Utils.findRequiredViewAsType(source, R.id.tv_create_contact_person_name_text, "field 'tvPersonText'", TextView.class);
+    target.btnCreate = Utils.findRequiredViewAsType(source, R.id.btn_create_create_contact, "field 'btnCreate'", Button.class);
+    target.btnCreateNew = Utils.findRequiredViewAsType(source, R.id.btn_create_new_contact, "field 'btnCreateNew'", Button.class);
+    target.tvPersonName = Utils.findRequiredViewAsType(source, R.id.tv_create_contact_person_name, "field 'tvPersonName'", EditText.class);
+    target.prlPersonName = Utils.findRequiredViewAsType(source, R.id.prl_create_contact_person_name, "field 'prlPersonName'", PercentRelativeLayout.class);
+    target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tv_create_contact_email, "field 'tvEmail'", EditText.class);
+    target.prlEmail = Utils.findRequiredViewAsType(source, R.id.prl_create_contact_email, "field 'prlEmail'", PercentRelativeLayout.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_create_contact_phone, "field 'tvPhone'", EditText.class);
+    target.prlPhone = Utils.findRequiredViewAsType(source, R.id.prl_create_contact_phone, "field 'prlPhone'", PercentRelativeLayout.class);
+    target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tv_create_contact_mobile, "field 'tvMobile'", EditText.class);
+    target.prlMobile = Utils.findRequiredViewAsType(source, R.id.prl_create_contact_mobile, "field 'prlMobile'", PercentRelativeLayout.class);
+    target.tvAccountReceiveable = Utils.findRequiredViewAsType(source, R.id.tv_create_contact_ar, "field 'tvAccountReceiveable'", TextView.class);
+    target.prlAccountReceiveable = Utils.findRequiredViewAsType(source, R.id.prl_create_contact_ar, "field 'prlAccountReceiveable'", PercentRelativeLayout.class);
+    target.tvAccountPayable = Utils.findRequiredViewAsType(source, R.id.tv_create_contact_ap, "field 'tvAccountPayable'", TextView.class);
+    target.prlAccountPayable = Utils.findRequiredViewAsType(source, R.id.prl_create_contact_ap, "field 'prlAccountPayable'", PercentRelativeLayout.class);
+    target.tvTerm = Utils.findRequiredViewAsType(source, R.id.tv_create_contact_term, "field 'tvTerm'", TextView.class);
+    target.prlTerm = Utils.findRequiredViewAsType(source, R.id.prl_create_contact_term, "field 'prlTerm'", PercentRelativeLayout.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_create_contact_address, "field 'tvAddress'", EditText.class);
+    target.prlAddress = Utils.findRequiredViewAsType(source, R.id.prl_create_contact_address, "field 'prlAddress'", PercentRelativeLayout.class);
     // vAddress is the only binding made with b and without a class argument.
-    target.vAddress = c_2.b(source, R.id.v_create_contact_address, "field 'vAddress'");
-    target.tvBilling = c_2.c(source, R.id.tv_create_contact_billing, "field 'tvBilling'", EditText.class);
-    target.prlbilling = c_2.c(source, R.id.prl_create_contact_billing, "field 'prlbilling'", PercentRelativeLayout.class);
+    target.vAddress = Utils.findRequiredView(source, R.id.v_create_contact_address, "field 'vAddress'");
+    target.tvBilling = Utils.findRequiredViewAsType(source, R.id.tv_create_contact_billing, "field 'tvBilling'", EditText.class);
+    target.prlbilling = Utils.findRequiredViewAsType(source, R.id.prl_create_contact_billing, "field 'prlbilling'", PercentRelativeLayout.class);
     // btnTopSubmit uses R.id.btn_create, a different id from btnCreate's
     // R.id.btn_create_create_contact.
-    target.btnTopSubmit = c_2.c(source, R.id.btn_create, "field 'btnTopSubmit'", Button.class);
+    target.btnTopSubmit = Utils.findRequiredViewAsType(source, R.id.btn_create, "field 'btnTopSubmit'", Button.class);
   }
 
   /**

@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 public class ContactListFragment_ViewBinding implements Unbinder {
     public ContactListFragment target;
@@ -23,15 +22,15 @@ public class ContactListFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup passes the view id, the field's name and the class the view must have.
-        target.progressBar = c_2.c(source, R.id.pb_contact_list, "field 'progressBar'", ProgressBar.class);
-        target.mRecyclerView = c_2.c(source, R.id.rv_contact_list, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSwipeRefreshLayout = c_2.c(source, R.id.refresh_contacts, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.mRelativeLayout = c_2.c(source, R.id.rl_no_search_found, "field 'mRelativeLayout'", RelativeLayout.class);
-        target.tvNoResultFound = c_2.c(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
-        target.tvTryAnotherKeyword = c_2.c(source, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
-        target.rlRetry = c_2.c(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
-        target.svContact = c_2.c(source, R.id.sv_contact, "field 'svContact'", SearchView.class);
-        target.rlNoContacts = c_2.c(source, R.id.noContacts, "field 'rlNoContacts'", RelativeLayout.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.pb_contact_list, "field 'progressBar'", ProgressBar.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_contact_list, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_contacts, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRelativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_no_search_found, "field 'mRelativeLayout'", RelativeLayout.class);
+        target.tvNoResultFound = Utils.findRequiredViewAsType(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
+        target.tvTryAnotherKeyword = Utils.findRequiredViewAsType(source, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
+        target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+        target.svContact = Utils.findRequiredViewAsType(source, R.id.sv_contact, "field 'svContact'", SearchView.class);
+        target.rlNoContacts = Utils.findRequiredViewAsType(source, R.id.noContacts, "field 'rlNoContacts'", RelativeLayout.class);
 
         Context context = source.getContext();
         // The string is read once, at binding time, from the resources of the view's context.

@@ -7,12 +7,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 public class ContactSelectActivity_ViewBinding implements Unbinder {
 
@@ -21,10 +20,10 @@ public class ContactSelectActivity_ViewBinding implements Unbinder {
     public ContactSelectActivity_ViewBinding(ContactSelectActivity target, View source) {
         this.target = target;
 
-        target.toolbarProductDetail = c_2.c(source, R.id.toolbar_detail_contact, "field 'toolbarProductDetail'", Toolbar.class);
-        target.tabLayout = c_2.c(source, R.id.tl_contact_detail, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = c_2.c(source, R.id.vp_contact_detail, "field 'viewPager'", ViewPager.class);
-        target.progressBar = c_2.c(source, R.id.pb_select_contact, "field 'progressBar'", ProgressBar.class);
+        target.toolbarProductDetail = Utils.findRequiredViewAsType(source, R.id.toolbar_detail_contact, "field 'toolbarProductDetail'", Toolbar.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tl_contact_detail, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_contact_detail, "field 'viewPager'", ViewPager.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.pb_select_contact, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

@@ -7,10 +7,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 /**
  * Assigns the five dialog views by id from the inflated layout; unbind nulls them again.
@@ -23,11 +22,11 @@ public class DepositDialog_ViewBinding implements Unbinder {
      */
     public DepositDialog_ViewBinding(DepositDialog depositDialog, View view) {
         this.target = depositDialog;
-        depositDialog.etDepositAmount = c_2.c(view, R.id.et_create_invoice_deposit_amount, "field 'etDepositAmount'", EditText.class);
-        depositDialog.tvSelectDepositAccount = c_2.c(view, R.id.tv_create_invoice_deposit_account, "field 'tvSelectDepositAccount'", TextView.class);
-        depositDialog.rlDepositAccount = c_2.c(view, R.id.rl_create_invoice_deposit_account, "field 'rlDepositAccount'", RelativeLayout.class);
-        depositDialog.btnCancel = c_2.c(view, R.id.btn_deposit_cancel, "field 'btnCancel'", Button.class);
-        depositDialog.btnSave = c_2.c(view, R.id.btn_deposit_save, "field 'btnSave'", Button.class);
+        depositDialog.etDepositAmount = Utils.findRequiredViewAsType(view, R.id.et_create_invoice_deposit_amount, "field 'etDepositAmount'", EditText.class);
+        depositDialog.tvSelectDepositAccount = Utils.findRequiredViewAsType(view, R.id.tv_create_invoice_deposit_account, "field 'tvSelectDepositAccount'", TextView.class);
+        depositDialog.rlDepositAccount = Utils.findRequiredViewAsType(view, R.id.rl_create_invoice_deposit_account, "field 'rlDepositAccount'", RelativeLayout.class);
+        depositDialog.btnCancel = Utils.findRequiredViewAsType(view, R.id.btn_deposit_cancel, "field 'btnCancel'", Button.class);
+        depositDialog.btnSave = Utils.findRequiredViewAsType(view, R.id.btn_deposit_save, "field 'btnSave'", Button.class);
     }
 
     @Override

@@ -7,12 +7,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSpinner;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.daasuu.bl.BubbleLayout;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 /**
  * Assigns the six dialog views by id. The save and cancel controls are bound as TextView to match
@@ -23,12 +22,12 @@ public class DiscountDialog_ViewBinding implements Unbinder {
 
     public DiscountDialog_ViewBinding(DiscountDialog discountDialog, View view) {
         this.target = discountDialog;
-        discountDialog.spDiscountType = c_2.c(view, R.id.sp_create_invoice_discount_type, "field 'spDiscountType'", AppCompatSpinner.class);
-        discountDialog.spDiscountTaxCalculation = c_2.c(view, R.id.sp_create_invoice_discount_tax_calculation, "field 'spDiscountTaxCalculation'", AppCompatSpinner.class);
-        discountDialog.etDiscount = c_2.c(view, R.id.et_create_invoice_discount_amount, "field 'etDiscount'", EditText.class);
-        discountDialog.btnSave = c_2.c(view, R.id.btn_discount_save, "field 'btnSave'", TextView.class);
-        discountDialog.btnCancel = c_2.c(view, R.id.btn_discount_cancel, "field 'btnCancel'", TextView.class);
-        discountDialog.blInvoiceDiscountAmountError = c_2.c(view, R.id.blInvoiceDiscountAmountError, "field 'blInvoiceDiscountAmountError'", BubbleLayout.class);
+        discountDialog.spDiscountType = Utils.findRequiredViewAsType(view, R.id.sp_create_invoice_discount_type, "field 'spDiscountType'", AppCompatSpinner.class);
+        discountDialog.spDiscountTaxCalculation = Utils.findRequiredViewAsType(view, R.id.sp_create_invoice_discount_tax_calculation, "field 'spDiscountTaxCalculation'", AppCompatSpinner.class);
+        discountDialog.etDiscount = Utils.findRequiredViewAsType(view, R.id.et_create_invoice_discount_amount, "field 'etDiscount'", EditText.class);
+        discountDialog.btnSave = Utils.findRequiredViewAsType(view, R.id.btn_discount_save, "field 'btnSave'", TextView.class);
+        discountDialog.btnCancel = Utils.findRequiredViewAsType(view, R.id.btn_discount_cancel, "field 'btnCancel'", TextView.class);
+        discountDialog.blInvoiceDiscountAmountError = Utils.findRequiredViewAsType(view, R.id.blInvoiceDiscountAmountError, "field 'blInvoiceDiscountAmountError'", BubbleLayout.class);
     }
 
     @Override

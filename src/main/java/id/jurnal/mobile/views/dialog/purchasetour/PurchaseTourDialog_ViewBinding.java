@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -15,7 +16,6 @@ import id.jurnal.mobile.R;
 import id.jurnal.mobile.utils.views.HighlightBackground;
 
 import o2.b_2;
-import o2.c_2;
 
 /**
  * Binds the dialog's view fields and routes back, next and skip clicks to its methods. unbind
@@ -33,25 +33,25 @@ public class PurchaseTourDialog_ViewBinding implements Unbinder {
   public PurchaseTourDialog_ViewBinding(PurchaseTourDialog target, View source) {
     this.target = target;
 
-    target.flTourContainer = c_2.c(source, R.id.flTourContainer, "field 'flTourContainer'", FrameLayout.class);
-    target.clTourContent = c_2.c(source, R.id.clTourContent, "field 'clTourContent'", ConstraintLayout.class);
-    target.highLightBg1 = c_2.b(source, R.id.highLightBg1, "field 'highLightBg1'");
-    target.highLightBg2 = c_2.c(source, R.id.highLightBg2, "field 'highLightBg2'", HighlightBackground.class);
-    target.highLightBg3 = c_2.c(source, R.id.highLightBg3, "field 'highLightBg3'", HighlightBackground.class);
-    target.highLightBg4 = c_2.c(source, R.id.highLightBg4, "field 'highLightBg4'", HighlightBackground.class);
-    target.highLightBg5 = c_2.b(source, R.id.highLightBg5, "field 'highLightBg5'");
-    target.highLightBg6 = c_2.c(source, R.id.highLightBg6, "field 'highLightBg6'", HighlightBackground.class);
-    target.famActionMenu = c_2.c(source, R.id.famActionMenu, "field 'famActionMenu'", FloatingActionMenu.class);
-    target.faCreateOrder = c_2.c(source, R.id.faCreateOrder, "field 'faCreateOrder'", FloatingActionButton.class);
-    target.vTemp = c_2.b(source, R.id.vTemp, "field 'vTemp'");
-    target.tvAddOtherInfo = c_2.c(source, R.id.tvAddOtherInfo, "field 'tvAddOtherInfo'", TextView.class);
-    target.tvTitle = c_2.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvContent = c_2.c(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.flTourContainer = Utils.findRequiredViewAsType(source, R.id.flTourContainer, "field 'flTourContainer'", FrameLayout.class);
+    target.clTourContent = Utils.findRequiredViewAsType(source, R.id.clTourContent, "field 'clTourContent'", ConstraintLayout.class);
+    target.highLightBg1 = Utils.findRequiredView(source, R.id.highLightBg1, "field 'highLightBg1'");
+    target.highLightBg2 = Utils.findRequiredViewAsType(source, R.id.highLightBg2, "field 'highLightBg2'", HighlightBackground.class);
+    target.highLightBg3 = Utils.findRequiredViewAsType(source, R.id.highLightBg3, "field 'highLightBg3'", HighlightBackground.class);
+    target.highLightBg4 = Utils.findRequiredViewAsType(source, R.id.highLightBg4, "field 'highLightBg4'", HighlightBackground.class);
+    target.highLightBg5 = Utils.findRequiredView(source, R.id.highLightBg5, "field 'highLightBg5'");
+    target.highLightBg6 = Utils.findRequiredViewAsType(source, R.id.highLightBg6, "field 'highLightBg6'", HighlightBackground.class);
+    target.famActionMenu = Utils.findRequiredViewAsType(source, R.id.famActionMenu, "field 'famActionMenu'", FloatingActionMenu.class);
+    target.faCreateOrder = Utils.findRequiredViewAsType(source, R.id.faCreateOrder, "field 'faCreateOrder'", FloatingActionButton.class);
+    target.vTemp = Utils.findRequiredView(source, R.id.vTemp, "field 'vTemp'");
+    target.tvAddOtherInfo = Utils.findRequiredViewAsType(source, R.id.tvAddOtherInfo, "field 'tvAddOtherInfo'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
     // tvBack and tvNext are looked up once and serve as both field and click target. The views are
     // kept so unbind can detach their listeners.
     View view;
-    view = c_2.b(source, R.id.tvBack, "field 'tvBack' and method 'backTour'");
-    target.tvBack = c_2.a(view, R.id.tvBack, "field 'tvBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvBack, "field 'tvBack' and method 'backTour'");
+    target.tvBack = Utils.castView(view, R.id.tvBack, "field 'tvBack'", TextView.class);
     backButtonView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -59,8 +59,8 @@ public class PurchaseTourDialog_ViewBinding implements Unbinder {
         target.backTour();
       }
     });
-    view = c_2.b(source, R.id.tvNext, "field 'tvNext' and method 'moveToNextTour'");
-    target.tvNext = c_2.a(view, R.id.tvNext, "field 'tvNext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvNext, "field 'tvNext' and method 'moveToNextTour'");
+    target.tvNext = Utils.castView(view, R.id.tvNext, "field 'tvNext'", TextView.class);
     nextButtonView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -68,9 +68,9 @@ public class PurchaseTourDialog_ViewBinding implements Unbinder {
         target.moveToNextTour();
       }
     });
-    target.tvStep = c_2.c(source, R.id.tvStep, "field 'tvStep'", TextView.class);
+    target.tvStep = Utils.findRequiredViewAsType(source, R.id.tvStep, "field 'tvStep'", TextView.class);
     // ivSkip has no field. Only its click handler is wired, and the view is kept for unbind.
-    view = c_2.b(source, R.id.ivSkip, "method 'skipTour'");
+    view = Utils.findRequiredView(source, R.id.ivSkip, "method 'skipTour'");
     skipButtonView = view;
     view.setOnClickListener(new b_2() {
       @Override

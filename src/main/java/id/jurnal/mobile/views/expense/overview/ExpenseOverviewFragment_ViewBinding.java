@@ -9,10 +9,9 @@ import androidx.cardview.widget.CardView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 /**
  * Binds views by id into the fragment's fields. It must run after the layout is inflated, since
@@ -25,15 +24,15 @@ public class ExpenseOverviewFragment_ViewBinding implements Unbinder {
     public ExpenseOverviewFragment_ViewBinding(ExpenseOverviewFragment target, View source) {
         this.target = target;
 
-        target.pbExpenseOverview = c_2.c(source, R.id.pb_expense_overview, "field 'pbExpenseOverview'", ProgressBar.class);
-        target.mSwipeRefreshLayout = c_2.c(source, R.id.refresh_expense_overview, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.tvExpenseThisMonth = c_2.c(source, R.id.tv_expense_this_month, "field 'tvExpenseThisMonth'", TextView.class);
-        target.tvExpenseLast30Days = c_2.c(source, R.id.tv_expense_last30_days, "field 'tvExpenseLast30Days'", TextView.class);
-        target.tvOpenExpense = c_2.c(source, R.id.tv_open_expense, "field 'tvOpenExpense'", TextView.class);
-        target.cvExpenseThisMonth = c_2.c(source, R.id.cv_expense_this_month, "field 'cvExpenseThisMonth'", CardView.class);
-        target.cvExpenseLast30Days = c_2.c(source, R.id.cv_expense_last30_days, "field 'cvExpenseLast30Days'", CardView.class);
-        target.cvOpenExpense = c_2.c(source, R.id.cv_open_expense, "field 'cvOpenExpense'", CardView.class);
-        target.rlRetry = c_2.c(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+        target.pbExpenseOverview = Utils.findRequiredViewAsType(source, R.id.pb_expense_overview, "field 'pbExpenseOverview'", ProgressBar.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_expense_overview, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.tvExpenseThisMonth = Utils.findRequiredViewAsType(source, R.id.tv_expense_this_month, "field 'tvExpenseThisMonth'", TextView.class);
+        target.tvExpenseLast30Days = Utils.findRequiredViewAsType(source, R.id.tv_expense_last30_days, "field 'tvExpenseLast30Days'", TextView.class);
+        target.tvOpenExpense = Utils.findRequiredViewAsType(source, R.id.tv_open_expense, "field 'tvOpenExpense'", TextView.class);
+        target.cvExpenseThisMonth = Utils.findRequiredViewAsType(source, R.id.cv_expense_this_month, "field 'cvExpenseThisMonth'", CardView.class);
+        target.cvExpenseLast30Days = Utils.findRequiredViewAsType(source, R.id.cv_expense_last30_days, "field 'cvExpenseLast30Days'", CardView.class);
+        target.cvOpenExpense = Utils.findRequiredViewAsType(source, R.id.cv_open_expense, "field 'cvOpenExpense'", CardView.class);
+        target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
         // Resolved once at bind time from the current configuration. unbind does not clear it.
         target.errorUnknown = source.getContext().getResources().getString(R.string.error_unknown);
     }

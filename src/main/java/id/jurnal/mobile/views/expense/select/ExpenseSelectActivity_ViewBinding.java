@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 /**
  * Binds the activity's views by id from source. Each lookup passes its field name as the
@@ -27,15 +26,15 @@ public class ExpenseSelectActivity_ViewBinding implements Unbinder {
     public ExpenseSelectActivity_ViewBinding(ExpenseSelectActivity target, View source) {
         this.target = target;
 
-        target.pbSelectExpense = c_2.c(source, R.id.pb_select_expense, "field 'pbSelectExpense'", ProgressBar.class);
-        target.tbSelectExpense = c_2.c(source, R.id.tb_select_expense, "field 'tbSelectExpense'", Toolbar.class);
-        target.rvSelectExpense = c_2.c(source, R.id.rv_select_expense, "field 'rvSelectExpense'", RecyclerView.class);
-        target.srlSelectExpense = c_2.c(source, R.id.srl_select_expense, "field 'srlSelectExpense'", SwipeRefreshLayout.class);
-        target.svSelectExpense = c_2.c(source, R.id.sv_select_expense, "field 'svSelectExpense'", SearchView.class);
-        target.rlNoSearchFound = c_2.c(source, R.id.rl_no_search_found, "field 'rlNoSearchFound'", RelativeLayout.class);
-        target.tvNoResultFound = c_2.c(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
-        target.tvTryAnotherKeyword = c_2.c(source, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
-        target.rlRetry = c_2.c(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+        target.pbSelectExpense = Utils.findRequiredViewAsType(source, R.id.pb_select_expense, "field 'pbSelectExpense'", ProgressBar.class);
+        target.tbSelectExpense = Utils.findRequiredViewAsType(source, R.id.tb_select_expense, "field 'tbSelectExpense'", Toolbar.class);
+        target.rvSelectExpense = Utils.findRequiredViewAsType(source, R.id.rv_select_expense, "field 'rvSelectExpense'", RecyclerView.class);
+        target.srlSelectExpense = Utils.findRequiredViewAsType(source, R.id.srl_select_expense, "field 'srlSelectExpense'", SwipeRefreshLayout.class);
+        target.svSelectExpense = Utils.findRequiredViewAsType(source, R.id.sv_select_expense, "field 'svSelectExpense'", SearchView.class);
+        target.rlNoSearchFound = Utils.findRequiredViewAsType(source, R.id.rl_no_search_found, "field 'rlNoSearchFound'", RelativeLayout.class);
+        target.tvNoResultFound = Utils.findRequiredViewAsType(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
+        target.tvTryAnotherKeyword = Utils.findRequiredViewAsType(source, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
+        target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
     }
 
     @Override public void unbind() {

@@ -15,13 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 /**
  * Binds the views of the bank withdrawal details layout to fields of the given activity and fills
@@ -42,45 +41,45 @@ public class ObtaZoDetailsActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tbObtazoDetails = c_2.c(source, R.id.toolbar_bank_withdrawal_details, "field 'tbObtazoDetails'", Toolbar.class);
-    target.pbObtazoDetails = c_2.c(source, R.id.pb_bank_withdrawal_details, "field 'pbObtazoDetails'", ProgressBar.class);
-    target.srlObtazoDetails = c_2.c(source, R.id.srl_bank_transfer_details, "field 'srlObtazoDetails'", SwipeRefreshLayout.class);
-    target.tvTransactionNo = c_2.c(source, R.id.tv_bank_withdrawal_details_transaction_no, "field 'tvTransactionNo'", TextView.class);
-    target.tvPersonName = c_2.c(source, R.id.tv_bank_withdrawal_details_person_name, "field 'tvPersonName'", TextView.class);
-    target.tvStatus = c_2.c(source, R.id.tv_bank_withdrawal_details_transaction_status, "field 'tvStatus'", TextView.class);
-    target.tvOriginalAmount = c_2.c(source, R.id.tv_bank_withdrawal_original_amount, "field 'tvOriginalAmount'", TextView.class);
-    target.tvPaymentDate = c_2.c(source, R.id.tv_bank_withdrawal_details_payment_date, "field 'tvPaymentDate'", TextView.class);
-    target.rlRefundFrom = c_2.c(source, R.id.rl_refund_from, "field 'rlRefundFrom'", RelativeLayout.class);
-    target.tvRefundFrom = c_2.c(source, R.id.tv_bank_withdrawal_details_refund_from, "field 'tvRefundFrom'", TextView.class);
-    target.rvAccounts = c_2.c(source, R.id.rv_bank_withdrawal_details_accounts, "field 'rvAccounts'", RecyclerView.class);
-    target.rvAttachments = c_2.c(source, R.id.rv_bank_withdrawal_details_attachments, "field 'rvAttachments'", RecyclerView.class);
-    target.tvTotal = c_2.c(source, R.id.tv_bank_withdrawal_details_total, "field 'tvTotal'", TextView.class);
-    target.rlTax = c_2.c(source, R.id.rl_bank_withdrawal_detail_tax, "field 'rlTax'", RelativeLayout.class);
-    target.tvTaxName = c_2.c(source, R.id.tv_bank_withdrawal_detail_tax_name, "field 'tvTaxName'", TextView.class);
-    target.tvTaxValue = c_2.c(source, R.id.tv_bank_withdrawal_detail_tax_value, "field 'tvTaxValue'", TextView.class);
-    target.rlTags = c_2.c(source, R.id.rl_bank_withdrawal_details_tags, "field 'rlTags'", RelativeLayout.class);
-    target.tvTags = c_2.c(source, R.id.tv_bank_withdrawal_details_tags, "field 'tvTags'", TextView.class);
-    target.tvMemo = c_2.c(source, R.id.tv_bank_withdrawal_details_memo, "field 'tvMemo'", TextView.class);
-    target.rlMemo = c_2.c(source, R.id.rl_bank_withdrawal_details_memo, "field 'rlMemo'", RelativeLayout.class);
-    target.rlAttachment = c_2.c(source, R.id.rl_bank_withdrawal_details_attachments, "field 'rlAttachment'", RelativeLayout.class);
-    target.btnLoadMore = c_2.c(source, R.id.btn_bank_withdrawal_details_load_more, "field 'btnLoadMore'", Button.class);
-    target.nsvDetails = c_2.c(source, R.id.nsv_bank_withdrawal_details, "field 'nsvDetails'", NestedScrollView.class);
-    target.llSummary = c_2.c(source, R.id.ll_bank_withdrawal_details_summary, "field 'llSummary'", LinearLayout.class);
+    target.tbObtazoDetails = Utils.findRequiredViewAsType(source, R.id.toolbar_bank_withdrawal_details, "field 'tbObtazoDetails'", Toolbar.class);
+    target.pbObtazoDetails = Utils.findRequiredViewAsType(source, R.id.pb_bank_withdrawal_details, "field 'pbObtazoDetails'", ProgressBar.class);
+    target.srlObtazoDetails = Utils.findRequiredViewAsType(source, R.id.srl_bank_transfer_details, "field 'srlObtazoDetails'", SwipeRefreshLayout.class);
+    target.tvTransactionNo = Utils.findRequiredViewAsType(source, R.id.tv_bank_withdrawal_details_transaction_no, "field 'tvTransactionNo'", TextView.class);
+    target.tvPersonName = Utils.findRequiredViewAsType(source, R.id.tv_bank_withdrawal_details_person_name, "field 'tvPersonName'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_bank_withdrawal_details_transaction_status, "field 'tvStatus'", TextView.class);
+    target.tvOriginalAmount = Utils.findRequiredViewAsType(source, R.id.tv_bank_withdrawal_original_amount, "field 'tvOriginalAmount'", TextView.class);
+    target.tvPaymentDate = Utils.findRequiredViewAsType(source, R.id.tv_bank_withdrawal_details_payment_date, "field 'tvPaymentDate'", TextView.class);
+    target.rlRefundFrom = Utils.findRequiredViewAsType(source, R.id.rl_refund_from, "field 'rlRefundFrom'", RelativeLayout.class);
+    target.tvRefundFrom = Utils.findRequiredViewAsType(source, R.id.tv_bank_withdrawal_details_refund_from, "field 'tvRefundFrom'", TextView.class);
+    target.rvAccounts = Utils.findRequiredViewAsType(source, R.id.rv_bank_withdrawal_details_accounts, "field 'rvAccounts'", RecyclerView.class);
+    target.rvAttachments = Utils.findRequiredViewAsType(source, R.id.rv_bank_withdrawal_details_attachments, "field 'rvAttachments'", RecyclerView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_bank_withdrawal_details_total, "field 'tvTotal'", TextView.class);
+    target.rlTax = Utils.findRequiredViewAsType(source, R.id.rl_bank_withdrawal_detail_tax, "field 'rlTax'", RelativeLayout.class);
+    target.tvTaxName = Utils.findRequiredViewAsType(source, R.id.tv_bank_withdrawal_detail_tax_name, "field 'tvTaxName'", TextView.class);
+    target.tvTaxValue = Utils.findRequiredViewAsType(source, R.id.tv_bank_withdrawal_detail_tax_value, "field 'tvTaxValue'", TextView.class);
+    target.rlTags = Utils.findRequiredViewAsType(source, R.id.rl_bank_withdrawal_details_tags, "field 'rlTags'", RelativeLayout.class);
+    target.tvTags = Utils.findRequiredViewAsType(source, R.id.tv_bank_withdrawal_details_tags, "field 'tvTags'", TextView.class);
+    target.tvMemo = Utils.findRequiredViewAsType(source, R.id.tv_bank_withdrawal_details_memo, "field 'tvMemo'", TextView.class);
+    target.rlMemo = Utils.findRequiredViewAsType(source, R.id.rl_bank_withdrawal_details_memo, "field 'rlMemo'", RelativeLayout.class);
+    target.rlAttachment = Utils.findRequiredViewAsType(source, R.id.rl_bank_withdrawal_details_attachments, "field 'rlAttachment'", RelativeLayout.class);
+    target.btnLoadMore = Utils.findRequiredViewAsType(source, R.id.btn_bank_withdrawal_details_load_more, "field 'btnLoadMore'", Button.class);
+    target.nsvDetails = Utils.findRequiredViewAsType(source, R.id.nsv_bank_withdrawal_details, "field 'nsvDetails'", NestedScrollView.class);
+    target.llSummary = Utils.findRequiredViewAsType(source, R.id.ll_bank_withdrawal_details_summary, "field 'llSummary'", LinearLayout.class);
     // vSummary is looked up without a class argument, unlike the fields around it.
-    target.vSummary = c_2.b(source, R.id.v_bank_withdrawal_summary, "field 'vSummary'");
-    target.tvUpdatedAt = c_2.c(source, R.id.tv_bank_withdrawal_updated_at, "field 'tvUpdatedAt'", TextView.class);
-    target.rlReconciled = c_2.c(source, R.id.rl_reconciled, "field 'rlReconciled'", RelativeLayout.class);
-    target.tvItemHeader = c_2.c(source, R.id.tv_item_header, "field 'tvItemHeader'", TextView.class);
-    target.rlWitholding = c_2.c(source, R.id.rl_bank_withdrawal_details_witholding, "field 'rlWitholding'", RelativeLayout.class);
-    target.tvWitholding = c_2.c(source, R.id.tv_bank_withdrawal_detail_witholding, "field 'tvWitholding'", TextView.class);
-    target.tvWitholdingAccount = c_2.c(source, R.id.tv_bank_withdrawal_detail_witholding_account, "field 'tvWitholdingAccount'", TextView.class);
-    target.tvSubtotal = c_2.c(source, R.id.tv_bank_withdrawal_details_subtotal, "field 'tvSubtotal'", TextView.class);
-    target.rlSubtotal = c_2.c(source, R.id.rl_bank_withdrawal_details_subtotal, "field 'rlSubtotal'", RelativeLayout.class);
-    target.tvBalanceDue = c_2.c(source, R.id.tv_bank_withdrawal_details_balance_due, "field 'tvBalanceDue'", TextView.class);
-    target.famActionMenu = c_2.c(source, R.id.fam_action_menu, "field 'famActionMenu'", FloatingActionMenu.class);
-    target.fabDownload = c_2.c(source, R.id.fab_menu_download_as_pdf, "field 'fabDownload'", FloatingActionButton.class);
-    target.rlRetry = c_2.c(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
-    target.btnRetry = c_2.c(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
+    target.vSummary = Utils.findRequiredView(source, R.id.v_bank_withdrawal_summary, "field 'vSummary'");
+    target.tvUpdatedAt = Utils.findRequiredViewAsType(source, R.id.tv_bank_withdrawal_updated_at, "field 'tvUpdatedAt'", TextView.class);
+    target.rlReconciled = Utils.findRequiredViewAsType(source, R.id.rl_reconciled, "field 'rlReconciled'", RelativeLayout.class);
+    target.tvItemHeader = Utils.findRequiredViewAsType(source, R.id.tv_item_header, "field 'tvItemHeader'", TextView.class);
+    target.rlWitholding = Utils.findRequiredViewAsType(source, R.id.rl_bank_withdrawal_details_witholding, "field 'rlWitholding'", RelativeLayout.class);
+    target.tvWitholding = Utils.findRequiredViewAsType(source, R.id.tv_bank_withdrawal_detail_witholding, "field 'tvWitholding'", TextView.class);
+    target.tvWitholdingAccount = Utils.findRequiredViewAsType(source, R.id.tv_bank_withdrawal_detail_witholding_account, "field 'tvWitholdingAccount'", TextView.class);
+    target.tvSubtotal = Utils.findRequiredViewAsType(source, R.id.tv_bank_withdrawal_details_subtotal, "field 'tvSubtotal'", TextView.class);
+    target.rlSubtotal = Utils.findRequiredViewAsType(source, R.id.rl_bank_withdrawal_details_subtotal, "field 'rlSubtotal'", RelativeLayout.class);
+    target.tvBalanceDue = Utils.findRequiredViewAsType(source, R.id.tv_bank_withdrawal_details_balance_due, "field 'tvBalanceDue'", TextView.class);
+    target.famActionMenu = Utils.findRequiredViewAsType(source, R.id.fam_action_menu, "field 'famActionMenu'", FloatingActionMenu.class);
+    target.fabDownload = Utils.findRequiredViewAsType(source, R.id.fab_menu_download_as_pdf, "field 'fabDownload'", FloatingActionButton.class);
+    target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+    target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
     // The strings come from the source view's resources, so they follow that context's
     // configuration, such as locale.
     Context context = source.getContext();

@@ -6,12 +6,11 @@ import android.widget.Button;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 /**
  * Binds the toolbar, the name field and the save button from the layout. It also loads the toolbar
@@ -23,9 +22,9 @@ public class CompanyNameActivity_ViewBinding implements Unbinder {
   public CompanyNameActivity_ViewBinding(CompanyNameActivity target, View source) {
     this.target = target;
 
-    target.toolbarOptions = c_2.c(source, R.id.toolbar_options, "field 'toolbarOptions'", Toolbar.class);
-    target.tietCompanyName = c_2.c(source, R.id.tiet_options_company_name, "field 'tietCompanyName'", TextInputEditText.class);
-    target.btnSave = c_2.c(source, R.id.btn_save_company, "field 'btnSave'", Button.class);
+    target.toolbarOptions = Utils.findRequiredViewAsType(source, R.id.toolbar_options, "field 'toolbarOptions'", Toolbar.class);
+    target.tietCompanyName = Utils.findRequiredViewAsType(source, R.id.tiet_options_company_name, "field 'tietCompanyName'", TextInputEditText.class);
+    target.btnSave = Utils.findRequiredViewAsType(source, R.id.btn_save_company, "field 'btnSave'", Button.class);
 
     target.menuOptions = source.getContext().getResources().getString(R.string.update_company_name);
   }

@@ -7,10 +7,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 /**
  * Binds the toolbar and the language list. It also loads the languages array and the title string
@@ -22,8 +21,8 @@ public class LanguageActivity_ViewBinding implements Unbinder {
   public LanguageActivity_ViewBinding(LanguageActivity target, View source) {
     this.target = target;
 
-    target.toolbarlanguage = c_2.c(source, R.id.toolbar_language, "field 'toolbarlanguage'", Toolbar.class);
-    target.rvLanguage = c_2.c(source, R.id.rv_language, "field 'rvLanguage'", RecyclerView.class);
+    target.toolbarlanguage = Utils.findRequiredViewAsType(source, R.id.toolbar_language, "field 'toolbarlanguage'", Toolbar.class);
+    target.rvLanguage = Utils.findRequiredViewAsType(source, R.id.rv_language, "field 'rvLanguage'", RecyclerView.class);
 
     Resources res = source.getContext().getResources();
 

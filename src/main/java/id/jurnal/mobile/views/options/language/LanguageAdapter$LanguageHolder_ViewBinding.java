@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 /**
  * Binds the row's text view. It also loads the confirmation dialog's title and description strings
@@ -20,7 +19,7 @@ public class LanguageAdapter$LanguageHolder_ViewBinding implements Unbinder {
   public LanguageAdapter$LanguageHolder_ViewBinding(LanguageAdapter.LanguageHolder target, View source) {
     this.target = target;
 
-    target.tvLanguage = c_2.c(source, R.id.tv_language, "field 'tvLanguage'", TextView.class);
+    target.tvLanguage = Utils.findRequiredViewAsType(source, R.id.tv_language, "field 'tvLanguage'", TextView.class);
 
     Resources res = source.getContext().getResources();
 

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
 
 import o2.b_2;
-import o2.c_2;
 
 /**
  * Binds the activity's views by id and the close icon's click; unbind clears them all.
@@ -30,24 +30,24 @@ public class NewPersonSelectActivity_ViewBinding implements Unbinder {
   public NewPersonSelectActivity_ViewBinding(final NewPersonSelectActivity target, View source) {
     this.target = target;
 
-    target.pbSearchPerson = c_2.c(source, R.id.pb_search_person, "field 'pbSearchPerson'", ProgressBar.class);
-    target.tbSearchPerson = c_2.c(source, R.id.tb_search_person, "field 'tbSearchPerson'", Toolbar.class);
-    target.tvToolbarTile = c_2.c(source, R.id.tvToolbarTile, "field 'tvToolbarTile'", TextView.class);
-    target.rvPersonList = c_2.c(source, R.id.rv_person_list, "field 'rvPersonList'", RecyclerView.class);
-    target.srlPersonList = c_2.c(source, R.id.srl_person_list, "field 'srlPersonList'", SwipeRefreshLayout.class);
-    target.svPersonList = c_2.c(source, R.id.sv_person_list, "field 'svPersonList'", SearchView.class);
-    target.rlPersonNone = c_2.c(source, R.id.rl_person_none, "field 'rlPersonNone'", RelativeLayout.class);
-    target.rlPersonAdd = c_2.c(source, R.id.rl_person_add, "field 'rlPersonAdd'", RelativeLayout.class);
-    target.tvCreateNewPerson = c_2.c(source, R.id.tvCreateNewPerson, "field 'tvCreateNewPerson'", TextView.class);
-    target.rlPersonOnDemand = c_2.c(source, R.id.rl_person_on_demand, "field 'rlPersonOnDemand'", RelativeLayout.class);
-    target.tvPersonOnDemand = c_2.c(source, R.id.tv_person_on_demand, "field 'tvPersonOnDemand'", TextView.class);
-    target.rlNoSearchFound = c_2.c(source, R.id.rl_no_search_found, "field 'rlNoSearchFound'", RelativeLayout.class);
-    target.tvNoResultFound = c_2.c(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
-    target.tvTryAnotherKeyword = c_2.c(source, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
-    target.rlRetry = c_2.c(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
-    target.btnRetry = c_2.c(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
+    target.pbSearchPerson = Utils.findRequiredViewAsType(source, R.id.pb_search_person, "field 'pbSearchPerson'", ProgressBar.class);
+    target.tbSearchPerson = Utils.findRequiredViewAsType(source, R.id.tb_search_person, "field 'tbSearchPerson'", Toolbar.class);
+    target.tvToolbarTile = Utils.findRequiredViewAsType(source, R.id.tvToolbarTile, "field 'tvToolbarTile'", TextView.class);
+    target.rvPersonList = Utils.findRequiredViewAsType(source, R.id.rv_person_list, "field 'rvPersonList'", RecyclerView.class);
+    target.srlPersonList = Utils.findRequiredViewAsType(source, R.id.srl_person_list, "field 'srlPersonList'", SwipeRefreshLayout.class);
+    target.svPersonList = Utils.findRequiredViewAsType(source, R.id.sv_person_list, "field 'svPersonList'", SearchView.class);
+    target.rlPersonNone = Utils.findRequiredViewAsType(source, R.id.rl_person_none, "field 'rlPersonNone'", RelativeLayout.class);
+    target.rlPersonAdd = Utils.findRequiredViewAsType(source, R.id.rl_person_add, "field 'rlPersonAdd'", RelativeLayout.class);
+    target.tvCreateNewPerson = Utils.findRequiredViewAsType(source, R.id.tvCreateNewPerson, "field 'tvCreateNewPerson'", TextView.class);
+    target.rlPersonOnDemand = Utils.findRequiredViewAsType(source, R.id.rl_person_on_demand, "field 'rlPersonOnDemand'", RelativeLayout.class);
+    target.tvPersonOnDemand = Utils.findRequiredViewAsType(source, R.id.tv_person_on_demand, "field 'tvPersonOnDemand'", TextView.class);
+    target.rlNoSearchFound = Utils.findRequiredViewAsType(source, R.id.rl_no_search_found, "field 'rlNoSearchFound'", RelativeLayout.class);
+    target.tvNoResultFound = Utils.findRequiredViewAsType(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
+    target.tvTryAnotherKeyword = Utils.findRequiredViewAsType(source, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
+    target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+    target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
     // The close icon's view is kept so unbind can remove its listener.
-    View view = c_2.b(source, R.id.ivClose, "method 'onClose'");
+    View view = Utils.findRequiredView(source, R.id.ivClose, "method 'onClose'");
     closeButtonView = view;
     view.setOnClickListener(new b_2() {
       @Override

@@ -5,10 +5,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 /**
  * Binds the list and title views; unbind clears them and throws if called twice.
@@ -19,8 +18,8 @@ public class PersonSelectBottomSheet_ViewBinding implements Unbinder {
   public PersonSelectBottomSheet_ViewBinding(PersonSelectBottomSheet target, View source) {
     this.target = target;
 
-    target.lvTax = c_2.c(source, R.id.lv_create_invoice_term, "field 'lvTax'", ListView.class);
-    target.tvTitle = c_2.c(source, R.id.tv_bottom_sheet_title, "field 'tvTitle'", TextView.class);
+    target.lvTax = Utils.findRequiredViewAsType(source, R.id.lv_create_invoice_term, "field 'lvTax'", ListView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_bottom_sheet_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

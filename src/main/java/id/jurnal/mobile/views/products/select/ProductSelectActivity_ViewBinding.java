@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 /**
  * Binds the activity's annotated view fields and string resource from the inflated layout view.
@@ -26,39 +25,39 @@ public class ProductSelectActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.tbSelectProduct =
-        c_2.c(source, R.id.tb_select_product, "field 'tbSelectProduct'",
+        Utils.findRequiredViewAsType(source, R.id.tb_select_product, "field 'tbSelectProduct'",
             Toolbar.class);
     target.pbProduct =
-        c_2.c(source, R.id.pb_select_product,
+        Utils.findRequiredViewAsType(source, R.id.pb_select_product,
             "field 'pbProduct'", ProgressBar.class);
     target.mRecyclerView =
-        c_2.c(source, R.id.rv_select_product,
+        Utils.findRequiredViewAsType(source, R.id.rv_select_product,
             "field 'mRecyclerView'", RecyclerView.class);
     target.mSwipeRefreshLayout =
-        c_2.c(source, R.id.srl_select_product,
+        Utils.findRequiredViewAsType(source, R.id.srl_select_product,
             "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     target.rlNoProductFound =
-        c_2.c(source, R.id.rl_no_search_found,
+        Utils.findRequiredViewAsType(source, R.id.rl_no_search_found,
             "field 'rlNoProductFound'", RelativeLayout.class);
     target.tvNoResultFound =
-        c_2.c(source, R.id.tv_no_result_found,
+        Utils.findRequiredViewAsType(source, R.id.tv_no_result_found,
             "field 'tvNoResultFound'", TextView.class);
     target.tvTryAnotherKeyword =
-        c_2.c(source, R.id.tv_try_another_keyword,
+        Utils.findRequiredViewAsType(source, R.id.tv_try_another_keyword,
             "field 'tvTryAnotherKeyword'", TextView.class);
     target.svProductService =
-        c_2.c(source, R.id.sv_select_product,
+        Utils.findRequiredViewAsType(source, R.id.sv_select_product,
             "field 'svProductService'", SearchView.class);
     target.rlProductAdd =
-        c_2.c(source, R.id.rl_product_add,
+        Utils.findRequiredViewAsType(source, R.id.rl_product_add,
             "field 'rlProductAdd'", RelativeLayout.class);
     target.rlProductOnDemand =
-        c_2.c(source, R.id.rl_product_on_demand,
+        Utils.findRequiredViewAsType(source, R.id.rl_product_on_demand,
             "field 'rlProductOnDemand'", RelativeLayout.class);
     target.tvProductOnDemand =
-        c_2.c(source, R.id.tv_product_on_demand,
+        Utils.findRequiredViewAsType(source, R.id.tv_product_on_demand,
             "field 'tvProductOnDemand'", TextView.class);
-    target.rlRetry = c_2.c(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+    target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
     // The string is read once at bind time, from the source view's context resources.
     target.menuInvoice = source.getContext().getResources().getString(R.string.select_product);
   }

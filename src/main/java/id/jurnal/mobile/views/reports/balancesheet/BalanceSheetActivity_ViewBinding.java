@@ -15,13 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 /**
  * Binds the balance sheet screen's views and strings into the activity's fields. ButterKnife finds
@@ -39,47 +38,47 @@ public class BalanceSheetActivity_ViewBinding implements Unbinder {
 
     // Screen frame views come first, then the two grand totals, then a header and footer per
     // section, then one list per section, then export and retry controls.
-    target.clBalancesheet = c_2.c(source, R.id.cl_balancesheet, "field 'clBalancesheet'", CoordinatorLayout.class);
-    target.toolbarBalancesheet = c_2.c(source, R.id.toolbar_balancesheet, "field 'toolbarBalancesheet'", Toolbar.class);
-    target.pbBalancesheet = c_2.c(source, R.id.pb_balancesheet, "field 'pbBalancesheet'", ProgressBar.class);
-    target.srlBalancesheet = c_2.c(source, R.id.srl_balancesheet, "field 'srlBalancesheet'", SwipeRefreshLayout.class);
-    target.tvBalancesheetDate = c_2.c(source, R.id.tv_balancesheet_date, "field 'tvBalancesheetDate'", TextView.class);
-    target.tvBalancesheetCurrency = c_2.c(source, R.id.tv_balancesheet_currency, "field 'tvBalancesheetCurrency'", TextView.class);
-    target.nsvBalanceSheet = c_2.c(source, R.id.nsv_balancesheet, "field 'nsvBalanceSheet'", NestedScrollView.class);
-    target.balancesheetAssetsTotal = c_2.c(source, R.id.balancesheet_assets_total, "field 'balancesheetAssetsTotal'", PercentRelativeLayout.class);
-    target.balancesheetLiabilityequityTotal = c_2.c(source, R.id.balancesheet_liabilityequity_total, "field 'balancesheetLiabilityequityTotal'", PercentRelativeLayout.class);
-    target.balancesheetAssetsCurrentHeader = c_2.c(source, R.id.balancesheet_assets_current_header, "field 'balancesheetAssetsCurrentHeader'", PercentRelativeLayout.class);
-    target.balancesheetAssetsCurrentFooter = c_2.c(source, R.id.balancesheet_assets_current_footer, "field 'balancesheetAssetsCurrentFooter'", PercentRelativeLayout.class);
-    target.balancesheetAssetsFixedHeader = c_2.c(source, R.id.balancesheet_assets_fixed_header, "field 'balancesheetAssetsFixedHeader'", PercentRelativeLayout.class);
-    target.balancesheetAssetsFixedFooter = c_2.c(source, R.id.balancesheet_assets_fixed_footer, "field 'balancesheetAssetsFixedFooter'", PercentRelativeLayout.class);
-    target.balancesheetAssetsOthersHeader = c_2.c(source, R.id.balancesheet_assets_others_header, "field 'balancesheetAssetsOthersHeader'", PercentRelativeLayout.class);
-    target.balancesheetAssetsOthersFooter = c_2.c(source, R.id.balancesheet_assets_others_footer, "field 'balancesheetAssetsOthersFooter'", PercentRelativeLayout.class);
-    target.balancesheetDepreciationsHeader = c_2.c(source, R.id.balancesheet_depreciations_header, "field 'balancesheetDepreciationsHeader'", PercentRelativeLayout.class);
-    target.balancesheetDepreciationsFooter = c_2.c(source, R.id.balancesheet_depreciations_footer, "field 'balancesheetDepreciationsFooter'", PercentRelativeLayout.class);
-    target.balancesheetLiabilityCurrentHeader = c_2.c(source, R.id.balancesheet_liability_current_header, "field 'balancesheetLiabilityCurrentHeader'", PercentRelativeLayout.class);
-    target.balancesheetLiabilityCurrentFooter = c_2.c(source, R.id.balancesheet_liability_current_footer, "field 'balancesheetLiabilityCurrentFooter'", PercentRelativeLayout.class);
-    target.balancesheetLiabilityLongHeader = c_2.c(source, R.id.balancesheet_liability_long_header, "field 'balancesheetLiabilityLongHeader'", PercentRelativeLayout.class);
-    target.balancesheetLiabilityLongFooter = c_2.c(source, R.id.balancesheet_liability_long_footer, "field 'balancesheetLiabilityLongFooter'", PercentRelativeLayout.class);
-    target.balancesheetEquityHeader = c_2.c(source, R.id.balancesheet_equity_header, "field 'balancesheetEquityHeader'", PercentRelativeLayout.class);
-    target.balancesheetEquityFooter = c_2.c(source, R.id.balancesheet_equity_footer, "field 'balancesheetEquityFooter'", PercentRelativeLayout.class);
+    target.clBalancesheet = Utils.findRequiredViewAsType(source, R.id.cl_balancesheet, "field 'clBalancesheet'", CoordinatorLayout.class);
+    target.toolbarBalancesheet = Utils.findRequiredViewAsType(source, R.id.toolbar_balancesheet, "field 'toolbarBalancesheet'", Toolbar.class);
+    target.pbBalancesheet = Utils.findRequiredViewAsType(source, R.id.pb_balancesheet, "field 'pbBalancesheet'", ProgressBar.class);
+    target.srlBalancesheet = Utils.findRequiredViewAsType(source, R.id.srl_balancesheet, "field 'srlBalancesheet'", SwipeRefreshLayout.class);
+    target.tvBalancesheetDate = Utils.findRequiredViewAsType(source, R.id.tv_balancesheet_date, "field 'tvBalancesheetDate'", TextView.class);
+    target.tvBalancesheetCurrency = Utils.findRequiredViewAsType(source, R.id.tv_balancesheet_currency, "field 'tvBalancesheetCurrency'", TextView.class);
+    target.nsvBalanceSheet = Utils.findRequiredViewAsType(source, R.id.nsv_balancesheet, "field 'nsvBalanceSheet'", NestedScrollView.class);
+    target.balancesheetAssetsTotal = Utils.findRequiredViewAsType(source, R.id.balancesheet_assets_total, "field 'balancesheetAssetsTotal'", PercentRelativeLayout.class);
+    target.balancesheetLiabilityequityTotal = Utils.findRequiredViewAsType(source, R.id.balancesheet_liabilityequity_total, "field 'balancesheetLiabilityequityTotal'", PercentRelativeLayout.class);
+    target.balancesheetAssetsCurrentHeader = Utils.findRequiredViewAsType(source, R.id.balancesheet_assets_current_header, "field 'balancesheetAssetsCurrentHeader'", PercentRelativeLayout.class);
+    target.balancesheetAssetsCurrentFooter = Utils.findRequiredViewAsType(source, R.id.balancesheet_assets_current_footer, "field 'balancesheetAssetsCurrentFooter'", PercentRelativeLayout.class);
+    target.balancesheetAssetsFixedHeader = Utils.findRequiredViewAsType(source, R.id.balancesheet_assets_fixed_header, "field 'balancesheetAssetsFixedHeader'", PercentRelativeLayout.class);
+    target.balancesheetAssetsFixedFooter = Utils.findRequiredViewAsType(source, R.id.balancesheet_assets_fixed_footer, "field 'balancesheetAssetsFixedFooter'", PercentRelativeLayout.class);
+    target.balancesheetAssetsOthersHeader = Utils.findRequiredViewAsType(source, R.id.balancesheet_assets_others_header, "field 'balancesheetAssetsOthersHeader'", PercentRelativeLayout.class);
+    target.balancesheetAssetsOthersFooter = Utils.findRequiredViewAsType(source, R.id.balancesheet_assets_others_footer, "field 'balancesheetAssetsOthersFooter'", PercentRelativeLayout.class);
+    target.balancesheetDepreciationsHeader = Utils.findRequiredViewAsType(source, R.id.balancesheet_depreciations_header, "field 'balancesheetDepreciationsHeader'", PercentRelativeLayout.class);
+    target.balancesheetDepreciationsFooter = Utils.findRequiredViewAsType(source, R.id.balancesheet_depreciations_footer, "field 'balancesheetDepreciationsFooter'", PercentRelativeLayout.class);
+    target.balancesheetLiabilityCurrentHeader = Utils.findRequiredViewAsType(source, R.id.balancesheet_liability_current_header, "field 'balancesheetLiabilityCurrentHeader'", PercentRelativeLayout.class);
+    target.balancesheetLiabilityCurrentFooter = Utils.findRequiredViewAsType(source, R.id.balancesheet_liability_current_footer, "field 'balancesheetLiabilityCurrentFooter'", PercentRelativeLayout.class);
+    target.balancesheetLiabilityLongHeader = Utils.findRequiredViewAsType(source, R.id.balancesheet_liability_long_header, "field 'balancesheetLiabilityLongHeader'", PercentRelativeLayout.class);
+    target.balancesheetLiabilityLongFooter = Utils.findRequiredViewAsType(source, R.id.balancesheet_liability_long_footer, "field 'balancesheetLiabilityLongFooter'", PercentRelativeLayout.class);
+    target.balancesheetEquityHeader = Utils.findRequiredViewAsType(source, R.id.balancesheet_equity_header, "field 'balancesheetEquityHeader'", PercentRelativeLayout.class);
+    target.balancesheetEquityFooter = Utils.findRequiredViewAsType(source, R.id.balancesheet_equity_footer, "field 'balancesheetEquityFooter'", PercentRelativeLayout.class);
     // Each of the seven lists pairs with one header and footer above. A new section needs a list,
     // a header, a footer, and a title and total string.
-    target.balancesheetAssetsCurrent = c_2.c(source, R.id.balancesheet_assets_current, "field 'balancesheetAssetsCurrent'", RecyclerView.class);
-    target.balancesheetAssetsFixed = c_2.c(source, R.id.balancesheet_assets_fixed, "field 'balancesheetAssetsFixed'", RecyclerView.class);
-    target.balancesheetAssetsOthers = c_2.c(source, R.id.balancesheet_assets_others, "field 'balancesheetAssetsOthers'", RecyclerView.class);
-    target.balancesheetDepreciations = c_2.c(source, R.id.balancesheet_depreciations, "field 'balancesheetDepreciations'", RecyclerView.class);
-    target.balancesheetLiabilityCurrent = c_2.c(source, R.id.balancesheet_liability_current, "field 'balancesheetLiabilityCurrent'", RecyclerView.class);
-    target.balancesheetLiabilityLong = c_2.c(source, R.id.balancesheet_liability_long, "field 'balancesheetLiabilityLong'", RecyclerView.class);
-    target.balancesheetEquity = c_2.c(source, R.id.balancesheet_equity, "field 'balancesheetEquity'", RecyclerView.class);
+    target.balancesheetAssetsCurrent = Utils.findRequiredViewAsType(source, R.id.balancesheet_assets_current, "field 'balancesheetAssetsCurrent'", RecyclerView.class);
+    target.balancesheetAssetsFixed = Utils.findRequiredViewAsType(source, R.id.balancesheet_assets_fixed, "field 'balancesheetAssetsFixed'", RecyclerView.class);
+    target.balancesheetAssetsOthers = Utils.findRequiredViewAsType(source, R.id.balancesheet_assets_others, "field 'balancesheetAssetsOthers'", RecyclerView.class);
+    target.balancesheetDepreciations = Utils.findRequiredViewAsType(source, R.id.balancesheet_depreciations, "field 'balancesheetDepreciations'", RecyclerView.class);
+    target.balancesheetLiabilityCurrent = Utils.findRequiredViewAsType(source, R.id.balancesheet_liability_current, "field 'balancesheetLiabilityCurrent'", RecyclerView.class);
+    target.balancesheetLiabilityLong = Utils.findRequiredViewAsType(source, R.id.balancesheet_liability_long, "field 'balancesheetLiabilityLong'", RecyclerView.class);
+    target.balancesheetEquity = Utils.findRequiredViewAsType(source, R.id.balancesheet_equity, "field 'balancesheetEquity'", RecyclerView.class);
     // These field names do not follow their ids: famExport is fam_action_menu, the export buttons
     // are menu_export_*, and rlRetry is retry. Renaming an id means editing these lines, not the
     // field.
-    target.famExport = c_2.c(source, R.id.fam_action_menu, "field 'famExport'", FloatingActionMenu.class);
-    target.fabPdf = c_2.c(source, R.id.menu_export_pdf, "field 'fabPdf'", FloatingActionButton.class);
-    target.fabCsv = c_2.c(source, R.id.menu_export_csv, "field 'fabCsv'", FloatingActionButton.class);
-    target.fabExcel = c_2.c(source, R.id.menu_export_excel, "field 'fabExcel'", FloatingActionButton.class);
-    target.rlRetry = c_2.c(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
-    target.btnRetry = c_2.c(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
+    target.famExport = Utils.findRequiredViewAsType(source, R.id.fam_action_menu, "field 'famExport'", FloatingActionMenu.class);
+    target.fabPdf = Utils.findRequiredViewAsType(source, R.id.menu_export_pdf, "field 'fabPdf'", FloatingActionButton.class);
+    target.fabCsv = Utils.findRequiredViewAsType(source, R.id.menu_export_csv, "field 'fabCsv'", FloatingActionButton.class);
+    target.fabExcel = Utils.findRequiredViewAsType(source, R.id.menu_export_excel, "field 'fabExcel'", FloatingActionButton.class);
+    target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+    target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
 
     // Strings resolve through the context of source, so they take that context's locale and
     // configuration at bind time. They are assigned only once and never refreshed.

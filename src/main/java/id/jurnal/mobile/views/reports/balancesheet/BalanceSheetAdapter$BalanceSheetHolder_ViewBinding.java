@@ -6,10 +6,9 @@ import android.widget.TextView;
 import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 /**
  * ButterKnife.bind in the holder finds this class by the holder's binary name plus "_ViewBinding",
@@ -21,12 +20,12 @@ public class BalanceSheetAdapter$BalanceSheetHolder_ViewBinding implements Unbin
   public BalanceSheetAdapter$BalanceSheetHolder_ViewBinding(BalanceSheetAdapter.BalanceSheetHolder target, View source) {
     this.target = target;
 
-    target.prlBalancesheetItem = c_2.c(source, R.id.prl_balancesheet_item, "field 'prlBalancesheetItem'", PercentRelativeLayout.class);
-    target.prlBalancesheet = c_2.c(source, R.id.prl_balancesheet, "field 'prlBalancesheet'", PercentRelativeLayout.class);
-    target.tvBalancesheetKey = c_2.c(source, R.id.tv_balancesheet_key, "field 'tvBalancesheetKey'", TextView.class);
-    target.tvBalancesheetValue = c_2.c(source, R.id.tv_balancesheet_value, "field 'tvBalancesheetValue'", TextView.class);
+    target.prlBalancesheetItem = Utils.findRequiredViewAsType(source, R.id.prl_balancesheet_item, "field 'prlBalancesheetItem'", PercentRelativeLayout.class);
+    target.prlBalancesheet = Utils.findRequiredViewAsType(source, R.id.prl_balancesheet, "field 'prlBalancesheet'", PercentRelativeLayout.class);
+    target.tvBalancesheetKey = Utils.findRequiredViewAsType(source, R.id.tv_balancesheet_key, "field 'tvBalancesheetKey'", TextView.class);
+    target.tvBalancesheetValue = Utils.findRequiredViewAsType(source, R.id.tv_balancesheet_value, "field 'tvBalancesheetValue'", TextView.class);
     // Unlike the other fields, this one is declared as a plain View.
-    target.vBalancesheetLine = c_2.b(source, R.id.v_balancesheet_line, "field 'vBalancesheetLine'");
+    target.vBalancesheetLine = Utils.findRequiredView(source, R.id.v_balancesheet_line, "field 'vBalancesheetLine'");
   }
 
   @Override

@@ -9,10 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 /**
  * Assigns the fragment's view fields from source. unbind() nulls them and throws if called twice.
@@ -23,14 +22,14 @@ public class ReportsFragment_ViewBinding implements Unbinder {
   public ReportsFragment_ViewBinding(ReportsFragment target, View source) {
     this.target = target;
 
-    target.pbReports = c_2.c(source, R.id.pb_reports, "field 'pbReports'", ProgressBar.class);
-    target.llReports = c_2.c(source, R.id.ll_reports, "field 'llReports'", LinearLayout.class);
-    target.elvReports = c_2.c(source, R.id.elv_reports, "field 'elvReports'", ExpandableListView.class);
-    target.tvReportsNote = c_2.c(source, R.id.tv_reports_note, "field 'tvReportsNote'", TextView.class);
-    target.tvReportsUserPrivilege = c_2.c(source, R.id.tv_reports_userprivilege, "field 'tvReportsUserPrivilege'", TextView.class);
-    target.rlRetry = c_2.c(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
-    target.btnRetry = c_2.c(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
-    target.llReportsNote = c_2.c(source, R.id.ll_reports_note, "field 'llReportsNote'", LinearLayout.class);
+    target.pbReports = Utils.findRequiredViewAsType(source, R.id.pb_reports, "field 'pbReports'", ProgressBar.class);
+    target.llReports = Utils.findRequiredViewAsType(source, R.id.ll_reports, "field 'llReports'", LinearLayout.class);
+    target.elvReports = Utils.findRequiredViewAsType(source, R.id.elv_reports, "field 'elvReports'", ExpandableListView.class);
+    target.tvReportsNote = Utils.findRequiredViewAsType(source, R.id.tv_reports_note, "field 'tvReportsNote'", TextView.class);
+    target.tvReportsUserPrivilege = Utils.findRequiredViewAsType(source, R.id.tv_reports_userprivilege, "field 'tvReportsUserPrivilege'", TextView.class);
+    target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+    target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
+    target.llReportsNote = Utils.findRequiredViewAsType(source, R.id.ll_reports_note, "field 'llReportsNote'", LinearLayout.class);
   }
 
   @Override

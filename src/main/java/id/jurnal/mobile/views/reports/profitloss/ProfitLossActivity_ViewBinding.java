@@ -16,13 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 /**
  * Fills ProfitLossActivity's view fields from the inflated layout and loads its label strings.
@@ -41,51 +40,51 @@ public class ProfitLossActivity_ViewBinding implements Unbinder {
   public ProfitLossActivity_ViewBinding(ProfitLossActivity target, View source) {
     this.target = target;
 
-    target.clProfitloss = c_2.c(source, R.id.cl_profitloss, "field 'clProfitloss'", CoordinatorLayout.class);
-    target.toolbarProfitloss = c_2.c(source, R.id.toolbar_profitloss, "field 'toolbarProfitloss'", Toolbar.class);
-    target.pbProfitloss = c_2.c(source, R.id.pb_profitloss, "field 'pbProfitloss'", ProgressBar.class);
-    target.srlProfitloss = c_2.c(source, R.id.srl_profitloss, "field 'srlProfitloss'", SwipeRefreshLayout.class);
-    target.tvProfitlossDate = c_2.c(source, R.id.tv_profitloss_date, "field 'tvProfitlossDate'", TextView.class);
-    target.tvProfitlossCurrency = c_2.c(source, R.id.tv_profitloss_currency, "field 'tvProfitlossCurrency'", TextView.class);
-    target.nsvProfitloss = c_2.c(source, R.id.nsv_profitloss, "field 'nsvProfitloss'", NestedScrollView.class);
+    target.clProfitloss = Utils.findRequiredViewAsType(source, R.id.cl_profitloss, "field 'clProfitloss'", CoordinatorLayout.class);
+    target.toolbarProfitloss = Utils.findRequiredViewAsType(source, R.id.toolbar_profitloss, "field 'toolbarProfitloss'", Toolbar.class);
+    target.pbProfitloss = Utils.findRequiredViewAsType(source, R.id.pb_profitloss, "field 'pbProfitloss'", ProgressBar.class);
+    target.srlProfitloss = Utils.findRequiredViewAsType(source, R.id.srl_profitloss, "field 'srlProfitloss'", SwipeRefreshLayout.class);
+    target.tvProfitlossDate = Utils.findRequiredViewAsType(source, R.id.tv_profitloss_date, "field 'tvProfitlossDate'", TextView.class);
+    target.tvProfitlossCurrency = Utils.findRequiredViewAsType(source, R.id.tv_profitloss_currency, "field 'tvProfitlossCurrency'", TextView.class);
+    target.nsvProfitloss = Utils.findRequiredViewAsType(source, R.id.nsv_profitloss, "field 'nsvProfitloss'", NestedScrollView.class);
     // The three summary rows (net operating income, net income, total comprehensive income) have
     // no header and footer pair, unlike the sections that follow.
-    target.profitlossNetoperatingincome = c_2.c(source, R.id.profitloss_netoperatingincome, "field 'profitlossNetoperatingincome'", PercentRelativeLayout.class);
-    target.profitlossNetincome = c_2.c(source, R.id.profitloss_netincome, "field 'profitlossNetincome'", PercentRelativeLayout.class);
-    target.profitlossTotalComprehensiveIncome = c_2.c(source, R.id.profitloss_total_comprehensive_income, "field 'profitlossTotalComprehensiveIncome'", PercentRelativeLayout.class);
+    target.profitlossNetoperatingincome = Utils.findRequiredViewAsType(source, R.id.profitloss_netoperatingincome, "field 'profitlossNetoperatingincome'", PercentRelativeLayout.class);
+    target.profitlossNetincome = Utils.findRequiredViewAsType(source, R.id.profitloss_netincome, "field 'profitlossNetincome'", PercentRelativeLayout.class);
+    target.profitlossTotalComprehensiveIncome = Utils.findRequiredViewAsType(source, R.id.profitloss_total_comprehensive_income, "field 'profitlossTotalComprehensiveIncome'", PercentRelativeLayout.class);
     // Each report section has a header row and a footer row. Its account list is bound further
     // down as a RecyclerView.
-    target.profitlossPrimaryIncomeHeader = c_2.c(source, R.id.profitloss_primary_income_header, "field 'profitlossPrimaryIncomeHeader'", PercentRelativeLayout.class);
-    target.profitlossPrimaryIncomeFooter = c_2.c(source, R.id.profitloss_primary_income_footer, "field 'profitlossPrimaryIncomeFooter'", PercentRelativeLayout.class);
-    target.profitlossCostofsalesHeader = c_2.c(source, R.id.profitloss_costofsales_header, "field 'profitlossCostofsalesHeader'", PercentRelativeLayout.class);
-    target.profitlossCostofsalesFooter = c_2.c(source, R.id.profitloss_costofsales_footer, "field 'profitlossCostofsalesFooter'", PercentRelativeLayout.class);
+    target.profitlossPrimaryIncomeHeader = Utils.findRequiredViewAsType(source, R.id.profitloss_primary_income_header, "field 'profitlossPrimaryIncomeHeader'", PercentRelativeLayout.class);
+    target.profitlossPrimaryIncomeFooter = Utils.findRequiredViewAsType(source, R.id.profitloss_primary_income_footer, "field 'profitlossPrimaryIncomeFooter'", PercentRelativeLayout.class);
+    target.profitlossCostofsalesHeader = Utils.findRequiredViewAsType(source, R.id.profitloss_costofsales_header, "field 'profitlossCostofsalesHeader'", PercentRelativeLayout.class);
+    target.profitlossCostofsalesFooter = Utils.findRequiredViewAsType(source, R.id.profitloss_costofsales_footer, "field 'profitlossCostofsalesFooter'", PercentRelativeLayout.class);
     // Gross profit has a footer only, with no header and no RecyclerView.
-    target.profitlossGrossProfitFooter = c_2.c(source, R.id.profitloss_grossprofit_footer, "field 'profitlossGrossProfitFooter'", PercentRelativeLayout.class);
-    target.profitlossOperationalexpenseHeader = c_2.c(source, R.id.profitloss_operationalexpense_header, "field 'profitlossOperationalexpenseHeader'", PercentRelativeLayout.class);
-    target.profitlossOperationalexpenseFooter = c_2.c(source, R.id.profitloss_operationalexpense_footer, "field 'profitlossOperationalexpenseFooter'", PercentRelativeLayout.class);
-    target.profitlossOtherincomeHeader = c_2.c(source, R.id.profitloss_otherincome_header, "field 'profitlossOtherincomeHeader'", PercentRelativeLayout.class);
-    target.profitlossOtherincomeFooter = c_2.c(source, R.id.profitloss_otherincome_footer, "field 'profitlossOtherincomeFooter'", PercentRelativeLayout.class);
-    target.profitlossOtherexpenseHeader = c_2.c(source, R.id.profitloss_otherexpense_header, "field 'profitlossOtherexpenseHeader'", PercentRelativeLayout.class);
-    target.profitlossOtherexpenseFooter = c_2.c(source, R.id.profitloss_otherexpense_footer, "field 'profitlossOtherexpenseFooter'", PercentRelativeLayout.class);
-    target.profitlossOtherComprehensiveIncomeLossHeader = c_2.c(source, R.id.profitloss_othercomprehensiveincomeloss_header, "field 'profitlossOtherComprehensiveIncomeLossHeader'", PercentRelativeLayout.class);
-    target.profitlossOtherComprehensiveIncomeLossFooter = c_2.c(source, R.id.profitloss_othercomprehensiveincomeloss_footer, "field 'profitlossOtherComprehensiveIncomeLossFooter'", PercentRelativeLayout.class);
+    target.profitlossGrossProfitFooter = Utils.findRequiredViewAsType(source, R.id.profitloss_grossprofit_footer, "field 'profitlossGrossProfitFooter'", PercentRelativeLayout.class);
+    target.profitlossOperationalexpenseHeader = Utils.findRequiredViewAsType(source, R.id.profitloss_operationalexpense_header, "field 'profitlossOperationalexpenseHeader'", PercentRelativeLayout.class);
+    target.profitlossOperationalexpenseFooter = Utils.findRequiredViewAsType(source, R.id.profitloss_operationalexpense_footer, "field 'profitlossOperationalexpenseFooter'", PercentRelativeLayout.class);
+    target.profitlossOtherincomeHeader = Utils.findRequiredViewAsType(source, R.id.profitloss_otherincome_header, "field 'profitlossOtherincomeHeader'", PercentRelativeLayout.class);
+    target.profitlossOtherincomeFooter = Utils.findRequiredViewAsType(source, R.id.profitloss_otherincome_footer, "field 'profitlossOtherincomeFooter'", PercentRelativeLayout.class);
+    target.profitlossOtherexpenseHeader = Utils.findRequiredViewAsType(source, R.id.profitloss_otherexpense_header, "field 'profitlossOtherexpenseHeader'", PercentRelativeLayout.class);
+    target.profitlossOtherexpenseFooter = Utils.findRequiredViewAsType(source, R.id.profitloss_otherexpense_footer, "field 'profitlossOtherexpenseFooter'", PercentRelativeLayout.class);
+    target.profitlossOtherComprehensiveIncomeLossHeader = Utils.findRequiredViewAsType(source, R.id.profitloss_othercomprehensiveincomeloss_header, "field 'profitlossOtherComprehensiveIncomeLossHeader'", PercentRelativeLayout.class);
+    target.profitlossOtherComprehensiveIncomeLossFooter = Utils.findRequiredViewAsType(source, R.id.profitloss_othercomprehensiveincomeloss_footer, "field 'profitlossOtherComprehensiveIncomeLossFooter'", PercentRelativeLayout.class);
     // There is one RecyclerView per section, matching the header and footer pairs above. Cost of
     // sales uses the costofsales ids here, while its strings further down use costofgoodsold.
-    target.profitlossPrimaryIncome = c_2.c(source, R.id.profitloss_primary_income, "field 'profitlossPrimaryIncome'", RecyclerView.class);
-    target.profitlossCostofsales = c_2.c(source, R.id.profitloss_costofsales, "field 'profitlossCostofsales'", RecyclerView.class);
-    target.profitlossOperationalexpense = c_2.c(source, R.id.profitloss_operationalexpense, "field 'profitlossOperationalexpense'", RecyclerView.class);
-    target.profitlossOtherincome = c_2.c(source, R.id.profitloss_otherincome, "field 'profitlossOtherincome'", RecyclerView.class);
-    target.profitlossOtherexpense = c_2.c(source, R.id.profitloss_otherexpense, "field 'profitlossOtherexpense'", RecyclerView.class);
-    target.profitlossOtherComprehensiveIncomeLoss = c_2.c(source, R.id.profitloss_othercomprehensiveincomeloss, "field 'profitlossOtherComprehensiveIncomeLoss'", RecyclerView.class);
+    target.profitlossPrimaryIncome = Utils.findRequiredViewAsType(source, R.id.profitloss_primary_income, "field 'profitlossPrimaryIncome'", RecyclerView.class);
+    target.profitlossCostofsales = Utils.findRequiredViewAsType(source, R.id.profitloss_costofsales, "field 'profitlossCostofsales'", RecyclerView.class);
+    target.profitlossOperationalexpense = Utils.findRequiredViewAsType(source, R.id.profitloss_operationalexpense, "field 'profitlossOperationalexpense'", RecyclerView.class);
+    target.profitlossOtherincome = Utils.findRequiredViewAsType(source, R.id.profitloss_otherincome, "field 'profitlossOtherincome'", RecyclerView.class);
+    target.profitlossOtherexpense = Utils.findRequiredViewAsType(source, R.id.profitloss_otherexpense, "field 'profitlossOtherexpense'", RecyclerView.class);
+    target.profitlossOtherComprehensiveIncomeLoss = Utils.findRequiredViewAsType(source, R.id.profitloss_othercomprehensiveincomeloss, "field 'profitlossOtherComprehensiveIncomeLoss'", RecyclerView.class);
     // The export menu ids do not follow the field names (fam_action_menu, menu_export_*). When
     // editing the layout, search by id rather than by field.
-    target.famExport = c_2.c(source, R.id.fam_action_menu, "field 'famExport'", FloatingActionMenu.class);
-    target.fabPdf = c_2.c(source, R.id.menu_export_pdf, "field 'fabPdf'", FloatingActionButton.class);
-    target.fabCsv = c_2.c(source, R.id.menu_export_csv, "field 'fabCsv'", FloatingActionButton.class);
-    target.fabExcel = c_2.c(source, R.id.menu_export_excel, "field 'fabExcel'", FloatingActionButton.class);
+    target.famExport = Utils.findRequiredViewAsType(source, R.id.fam_action_menu, "field 'famExport'", FloatingActionMenu.class);
+    target.fabPdf = Utils.findRequiredViewAsType(source, R.id.menu_export_pdf, "field 'fabPdf'", FloatingActionButton.class);
+    target.fabCsv = Utils.findRequiredViewAsType(source, R.id.menu_export_csv, "field 'fabCsv'", FloatingActionButton.class);
+    target.fabExcel = Utils.findRequiredViewAsType(source, R.id.menu_export_excel, "field 'fabExcel'", FloatingActionButton.class);
     // The retry container uses the bare id retry, not a name based on rlRetry.
-    target.rlRetry = c_2.c(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
-    target.btnRetry = c_2.c(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
+    target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+    target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
 
     // Strings come from the source view's context, so they reflect that context's configuration at
     // bind time. Nothing here refreshes them later.

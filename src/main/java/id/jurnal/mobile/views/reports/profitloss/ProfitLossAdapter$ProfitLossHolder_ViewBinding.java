@@ -6,10 +6,9 @@ import android.widget.TextView;
 import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 /**
  * Binds the four views of one list row to ProfitLossHolder. unbind() sets them to null, and a
@@ -21,11 +20,11 @@ public class ProfitLossAdapter$ProfitLossHolder_ViewBinding implements Unbinder 
   public ProfitLossAdapter$ProfitLossHolder_ViewBinding(ProfitLossAdapter.ProfitLossHolder target, View source) {
     this.target = target;
 
-    target.prlProfitloss = c_2.c(source, R.id.prl_profitloss, "field 'prlProfitloss'", PercentRelativeLayout.class);
-    target.tvProfitlossKey = c_2.c(source, R.id.tv_profitloss_key, "field 'tvProfitlossKey'", TextView.class);
-    target.tvProfitlossValue = c_2.c(source, R.id.tv_profitloss_value, "field 'tvProfitlossValue'", TextView.class);
+    target.prlProfitloss = Utils.findRequiredViewAsType(source, R.id.prl_profitloss, "field 'prlProfitloss'", PercentRelativeLayout.class);
+    target.tvProfitlossKey = Utils.findRequiredViewAsType(source, R.id.tv_profitloss_key, "field 'tvProfitlossKey'", TextView.class);
+    target.tvProfitlossValue = Utils.findRequiredViewAsType(source, R.id.tv_profitloss_value, "field 'tvProfitlossValue'", TextView.class);
     // No view class is passed for the separator, which matches its plain View field.
-    target.vProfitlossLine = c_2.b(source, R.id.v_profitloss_line, "field 'vProfitlossLine'");
+    target.vProfitlossLine = Utils.findRequiredView(source, R.id.v_profitloss_line, "field 'vProfitlossLine'");
   }
 
   @Override

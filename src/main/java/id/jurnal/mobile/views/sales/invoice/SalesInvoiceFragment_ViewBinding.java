@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
 
@@ -22,14 +23,14 @@ public class SalesInvoiceFragment_ViewBinding implements Unbinder {
     public SalesInvoiceFragment_ViewBinding(SalesInvoiceFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = o2.c_2.c(source, R.id.rv_sales_invoice, "field 'mRecyclerView'", RecyclerView.class);
-        target.pbSalesInvoice = o2.c_2.c(source, R.id.pb_sales_invoice, "field 'pbSalesInvoice'", ProgressBar.class);
-        target.mSwipeRefreshLayout = o2.c_2.c(source, R.id.refreshSalesInvoice, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.mRelativeLayout = o2.c_2.c(source, R.id.rl_no_search_found, "field 'mRelativeLayout'", RelativeLayout.class);
-        target.tvNoResultFound = o2.c_2.c(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
-        target.tvTryAnotherKeyword = o2.c_2.c(source, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
-        target.svSalesInvoice = o2.c_2.c(source, R.id.sv_sales_invoice, "field 'svSalesInvoice'", androidx.appcompat.widget.SearchView.class);
-        target.rlRetry = o2.c_2.c(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_sales_invoice, "field 'mRecyclerView'", RecyclerView.class);
+        target.pbSalesInvoice = Utils.findRequiredViewAsType(source, R.id.pb_sales_invoice, "field 'pbSalesInvoice'", ProgressBar.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshSalesInvoice, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRelativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_no_search_found, "field 'mRelativeLayout'", RelativeLayout.class);
+        target.tvNoResultFound = Utils.findRequiredViewAsType(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
+        target.tvTryAnotherKeyword = Utils.findRequiredViewAsType(source, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
+        target.svSalesInvoice = Utils.findRequiredViewAsType(source, R.id.sv_sales_invoice, "field 'svSalesInvoice'", androidx.appcompat.widget.SearchView.class);
+        target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
 
         // The string comes from the source view's context, so it follows that context's resource
         // configuration.

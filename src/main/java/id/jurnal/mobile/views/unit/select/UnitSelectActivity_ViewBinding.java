@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 public class UnitSelectActivity_ViewBinding implements Unbinder {
 
@@ -23,14 +22,14 @@ public class UnitSelectActivity_ViewBinding implements Unbinder {
     public UnitSelectActivity_ViewBinding(UnitSelectActivity target, View view) {
         this.target = target;
 
-        target.pbSelectUnit = c_2.c(view, R.id.pb_select_unit, "field 'pbSelectUnit'", ProgressBar.class);
-        target.tbSelectUnit = c_2.c(view, R.id.tb_select_unit, "field 'tbSelectUnit'", Toolbar.class);
-        target.rvUnitList = c_2.c(view, R.id.rv_unit_list, "field 'rvUnitList'", RecyclerView.class);
-        target.rlNoData = c_2.c(view, R.id.rl_no_search_found, "field 'rlNoData'", RelativeLayout.class);
-        target.srlUnitList = c_2.c(view, R.id.srl_unit_list, "field 'srlUnitList'", SwipeRefreshLayout.class);
-        target.svUnitList = c_2.c(view, R.id.sv_unit_list, "field 'svUnitList'", SearchView.class);
-        target.rlRetry = c_2.c(view, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
-        target.btnRetry = c_2.c(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
+        target.pbSelectUnit = Utils.findRequiredViewAsType(view, R.id.pb_select_unit, "field 'pbSelectUnit'", ProgressBar.class);
+        target.tbSelectUnit = Utils.findRequiredViewAsType(view, R.id.tb_select_unit, "field 'tbSelectUnit'", Toolbar.class);
+        target.rvUnitList = Utils.findRequiredViewAsType(view, R.id.rv_unit_list, "field 'rvUnitList'", RecyclerView.class);
+        target.rlNoData = Utils.findRequiredViewAsType(view, R.id.rl_no_search_found, "field 'rlNoData'", RelativeLayout.class);
+        target.srlUnitList = Utils.findRequiredViewAsType(view, R.id.srl_unit_list, "field 'srlUnitList'", SwipeRefreshLayout.class);
+        target.svUnitList = Utils.findRequiredViewAsType(view, R.id.sv_unit_list, "field 'svUnitList'", SearchView.class);
+        target.rlRetry = Utils.findRequiredViewAsType(view, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+        target.btnRetry = Utils.findRequiredViewAsType(view, R.id.btn_retry, "field 'btnRetry'", Button.class);
         // Read once at bind time. unbind does not clear it.
         target.tbTitle = view.getContext().getResources().getString(R.string.select_unit);
     }

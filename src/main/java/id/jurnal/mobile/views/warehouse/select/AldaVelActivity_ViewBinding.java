@@ -13,10 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 /**
  * Fills the activity's view and string fields from a root view. unbind later drops only the view
@@ -29,41 +28,41 @@ public class AldaVelActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.pbSelectWarehouse =
-                c_2.c(
+                Utils.findRequiredViewAsType(
                         source, R.id.pb_select_warehouse, "field 'pbSelectWarehouse'",
                         ProgressBar.class);
 
         target.tbSelectWarehouse =
-                c_2.c(
+                Utils.findRequiredViewAsType(
                         source, R.id.tb_select_warehouse, "field 'tbSelectWarehouse'",
                         Toolbar.class);
 
         target.rvWarehouseList =
-                c_2.c(
+                Utils.findRequiredViewAsType(
                         source, R.id.rv_warehouse_list, "field 'rvWarehouseList'",
                         RecyclerView.class);
 
         target.srlWarehouseList =
-                c_2.c(
+                Utils.findRequiredViewAsType(
                         source, R.id.srl_warehouse_list, "field 'srlWarehouseList'",
                         SwipeRefreshLayout.class);
 
         target.svWarehouseList =
-                c_2.c(
+                Utils.findRequiredViewAsType(
                         source, R.id.sv_warehouse_list, "field 'svWarehouseList'",
                         SearchView.class);
 
         target.rlNoneOption =
-                c_2.c(
+                Utils.findRequiredViewAsType(
                         source, R.id.rl_warehouse_none, "field 'rlNoneOption'",
                         RelativeLayout.class);
 
         target.rlRetry =
-                c_2.c(
+                Utils.findRequiredViewAsType(
                         source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
 
         target.btnRetry =
-                c_2.c(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
+                Utils.findRequiredViewAsType(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
 
         // Strings resolve through the source view's context rather than the activity.
         Context context = source.getContext();

@@ -6,6 +6,7 @@ import android.widget.Button;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.daasuu.bl.BubbleLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -14,8 +15,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import id.jurnal.mobile.R;
 
 import me.grantland.widget.AutofitTextView;
-
-import o2.c_2;
 
 /**
  * Assigns the activity's bound view fields from the inflated layout and clears them again on
@@ -27,16 +26,16 @@ public class AccountSelectDetailActivity_ViewBinding implements Unbinder {
   public AccountSelectDetailActivity_ViewBinding(AccountSelectDetailActivity target, View source) {
     this.target = target;
 
-    target.atvToolbarTitle = c_2.c(source, R.id.atv_toolbar_title, "field 'atvToolbarTitle'", AutofitTextView.class);
-    target.toolbar = c_2.c(source, R.id.toolbar_create, "field 'toolbar'", Toolbar.class);
-    target.tietAccountName = c_2.c(source, R.id.tiet_select_account_name, "field 'tietAccountName'", TextInputEditText.class);
-    target.tietAmount = c_2.c(source, R.id.tiet_select_account_amount, "field 'tietAmount'", TextInputEditText.class);
-    target.tietDescription = c_2.c(source, R.id.tiet_select_account_description, "field 'tietDescription'", TextInputEditText.class);
-    target.btnSubmit = c_2.c(source, R.id.btn_select_details_submit, "field 'btnSubmit'", Button.class);
-    target.tilTax = c_2.c(source, R.id.til_select_account_details_tax, "field 'tilTax'", TextInputLayout.class);
-    target.tietTax = c_2.c(source, R.id.tiet_select_account_details_tax, "field 'tietTax'", TextInputEditText.class);
-    target.btnTopSubmit = c_2.c(source, R.id.btn_create, "field 'btnTopSubmit'", Button.class);
-    target.blAmountError = c_2.c(source, R.id.blSelectAccountAmountError, "field 'blAmountError'", BubbleLayout.class);
+    target.atvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.atv_toolbar_title, "field 'atvToolbarTitle'", AutofitTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_create, "field 'toolbar'", Toolbar.class);
+    target.tietAccountName = Utils.findRequiredViewAsType(source, R.id.tiet_select_account_name, "field 'tietAccountName'", TextInputEditText.class);
+    target.tietAmount = Utils.findRequiredViewAsType(source, R.id.tiet_select_account_amount, "field 'tietAmount'", TextInputEditText.class);
+    target.tietDescription = Utils.findRequiredViewAsType(source, R.id.tiet_select_account_description, "field 'tietDescription'", TextInputEditText.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_select_details_submit, "field 'btnSubmit'", Button.class);
+    target.tilTax = Utils.findRequiredViewAsType(source, R.id.til_select_account_details_tax, "field 'tilTax'", TextInputLayout.class);
+    target.tietTax = Utils.findRequiredViewAsType(source, R.id.tiet_select_account_details_tax, "field 'tietTax'", TextInputEditText.class);
+    target.btnTopSubmit = Utils.findRequiredViewAsType(source, R.id.btn_create, "field 'btnTopSubmit'", Button.class);
+    target.blAmountError = Utils.findRequiredViewAsType(source, R.id.blSelectAccountAmountError, "field 'blAmountError'", BubbleLayout.class);
   }
 
   /**

@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 public class ContactTransactionFragment_ViewBinding implements Unbinder {
 
@@ -26,17 +25,17 @@ public class ContactTransactionFragment_ViewBinding implements Unbinder {
     public ContactTransactionFragment_ViewBinding(ContactTransactionFragment target, View source) {
         this.target = target;
 
-        target.progressBar = c_2.c(source, R.id.pb_contact_transaction, "field 'progressBar'", ProgressBar.class);
-        target.mSwipeRefreshLayout = c_2.c(source, R.id.refresh_contact_transaction, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.tvContactName = c_2.c(source, R.id.tv_contact_transaction_name, "field 'tvContactName'", TextView.class);
-        target.tvContactCompany = c_2.c(source, R.id.tv_contact_transaction_company, "field 'tvContactCompany'", TextView.class);
-        target.mRecyclerView = c_2.c(source, R.id.rv_transaction_list, "field 'mRecyclerView'", RecyclerView.class);
-        target.rlNoTransaction = c_2.c(source, R.id.rl_no_search_found, "field 'rlNoTransaction'", RelativeLayout.class);
-        target.tvNoResultFound = c_2.c(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
-        target.tvTryAnotherKeyword = c_2.c(source, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
-        target.rlRetry = c_2.c(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
-        target.btnRetry = c_2.c(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
-        target.rlNoTransactionList = c_2.c(source, R.id.noTransaction, "field 'rlNoTransactionList'", RelativeLayout.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.pb_contact_transaction, "field 'progressBar'", ProgressBar.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_contact_transaction, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.tvContactName = Utils.findRequiredViewAsType(source, R.id.tv_contact_transaction_name, "field 'tvContactName'", TextView.class);
+        target.tvContactCompany = Utils.findRequiredViewAsType(source, R.id.tv_contact_transaction_company, "field 'tvContactCompany'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_transaction_list, "field 'mRecyclerView'", RecyclerView.class);
+        target.rlNoTransaction = Utils.findRequiredViewAsType(source, R.id.rl_no_search_found, "field 'rlNoTransaction'", RelativeLayout.class);
+        target.tvNoResultFound = Utils.findRequiredViewAsType(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
+        target.tvTryAnotherKeyword = Utils.findRequiredViewAsType(source, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
+        target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+        target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
+        target.rlNoTransactionList = Utils.findRequiredViewAsType(source, R.id.noTransaction, "field 'rlNoTransactionList'", RelativeLayout.class);
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -22,8 +23,6 @@ import id.jurnal.mobile.R;
 import id.jurnal.mobile.utils.views.NonScrollExpandableListView;
 
 import me.grantland.widget.AutofitTextView;
-
-import o2.c_2;
 
 /**
  * Binds the activity's view fields and one string from the layout rooted at source, then releases
@@ -39,32 +38,32 @@ public class PurchasePaymentDetailsActivity_ViewBinding implements Unbinder {
     public PurchasePaymentDetailsActivity_ViewBinding(PurchasePaymentDetailsActivity target, View source) {
         this.target = target;
 
-        target.tbPaymentDetails = c_2.c(source, R.id.toolbar_payment_details, "field 'tbPaymentDetails'", Toolbar.class);
-        target.srlPaymentDetails = c_2.c(source, R.id.srl_payment_details, "field 'srlPaymentDetails'", SwipeRefreshLayout.class);
-        target.pbPaymentDetails = c_2.c(source, R.id.pb_payment_details, "field 'pbPaymentDetails'", ProgressBar.class);
-        target.nsvPaymentDetails = c_2.c(source, R.id.nsv_payment_detail, "field 'nsvPaymentDetails'", NestedScrollView.class);
-        target.tvUpdatedAt = c_2.c(source, R.id.tv_payment_updated_at, "field 'tvUpdatedAt'", TextView.class);
-        target.rlPaymentSummary = c_2.c(source, R.id.rl_payment_summary, "field 'rlPaymentSummary'", RelativeLayout.class);
-        target.tvPaymentTransactionNo = c_2.c(source, R.id.tv_payment_transaction_no, "field 'tvPaymentTransactionNo'", TextView.class);
-        target.tvPaymentVendorName = c_2.c(source, R.id.tv_payment_vendor_name, "field 'tvPaymentVendorName'", TextView.class);
-        target.tvPaymentSummaryTotal = c_2.c(source, R.id.tv_payment_summary_total, "field 'tvPaymentSummaryTotal'", TextView.class);
-        target.tvPaymentDate = c_2.c(source, R.id.tv_payment_date, "field 'tvPaymentDate'", TextView.class);
-        target.tvAccount = c_2.c(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
-        target.tvAccountText = c_2.c(source, R.id.tv_account_text, "field 'tvAccountText'", TextView.class);
-        target.rvPaymentDetailsInvoices = c_2.c(source, R.id.rv_payment_details_invoices, "field 'rvPaymentDetailsInvoices'", RecyclerView.class);
-        target.btnLoadMore = c_2.c(source, R.id.btn_payment_details_load_more, "field 'btnLoadMore'", Button.class);
-        target.elvPaymentAmountDetails = c_2.c(source, R.id.elv_payment_amount_details, "field 'elvPaymentAmountDetails'", NonScrollExpandableListView.class);
-        target.elvPaymentAdditionalInfoDetails = c_2.c(source, R.id.elv_payment_additional_info_details, "field 'elvPaymentAdditionalInfoDetails'", NonScrollExpandableListView.class);
-        target.rvAttachments = c_2.c(source, R.id.rv_payment_details_attachments, "field 'rvAttachments'", RecyclerView.class);
-        target.rlAttachment = c_2.c(source, R.id.rl_payment_details_attachments, "field 'rlAttachment'", RelativeLayout.class);
-        target.rlReconciled = c_2.c(source, R.id.rl_reconciled, "field 'rlReconciled'", RelativeLayout.class);
-        target.tvPaymentStatus = c_2.c(source, R.id.tv_payment_status, "field 'tvPaymentStatus'", TextView.class);
-        target.atvToolbarTitle = c_2.c(source, R.id.atv_toolbar_title, "field 'atvToolbarTitle'", AutofitTextView.class);
-        target.tvItemHeader = c_2.c(source, R.id.tv_item_header, "field 'tvItemHeader'", TextView.class);
-        target.famActionMenu = c_2.c(source, R.id.fam_action_menu, "field 'famActionMenu'", FloatingActionMenu.class);
-        target.fabDownload = c_2.c(source, R.id.fab_menu_download_as_pdf, "field 'fabDownload'", FloatingActionButton.class);
-        target.rlRetry = c_2.c(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
-        target.btnRetry = c_2.c(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
+        target.tbPaymentDetails = Utils.findRequiredViewAsType(source, R.id.toolbar_payment_details, "field 'tbPaymentDetails'", Toolbar.class);
+        target.srlPaymentDetails = Utils.findRequiredViewAsType(source, R.id.srl_payment_details, "field 'srlPaymentDetails'", SwipeRefreshLayout.class);
+        target.pbPaymentDetails = Utils.findRequiredViewAsType(source, R.id.pb_payment_details, "field 'pbPaymentDetails'", ProgressBar.class);
+        target.nsvPaymentDetails = Utils.findRequiredViewAsType(source, R.id.nsv_payment_detail, "field 'nsvPaymentDetails'", NestedScrollView.class);
+        target.tvUpdatedAt = Utils.findRequiredViewAsType(source, R.id.tv_payment_updated_at, "field 'tvUpdatedAt'", TextView.class);
+        target.rlPaymentSummary = Utils.findRequiredViewAsType(source, R.id.rl_payment_summary, "field 'rlPaymentSummary'", RelativeLayout.class);
+        target.tvPaymentTransactionNo = Utils.findRequiredViewAsType(source, R.id.tv_payment_transaction_no, "field 'tvPaymentTransactionNo'", TextView.class);
+        target.tvPaymentVendorName = Utils.findRequiredViewAsType(source, R.id.tv_payment_vendor_name, "field 'tvPaymentVendorName'", TextView.class);
+        target.tvPaymentSummaryTotal = Utils.findRequiredViewAsType(source, R.id.tv_payment_summary_total, "field 'tvPaymentSummaryTotal'", TextView.class);
+        target.tvPaymentDate = Utils.findRequiredViewAsType(source, R.id.tv_payment_date, "field 'tvPaymentDate'", TextView.class);
+        target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
+        target.tvAccountText = Utils.findRequiredViewAsType(source, R.id.tv_account_text, "field 'tvAccountText'", TextView.class);
+        target.rvPaymentDetailsInvoices = Utils.findRequiredViewAsType(source, R.id.rv_payment_details_invoices, "field 'rvPaymentDetailsInvoices'", RecyclerView.class);
+        target.btnLoadMore = Utils.findRequiredViewAsType(source, R.id.btn_payment_details_load_more, "field 'btnLoadMore'", Button.class);
+        target.elvPaymentAmountDetails = Utils.findRequiredViewAsType(source, R.id.elv_payment_amount_details, "field 'elvPaymentAmountDetails'", NonScrollExpandableListView.class);
+        target.elvPaymentAdditionalInfoDetails = Utils.findRequiredViewAsType(source, R.id.elv_payment_additional_info_details, "field 'elvPaymentAdditionalInfoDetails'", NonScrollExpandableListView.class);
+        target.rvAttachments = Utils.findRequiredViewAsType(source, R.id.rv_payment_details_attachments, "field 'rvAttachments'", RecyclerView.class);
+        target.rlAttachment = Utils.findRequiredViewAsType(source, R.id.rl_payment_details_attachments, "field 'rlAttachment'", RelativeLayout.class);
+        target.rlReconciled = Utils.findRequiredViewAsType(source, R.id.rl_reconciled, "field 'rlReconciled'", RelativeLayout.class);
+        target.tvPaymentStatus = Utils.findRequiredViewAsType(source, R.id.tv_payment_status, "field 'tvPaymentStatus'", TextView.class);
+        target.atvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.atv_toolbar_title, "field 'atvToolbarTitle'", AutofitTextView.class);
+        target.tvItemHeader = Utils.findRequiredViewAsType(source, R.id.tv_item_header, "field 'tvItemHeader'", TextView.class);
+        target.famActionMenu = Utils.findRequiredViewAsType(source, R.id.fam_action_menu, "field 'famActionMenu'", FloatingActionMenu.class);
+        target.fabDownload = Utils.findRequiredViewAsType(source, R.id.fab_menu_download_as_pdf, "field 'fabDownload'", FloatingActionButton.class);
+        target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+        target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
 
         // The string comes from the view's context, so it follows that context's current
         // configuration, including locale.

@@ -7,11 +7,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.utils.views.ScalableTabLayout;
-
-import o2.c_2;
 
 /**
  * Fills the activity's three views and its title string from the inflated layout.
@@ -23,9 +22,9 @@ public class PurchaseInvoiceHistoryActivity_ViewBinding implements Unbinder {
     public PurchaseInvoiceHistoryActivity_ViewBinding(PurchaseInvoiceHistoryActivity target, View source) {
         this.target = target;
 
-        target.tbPurchaseHistory = c_2.c(source, R.id.tb_invoice_history, "field 'tbPurchaseHistory'", Toolbar.class);
-        target.vpPurchaseHistory = c_2.c(source, R.id.vp_invoice_history, "field 'vpPurchaseHistory'", ViewPager.class);
-        target.tlPurchaseHistory = c_2.c(source, R.id.tl_invoice_history, "field 'tlPurchaseHistory'", ScalableTabLayout.class);
+        target.tbPurchaseHistory = Utils.findRequiredViewAsType(source, R.id.tb_invoice_history, "field 'tbPurchaseHistory'", Toolbar.class);
+        target.vpPurchaseHistory = Utils.findRequiredViewAsType(source, R.id.vp_invoice_history, "field 'vpPurchaseHistory'", ViewPager.class);
+        target.tlPurchaseHistory = Utils.findRequiredViewAsType(source, R.id.tl_invoice_history, "field 'tlPurchaseHistory'", ScalableTabLayout.class);
 
         Resources res = source.getContext().getResources();
         // The title is read once at bind time. unbind leaves it in place because it is not a view.

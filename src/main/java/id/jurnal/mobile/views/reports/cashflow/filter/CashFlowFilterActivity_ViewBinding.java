@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -21,7 +22,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import id.jurnal.mobile.R;
 
 import o2.b_2;
-import o2.c_2;
 
 /**
  * Fills the activity's view fields from source and attaches its three click handlers. unbind()
@@ -44,16 +44,16 @@ public class CashFlowFilterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarCashflowFilter = c_2.c(source, R.id.toolbar_cashflow_filter, "field 'toolbarCashflowFilter'", Toolbar.class);
-    target.spCashflowFilterByTimePeriod = c_2.c(source, R.id.sp_cashflow_filter_bytimeperiod, "field 'spCashflowFilterByTimePeriod'", Spinner.class);
-    target.spCashflowFilterByLayout = c_2.c(source, R.id.sp_cashflow_filter_bylayout, "field 'spCashflowFilterByLayout'", Spinner.class);
-    target.tilCashflowFilterStartdate = c_2.c(source, R.id.til_cashflow_filter_startdate, "field 'tilCashflowFilterStartdate'", TextInputLayout.class);
-    target.tietCashflowFilterStartdate = c_2.c(source, R.id.tiet_cashflow_filter_startdate, "field 'tietCashflowFilterStartdate'", TextInputEditText.class);
-    target.tilCashflowFilterEnddate = c_2.c(source, R.id.til_cashflow_filter_enddate, "field 'tilCashflowFilterEnddate'", TextInputLayout.class);
+    target.toolbarCashflowFilter = Utils.findRequiredViewAsType(source, R.id.toolbar_cashflow_filter, "field 'toolbarCashflowFilter'", Toolbar.class);
+    target.spCashflowFilterByTimePeriod = Utils.findRequiredViewAsType(source, R.id.sp_cashflow_filter_bytimeperiod, "field 'spCashflowFilterByTimePeriod'", Spinner.class);
+    target.spCashflowFilterByLayout = Utils.findRequiredViewAsType(source, R.id.sp_cashflow_filter_bylayout, "field 'spCashflowFilterByLayout'", Spinner.class);
+    target.tilCashflowFilterStartdate = Utils.findRequiredViewAsType(source, R.id.til_cashflow_filter_startdate, "field 'tilCashflowFilterStartdate'", TextInputLayout.class);
+    target.tietCashflowFilterStartdate = Utils.findRequiredViewAsType(source, R.id.tiet_cashflow_filter_startdate, "field 'tietCashflowFilterStartdate'", TextInputEditText.class);
+    target.tilCashflowFilterEnddate = Utils.findRequiredViewAsType(source, R.id.til_cashflow_filter_enddate, "field 'tilCashflowFilterEnddate'", TextInputLayout.class);
     // The end-date view is looked up once and kept as a plain View, because the same view is both
     // the typed field and the click source.
-    view = c_2.b(source, R.id.tiet_cashflow_filter_enddate, "field 'tietCashflowFilterEnddate' and method 'onTietCashflowFilterEnddateClick'");
-    target.tietCashflowFilterEnddate = c_2.a(view, R.id.tiet_cashflow_filter_enddate, "field 'tietCashflowFilterEnddate'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.tiet_cashflow_filter_enddate, "field 'tietCashflowFilterEnddate' and method 'onTietCashflowFilterEnddateClick'");
+    target.tietCashflowFilterEnddate = Utils.castView(view, R.id.tiet_cashflow_filter_enddate, "field 'tietCashflowFilterEnddate'", TextInputEditText.class);
     viewTietCashflowFilterEnddate = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -61,8 +61,8 @@ public class CashFlowFilterActivity_ViewBinding implements Unbinder {
         target.onTietCashflowFilterEnddateClick();
       }
     });
-    view = c_2.b(source, R.id.btn_cashflow_clear_filter, "field 'btnClearFilter' and method 'onBtnCashflowClearFilterClick'");
-    target.btnClearFilter = c_2.a(view, R.id.btn_cashflow_clear_filter, "field 'btnClearFilter'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_cashflow_clear_filter, "field 'btnClearFilter' and method 'onBtnCashflowClearFilterClick'");
+    target.btnClearFilter = Utils.castView(view, R.id.btn_cashflow_clear_filter, "field 'btnClearFilter'", Button.class);
     viewBtnCashflowClearFilter = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -71,20 +71,20 @@ public class CashFlowFilterActivity_ViewBinding implements Unbinder {
       }
     });
 
-    target.rvTags = c_2.c(source, R.id.rv_tags, "field 'rvTags'", RecyclerView.class);
-    target.tvNoTags = c_2.c(source, R.id.tv_no_tags, "field 'tvNoTags'", TextView.class);
-    target.tvAddTags = c_2.c(source, R.id.tv_add_tags, "field 'tvAddTags'", TextView.class);
+    target.rvTags = Utils.findRequiredViewAsType(source, R.id.rv_tags, "field 'rvTags'", RecyclerView.class);
+    target.tvNoTags = Utils.findRequiredViewAsType(source, R.id.tv_no_tags, "field 'tvNoTags'", TextView.class);
+    target.tvAddTags = Utils.findRequiredViewAsType(source, R.id.tv_add_tags, "field 'tvAddTags'", TextView.class);
 
-    target.rbTagsLogicAnd = c_2.c(source, R.id.rb_tags_logic_and, "field 'rbTagsLogicAnd'", RadioButton.class);
-    target.rbTagsLogicOr = c_2.c(source, R.id.rb_tags_logic_or, "field 'rbTagsLogicOr'", RadioButton.class);
+    target.rbTagsLogicAnd = Utils.findRequiredViewAsType(source, R.id.rb_tags_logic_and, "field 'rbTagsLogicAnd'", RadioButton.class);
+    target.rbTagsLogicOr = Utils.findRequiredViewAsType(source, R.id.rb_tags_logic_or, "field 'rbTagsLogicOr'", RadioButton.class);
 
-    target.ivTooltip = c_2.c(source, R.id.iv_tooltip, "field 'ivTooltip'", ImageView.class);
+    target.ivTooltip = Utils.findRequiredViewAsType(source, R.id.iv_tooltip, "field 'ivTooltip'", ImageView.class);
 
-    target.llTags = c_2.c(source, R.id.ll_tags, "field 'llTags'", LinearLayout.class);
+    target.llTags = Utils.findRequiredViewAsType(source, R.id.ll_tags, "field 'llTags'", LinearLayout.class);
 
     // The filter button gets a click listener but no field on the target; only the view is kept
     // here, for unbind().
-    view = c_2.b(source, R.id.btn_cashflow_filter, "method 'onBtnCashflowFilterClick'");
+    view = Utils.findRequiredView(source, R.id.btn_cashflow_filter, "method 'onBtnCashflowFilterClick'");
     viewBtnCashflowFilter = view;
     view.setOnClickListener(new b_2() {
       @Override

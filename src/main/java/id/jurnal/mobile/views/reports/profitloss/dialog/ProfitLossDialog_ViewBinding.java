@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
 
 import o2.b_2;
-import o2.c_2;
 
 /**
  * Binds the dialog's three text views and the close click to the target. unbind undoes this and
@@ -23,10 +23,10 @@ public class ProfitLossDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvProfitlossCodeKey = c_2.c(source, R.id.tv_profitloss_code_key, "field 'tvProfitlossCodeKey'", TextView.class);
-    target.tvProfitlossCodeValue = c_2.c(source, R.id.tv_profitloss_code_value, "field 'tvProfitlossCodeValue'", TextView.class);
-    target.tvProfitlossNameValue = c_2.c(source, R.id.tv_profitloss_name_value, "field 'tvProfitlossNameValue'", TextView.class);
-    view = c_2.b(source, R.id.iv_profitloss_close, "method 'onIvProfitlossCloseClick'");
+    target.tvProfitlossCodeKey = Utils.findRequiredViewAsType(source, R.id.tv_profitloss_code_key, "field 'tvProfitlossCodeKey'", TextView.class);
+    target.tvProfitlossCodeValue = Utils.findRequiredViewAsType(source, R.id.tv_profitloss_code_value, "field 'tvProfitlossCodeValue'", TextView.class);
+    target.tvProfitlossNameValue = Utils.findRequiredViewAsType(source, R.id.tv_profitloss_name_value, "field 'tvProfitlossNameValue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_profitloss_close, "method 'onIvProfitlossCloseClick'");
     // Kept only so unbind can remove the listener later.
     closeButtonView = view;
     view.setOnClickListener(new b_2() {

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -20,7 +21,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import id.jurnal.mobile.R;
 
 import o2.b_2;
-import o2.c_2;
 
 /**
  * Binds the activity's views and loads its title string. It also wires clicks for both date fields
@@ -40,15 +40,15 @@ public class ProfitLossFilterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarProfitlossFilter = c_2.c(source, R.id.toolbar_profitloss_filter, "field 'toolbarProfitlossFilter'", Toolbar.class);
-    target.spProfitlossFilterAsper = c_2.c(source, R.id.sp_profitloss_filter_asper, "field 'spProfitlossFilterAsper'", Spinner.class);
-    target.spProfitlossFilterFor = c_2.c(source, R.id.sp_profitloss_filter_for, "field 'spProfitlossFilterFor'", Spinner.class);
-    target.spProfitlossFilterFilterByAccountDepth = c_2.c(source, R.id.sp_profitloss_filter_filterbyaccountdepth, "field 'spProfitlossFilterFilterByAccountDepth'", Spinner.class);
-    target.tilProfitlossFilterStartdate = c_2.c(source, R.id.til_profitloss_filter_startdate, "field 'tilProfitlossFilterStartdate'", TextInputLayout.class);
+    target.toolbarProfitlossFilter = Utils.findRequiredViewAsType(source, R.id.toolbar_profitloss_filter, "field 'toolbarProfitlossFilter'", Toolbar.class);
+    target.spProfitlossFilterAsper = Utils.findRequiredViewAsType(source, R.id.sp_profitloss_filter_asper, "field 'spProfitlossFilterAsper'", Spinner.class);
+    target.spProfitlossFilterFor = Utils.findRequiredViewAsType(source, R.id.sp_profitloss_filter_for, "field 'spProfitlossFilterFor'", Spinner.class);
+    target.spProfitlossFilterFilterByAccountDepth = Utils.findRequiredViewAsType(source, R.id.sp_profitloss_filter_filterbyaccountdepth, "field 'spProfitlossFilterFilterByAccountDepth'", Spinner.class);
+    target.tilProfitlossFilterStartdate = Utils.findRequiredViewAsType(source, R.id.til_profitloss_filter_startdate, "field 'tilProfitlossFilterStartdate'", TextInputLayout.class);
     // Each date field is stored on the activity and also given a click listener that opens its
     // date picker. The view is kept so unbind can remove that listener.
-    view = c_2.b(source, R.id.tiet_profitloss_filter_startdate, "field 'tietProfitlossFilterStartdate' and method 'onTietProfitlossFilterStartDateClick'");
-    target.tietProfitlossFilterStartdate = c_2.a(view, R.id.tiet_profitloss_filter_startdate, "field 'tietProfitlossFilterStartdate'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.tiet_profitloss_filter_startdate, "field 'tietProfitlossFilterStartdate' and method 'onTietProfitlossFilterStartDateClick'");
+    target.tietProfitlossFilterStartdate = Utils.castView(view, R.id.tiet_profitloss_filter_startdate, "field 'tietProfitlossFilterStartdate'", TextInputEditText.class);
     startDateView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -56,9 +56,9 @@ public class ProfitLossFilterActivity_ViewBinding implements Unbinder {
         target.onTietProfitlossFilterStartDateClick();
       }
     });
-    target.tilProfitlossFilterEnddate = c_2.c(source, R.id.til_profitloss_filter_enddate, "field 'tilProfitlossFilterEnddate'", TextInputLayout.class);
-    view = c_2.b(source, R.id.tiet_profitloss_filter_enddate, "field 'tietProfitlossFilterEnddate' and method 'onTietProfitlossFilterEnddateClick'");
-    target.tietProfitlossFilterEnddate = c_2.a(view, R.id.tiet_profitloss_filter_enddate, "field 'tietProfitlossFilterEnddate'", TextInputEditText.class);
+    target.tilProfitlossFilterEnddate = Utils.findRequiredViewAsType(source, R.id.til_profitloss_filter_enddate, "field 'tilProfitlossFilterEnddate'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.tiet_profitloss_filter_enddate, "field 'tietProfitlossFilterEnddate' and method 'onTietProfitlossFilterEnddateClick'");
+    target.tietProfitlossFilterEnddate = Utils.castView(view, R.id.tiet_profitloss_filter_enddate, "field 'tietProfitlossFilterEnddate'", TextInputEditText.class);
     endDateView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -66,15 +66,15 @@ public class ProfitLossFilterActivity_ViewBinding implements Unbinder {
         target.onTietProfitlossFilterEnddateClick();
       }
     });
-    target.rvTags = c_2.c(source, R.id.rv_tags, "field 'rvTags'", RecyclerView.class);
-    target.tvNoTags = c_2.c(source, R.id.tv_no_tags, "field 'tvNoTags'", TextView.class);
-    target.tvAddTags = c_2.c(source, R.id.tv_add_tags, "field 'tvAddTags'", TextView.class);
-    target.rbTagsLogicAnd = c_2.c(source, R.id.rb_tags_logic_and, "field 'rbTagsLogicAnd'", RadioButton.class);
-    target.rbTagsLogicOr = c_2.c(source, R.id.rb_tags_logic_or, "field 'rbTagsLogicOr'", RadioButton.class);
-    target.ivTooltip = c_2.c(source, R.id.iv_tooltip, "field 'ivTooltip'", ImageView.class);
-    target.llTags = c_2.c(source, R.id.ll_tags, "field 'llTags'", LinearLayout.class);
+    target.rvTags = Utils.findRequiredViewAsType(source, R.id.rv_tags, "field 'rvTags'", RecyclerView.class);
+    target.tvNoTags = Utils.findRequiredViewAsType(source, R.id.tv_no_tags, "field 'tvNoTags'", TextView.class);
+    target.tvAddTags = Utils.findRequiredViewAsType(source, R.id.tv_add_tags, "field 'tvAddTags'", TextView.class);
+    target.rbTagsLogicAnd = Utils.findRequiredViewAsType(source, R.id.rb_tags_logic_and, "field 'rbTagsLogicAnd'", RadioButton.class);
+    target.rbTagsLogicOr = Utils.findRequiredViewAsType(source, R.id.rb_tags_logic_or, "field 'rbTagsLogicOr'", RadioButton.class);
+    target.ivTooltip = Utils.findRequiredViewAsType(source, R.id.iv_tooltip, "field 'ivTooltip'", ImageView.class);
+    target.llTags = Utils.findRequiredViewAsType(source, R.id.ll_tags, "field 'llTags'", LinearLayout.class);
     // The filter button has no field on the activity; only its click is bound.
-    filterButtonView = c_2.b(source, R.id.btn_profitloss_filter, "method 'onBtnProfitlossFilterClick'");
+    filterButtonView = Utils.findRequiredView(source, R.id.btn_profitloss_filter, "method 'onBtnProfitlossFilterClick'");
     filterButtonView.setOnClickListener(new b_2() {
       @Override
       public void b(View v) {

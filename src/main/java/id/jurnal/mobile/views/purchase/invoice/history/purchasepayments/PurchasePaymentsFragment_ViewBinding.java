@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import o2.c_2;
 
 /**
  * Fills the fragment's list, progress, empty-result and retry views from its inflated layout, plus
@@ -29,14 +28,14 @@ public class PurchasePaymentsFragment_ViewBinding implements Unbinder {
 
         // Every id bound here must exist in the layout the fragment inflates. The quoted text
         // names the field being filled.
-        target.srlAccountList = c_2.c(source, R.id.srl_transaction_list, "field 'srlAccountList'", SwipeRefreshLayout.class);
-        target.rvAccountList = c_2.c(source, R.id.rv_transaction_list, "field 'rvAccountList'", RecyclerView.class);
-        target.pbTransactionList = c_2.c(source, R.id.pb_transaction_list, "field 'pbTransactionList'", ProgressBar.class);
-        target.rlNoTransaction = c_2.c(source, R.id.rl_no_search_found, "field 'rlNoTransaction'", RelativeLayout.class);
-        target.tvNoResultFound = c_2.c(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
-        target.tvTryAnotherKeyword = c_2.c(source, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
-        target.rlRetry = c_2.c(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
-        target.btnRetry = c_2.c(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
+        target.srlAccountList = Utils.findRequiredViewAsType(source, R.id.srl_transaction_list, "field 'srlAccountList'", SwipeRefreshLayout.class);
+        target.rvAccountList = Utils.findRequiredViewAsType(source, R.id.rv_transaction_list, "field 'rvAccountList'", RecyclerView.class);
+        target.pbTransactionList = Utils.findRequiredViewAsType(source, R.id.pb_transaction_list, "field 'pbTransactionList'", ProgressBar.class);
+        target.rlNoTransaction = Utils.findRequiredViewAsType(source, R.id.rl_no_search_found, "field 'rlNoTransaction'", RelativeLayout.class);
+        target.tvNoResultFound = Utils.findRequiredViewAsType(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
+        target.tvTryAnotherKeyword = Utils.findRequiredViewAsType(source, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
+        target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+        target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
 
         Resources res = source.getContext().getResources();
         // The string is read once from the source view's resources and is kept after unbind.
