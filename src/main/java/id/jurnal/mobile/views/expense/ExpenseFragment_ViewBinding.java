@@ -6,13 +6,12 @@ import android.widget.ProgressBar;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
 import id.jurnal.mobile.R;
-
-import binding.ViewFinder;
 
 /**
  * Wires the fragment's view fields to the inflated layout.
@@ -24,10 +23,10 @@ public class ExpenseFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup is for a required view, so a layout missing one of these ids fails here.
-    target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tl_expense, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.vp_expense, "field 'viewPager'", ViewPager.class);
-    target.pbExpense = ViewFinder.findRequiredViewAsType(source, R.id.pb_expense, "field 'pbExpense'", ProgressBar.class);
-    target.fabCreateExpense = ViewFinder.findRequiredViewAsType(source, R.id.fab_create_expense, "field 'fabCreateExpense'", FloatingActionButton.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tl_expense, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_expense, "field 'viewPager'", ViewPager.class);
+    target.pbExpense = Utils.findRequiredViewAsType(source, R.id.pb_expense, "field 'pbExpense'", ProgressBar.class);
+    target.fabCreateExpense = Utils.findRequiredViewAsType(source, R.id.fab_create_expense, "field 'fabCreateExpense'", FloatingActionButton.class);
   }
 
   /**

@@ -5,13 +5,12 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
 import id.jurnal.mobile.R;
-
-import binding.ViewFinder;
 
 /**
  * Binds the three views of ProductFragment. unbind may run once per binding; a second call throws
@@ -23,9 +22,9 @@ public class ProductFragment_ViewBinding implements Unbinder {
   public ProductFragment_ViewBinding(ProductFragment target, View source) {
     this.productFragment = target;
 
-    target.tabLayout = ViewFinder.findViewAsType(source, R.id.tl_product, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = ViewFinder.findViewAsType(source, R.id.vp_product, "field 'viewPager'", ViewPager.class);
-    target.fabCreateButton = ViewFinder.findViewAsType(source, R.id.fab_create_product, "field 'fabCreateButton'", FloatingActionButton.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tl_product, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_product, "field 'viewPager'", ViewPager.class);
+    target.fabCreateButton = Utils.findRequiredViewAsType(source, R.id.fab_create_product, "field 'fabCreateButton'", FloatingActionButton.class);
   }
 
   @Override

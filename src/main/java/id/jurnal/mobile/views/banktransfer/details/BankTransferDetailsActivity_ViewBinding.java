@@ -13,12 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
 
 import me.grantland.widget.AutofitTextView;
-
-import binding.ViewFinder;
 
 /**
  * Binds the bank-transfer details screen's views and two strings onto an activity, and clears the
@@ -37,56 +36,56 @@ public class BankTransferDetailsActivity_ViewBinding implements Unbinder {
 
         // The quoted text names the activity field that receives the view. Keep it in step with
         // the field name when renaming.
-        target.tbBankTransferDetails = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_bank_transfer_details,
+        target.tbBankTransferDetails = Utils.findRequiredViewAsType(source, R.id.toolbar_bank_transfer_details,
                 "field 'tbBankTransferDetails'", Toolbar.class);
-        target.pbBankTransferDetails = ViewFinder.findRequiredViewAsType(source, R.id.pb_bank_transfer_details,
+        target.pbBankTransferDetails = Utils.findRequiredViewAsType(source, R.id.pb_bank_transfer_details,
                 "field 'pbBankTransferDetails'", ProgressBar.class);
-        target.srlBankTransferDetails = ViewFinder.findRequiredViewAsType(source, R.id.srl_bank_transfer_details,
+        target.srlBankTransferDetails = Utils.findRequiredViewAsType(source, R.id.srl_bank_transfer_details,
                 "field 'srlBankTransferDetails'", SwipeRefreshLayout.class);
-        target.tvTransactionNo = ViewFinder.findRequiredViewAsType(source, R.id.tv_bank_transfer_details_transaction_no,
+        target.tvTransactionNo = Utils.findRequiredViewAsType(source, R.id.tv_bank_transfer_details_transaction_no,
                 "field 'tvTransactionNo'", TextView.class);
-        target.tvStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_bank_transfer_details_transaction_status,
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_bank_transfer_details_transaction_status,
                 "field 'tvStatus'", AutofitTextView.class);
-        target.rlAmount = ViewFinder.findRequiredViewAsType(source, R.id.rl_bank_transfer_amount,
+        target.rlAmount = Utils.findRequiredViewAsType(source, R.id.rl_bank_transfer_amount,
                 "field 'rlAmount'", RelativeLayout.class);
         // This is the only lookup with no type cast, so vStatus is held as a plain View.
-        target.vStatus = ViewFinder.findRequiredView(source, R.id.v_bank_transfer_details_status,
+        target.vStatus = Utils.findRequiredView(source, R.id.v_bank_transfer_details_status,
                 "field 'vStatus'");
-        target.tvOriginalAmount = ViewFinder.findRequiredViewAsType(source, R.id.tv_bank_transfer_original_amount,
+        target.tvOriginalAmount = Utils.findRequiredViewAsType(source, R.id.tv_bank_transfer_original_amount,
                 "field 'tvOriginalAmount'", TextView.class);
-        target.tvTransferDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_bank_transfer_details_transfer_date,
+        target.tvTransferDate = Utils.findRequiredViewAsType(source, R.id.tv_bank_transfer_details_transfer_date,
                 "field 'tvTransferDate'", TextView.class);
-        target.tvRefundFrom = ViewFinder.findRequiredViewAsType(source, R.id.tv_bank_transfer_details_refund_from,
+        target.tvRefundFrom = Utils.findRequiredViewAsType(source, R.id.tv_bank_transfer_details_refund_from,
                 "field 'tvRefundFrom'", TextView.class);
-        target.tvDepositTo = ViewFinder.findRequiredViewAsType(source, R.id.tv_bank_transfer_details_deposit_to,
+        target.tvDepositTo = Utils.findRequiredViewAsType(source, R.id.tv_bank_transfer_details_deposit_to,
                 "field 'tvDepositTo'", TextView.class);
-        target.rlAttachment = ViewFinder.findRequiredViewAsType(source, R.id.rl_bank_transfer_details_attachments,
+        target.rlAttachment = Utils.findRequiredViewAsType(source, R.id.rl_bank_transfer_details_attachments,
                 "field 'rlAttachment'", RelativeLayout.class);
-        target.rvAttachments = ViewFinder.findRequiredViewAsType(source, R.id.rv_bank_transfer_details_attachments,
+        target.rvAttachments = Utils.findRequiredViewAsType(source, R.id.rv_bank_transfer_details_attachments,
                 "field 'rvAttachments'", RecyclerView.class);
-        target.rlTags = ViewFinder.findRequiredViewAsType(source, R.id.rl_bank_transfer_details_tags,
+        target.rlTags = Utils.findRequiredViewAsType(source, R.id.rl_bank_transfer_details_tags,
                 "field 'rlTags'", RelativeLayout.class);
-        target.tvTags = ViewFinder.findRequiredViewAsType(source, R.id.tv_bank_transfer_details_tags,
+        target.tvTags = Utils.findRequiredViewAsType(source, R.id.tv_bank_transfer_details_tags,
                 "field 'tvTags'", TextView.class);
-        target.rlMemo = ViewFinder.findRequiredViewAsType(source, R.id.rl_bank_transfer_details_memo,
+        target.rlMemo = Utils.findRequiredViewAsType(source, R.id.rl_bank_transfer_details_memo,
                 "field 'rlMemo'", RelativeLayout.class);
-        target.tvMemo = ViewFinder.findRequiredViewAsType(source, R.id.tv_bank_transfer_details_memo,
+        target.tvMemo = Utils.findRequiredViewAsType(source, R.id.tv_bank_transfer_details_memo,
                 "field 'tvMemo'", TextView.class);
-        target.nsvDetails = ViewFinder.findRequiredViewAsType(source, R.id.nsv_bank_transfer_details,
+        target.nsvDetails = Utils.findRequiredViewAsType(source, R.id.nsv_bank_transfer_details,
                 "field 'nsvDetails'", NestedScrollView.class);
-        target.rlSummary = ViewFinder.findRequiredViewAsType(source, R.id.rl_bank_transfer_summary,
+        target.rlSummary = Utils.findRequiredViewAsType(source, R.id.rl_bank_transfer_summary,
                 "field 'rlSummary'", RelativeLayout.class);
-        target.tvUpdatedAt = ViewFinder.findRequiredViewAsType(source, R.id.tv_bank_transfer_updated_at,
+        target.tvUpdatedAt = Utils.findRequiredViewAsType(source, R.id.tv_bank_transfer_updated_at,
                 "field 'tvUpdatedAt'", TextView.class);
-        target.rlRefundFrom = ViewFinder.findRequiredViewAsType(source, R.id.rl_refundFrom,
+        target.rlRefundFrom = Utils.findRequiredViewAsType(source, R.id.rl_refundFrom,
                 "field 'rlRefundFrom'", RelativeLayout.class);
-        target.rlDepositTo = ViewFinder.findRequiredViewAsType(source, R.id.rl_deposit_to,
+        target.rlDepositTo = Utils.findRequiredViewAsType(source, R.id.rl_deposit_to,
                 "field 'rlDepositTo'", RelativeLayout.class);
-        target.rlReconciled = ViewFinder.findRequiredViewAsType(source, R.id.rl_reconciled,
+        target.rlReconciled = Utils.findRequiredViewAsType(source, R.id.rl_reconciled,
                 "field 'rlReconciled'", RelativeLayout.class);
-        target.rlRetry = ViewFinder.findRequiredViewAsType(source, R.id.retry,
+        target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry,
                 "field 'rlRetry'", RelativeLayout.class);
-        target.btnRetry = ViewFinder.findRequiredViewAsType(source, R.id.btn_retry,
+        target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btn_retry,
                 "field 'btnRetry'", Button.class);
 
         // Strings are resolved from the source view's context, so they follow that context's

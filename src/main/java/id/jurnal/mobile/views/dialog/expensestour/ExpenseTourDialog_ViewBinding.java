@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -14,7 +15,6 @@ import id.jurnal.mobile.R;
 import id.jurnal.mobile.utils.views.HighlightBackground;
 
 import binding.ViewClickCallback;
-import binding.ViewFinder;
 
 /**
  * Binds the views of ExpenseTourDialog into its fields and routes the back, next and skip taps to
@@ -37,24 +37,24 @@ public class ExpenseTourDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.flTourContainer = ViewFinder.findRequiredViewAsType(source, R.id.flTourContainer, "field 'flTourContainer'", FrameLayout.class);
-    target.clTourContent = ViewFinder.findRequiredViewAsType(source, R.id.clTourContent, "field 'clTourContent'", ConstraintLayout.class);
+    target.flTourContainer = Utils.findRequiredViewAsType(source, R.id.flTourContainer, "field 'flTourContainer'", FrameLayout.class);
+    target.clTourContent = Utils.findRequiredViewAsType(source, R.id.clTourContent, "field 'clTourContent'", ConstraintLayout.class);
     // highLightBg1 and highLightBg5 are kept as plain View with no cast, unlike the other
     // highlight backgrounds, which must be HighlightBackground.
-    target.highLightBg1 = ViewFinder.findRequiredView(source, R.id.highLightBg1, "field 'highLightBg1'");
-    target.highLightBg2 = ViewFinder.findRequiredViewAsType(source, R.id.highLightBg2, "field 'highLightBg2'", HighlightBackground.class);
-    target.highLightBg3 = ViewFinder.findRequiredViewAsType(source, R.id.highLightBg3, "field 'highLightBg3'", HighlightBackground.class);
-    target.highLightBg4 = ViewFinder.findRequiredViewAsType(source, R.id.highLightBg4, "field 'highLightBg4'", HighlightBackground.class);
-    target.highLightBg5 = ViewFinder.findRequiredView(source, R.id.highLightBg5, "field 'highLightBg5'");
-    target.highLightBg6 = ViewFinder.findRequiredViewAsType(source, R.id.highLightBg6, "field 'highLightBg6'", HighlightBackground.class);
-    target.faCreate = ViewFinder.findRequiredViewAsType(source, R.id.faCreate, "field 'faCreate'", FloatingActionButton.class);
-    target.tvAddOtherInfo = ViewFinder.findRequiredViewAsType(source, R.id.tvAddOtherInfo, "field 'tvAddOtherInfo'", TextView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.highLightBg1 = Utils.findRequiredView(source, R.id.highLightBg1, "field 'highLightBg1'");
+    target.highLightBg2 = Utils.findRequiredViewAsType(source, R.id.highLightBg2, "field 'highLightBg2'", HighlightBackground.class);
+    target.highLightBg3 = Utils.findRequiredViewAsType(source, R.id.highLightBg3, "field 'highLightBg3'", HighlightBackground.class);
+    target.highLightBg4 = Utils.findRequiredViewAsType(source, R.id.highLightBg4, "field 'highLightBg4'", HighlightBackground.class);
+    target.highLightBg5 = Utils.findRequiredView(source, R.id.highLightBg5, "field 'highLightBg5'");
+    target.highLightBg6 = Utils.findRequiredViewAsType(source, R.id.highLightBg6, "field 'highLightBg6'", HighlightBackground.class);
+    target.faCreate = Utils.findRequiredViewAsType(source, R.id.faCreate, "field 'faCreate'", FloatingActionButton.class);
+    target.tvAddOtherInfo = Utils.findRequiredViewAsType(source, R.id.tvAddOtherInfo, "field 'tvAddOtherInfo'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
     // One lookup serves both the tvBack field and the backTour click, which is why the description
     // names both.
-    view = ViewFinder.findRequiredView(source, R.id.tvBack, "field 'tvBack' and method 'backTour'");
-    target.tvBack = ViewFinder.castView(view, R.id.tvBack, "field 'tvBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvBack, "field 'tvBack' and method 'backTour'");
+    target.tvBack = Utils.castView(view, R.id.tvBack, "field 'tvBack'", TextView.class);
     backView = view;
     view.setOnClickListener(new ViewClickCallback() {
       @Override
@@ -62,8 +62,8 @@ public class ExpenseTourDialog_ViewBinding implements Unbinder {
         target.backTour();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvNext, "field 'tvNext' and method 'moveToNextTour'");
-    target.tvNext = ViewFinder.castView(view, R.id.tvNext, "field 'tvNext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvNext, "field 'tvNext' and method 'moveToNextTour'");
+    target.tvNext = Utils.castView(view, R.id.tvNext, "field 'tvNext'", TextView.class);
     nextView = view;
     view.setOnClickListener(new ViewClickCallback() {
       @Override
@@ -71,10 +71,10 @@ public class ExpenseTourDialog_ViewBinding implements Unbinder {
         target.moveToNextTour();
       }
     });
-    target.tvStep = ViewFinder.findRequiredViewAsType(source, R.id.tvStep, "field 'tvStep'", TextView.class);
+    target.tvStep = Utils.findRequiredViewAsType(source, R.id.tvStep, "field 'tvStep'", TextView.class);
     // ivSkip is only a click target. No field on the target holds it, so skipView is the only
     // reference to it.
-    view = ViewFinder.findRequiredView(source, R.id.ivSkip, "method 'skipTour'");
+    view = Utils.findRequiredView(source, R.id.ivSkip, "method 'skipTour'");
     skipView = view;
     view.setOnClickListener(new ViewClickCallback() {
       @Override

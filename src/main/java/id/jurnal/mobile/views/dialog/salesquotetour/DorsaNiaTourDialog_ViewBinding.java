@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
 
 import binding.ViewClickCallback;
-import binding.ViewFinder;
 
 /**
  * Binds the tour dialog's views and routes the three tour buttons to its methods; unbind() undoes
@@ -34,12 +34,12 @@ public class DorsaNiaTourDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTab = ViewFinder.findRequiredViewAsType(source, R.id.tvTab, "field 'tvTab'", TextView.class);
-    target.clTourContent1 = ViewFinder.findRequiredViewAsType(source, R.id.clTourContent1, "field 'clTourContent1'", ConstraintLayout.class);
-    target.group1 = ViewFinder.findRequiredViewAsType(source, R.id.group1, "field 'group1'", Group.class);
-    target.group2 = ViewFinder.findRequiredViewAsType(source, R.id.group2, "field 'group2'", Group.class);
-    target.vOverlay = ViewFinder.findRequiredView(source, R.id.vOverlay, "field 'vOverlay'");
-    view = ViewFinder.findRequiredView(source, R.id.tvNext, "method 'moveToNextTour'");
+    target.tvTab = Utils.findRequiredViewAsType(source, R.id.tvTab, "field 'tvTab'", TextView.class);
+    target.clTourContent1 = Utils.findRequiredViewAsType(source, R.id.clTourContent1, "field 'clTourContent1'", ConstraintLayout.class);
+    target.group1 = Utils.findRequiredViewAsType(source, R.id.group1, "field 'group1'", Group.class);
+    target.group2 = Utils.findRequiredViewAsType(source, R.id.group2, "field 'group2'", Group.class);
+    target.vOverlay = Utils.findRequiredView(source, R.id.vOverlay, "field 'vOverlay'");
+    view = Utils.findRequiredView(source, R.id.tvNext, "method 'moveToNextTour'");
     viewTvNext = view;
     view.setOnClickListener(new ViewClickCallback() {
       @Override
@@ -47,7 +47,7 @@ public class DorsaNiaTourDialog_ViewBinding implements Unbinder {
         target.moveToNextTour();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvNext2, "method 'moveToNextTour2'");
+    view = Utils.findRequiredView(source, R.id.tvNext2, "method 'moveToNextTour2'");
     viewTvNext2 = view;
     view.setOnClickListener(new ViewClickCallback() {
       @Override
@@ -55,7 +55,7 @@ public class DorsaNiaTourDialog_ViewBinding implements Unbinder {
         target.moveToNextTour2();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvSkip, "method 'skipTour'");
+    view = Utils.findRequiredView(source, R.id.tvSkip, "method 'skipTour'");
     viewTvSkip = view;
     view.setOnClickListener(new ViewClickCallback() {
       @Override

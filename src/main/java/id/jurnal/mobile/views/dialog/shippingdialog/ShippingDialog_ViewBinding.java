@@ -9,12 +9,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import id.jurnal.mobile.R;
-
-import binding.ViewFinder;
 
 /**
  * Binds the shipping dialog's views. Listeners are set in initViews, so unbind() only nulls the
@@ -26,16 +25,16 @@ public class ShippingDialog_ViewBinding implements Unbinder {
   public ShippingDialog_ViewBinding(ShippingDialog target, View source) {
     this.target = target;
 
-    target.etShippingFee = ViewFinder.findRequiredViewAsType(source, R.id.et_create_invoice_shipping_fee, "field 'etShippingFee'", EditText.class);
-    target.etShippingAddress = ViewFinder.findRequiredViewAsType(source, R.id.et_create_invoice_shipping_address, "field 'etShippingAddress'", EditText.class);
-    target.tvShippingDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_create_invoice_shipping_date, "field 'tvShippingDate'", TextView.class);
-    target.etShipVia = ViewFinder.findRequiredViewAsType(source, R.id.et_create_invoice_ship_via, "field 'etShipVia'", EditText.class);
-    target.tietTrackingNumber = ViewFinder.findRequiredViewAsType(source, R.id.tiet_create_invoice_tracking_no, "field 'tietTrackingNumber'", TextInputEditText.class);
-    target.llShippingFee = ViewFinder.findRequiredViewAsType(source, R.id.ll_create_invoice_shipping, "field 'llShippingFee'", LinearLayout.class);
-    target.cbSameAsBilling = ViewFinder.findRequiredViewAsType(source, R.id.cb_create_invoice_same_as_billing, "field 'cbSameAsBilling'", AppCompatCheckBox.class);
-    target.btnCancel = ViewFinder.findRequiredViewAsType(source, R.id.btn_shipping_cancel, "field 'btnCancel'", Button.class);
-    target.btnSave = ViewFinder.findRequiredViewAsType(source, R.id.btn_shipping_save, "field 'btnSave'", Button.class);
-    target.btnRemove = ViewFinder.findRequiredViewAsType(source, R.id.btn_shipping_delete, "field 'btnRemove'", Button.class);
+    target.etShippingFee = Utils.findRequiredViewAsType(source, R.id.et_create_invoice_shipping_fee, "field 'etShippingFee'", EditText.class);
+    target.etShippingAddress = Utils.findRequiredViewAsType(source, R.id.et_create_invoice_shipping_address, "field 'etShippingAddress'", EditText.class);
+    target.tvShippingDate = Utils.findRequiredViewAsType(source, R.id.tv_create_invoice_shipping_date, "field 'tvShippingDate'", TextView.class);
+    target.etShipVia = Utils.findRequiredViewAsType(source, R.id.et_create_invoice_ship_via, "field 'etShipVia'", EditText.class);
+    target.tietTrackingNumber = Utils.findRequiredViewAsType(source, R.id.tiet_create_invoice_tracking_no, "field 'tietTrackingNumber'", TextInputEditText.class);
+    target.llShippingFee = Utils.findRequiredViewAsType(source, R.id.ll_create_invoice_shipping, "field 'llShippingFee'", LinearLayout.class);
+    target.cbSameAsBilling = Utils.findRequiredViewAsType(source, R.id.cb_create_invoice_same_as_billing, "field 'cbSameAsBilling'", AppCompatCheckBox.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btn_shipping_cancel, "field 'btnCancel'", Button.class);
+    target.btnSave = Utils.findRequiredViewAsType(source, R.id.btn_shipping_save, "field 'btnSave'", Button.class);
+    target.btnRemove = Utils.findRequiredViewAsType(source, R.id.btn_shipping_delete, "field 'btnRemove'", Button.class);
   }
 
   @Override

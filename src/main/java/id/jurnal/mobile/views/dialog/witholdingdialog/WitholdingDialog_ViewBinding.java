@@ -9,12 +9,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSpinner;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.daasuu.bl.BubbleLayout;
 
 import id.jurnal.mobile.R;
-
-import binding.ViewFinder;
 
 /**
  * Binds the withholding dialog's views. Its listeners are set in initViews, so unbind() only
@@ -26,13 +25,13 @@ public class WitholdingDialog_ViewBinding implements Unbinder {
   public WitholdingDialog_ViewBinding(WitholdingDialog target, View source) {
     this.target = target;
 
-    target.etWitholdingAmount = ViewFinder.findRequiredViewAsType(source, R.id.et_create_invoice_witholding_amount, "field 'etWitholdingAmount'", EditText.class);
-    target.tvSelectWitholdingAccount = ViewFinder.findRequiredViewAsType(source, R.id.tv_create_invoice_witholding_account, "field 'tvSelectWitholdingAccount'", TextView.class);
-    target.spWitholdingType = ViewFinder.findRequiredViewAsType(source, R.id.sp_create_invoice_witholding_type, "field 'spWitholdingType'", AppCompatSpinner.class);
-    target.rlWitholdingAccount = ViewFinder.findRequiredViewAsType(source, R.id.rl_create_invoice_witholding_account, "field 'rlWitholdingAccount'", RelativeLayout.class);
-    target.btnCancel = ViewFinder.findRequiredViewAsType(source, R.id.btn_withoding_cancel, "field 'btnCancel'", Button.class);
-    target.btnSave = ViewFinder.findRequiredViewAsType(source, R.id.btn_witholding_save, "field 'btnSave'", Button.class);
-    target.blWitholdingAmountError = ViewFinder.findRequiredViewAsType(source, R.id.blWitholdingAmountError, "field 'blWitholdingAmountError'", BubbleLayout.class);
+    target.etWitholdingAmount = Utils.findRequiredViewAsType(source, R.id.et_create_invoice_witholding_amount, "field 'etWitholdingAmount'", EditText.class);
+    target.tvSelectWitholdingAccount = Utils.findRequiredViewAsType(source, R.id.tv_create_invoice_witholding_account, "field 'tvSelectWitholdingAccount'", TextView.class);
+    target.spWitholdingType = Utils.findRequiredViewAsType(source, R.id.sp_create_invoice_witholding_type, "field 'spWitholdingType'", AppCompatSpinner.class);
+    target.rlWitholdingAccount = Utils.findRequiredViewAsType(source, R.id.rl_create_invoice_witholding_account, "field 'rlWitholdingAccount'", RelativeLayout.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btn_withoding_cancel, "field 'btnCancel'", Button.class);
+    target.btnSave = Utils.findRequiredViewAsType(source, R.id.btn_witholding_save, "field 'btnSave'", Button.class);
+    target.blWitholdingAmountError = Utils.findRequiredViewAsType(source, R.id.blWitholdingAmountError, "field 'blWitholdingAmountError'", BubbleLayout.class);
   }
 
   @Override

@@ -16,13 +16,13 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
 
 import me.grantland.widget.AutofitTextView;
 
 import binding.ViewClickCallback;
-import binding.ViewFinder;
 
 /**
  * Fills the view fields and dialog strings of an ExpenseCreateActivity from its inflated layout.
@@ -51,54 +51,54 @@ public class ExpenseCreateActivity_ViewBinding implements Unbinder {
     public ExpenseCreateActivity_ViewBinding(ExpenseCreateActivity target, View source) {
         this.target = target;
 
-        target.atvToolbarTitle = ViewFinder.findViewAsType(source, R.id.atv_toolbar_title, "field 'atvToolbarTitle'", AutofitTextView.class);
-        target.tbCreateExpense = ViewFinder.findViewAsType(source, R.id.toolbar_create, "field 'tbCreateExpense'", Toolbar.class);
-        target.pbCreateExpense = ViewFinder.findViewAsType(source, R.id.pb_create_expense, "field 'pbCreateExpense'", ProgressBar.class);
-        target.tvTransactionDate = ViewFinder.findViewAsType(source, R.id.tv_create_expense_transaction_date, "field 'tvTransactionDate'", TextView.class);
-        target.rlTransactionDate = ViewFinder.findViewAsType(source, R.id.rl_create_expense_transaction_date, "field 'rlTransactionDate'", RelativeLayout.class);
-        target.rlTransactionDateIcon = ViewFinder.findViewAsType(source, R.id.rl_create_expense_transaction_date_icon, "field 'rlTransactionDateIcon'", RelativeLayout.class);
-        target.tvTerm = ViewFinder.findViewAsType(source, R.id.tv_create_expense_term, "field 'tvTerm'", TextView.class);
-        target.tvDueDate = ViewFinder.findViewAsType(source, R.id.tv_create_expense_due_date, "field 'tvDueDate'", TextView.class);
-        target.tvPaymentMethod = ViewFinder.findViewAsType(source, R.id.tv_create_expense_payment_method, "field 'tvPaymentMethod'", TextView.class);
-        target.tvPayFrom = ViewFinder.findViewAsType(source, R.id.tv_create_expense_pay_from, "field 'tvPayFrom'", TextView.class);
-        target.prlDueDate = ViewFinder.findViewAsType(source, R.id.prl_create_expense_due_date, "field 'prlDueDate'", PercentRelativeLayout.class);
-        target.rlDueDate = ViewFinder.findViewAsType(source, R.id.rl_create_expense_due_date, "field 'rlDueDate'", RelativeLayout.class);
-        target.sPayLater = ViewFinder.findViewAsType(source, R.id.s_create_expense_pay_later, "field 'sPayLater'", SwitchCompat.class);
-        target.sDummyPayLater = ViewFinder.findViewAsType(source, R.id.s_dummy_create_expense_pay_later, "field 'sDummyPayLater'", SwitchCompat.class);
-        target.prlPayFrom = ViewFinder.findViewAsType(source, R.id.prl_create_expense_pay_from, "field 'prlPayFrom'", PercentRelativeLayout.class);
-        target.prlTerm = ViewFinder.findViewAsType(source, R.id.prl_create_expense_term, "field 'prlTerm'", PercentRelativeLayout.class);
-        target.rlTerm = ViewFinder.findViewAsType(source, R.id.rl_create_expense_term, "field 'rlTerm'", RelativeLayout.class);
-        target.ivVendor = ViewFinder.findViewAsType(source, R.id.iv_create_expense_vendor, "field 'ivVendor'", ImageView.class);
-        target.tvVendorName = ViewFinder.findViewAsType(source, R.id.tv_create_expense_vendor_name, "field 'tvVendorName'", TextView.class);
-        target.prlVendorName = ViewFinder.findViewAsType(source, R.id.prl_create_expense_vendor_name, "field 'prlVendorName'", PercentRelativeLayout.class);
-        target.prlPaymentMethod = ViewFinder.findViewAsType(source, R.id.prl_create_expense_payment_method, "field 'prlPaymentMethod'", PercentRelativeLayout.class);
-        target.etBillingAddress = ViewFinder.findViewAsType(source, R.id.et_create_billing_address, "field 'etBillingAddress'", EditText.class);
-        target.btnCreate = ViewFinder.findViewAsType(source, R.id.btn_create, "field 'btnCreate'", Button.class);
-        target.btnSubmit = ViewFinder.findViewAsType(source, R.id.btn_create_expense_submit, "field 'btnSubmit'", Button.class);
-        target.btnSubmitNew = ViewFinder.findViewAsType(source, R.id.btn_create_expense_create_new, "field 'btnSubmitNew'", Button.class);
-        target.etExpenseNo = ViewFinder.findViewAsType(source, R.id.et_create_expense_no, "field 'etExpenseNo'", EditText.class);
-        target.rvAccount = ViewFinder.findViewAsType(source, R.id.rv_create_expense_product, "field 'rvAccount'", RecyclerView.class);
-        target.tvSubtotal = ViewFinder.findViewAsType(source, R.id.tv_create_expense_subtotal, "field 'tvSubtotal'", TextView.class);
-        target.rlAddExpense = ViewFinder.findViewAsType(source, R.id.rl_expense_add, "field 'rlAddExpense'", RelativeLayout.class);
-        target.tvAddExpense = ViewFinder.findViewAsType(source, R.id.tv_add_expense, "field 'tvAddExpense'", TextView.class);
-        target.tvBalanceDue = ViewFinder.findViewAsType(source, R.id.tv_create_expense_balance_due, "field 'tvBalanceDue'", TextView.class);
-        target.rlTax = ViewFinder.findViewAsType(source, R.id.rl_create_expense_tax, "field 'rlTax'", RelativeLayout.class);
-        target.tvTaxName = ViewFinder.findViewAsType(source, R.id.tv_create_expense_tax_name, "field 'tvTaxName'", TextView.class);
-        target.tvTaxValue = ViewFinder.findViewAsType(source, R.id.tv_create_expense_tax_value, "field 'tvTaxValue'", TextView.class);
-        target.tvWitholdingValue = ViewFinder.findViewAsType(source, R.id.tv_witholding_value, "field 'tvWitholdingValue'", TextView.class);
-        target.rvTags = ViewFinder.findViewAsType(source, R.id.rv_tags, "field 'rvTags'", RecyclerView.class);
-        target.llTags = ViewFinder.findViewAsType(source, R.id.ll_tags, "field 'llTags'", LinearLayout.class);
-        target.rlAddInfo = ViewFinder.findViewAsType(source, R.id.rl_add_info, "field 'rlAddInfo'", RelativeLayout.class);
-        target.rlInjectField = ViewFinder.findViewAsType(source, R.id.rl_injected_info, "field 'rlInjectField'", RelativeLayout.class);
-        target.tvAddTags = ViewFinder.findViewAsType(source, R.id.tv_add_tags, "field 'tvAddTags'", TextView.class);
-        target.tvMemo = ViewFinder.findViewAsType(source, R.id.tv_memo, "field 'tvMemo'", TextView.class);
-        target.llMemo = ViewFinder.findViewAsType(source, R.id.ll_memo, "field 'llMemo'", LinearLayout.class);
-        target.rvAttachment = ViewFinder.findViewAsType(source, R.id.rv_invoice_attachments, "field 'rvAttachment'", RecyclerView.class);
-        target.llAttachment = ViewFinder.findViewAsType(source, R.id.ll_attachment, "field 'llAttachment'", LinearLayout.class);
+        target.atvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.atv_toolbar_title, "field 'atvToolbarTitle'", AutofitTextView.class);
+        target.tbCreateExpense = Utils.findRequiredViewAsType(source, R.id.toolbar_create, "field 'tbCreateExpense'", Toolbar.class);
+        target.pbCreateExpense = Utils.findRequiredViewAsType(source, R.id.pb_create_expense, "field 'pbCreateExpense'", ProgressBar.class);
+        target.tvTransactionDate = Utils.findRequiredViewAsType(source, R.id.tv_create_expense_transaction_date, "field 'tvTransactionDate'", TextView.class);
+        target.rlTransactionDate = Utils.findRequiredViewAsType(source, R.id.rl_create_expense_transaction_date, "field 'rlTransactionDate'", RelativeLayout.class);
+        target.rlTransactionDateIcon = Utils.findRequiredViewAsType(source, R.id.rl_create_expense_transaction_date_icon, "field 'rlTransactionDateIcon'", RelativeLayout.class);
+        target.tvTerm = Utils.findRequiredViewAsType(source, R.id.tv_create_expense_term, "field 'tvTerm'", TextView.class);
+        target.tvDueDate = Utils.findRequiredViewAsType(source, R.id.tv_create_expense_due_date, "field 'tvDueDate'", TextView.class);
+        target.tvPaymentMethod = Utils.findRequiredViewAsType(source, R.id.tv_create_expense_payment_method, "field 'tvPaymentMethod'", TextView.class);
+        target.tvPayFrom = Utils.findRequiredViewAsType(source, R.id.tv_create_expense_pay_from, "field 'tvPayFrom'", TextView.class);
+        target.prlDueDate = Utils.findRequiredViewAsType(source, R.id.prl_create_expense_due_date, "field 'prlDueDate'", PercentRelativeLayout.class);
+        target.rlDueDate = Utils.findRequiredViewAsType(source, R.id.rl_create_expense_due_date, "field 'rlDueDate'", RelativeLayout.class);
+        target.sPayLater = Utils.findRequiredViewAsType(source, R.id.s_create_expense_pay_later, "field 'sPayLater'", SwitchCompat.class);
+        target.sDummyPayLater = Utils.findRequiredViewAsType(source, R.id.s_dummy_create_expense_pay_later, "field 'sDummyPayLater'", SwitchCompat.class);
+        target.prlPayFrom = Utils.findRequiredViewAsType(source, R.id.prl_create_expense_pay_from, "field 'prlPayFrom'", PercentRelativeLayout.class);
+        target.prlTerm = Utils.findRequiredViewAsType(source, R.id.prl_create_expense_term, "field 'prlTerm'", PercentRelativeLayout.class);
+        target.rlTerm = Utils.findRequiredViewAsType(source, R.id.rl_create_expense_term, "field 'rlTerm'", RelativeLayout.class);
+        target.ivVendor = Utils.findRequiredViewAsType(source, R.id.iv_create_expense_vendor, "field 'ivVendor'", ImageView.class);
+        target.tvVendorName = Utils.findRequiredViewAsType(source, R.id.tv_create_expense_vendor_name, "field 'tvVendorName'", TextView.class);
+        target.prlVendorName = Utils.findRequiredViewAsType(source, R.id.prl_create_expense_vendor_name, "field 'prlVendorName'", PercentRelativeLayout.class);
+        target.prlPaymentMethod = Utils.findRequiredViewAsType(source, R.id.prl_create_expense_payment_method, "field 'prlPaymentMethod'", PercentRelativeLayout.class);
+        target.etBillingAddress = Utils.findRequiredViewAsType(source, R.id.et_create_billing_address, "field 'etBillingAddress'", EditText.class);
+        target.btnCreate = Utils.findRequiredViewAsType(source, R.id.btn_create, "field 'btnCreate'", Button.class);
+        target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_create_expense_submit, "field 'btnSubmit'", Button.class);
+        target.btnSubmitNew = Utils.findRequiredViewAsType(source, R.id.btn_create_expense_create_new, "field 'btnSubmitNew'", Button.class);
+        target.etExpenseNo = Utils.findRequiredViewAsType(source, R.id.et_create_expense_no, "field 'etExpenseNo'", EditText.class);
+        target.rvAccount = Utils.findRequiredViewAsType(source, R.id.rv_create_expense_product, "field 'rvAccount'", RecyclerView.class);
+        target.tvSubtotal = Utils.findRequiredViewAsType(source, R.id.tv_create_expense_subtotal, "field 'tvSubtotal'", TextView.class);
+        target.rlAddExpense = Utils.findRequiredViewAsType(source, R.id.rl_expense_add, "field 'rlAddExpense'", RelativeLayout.class);
+        target.tvAddExpense = Utils.findRequiredViewAsType(source, R.id.tv_add_expense, "field 'tvAddExpense'", TextView.class);
+        target.tvBalanceDue = Utils.findRequiredViewAsType(source, R.id.tv_create_expense_balance_due, "field 'tvBalanceDue'", TextView.class);
+        target.rlTax = Utils.findRequiredViewAsType(source, R.id.rl_create_expense_tax, "field 'rlTax'", RelativeLayout.class);
+        target.tvTaxName = Utils.findRequiredViewAsType(source, R.id.tv_create_expense_tax_name, "field 'tvTaxName'", TextView.class);
+        target.tvTaxValue = Utils.findRequiredViewAsType(source, R.id.tv_create_expense_tax_value, "field 'tvTaxValue'", TextView.class);
+        target.tvWitholdingValue = Utils.findRequiredViewAsType(source, R.id.tv_witholding_value, "field 'tvWitholdingValue'", TextView.class);
+        target.rvTags = Utils.findRequiredViewAsType(source, R.id.rv_tags, "field 'rvTags'", RecyclerView.class);
+        target.llTags = Utils.findRequiredViewAsType(source, R.id.ll_tags, "field 'llTags'", LinearLayout.class);
+        target.rlAddInfo = Utils.findRequiredViewAsType(source, R.id.rl_add_info, "field 'rlAddInfo'", RelativeLayout.class);
+        target.rlInjectField = Utils.findRequiredViewAsType(source, R.id.rl_injected_info, "field 'rlInjectField'", RelativeLayout.class);
+        target.tvAddTags = Utils.findRequiredViewAsType(source, R.id.tv_add_tags, "field 'tvAddTags'", TextView.class);
+        target.tvMemo = Utils.findRequiredViewAsType(source, R.id.tv_memo, "field 'tvMemo'", TextView.class);
+        target.llMemo = Utils.findRequiredViewAsType(source, R.id.ll_memo, "field 'llMemo'", LinearLayout.class);
+        target.rvAttachment = Utils.findRequiredViewAsType(source, R.id.rv_invoice_attachments, "field 'rvAttachment'", RecyclerView.class);
+        target.llAttachment = Utils.findRequiredViewAsType(source, R.id.ll_attachment, "field 'llAttachment'", LinearLayout.class);
         // One lookup serves both the field and the click handler, so the cast field and the
         // listener sit on the same view.
-        View view = ViewFinder.findView(source, R.id.iv_attachment, "field 'ivAttachment' and method 'addAttachment'");
-        target.ivAttachment = ViewFinder.castView(view, R.id.iv_attachment, "field 'ivAttachment'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_attachment, "field 'ivAttachment' and method 'addAttachment'");
+        target.ivAttachment = Utils.castView(view, R.id.iv_attachment, "field 'ivAttachment'", ImageView.class);
         attachmentView = view;
         view.setOnClickListener(new ViewClickCallback() {
             @Override
@@ -109,11 +109,11 @@ public class ExpenseCreateActivity_ViewBinding implements Unbinder {
                 target.addAttachment();
             }
         });
-        target.tvTotal = ViewFinder.findViewAsType(source, R.id.tv_total_value, "field 'tvTotal'", TextView.class);
-        target.tvPaymentPaid = ViewFinder.findViewAsType(source, R.id.tv_create_expense_payment_paid, "field 'tvPaymentPaid'", TextView.class);
-        target.rlPaymentPaid = ViewFinder.findViewAsType(source, R.id.rl_create_expense_payment_paid, "field 'rlPaymentPaid'", RelativeLayout.class);
+        target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total_value, "field 'tvTotal'", TextView.class);
+        target.tvPaymentPaid = Utils.findRequiredViewAsType(source, R.id.tv_create_expense_payment_paid, "field 'tvPaymentPaid'", TextView.class);
+        target.rlPaymentPaid = Utils.findRequiredViewAsType(source, R.id.rl_create_expense_payment_paid, "field 'rlPaymentPaid'", RelativeLayout.class);
         // Bound for clicks only. Nothing is stored on the activity for this id.
-        view = ViewFinder.findView(source, R.id.ll_create_expense_witholding, "method 'setWitholdingDialog'");
+        view = Utils.findRequiredView(source, R.id.ll_create_expense_witholding, "method 'setWitholdingDialog'");
         witholdingView = view;
         view.setOnClickListener(new ViewClickCallback() {
             @Override

@@ -6,10 +6,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import binding.ViewFinder;
 
 /**
  * Binds the sheet's list, container and title, plus the two title strings. unbind() nulls only the
@@ -21,10 +20,10 @@ public class ExpenseCreateBottomSheet_ViewBinding implements Unbinder {
     public ExpenseCreateBottomSheet_ViewBinding(ExpenseCreateBottomSheet target, View source) {
         this.target = target;
 
-        target.mListView = ViewFinder.findViewAsType(source, R.id.lv_create_invoice_term, "field 'mListView'", ListView.class);
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.lv_create_invoice_term, "field 'mListView'", ListView.class);
         // The field is a plain View, so no typed cast is needed.
-        target.mLinearLayout = ViewFinder.findView(source, R.id.ll_bottom_sheet_term, "field 'mLinearLayout'");
-        target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_bottom_sheet_title, "field 'tvTitle'", TextView.class);
+        target.mLinearLayout = Utils.findRequiredView(source, R.id.ll_bottom_sheet_term, "field 'mLinearLayout'");
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_bottom_sheet_title, "field 'tvTitle'", TextView.class);
 
         Resources resources = source.getContext().getResources();
         target.selectTerm = resources.getString(R.string.select_term);

@@ -14,10 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import binding.ViewFinder;
 
 public class JournalEntryDetailsActivity_ViewBinding implements Unbinder {
   public JournalEntryDetailsActivity target;
@@ -29,62 +28,62 @@ public class JournalEntryDetailsActivity_ViewBinding implements Unbinder {
   public JournalEntryDetailsActivity_ViewBinding(JournalEntryDetailsActivity target, View source) {
     this.target = target;
 
-    target.pbJournalEntryDetails = ViewFinder.findRequiredViewAsType(source,
+    target.pbJournalEntryDetails = Utils.findRequiredViewAsType(source,
         R.id.pb_journal_entry_details, "field 'pbJournalEntryDetails'",
         ProgressBar.class);
-    target.tbJournalEntryDetails = ViewFinder.findRequiredViewAsType(source,
+    target.tbJournalEntryDetails = Utils.findRequiredViewAsType(source,
         R.id.tb_journal_entry_details, "field 'tbJournalEntryDetails'",
         Toolbar.class);
-    target.srlJournalEntryDetails = ViewFinder.findRequiredViewAsType(source,
+    target.srlJournalEntryDetails = Utils.findRequiredViewAsType(source,
         R.id.srl_journal_entry_details, "field 'srlJournalEntryDetails'",
         SwipeRefreshLayout.class);
-    target.tvTransactionNo = ViewFinder.findRequiredViewAsType(source,
+    target.tvTransactionNo = Utils.findRequiredViewAsType(source,
         R.id.tv_journal_entry_details_transaction_no,
         "field 'tvTransactionNo'", TextView.class);
-    target.tvTransactionDate = ViewFinder.findRequiredViewAsType(source,
+    target.tvTransactionDate = Utils.findRequiredViewAsType(source,
         R.id.tv_journal_entry_details_transaction_date,
         "field 'tvTransactionDate'", TextView.class);
-    target.tvTotalCredit = ViewFinder.findRequiredViewAsType(source,
+    target.tvTotalCredit = Utils.findRequiredViewAsType(source,
         R.id.tv_journal_entry_details_total_credit,
         "field 'tvTotalCredit'", TextView.class);
-    target.tvTotalDebit = ViewFinder.findRequiredViewAsType(source, R.id.tv_journal_entry_details_total_debit,
+    target.tvTotalDebit = Utils.findRequiredViewAsType(source, R.id.tv_journal_entry_details_total_debit,
         "field 'tvTotalDebit'", TextView.class);
-    target.vSummary = ViewFinder.findRequiredView(source,
+    target.vSummary = Utils.findRequiredView(source,
         R.id.v_journal_entry_summary, "field 'vSummary'");
-    target.nsvDetails = ViewFinder.findRequiredViewAsType(source,
+    target.nsvDetails = Utils.findRequiredViewAsType(source,
         R.id.nsv_journal_entry_details, "field 'nsvDetails'", NestedScrollView.class);
-    target.btnLoadMore = ViewFinder.findRequiredViewAsType(source,
+    target.btnLoadMore = Utils.findRequiredViewAsType(source,
         R.id.btn_journal_entry_details_load_more,
         "field 'btnLoadMore'", Button.class);
-    target.rvAccounts = ViewFinder.findRequiredViewAsType(source,
+    target.rvAccounts = Utils.findRequiredViewAsType(source,
         R.id.rv_journal_entry_details_accounts,
         "field 'rvAccounts'", RecyclerView.class);
-    target.rlTags = ViewFinder.findRequiredViewAsType(source,
+    target.rlTags = Utils.findRequiredViewAsType(source,
         R.id.rl_journal_entry_details_tags, "field 'rlTags'",
         RelativeLayout.class);
-    target.tvTags = ViewFinder.findRequiredViewAsType(source, R.id.tv_journal_etnry_details_tags,
+    target.tvTags = Utils.findRequiredViewAsType(source, R.id.tv_journal_etnry_details_tags,
         "field 'tvTags'", TextView.class);
-    target.rvAttachments = ViewFinder.findRequiredViewAsType(source,
+    target.rvAttachments = Utils.findRequiredViewAsType(source,
         R.id.rv_journal_entry_details_attachments,
         "field 'rvAttachments'", RecyclerView.class);
     // The id must stay the same as the one on the activity's rlAttachments annotation.
-    target.rlAttachments = ViewFinder.findRequiredViewAsType(source,
+    target.rlAttachments = Utils.findRequiredViewAsType(source,
         R.id.rl_bank_withdrawal_details_attachments,
         "field 'rlAttachments'", RelativeLayout.class);
-    target.rlMemo = ViewFinder.findRequiredViewAsType(source,
+    target.rlMemo = Utils.findRequiredViewAsType(source,
         R.id.rl_journal_entry_details_memo,
         "field 'rlMemo'", RelativeLayout.class);
-    target.tvMemo = ViewFinder.findRequiredViewAsType(source,
+    target.tvMemo = Utils.findRequiredViewAsType(source,
         R.id.tv_journal_entry_details_memo, "field 'tvMemo'", TextView.class);
-    target.tvUpdatedAt = ViewFinder.findRequiredViewAsType(source,
+    target.tvUpdatedAt = Utils.findRequiredViewAsType(source,
         R.id.tv_journal_entry_updated_at, "field 'tvUpdatedAt'", TextView.class);
-    target.rlReconciled = ViewFinder.findRequiredViewAsType(source,
+    target.rlReconciled = Utils.findRequiredViewAsType(source,
         R.id.rl_reconciled, "field 'rlReconciled'", RelativeLayout.class);
-    target.tvItemHeader = ViewFinder.findRequiredViewAsType(source, R.id.tv_item_header,
+    target.tvItemHeader = Utils.findRequiredViewAsType(source, R.id.tv_item_header,
         "field 'tvItemHeader'", TextView.class);
-    target.rlRetry = ViewFinder.findRequiredViewAsType(source, R.id.retry,
+    target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry,
             "field 'rlRetry'", RelativeLayout.class);
-    target.btnRetry = ViewFinder.findRequiredViewAsType(source, R.id.btn_retry,
+    target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btn_retry,
             "field 'btnRetry'", Button.class);
 
     // The strings are read through the source view's context, so they follow that context's

@@ -12,6 +12,7 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.daasuu.bl.BubbleLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -19,8 +20,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import id.jurnal.mobile.R;
-
-import binding.ViewFinder;
 
 /**
  * Wires each annotated field of CompanyActivity to its view in the given root and resolves the
@@ -34,25 +33,25 @@ public class CompanyActivity_ViewBinding implements Unbinder {
 
         // Each lookup checks the view's type against the field, with a label naming the target
         // field for reporting.
-        target.toolbarOptions = ViewFinder.findViewAsType(source, R.id.toolbar_options, "field 'toolbarOptions'", Toolbar.class);
-        target.civCompany = ViewFinder.findViewAsType(source, R.id.civ_company, "field 'civCompany'", CircleImageView.class);
-        target.tvCompanyName = ViewFinder.findViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
-        target.ivEditCompanyName = ViewFinder.findViewAsType(source, R.id.ivEditCompanyName, "field 'ivEditCompanyName'", ImageView.class);
-        target.tietEmail = ViewFinder.findViewAsType(source, R.id.tiet_options_company_email, "field 'tietEmail'", TextInputEditText.class);
-        target.tietPhone = ViewFinder.findViewAsType(source, R.id.tiet_options_company_phone, "field 'tietPhone'", TextInputEditText.class);
-        target.tietAddress = ViewFinder.findViewAsType(source, R.id.tiet_options_company_address, "field 'tietAddress'", TextInputEditText.class);
-        target.tietShipping = ViewFinder.findViewAsType(source, R.id.tiet_options_company_shipping, "field 'tietShipping'", TextInputEditText.class);
-        target.tietFax = ViewFinder.findViewAsType(source, R.id.tiet_options_company_fax, "field 'tietFax'", TextInputEditText.class);
-        target.tietWebsite = ViewFinder.findViewAsType(source, R.id.tiet_options_company_website, "field 'tietWebsite'", TextInputEditText.class);
-        target.tietTaxNo = ViewFinder.findViewAsType(source, R.id.tiet_options_company_tax_no, "field 'tietTaxNo'", TextInputEditText.class);
-        target.cbShowLogo = ViewFinder.findViewAsType(source, R.id.cb_option_company_show_logo, "field 'cbShowLogo'", SwitchCompat.class);
-        target.cbMonthlyPerformance = ViewFinder.findViewAsType(source, R.id.cb_option_company_monthly_performace, "field 'cbMonthlyPerformance'", SwitchCompat.class);
-        target.cbMonthlyTaxInclusive = ViewFinder.findViewAsType(source, R.id.cb_option_company_tax_inclusive, "field 'cbMonthlyTaxInclusive'", SwitchCompat.class);
-        target.prlSave = ViewFinder.findViewAsType(source, R.id.prl_save_options_company, "field 'prlSave'", PercentRelativeLayout.class);
-        target.btnSave = ViewFinder.findViewAsType(source, R.id.btn_save_company, "field 'btnSave'", Button.class);
-        target.icInfo = ViewFinder.findViewAsType(source, R.id.icInfo, "field 'icInfo'", ImageView.class);
-        target.blTaxInfo = ViewFinder.findViewAsType(source, R.id.blTaxInfo, "field 'blTaxInfo'", BubbleLayout.class);
-        target.srlCompany = ViewFinder.findViewAsType(source, R.id.srl_company, "field 'srlCompany'", SwipeRefreshLayout.class);
+        target.toolbarOptions = Utils.findRequiredViewAsType(source, R.id.toolbar_options, "field 'toolbarOptions'", Toolbar.class);
+        target.civCompany = Utils.findRequiredViewAsType(source, R.id.civ_company, "field 'civCompany'", CircleImageView.class);
+        target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
+        target.ivEditCompanyName = Utils.findRequiredViewAsType(source, R.id.ivEditCompanyName, "field 'ivEditCompanyName'", ImageView.class);
+        target.tietEmail = Utils.findRequiredViewAsType(source, R.id.tiet_options_company_email, "field 'tietEmail'", TextInputEditText.class);
+        target.tietPhone = Utils.findRequiredViewAsType(source, R.id.tiet_options_company_phone, "field 'tietPhone'", TextInputEditText.class);
+        target.tietAddress = Utils.findRequiredViewAsType(source, R.id.tiet_options_company_address, "field 'tietAddress'", TextInputEditText.class);
+        target.tietShipping = Utils.findRequiredViewAsType(source, R.id.tiet_options_company_shipping, "field 'tietShipping'", TextInputEditText.class);
+        target.tietFax = Utils.findRequiredViewAsType(source, R.id.tiet_options_company_fax, "field 'tietFax'", TextInputEditText.class);
+        target.tietWebsite = Utils.findRequiredViewAsType(source, R.id.tiet_options_company_website, "field 'tietWebsite'", TextInputEditText.class);
+        target.tietTaxNo = Utils.findRequiredViewAsType(source, R.id.tiet_options_company_tax_no, "field 'tietTaxNo'", TextInputEditText.class);
+        target.cbShowLogo = Utils.findRequiredViewAsType(source, R.id.cb_option_company_show_logo, "field 'cbShowLogo'", SwitchCompat.class);
+        target.cbMonthlyPerformance = Utils.findRequiredViewAsType(source, R.id.cb_option_company_monthly_performace, "field 'cbMonthlyPerformance'", SwitchCompat.class);
+        target.cbMonthlyTaxInclusive = Utils.findRequiredViewAsType(source, R.id.cb_option_company_tax_inclusive, "field 'cbMonthlyTaxInclusive'", SwitchCompat.class);
+        target.prlSave = Utils.findRequiredViewAsType(source, R.id.prl_save_options_company, "field 'prlSave'", PercentRelativeLayout.class);
+        target.btnSave = Utils.findRequiredViewAsType(source, R.id.btn_save_company, "field 'btnSave'", Button.class);
+        target.icInfo = Utils.findRequiredViewAsType(source, R.id.icInfo, "field 'icInfo'", ImageView.class);
+        target.blTaxInfo = Utils.findRequiredViewAsType(source, R.id.blTaxInfo, "field 'blTaxInfo'", BubbleLayout.class);
+        target.srlCompany = Utils.findRequiredViewAsType(source, R.id.srl_company, "field 'srlCompany'", SwipeRefreshLayout.class);
 
         Context context = source.getContext();
         // Read from the root view's context, giving the same string that the @BindString field

@@ -16,13 +16,12 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.daasuu.bl.BubbleLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import id.jurnal.mobile.R;
-
-import binding.ViewFinder;
 
 /**
  * Binds the create-product views by id from source and copies six string resources onto the
@@ -38,53 +37,53 @@ public class ProductCreateActivity_ViewBinding implements Unbinder {
   public ProductCreateActivity_ViewBinding(ProductCreateActivity target, View source) {
     this.productCreateActivity = target;
 
-    target.tbCreateProduct = ViewFinder.findViewAsType(source, R.id.toolbar_create, "field 'tbCreateProduct'", Toolbar.class);
-    target.etProductName = ViewFinder.findViewAsType(source, R.id.et_create_product_name, "field 'etProductName'", EditText.class);
-    target.etProductCode = ViewFinder.findViewAsType(source, R.id.et_create_product_code, "field 'etProductCode'", EditText.class);
-    target.tvProductUnit = ViewFinder.findViewAsType(source, R.id.tv_create_product_unit, "field 'tvProductUnit'", TextView.class);
-    target.tvTrackAccount = ViewFinder.findViewAsType(source, R.id.tv_select_track_account, "field 'tvTrackAccount'", TextView.class);
-    target.tvSellAccount = ViewFinder.findViewAsType(source, R.id.tv_select_sell_account, "field 'tvSellAccount'", TextView.class);
-    target.tvBuyAccount = ViewFinder.findViewAsType(source, R.id.tv_select_buy_account, "field 'tvBuyAccount'", TextView.class);
-    target.tietSellPrice = ViewFinder.findViewAsType(source, R.id.tiet_create_product_sell_price, "field 'tietSellPrice'", TextInputEditText.class);
-    target.tietBuyPrice = ViewFinder.findViewAsType(source, R.id.tiet_create_product_buy_price, "field 'tietBuyPrice'", TextInputEditText.class);
-    target.sBuy = ViewFinder.findViewAsType(source, R.id.s_create_product_buy, "field 'sBuy'", SwitchCompat.class);
-    target.sSell = ViewFinder.findViewAsType(source, R.id.s_create_product_sell, "field 'sSell'", SwitchCompat.class);
-    target.sTrack = ViewFinder.findViewAsType(source, R.id.s_create_product_track, "field 'sTrack'", SwitchCompat.class);
+    target.tbCreateProduct = Utils.findRequiredViewAsType(source, R.id.toolbar_create, "field 'tbCreateProduct'", Toolbar.class);
+    target.etProductName = Utils.findRequiredViewAsType(source, R.id.et_create_product_name, "field 'etProductName'", EditText.class);
+    target.etProductCode = Utils.findRequiredViewAsType(source, R.id.et_create_product_code, "field 'etProductCode'", EditText.class);
+    target.tvProductUnit = Utils.findRequiredViewAsType(source, R.id.tv_create_product_unit, "field 'tvProductUnit'", TextView.class);
+    target.tvTrackAccount = Utils.findRequiredViewAsType(source, R.id.tv_select_track_account, "field 'tvTrackAccount'", TextView.class);
+    target.tvSellAccount = Utils.findRequiredViewAsType(source, R.id.tv_select_sell_account, "field 'tvSellAccount'", TextView.class);
+    target.tvBuyAccount = Utils.findRequiredViewAsType(source, R.id.tv_select_buy_account, "field 'tvBuyAccount'", TextView.class);
+    target.tietSellPrice = Utils.findRequiredViewAsType(source, R.id.tiet_create_product_sell_price, "field 'tietSellPrice'", TextInputEditText.class);
+    target.tietBuyPrice = Utils.findRequiredViewAsType(source, R.id.tiet_create_product_buy_price, "field 'tietBuyPrice'", TextInputEditText.class);
+    target.sBuy = Utils.findRequiredViewAsType(source, R.id.s_create_product_buy, "field 'sBuy'", SwitchCompat.class);
+    target.sSell = Utils.findRequiredViewAsType(source, R.id.s_create_product_sell, "field 'sSell'", SwitchCompat.class);
+    target.sTrack = Utils.findRequiredViewAsType(source, R.id.s_create_product_track, "field 'sTrack'", SwitchCompat.class);
     // The dummy switches have their own ids and fields, separate from sBuy, sSell and sTrack. Both
     // sets are bound and cleared.
-    target.sDummyBuy = ViewFinder.findViewAsType(source, R.id.s_dummy_create_product_buy, "field 'sDummyBuy'", SwitchCompat.class);
-    target.sDummySell = ViewFinder.findViewAsType(source, R.id.s_dummy_create_product_sell, "field 'sDummySell'", SwitchCompat.class);
-    target.sDummyTrack = ViewFinder.findViewAsType(source, R.id.s_dummy_create_product_track, "field 'sDummyTrack'", SwitchCompat.class);
-    target.prlUnit = ViewFinder.findViewAsType(source, R.id.prl_create_product_unit, "field 'prlUnit'", PercentRelativeLayout.class);
-    target.prlBuy = ViewFinder.findViewAsType(source, R.id.prl_create_product_buy_detail, "field 'prlBuy'", PercentRelativeLayout.class);
-    target.llBuyAccount = ViewFinder.findViewAsType(source, R.id.ll_create_product_buy_account, "field 'llBuyAccount'", LinearLayout.class);
-    target.llBuyTax = ViewFinder.findViewAsType(source, R.id.ll_create_product_buy_tax, "field 'llBuyTax'", LinearLayout.class);
-    target.prlSell = ViewFinder.findViewAsType(source, R.id.prl_create_product_sell_detail, "field 'prlSell'", PercentRelativeLayout.class);
-    target.llSellAccount = ViewFinder.findViewAsType(source, R.id.ll_create_product_sell_account, "field 'llSellAccount'", LinearLayout.class);
-    target.llSellTax = ViewFinder.findViewAsType(source, R.id.ll_create_product_sell_tax, "field 'llSellTax'", LinearLayout.class);
-    target.prlTrack = ViewFinder.findViewAsType(source, R.id.prl_create_product_track_detail, "field 'prlTrack'", PercentRelativeLayout.class);
-    target.llTrackAccount = ViewFinder.findViewAsType(source, R.id.ll_create_product_track_account, "field 'llTrackAccount'", LinearLayout.class);
-    target.tvSellTax = ViewFinder.findViewAsType(source, R.id.tv_select_sell_tax, "field 'tvSellTax'", TextView.class);
-    target.tvBuyTax = ViewFinder.findViewAsType(source, R.id.tv_select_buy_tax, "field 'tvBuyTax'", TextView.class);
-    target.etProductDescription = ViewFinder.findViewAsType(source, R.id.et_create_product_description, "field 'etProductDescription'", EditText.class);
-    target.tvUploadPhotoTitle = ViewFinder.findViewAsType(source, R.id.tv_upload_photo_title, "field 'tvUploadPhotoTitle'", TextView.class);
-    target.btnSubmit = ViewFinder.findViewAsType(source, R.id.btn_create_product, "field 'btnSubmit'", Button.class);
-    target.btnTopSubmit = ViewFinder.findViewAsType(source, R.id.btn_create, "field 'btnTopSubmit'", Button.class);
-    target.btnSubmitNew = ViewFinder.findViewAsType(source, R.id.btn_create_new_product, "field 'btnSubmitNew'", Button.class);
-    target.rvCategories = ViewFinder.findViewAsType(source, R.id.rv_categories, "field 'rvCategories'", RecyclerView.class);
-    target.rlCategory = ViewFinder.findViewAsType(source, R.id.rl_category, "field 'rlCategory'", RelativeLayout.class);
-    target.rlBuy = ViewFinder.findViewAsType(source, R.id.rl_create_product_buy_layout, "field 'rlBuy'", RelativeLayout.class);
-    target.rlSell = ViewFinder.findViewAsType(source, R.id.rl_create_product_sell_layout, "field 'rlSell'", RelativeLayout.class);
-    target.rlTrack = ViewFinder.findViewAsType(source, R.id.rl_create_product_track_layout, "field 'rlTrack'", RelativeLayout.class);
-    target.tvAddCategories = ViewFinder.findViewAsType(source, R.id.tv_add_categories, "field 'tvAddCategories'", TextView.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_insert_title, "field 'tvTitle'", TextView.class);
-    target.llEmptyPhoto = ViewFinder.findViewAsType(source, R.id.ll_empty_photo, "field 'llEmptyPhoto'", LinearLayout.class);
-    target.rlAddedPhoto = ViewFinder.findViewAsType(source, R.id.rl_added_photo, "field 'rlAddedPhoto'", RelativeLayout.class);
-    target.ivDeleteProductImage = ViewFinder.findViewAsType(source, R.id.iv_delete_product_image, "field 'ivDeleteProductImage'", ImageView.class);
-    target.ivProductImage = ViewFinder.findViewAsType(source, R.id.iv_product_image, "field 'ivProductImage'", ImageView.class);
+    target.sDummyBuy = Utils.findRequiredViewAsType(source, R.id.s_dummy_create_product_buy, "field 'sDummyBuy'", SwitchCompat.class);
+    target.sDummySell = Utils.findRequiredViewAsType(source, R.id.s_dummy_create_product_sell, "field 'sDummySell'", SwitchCompat.class);
+    target.sDummyTrack = Utils.findRequiredViewAsType(source, R.id.s_dummy_create_product_track, "field 'sDummyTrack'", SwitchCompat.class);
+    target.prlUnit = Utils.findRequiredViewAsType(source, R.id.prl_create_product_unit, "field 'prlUnit'", PercentRelativeLayout.class);
+    target.prlBuy = Utils.findRequiredViewAsType(source, R.id.prl_create_product_buy_detail, "field 'prlBuy'", PercentRelativeLayout.class);
+    target.llBuyAccount = Utils.findRequiredViewAsType(source, R.id.ll_create_product_buy_account, "field 'llBuyAccount'", LinearLayout.class);
+    target.llBuyTax = Utils.findRequiredViewAsType(source, R.id.ll_create_product_buy_tax, "field 'llBuyTax'", LinearLayout.class);
+    target.prlSell = Utils.findRequiredViewAsType(source, R.id.prl_create_product_sell_detail, "field 'prlSell'", PercentRelativeLayout.class);
+    target.llSellAccount = Utils.findRequiredViewAsType(source, R.id.ll_create_product_sell_account, "field 'llSellAccount'", LinearLayout.class);
+    target.llSellTax = Utils.findRequiredViewAsType(source, R.id.ll_create_product_sell_tax, "field 'llSellTax'", LinearLayout.class);
+    target.prlTrack = Utils.findRequiredViewAsType(source, R.id.prl_create_product_track_detail, "field 'prlTrack'", PercentRelativeLayout.class);
+    target.llTrackAccount = Utils.findRequiredViewAsType(source, R.id.ll_create_product_track_account, "field 'llTrackAccount'", LinearLayout.class);
+    target.tvSellTax = Utils.findRequiredViewAsType(source, R.id.tv_select_sell_tax, "field 'tvSellTax'", TextView.class);
+    target.tvBuyTax = Utils.findRequiredViewAsType(source, R.id.tv_select_buy_tax, "field 'tvBuyTax'", TextView.class);
+    target.etProductDescription = Utils.findRequiredViewAsType(source, R.id.et_create_product_description, "field 'etProductDescription'", EditText.class);
+    target.tvUploadPhotoTitle = Utils.findRequiredViewAsType(source, R.id.tv_upload_photo_title, "field 'tvUploadPhotoTitle'", TextView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_create_product, "field 'btnSubmit'", Button.class);
+    target.btnTopSubmit = Utils.findRequiredViewAsType(source, R.id.btn_create, "field 'btnTopSubmit'", Button.class);
+    target.btnSubmitNew = Utils.findRequiredViewAsType(source, R.id.btn_create_new_product, "field 'btnSubmitNew'", Button.class);
+    target.rvCategories = Utils.findRequiredViewAsType(source, R.id.rv_categories, "field 'rvCategories'", RecyclerView.class);
+    target.rlCategory = Utils.findRequiredViewAsType(source, R.id.rl_category, "field 'rlCategory'", RelativeLayout.class);
+    target.rlBuy = Utils.findRequiredViewAsType(source, R.id.rl_create_product_buy_layout, "field 'rlBuy'", RelativeLayout.class);
+    target.rlSell = Utils.findRequiredViewAsType(source, R.id.rl_create_product_sell_layout, "field 'rlSell'", RelativeLayout.class);
+    target.rlTrack = Utils.findRequiredViewAsType(source, R.id.rl_create_product_track_layout, "field 'rlTrack'", RelativeLayout.class);
+    target.tvAddCategories = Utils.findRequiredViewAsType(source, R.id.tv_add_categories, "field 'tvAddCategories'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_insert_title, "field 'tvTitle'", TextView.class);
+    target.llEmptyPhoto = Utils.findRequiredViewAsType(source, R.id.ll_empty_photo, "field 'llEmptyPhoto'", LinearLayout.class);
+    target.rlAddedPhoto = Utils.findRequiredViewAsType(source, R.id.rl_added_photo, "field 'rlAddedPhoto'", RelativeLayout.class);
+    target.ivDeleteProductImage = Utils.findRequiredViewAsType(source, R.id.iv_delete_product_image, "field 'ivDeleteProductImage'", ImageView.class);
+    target.ivProductImage = Utils.findRequiredViewAsType(source, R.id.iv_product_image, "field 'ivProductImage'", ImageView.class);
     // This id is written in camelCase, unlike the other ids. It must match the layout id exactly,
     // or the build fails on R.id.
-    target.blCreateProductError = ViewFinder.findViewAsType(source, R.id.blCreateProductError, "field 'blCreateProductError'", BubbleLayout.class);
+    target.blCreateProductError = Utils.findRequiredViewAsType(source, R.id.blCreateProductError, "field 'blCreateProductError'", BubbleLayout.class);
 
     // The strings are read once, from the context of the source view, when binding happens. Later
     // changes to resources are not seen by these fields unless a new binding is made.

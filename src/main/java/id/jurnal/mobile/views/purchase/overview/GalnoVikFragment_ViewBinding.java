@@ -10,10 +10,9 @@ import androidx.cardview.widget.CardView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import binding.ViewFinder;
 
 /**
  * Copies the overview views into the fragment's fields by ID and resolves errorUnknown once.
@@ -27,21 +26,21 @@ public class GalnoVikFragment_ViewBinding implements Unbinder {
 
         // Each lookup passes the expected class and a field description together with the ID, so a
         // missing or wrongly typed view is reported per field.
-        target.pbGalnoVik = ViewFinder.findViewAsType(source, R.id.pb_purchase_overview, "field 'pbGalnoVik'", ProgressBar.class);
-        target.mSwipeRefreshLayout = ViewFinder.findViewAsType(source, R.id.refresh_purchase_overview, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.tvOpenPurchase = ViewFinder.findViewAsType(source, R.id.tv_purchase_open_invoice, "field 'tvOpenPurchase'", TextView.class);
-        target.tvOverduePurchase = ViewFinder.findViewAsType(source, R.id.tv_purchase_overdue_invoice, "field 'tvOverduePurchase'", TextView.class);
-        target.tvPurchasePaymentSent = ViewFinder.findViewAsType(source, R.id.tv_purchase_payment_sent, "field 'tvPurchasePaymentSent'", TextView.class);
+        target.pbGalnoVik = Utils.findRequiredViewAsType(source, R.id.pb_purchase_overview, "field 'pbGalnoVik'", ProgressBar.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_purchase_overview, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.tvOpenPurchase = Utils.findRequiredViewAsType(source, R.id.tv_purchase_open_invoice, "field 'tvOpenPurchase'", TextView.class);
+        target.tvOverduePurchase = Utils.findRequiredViewAsType(source, R.id.tv_purchase_overdue_invoice, "field 'tvOverduePurchase'", TextView.class);
+        target.tvPurchasePaymentSent = Utils.findRequiredViewAsType(source, R.id.tv_purchase_payment_sent, "field 'tvPurchasePaymentSent'", TextView.class);
 
-        target.cvPurchaseOpenInvoice = ViewFinder.findViewAsType(source, R.id.cv_purchase_open_invoice, "field 'cvPurchaseOpenInvoice'", CardView.class);
-        target.cvPurchaseOverdueInvoice = ViewFinder.findViewAsType(source, R.id.cv_purchase_overdue_invoice, "field 'cvPurchaseOverdueInvoice'", CardView.class);
-        target.cvPurchasePaymentReceived = ViewFinder.findViewAsType(source, R.id.cv_purchase_payment_received, "field 'cvPurchasePaymentReceived'", CardView.class);
+        target.cvPurchaseOpenInvoice = Utils.findRequiredViewAsType(source, R.id.cv_purchase_open_invoice, "field 'cvPurchaseOpenInvoice'", CardView.class);
+        target.cvPurchaseOverdueInvoice = Utils.findRequiredViewAsType(source, R.id.cv_purchase_overdue_invoice, "field 'cvPurchaseOverdueInvoice'", CardView.class);
+        target.cvPurchasePaymentReceived = Utils.findRequiredViewAsType(source, R.id.cv_purchase_payment_received, "field 'cvPurchasePaymentReceived'", CardView.class);
 
-        target.rlRetry = ViewFinder.findViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+        target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
 
-        target.tvTotalOpenTransaction = ViewFinder.findViewAsType(source, R.id.tvTotalOpenTransaction, "field 'tvTotalOpenTransaction'", TextView.class);
-        target.tvTotalOverdueTransaction = ViewFinder.findViewAsType(source, R.id.tvTotalOverdueTransaction, "field 'tvTotalOverdueTransaction'", TextView.class);
-        target.tvTotalPaymentTransaction = ViewFinder.findViewAsType(source, R.id.tvTotalPaymentTransaction, "field 'tvTotalPaymentTransaction'", TextView.class);
+        target.tvTotalOpenTransaction = Utils.findRequiredViewAsType(source, R.id.tvTotalOpenTransaction, "field 'tvTotalOpenTransaction'", TextView.class);
+        target.tvTotalOverdueTransaction = Utils.findRequiredViewAsType(source, R.id.tvTotalOverdueTransaction, "field 'tvTotalOverdueTransaction'", TextView.class);
+        target.tvTotalPaymentTransaction = Utils.findRequiredViewAsType(source, R.id.tvTotalPaymentTransaction, "field 'tvTotalPaymentTransaction'", TextView.class);
 
         Context context = source.getContext();
         // The string is resolved from the source view's context at bind time and is not refreshed

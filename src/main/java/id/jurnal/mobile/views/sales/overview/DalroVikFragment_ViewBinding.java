@@ -11,10 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import binding.ViewFinder;
 
 /**
  * Fills the annotated fields of DalroVikFragment from the inflated view, and clears them
@@ -30,20 +29,20 @@ public class DalroVikFragment_ViewBinding implements Unbinder {
   public DalroVikFragment_ViewBinding(DalroVikFragment target, View source) {
     this.target = target;
 
-    target.pbDalroVik = ViewFinder.findRequiredViewAsType(source, R.id.pb_sales_overview, "field 'pbDalroVik'", ProgressBar.class);
-    target.tvSalesOpenInvoice = ViewFinder.findRequiredViewAsType(source, R.id.tvTotalOpenValue, "field 'tvSalesOpenInvoice'", TextView.class);
-    target.tvTotalOpenTransaction = ViewFinder.findRequiredViewAsType(source, R.id.tvTotalOpenTransaction, "field 'tvTotalOpenTransaction'", TextView.class);
-    target.tvSalesOverdueInvoice = ViewFinder.findRequiredViewAsType(source, R.id.tvTotalOverdueValue, "field 'tvSalesOverdueInvoice'", TextView.class);
-    target.tvTotalOverdueTransaction = ViewFinder.findRequiredViewAsType(source, R.id.tvTotalOverdueTransaction, "field 'tvTotalOverdueTransaction'", TextView.class);
-    target.tvSalesPaymentReceived = ViewFinder.findRequiredViewAsType(source, R.id.tvTotalPaymentReceive, "field 'tvSalesPaymentReceived'", TextView.class);
-    target.tvTotalPaymentReceiveTransaction = ViewFinder.findRequiredViewAsType(source, R.id.tvTotalPaymentReceiveTransaction, "field 'tvTotalPaymentReceiveTransaction'", TextView.class);
-    target.tvTotalQuoteOpenTransaction = ViewFinder.findRequiredViewAsType(source, R.id.tvTotalQuoteOpenTransaction, "field 'tvTotalQuoteOpenTransaction'", TextView.class);
-    target.tvTotalQuoteOpenValue = ViewFinder.findRequiredViewAsType(source, R.id.tvTotalQuoteOpenValue, "field 'tvTotalQuoteOpenValue'", TextView.class);
-    target.tvTotalQuoteClosedTransaction = ViewFinder.findRequiredViewAsType(source, R.id.tvTotalQuoteClosedTransaction, "field 'tvTotalQuoteClosedTransaction'", TextView.class);
-    target.tvTotalQuoteClosedValue = ViewFinder.findRequiredViewAsType(source, R.id.tvTotalQuoteClosedValue, "field 'tvTotalQuoteClosedValue'", TextView.class);
-    target.mSwipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshDalroVik, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.clSaveOverview = ViewFinder.findRequiredViewAsType(source, R.id.clSaveOverview, "field 'clSaveOverview'", ConstraintLayout.class);
-    target.rlRetry = ViewFinder.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+    target.pbDalroVik = Utils.findRequiredViewAsType(source, R.id.pb_sales_overview, "field 'pbDalroVik'", ProgressBar.class);
+    target.tvSalesOpenInvoice = Utils.findRequiredViewAsType(source, R.id.tvTotalOpenValue, "field 'tvSalesOpenInvoice'", TextView.class);
+    target.tvTotalOpenTransaction = Utils.findRequiredViewAsType(source, R.id.tvTotalOpenTransaction, "field 'tvTotalOpenTransaction'", TextView.class);
+    target.tvSalesOverdueInvoice = Utils.findRequiredViewAsType(source, R.id.tvTotalOverdueValue, "field 'tvSalesOverdueInvoice'", TextView.class);
+    target.tvTotalOverdueTransaction = Utils.findRequiredViewAsType(source, R.id.tvTotalOverdueTransaction, "field 'tvTotalOverdueTransaction'", TextView.class);
+    target.tvSalesPaymentReceived = Utils.findRequiredViewAsType(source, R.id.tvTotalPaymentReceive, "field 'tvSalesPaymentReceived'", TextView.class);
+    target.tvTotalPaymentReceiveTransaction = Utils.findRequiredViewAsType(source, R.id.tvTotalPaymentReceiveTransaction, "field 'tvTotalPaymentReceiveTransaction'", TextView.class);
+    target.tvTotalQuoteOpenTransaction = Utils.findRequiredViewAsType(source, R.id.tvTotalQuoteOpenTransaction, "field 'tvTotalQuoteOpenTransaction'", TextView.class);
+    target.tvTotalQuoteOpenValue = Utils.findRequiredViewAsType(source, R.id.tvTotalQuoteOpenValue, "field 'tvTotalQuoteOpenValue'", TextView.class);
+    target.tvTotalQuoteClosedTransaction = Utils.findRequiredViewAsType(source, R.id.tvTotalQuoteClosedTransaction, "field 'tvTotalQuoteClosedTransaction'", TextView.class);
+    target.tvTotalQuoteClosedValue = Utils.findRequiredViewAsType(source, R.id.tvTotalQuoteClosedValue, "field 'tvTotalQuoteClosedValue'", TextView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshDalroVik, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.clSaveOverview = Utils.findRequiredViewAsType(source, R.id.clSaveOverview, "field 'clSaveOverview'", ConstraintLayout.class);
+    target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
 
     // errorUnknown is a plain String resolved once from the source view's resources, so unbind
     // leaves it in place.

@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import binding.ViewFinder;
 
 public class DorsaNiaIndexActivity_ViewBinding implements Unbinder {
   public DorsaNiaIndexActivity target;
@@ -23,19 +22,19 @@ public class DorsaNiaIndexActivity_ViewBinding implements Unbinder {
   public DorsaNiaIndexActivity_ViewBinding(DorsaNiaIndexActivity target, View source) {
     this.target = target;
 
-    target.flToolbar = ViewFinder.findRequiredView(source, R.id.flToolbar, "field 'flToolbar'", FrameLayout.class);
-    target.tvTitle = ViewFinder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivBack = ViewFinder.findRequiredView(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
-    target.rvQuote = ViewFinder.findRequiredView(source, R.id.rvQuote, "field 'rvQuote'", RecyclerView.class);
-    target.edtSearch = ViewFinder.findRequiredView(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
-    target.swipeRefresh = ViewFinder.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.clContent = ViewFinder.findRequiredView(source, R.id.clContent, "field 'clContent'", LinearLayout.class);
+    target.flToolbar = Utils.findRequiredViewAsType(source, R.id.flToolbar, "field 'flToolbar'", FrameLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    target.rvQuote = Utils.findRequiredViewAsType(source, R.id.rvQuote, "field 'rvQuote'", RecyclerView.class);
+    target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.clContent = Utils.findRequiredViewAsType(source, R.id.clContent, "field 'clContent'", LinearLayout.class);
     // The ids do not match the field names here: retry fills rlRetry, and rl_no_search_found fills
     // emptySearchView.
-    target.rlRetry = ViewFinder.findRequiredView(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
-    target.emptySearchView = ViewFinder.findRequiredView(source, R.id.rl_no_search_found, "field 'emptySearchView'", RelativeLayout.class);
-    target.tvNoResultFound = ViewFinder.findRequiredView(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
-    target.tvTryAnotherKeyword = ViewFinder.findRequiredView(source, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
+    target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+    target.emptySearchView = Utils.findRequiredViewAsType(source, R.id.rl_no_search_found, "field 'emptySearchView'", RelativeLayout.class);
+    target.tvNoResultFound = Utils.findRequiredViewAsType(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
+    target.tvTryAnotherKeyword = Utils.findRequiredViewAsType(source, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
   }
 
   @Override

@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import binding.ViewFinder;
 
 /**
  * Fills the annotated views of NewDorsaNiaFragment and clears them in unbind. Ids and types must
@@ -27,14 +26,14 @@ public class NewDorsaNiaFragment_ViewBinding implements Unbinder {
   public NewDorsaNiaFragment_ViewBinding(NewDorsaNiaFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rvDorsaNia, "field 'mRecyclerView'", RecyclerView.class);
-    target.pbSalesInvoice = ViewFinder.findRequiredViewAsType(source, R.id.pbDorsaNia, "field 'pbSalesInvoice'", ProgressBar.class);
-    target.mSwipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refreshDorsaNia, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mRelativeLayout = ViewFinder.findRequiredViewAsType(source, R.id.rl_no_search_found, "field 'mRelativeLayout'", RelativeLayout.class);
-    target.tvNoResultFound = ViewFinder.findRequiredViewAsType(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
-    target.tvTryAnotherKeyword = ViewFinder.findRequiredViewAsType(source, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
-    target.svDorsaNia = ViewFinder.findRequiredViewAsType(source, R.id.svDorsaNia, "field 'svDorsaNia'", SearchView.class);
-    target.rlRetry = ViewFinder.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rvDorsaNia, "field 'mRecyclerView'", RecyclerView.class);
+    target.pbSalesInvoice = Utils.findRequiredViewAsType(source, R.id.pbDorsaNia, "field 'pbSalesInvoice'", ProgressBar.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshDorsaNia, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRelativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_no_search_found, "field 'mRelativeLayout'", RelativeLayout.class);
+    target.tvNoResultFound = Utils.findRequiredViewAsType(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
+    target.tvTryAnotherKeyword = Utils.findRequiredViewAsType(source, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
+    target.svDorsaNia = Utils.findRequiredViewAsType(source, R.id.svDorsaNia, "field 'svDorsaNia'", SearchView.class);
+    target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -15,7 +16,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import id.jurnal.mobile.R;
 
 import binding.ViewClickCallback;
-import binding.ViewFinder;
 
 /**
  * Binds the sign-up step 1 screen: assigns each looked-up view into a field of the activity and
@@ -41,23 +41,23 @@ public class SignUpStep1Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tietFullName = ViewFinder.findRequiredViewAsType(source, R.id.tietFullName, "field 'tietFullName'", TextInputEditText.class);
-    target.tietEmail = ViewFinder.findRequiredViewAsType(source, R.id.tietEmail, "field 'tietEmail'", TextInputEditText.class);
-    target.tietPhone = ViewFinder.findRequiredViewAsType(source, R.id.tietPhone, "field 'tietPhone'", TextInputEditText.class);
-    target.tietPassword = ViewFinder.findRequiredViewAsType(source, R.id.tietPassword, "field 'tietPassword'", TextInputEditText.class);
-    target.tietConfirmPassword = ViewFinder.findRequiredViewAsType(source, R.id.tietConfirmPassword, "field 'tietConfirmPassword'", TextInputEditText.class);
-    target.tbSignUpStep1 = ViewFinder.findRequiredViewAsType(source, R.id.tbSignUpStep1, "field 'tbSignUpStep1'", Toolbar.class);
-    target.tvToolbarSignUpStep1 = ViewFinder.findRequiredViewAsType(source, R.id.tvToolbarSignUpStep1, "field 'tvToolbarSignUpStep1'", TextView.class);
-    target.tvTermAndAgreement = ViewFinder.findRequiredViewAsType(source, R.id.tvTermAndAgreement, "field 'tvTermAndAgreement'", TextView.class);
-    target.tvErrorName = ViewFinder.findRequiredViewAsType(source, R.id.tvErrorName, "field 'tvErrorName'", AppCompatTextView.class);
-    target.tvErrorEmail = ViewFinder.findRequiredViewAsType(source, R.id.tvErrorEmail, "field 'tvErrorEmail'", AppCompatTextView.class);
-    target.tvErrorPhone = ViewFinder.findRequiredViewAsType(source, R.id.tvErrorPhone, "field 'tvErrorPhone'", AppCompatTextView.class);
-    target.tvErrorPassword = ViewFinder.findRequiredViewAsType(source, R.id.tvErrorPassword, "field 'tvErrorPassword'", AppCompatTextView.class);
-    target.tvErrorConfirmPassword = ViewFinder.findRequiredViewAsType(source, R.id.tvErrorConfirmPassword, "field 'tvErrorConfirmPassword'", AppCompatTextView.class);
+    target.tietFullName = Utils.findRequiredViewAsType(source, R.id.tietFullName, "field 'tietFullName'", TextInputEditText.class);
+    target.tietEmail = Utils.findRequiredViewAsType(source, R.id.tietEmail, "field 'tietEmail'", TextInputEditText.class);
+    target.tietPhone = Utils.findRequiredViewAsType(source, R.id.tietPhone, "field 'tietPhone'", TextInputEditText.class);
+    target.tietPassword = Utils.findRequiredViewAsType(source, R.id.tietPassword, "field 'tietPassword'", TextInputEditText.class);
+    target.tietConfirmPassword = Utils.findRequiredViewAsType(source, R.id.tietConfirmPassword, "field 'tietConfirmPassword'", TextInputEditText.class);
+    target.tbSignUpStep1 = Utils.findRequiredViewAsType(source, R.id.tbSignUpStep1, "field 'tbSignUpStep1'", Toolbar.class);
+    target.tvToolbarSignUpStep1 = Utils.findRequiredViewAsType(source, R.id.tvToolbarSignUpStep1, "field 'tvToolbarSignUpStep1'", TextView.class);
+    target.tvTermAndAgreement = Utils.findRequiredViewAsType(source, R.id.tvTermAndAgreement, "field 'tvTermAndAgreement'", TextView.class);
+    target.tvErrorName = Utils.findRequiredViewAsType(source, R.id.tvErrorName, "field 'tvErrorName'", AppCompatTextView.class);
+    target.tvErrorEmail = Utils.findRequiredViewAsType(source, R.id.tvErrorEmail, "field 'tvErrorEmail'", AppCompatTextView.class);
+    target.tvErrorPhone = Utils.findRequiredViewAsType(source, R.id.tvErrorPhone, "field 'tvErrorPhone'", AppCompatTextView.class);
+    target.tvErrorPassword = Utils.findRequiredViewAsType(source, R.id.tvErrorPassword, "field 'tvErrorPassword'", AppCompatTextView.class);
+    target.tvErrorConfirmPassword = Utils.findRequiredViewAsType(source, R.id.tvErrorConfirmPassword, "field 'tvErrorConfirmPassword'", AppCompatTextView.class);
     // This view is both a field and a click target, so it is found once as a plain View and then
     // cast for the field. The same instance is also kept for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.tvHaveAccount, "field 'tvHaveAccount' and method 'setHaveAccount'");
-    target.tvHaveAccount = ViewFinder.castView(view, R.id.tvHaveAccount, "field 'tvHaveAccount'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvHaveAccount, "field 'tvHaveAccount' and method 'setHaveAccount'");
+    target.tvHaveAccount = Utils.castView(view, R.id.tvHaveAccount, "field 'tvHaveAccount'", AppCompatTextView.class);
     viewHaveAccount = view;
     view.setOnClickListener(new ViewClickCallback() {
       @Override
@@ -67,18 +67,18 @@ public class SignUpStep1Activity_ViewBinding implements Unbinder {
         target.setHaveAccount();
       }
     });
-    target.itemFillPassword = ViewFinder.findRequiredViewAsType(source, R.id.itemFillPassword, "field 'itemFillPassword'", ConstraintLayout.class);
-    target.tvValidCapLetter = ViewFinder.findRequiredViewAsType(source, R.id.tvValidCapLetter, "field 'tvValidCapLetter'", AppCompatTextView.class);
-    target.tvValidNumber = ViewFinder.findRequiredViewAsType(source, R.id.tvValidNumber, "field 'tvValidNumber'", AppCompatTextView.class);
-    target.tvValid8Chars = ViewFinder.findRequiredViewAsType(source, R.id.tvValid8Chars, "field 'tvValid8Chars'", AppCompatTextView.class);
-    target.tilFullName = ViewFinder.findRequiredViewAsType(source, R.id.tilFullName, "field 'tilFullName'", TextInputLayout.class);
-    target.tilEmail = ViewFinder.findRequiredViewAsType(source, R.id.tilEmail, "field 'tilEmail'", TextInputLayout.class);
-    target.tilPhone = ViewFinder.findRequiredViewAsType(source, R.id.tilPhone, "field 'tilPhone'", TextInputLayout.class);
-    target.tilPassword = ViewFinder.findRequiredViewAsType(source, R.id.tilPassword, "field 'tilPassword'", TextInputLayout.class);
-    target.tilConfirmPassword = ViewFinder.findRequiredViewAsType(source, R.id.tilConfirmPassword, "field 'tilConfirmPassword'", TextInputLayout.class);
+    target.itemFillPassword = Utils.findRequiredViewAsType(source, R.id.itemFillPassword, "field 'itemFillPassword'", ConstraintLayout.class);
+    target.tvValidCapLetter = Utils.findRequiredViewAsType(source, R.id.tvValidCapLetter, "field 'tvValidCapLetter'", AppCompatTextView.class);
+    target.tvValidNumber = Utils.findRequiredViewAsType(source, R.id.tvValidNumber, "field 'tvValidNumber'", AppCompatTextView.class);
+    target.tvValid8Chars = Utils.findRequiredViewAsType(source, R.id.tvValid8Chars, "field 'tvValid8Chars'", AppCompatTextView.class);
+    target.tilFullName = Utils.findRequiredViewAsType(source, R.id.tilFullName, "field 'tilFullName'", TextInputLayout.class);
+    target.tilEmail = Utils.findRequiredViewAsType(source, R.id.tilEmail, "field 'tilEmail'", TextInputLayout.class);
+    target.tilPhone = Utils.findRequiredViewAsType(source, R.id.tilPhone, "field 'tilPhone'", TextInputLayout.class);
+    target.tilPassword = Utils.findRequiredViewAsType(source, R.id.tilPassword, "field 'tilPassword'", TextInputLayout.class);
+    target.tilConfirmPassword = Utils.findRequiredViewAsType(source, R.id.tilConfirmPassword, "field 'tilConfirmPassword'", TextInputLayout.class);
     // The next button has no field on the activity, only the click method, so it is kept only in
     // viewNextButton.
-    view = ViewFinder.findRequiredView(source, R.id.btnSignUpStep1Next, "method 'setNextButton'");
+    view = Utils.findRequiredView(source, R.id.btnSignUpStep1Next, "method 'setNextButton'");
     viewNextButton = view;
     view.setOnClickListener(new ViewClickCallback() {
       @Override

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.daasuu.bl.BubbleLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -17,7 +18,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import id.jurnal.mobile.R;
 
 import binding.ViewClickCallback;
-import binding.ViewFinder;
 
 /**
  * Binds the sign-up step 2 screen. Fields are written straight into the activity, and three
@@ -43,19 +43,19 @@ public class SignUpStep2Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tbSignUpStep2 = ViewFinder.findRequiredViewAsType(source, R.id.tb_sign_up_step_2, "field 'tbSignUpStep2'", Toolbar.class);
-    target.rlReferralCode = ViewFinder.findRequiredViewAsType(source, R.id.rl_sign_up_referral_code, "field 'rlReferralCode'", RelativeLayout.class);
-    target.tietCompanyName = ViewFinder.findRequiredViewAsType(source, R.id.tiet_sign_up_company_name, "field 'tietCompanyName'", TextInputEditText.class);
-    target.sReferralCode = ViewFinder.findRequiredViewAsType(source, R.id.s_sign_up_referral_code, "field 'sReferralCode'", SwitchCompat.class);
-    target.spIndustry = ViewFinder.findRequiredViewAsType(source, R.id.sp_sign_up_industry, "field 'spIndustry'", AppCompatSpinner.class);
-    target.etIndustryOthers = ViewFinder.findRequiredViewAsType(source, R.id.et_sign_up_industry_others, "field 'etIndustryOthers'", EditText.class);
-    target.tvToolbarSignUpStep2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_toolbar_sign_up_step_2_text, "field 'tvToolbarSignUpStep2'", TextView.class);
-    target.etPromoCode = ViewFinder.findRequiredViewAsType(source, R.id.et_sign_up_promo_code, "field 'etPromoCode'", EditText.class);
-    target.spPackage = ViewFinder.findRequiredViewAsType(source, R.id.sp_sign_up_package, "field 'spPackage'", AppCompatSpinner.class);
-    target.tvPromoCodeResult = ViewFinder.findRequiredViewAsType(source, R.id.tv_promo_code_result, "field 'tvPromoCodeResult'", TextView.class);
-    target.blCompanyNameError = ViewFinder.findRequiredViewAsType(source, R.id.blCompanyNameError, "field 'blCompanyNameError'", BubbleLayout.class);
-    target.rlContainer = ViewFinder.findRequiredViewAsType(source, R.id.rl_container, "field 'rlContainer'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_sign_up_step_2_next, "method 'setNextButton'");
+    target.tbSignUpStep2 = Utils.findRequiredViewAsType(source, R.id.tb_sign_up_step_2, "field 'tbSignUpStep2'", Toolbar.class);
+    target.rlReferralCode = Utils.findRequiredViewAsType(source, R.id.rl_sign_up_referral_code, "field 'rlReferralCode'", RelativeLayout.class);
+    target.tietCompanyName = Utils.findRequiredViewAsType(source, R.id.tiet_sign_up_company_name, "field 'tietCompanyName'", TextInputEditText.class);
+    target.sReferralCode = Utils.findRequiredViewAsType(source, R.id.s_sign_up_referral_code, "field 'sReferralCode'", SwitchCompat.class);
+    target.spIndustry = Utils.findRequiredViewAsType(source, R.id.sp_sign_up_industry, "field 'spIndustry'", AppCompatSpinner.class);
+    target.etIndustryOthers = Utils.findRequiredViewAsType(source, R.id.et_sign_up_industry_others, "field 'etIndustryOthers'", EditText.class);
+    target.tvToolbarSignUpStep2 = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_sign_up_step_2_text, "field 'tvToolbarSignUpStep2'", TextView.class);
+    target.etPromoCode = Utils.findRequiredViewAsType(source, R.id.et_sign_up_promo_code, "field 'etPromoCode'", EditText.class);
+    target.spPackage = Utils.findRequiredViewAsType(source, R.id.sp_sign_up_package, "field 'spPackage'", AppCompatSpinner.class);
+    target.tvPromoCodeResult = Utils.findRequiredViewAsType(source, R.id.tv_promo_code_result, "field 'tvPromoCodeResult'", TextView.class);
+    target.blCompanyNameError = Utils.findRequiredViewAsType(source, R.id.blCompanyNameError, "field 'blCompanyNameError'", BubbleLayout.class);
+    target.rlContainer = Utils.findRequiredViewAsType(source, R.id.rl_container, "field 'rlContainer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_sign_up_step_2_next, "method 'setNextButton'");
     viewNextButton = view;
     view.setOnClickListener(new ViewClickCallback() {
       @Override
@@ -63,7 +63,7 @@ public class SignUpStep2Activity_ViewBinding implements Unbinder {
         target.setNextButton();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_sign_up_step_2_back, "method 'setBackButton'");
+    view = Utils.findRequiredView(source, R.id.btn_sign_up_step_2_back, "method 'setBackButton'");
     viewBackButton = view;
     view.setOnClickListener(new ViewClickCallback() {
       @Override
@@ -71,7 +71,7 @@ public class SignUpStep2Activity_ViewBinding implements Unbinder {
         target.setBackButton();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_promo_code_apply, "method 'applyPromoCode'");
+    view = Utils.findRequiredView(source, R.id.btn_promo_code_apply, "method 'applyPromoCode'");
     viewPromoCodeApply = view;
     view.setOnClickListener(new ViewClickCallback() {
       @Override

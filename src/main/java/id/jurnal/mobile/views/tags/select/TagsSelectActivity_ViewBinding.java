@@ -15,9 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ViewFinder;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
 
@@ -30,21 +29,21 @@ public class TagsSelectActivity_ViewBinding implements Unbinder {
 
     // Each field is looked up by id and cast to the stated class. The quoted text names the field
     // it is assigned to.
-    target.tbSelectProduct = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_create, "field 'tbSelectProduct'", Toolbar.class);
-    target.pbProduct = ViewFinder.findRequiredViewAsType(source, R.id.pb_select_product, "field 'pbProduct'", ProgressBar.class);
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rv_select_product, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSwipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.srl_select_product, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.rlNoProductFound = ViewFinder.findRequiredViewAsType(source, R.id.rl_no_search_found, "field 'rlNoProductFound'", RelativeLayout.class);
-    target.tvNoResultFound = ViewFinder.findRequiredViewAsType(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
-    target.tvTryAnotherKeyword = ViewFinder.findRequiredViewAsType(source, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
-    target.svProductService = ViewFinder.findRequiredViewAsType(source, R.id.sv_select_product, "field 'svProductService'", SearchView.class);
-    target.rlProductAdd = ViewFinder.findRequiredViewAsType(source, R.id.rl_product_add, "field 'rlProductAdd'", RelativeLayout.class);
-    target.rlProductOnDemand = ViewFinder.findRequiredViewAsType(source, R.id.rl_product_on_demand, "field 'rlProductOnDemand'", RelativeLayout.class);
-    target.tvProductOnDemand = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_on_demand, "field 'tvProductOnDemand'", TextView.class);
-    target.tvTagsCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_tags_count, "field 'tvTagsCount'", TextView.class);
-    target.btnSave = ViewFinder.findRequiredViewAsType(source, R.id.btn_create, "field 'btnSave'", TextView.class);
-    target.rlRetry = ViewFinder.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
-    target.btnRetry = ViewFinder.findRequiredViewAsType(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
+    target.tbSelectProduct = Utils.findRequiredViewAsType(source, R.id.toolbar_create, "field 'tbSelectProduct'", Toolbar.class);
+    target.pbProduct = Utils.findRequiredViewAsType(source, R.id.pb_select_product, "field 'pbProduct'", ProgressBar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_select_product, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_select_product, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.rlNoProductFound = Utils.findRequiredViewAsType(source, R.id.rl_no_search_found, "field 'rlNoProductFound'", RelativeLayout.class);
+    target.tvNoResultFound = Utils.findRequiredViewAsType(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
+    target.tvTryAnotherKeyword = Utils.findRequiredViewAsType(source, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
+    target.svProductService = Utils.findRequiredViewAsType(source, R.id.sv_select_product, "field 'svProductService'", SearchView.class);
+    target.rlProductAdd = Utils.findRequiredViewAsType(source, R.id.rl_product_add, "field 'rlProductAdd'", RelativeLayout.class);
+    target.rlProductOnDemand = Utils.findRequiredViewAsType(source, R.id.rl_product_on_demand, "field 'rlProductOnDemand'", RelativeLayout.class);
+    target.tvProductOnDemand = Utils.findRequiredViewAsType(source, R.id.tv_product_on_demand, "field 'tvProductOnDemand'", TextView.class);
+    target.tvTagsCount = Utils.findRequiredViewAsType(source, R.id.tv_tags_count, "field 'tvTagsCount'", TextView.class);
+    target.btnSave = Utils.findRequiredViewAsType(source, R.id.btn_create, "field 'btnSave'", TextView.class);
+    target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+    target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
 
     // The strings are read once here from the source view's resources. Changing them afterwards
     // does not update these fields.

@@ -10,10 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import binding.ViewFinder;
 
 /**
  * Fills the activity's view fields from the given root view and clears them again in unbind. Each
@@ -33,19 +32,19 @@ public class CashBankTransactionActivity_ViewBinding implements Unbinder {
     // Each lookup passes a description naming the activity field it fills. Every field assigned
     // here must be nulled again in unbind, or the view outlives the binding.
     activity.toolbarCashBankTransaction =
-        ViewFinder.findRequiredViewAsType(view, R.id.toolbar_cash_bank_transaction, "field 'toolbarCashBankTransaction'", Toolbar.class);
-    activity.mRecyclerView = ViewFinder.findRequiredViewAsType(view, R.id.rv_cash_bank_transaction, "field 'mRecyclerView'", RecyclerView.class);
-    activity.mSwipeRefreshLayout = ViewFinder.findRequiredViewAsType(view, R.id.refresh_cash_bank_transaction, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    activity.tvBankName = ViewFinder.findRequiredViewAsType(view, R.id.tv_name_cash_bank, "field 'tvBankName'", TextView.class);
-    activity.tvBankNumber = ViewFinder.findRequiredViewAsType(view, R.id.tv_number_cash_bank, "field 'tvBankNumber'", TextView.class);
-    activity.tvBankBalance = ViewFinder.findRequiredViewAsType(view, R.id.tv_balance_value, "field 'tvBankBalance'", TextView.class);
-    activity.mProgressBar = ViewFinder.findRequiredViewAsType(view, R.id.pb_cash_bank_transaction, "field 'mProgressBar'", ProgressBar.class);
-    activity.rlNoTransaction = ViewFinder.findRequiredViewAsType(view, R.id.rl_no_search_found, "field 'rlNoTransaction'", RelativeLayout.class);
-    activity.tvNoResultFound = ViewFinder.findRequiredViewAsType(view, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
-    activity.tvTryAnotherKeyword = ViewFinder.findRequiredViewAsType(view, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
-    activity.rlHeader = ViewFinder.findRequiredViewAsType(view, R.id.rl_header_cash_bank_transaction, "field 'rlHeader'", RelativeLayout.class);
-    activity.tvBankBalanceLabel = ViewFinder.findRequiredViewAsType(view, R.id.tv_cash_bank_balance_label, "field 'tvBankBalanceLabel'", TextView.class);
-    activity.rlRetry = ViewFinder.findRequiredViewAsType(view, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+        Utils.findRequiredViewAsType(view, R.id.toolbar_cash_bank_transaction, "field 'toolbarCashBankTransaction'", Toolbar.class);
+    activity.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.rv_cash_bank_transaction, "field 'mRecyclerView'", RecyclerView.class);
+    activity.mSwipeRefreshLayout = Utils.findRequiredViewAsType(view, R.id.refresh_cash_bank_transaction, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    activity.tvBankName = Utils.findRequiredViewAsType(view, R.id.tv_name_cash_bank, "field 'tvBankName'", TextView.class);
+    activity.tvBankNumber = Utils.findRequiredViewAsType(view, R.id.tv_number_cash_bank, "field 'tvBankNumber'", TextView.class);
+    activity.tvBankBalance = Utils.findRequiredViewAsType(view, R.id.tv_balance_value, "field 'tvBankBalance'", TextView.class);
+    activity.mProgressBar = Utils.findRequiredViewAsType(view, R.id.pb_cash_bank_transaction, "field 'mProgressBar'", ProgressBar.class);
+    activity.rlNoTransaction = Utils.findRequiredViewAsType(view, R.id.rl_no_search_found, "field 'rlNoTransaction'", RelativeLayout.class);
+    activity.tvNoResultFound = Utils.findRequiredViewAsType(view, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
+    activity.tvTryAnotherKeyword = Utils.findRequiredViewAsType(view, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
+    activity.rlHeader = Utils.findRequiredViewAsType(view, R.id.rl_header_cash_bank_transaction, "field 'rlHeader'", RelativeLayout.class);
+    activity.tvBankBalanceLabel = Utils.findRequiredViewAsType(view, R.id.tv_cash_bank_balance_label, "field 'tvBankBalanceLabel'", TextView.class);
+    activity.rlRetry = Utils.findRequiredViewAsType(view, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
   }
 
   /**

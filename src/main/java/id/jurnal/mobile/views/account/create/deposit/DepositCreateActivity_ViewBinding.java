@@ -13,13 +13,13 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
 
 import me.grantland.widget.AutofitTextView;
 
 import binding.ViewClickCallback;
-import binding.ViewFinder;
 
 /**
  * Fills the deposit screen's view fields from the root view and wires the attachment click to
@@ -45,40 +45,40 @@ public class DepositCreateActivity_ViewBinding implements Unbinder {
   public DepositCreateActivity_ViewBinding(DepositCreateActivity activity, View view) {
     this.activity = activity;
 
-    activity.atvToolbarTitle = ViewFinder.findRequiredViewAsType(view, R.id.atv_toolbar_title, "field 'atvToolbarTitle'", AutofitTextView.class);
-    activity.tbDeposit = ViewFinder.findRequiredViewAsType(view, R.id.toolbar_create, "field 'tbDeposit'", Toolbar.class);
-    activity.btnCreate = ViewFinder.findRequiredViewAsType(view, R.id.btn_create, "field 'btnCreate'", Button.class);
-    activity.btnSubmit = ViewFinder.findRequiredViewAsType(view, R.id.btn_create_deposit_submit, "field 'btnSubmit'", Button.class);
-    activity.btnSubmitNew = ViewFinder.findRequiredViewAsType(view, R.id.btn_create_deposit_create_new, "field 'btnSubmitNew'", Button.class);
-    activity.progressBar = ViewFinder.findRequiredViewAsType(view, R.id.pb_create_deposit, "field 'progressBar'", ProgressBar.class);
-    activity.tvPersonName = ViewFinder.findRequiredViewAsType(view, R.id.tv_create_deposit_person_name, "field 'tvPersonName'", TextView.class);
-    activity.tvAccountName = ViewFinder.findRequiredViewAsType(view, R.id.tv_create_deposit_account, "field 'tvAccountName'", TextView.class);
-    activity.etDepositNo = ViewFinder.findRequiredViewAsType(view, R.id.et_create_deposit_no, "field 'etDepositNo'", TextView.class);
-    activity.tvTransactionDate = ViewFinder.findRequiredViewAsType(view, R.id.tv_create_deposit_transaction_date, "field 'tvTransactionDate'", TextView.class);
-    activity.prlTransactionDate = ViewFinder.findRequiredViewAsType(view, R.id.prl_create_deposit_transaction_date, "field 'prlTransactionDate'", PercentRelativeLayout.class);
-    activity.prlPerson = ViewFinder.findRequiredViewAsType(view, R.id.prl_create_deposit_person_name, "field 'prlPerson'", PercentRelativeLayout.class);
-    activity.prlDepositAccount = ViewFinder.findRequiredViewAsType(view, R.id.prl_create_deposit_account, "field 'prlDepositAccount'", PercentRelativeLayout.class);
-    activity.rlAddAccount = ViewFinder.findRequiredViewAsType(view, R.id.rl_deposit_add, "field 'rlAddAccount'", RelativeLayout.class);
-    activity.rvAccount = ViewFinder.findRequiredViewAsType(view, R.id.rv_create_deposit_product, "field 'rvAccount'", RecyclerView.class);
-    activity.tvSubtotal = ViewFinder.findRequiredViewAsType(view, R.id.tv_create_deposit_subtotal, "field 'tvSubtotal'", TextView.class);
-    activity.rlTax = ViewFinder.findRequiredViewAsType(view, R.id.rl_create_deposit_tax, "field 'rlTax'", RelativeLayout.class);
-    activity.tvTaxName = ViewFinder.findRequiredViewAsType(view, R.id.tv_create_deposit_tax_name, "field 'tvTaxName'", TextView.class);
-    activity.tvTaxValue = ViewFinder.findRequiredViewAsType(view, R.id.tv_create_deposit_tax_value, "field 'tvTaxValue'", TextView.class);
-    activity.tvTotal = ViewFinder.findRequiredViewAsType(view, R.id.tv_total_value, "field 'tvTotal'", TextView.class);
-    activity.tvAddTransactionLine = ViewFinder.findRequiredViewAsType(view, R.id.tv_add_deposit, "field 'tvAddTransactionLine'", TextView.class);
-    activity.rvTags = ViewFinder.findRequiredViewAsType(view, R.id.rv_tags, "field 'rvTags'", RecyclerView.class);
-    activity.llTags = ViewFinder.findRequiredViewAsType(view, R.id.ll_tags, "field 'llTags'", LinearLayout.class);
-    activity.rlAddInfo = ViewFinder.findRequiredViewAsType(view, R.id.rl_add_info, "field 'rlAddInfo'", RelativeLayout.class);
-    activity.rlInjectField = ViewFinder.findRequiredViewAsType(view, R.id.rl_injected_info, "field 'rlInjectField'", RelativeLayout.class);
-    activity.tvAddTags = ViewFinder.findRequiredViewAsType(view, R.id.tv_add_tags, "field 'tvAddTags'", TextView.class);
-    activity.tvMemo = ViewFinder.findRequiredViewAsType(view, R.id.tv_memo, "field 'tvMemo'", TextView.class);
-    activity.llMemo = ViewFinder.findRequiredViewAsType(view, R.id.ll_memo, "field 'llMemo'", LinearLayout.class);
-    activity.rvAttachment = ViewFinder.findRequiredViewAsType(view, R.id.rv_invoice_attachments, "field 'rvAttachment'", RecyclerView.class);
-    activity.llAttachment = ViewFinder.findRequiredViewAsType(view, R.id.ll_attachment, "field 'llAttachment'", LinearLayout.class);
+    activity.atvToolbarTitle = Utils.findRequiredViewAsType(view, R.id.atv_toolbar_title, "field 'atvToolbarTitle'", AutofitTextView.class);
+    activity.tbDeposit = Utils.findRequiredViewAsType(view, R.id.toolbar_create, "field 'tbDeposit'", Toolbar.class);
+    activity.btnCreate = Utils.findRequiredViewAsType(view, R.id.btn_create, "field 'btnCreate'", Button.class);
+    activity.btnSubmit = Utils.findRequiredViewAsType(view, R.id.btn_create_deposit_submit, "field 'btnSubmit'", Button.class);
+    activity.btnSubmitNew = Utils.findRequiredViewAsType(view, R.id.btn_create_deposit_create_new, "field 'btnSubmitNew'", Button.class);
+    activity.progressBar = Utils.findRequiredViewAsType(view, R.id.pb_create_deposit, "field 'progressBar'", ProgressBar.class);
+    activity.tvPersonName = Utils.findRequiredViewAsType(view, R.id.tv_create_deposit_person_name, "field 'tvPersonName'", TextView.class);
+    activity.tvAccountName = Utils.findRequiredViewAsType(view, R.id.tv_create_deposit_account, "field 'tvAccountName'", TextView.class);
+    activity.etDepositNo = Utils.findRequiredViewAsType(view, R.id.et_create_deposit_no, "field 'etDepositNo'", TextView.class);
+    activity.tvTransactionDate = Utils.findRequiredViewAsType(view, R.id.tv_create_deposit_transaction_date, "field 'tvTransactionDate'", TextView.class);
+    activity.prlTransactionDate = Utils.findRequiredViewAsType(view, R.id.prl_create_deposit_transaction_date, "field 'prlTransactionDate'", PercentRelativeLayout.class);
+    activity.prlPerson = Utils.findRequiredViewAsType(view, R.id.prl_create_deposit_person_name, "field 'prlPerson'", PercentRelativeLayout.class);
+    activity.prlDepositAccount = Utils.findRequiredViewAsType(view, R.id.prl_create_deposit_account, "field 'prlDepositAccount'", PercentRelativeLayout.class);
+    activity.rlAddAccount = Utils.findRequiredViewAsType(view, R.id.rl_deposit_add, "field 'rlAddAccount'", RelativeLayout.class);
+    activity.rvAccount = Utils.findRequiredViewAsType(view, R.id.rv_create_deposit_product, "field 'rvAccount'", RecyclerView.class);
+    activity.tvSubtotal = Utils.findRequiredViewAsType(view, R.id.tv_create_deposit_subtotal, "field 'tvSubtotal'", TextView.class);
+    activity.rlTax = Utils.findRequiredViewAsType(view, R.id.rl_create_deposit_tax, "field 'rlTax'", RelativeLayout.class);
+    activity.tvTaxName = Utils.findRequiredViewAsType(view, R.id.tv_create_deposit_tax_name, "field 'tvTaxName'", TextView.class);
+    activity.tvTaxValue = Utils.findRequiredViewAsType(view, R.id.tv_create_deposit_tax_value, "field 'tvTaxValue'", TextView.class);
+    activity.tvTotal = Utils.findRequiredViewAsType(view, R.id.tv_total_value, "field 'tvTotal'", TextView.class);
+    activity.tvAddTransactionLine = Utils.findRequiredViewAsType(view, R.id.tv_add_deposit, "field 'tvAddTransactionLine'", TextView.class);
+    activity.rvTags = Utils.findRequiredViewAsType(view, R.id.rv_tags, "field 'rvTags'", RecyclerView.class);
+    activity.llTags = Utils.findRequiredViewAsType(view, R.id.ll_tags, "field 'llTags'", LinearLayout.class);
+    activity.rlAddInfo = Utils.findRequiredViewAsType(view, R.id.rl_add_info, "field 'rlAddInfo'", RelativeLayout.class);
+    activity.rlInjectField = Utils.findRequiredViewAsType(view, R.id.rl_injected_info, "field 'rlInjectField'", RelativeLayout.class);
+    activity.tvAddTags = Utils.findRequiredViewAsType(view, R.id.tv_add_tags, "field 'tvAddTags'", TextView.class);
+    activity.tvMemo = Utils.findRequiredViewAsType(view, R.id.tv_memo, "field 'tvMemo'", TextView.class);
+    activity.llMemo = Utils.findRequiredViewAsType(view, R.id.ll_memo, "field 'llMemo'", LinearLayout.class);
+    activity.rvAttachment = Utils.findRequiredViewAsType(view, R.id.rv_invoice_attachments, "field 'rvAttachment'", RecyclerView.class);
+    activity.llAttachment = Utils.findRequiredViewAsType(view, R.id.ll_attachment, "field 'llAttachment'", LinearLayout.class);
     // A single lookup serves both the ivAttachment field and the click handler, so the field and
     // the listener always refer to the same view. castView then assigns it as an ImageView.
-    View attachment = ViewFinder.findRequiredView(view, R.id.iv_attachment, "field 'ivAttachment' and method 'addAttachment'");
-    activity.ivAttachment = ViewFinder.castView(attachment, R.id.iv_attachment, "field 'ivAttachment'", ImageView.class);
+    View attachment = Utils.findRequiredView(view, R.id.iv_attachment, "field 'ivAttachment' and method 'addAttachment'");
+    activity.ivAttachment = Utils.castView(attachment, R.id.iv_attachment, "field 'ivAttachment'", ImageView.class);
     attachmentView = attachment;
     // The anonymous listener captures the activity parameter. As long as the listener stays
     // attached, the view keeps the activity reachable.

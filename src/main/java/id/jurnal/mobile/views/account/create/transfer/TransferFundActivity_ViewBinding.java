@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.daasuu.bl.BubbleLayout;
 
@@ -21,7 +22,6 @@ import id.jurnal.mobile.R;
 import me.grantland.widget.AutofitTextView;
 
 import binding.ViewClickCallback;
-import binding.ViewFinder;
 
 /**
  * Fills the transfer-fund screen's view fields from the root view and routes clicks on the
@@ -42,32 +42,32 @@ public class TransferFundActivity_ViewBinding implements Unbinder {
   public TransferFundActivity_ViewBinding(TransferFundActivity activity, View view) {
     this.activity = activity;
 
-    activity.atvToolbarTitle = ViewFinder.findRequiredViewAsType(view, R.id.atv_toolbar_title, "field 'atvToolbarTitle'", AutofitTextView.class);
-    activity.tbTransferFund = ViewFinder.findRequiredViewAsType(view, R.id.toolbar_create, "field 'tbTransferFund'", Toolbar.class);
-    activity.progressBar = ViewFinder.findRequiredViewAsType(view, R.id.pb_transfer_fund, "field 'progressBar'", ProgressBar.class);
-    activity.btnCreateOnTop = ViewFinder.findRequiredViewAsType(view, R.id.btn_create, "field 'btnCreateOnTop'", Button.class);
-    activity.btnCreate = ViewFinder.findRequiredViewAsType(view, R.id.btn_create_transfer_fund, "field 'btnCreate'", Button.class);
-    activity.btnCreateAndNew = ViewFinder.findRequiredViewAsType(view, R.id.btn_create_transfer_fund_new, "field 'btnCreateAndNew'", Button.class);
-    activity.rlTransferFrom = ViewFinder.findRequiredViewAsType(view, R.id.rl_transfer_from, "field 'rlTransferFrom'", RelativeLayout.class);
-    activity.tvTransferFrom = ViewFinder.findRequiredViewAsType(view, R.id.tv_transfer_from, "field 'tvTransferFrom'", TextView.class);
-    activity.rlDepositTo = ViewFinder.findRequiredViewAsType(view, R.id.rl_deposito_to, "field 'rlDepositTo'", RelativeLayout.class);
-    activity.tvDepositTo = ViewFinder.findRequiredViewAsType(view, R.id.tv_deposit_to, "field 'tvDepositTo'", TextView.class);
-    activity.tvInvoiceNumber = ViewFinder.findRequiredViewAsType(view, R.id.tv_invoice_number, "field 'tvInvoiceNumber'", EditText.class);
-    activity.tvTransactionDate = ViewFinder.findRequiredViewAsType(view, R.id.tv_transaction_date, "field 'tvTransactionDate'", TextView.class);
-    activity.rlTransactionDate = ViewFinder.findRequiredViewAsType(view, R.id.rl_transaction_date, "field 'rlTransactionDate'", RelativeLayout.class);
-    activity.rvTags = ViewFinder.findRequiredViewAsType(view, R.id.rv_tags, "field 'rvTags'", RecyclerView.class);
-    activity.llTags = ViewFinder.findRequiredViewAsType(view, R.id.ll_tags, "field 'llTags'", LinearLayout.class);
-    activity.rlAddInfo = ViewFinder.findRequiredViewAsType(view, R.id.rl_add_info, "field 'rlAddInfo'", RelativeLayout.class);
-    activity.rlInjectField = ViewFinder.findRequiredViewAsType(view, R.id.rl_injected_info, "field 'rlInjectField'", RelativeLayout.class);
-    activity.tvAddTags = ViewFinder.findRequiredViewAsType(view, R.id.tv_add_tags, "field 'tvAddTags'", TextView.class);
-    activity.tvMemo = ViewFinder.findRequiredViewAsType(view, R.id.tv_memo, "field 'tvMemo'", TextView.class);
-    activity.llMemo = ViewFinder.findRequiredViewAsType(view, R.id.ll_memo, "field 'llMemo'", LinearLayout.class);
-    activity.rvAttachment = ViewFinder.findRequiredViewAsType(view, R.id.rv_invoice_attachments, "field 'rvAttachment'", RecyclerView.class);
-    activity.llAttachment = ViewFinder.findRequiredViewAsType(view, R.id.ll_attachment, "field 'llAttachment'", LinearLayout.class);
+    activity.atvToolbarTitle = Utils.findRequiredViewAsType(view, R.id.atv_toolbar_title, "field 'atvToolbarTitle'", AutofitTextView.class);
+    activity.tbTransferFund = Utils.findRequiredViewAsType(view, R.id.toolbar_create, "field 'tbTransferFund'", Toolbar.class);
+    activity.progressBar = Utils.findRequiredViewAsType(view, R.id.pb_transfer_fund, "field 'progressBar'", ProgressBar.class);
+    activity.btnCreateOnTop = Utils.findRequiredViewAsType(view, R.id.btn_create, "field 'btnCreateOnTop'", Button.class);
+    activity.btnCreate = Utils.findRequiredViewAsType(view, R.id.btn_create_transfer_fund, "field 'btnCreate'", Button.class);
+    activity.btnCreateAndNew = Utils.findRequiredViewAsType(view, R.id.btn_create_transfer_fund_new, "field 'btnCreateAndNew'", Button.class);
+    activity.rlTransferFrom = Utils.findRequiredViewAsType(view, R.id.rl_transfer_from, "field 'rlTransferFrom'", RelativeLayout.class);
+    activity.tvTransferFrom = Utils.findRequiredViewAsType(view, R.id.tv_transfer_from, "field 'tvTransferFrom'", TextView.class);
+    activity.rlDepositTo = Utils.findRequiredViewAsType(view, R.id.rl_deposito_to, "field 'rlDepositTo'", RelativeLayout.class);
+    activity.tvDepositTo = Utils.findRequiredViewAsType(view, R.id.tv_deposit_to, "field 'tvDepositTo'", TextView.class);
+    activity.tvInvoiceNumber = Utils.findRequiredViewAsType(view, R.id.tv_invoice_number, "field 'tvInvoiceNumber'", EditText.class);
+    activity.tvTransactionDate = Utils.findRequiredViewAsType(view, R.id.tv_transaction_date, "field 'tvTransactionDate'", TextView.class);
+    activity.rlTransactionDate = Utils.findRequiredViewAsType(view, R.id.rl_transaction_date, "field 'rlTransactionDate'", RelativeLayout.class);
+    activity.rvTags = Utils.findRequiredViewAsType(view, R.id.rv_tags, "field 'rvTags'", RecyclerView.class);
+    activity.llTags = Utils.findRequiredViewAsType(view, R.id.ll_tags, "field 'llTags'", LinearLayout.class);
+    activity.rlAddInfo = Utils.findRequiredViewAsType(view, R.id.rl_add_info, "field 'rlAddInfo'", RelativeLayout.class);
+    activity.rlInjectField = Utils.findRequiredViewAsType(view, R.id.rl_injected_info, "field 'rlInjectField'", RelativeLayout.class);
+    activity.tvAddTags = Utils.findRequiredViewAsType(view, R.id.tv_add_tags, "field 'tvAddTags'", TextView.class);
+    activity.tvMemo = Utils.findRequiredViewAsType(view, R.id.tv_memo, "field 'tvMemo'", TextView.class);
+    activity.llMemo = Utils.findRequiredViewAsType(view, R.id.ll_memo, "field 'llMemo'", LinearLayout.class);
+    activity.rvAttachment = Utils.findRequiredViewAsType(view, R.id.rv_invoice_attachments, "field 'rvAttachment'", RecyclerView.class);
+    activity.llAttachment = Utils.findRequiredViewAsType(view, R.id.ll_attachment, "field 'llAttachment'", LinearLayout.class);
     // A single lookup feeds both the ivAttachment field and the click listener, so the two cannot
     // diverge onto different views.
-    View attachment = ViewFinder.findRequiredView(view, R.id.iv_attachment, "field 'ivAttachment' and method 'addAttachment'");
-    activity.ivAttachment = ViewFinder.castView(attachment, R.id.iv_attachment, "field 'ivAttachment'", ImageView.class);
+    View attachment = Utils.findRequiredView(view, R.id.iv_attachment, "field 'ivAttachment' and method 'addAttachment'");
+    activity.ivAttachment = Utils.castView(attachment, R.id.iv_attachment, "field 'ivAttachment'", ImageView.class);
     attachmentView = attachment;
     // The listener captures the activity parameter. It keeps the activity reachable from the view
     // until unbind sets the listener to null.
@@ -79,8 +79,8 @@ public class TransferFundActivity_ViewBinding implements Unbinder {
     });
     // The amount field and its error bubble are bound after the listener. Like the other fields,
     // both are nulled in unbind.
-    activity.tvTransferAmount = ViewFinder.findRequiredViewAsType(view, R.id.tv_transfer_amount, "field 'tvTransferAmount'", EditText.class);
-    activity.blTransferAmountError = ViewFinder.findRequiredViewAsType(view, R.id.blTransferAmountError, "field 'blTransferAmountError'", BubbleLayout.class);
+    activity.tvTransferAmount = Utils.findRequiredViewAsType(view, R.id.tv_transfer_amount, "field 'tvTransferAmount'", EditText.class);
+    activity.blTransferAmountError = Utils.findRequiredViewAsType(view, R.id.blTransferAmountError, "field 'blTransferAmountError'", BubbleLayout.class);
   }
 
   /**

@@ -7,13 +7,12 @@ import android.widget.Button;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.daasuu.bl.BubbleLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import id.jurnal.mobile.R;
-
-import binding.ViewFinder;
 
 /**
  * Wires the activity's views and string resources to the inflated layout.
@@ -26,12 +25,12 @@ public class ExpenseAccountDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required lookups: a missing id or the wrong view type fails here rather than later on use.
-    target.tbSelectExpenseAccountDetails = ViewFinder.findRequiredViewAsType(source, R.id.tb_select_expense_account_details, "field 'tbSelectExpenseAccountDetails'", Toolbar.class);
-    target.tietName = ViewFinder.findRequiredViewAsType(source, R.id.tiet_select_expense_account_name, "field 'tietName'", TextInputEditText.class);
-    target.tietAmount = ViewFinder.findRequiredViewAsType(source, R.id.tiet_select_expense_account_details_amount, "field 'tietAmount'", TextInputEditText.class);
-    target.tietDescription = ViewFinder.findRequiredViewAsType(source, R.id.tiet_select_expense_account_details_description, "field 'tietDescription'", TextInputEditText.class);
-    target.btnSubmit = ViewFinder.findRequiredViewAsType(source, R.id.btn_select_expense_details_details_submit, "field 'btnSubmit'", Button.class);
-    target.blAmountError = ViewFinder.findRequiredViewAsType(source, R.id.blSelectExpenseAmountError, "field 'blAmountError'", BubbleLayout.class);
+    target.tbSelectExpenseAccountDetails = Utils.findRequiredViewAsType(source, R.id.tb_select_expense_account_details, "field 'tbSelectExpenseAccountDetails'", Toolbar.class);
+    target.tietName = Utils.findRequiredViewAsType(source, R.id.tiet_select_expense_account_name, "field 'tietName'", TextInputEditText.class);
+    target.tietAmount = Utils.findRequiredViewAsType(source, R.id.tiet_select_expense_account_details_amount, "field 'tietAmount'", TextInputEditText.class);
+    target.tietDescription = Utils.findRequiredViewAsType(source, R.id.tiet_select_expense_account_details_description, "field 'tietDescription'", TextInputEditText.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_select_expense_details_details_submit, "field 'btnSubmit'", Button.class);
+    target.blAmountError = Utils.findRequiredViewAsType(source, R.id.blSelectExpenseAmountError, "field 'blAmountError'", BubbleLayout.class);
     // The strings come from the resources of the source view's context, so they follow that
     // context's configuration, such as its locale.
     Resources res = source.getContext().getResources();

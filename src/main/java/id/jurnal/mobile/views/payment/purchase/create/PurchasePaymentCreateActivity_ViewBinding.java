@@ -16,6 +16,7 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.daasuu.bl.BubbleLayout;
 
@@ -24,7 +25,6 @@ import id.jurnal.mobile.R;
 import me.grantland.widget.AutofitTextView;
 
 import binding.ViewClickCallback;
-import binding.ViewFinder;
 
 /**
  * Binds the activity's views, two click handlers and its message strings from one root view. Each
@@ -48,66 +48,66 @@ public class PurchasePaymentCreateActivity_ViewBinding implements Unbinder {
     View view;
     // The quoted text only labels the lookup for messages. The R.id value and the class decide
     // which view is bound and its type.
-    target.atvToolbarTitle = ViewFinder.findRequiredViewAsType(source,
+    target.atvToolbarTitle = Utils.findRequiredViewAsType(source,
         R.id.atv_toolbar_title, "field 'atvToolbarTitle'", AutofitTextView.class);
-    target.tvInvoiceNumber = ViewFinder.findRequiredViewAsType(source,
+    target.tvInvoiceNumber = Utils.findRequiredViewAsType(source,
         R.id.tv_invoice_number, "field 'tvInvoiceNumber'", AutofitTextView.class);
-    target.tbCreatePayment = ViewFinder.findRequiredViewAsType(source,
+    target.tbCreatePayment = Utils.findRequiredViewAsType(source,
         R.id.toolbar_create, "field 'tbCreatePayment'", Toolbar.class);
-    target.pbCreatePayment = ViewFinder.findRequiredViewAsType(source,
+    target.pbCreatePayment = Utils.findRequiredViewAsType(source,
         R.id.pb_create_payment, "field 'pbCreatePayment'", ProgressBar.class);
-    target.tvBalanceDue = ViewFinder.findRequiredViewAsType(source,
+    target.tvBalanceDue = Utils.findRequiredViewAsType(source,
         R.id.tv_balance_due, "field 'tvBalanceDue'", TextView.class);
-    target.tvPaymentMethod = ViewFinder.findRequiredViewAsType(source,
+    target.tvPaymentMethod = Utils.findRequiredViewAsType(source,
         R.id.tv_create_payment_method, "field 'tvPaymentMethod'", TextView.class);
-    target.tvAccount = ViewFinder.findRequiredViewAsType(source,
+    target.tvAccount = Utils.findRequiredViewAsType(source,
         R.id.tv_create_payment_account, "field 'tvAccount'", TextView.class);
-    target.tvPaymentDate = ViewFinder.findRequiredViewAsType(source,
+    target.tvPaymentDate = Utils.findRequiredViewAsType(source,
         R.id.tv_create_payment_date, "field 'tvPaymentDate'", TextView.class);
-    target.prlPaymentDate = ViewFinder.findRequiredViewAsType(source,
+    target.prlPaymentDate = Utils.findRequiredViewAsType(source,
         R.id.prl_create_payment_date, "field 'prlPaymentDate'", PercentRelativeLayout.class);
-    target.tvHeader = ViewFinder.findRequiredViewAsType(source,
+    target.tvHeader = Utils.findRequiredViewAsType(source,
         R.id.tv_header, "field 'tvHeader'", TextView.class);
-    target.tvAccountText = ViewFinder.findRequiredViewAsType(source,
+    target.tvAccountText = Utils.findRequiredViewAsType(source,
         R.id.tv_create_payment_account_text, "field 'tvAccountText'", TextView.class);
-    target.tvPersonName = ViewFinder.findRequiredViewAsType(source,
+    target.tvPersonName = Utils.findRequiredViewAsType(source,
         R.id.tv_create_payment_person_name, "field 'tvPersonName'", TextView.class);
-    target.etPaidAmount = ViewFinder.findRequiredViewAsType(source,
+    target.etPaidAmount = Utils.findRequiredViewAsType(source,
         R.id.et_paid_amount, "field 'etPaidAmount'", EditText.class);
-    target.etPaymentNo = ViewFinder.findRequiredViewAsType(source,
+    target.etPaymentNo = Utils.findRequiredViewAsType(source,
         R.id.et_create_payment_no, "field 'etPaymentNo'", EditText.class);
-    target.prlAccount = ViewFinder.findRequiredViewAsType(source,
+    target.prlAccount = Utils.findRequiredViewAsType(source,
         R.id.prl_create_payment_account, "field 'prlAccount'", PercentRelativeLayout.class);
-    target.prlPaymentMethod = ViewFinder.findRequiredViewAsType(source,
+    target.prlPaymentMethod = Utils.findRequiredViewAsType(source,
         R.id.prl_create_payment_method, "field 'prlPaymentMethod'", PercentRelativeLayout.class);
-    target.tvTotalHeader = ViewFinder.findRequiredViewAsType(source,
+    target.tvTotalHeader = Utils.findRequiredViewAsType(source,
         R.id.tv_payment_total_header, "field 'tvTotalHeader'", TextView.class);
-    target.tvTotal = ViewFinder.findRequiredViewAsType(source,
+    target.tvTotal = Utils.findRequiredViewAsType(source,
         R.id.tv_create_payment_total, "field 'tvTotal'", TextView.class);
-    target.tvWitholdingValue = ViewFinder.findRequiredViewAsType(source,
+    target.tvWitholdingValue = Utils.findRequiredViewAsType(source,
         R.id.tv_witholding_value, "field 'tvWitholdingValue'", TextView.class);
-    target.rlAddInfo = ViewFinder.findRequiredViewAsType(source,
+    target.rlAddInfo = Utils.findRequiredViewAsType(source,
         R.id.rl_add_info, "field 'rlAddInfo'", RelativeLayout.class);
-    target.rlInjectField = ViewFinder.findRequiredViewAsType(source,
+    target.rlInjectField = Utils.findRequiredViewAsType(source,
         R.id.rl_injected_info, "field 'rlInjectField'", RelativeLayout.class);
-    target.tvMemo = ViewFinder.findRequiredViewAsType(source,
+    target.tvMemo = Utils.findRequiredViewAsType(source,
         R.id.tv_memo, "field 'tvMemo'", TextView.class);
-    target.llAttachment = ViewFinder.findRequiredViewAsType(source,
+    target.llAttachment = Utils.findRequiredViewAsType(source,
         R.id.ll_attachment, "field 'llAttachment'", LinearLayout.class);
-    target.llMemo = ViewFinder.findRequiredViewAsType(source,
+    target.llMemo = Utils.findRequiredViewAsType(source,
         R.id.ll_memo, "field 'llMemo'", LinearLayout.class);
-    target.rvTags = ViewFinder.findRequiredViewAsType(source,
+    target.rvTags = Utils.findRequiredViewAsType(source,
         R.id.rv_tags, "field 'rvTags'", RecyclerView.class);
-    target.llTags = ViewFinder.findRequiredViewAsType(source,
+    target.llTags = Utils.findRequiredViewAsType(source,
         R.id.ll_tags, "field 'llTags'", LinearLayout.class);
-    target.tvAddTags = ViewFinder.findRequiredViewAsType(source,
+    target.tvAddTags = Utils.findRequiredViewAsType(source,
         R.id.tv_add_tags, "field 'tvAddTags'", TextView.class);
-    target.rvAttachment = ViewFinder.findRequiredViewAsType(source,
+    target.rvAttachment = Utils.findRequiredViewAsType(source,
         R.id.rv_invoice_attachments, "field 'rvAttachment'", RecyclerView.class);
     // One lookup serves both the field and the click method. The field gets the cast view, and
     // viewAttachment keeps the same view so unbind can detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.iv_attachment, "field 'ivAttachment' and method 'addAttachment'");
-    target.ivAttachment = ViewFinder.castView(view, R.id.iv_attachment, "field 'ivAttachment'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_attachment, "field 'ivAttachment' and method 'addAttachment'");
+    target.ivAttachment = Utils.castView(view, R.id.iv_attachment, "field 'ivAttachment'", ImageView.class);
     viewAttachment = view;
     // The handler calls the activity through the constructor's target parameter, not this.target.
     // So it does not depend on whether unbind has cleared that field.
@@ -117,15 +117,15 @@ public class PurchasePaymentCreateActivity_ViewBinding implements Unbinder {
         target.addAttachment();
       }
     });
-    target.btnCreate = ViewFinder.findRequiredViewAsType(source,
+    target.btnCreate = Utils.findRequiredViewAsType(source,
         R.id.btn_create, "field 'btnCreate'", Button.class);
-    target.btnSubmit = ViewFinder.findRequiredViewAsType(source,
+    target.btnSubmit = Utils.findRequiredViewAsType(source,
         R.id.btn_create_payment_submit, "field 'btnSubmit'", Button.class);
-    target.blPaymentCreateAmountError = ViewFinder.findRequiredViewAsType(source,
+    target.blPaymentCreateAmountError = Utils.findRequiredViewAsType(source,
         R.id.blPaymentCreateAmountError, "field 'blPaymentCreateAmountError'", BubbleLayout.class);
     // The witholding row has no field on the activity, so viewWitholding is the only reference to
     // it. Unbind needs that reference to detach the listener.
-    view = ViewFinder.findRequiredView(source, R.id.ll_create_expense_witholding, "method 'setWitholdingDialog'");
+    view = Utils.findRequiredView(source, R.id.ll_create_expense_witholding, "method 'setWitholdingDialog'");
     viewWitholding = view;
     view.setOnClickListener(new ViewClickCallback() {
       @Override

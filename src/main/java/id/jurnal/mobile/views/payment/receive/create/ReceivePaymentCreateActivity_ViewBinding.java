@@ -15,6 +15,7 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.daasuu.bl.BubbleLayout;
 
@@ -23,7 +24,6 @@ import id.jurnal.mobile.R;
 import me.grantland.widget.AutofitTextView;
 
 import binding.ViewClickCallback;
-import binding.ViewFinder;
 
 /**
  * Binds the activity's views, click handlers and strings from one root view, and clears them again
@@ -53,38 +53,38 @@ public class ReceivePaymentCreateActivity_ViewBinding implements Unbinder {
   public ReceivePaymentCreateActivity_ViewBinding(final ReceivePaymentCreateActivity activity, View source) {
     this.target = activity;
 
-    activity.atvToolbarTitle = ViewFinder.findRequiredViewAsType(source, R.id.atv_toolbar_title, "field 'atvToolbarTitle'", AutofitTextView.class);
-    activity.tvInvoiceNumber = ViewFinder.findRequiredViewAsType(source, R.id.tv_invoice_number, "field 'tvInvoiceNumber'", AutofitTextView.class);
-    activity.tbCreatePayment = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_create, "field 'tbCreatePayment'", Toolbar.class);
-    activity.pbCreatePayment = ViewFinder.findRequiredViewAsType(source, R.id.pb_create_payment, "field 'pbCreatePayment'", ProgressBar.class);
-    activity.tvBalanceDue = ViewFinder.findRequiredViewAsType(source, R.id.tv_balance_due, "field 'tvBalanceDue'", TextView.class);
-    activity.tvPaymentMethod = ViewFinder.findRequiredViewAsType(source, R.id.tv_create_payment_method, "field 'tvPaymentMethod'", TextView.class);
-    activity.tvAccount = ViewFinder.findRequiredViewAsType(source, R.id.tv_create_payment_account, "field 'tvAccount'", TextView.class);
-    activity.tvPaymentDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_create_payment_date, "field 'tvPaymentDate'", TextView.class);
-    activity.prlPaymentDate = ViewFinder.findRequiredViewAsType(source, R.id.prl_create_payment_date, "field 'prlPaymentDate'", PercentRelativeLayout.class);
-    activity.tvHeader = ViewFinder.findRequiredViewAsType(source, R.id.tv_header, "field 'tvHeader'", TextView.class);
-    activity.tvAccountText = ViewFinder.findRequiredViewAsType(source, R.id.tv_create_payment_account_text, "field 'tvAccountText'", TextView.class);
-    activity.tvPersonName = ViewFinder.findRequiredViewAsType(source, R.id.tv_create_payment_person_name, "field 'tvPersonName'", TextView.class);
-    activity.etPaidAmount = ViewFinder.findRequiredViewAsType(source, R.id.et_paid_amount, "field 'etPaidAmount'", EditText.class);
-    activity.etPaymentNo = ViewFinder.findRequiredViewAsType(source, R.id.et_create_payment_no, "field 'etPaymentNo'", EditText.class);
-    activity.prlAccount = ViewFinder.findRequiredViewAsType(source, R.id.prl_create_payment_account, "field 'prlAccount'", PercentRelativeLayout.class);
-    activity.prlPaymentMethod = ViewFinder.findRequiredViewAsType(source, R.id.prl_create_payment_method, "field 'prlPaymentMethod'", PercentRelativeLayout.class);
-    activity.tvTotalHeader = ViewFinder.findRequiredViewAsType(source, R.id.tv_payment_total_header, "field 'tvTotalHeader'", TextView.class);
-    activity.tvTotal = ViewFinder.findRequiredViewAsType(source, R.id.tv_create_payment_total, "field 'tvTotal'", TextView.class);
-    activity.tvWitholdingValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_witholding_value, "field 'tvWitholdingValue'", TextView.class);
-    activity.rlAddInfo = ViewFinder.findRequiredViewAsType(source, R.id.rl_add_info, "field 'rlAddInfo'", RelativeLayout.class);
-    activity.rlInjectField = ViewFinder.findRequiredViewAsType(source, R.id.rl_injected_info, "field 'rlInjectField'", RelativeLayout.class);
-    activity.tvMemo = ViewFinder.findRequiredViewAsType(source, R.id.tv_memo, "field 'tvMemo'", TextView.class);
-    activity.llAttachment = ViewFinder.findRequiredViewAsType(source, R.id.ll_attachment, "field 'llAttachment'", LinearLayout.class);
-    activity.llMemo = ViewFinder.findRequiredViewAsType(source, R.id.ll_memo, "field 'llMemo'", LinearLayout.class);
-    activity.rvTags = ViewFinder.findRequiredViewAsType(source, R.id.rv_tags, "field 'rvTags'", RecyclerView.class);
-    activity.llTags = ViewFinder.findRequiredViewAsType(source, R.id.ll_tags, "field 'llTags'", LinearLayout.class);
-    activity.tvAddTags = ViewFinder.findRequiredViewAsType(source, R.id.tv_add_tags, "field 'tvAddTags'", TextView.class);
-    activity.rvAttachment = ViewFinder.findRequiredViewAsType(source, R.id.rv_invoice_attachments, "field 'rvAttachment'", RecyclerView.class);
+    activity.atvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.atv_toolbar_title, "field 'atvToolbarTitle'", AutofitTextView.class);
+    activity.tvInvoiceNumber = Utils.findRequiredViewAsType(source, R.id.tv_invoice_number, "field 'tvInvoiceNumber'", AutofitTextView.class);
+    activity.tbCreatePayment = Utils.findRequiredViewAsType(source, R.id.toolbar_create, "field 'tbCreatePayment'", Toolbar.class);
+    activity.pbCreatePayment = Utils.findRequiredViewAsType(source, R.id.pb_create_payment, "field 'pbCreatePayment'", ProgressBar.class);
+    activity.tvBalanceDue = Utils.findRequiredViewAsType(source, R.id.tv_balance_due, "field 'tvBalanceDue'", TextView.class);
+    activity.tvPaymentMethod = Utils.findRequiredViewAsType(source, R.id.tv_create_payment_method, "field 'tvPaymentMethod'", TextView.class);
+    activity.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_create_payment_account, "field 'tvAccount'", TextView.class);
+    activity.tvPaymentDate = Utils.findRequiredViewAsType(source, R.id.tv_create_payment_date, "field 'tvPaymentDate'", TextView.class);
+    activity.prlPaymentDate = Utils.findRequiredViewAsType(source, R.id.prl_create_payment_date, "field 'prlPaymentDate'", PercentRelativeLayout.class);
+    activity.tvHeader = Utils.findRequiredViewAsType(source, R.id.tv_header, "field 'tvHeader'", TextView.class);
+    activity.tvAccountText = Utils.findRequiredViewAsType(source, R.id.tv_create_payment_account_text, "field 'tvAccountText'", TextView.class);
+    activity.tvPersonName = Utils.findRequiredViewAsType(source, R.id.tv_create_payment_person_name, "field 'tvPersonName'", TextView.class);
+    activity.etPaidAmount = Utils.findRequiredViewAsType(source, R.id.et_paid_amount, "field 'etPaidAmount'", EditText.class);
+    activity.etPaymentNo = Utils.findRequiredViewAsType(source, R.id.et_create_payment_no, "field 'etPaymentNo'", EditText.class);
+    activity.prlAccount = Utils.findRequiredViewAsType(source, R.id.prl_create_payment_account, "field 'prlAccount'", PercentRelativeLayout.class);
+    activity.prlPaymentMethod = Utils.findRequiredViewAsType(source, R.id.prl_create_payment_method, "field 'prlPaymentMethod'", PercentRelativeLayout.class);
+    activity.tvTotalHeader = Utils.findRequiredViewAsType(source, R.id.tv_payment_total_header, "field 'tvTotalHeader'", TextView.class);
+    activity.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_create_payment_total, "field 'tvTotal'", TextView.class);
+    activity.tvWitholdingValue = Utils.findRequiredViewAsType(source, R.id.tv_witholding_value, "field 'tvWitholdingValue'", TextView.class);
+    activity.rlAddInfo = Utils.findRequiredViewAsType(source, R.id.rl_add_info, "field 'rlAddInfo'", RelativeLayout.class);
+    activity.rlInjectField = Utils.findRequiredViewAsType(source, R.id.rl_injected_info, "field 'rlInjectField'", RelativeLayout.class);
+    activity.tvMemo = Utils.findRequiredViewAsType(source, R.id.tv_memo, "field 'tvMemo'", TextView.class);
+    activity.llAttachment = Utils.findRequiredViewAsType(source, R.id.ll_attachment, "field 'llAttachment'", LinearLayout.class);
+    activity.llMemo = Utils.findRequiredViewAsType(source, R.id.ll_memo, "field 'llMemo'", LinearLayout.class);
+    activity.rvTags = Utils.findRequiredViewAsType(source, R.id.rv_tags, "field 'rvTags'", RecyclerView.class);
+    activity.llTags = Utils.findRequiredViewAsType(source, R.id.ll_tags, "field 'llTags'", LinearLayout.class);
+    activity.tvAddTags = Utils.findRequiredViewAsType(source, R.id.tv_add_tags, "field 'tvAddTags'", TextView.class);
+    activity.rvAttachment = Utils.findRequiredViewAsType(source, R.id.rv_invoice_attachments, "field 'rvAttachment'", RecyclerView.class);
     // A single lookup serves both the ivAttachment field and the addAttachment click handler; the
     // view is then cast for the field.
-    View view = ViewFinder.findRequiredView(source, R.id.iv_attachment, "field 'ivAttachment' and method 'addAttachment'");
-    activity.ivAttachment = ViewFinder.castView(view, R.id.iv_attachment, "field 'ivAttachment'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_attachment, "field 'ivAttachment' and method 'addAttachment'");
+    activity.ivAttachment = Utils.castView(view, R.id.iv_attachment, "field 'ivAttachment'", ImageView.class);
     attachmentView = view;
     // The listener captures activity, so the view keeps a reference to the activity until unbind
     // removes it.
@@ -94,11 +94,11 @@ public class ReceivePaymentCreateActivity_ViewBinding implements Unbinder {
         activity.addAttachment();
       }
     });
-    activity.btnCreate = ViewFinder.findRequiredViewAsType(source, R.id.btn_create, "field 'btnCreate'", Button.class);
-    activity.btnSubmit = ViewFinder.findRequiredViewAsType(source, R.id.btn_create_payment_submit, "field 'btnSubmit'", Button.class);
-    activity.blPaymentCreateAmountError = ViewFinder.findRequiredViewAsType(source, R.id.blPaymentCreateAmountError, "field 'blPaymentCreateAmountError'", BubbleLayout.class);
+    activity.btnCreate = Utils.findRequiredViewAsType(source, R.id.btn_create, "field 'btnCreate'", Button.class);
+    activity.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_create_payment_submit, "field 'btnSubmit'", Button.class);
+    activity.blPaymentCreateAmountError = Utils.findRequiredViewAsType(source, R.id.blPaymentCreateAmountError, "field 'blPaymentCreateAmountError'", BubbleLayout.class);
     // This lookup serves only the click handler; no activity field receives this view.
-    view = ViewFinder.findRequiredView(source, R.id.ll_create_expense_witholding, "method 'setWitholdingDialog'");
+    view = Utils.findRequiredView(source, R.id.ll_create_expense_witholding, "method 'setWitholdingDialog'");
     witholdingView = view;
     view.setOnClickListener(new ViewClickCallback() {
       @Override

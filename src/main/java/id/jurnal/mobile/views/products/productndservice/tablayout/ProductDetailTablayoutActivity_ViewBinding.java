@@ -7,12 +7,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 
 import id.jurnal.mobile.R;
-
-import binding.ViewFinder;
 
 /**
  * Binds the activity's views and strings. The three views are required lookups, so the layout must
@@ -24,11 +23,11 @@ public class ProductDetailTablayoutActivity_ViewBinding implements Unbinder {
     public ProductDetailTablayoutActivity_ViewBinding(ProductDetailTablayoutActivity target, View source) {
         this.target = target;
 
-        target.toolbarProductDetail = ViewFinder.findRequiredViewAsType(source,
+        target.toolbarProductDetail = Utils.findRequiredViewAsType(source,
                 R.id.toolbar_product_detail, "field 'toolbarProductDetail'", Toolbar.class);
-        target.tabLayout = ViewFinder.findRequiredViewAsType(source,
+        target.tabLayout = Utils.findRequiredViewAsType(source,
                 R.id.tl_product, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = ViewFinder.findRequiredViewAsType(source,
+        target.viewPager = Utils.findRequiredViewAsType(source,
                 R.id.vp_product_details, "field 'viewPager'", ViewPager.class);
 
         Resources res = source.getContext().getResources();

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.daasuu.bl.BubbleLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -19,7 +20,6 @@ import id.jurnal.mobile.R;
 import me.grantland.widget.AutofitTextView;
 
 import binding.ViewClickCallback;
-import binding.ViewFinder;
 
 /**
  * Connects the activity's fields, strings and submit click to the inflated view. unbind clears
@@ -31,20 +31,20 @@ public class SelveRixActivity_ViewBinding implements Unbinder {
 
     public SelveRixActivity_ViewBinding(SelveRixActivity activity, View view) {
         this.target = activity;
-        activity.tietProductName = ViewFinder.findRequiredViewAsType(view, R.id.tiet_select_product_details_name, "field 'tietProductName'", TextInputEditText.class);
-        activity.tietProductQuantity = ViewFinder.findRequiredViewAsType(view, R.id.tiet_select_product_details_quantity, "field 'tietProductQuantity'", EditText.class);
-        activity.tietProductPrice = ViewFinder.findRequiredViewAsType(view, R.id.tiet_select_product_details_price, "field 'tietProductPrice'", TextInputEditText.class);
-        activity.tietProductDiscount = ViewFinder.findRequiredViewAsType(view, R.id.tiet_select_product_details_discount, "field 'tietProductDiscount'", TextInputEditText.class);
-        activity.prlDiscount = ViewFinder.findRequiredViewAsType(view, R.id.prl_select_product_details_discount, "field 'prlDiscount'", PercentRelativeLayout.class);
-        activity.tilQuantity = ViewFinder.findRequiredViewAsType(view, R.id.til_select_product_details_quantity, "field 'tilQuantity'", TextInputLayout.class);
-        activity.prlTax = ViewFinder.findRequiredViewAsType(view, R.id.prl_select_product_details_tax, "field 'prlTax'", PercentRelativeLayout.class);
-        activity.atvToolbarTitle = ViewFinder.findRequiredViewAsType(view, R.id.atv_toolbar_title, "field 'atvToolbarTitle'", AutofitTextView.class);
-        activity.tilTax = ViewFinder.findRequiredViewAsType(view, R.id.til_select_product_details_tax, "field 'tilTax'", TextInputLayout.class);
-        activity.tietTax = ViewFinder.findRequiredViewAsType(view, R.id.tiet_select_product_details_tax, "field 'tietTax'", TextInputEditText.class);
-        activity.tbSelectProductDetails = ViewFinder.findRequiredViewAsType(view, R.id.toolbar_create, "field 'tbSelectProductDetails'", Toolbar.class);
+        activity.tietProductName = Utils.findRequiredViewAsType(view, R.id.tiet_select_product_details_name, "field 'tietProductName'", TextInputEditText.class);
+        activity.tietProductQuantity = Utils.findRequiredViewAsType(view, R.id.tiet_select_product_details_quantity, "field 'tietProductQuantity'", EditText.class);
+        activity.tietProductPrice = Utils.findRequiredViewAsType(view, R.id.tiet_select_product_details_price, "field 'tietProductPrice'", TextInputEditText.class);
+        activity.tietProductDiscount = Utils.findRequiredViewAsType(view, R.id.tiet_select_product_details_discount, "field 'tietProductDiscount'", TextInputEditText.class);
+        activity.prlDiscount = Utils.findRequiredViewAsType(view, R.id.prl_select_product_details_discount, "field 'prlDiscount'", PercentRelativeLayout.class);
+        activity.tilQuantity = Utils.findRequiredViewAsType(view, R.id.til_select_product_details_quantity, "field 'tilQuantity'", TextInputLayout.class);
+        activity.prlTax = Utils.findRequiredViewAsType(view, R.id.prl_select_product_details_tax, "field 'prlTax'", PercentRelativeLayout.class);
+        activity.atvToolbarTitle = Utils.findRequiredViewAsType(view, R.id.atv_toolbar_title, "field 'atvToolbarTitle'", AutofitTextView.class);
+        activity.tilTax = Utils.findRequiredViewAsType(view, R.id.til_select_product_details_tax, "field 'tilTax'", TextInputLayout.class);
+        activity.tietTax = Utils.findRequiredViewAsType(view, R.id.tiet_select_product_details_tax, "field 'tietTax'", TextInputEditText.class);
+        activity.tbSelectProductDetails = Utils.findRequiredViewAsType(view, R.id.toolbar_create, "field 'tbSelectProductDetails'", Toolbar.class);
         // This one view backs both the btnSubmit field and the validateSubmit click handler.
-        View submitView = ViewFinder.findRequiredView(view, R.id.btn_select_product_details_submit, "field 'btnSubmit' and method 'validateSubmit'");
-        activity.btnSubmit = ViewFinder.castView(submitView, R.id.btn_select_product_details_submit, "field 'btnSubmit'", Button.class);
+        View submitView = Utils.findRequiredView(view, R.id.btn_select_product_details_submit, "field 'btnSubmit' and method 'validateSubmit'");
+        activity.btnSubmit = Utils.castView(submitView, R.id.btn_select_product_details_submit, "field 'btnSubmit'", Button.class);
         this.submitButtonView = submitView;
         submitView.setOnClickListener(new ViewClickCallback() {
             @Override
@@ -52,11 +52,11 @@ public class SelveRixActivity_ViewBinding implements Unbinder {
                 activity.validateSubmit();
             }
         });
-        activity.etDescription = ViewFinder.findRequiredViewAsType(view, R.id.tiet_select_product_details_description, "field 'etDescription'", TextInputEditText.class);
-        activity.btnTopSubmit = ViewFinder.findRequiredViewAsType(view, R.id.btn_create, "field 'btnTopSubmit'", Button.class);
-        activity.blProductDetailQuantityError = ViewFinder.findRequiredViewAsType(view, R.id.blProductDetailQuantityError, "field 'blProductDetailQuantityError'", BubbleLayout.class);
-        activity.blProductDetailPriceError = ViewFinder.findRequiredViewAsType(view, R.id.blProductDetailPriceError, "field 'blProductDetailPriceError'", BubbleLayout.class);
-        activity.blProductDetailDiscountError = ViewFinder.findRequiredViewAsType(view, R.id.blProductDetailDiscountError, "field 'blProductDetailDiscountError'", BubbleLayout.class);
+        activity.etDescription = Utils.findRequiredViewAsType(view, R.id.tiet_select_product_details_description, "field 'etDescription'", TextInputEditText.class);
+        activity.btnTopSubmit = Utils.findRequiredViewAsType(view, R.id.btn_create, "field 'btnTopSubmit'", Button.class);
+        activity.blProductDetailQuantityError = Utils.findRequiredViewAsType(view, R.id.blProductDetailQuantityError, "field 'blProductDetailQuantityError'", BubbleLayout.class);
+        activity.blProductDetailPriceError = Utils.findRequiredViewAsType(view, R.id.blProductDetailPriceError, "field 'blProductDetailPriceError'", BubbleLayout.class);
+        activity.blProductDetailDiscountError = Utils.findRequiredViewAsType(view, R.id.blProductDetailDiscountError, "field 'blProductDetailDiscountError'", BubbleLayout.class);
         // Strings are resolved once, from the view's context, when binding runs.
         Resources res = view.getContext().getResources();
         activity.menuInvoice = res.getString(R.string.select_product_details);

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
 
 import binding.ViewClickCallback;
-import binding.ViewFinder;
 
 /**
  * Connects the dialog's fields and close click to views under source. unbind reverses this and may
@@ -25,12 +25,12 @@ public class BalanceSheetDialog_ViewBinding implements Unbinder {
         View view;
         // Each required lookup throws at once if the id is absent or the view has another type.
         // The quoted text names the field in that error.
-        target.tvBalancesheetCodeKey = ViewFinder.findRequiredViewAsType(source, R.id.tv_balancesheet_code_key, "field 'tvBalancesheetCodeKey'", TextView.class);
-        target.tvBalancesheetCodeValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_balancesheet_code_value, "field 'tvBalancesheetCodeValue'", TextView.class);
-        target.tvBalancesheetNameValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_balancesheet_name_value, "field 'tvBalancesheetNameValue'", TextView.class);
-        target.tvBalancesheetDetail = ViewFinder.findRequiredViewAsType(source, R.id.tv_balancesheet_detail, "field 'tvBalancesheetDetail'", TextView.class);
-        target.tvBalancesheetNameKey = ViewFinder.findRequiredViewAsType(source, R.id.tv_balancesheet_name_key, "field 'tvBalancesheetNameKey'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_balancesheet_close, "method 'onIvBalancesheetCloseClick'");
+        target.tvBalancesheetCodeKey = Utils.findRequiredViewAsType(source, R.id.tv_balancesheet_code_key, "field 'tvBalancesheetCodeKey'", TextView.class);
+        target.tvBalancesheetCodeValue = Utils.findRequiredViewAsType(source, R.id.tv_balancesheet_code_value, "field 'tvBalancesheetCodeValue'", TextView.class);
+        target.tvBalancesheetNameValue = Utils.findRequiredViewAsType(source, R.id.tv_balancesheet_name_value, "field 'tvBalancesheetNameValue'", TextView.class);
+        target.tvBalancesheetDetail = Utils.findRequiredViewAsType(source, R.id.tv_balancesheet_detail, "field 'tvBalancesheetDetail'", TextView.class);
+        target.tvBalancesheetNameKey = Utils.findRequiredViewAsType(source, R.id.tv_balancesheet_name_key, "field 'tvBalancesheetNameKey'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_balancesheet_close, "method 'onIvBalancesheetCloseClick'");
         // Kept so unbind can remove the click listener.
         closeView = view;
         view.setOnClickListener(new ViewClickCallback() {

@@ -8,11 +8,11 @@ import android.widget.Spinner;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
 
 import binding.ViewClickCallback;
-import binding.ViewFinder;
 
 /**
  * Binds the filter activity's toolbar, spinners, title string and apply click to views under
@@ -29,12 +29,12 @@ public class BalanceSheetFilterActivity_ViewBinding implements Unbinder {
         View view;
         // Each required lookup throws at once if the id is absent or the view has another type.
         // The quoted text names the field in that error.
-        target.toolbarBalancesheetFilter = ViewFinder.findRequiredViewAsType(source, R.id.toolbar_balancesheet_filter, "field 'toolbarBalancesheetFilter'", Toolbar.class);
-        target.spBalancesheetFilterAsper = ViewFinder.findRequiredViewAsType(source, R.id.sp_balancesheet_filter_asper, "field 'spBalancesheetFilterAsper'", Spinner.class);
-        target.spBalancesheetFilterCompareperiods = ViewFinder.findRequiredViewAsType(source, R.id.sp_balancesheet_filter_compareperiods, "field 'spBalancesheetFilterCompareperiods'", Spinner.class);
-        target.spBalancesheetFilterFor = ViewFinder.findRequiredViewAsType(source, R.id.sp_balancesheet_filter_for, "field 'spBalancesheetFilterFor'", Spinner.class);
-        target.spBalancesheetFilterFilterbyaccountdepth = ViewFinder.findRequiredViewAsType(source, R.id.sp_balancesheet_filter_filterbyaccountdepth, "field 'spBalancesheetFilterFilterbyaccountdepth'", Spinner.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_balancesheet_filter, "method 'onBtnBalancesheetFilterClick'");
+        target.toolbarBalancesheetFilter = Utils.findRequiredViewAsType(source, R.id.toolbar_balancesheet_filter, "field 'toolbarBalancesheetFilter'", Toolbar.class);
+        target.spBalancesheetFilterAsper = Utils.findRequiredViewAsType(source, R.id.sp_balancesheet_filter_asper, "field 'spBalancesheetFilterAsper'", Spinner.class);
+        target.spBalancesheetFilterCompareperiods = Utils.findRequiredViewAsType(source, R.id.sp_balancesheet_filter_compareperiods, "field 'spBalancesheetFilterCompareperiods'", Spinner.class);
+        target.spBalancesheetFilterFor = Utils.findRequiredViewAsType(source, R.id.sp_balancesheet_filter_for, "field 'spBalancesheetFilterFor'", Spinner.class);
+        target.spBalancesheetFilterFilterbyaccountdepth = Utils.findRequiredViewAsType(source, R.id.sp_balancesheet_filter_filterbyaccountdepth, "field 'spBalancesheetFilterFilterbyaccountdepth'", Spinner.class);
+        view = Utils.findRequiredView(source, R.id.btn_balancesheet_filter, "method 'onBtnBalancesheetFilterClick'");
         // Kept so unbind can detach the click listener.
         filterButton = view;
         view.setOnClickListener(new ViewClickCallback() {

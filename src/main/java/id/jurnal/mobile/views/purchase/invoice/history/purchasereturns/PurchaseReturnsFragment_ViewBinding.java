@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import binding.ViewFinder;
 
 /**
  * Copies views from the inflated layout into the fragment's fields by ID and resolves its string
@@ -26,15 +25,15 @@ public class PurchaseReturnsFragment_ViewBinding implements Unbinder {
     public PurchaseReturnsFragment_ViewBinding(PurchaseReturnsFragment target, View source) {
         this.target = target;
 
-        target.srlAccountList = ViewFinder.findViewAsType(source, R.id.srl_transaction_list, "field 'srlAccountList'", SwipeRefreshLayout.class);
-        target.rvAccountList = ViewFinder.findViewAsType(source, R.id.rv_transaction_list, "field 'rvAccountList'", RecyclerView.class);
-        target.pbTransactionList = ViewFinder.findViewAsType(source, R.id.pb_transaction_list, "field 'pbTransactionList'", ProgressBar.class);
-        target.rlNoTransaction = ViewFinder.findViewAsType(source, R.id.rl_no_search_found, "field 'rlNoTransaction'", RelativeLayout.class);
-        target.tvNoResultFound = ViewFinder.findViewAsType(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
-        target.tvTryAnotherKeyword = ViewFinder.findViewAsType(source, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
+        target.srlAccountList = Utils.findRequiredViewAsType(source, R.id.srl_transaction_list, "field 'srlAccountList'", SwipeRefreshLayout.class);
+        target.rvAccountList = Utils.findRequiredViewAsType(source, R.id.rv_transaction_list, "field 'rvAccountList'", RecyclerView.class);
+        target.pbTransactionList = Utils.findRequiredViewAsType(source, R.id.pb_transaction_list, "field 'pbTransactionList'", ProgressBar.class);
+        target.rlNoTransaction = Utils.findRequiredViewAsType(source, R.id.rl_no_search_found, "field 'rlNoTransaction'", RelativeLayout.class);
+        target.tvNoResultFound = Utils.findRequiredViewAsType(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
+        target.tvTryAnotherKeyword = Utils.findRequiredViewAsType(source, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
 
-        target.rlRetry = ViewFinder.findViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
-        target.btnRetry = ViewFinder.findViewAsType(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
+        target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+        target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
 
         Context context = source.getContext();
         // The string is resolved through the source view's context at bind time. Later

@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import binding.ViewFinder;
 
 /**
  * Assigns the fragment's bound views from the inflated layout by id. One instance binds one
@@ -26,14 +25,14 @@ public class SalesReturnsFragment_ViewBinding implements Unbinder {
   public SalesReturnsFragment_ViewBinding(SalesReturnsFragment target, View source) {
     this.target = target;
 
-    target.srlAccountList = ViewFinder.findRequiredViewAsType(source, R.id.srl_transaction_list, "field 'srlAccountList'", SwipeRefreshLayout.class);
-    target.rvAccountList = ViewFinder.findRequiredViewAsType(source, R.id.rv_transaction_list, "field 'rvAccountList'", RecyclerView.class);
-    target.pbTransactionList = ViewFinder.findRequiredViewAsType(source, R.id.pb_transaction_list, "field 'pbTransactionList'", ProgressBar.class);
-    target.rlNoTransaction = ViewFinder.findRequiredViewAsType(source, R.id.rl_no_search_found, "field 'rlNoTransaction'", RelativeLayout.class);
-    target.tvNoResultFound = ViewFinder.findRequiredViewAsType(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
-    target.tvTryAnotherKeyword = ViewFinder.findRequiredViewAsType(source, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
-    target.rlRetry = ViewFinder.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
-    target.btnRetry = ViewFinder.findRequiredViewAsType(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
+    target.srlAccountList = Utils.findRequiredViewAsType(source, R.id.srl_transaction_list, "field 'srlAccountList'", SwipeRefreshLayout.class);
+    target.rvAccountList = Utils.findRequiredViewAsType(source, R.id.rv_transaction_list, "field 'rvAccountList'", RecyclerView.class);
+    target.pbTransactionList = Utils.findRequiredViewAsType(source, R.id.pb_transaction_list, "field 'pbTransactionList'", ProgressBar.class);
+    target.rlNoTransaction = Utils.findRequiredViewAsType(source, R.id.rl_no_search_found, "field 'rlNoTransaction'", RelativeLayout.class);
+    target.tvNoResultFound = Utils.findRequiredViewAsType(source, R.id.tv_no_result_found, "field 'tvNoResultFound'", TextView.class);
+    target.tvTryAnotherKeyword = Utils.findRequiredViewAsType(source, R.id.tv_try_another_keyword, "field 'tvTryAnotherKeyword'", TextView.class);
+    target.rlRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'rlRetry'", RelativeLayout.class);
+    target.btnRetry = Utils.findRequiredViewAsType(source, R.id.btn_retry, "field 'btnRetry'", Button.class);
 
     Context context = source.getContext();
     // The string is resolved once at bind time. It is not a view, so unbind() leaves it in place.
