@@ -5,14 +5,13 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import id.jurnal.mobile.R;
-
-import o2.b_2;
 
 public class DashboardBottomSheet_ViewBinding implements Unbinder {
     public DashboardBottomSheet target;
@@ -30,9 +29,9 @@ public class DashboardBottomSheet_ViewBinding implements Unbinder {
 
         // The button view is kept in a field so unbind can detach its listener later.
         filterButton = Utils.findRequiredView(view, R.id.filter_button, "method 'onClickFilter'");
-        filterButton.setOnClickListener(new b_2() {
+        filterButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clicked) {
+            public void doClick(View clicked) {
                 target.onClickFilter();
             }
         });

@@ -7,11 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import o2.b_2;
 
 /**
  * Binds the sheet's fields and click handlers to views under source, and unbind() undoes it. The
@@ -52,36 +51,36 @@ public class CSATFeatureBottomSheet_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ivVerySad, "field 'ivVerySad' and method 'tapOnVerySadView'");
     target.ivVerySad = Utils.castView(view, R.id.ivVerySad, "field 'ivVerySad'", ImageView.class);
     verySadView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.tapOnVerySadView();
       }
     });
     view = Utils.findRequiredView(source, R.id.ivSad, "field 'ivSad' and method 'tapOnSadView'");
     target.ivSad = Utils.castView(view, R.id.ivSad, "field 'ivSad'", ImageView.class);
     sadView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.tapOnSadView();
       }
     });
     view = Utils.findRequiredView(source, R.id.ivNormal, "field 'ivNormal' and method 'tapOnNormalView'");
     target.ivNormal = Utils.castView(view, R.id.ivNormal, "field 'ivNormal'", ImageView.class);
     normalView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.tapOnNormalView();
       }
     });
     view = Utils.findRequiredView(source, R.id.ivGlad, "field 'ivGlad' and method 'tapOnGladView'");
     target.ivGlad = Utils.castView(view, R.id.ivGlad, "field 'ivGlad'", ImageView.class);
     gladView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.tapOnGladView();
       }
     });
@@ -90,9 +89,9 @@ public class CSATFeatureBottomSheet_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ivVeryGlad, "field 'ivVeryGlad' and method 'tapOnVeryGlad'");
     target.ivVeryGlad = Utils.castView(view, R.id.ivVeryGlad, "field 'ivVeryGlad'", ImageView.class);
     veryGladView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.tapOnVeryGlad();
       }
     });
@@ -100,17 +99,17 @@ public class CSATFeatureBottomSheet_ViewBinding implements Unbinder {
     // clearing the listener later.
     view = Utils.findRequiredView(source, R.id.tvFeedbackClose, "method 'tapOnCloseView'");
     closeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.tapOnCloseView();
       }
     });
     view = Utils.findRequiredView(source, R.id.lnSubmitFeedbackForm, "method 'tapOnSubmitFeedbackFormView'");
     submitFeedbackFormView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.tapOnSubmitFeedbackFormView();
       }
     });

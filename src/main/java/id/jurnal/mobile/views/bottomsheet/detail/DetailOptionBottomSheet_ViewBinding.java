@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import o2.b_2;
 
 public class DetailOptionBottomSheet_ViewBinding implements Unbinder {
   public DetailOptionBottomSheet target;
@@ -28,18 +27,18 @@ public class DetailOptionBottomSheet_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvDelete, "field 'tvDelete' and method 'chosenFile'");
     target.tvDelete = Utils.castView(view, R.id.tvDelete, "field 'tvDelete'", TextView.class);
     deleteView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.chosenFile();
       }
     });
     view = Utils.findRequiredView(source, R.id.tvEdit, "field 'tvEdit' and method 'takePhoto'");
     target.tvEdit = Utils.castView(view, R.id.tvEdit, "field 'tvEdit'", TextView.class);
     editView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.takePhoto();
       }
     });
@@ -47,9 +46,9 @@ public class DetailOptionBottomSheet_ViewBinding implements Unbinder {
     // clear the listener.
     view = Utils.findRequiredView(source, R.id.tvCancel, "method 'cancel'");
     cancelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.cancel();
       }
     });

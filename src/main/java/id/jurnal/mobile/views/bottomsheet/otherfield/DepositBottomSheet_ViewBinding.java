@@ -7,11 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import o2.b_2;
 
 public class DepositBottomSheet_ViewBinding implements Unbinder {
   public DepositBottomSheet target;
@@ -33,9 +32,9 @@ public class DepositBottomSheet_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.lnAccount, "field 'lnAccount' and method 'selectAccount'");
     target.lnAccount = Utils.castView(view, R.id.lnAccount, "field 'lnAccount'", LinearLayout.class);
     accountView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.selectAccount();
       }
     });
@@ -45,9 +44,9 @@ public class DepositBottomSheet_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ivDelete, "field 'ivDelete' and method 'removeDeposit'");
     target.ivDelete = Utils.castView(view, R.id.ivDelete, "field 'ivDelete'", ImageView.class);
     deleteView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.removeDeposit();
       }
     });
@@ -56,9 +55,9 @@ public class DepositBottomSheet_ViewBinding implements Unbinder {
     target.vDeposit = Utils.findRequiredView(source, R.id.vDepositClick, "field 'vDeposit'");
     view = Utils.findRequiredView(source, R.id.tvAdd, "method 'addDeposit'");
     addView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.addDeposit();
       }
     });

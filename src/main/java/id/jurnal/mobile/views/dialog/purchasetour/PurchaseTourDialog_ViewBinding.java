@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.github.clans.fab.FloatingActionButton;
@@ -14,8 +15,6 @@ import com.github.clans.fab.FloatingActionMenu;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.utils.views.HighlightBackground;
-
-import o2.b_2;
 
 /**
  * Binds the dialog's view fields and routes back, next and skip clicks to its methods. unbind
@@ -53,18 +52,18 @@ public class PurchaseTourDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvBack, "field 'tvBack' and method 'backTour'");
     target.tvBack = Utils.castView(view, R.id.tvBack, "field 'tvBack'", TextView.class);
     backButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked0) {
+      public void doClick(View clicked0) {
         target.backTour();
       }
     });
     view = Utils.findRequiredView(source, R.id.tvNext, "field 'tvNext' and method 'moveToNextTour'");
     target.tvNext = Utils.castView(view, R.id.tvNext, "field 'tvNext'", TextView.class);
     nextButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked0) {
+      public void doClick(View clicked0) {
         target.moveToNextTour();
       }
     });
@@ -72,9 +71,9 @@ public class PurchaseTourDialog_ViewBinding implements Unbinder {
     // ivSkip has no field. Only its click handler is wired, and the view is kept for unbind.
     view = Utils.findRequiredView(source, R.id.ivSkip, "method 'skipTour'");
     skipButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked0) {
+      public void doClick(View clicked0) {
         target.skipTour();
       }
     });

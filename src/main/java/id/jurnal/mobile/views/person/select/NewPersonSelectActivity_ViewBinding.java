@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import o2.b_2;
 
 /**
  * Binds the activity's views by id and the close icon's click; unbind clears them all.
@@ -49,9 +48,9 @@ public class NewPersonSelectActivity_ViewBinding implements Unbinder {
     // The close icon's view is kept so unbind can remove its listener.
     View view = Utils.findRequiredView(source, R.id.ivClose, "method 'onClose'");
     closeButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClose();
       }
     });

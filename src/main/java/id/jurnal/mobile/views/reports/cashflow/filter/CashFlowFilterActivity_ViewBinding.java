@@ -14,14 +14,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import id.jurnal.mobile.R;
-
-import o2.b_2;
 
 /**
  * Fills the activity's view fields from source and attaches its three click handlers. unbind()
@@ -55,18 +54,18 @@ public class CashFlowFilterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tiet_cashflow_filter_enddate, "field 'tietCashflowFilterEnddate' and method 'onTietCashflowFilterEnddateClick'");
     target.tietCashflowFilterEnddate = Utils.castView(view, R.id.tiet_cashflow_filter_enddate, "field 'tietCashflowFilterEnddate'", TextInputEditText.class);
     viewTietCashflowFilterEnddate = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTietCashflowFilterEnddateClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_cashflow_clear_filter, "field 'btnClearFilter' and method 'onBtnCashflowClearFilterClick'");
     target.btnClearFilter = Utils.castView(view, R.id.btn_cashflow_clear_filter, "field 'btnClearFilter'", Button.class);
     viewBtnCashflowClearFilter = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onBtnCashflowClearFilterClick();
       }
     });
@@ -86,9 +85,9 @@ public class CashFlowFilterActivity_ViewBinding implements Unbinder {
     // here, for unbind().
     view = Utils.findRequiredView(source, R.id.btn_cashflow_filter, "method 'onBtnCashflowFilterClick'");
     viewBtnCashflowFilter = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onBtnCashflowFilterClick();
       }
     });

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import o2.b_2;
 
 /**
  * Binds the dialog's three text views and the close click to the target. unbind undoes this and
@@ -29,9 +28,9 @@ public class ProfitLossDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_profitloss_close, "method 'onIvProfitlossCloseClick'");
     // Kept only so unbind can remove the listener later.
     closeButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onIvProfitlossCloseClick();
       }
     });

@@ -13,14 +13,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import id.jurnal.mobile.R;
-
-import o2.b_2;
 
 /**
  * Binds the activity's views and loads its title string. It also wires clicks for both date fields
@@ -50,9 +49,9 @@ public class ProfitLossFilterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tiet_profitloss_filter_startdate, "field 'tietProfitlossFilterStartdate' and method 'onTietProfitlossFilterStartDateClick'");
     target.tietProfitlossFilterStartdate = Utils.castView(view, R.id.tiet_profitloss_filter_startdate, "field 'tietProfitlossFilterStartdate'", TextInputEditText.class);
     startDateView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTietProfitlossFilterStartDateClick();
       }
     });
@@ -60,9 +59,9 @@ public class ProfitLossFilterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tiet_profitloss_filter_enddate, "field 'tietProfitlossFilterEnddate' and method 'onTietProfitlossFilterEnddateClick'");
     target.tietProfitlossFilterEnddate = Utils.castView(view, R.id.tiet_profitloss_filter_enddate, "field 'tietProfitlossFilterEnddate'", TextInputEditText.class);
     endDateView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onTietProfitlossFilterEnddateClick();
       }
     });
@@ -75,9 +74,9 @@ public class ProfitLossFilterActivity_ViewBinding implements Unbinder {
     target.llTags = Utils.findRequiredViewAsType(source, R.id.ll_tags, "field 'llTags'", LinearLayout.class);
     // The filter button has no field on the activity; only its click is bound.
     filterButtonView = Utils.findRequiredView(source, R.id.btn_profitloss_filter, "method 'onBtnProfitlossFilterClick'");
-    filterButtonView.setOnClickListener(new b_2() {
+    filterButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onBtnProfitlossFilterClick();
       }
     });
