@@ -7,14 +7,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.utils.views.HighlightBackground;
-
-import binding.ViewClickCallback;
 
 /**
  * Binds the views of ExpenseTourDialog into its fields and routes the back, next and skip taps to
@@ -56,7 +55,7 @@ public class ExpenseTourDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvBack, "field 'tvBack' and method 'backTour'");
     target.tvBack = Utils.castView(view, R.id.tvBack, "field 'tvBack'", TextView.class);
     backView = view;
-    view.setOnClickListener(new ViewClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.backTour();
@@ -65,7 +64,7 @@ public class ExpenseTourDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvNext, "field 'tvNext' and method 'moveToNextTour'");
     target.tvNext = Utils.castView(view, R.id.tvNext, "field 'tvNext'", TextView.class);
     nextView = view;
-    view.setOnClickListener(new ViewClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.moveToNextTour();
@@ -76,7 +75,7 @@ public class ExpenseTourDialog_ViewBinding implements Unbinder {
     // reference to it.
     view = Utils.findRequiredView(source, R.id.ivSkip, "method 'skipTour'");
     skipView = view;
-    view.setOnClickListener(new ViewClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.skipTour();

@@ -7,11 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import binding.ViewClickCallback;
 
 /**
  * Binds the tour dialog's views and routes the three tour buttons to its methods; unbind() undoes
@@ -41,7 +40,7 @@ public class DorsaNiaTourDialog_ViewBinding implements Unbinder {
     target.vOverlay = Utils.findRequiredView(source, R.id.vOverlay, "field 'vOverlay'");
     view = Utils.findRequiredView(source, R.id.tvNext, "method 'moveToNextTour'");
     viewTvNext = view;
-    view.setOnClickListener(new ViewClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.moveToNextTour();
@@ -49,7 +48,7 @@ public class DorsaNiaTourDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tvNext2, "method 'moveToNextTour2'");
     viewTvNext2 = view;
-    view.setOnClickListener(new ViewClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.moveToNextTour2();
@@ -57,7 +56,7 @@ public class DorsaNiaTourDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tvSkip, "method 'skipTour'");
     viewTvSkip = view;
-    view.setOnClickListener(new ViewClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.skipTour();

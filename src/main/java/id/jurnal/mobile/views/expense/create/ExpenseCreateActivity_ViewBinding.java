@@ -16,13 +16,12 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
 
 import me.grantland.widget.AutofitTextView;
-
-import binding.ViewClickCallback;
 
 /**
  * Fills the view fields and dialog strings of an ExpenseCreateActivity from its inflated layout.
@@ -100,7 +99,7 @@ public class ExpenseCreateActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.iv_attachment, "field 'ivAttachment' and method 'addAttachment'");
         target.ivAttachment = Utils.castView(view, R.id.iv_attachment, "field 'ivAttachment'", ImageView.class);
         attachmentView = view;
-        view.setOnClickListener(new ViewClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // This uses the constructor's target parameter, not this.target. The listener
@@ -115,7 +114,7 @@ public class ExpenseCreateActivity_ViewBinding implements Unbinder {
         // Bound for clicks only. Nothing is stored on the activity for this id.
         view = Utils.findRequiredView(source, R.id.ll_create_expense_witholding, "method 'setWitholdingDialog'");
         witholdingView = view;
-        view.setOnClickListener(new ViewClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.setWitholdingDialog();

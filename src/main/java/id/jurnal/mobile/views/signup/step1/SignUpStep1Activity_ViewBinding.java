@@ -8,14 +8,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import id.jurnal.mobile.R;
-
-import binding.ViewClickCallback;
 
 /**
  * Binds the sign-up step 1 screen: assigns each looked-up view into a field of the activity and
@@ -59,7 +58,7 @@ public class SignUpStep1Activity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvHaveAccount, "field 'tvHaveAccount' and method 'setHaveAccount'");
     target.tvHaveAccount = Utils.castView(view, R.id.tvHaveAccount, "field 'tvHaveAccount'", AppCompatTextView.class);
     viewHaveAccount = view;
-    view.setOnClickListener(new ViewClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View it) {
         // Clicks are routed through the captured target, so they must stop before the target's
@@ -80,7 +79,7 @@ public class SignUpStep1Activity_ViewBinding implements Unbinder {
     // viewNextButton.
     view = Utils.findRequiredView(source, R.id.btnSignUpStep1Next, "method 'setNextButton'");
     viewNextButton = view;
-    view.setOnClickListener(new ViewClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View it) {
         target.setNextButton();

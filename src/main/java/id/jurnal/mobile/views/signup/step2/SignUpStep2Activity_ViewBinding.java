@@ -10,14 +10,13 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.daasuu.bl.BubbleLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import id.jurnal.mobile.R;
-
-import binding.ViewClickCallback;
 
 /**
  * Binds the sign-up step 2 screen. Fields are written straight into the activity, and three
@@ -57,7 +56,7 @@ public class SignUpStep2Activity_ViewBinding implements Unbinder {
     target.rlContainer = Utils.findRequiredViewAsType(source, R.id.rl_container, "field 'rlContainer'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_sign_up_step_2_next, "method 'setNextButton'");
     viewNextButton = view;
-    view.setOnClickListener(new ViewClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View it) {
         target.setNextButton();
@@ -65,7 +64,7 @@ public class SignUpStep2Activity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_sign_up_step_2_back, "method 'setBackButton'");
     viewBackButton = view;
-    view.setOnClickListener(new ViewClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View it) {
         target.setBackButton();
@@ -73,7 +72,7 @@ public class SignUpStep2Activity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_promo_code_apply, "method 'applyPromoCode'");
     viewPromoCodeApply = view;
-    view.setOnClickListener(new ViewClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View it) {
         target.applyPromoCode();

@@ -13,13 +13,12 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
 
 import me.grantland.widget.AutofitTextView;
-
-import binding.ViewClickCallback;
 
 /**
  * Fills the deposit screen's view fields from the root view and wires the attachment click to
@@ -82,7 +81,7 @@ public class DepositCreateActivity_ViewBinding implements Unbinder {
     attachmentView = attachment;
     // The anonymous listener captures the activity parameter. As long as the listener stays
     // attached, the view keeps the activity reachable.
-    attachment.setOnClickListener(new ViewClickCallback() {
+    attachment.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         activity.addAttachment();

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.daasuu.bl.BubbleLayout;
@@ -20,8 +21,6 @@ import com.daasuu.bl.BubbleLayout;
 import id.jurnal.mobile.R;
 
 import me.grantland.widget.AutofitTextView;
-
-import binding.ViewClickCallback;
 
 /**
  * Fills the transfer-fund screen's view fields from the root view and routes clicks on the
@@ -71,7 +70,7 @@ public class TransferFundActivity_ViewBinding implements Unbinder {
     attachmentView = attachment;
     // The listener captures the activity parameter. It keeps the activity reachable from the view
     // until unbind sets the listener to null.
-    attachment.setOnClickListener(new ViewClickCallback() {
+    attachment.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         activity.addAttachment();

@@ -16,6 +16,7 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.daasuu.bl.BubbleLayout;
@@ -23,8 +24,6 @@ import com.daasuu.bl.BubbleLayout;
 import id.jurnal.mobile.R;
 
 import me.grantland.widget.AutofitTextView;
-
-import binding.ViewClickCallback;
 
 /**
  * Binds the activity's views, two click handlers and its message strings from one root view. Each
@@ -111,7 +110,7 @@ public class PurchasePaymentCreateActivity_ViewBinding implements Unbinder {
     viewAttachment = view;
     // The handler calls the activity through the constructor's target parameter, not this.target.
     // So it does not depend on whether unbind has cleared that field.
-    view.setOnClickListener(new ViewClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.addAttachment();
@@ -127,7 +126,7 @@ public class PurchasePaymentCreateActivity_ViewBinding implements Unbinder {
     // it. Unbind needs that reference to detach the listener.
     view = Utils.findRequiredView(source, R.id.ll_create_expense_witholding, "method 'setWitholdingDialog'");
     viewWitholding = view;
-    view.setOnClickListener(new ViewClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setWitholdingDialog();

@@ -15,6 +15,7 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.daasuu.bl.BubbleLayout;
@@ -22,8 +23,6 @@ import com.daasuu.bl.BubbleLayout;
 import id.jurnal.mobile.R;
 
 import me.grantland.widget.AutofitTextView;
-
-import binding.ViewClickCallback;
 
 /**
  * Binds the activity's views, click handlers and strings from one root view, and clears them again
@@ -88,7 +87,7 @@ public class ReceivePaymentCreateActivity_ViewBinding implements Unbinder {
     attachmentView = view;
     // The listener captures activity, so the view keeps a reference to the activity until unbind
     // removes it.
-    view.setOnClickListener(new ViewClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.addAttachment();
@@ -100,7 +99,7 @@ public class ReceivePaymentCreateActivity_ViewBinding implements Unbinder {
     // This lookup serves only the click handler; no activity field receives this view.
     view = Utils.findRequiredView(source, R.id.ll_create_expense_witholding, "method 'setWitholdingDialog'");
     witholdingView = view;
-    view.setOnClickListener(new ViewClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.setWitholdingDialog();

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.daasuu.bl.BubbleLayout;
@@ -18,8 +19,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import id.jurnal.mobile.R;
 
 import me.grantland.widget.AutofitTextView;
-
-import binding.ViewClickCallback;
 
 /**
  * Connects the activity's fields, strings and submit click to the inflated view. unbind clears
@@ -46,7 +45,7 @@ public class SelveRixActivity_ViewBinding implements Unbinder {
         View submitView = Utils.findRequiredView(view, R.id.btn_select_product_details_submit, "field 'btnSubmit' and method 'validateSubmit'");
         activity.btnSubmit = Utils.castView(submitView, R.id.btn_select_product_details_submit, "field 'btnSubmit'", Button.class);
         this.submitButtonView = submitView;
-        submitView.setOnClickListener(new ViewClickCallback() {
+        submitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 activity.validateSubmit();

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import binding.ViewClickCallback;
 
 /**
  * Connects the dialog's fields and close click to views under source. unbind reverses this and may
@@ -33,7 +32,7 @@ public class BalanceSheetDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_balancesheet_close, "method 'onIvBalancesheetCloseClick'");
         // Kept so unbind can remove the click listener.
         closeView = view;
-        view.setOnClickListener(new ViewClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onIvBalancesheetCloseClick();

@@ -8,11 +8,10 @@ import android.widget.Spinner;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import id.jurnal.mobile.R;
-
-import binding.ViewClickCallback;
 
 /**
  * Binds the filter activity's toolbar, spinners, title string and apply click to views under
@@ -37,7 +36,7 @@ public class BalanceSheetFilterActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_balancesheet_filter, "method 'onBtnBalancesheetFilterClick'");
         // Kept so unbind can detach the click listener.
         filterButton = view;
-        view.setOnClickListener(new ViewClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onBtnBalancesheetFilterClick();
