@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import java.math.BigDecimal;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 public class Account$$Parcelable
-    implements Parcelable, d_2<Account> {
+    implements Parcelable, ParcelWrapper<Account> {
 
     private Account account;
 

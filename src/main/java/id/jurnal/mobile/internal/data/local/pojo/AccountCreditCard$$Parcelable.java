@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 public class AccountCreditCard$$Parcelable
-    implements Parcelable, d_2<AccountCreditCard> {
+    implements Parcelable, ParcelWrapper<AccountCreditCard> {
 
     private AccountCreditCard accountCreditCard;
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
@@ -19,7 +19,7 @@ import oo.e_2;
  * from the wrong position.
  */
 public class BalanceSheet$$Parcelable
-    implements Parcelable, d_2<id.jurnal.mobile.internal.data.local.pojo.BalanceSheet>
+    implements Parcelable, ParcelWrapper<id.jurnal.mobile.internal.data.local.pojo.BalanceSheet>
 {
 
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
@@ -12,7 +12,7 @@ import oo.e_2;
  * take values in exactly the order write puts them, and a new field goes at the same position on
  * both sides.
  */
-public class CreateContact$$Parcelable implements Parcelable, d_2<CreateContact> {
+public class CreateContact$$Parcelable implements Parcelable, ParcelWrapper<CreateContact> {
 
 public static final Parcelable.Creator<CreateContact$$Parcelable> CREATOR = new Parcelable.Creator<CreateContact$$Parcelable>() {
       @Override

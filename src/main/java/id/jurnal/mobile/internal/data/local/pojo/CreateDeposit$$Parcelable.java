@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
  * Carries a CreateDeposit through an Android Parcel. Values have no names, so read must take them
  * in exactly the order write puts them, and a new field goes at the same position on both sides.
  */
-public class CreateDeposit$$Parcelable implements Parcelable, d_2<CreateDeposit> {
+public class CreateDeposit$$Parcelable implements Parcelable, ParcelWrapper<CreateDeposit> {
 
 public static final Parcelable.Creator<CreateDeposit$$Parcelable> CREATOR = new Parcelable.Creator<CreateDeposit$$Parcelable>() {
       @Override

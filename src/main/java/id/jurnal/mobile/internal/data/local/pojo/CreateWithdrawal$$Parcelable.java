@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcelable;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
@@ -12,7 +12,7 @@ import oo.e_2;
  * readSerializable cast.
  */
 public class CreateWithdrawal$$Parcelable
-    implements Parcelable, d_2<id.jurnal.mobile.internal.data.local.pojo.CreateWithdrawal>
+    implements Parcelable, ParcelWrapper<id.jurnal.mobile.internal.data.local.pojo.CreateWithdrawal>
 {
 
   private CreateWithdrawal createWithdrawal;

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcelable;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
@@ -11,7 +11,7 @@ import oo.e_2;
  * them, so a new field needs matching entries in both methods.
  */
 public class CustomerTransaction$$Parcelable
-    implements Parcelable, d_2<id.jurnal.mobile.internal.data.local.pojo.CustomerTransaction>
+    implements Parcelable, ParcelWrapper<id.jurnal.mobile.internal.data.local.pojo.CustomerTransaction>
 {
 
   private CustomerTransaction customerTransaction;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.math.BigDecimal;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
@@ -15,7 +15,7 @@ import oo.e_2;
  * this order, after the identity int, and must stay in step.
  */
 public class CustomerTransactionProduct$$Parcelable
-    implements Parcelable, d_2<CustomerTransactionProduct> {
+    implements Parcelable, ParcelWrapper<CustomerTransactionProduct> {
 
     private CustomerTransactionProduct customerTransactionProduct;
 

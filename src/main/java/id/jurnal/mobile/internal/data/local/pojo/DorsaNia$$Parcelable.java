@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
@@ -16,7 +16,7 @@ import oo.e_2;
  * the constructor.
  */
 public class DorsaNia$$Parcelable
-    implements Parcelable, d_2<DorsaNia>
+    implements Parcelable, ParcelWrapper<DorsaNia>
 {
 
   private DorsaNia dorsaNia;

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
  * Turns an ExpenseAccount into a Parcel and back. read must take values in exactly the order write
  * puts them in. A change to one side must be made to the other.
  */
-public class ExpenseAccount$$Parcelable implements Parcelable, d_2<id.jurnal.mobile.internal.data.local.pojo.ExpenseAccount> {
+public class ExpenseAccount$$Parcelable implements Parcelable, ParcelWrapper<id.jurnal.mobile.internal.data.local.pojo.ExpenseAccount> {
 
   private id.jurnal.mobile.internal.data.local.pojo.ExpenseAccount expenseAccount;
 

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
  * Turns an ExpenseOtherInfo into a Parcel and back. read must take exactly what write puts in, in
  * the same order.
  */
-public class ExpenseOtherInfo$$Parcelable implements Parcelable, d_2<id.jurnal.mobile.internal.data.local.pojo.ExpenseOtherInfo> {
+public class ExpenseOtherInfo$$Parcelable implements Parcelable, ParcelWrapper<id.jurnal.mobile.internal.data.local.pojo.ExpenseOtherInfo> {
 
   private id.jurnal.mobile.internal.data.local.pojo.ExpenseOtherInfo expenseOtherInfo;
 

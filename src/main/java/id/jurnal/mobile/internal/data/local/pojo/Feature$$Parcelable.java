@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
  * Turns a Feature into a fixed sequence of ints in a Parcel. read must follow write's order
  * exactly.
  */
-public class Feature$$Parcelable implements Parcelable, d_2<Feature> {
+public class Feature$$Parcelable implements Parcelable, ParcelWrapper<Feature> {
 
   private Feature feature;
 

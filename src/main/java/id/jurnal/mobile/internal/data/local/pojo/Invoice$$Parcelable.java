@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
  * Turns an Invoice into a fixed sequence of ints and strings in a Parcel. read must take values in
  * exactly the order write puts them in.
  */
-public class Invoice$$Parcelable implements Parcelable, d_2<Invoice> {
+public class Invoice$$Parcelable implements Parcelable, ParcelWrapper<Invoice> {
 
   private Invoice invoice;
 

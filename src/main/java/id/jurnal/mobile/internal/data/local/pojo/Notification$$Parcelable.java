@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
  * Parcel layout for Notification: the constructor fields, then transactionId and manageId again.
  * read and write must keep the same order and count.
  */
-public class Notification$$Parcelable implements Parcelable, d_2<Notification> {
+public class Notification$$Parcelable implements Parcelable, ParcelWrapper<Notification> {
   private Notification notification;
 
   public Notification$$Parcelable(Notification notification) {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
@@ -14,7 +14,7 @@ import oo.e_2;
  */
 public class OptionsCompany$$Parcelable
     implements Parcelable,
-        d_2<OptionsCompany> {
+        ParcelWrapper<OptionsCompany> {
   private OptionsCompany optionsCompany;
 
   /**

@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
@@ -15,7 +15,7 @@ import oo.e_2;
  * mostly through getters. read assigns them in the same order, so the second value wins. Any
  * change to write needs the mirror change in read.
  */
-public class OrderDetail$$Parcelable implements Parcelable, d_2<OrderDetail> {
+public class OrderDetail$$Parcelable implements Parcelable, ParcelWrapper<OrderDetail> {
   private OrderDetail orderDetail;
 
   public OrderDetail$$Parcelable(OrderDetail orderDetail) {

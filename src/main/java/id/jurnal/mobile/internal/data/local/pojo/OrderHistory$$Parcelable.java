@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
  * Parcel layout for OrderHistory: the constructor values first, then transactionDate,
  * transactionInfo and transactionNo again. read must consume them in exactly this order.
  */
-public class OrderHistory$$Parcelable implements Parcelable, d_2<OrderHistory> {
+public class OrderHistory$$Parcelable implements Parcelable, ParcelWrapper<OrderHistory> {
   private OrderHistory orderHistory;
 
   public OrderHistory$$Parcelable(OrderHistory orderHistory) {

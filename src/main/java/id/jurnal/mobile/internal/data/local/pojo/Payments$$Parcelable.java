@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
@@ -19,7 +19,7 @@ import oo.e_2;
  * stays.
  */
 public class Payments$$Parcelable
-    implements Parcelable, d_2<id.jurnal.mobile.internal.data.local.pojo.Payments>
+    implements Parcelable, ParcelWrapper<id.jurnal.mobile.internal.data.local.pojo.Payments>
 {
 
     private id.jurnal.mobile.internal.data.local.pojo.Payments wrappedPayments;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
@@ -14,7 +14,7 @@ import oo.e_2;
  * order. For fields that appear twice, the later read wins.
  */
 public class Person$$Parcelable
-    implements Parcelable, d_2<id.jurnal.mobile.internal.data.local.pojo.Person>
+    implements Parcelable, ParcelWrapper<id.jurnal.mobile.internal.data.local.pojo.Person>
 {
 
     private id.jurnal.mobile.internal.data.local.pojo.Person wrappedPerson;

@@ -9,7 +9,7 @@ import id.jurnal.mobile.internal.data.remote.response.ProfitLossResponse$Array$$
 import java.util.ArrayList;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
@@ -17,7 +17,7 @@ import oo.e_2;
  * Strings in the same order. Any field added, removed or reordered in one must be mirrored in the
  * other, or every value after it is read from the wrong place.
  */
-public class ProfitLoss$$Parcelable implements Parcelable, d_2<ProfitLoss> {
+public class ProfitLoss$$Parcelable implements Parcelable, ParcelWrapper<ProfitLoss> {
 
     private ProfitLoss profitLoss;
 

@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
@@ -16,7 +16,7 @@ import oo.e_2;
  * field.
  */
 public class PurchasePayments$$Parcelable
-    implements Parcelable, d_2<PurchasePayments>
+    implements Parcelable, ParcelWrapper<PurchasePayments>
 {
 
   private PurchasePayments purchasePayments;

@@ -3,14 +3,14 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import java.math.BigDecimal;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
  * Parcelable wrapper for type: {@link id.jurnal.mobile.internal.data.local.pojo.SalesInvoice}
  */
 public class SalesInvoice$$Parcelable
-    implements android.os.Parcelable, d_2<SalesInvoice> {
+    implements android.os.Parcelable, ParcelWrapper<SalesInvoice> {
 
   /**
    * The wrapped instance. getParcel returns it as is, not a copy.

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
@@ -13,7 +13,7 @@ import oo.e_2;
  * step.
  */
 public class SignUp$$Parcelable
-    implements Parcelable, d_2<SignUp> {
+    implements Parcelable, ParcelWrapper<SignUp> {
 
     private SignUp signUp;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
@@ -12,7 +12,7 @@ import oo.e_2;
  * int, and must stay in step.
  */
 public class Unit$$Parcelable
-    implements Parcelable, d_2<Unit> {
+    implements Parcelable, ParcelWrapper<Unit> {
 
     private Unit unit;
 

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
  * Parcelable wrapper for DashboardResponse.Expense, whose only content is the nested ExpenseData.
  */
 public class DashboardResponse$Expense$$Parcelable
-    implements Parcelable, d_2<id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Expense>
+    implements Parcelable, ParcelWrapper<id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Expense>
 {
 
   private id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Expense expense;

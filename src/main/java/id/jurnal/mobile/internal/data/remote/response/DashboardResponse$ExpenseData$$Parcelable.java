@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
@@ -12,7 +12,7 @@ import oo.e_2;
  * floats.
  */
 public class DashboardResponse$ExpenseData$$Parcelable
-    implements Parcelable, d_2<id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpenseData>
+    implements Parcelable, ParcelWrapper<id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpenseData>
 {
 
   private id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpenseData expenseData;

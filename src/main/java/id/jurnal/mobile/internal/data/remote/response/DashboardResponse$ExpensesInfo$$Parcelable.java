@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
@@ -14,7 +14,7 @@ import oo.e_2;
  * Expense.
  */
 public class DashboardResponse$ExpensesInfo$$Parcelable
-    implements Parcelable, d_2<id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpensesInfo>
+    implements Parcelable, ParcelWrapper<id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpensesInfo>
 {
 
   private id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpensesInfo expensesInfo;

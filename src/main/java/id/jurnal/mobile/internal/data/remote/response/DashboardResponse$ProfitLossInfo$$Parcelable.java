@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
@@ -14,7 +14,7 @@ import oo.e_2;
  * rows.
  */
 public class DashboardResponse$ProfitLossInfo$$Parcelable
-    implements Parcelable, d_2<id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ProfitLossInfo>
+    implements Parcelable, ParcelWrapper<id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ProfitLossInfo>
 {
 
   private id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ProfitLossInfo profitLossInfo;

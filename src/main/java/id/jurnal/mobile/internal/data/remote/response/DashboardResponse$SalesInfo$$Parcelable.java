@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
  * Parcelable wrapper for DashboardResponse.SalesInfo, made of three nested Summary values.
  */
 public class DashboardResponse$SalesInfo$$Parcelable
-    implements Parcelable, d_2<id.jurnal.mobile.internal.data.remote.response.DashboardResponse.SalesInfo>
+    implements Parcelable, ParcelWrapper<id.jurnal.mobile.internal.data.remote.response.DashboardResponse.SalesInfo>
 {
 
   private id.jurnal.mobile.internal.data.remote.response.DashboardResponse.SalesInfo salesInfo;

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import oo.IdentityCollection;
-import oo.d_2;
+import org.parceler.ParcelWrapper;
 import oo.e_2;
 
 /**
  * Parcelable wrapper for DashboardResponse.Summary, a leaf type with no nested objects.
  */
 public class DashboardResponse$Summary$$Parcelable
-    implements Parcelable, d_2<id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary>
+    implements Parcelable, ParcelWrapper<id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary>
 {
 
   private id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary summary;
