@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import oo.e_2;
+import org.parceler.ParcelerRuntimeException;
 
 public class Account$$Parcelable
     implements Parcelable, ParcelWrapper<Account> {
@@ -84,14 +84,14 @@ public class Account$$Parcelable
 
     /**
      * Reads in exactly the order write produced. A key already present in identities returns the
-     * stored instance without reading any fields, and d(key) being true throws e_2.
+     * stored instance without reading any fields, and d(key) being true throws ParcelerRuntimeException.
      */
     public static Account read(Parcel parcel, IdentityCollection identities) {
         int key = parcel.readInt();
         IdentityCollection identityMap = identities;
         if (identityMap.a(key)) {
             if (identityMap.d(key)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (Account) identityMap.b(key);
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import oo.e_2;
+import org.parceler.ParcelerRuntimeException;
 
 public class AccountCreditCard$$Parcelable
     implements Parcelable, ParcelWrapper<AccountCreditCard> {
@@ -101,7 +101,7 @@ public class AccountCreditCard$$Parcelable
         IdentityCollection identityMap = identities;
         if (identityMap.a(key)) {
             if (identityMap.d(key)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (AccountCreditCard) identityMap.b(key);
         }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import oo.e_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps one BalanceSheet for Android parceling. write and read must stay in exact step: every int
@@ -241,7 +241,7 @@ public class BalanceSheet$$Parcelable
         if (identityMap .a(identity)) {
             if (identityMap .d(identity)) {
                 // The thrown message reports an instance loop. No partly built sheet is returned.
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return ((id.jurnal.mobile.internal.data.local.pojo.BalanceSheet) identityMap .b(identity));
         } else {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import oo.e_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Carries a CreateContact through an Android Parcel. A parcel holds no field names, so read must
@@ -124,7 +124,7 @@ public static CreateContact read(Parcel parcel, IdentityCollection identityMap) 
     if (identityMap.a(identity)) {
       // A reserved but unfinished instance means the object graph loops back on itself.
       if (identityMap.d(identity)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (CreateContact) identityMap.b(identity);
     }

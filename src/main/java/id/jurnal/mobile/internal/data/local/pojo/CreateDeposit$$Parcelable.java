@@ -9,7 +9,7 @@ import java.util.List;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import oo.e_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Carries a CreateDeposit through an Android Parcel. Values have no names, so read must take them
@@ -131,7 +131,7 @@ public static CreateDeposit read(Parcel parcel, IdentityCollection identityMap) 
     if (identityMap.a(identity)) {
       // A reserved but unfinished instance means the object graph loops back on itself.
       if (identityMap.d(identity)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (CreateDeposit) identityMap.b(identity);
     }

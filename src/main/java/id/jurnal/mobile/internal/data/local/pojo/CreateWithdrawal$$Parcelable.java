@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import oo.e_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel adapter for CreateWithdrawal. read must consume values in exactly the order write emits
@@ -59,7 +59,7 @@ public class CreateWithdrawal$$Parcelable
     if (identityRegistry.a(identity)) {
       // Already known: a reserved entry that is not finished yet means a reference cycle
       if (identityRegistry.d(identity)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       } else {
         return (id.jurnal.mobile.internal.data.local.pojo.CreateWithdrawal)identityRegistry.b(identity);
       }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import oo.e_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper around one DorsaNia. getParcel returns the same instance that was passed to
@@ -171,7 +171,7 @@ public class DorsaNia$$Parcelable
     int identity = parcel.readInt();
     if (identityMap.a(identity)) {
       if (identityMap.d(identity)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return ((DorsaNia) identityMap.b(identity));
     } else {

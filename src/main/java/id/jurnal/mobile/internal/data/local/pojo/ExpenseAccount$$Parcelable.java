@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import oo.e_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Turns an ExpenseAccount into a Parcel and back. read must take values in exactly the order write
@@ -109,7 +109,7 @@ public class ExpenseAccount$$Parcelable implements Parcelable, ParcelWrapper<id.
     // reuse an instance already read from this parcel
     if (identityMap$$1.a(identity$$1)) {
       if (identityMap$$1.d(identity$$1)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       } else {
         return ((id.jurnal.mobile.internal.data.local.pojo.ExpenseAccount) identityMap$$1.b(identity$$1));
       }

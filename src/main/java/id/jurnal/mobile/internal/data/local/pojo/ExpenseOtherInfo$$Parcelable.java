@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import oo.e_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Turns an ExpenseOtherInfo into a Parcel and back. read must take exactly what write puts in, in
@@ -121,7 +121,7 @@ public class ExpenseOtherInfo$$Parcelable implements Parcelable, ParcelWrapper<i
     // reuse an instance already read from this parcel
     if (identityMap$$1.a(identity$$1)) {
       if (identityMap$$1.d(identity$$1)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       } else {
         return ((id.jurnal.mobile.internal.data.local.pojo.ExpenseOtherInfo) identityMap$$1.b(identity$$1));
       }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import oo.e_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Turns a Feature into a fixed sequence of ints in a Parcel. read must follow write's order
@@ -84,7 +84,7 @@ public class Feature$$Parcelable implements Parcelable, ParcelWrapper<Feature> {
     // reuse an instance already read from this parcel
     if (identityMap$$1.a(identity$$1)) {
       if (identityMap$$1.d(identity$$1)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       } else {
         return (Feature) identityMap$$1.b(identity$$1);
       }

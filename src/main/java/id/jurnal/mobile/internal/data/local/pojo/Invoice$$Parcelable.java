@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import oo.e_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Turns an Invoice into a fixed sequence of ints and strings in a Parcel. read must take values in
@@ -76,7 +76,7 @@ public class Invoice$$Parcelable implements Parcelable, ParcelWrapper<Invoice> {
     // reuse an instance already read from this parcel
     if (identityMap$$1.a(identity$$1)) {
       if (identityMap$$1.d(identity$$1)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       } else {
         return (Invoice) identityMap$$1.b(identity$$1);
       }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import oo.e_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel layout for Notification: the constructor fields, then transactionId and manageId again.
@@ -27,7 +27,7 @@ public class Notification$$Parcelable implements Parcelable, ParcelWrapper<Notif
     int identity = parcel.readInt();
     if (identityRegistry.a(identity)) {
       if (identityRegistry.d(identity)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
       return (Notification)identityRegistry.b(identity);
     } else {
       int key = identityRegistry.g();

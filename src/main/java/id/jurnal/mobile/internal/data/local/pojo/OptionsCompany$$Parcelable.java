@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import oo.e_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * A Parcelable wrapper around one OptionsCompany. The order of calls in write is the whole parcel
@@ -181,13 +181,13 @@ public class OptionsCompany$$Parcelable
   /**
    * The leading int is read first. If identityCollection.a accepts it, no fields follow for this
    * instance and the object comes from identityCollection.b. When identityCollection.d also holds
-   * for that int, e_2 is thrown instead of returning.
+   * for that int, ParcelerRuntimeException is thrown instead of returning.
    */
   public static OptionsCompany read(Parcel parcel, IdentityCollection identityCollection) {
     int identity = parcel.readInt();
     if (identityCollection.a(identity)) {
       if (identityCollection.d(identity)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (OptionsCompany) identityCollection.b(identity);
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import oo.e_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel layout for OrderDetail: most scalar fields are written twice, first by field access, then
@@ -30,7 +30,7 @@ public class OrderDetail$$Parcelable implements Parcelable, ParcelWrapper<OrderD
     int identity = parcel.readInt();
     if (identityRegistry.a(identity)) {
       if (identityRegistry.d(identity)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
       return (OrderDetail)identityRegistry.b(identity);
     } else {
       int key = identityRegistry.g();

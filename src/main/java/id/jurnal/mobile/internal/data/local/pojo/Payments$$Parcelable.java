@@ -9,7 +9,7 @@ import java.util.List;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import oo.e_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper around Payments. write and read are one fixed positional sequence with no
@@ -183,10 +183,10 @@ public class Payments$$Parcelable
     public static id.jurnal.mobile.internal.data.local.pojo.Payments read(Parcel parcel, IdentityCollection identityRegistry) {
         int identity = parcel .readInt();
         // When a(identity) is true, nothing more is read for this object. The method either throws
-        // e_2 (when d is also true) or returns the object that b gives back.
+        // ParcelerRuntimeException (when d is also true) or returns the object that b gives back.
         if (identityRegistry.a(identity)) {
             if (identityRegistry.d(identity)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return ((id.jurnal.mobile.internal.data.local.pojo.Payments) identityRegistry.b(identity));
         }

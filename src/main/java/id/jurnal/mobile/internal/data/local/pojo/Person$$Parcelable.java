@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import oo.e_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper around Person. The stream is positional: peopleType, billingAddress,
@@ -83,11 +83,11 @@ public class Person$$Parcelable
 
     public static id.jurnal.mobile.internal.data.local.pojo.Person read(Parcel parcel, IdentityCollection identityRegistry) {
         int identity = parcel .readInt();
-        // When a(identity) is true, no fields are read. The method throws e_2 if d is also true,
+        // When a(identity) is true, no fields are read. The method throws ParcelerRuntimeException if d is also true,
         // and otherwise returns b's object.
         if (identityRegistry.a(identity)) {
             if (identityRegistry.d(identity)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return ((id.jurnal.mobile.internal.data.local.pojo.Person) identityRegistry.b(identity));
         }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import oo.e_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for ProfitLoss. write and read must put and take the same run of ints and
@@ -216,7 +216,7 @@ public class ProfitLoss$$Parcelable implements Parcelable, ParcelWrapper<ProfitL
         // An instance already seen is returned as is; one still being built means a loop.
         if (identityMap.a(identity)) {
             if (identityMap.d(identity)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (ProfitLoss) identityMap.b(identity);
         }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import oo.e_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps a PurchasePayments for Android parceling. read() must consume ints, strings, serializables
@@ -178,7 +178,7 @@ public class PurchasePayments$$Parcelable
     // write().
     if (identityMap.a(identity)) {
       if (identityMap.d(identity)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (PurchasePayments)identityMap.b(identity);
 

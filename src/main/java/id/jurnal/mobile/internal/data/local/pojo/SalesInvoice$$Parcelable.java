@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import oo.e_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for type: {@link id.jurnal.mobile.internal.data.local.pojo.SalesInvoice}
@@ -509,7 +509,7 @@ public class SalesInvoice$$Parcelable
     if (identityMap.a(identity)) {
       if (identityMap.d(identity)) {
         // Throwing here ends the whole read; nothing after this point is consumed.
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (SalesInvoice) identityMap.b(identity);
     }

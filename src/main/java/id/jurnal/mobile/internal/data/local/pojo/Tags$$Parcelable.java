@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import oo.e_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper around Tags. write and read handle id, name, checked in this order, after the
@@ -61,13 +61,13 @@ public class Tags$$Parcelable
 
     /**
      * A key already in identities returns the stored instance without reading fields; d(key)
-     * being true means the instance is still being read, which throws e_2.
+     * being true means the instance is still being read, which throws ParcelerRuntimeException.
      */
     public static Tags read(Parcel parcel, IdentityCollection identities) {
         int key = parcel.readInt();
         if (identities.a(key)) {
             if (identities.d(key)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (Tags) identities.b(key);
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import oo.e_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for DashboardResponse.Summary, a leaf type with no nested objects.
@@ -70,7 +70,7 @@ public class DashboardResponse$Summary$$Parcelable
     // an identity seen before refers to an instance that was already read
     if (identityRegistry.a(identity)) {
       if (identityRegistry.d(identity)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary) identityRegistry.b(identity);
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import oo.e_2;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper around LoginResponse.Menu. write and read handle key in this order, after the
@@ -59,13 +59,13 @@ public class LoginResponse$Menu$$Parcelable
 
     /**
      * A key already in identities returns the stored instance without reading fields; d(key)
-     * being true means the instance is still being read, which throws e_2.
+     * being true means the instance is still being read, which throws ParcelerRuntimeException.
      */
     public static LoginResponse.Menu read(Parcel parcel, IdentityCollection identities) {
         int key = parcel.readInt();
         if (identities.a(key)) {
             if (identities.d(key)) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (LoginResponse.Menu) identities.b(key);
         }
