@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import parcel.ParcelInstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for AccountDetailTransaction. Fields go into the parcel as a fixed positional
@@ -192,13 +192,13 @@ public class AccountDetailTransaction$$Parcelable
            * Reads one instance in exactly the order write produced it. If the identity has already
            * been read in this parcel, the same object is returned, so shared references come back
            * shared. An identity that is still reserved, meaning mid-build, fails with
-           * ParcelInstanceLoopException.
+           * ParcelerRuntimeException.
            */
           public static id.jurnal.mobile.internal.data.local.pojo.AccountDetailTransaction read(Parcel parcel, IdentityCollection identityRegistry) {
             int identity = parcel.readInt();
             if (identityRegistry.contains(identity)) {
               if (identityRegistry.isReserved(identity)) {
-                throw new ParcelInstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
               }
               return (id.jurnal.mobile.internal.data.local.pojo.AccountDetailTransaction) identityRegistry.get(identity);
             }

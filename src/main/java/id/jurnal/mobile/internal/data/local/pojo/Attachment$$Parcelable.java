@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import parcel.ParcelInstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for Attachment. It uses the same identity-first positional layout as the
@@ -73,7 +73,7 @@ public class Attachment$$Parcelable
             int identity = parcel.readInt();
             if (identityRegistry.contains(identity)) {
               if (identityRegistry.isReserved(identity)) {
-                throw new ParcelInstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
               }
               return (id.jurnal.mobile.internal.data.local.pojo.Attachment) identityRegistry.get(identity);
             }

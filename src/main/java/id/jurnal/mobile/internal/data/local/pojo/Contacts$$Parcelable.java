@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import parcel.ParcelInstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps a Contacts for Android's Parcelable; read() must consume values in exactly the order
@@ -68,7 +68,7 @@ public class Contacts$$Parcelable
     if (identityRegistry.containsKey(identity)) {
       // A key that is reserved but not yet filled means the instance refers back to itself while being built
       if (identityRegistry.isReserved(identity)) {
-        throw new ParcelInstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (id.jurnal.mobile.internal.data.local.pojo.Contacts) identityRegistry.get(identity);
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import parcel.ParcelInstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps a Dashboard for Android parcels. read must consume values in exactly the order write
@@ -127,7 +127,7 @@ public class Dashboard$$Parcelable
 			// object.
 			if (identity$$1.isInProgress(identity))
 			{
-				throw new ParcelInstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
 			return (id.jurnal.mobile.internal.data.local.pojo.Dashboard) identity$$1.getInstance(identity);
 		}

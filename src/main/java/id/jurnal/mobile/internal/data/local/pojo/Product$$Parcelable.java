@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import oo.IdentityCollection;
-import parcel.ParcelInstanceLoopException;
 import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper around a Product. write and read walk one fixed sequence of values, and the
@@ -69,7 +69,7 @@ public class Product$$Parcelable
             // still being read. There is no finished object to hand back, so reading stops with an
             // exception.
             if (registry.isReserved(identity)) {
-                throw new ParcelInstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return ((id.jurnal.mobile.internal.data.local.pojo.Product) registry.get(identity));
         }

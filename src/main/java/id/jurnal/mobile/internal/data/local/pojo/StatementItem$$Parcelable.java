@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import parcel.ParcelInstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps a StatementItem for an Android Parcel. read() must consume values in exactly the order
@@ -94,7 +94,7 @@ public class StatementItem$$Parcelable
     int identity$$1 = parcel$$1.readInt();
     if (identityMap$$1.isKnown(identity$$1)) {
       if (identityMap$$1.isLoop(identity$$1)) {
-        throw new ParcelInstanceLoopException(
+        throw new ParcelerRuntimeException(
             "An instance loop was detected whild building Parcelable and deseralization "
                 + "cannot continue.  This error is most likely due to using @ParcelConstructor or "
                 + "@ParcelFactory.");

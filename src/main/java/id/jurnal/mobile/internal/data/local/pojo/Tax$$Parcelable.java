@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import parcel.ParcelInstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps a Tax for an Android Parcel. Field order is rate, children, name, id, compound, and read()
@@ -89,7 +89,7 @@ public class Tax$$Parcelable implements Parcelable, ParcelWrapper<id.jurnal.mobi
     int identity$$1 = parcel$$1.readInt();
     if (identityMap$$1.isKnown(identity$$1)) {
       if (identityMap$$1.isLoop(identity$$1)) {
-        throw new ParcelInstanceLoopException(
+        throw new ParcelerRuntimeException(
             "An instance loop was detected whild building Parcelable and deseralization "
                 + "cannot continue.  This error is most likely due to using @ParcelConstructor or "
                 + "@ParcelFactory.");

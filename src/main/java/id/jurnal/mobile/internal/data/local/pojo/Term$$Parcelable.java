@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import parcel.ParcelInstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps a Term for an Android Parcel. The layout is identity, name, id marker with optional id,
@@ -70,7 +70,7 @@ public class Term$$Parcelable implements Parcelable, ParcelWrapper<id.jurnal.mob
     int identity$$1 = parcel$$1.readInt();
     if (identityMap$$1.isKnown(identity$$1)) {
       if (identityMap$$1.isLoop(identity$$1)) {
-        throw new ParcelInstanceLoopException(
+        throw new ParcelerRuntimeException(
             "An instance loop was detected whild building Parcelable and deseralization "
                 + "cannot continue.  This error is most likely due to using @ParcelConstructor or "
                 + "@ParcelFactory.");

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import parcel.ParcelInstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps TransactionLine for Parcelable. write and read must handle the same values in the same
@@ -133,7 +133,7 @@ public class TransactionLine$$Parcelable
     if (identityMap.containsKey(identity)) {
       // Throws when the key is still only reserved, which the message treats as an instance loop.
       if (identityMap.isReserved(identity)) {
-        throw new ParcelInstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (id.jurnal.mobile.internal.data.local.pojo.TransactionLine) identityMap.get(identity);
     }

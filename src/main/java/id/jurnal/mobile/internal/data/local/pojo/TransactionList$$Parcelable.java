@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import parcel.ParcelInstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps TransactionList for Parcelable. write and read must stay in the same order, value for
@@ -76,7 +76,7 @@ public class TransactionList$$Parcelable
     // An identity seen before refers to an instance already read, or still being built
     if (identityMap.containsKey(identity)) {
       if (identityMap.isReserved(identity)) {
-        throw new ParcelInstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (id.jurnal.mobile.internal.data.local.pojo.TransactionList) identityMap.get(identity);
     }

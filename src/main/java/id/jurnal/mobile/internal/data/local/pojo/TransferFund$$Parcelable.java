@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import parcel.ParcelInstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * The write and read methods must handle fields in exactly the same order. A new field has to go
@@ -149,7 +149,7 @@ public class TransferFund$$Parcelable
     {
       // An identity that is known but still being built cannot be handed out, so reading stops
       // here.
-      if (identityRegistry.isInProgress(identity)) throw new ParcelInstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      if (identityRegistry.isInProgress(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       return (id.jurnal.mobile.internal.data.local.pojo.TransferFund) identityRegistry.get(identity);
     }
     // Reserve this instance's id before the nested Account, Attachment and Tags reads take their

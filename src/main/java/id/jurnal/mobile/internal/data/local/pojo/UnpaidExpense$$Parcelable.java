@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import parcel.ParcelInstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * The write and read methods must handle fields in exactly the same order, or later values land in
@@ -102,7 +102,7 @@ public class UnpaidExpense$$Parcelable
     int identity = parcel.readInt();
     if (identityRegistry.contains(identity))
     {
-      if (identityRegistry.isInProgress(identity)) throw new ParcelInstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      if (identityRegistry.isInProgress(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       return (id.jurnal.mobile.internal.data.local.pojo.UnpaidExpense) identityRegistry.get(identity);
     }
     // Unlike TransferFund, the object is created only after all constructor values are read,

@@ -7,7 +7,7 @@ import java.io.File;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import parcel.ParcelInstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Stream layout: identity, token, token again, file. The read method must consume them in the same
@@ -86,7 +86,7 @@ public class UploadAttachment$$Parcelable
     if (identityRegistry.contains(identity))
     {
       // A known identity that is still being built cannot be returned, so reading stops.
-      if (identityRegistry.isInProgress(identity)) throw new ParcelInstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      if (identityRegistry.isInProgress(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       return (id.jurnal.mobile.internal.data.local.pojo.UploadAttachment) identityRegistry.get(identity);
     }
     int reservedId = identityRegistry.nextId();

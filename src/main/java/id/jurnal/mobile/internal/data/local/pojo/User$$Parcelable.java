@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import parcel.ParcelInstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for User. The parcel has no keys, so write and read must handle the same
@@ -130,7 +130,7 @@ public class User$$Parcelable
     if (identityMap.contains(identity)) {
       // A reserved id means the instance is still being built further up the stack.
       if (identityMap.isReserved(identity)) {
-        throw new ParcelInstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (id.jurnal.mobile.internal.data.local.pojo.User) identityMap.get(identity);
     } else {

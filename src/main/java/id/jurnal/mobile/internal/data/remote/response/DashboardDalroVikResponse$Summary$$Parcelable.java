@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import parcel.ParcelInstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps one Summary for an Android Parcel: an identity int, then on first occurrence total_value,
@@ -42,7 +42,7 @@ public class DashboardDalroVikResponse$Summary$$Parcelable implements Parcelable
 			// A reserved entry is an object still under construction, so seeing it again signals a
 			// cycle.
 			if (identityCollection.isReserved(identity)) {
-				throw new ParcelInstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
 			return (DashboardDalroVikResponse.Summary) identityCollection.get(identity);
 		}

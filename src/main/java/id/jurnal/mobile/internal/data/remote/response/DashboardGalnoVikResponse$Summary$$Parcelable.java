@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import parcel.ParcelInstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Carries one Summary through an Android Parcel. The stream holds an identity int followed, on
@@ -42,7 +42,7 @@ public class DashboardGalnoVikResponse$Summary$$Parcelable implements Parcelable
 			// A reserved identity belongs to an object that is still being built, so meeting it
 			// again means a reference cycle.
 			if (identityCollection.isReserved(identity)) {
-				throw new ParcelInstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
 			return (DashboardGalnoVikResponse.Summary) identityCollection.get(identity);
 		}

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import parcel.ParcelInstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps an Array for a Parcel. write and read must use the same order: identity id, number, data
@@ -78,7 +78,7 @@ public class ProfitLossResponse$Array$$Parcelable implements Parcelable, ParcelW
             if (!parcelIdentityRegistry.isInProgress(readInt)) {
                 return (ProfitLossResponse.Array) parcelIdentityRegistry.getObject(readInt);
             }
-            throw new ParcelInstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
         // Registered under a reserved id before its fields are read, so a nested read that reaches
         // it again is seen as in progress.

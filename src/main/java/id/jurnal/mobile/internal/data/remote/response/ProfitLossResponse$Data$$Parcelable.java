@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import parcel.ParcelInstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps a Data for a Parcel. The stream order is identity id, then period, then balance, and read
@@ -63,7 +63,7 @@ public class ProfitLossResponse$Data$$Parcelable implements Parcelable, ParcelWr
             if (!parcelIdentityRegistry.isInProgress(readInt)) {
                 return (ProfitLossResponse.Data) parcelIdentityRegistry.getObject(readInt);
             }
-            throw new ParcelInstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
         // Reserved and registered before the fields are read, so a loop back to this object can be
         // detected.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import parcel.ParcelInstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps an Income for a Parcel. The order is identity id, income, then period. That is the reverse
@@ -63,7 +63,7 @@ public class ProfitLossResponse$Income$$Parcelable implements Parcelable, Parcel
             if (!parcelIdentityRegistry.isInProgress(readInt)) {
                 return (ProfitLossResponse.Income) parcelIdentityRegistry.getObject(readInt);
             }
-            throw new ParcelInstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
         // Registered under a reserved id before reading fields, so a nested loop back to it can be
         // caught.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import oo.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import parcel.ParcelInstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps a Total for a Parcel. The order is identity id, period, then total, and read must take the
@@ -63,7 +63,7 @@ public class ProfitLossResponse$Total$$Parcelable implements Parcelable, ParcelW
             if (!parcelIdentityRegistry.isInProgress(readInt)) {
                 return (ProfitLossResponse.Total) parcelIdentityRegistry.getObject(readInt);
             }
-            throw new ParcelInstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
         // Reserved and registered before reading fields, which is what lets the in-progress check
         // above work.
