@@ -16,6 +16,8 @@ import app.restriction.ApiService;
 
 import core.LocalDataStore;
 
+import org.parceler.Parcels;
+
 import retrofit2.Response;
 
 import rx.Subscription;
@@ -225,9 +227,9 @@ public class BalanceSheetPresenter
 		balanceSheet.setEquityAccountsArray(equityAccountsArray);
 
 		// The receiving screen must read the same "balancesheet" key. The object goes through
-		// oo.f_2.c before it is stored as a Parcelable.
+		// Parcels.wrap before it is stored as a Parcelable.
 		Bundle bundle = new Bundle();
-		bundle.putParcelable("balancesheet", oo.f_2.c(balanceSheet));
+		bundle.putParcelable("balancesheet", Parcels.wrap(balanceSheet));
 		getView().openBalanceSheetScreen(bundle);
 	}
 

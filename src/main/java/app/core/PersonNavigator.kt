@@ -6,7 +6,7 @@ import android.os.Bundle
 import id.jurnal.mobile.internal.data.local.pojo.Person
 import id.jurnal.mobile.views.person.select.NewPersonSelectActivity
 import id.jurnal.mobile.views.sharewa.ShareWhatsAppActivity
-import oo.f_2
+import org.parceler.Parcels
 
 class PersonNavigator {
     fun openPersonSelect(
@@ -33,8 +33,8 @@ class PersonNavigator {
         val bundle = Bundle()
         bundle.putInt("id", id)
         bundle.putBoolean("is_sales_invoice", isSalesInvoice)
-        // The person goes through f_2.c because putParcelable only takes a Parcelable.
-        bundle.putParcelable("select_person", f_2.c(person))
+        // The person goes through Parcels.wrap because putParcelable only takes a Parcelable.
+        bundle.putParcelable("select_person", Parcels.wrap(person))
         val intent = Intent(activity, ShareWhatsAppActivity::class.java)
         intent.putExtras(bundle)
         activity.startActivity(intent)

@@ -65,7 +65,7 @@ import app.model.Company2;
 import app.model.MenuKey;
 import app.model.UserSession;
 
-import oo.f_2;
+import org.parceler.Parcels;
 
 import app.core.AnalyticsLogger;
 import app.core.AppPrefs;
@@ -189,7 +189,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         if (savedInstanceState != null) {
             // The user is restored from the saved state here, but onResume replaces it on every
             // resume with the one from the launching intent's "user" extra.
-            currentUser = (User) f_2.a(savedInstanceState.getParcelable("user"));
+            currentUser = (User) Parcels.unwrap(savedInstanceState.getParcelable("user"));
         }
 
         // inject dependencies
@@ -407,7 +407,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         super.onRestoreInstanceState(savedInstanceState);
         // These keys must match the ones written in onSaveInstanceState.
         selectedMenuId = savedInstanceState.getInt("menu");
-        currentUser = (User) f_2.a(savedInstanceState.getParcelable("user"));
+        currentUser = (User) Parcels.unwrap(savedInstanceState.getParcelable("user"));
     }
 
     @Override public void showProgress() {
@@ -435,14 +435,14 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
     @Override public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt("menu", selectedMenuId);
-        outState.putParcelable("user", f_2.c(getCurrentUser()));
+        outState.putParcelable("user", Parcels.wrap(getCurrentUser()));
     }
 
     @Override public void onResume() {
         super.onResume();
 
         // This runs on every resume and overrides any user restored from the saved state.
-        currentUser = (User) f_2.a(getIntent().getParcelableExtra("user"));
+        currentUser = (User) Parcels.unwrap(getIntent().getParcelableExtra("user"));
         updateNotificationBadge();
 
         // set company list
@@ -572,7 +572,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
 
         // the header and later resumes read the switched user
         currentUser = user;
-        getIntent().putExtra("user", f_2.c(user));
+        getIntent().putExtra("user", Parcels.wrap(user));
 
         // update company info
         updateProfile();

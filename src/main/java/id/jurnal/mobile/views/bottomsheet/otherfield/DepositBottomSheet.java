@@ -30,7 +30,7 @@ import di.BottomSheetModule;
 import app.base.BaseBottomSheet;
 import app.base.DetachableView;
 
-import oo.f_2;
+import org.parceler.Parcels;
 
 import app.core.CurrencyFormatter;
 
@@ -63,7 +63,7 @@ public class DepositBottomSheet extends BaseBottomSheet implements DetachableVie
     args.putString("deposit_value", depositValue);
     args.putBoolean("has_delete", hasDelete);
     if (account != null) {
-      args.putParcelable("account", f_2.c(account));
+      args.putParcelable("account", Parcels.wrap(account));
     }
 
     DepositBottomSheet fragment = new DepositBottomSheet();
@@ -97,7 +97,7 @@ public class DepositBottomSheet extends BaseBottomSheet implements DetachableVie
     depositValue = args.getString("deposit_value");
     hasDelete = args.getBoolean("has_delete");
     if (args.getParcelable("account") != null) {
-      account = (Account) f_2.a(args.getParcelable("account"));
+      account = (Account) Parcels.unwrap(args.getParcelable("account"));
     }
   }
 
@@ -160,7 +160,7 @@ public class DepositBottomSheet extends BaseBottomSheet implements DetachableVie
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     // Result of the account picker started in selectAccount()
     if (requestCode == 307 && resultCode == Activity.RESULT_OK) {
-      account = (Account) f_2.a(data.getParcelableExtra("account"));
+      account = (Account) Parcels.unwrap(data.getParcelableExtra("account"));
       showAccount();
     }
   }

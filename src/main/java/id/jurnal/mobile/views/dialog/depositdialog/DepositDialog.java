@@ -31,7 +31,7 @@ import app.core.DecimalUtils;
 import app.core.IntentLauncher;
 import app.core.ValueChecks;
 
-import oo.f_2;
+import org.parceler.Parcels;
 
 /**
  * Lets the user pick an account and enter a deposit amount, then hands both back to the host
@@ -62,7 +62,7 @@ public class DepositDialog extends BaseDialogFragment implements AccountView {
      */
     public static DepositDialog newInstance(Bundle data) {
         DepositDialog dialog = new DepositDialog();
-        dialog.selectedAccount = f_2.a(data.getParcelable("account"));
+        dialog.selectedAccount = Parcels.unwrap(data.getParcelable("account"));
         dialog.depositValue = data.getString("depositAmount", "");
         return dialog;
     }
@@ -121,7 +121,7 @@ public class DepositDialog extends BaseDialogFragment implements AccountView {
             selectedAccount.setValue(DecimalUtils.parseDecimal(etDepositAmount.getText().toString()));
         }
         Bundle args = new Bundle();
-        args.putParcelable("account", f_2.c(selectedAccount));
+        args.putParcelable("account", Parcels.wrap(selectedAccount));
         args.putString("depositValue",etDepositAmount.getText().toString());
         listener.restoreState(args);
         dismiss();
@@ -156,7 +156,7 @@ public class DepositDialog extends BaseDialogFragment implements AccountView {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putParcelable("account", f_2.c(selectedAccount));
+        outState.putParcelable("account", Parcels.wrap(selectedAccount));
         outState.putString("depositAmount", depositValue);
     }
 
@@ -168,7 +168,7 @@ public class DepositDialog extends BaseDialogFragment implements AccountView {
         // ClassCastException here.
         listener = (StateRestorable) getContext();
         if (savedInstanceState != null) {
-            selectedAccount = f_2.a(savedInstanceState.getParcelable("account"));
+            selectedAccount = Parcels.unwrap(savedInstanceState.getParcelable("account"));
             depositValue = savedInstanceState.getString("depositAmount", "");
         }
         showSelectedAccount();
@@ -207,7 +207,7 @@ public class DepositDialog extends BaseDialogFragment implements AccountView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A result code of 0 (RESULT_CANCELED) keeps the current account.
         if (requestCode == 307 && resultCode != 0) {
-            selectedAccount = (Account) f_2.a(data.getParcelableExtra("account"));
+            selectedAccount = (Account) Parcels.unwrap(data.getParcelableExtra("account"));
             etDepositAmount.setEnabled(true);
             showSelectedAccount();
         }

@@ -34,7 +34,7 @@ import core.LocalDataStore;
 import di.ActivityModule;
 import app.main.MainApplication;
 import app.ui.statefuladapter.SectionedAdapter;
-import oo.f_2;
+import org.parceler.Parcels;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.TransactionLine;
@@ -293,11 +293,11 @@ public class ExpenseSelectActivity extends BaseActivity implements UnpaidExpense
         // picked line goes back under the same "account" key, and this screen finishes.
         if (requestCode == 322 && resultCode != RESULT_CANCELED) {
             Parcelable p = data.getParcelableExtra("account");
-            TransactionLine account = f_2.a(p);
+            TransactionLine account = Parcels.unwrap(p);
 
             Intent returnIntent = new Intent();
             Bundle b = new Bundle();
-            b.putParcelable("account", f_2.c(account));
+            b.putParcelable("account", Parcels.wrap(account));
             returnIntent.putExtras(b);
             setResult(RESULT_OK, returnIntent);
 

@@ -77,7 +77,7 @@ import java.util.UUID;
 
 import javax.inject.Inject;
 
-import oo.f_2;
+import org.parceler.Parcels;
 
 /**
  * Read-only view of a sales or purchase order. From here the user can edit, delete, view history,
@@ -765,12 +765,12 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
     // and the "updated" toast is skipped.
     if (data != null && data.getBooleanExtra("is_convert", false)) {
       if (isSales) {
-        SalesInvoice transaction = (SalesInvoice) f_2.a(data.getParcelableExtra("create_sales_invoice"));
+        SalesInvoice transaction = (SalesInvoice) Parcels.unwrap(data.getParcelableExtra("create_sales_invoice"));
         Bundle bundle = new Bundle();
         bundle.putInt("id", transaction.getId());
         navigator.startSalesInvoiceDetailWithCode(this, bundle, 315);
       } else {
-        PurchaseInvoice transaction = (PurchaseInvoice) f_2.a(data.getParcelableExtra("create_purchase_invoice"));
+        PurchaseInvoice transaction = (PurchaseInvoice) Parcels.unwrap(data.getParcelableExtra("create_purchase_invoice"));
         Bundle bundle = new Bundle();
         bundle.putInt("id", transaction.getId());
         navigator.startNewPurchaseInvoiceDetailsWithCode(this, bundle, 315);

@@ -48,7 +48,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import oo.f_2;
+import org.parceler.Parcels;
 
 /**
  * Lets the user pick a customer, a vendor or any person. The choice goes back to the caller under
@@ -464,7 +464,7 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
         Bundle bundle = new Bundle();
         // For "none", person is null and create is false. The create flag is true only when the
         // person comes back from onActivityResult.
-        bundle.putParcelable("select_person", f_2.c(person));
+        bundle.putParcelable("select_person", Parcels.wrap(person));
         bundle.putBoolean("create", canModifyPerson);
         result.putExtras(bundle);
         setResult(RESULT_OK, result);
@@ -572,7 +572,7 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
         // Any OK result, whatever its request code, is treated as a created person and returned
         // with create set to true. Other results leave this screen open.
         if (resultCode == RESULT_OK) {
-            Person person = (Person) f_2.a(data.getParcelableExtra("select_person"));
+            Person person = (Person) Parcels.unwrap(data.getParcelableExtra("select_person"));
             returnSelectedPerson(person, true);
         }
         super.onActivityResult(requestCode, resultCode, data);

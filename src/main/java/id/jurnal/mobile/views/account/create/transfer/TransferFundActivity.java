@@ -60,7 +60,7 @@ import app.main.MainApplication;
 import di.ActivityModule;
 import core.LocalDataStore;
 import ui.CurrencyTextWatcher;
-import oo.f_2;
+import org.parceler.Parcels;
 import d.b.a.a.i_2;
 import z.b_2;
 import d.d_2;
@@ -204,7 +204,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
         injectComponent();
         attachPresenter();
 
-        transferFund = f_2.a(getIntent().getParcelableExtra("create_transfer_fund"));
+        transferFund = Parcels.unwrap(getIntent().getParcelableExtra("create_transfer_fund"));
 
         checkTagsFeature();
         setupAddInfoMenu();
@@ -721,7 +721,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
 
         bundle.putInt("id", response.bankTransfer.id);
         bundle.putBoolean("is_create_new", isCreateAndNew);
-        bundle.putParcelable("create_transfer_fund", f_2.c(transferFund));
+        bundle.putParcelable("create_transfer_fund", Parcels.wrap(transferFund));
 
         intent.putExtras(bundle);
         setResult(RESULT_OK, intent);
@@ -906,7 +906,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
             // Transfer-from account picked
             case 325: {
                 if (resultCode == RESULT_OK) {
-                    Account account = f_2.a(data.getParcelableExtra("account"));
+                    Account account = Parcels.unwrap(data.getParcelableExtra("account"));
                     accountFrom = account;
                     tvTransferFrom.setText(account.getName());
 
@@ -917,7 +917,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
             // Deposit-to account picked
             case 326: {
                 if (resultCode == RESULT_OK) {
-                    Account account = f_2.a(data.getParcelableExtra("account"));
+                    Account account = Parcels.unwrap(data.getParcelableExtra("account"));
                     depositToAccount = account;
                     tvDepositTo.setText(account.getName());
 
@@ -940,7 +940,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
             case 314: {
                 // Any result other than RESULT_CANCELED is taken as a selection.
                 if (resultCode != RESULT_CANCELED) {
-                    List<Tags> pickedTags = f_2.a(data.getParcelableExtra("select_tags"));
+                    List<Tags> pickedTags = Parcels.unwrap(data.getParcelableExtra("select_tags"));
                     selectedTags.clear();
                     selectedTags.addAll(pickedTags);
                     transferFund.setTags(selectedTags);

@@ -52,7 +52,7 @@ import app.core.IntentLauncher;
 import app.core.UiUtils;
 import app.core.ValueChecks;
 
-import oo.f_2;
+import org.parceler.Parcels;
 
 import ui.CurrencyTextWatcher;
 
@@ -170,7 +170,7 @@ public class AccountSelectDetailActivity extends BaseActivity implements TaxView
         // Requires both the "account" and "position" extras. getExtras() is dereferenced without a
         // check.
         Parcelable wrapped = getIntent().getParcelableExtra("account");
-        transactionLine = f_2.a(wrapped);
+        transactionLine = Parcels.unwrap(wrapped);
         position = getIntent().getExtras().getInt("position");
 
         // The view is attached before any load call so that responses have a target.
@@ -279,7 +279,7 @@ public class AccountSelectDetailActivity extends BaseActivity implements TaxView
 
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("account", f_2.c(transactionLine));
+        bundle.putParcelable("account", Parcels.wrap(transactionLine));
         intent.putExtras(bundle);
         intent.putExtra("position", position);
         setResult(Activity.RESULT_OK, intent);

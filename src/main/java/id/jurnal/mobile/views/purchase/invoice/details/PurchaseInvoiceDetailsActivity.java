@@ -83,7 +83,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.UUID;
 
-import oo.f_2;
+import org.parceler.Parcels;
 
 /**
  * Shows one purchase invoice loaded through the presenter, with its lines, amounts, extra info and
@@ -661,7 +661,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
             case 323:
                 if (resultCode != RESULT_CANCELED) {
                     Parcelable parcel = data.getParcelableExtra("create_payment");
-                    PurchasePayments purchasePayments = (PurchasePayments) f_2.a(parcel);
+                    PurchasePayments purchasePayments = (PurchasePayments) Parcels.unwrap(parcel);
                     Bundle bundle = new Bundle();
                     bundle.putInt("id", purchasePayments.getId());
                     // A newly created payment opens its details screen under request code 324. A

@@ -48,6 +48,7 @@ import app.base.BaseActivity;
 import app.main.MainApplication;
 import di.ActivityModule;
 import core.LocalDataStore;
+import org.parceler.Parcels;
 
 /**
  * Edits the ProfitLossFilter passed in the intent extras under "profit_and_loss_filter". The
@@ -149,7 +150,7 @@ public class ProfitLossFilterActivity extends BaseActivity
 	@Override
 	public void initViews(Bundle savedInstanceState) {
 		if (savedInstanceState != null) {
-			filter = oo.f_2.a(savedInstanceState.getParcelable("profit_and_loss_filter"));
+			filter = Parcels.unwrap(savedInstanceState.getParcelable("profit_and_loss_filter"));
 		}
 
 		// The presenter is injected here, so this must run before attachPresenter.
@@ -279,7 +280,7 @@ public class ProfitLossFilterActivity extends BaseActivity
 		// The list is cleared and refilled in place because the adapter holds this same list
 		// object; reassigning tags would leave the adapter showing the old list.
 		if (requestCode == 314 && resultCode == RESULT_OK) {
-			List<Tags> selectedTags = oo.f_2.a(
+			List<Tags> selectedTags = Parcels.unwrap(
 				data.getParcelableExtra("select_tags"));
 			tags.clear();
 			tags.addAll(selectedTags);
@@ -307,7 +308,7 @@ public class ProfitLossFilterActivity extends BaseActivity
 		// The result is built only from the current widgets, so no field of the incoming filter is
 		// carried over unless buildFilter sets it.
 		filter = buildFilter();
-		bundle.putParcelable("profit_and_loss_filter", oo.f_2.c(filter));
+		bundle.putParcelable("profit_and_loss_filter", Parcels.wrap(filter));
 		intent.putExtras(bundle);
 		setResult(RESULT_OK, intent);
 		finish();
@@ -335,14 +336,14 @@ public class ProfitLossFilterActivity extends BaseActivity
 	@Override
 	public void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
-		filter = oo.f_2.a(
+		filter = Parcels.unwrap(
 			savedInstanceState.getParcelable("profit_and_loss_filter"));
 	}
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		outState.putParcelable("profit_and_loss_filter", oo.f_2.c(filter));
+		outState.putParcelable("profit_and_loss_filter", Parcels.wrap(filter));
 	}
 
 	@OnClick(R.id.tiet_profitloss_filter_enddate)
@@ -375,7 +376,7 @@ public class ProfitLossFilterActivity extends BaseActivity
 	public final void loadAccountDepth() {
 		Bundle data = getIntent().getExtras();
 		// Without a restored filter, the intent extras must hold the filter, or this throws.
-		if (filter == null) filter = oo.f_2.a((data.getParcelable("profit_and_loss_filter")));
+		if (filter == null) filter = Parcels.unwrap((data.getParcelable("profit_and_loss_filter")));
 		String account_depth = filter.getAccountDepth();
 		// The depth is stored as the lowercased spinner label, so match it against the entries.
 		for (int i = 0; i < spProfitlossFilterFilterByAccountDepth.getCount(); i++) {

@@ -52,7 +52,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import oo.f_2;
+import org.parceler.Parcels;
 
 import salesbycustomer.SalesByCustomerDiffCallback;
 import salesbycustomer.SalesByCustomerReportAdapter;
@@ -404,7 +404,7 @@ public class SalesByCustomerReportIndexActivity extends BaseActivity implements 
     public final void readFilterFromIntent(Intent data) {
         // The extra key must match the one the filter screen writes. A null result leaves the
         // current filter and skips the reload.
-        SalesByCustomerFilter filteredData = (SalesByCustomerFilter) f_2.a(data.getParcelableExtra("sales_by_customer_filter"));
+        SalesByCustomerFilter filteredData = (SalesByCustomerFilter) Parcels.unwrap(data.getParcelableExtra("sales_by_customer_filter"));
         if (filteredData == null) {
             return;
         }

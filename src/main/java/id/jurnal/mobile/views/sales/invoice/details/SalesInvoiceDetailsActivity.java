@@ -81,7 +81,7 @@ import java.util.UUID;
 
 import javax.inject.Inject;
 
-import oo.f_2;
+import org.parceler.Parcels;
 
 public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesInvoiceView {
 
@@ -1137,7 +1137,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
             // the invoice modified.
             case 323:
                 if(!(resultCode == RESULT_CANCELED)) {
-                    ReceivePayments receivePayments = (ReceivePayments) f_2.a(data.getParcelableExtra("create_payment"));
+                    ReceivePayments receivePayments = (ReceivePayments) Parcels.unwrap(data.getParcelableExtra("create_payment"));
                     Bundle bundle = new Bundle();
                     bundle.putInt("id", receivePayments.getId());
                     openForResult(bundle, 324);
