@@ -88,7 +88,7 @@ import id.jurnal.mobile.views.transactionlist.TransactionListActivity;
 import id.jurnal.mobile.views.unit.select.UnitSelectActivity;
 import id.jurnal.mobile.views.warehouse.select.AldaVelActivity;
 import id.jurnal.mobile.views.webview.WebViewActivity;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Starts the app's screens. Each method builds the intent for one screen with the extras that
@@ -141,7 +141,7 @@ public class IntentLauncher {
 
     private static Bundle wrapped(String key, Object value) {
         Bundle b = new Bundle();
-        b.putParcelable(key, ParcelUtils.wrap(value));
+        b.putParcelable(key, Parcels.wrap(value));
         return b;
     }
 
@@ -839,7 +839,7 @@ public class IntentLauncher {
     /** The filter screen reads the filter and the layouts to choose from; it answers to 302. */
     public void startCashFlowFilter(Activity activity, Object filter, Object layouts) {
         Bundle b = wrapped("cashflow_filter", filter);
-        b.putParcelable("cashflow_layout", ParcelUtils.wrap(layouts));
+        b.putParcelable("cashflow_layout", Parcels.wrap(layouts));
         openForResult(activity, CashFlowFilterActivity.class, b, 302);
     }
 
@@ -857,7 +857,7 @@ public class IntentLauncher {
 
     public void startSalesByCustomerDetail(Activity activity, Object filter, Object detail) {
         Bundle b = wrapped("sales_by_customer_filter", filter);
-        b.putParcelable("sales_by_customer_detail", ParcelUtils.wrap(detail));
+        b.putParcelable("sales_by_customer_detail", Parcels.wrap(detail));
         open(activity, SalesByCustomerReportDetailActivity.class, b);
     }
 

@@ -26,7 +26,7 @@ import app.core.ConnectionChecker;
 import app.core.ErrorAwareSubscriber;
 import app.core.ResponseToResultMapper;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import retrofit2.Response;
 
@@ -190,7 +190,7 @@ public class ProfitLossPresenter {
         // The report is passed under the key "profit_and_loss", so any reader of the bundle has to
         // use the same key.
         Bundle bundle = new Bundle();
-        bundle.putParcelable("profit_and_loss", ParcelUtils.wrap(profitLossPojo));
+        bundle.putParcelable("profit_and_loss", Parcels.wrap(profitLossPojo));
 
         getView().openProfitLossReport(bundle);
     }

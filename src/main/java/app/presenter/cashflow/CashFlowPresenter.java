@@ -16,7 +16,7 @@ import id.jurnal.mobile.internal.data.remote.response.ExportResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import app.core.CancelUtils;
 import app.core.CurrencyFormatter;
@@ -292,7 +292,7 @@ public class CashFlowPresenter {
 
         Bundle bundle = new Bundle();
         // The view reads the list back under "cashflow_layout".
-        bundle.putParcelable("cashflow_layout", ParcelUtils.wrap(objectList));
+        bundle.putParcelable("cashflow_layout", Parcels.wrap(objectList));
 
         if (getView() != null) {
             getView().showLayouts(bundle);
@@ -327,7 +327,7 @@ public class CashFlowPresenter {
 
         Bundle bundle = new Bundle();
         // The view reads this back under "cashflow".
-        bundle.putParcelable("cashflow", ParcelUtils.wrap(object));
+        bundle.putParcelable("cashflow", Parcels.wrap(object));
 
         // If the view detached while the request ran, the mapped result is dropped.
         if (getView() != null) {

@@ -46,7 +46,7 @@ import app.core.Permissions;
 import app.core.UiUtils;
 import app.core.ValueChecks;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Fragment that is used to show expense overview.
@@ -293,7 +293,7 @@ public class ExpenseFragment extends BaseFragment implements ExpenseOverviewView
                         // When the form does not ask for another new expense, it must return
                         // "create_expense". The detail opens with code 317 so that closing it
                         // refreshes the lists.
-                        Expense expense = ParcelUtils.unwrap(data.getParcelableExtra("create_expense"));
+                        Expense expense = Parcels.unwrap(data.getParcelableExtra("create_expense"));
                         Bundle bundle = new Bundle();
                         bundle.putInt("id", expense.getId());
                         navigator.startExpenseDetailFromFragment(this, bundle, 317);

@@ -41,7 +41,7 @@ import di.FragmentModule;
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.Product;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Product list screen. The pager always has a product-and-service page and gets a warehouse page
@@ -212,7 +212,7 @@ public class ProductFragment extends BaseFragment implements ProductResultView {
         switch (requestCode) {
             case 343:
                 if (resultCode != Activity.RESULT_CANCELED) {
-                    Product product = ParcelUtils.unwrap(data.getParcelableExtra("create_product"));
+                    Product product = Parcels.unwrap(data.getParcelableExtra("create_product"));
                     boolean createMultiple = data.getBooleanExtra("is_create_new", false);
                     // "is_create_new" reopens the create form so several products can be added in
                     // a row; otherwise the new product's detail opens.

@@ -32,7 +32,7 @@ import app.lifecycle.LifecycleCallbacks;
 import app.main.MainApplication;
 import app.mapping.RoleComponentProvider;
 import di.FragmentModule;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import purchase.PurchasePresenter;
 import purchase.PurchaseView;
 import ui.TabPagerAdapter;
@@ -340,7 +340,7 @@ public class PurchaseFragment extends BaseFragment implements PurchaseView, Life
                 break;
             case 311:
                 if (resultCode != Activity.RESULT_CANCELED) {
-                    PurchaseInvoice invoice = ParcelUtils.unwrap(data.getParcelableExtra("create_purchase_invoice"));
+                    PurchaseInvoice invoice = Parcels.unwrap(data.getParcelableExtra("create_purchase_invoice"));
                     boolean isOrder = data.getBooleanExtra("is_order", false);
                     // A create_type of 0 opens another create form of the same kind. Any other
                     // value, including a missing extra (default 2), opens the detail of the record

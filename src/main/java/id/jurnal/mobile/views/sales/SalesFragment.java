@@ -38,7 +38,7 @@ import app.core.ValueChecks;
 import di.FragmentModule;
 import app.main.MainApplication;
 import app.mapping.RoleComponentProvider;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import app.sales.SalesPresenter;
 import app.sales.SalesView;
 import app.state.StateListener;
@@ -575,7 +575,7 @@ public class SalesFragment extends BaseFragment implements SalesView, StateListe
         if (data == null) return;
         // Without create_type the detail screen (2) is assumed.
         int createType = data.getIntExtra("create_type", 2);
-        DorsaNia quote = ParcelUtils.unwrap(data.getParcelableExtra("create_sales_quote"));
+        DorsaNia quote = Parcels.unwrap(data.getParcelableExtra("create_sales_quote"));
         // Every branch, including opening a new form, needs a quote with a non-empty transaction
         // number.
         if (ValueChecks.isNotNull(quote) && ValueChecks.isNotEmpty(quote.transactionNo)) {
@@ -612,7 +612,7 @@ public class SalesFragment extends BaseFragment implements SalesView, StateListe
         int createType = data.getIntExtra("create_type", 2);
         // is_order picks the order variant in each branch; it defaults to invoice.
         boolean isSalesOrder = data.getBooleanExtra("is_order", false);
-        SalesInvoice invoice = ParcelUtils.unwrap(data.getParcelableExtra("create_sales_invoice"));
+        SalesInvoice invoice = Parcels.unwrap(data.getParcelableExtra("create_sales_invoice"));
         switch (createType) {
             case 1:
                 if (!ValueChecks.isNotNull(invoice) || !ValueChecks.isNotEmpty(invoice.transactionNo)) {

@@ -19,7 +19,7 @@ import id.jurnal.mobile.internal.data.remote.response.sharewa.WhatsAppTemplateRe
 import app.core.IntentLauncher
 import app.core.PersonNavigator
 import app.core.UiUtils
-import parcel.ParcelUtils
+import org.parceler.Parcels
 import app.sharewhatsapp.ShareWaView
 import app.sharewhatsapp.WhatsAppSharePresenter
 import javax.inject.Inject
@@ -136,7 +136,7 @@ class ShareWhatsAppActivity : BaseActivity(), ShareWaView {
         // path, and a null flag loads no template.
         customerId = intent.extras?.getInt("id")
         isSalesInvoice = intent.extras?.getBoolean("is_sales_invoice")
-        selectedPerson = ParcelUtils.fromParcelable<Person>(intent.getParcelableExtra("select_person"))
+        selectedPerson = Parcels.unwrap<Person>(intent.getParcelableExtra("select_person"))
         if (isSalesInvoice == true) {
             customerId?.let { presenter.loadTemplate(it) }
         } else if (isSalesInvoice == false) {
@@ -189,7 +189,7 @@ class ShareWhatsAppActivity : BaseActivity(), ShareWaView {
             // becomes null and the previous label stays, because showSelectedPerson only writes
             // non-null values.
             if (resultCode != Activity.RESULT_CANCELED) {
-                selectedPerson = ParcelUtils.fromParcelable<Person>(data?.getParcelableExtra("select_person"))
+                selectedPerson = Parcels.unwrap<Person>(data?.getParcelableExtra("select_person"))
                 selectedPerson?.let { presenter.loadContact(it.id) }
                 showSelectedPerson()
             }

@@ -54,7 +54,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Lists accounts in grouped sections, twenty per page, with optional search. It returns either the
@@ -269,10 +269,10 @@ public class AccountSelectActivity extends BaseActivity implements AccountSelect
             // 328 is the code onAccountSelected passes to openAccountDetail. Any result other than
             // RESULT_CANCELED is forwarded under the same "account" key as RESULT_OK, so data must
             // be non-null.
-            TransactionLine line = (TransactionLine) ParcelUtils.unwrap(data.getParcelableExtra("account"));
+            TransactionLine line = (TransactionLine) Parcels.unwrap(data.getParcelableExtra("account"));
             Intent result = new Intent();
             Bundle bundle = new Bundle();
-            bundle.putParcelable("account", ParcelUtils.wrap(line));
+            bundle.putParcelable("account", Parcels.wrap(line));
             result.putExtras(bundle);
             setResult(RESULT_OK, result);
             finish();
@@ -316,7 +316,7 @@ public class AccountSelectActivity extends BaseActivity implements AccountSelect
             line.setTaxId(account.getTaxId());
             accountNavigator.openAccountDetail(this, line, 328, 0);
         } else {
-            bundle.putParcelable("account", ParcelUtils.wrap(account));
+            bundle.putParcelable("account", Parcels.wrap(account));
             intent.putExtras(bundle);
             setResult(RESULT_OK, intent);
             finish();

@@ -30,7 +30,7 @@ import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.Account;
 import id.jurnal.mobile.views.account.select.AccountSelectActivity;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import ui.CurrencyTextWatcher;
 
@@ -112,7 +112,7 @@ public class WithholdingBottomSheet extends BaseBottomSheet {
         // Only a successful result from this sheet's own picker replaces the account; a cancelled
         // pick keeps the previous one.
         if (REQUEST_CODE_SELECT_ACCOUNT == requestCode && resultCode == Activity.RESULT_OK) {
-            selectedAccount = (Account) ParcelUtils.unwrap(data.getParcelableExtra("account"));
+            selectedAccount = (Account) Parcels.unwrap(data.getParcelableExtra("account"));
             updateAccountLabel();
         }
     }
@@ -134,7 +134,7 @@ public class WithholdingBottomSheet extends BaseBottomSheet {
         hasDelete = args.getBoolean("has_delete");
 
         if (args.getParcelable("account") != null) {
-            selectedAccount = (Account) ParcelUtils.unwrap(args.getParcelable("account"));
+            selectedAccount = (Account) Parcels.unwrap(args.getParcelable("account"));
         }
     }
 
@@ -333,7 +333,7 @@ public class WithholdingBottomSheet extends BaseBottomSheet {
         args.putString("withholding_type", withholdingType);
         args.putBoolean("has_delete", hasDelete);
         if (account != null) {
-            args.putParcelable("account", ParcelUtils.wrap(account));
+            args.putParcelable("account", Parcels.wrap(account));
         }
 
         final WithholdingBottomSheet fragment = new WithholdingBottomSheet();

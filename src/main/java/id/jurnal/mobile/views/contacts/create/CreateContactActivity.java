@@ -36,7 +36,7 @@ import app.core.DateUtils;
 import app.core.IntentLauncher;
 import app.core.UiUtils;
 import app.core.ValueChecks;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import term.inject.TermListView;
 
 import id.jurnal.mobile.R;
@@ -370,7 +370,7 @@ public class CreateContactActivity extends BaseActivity implements CreateContact
                     personDetail.getAddress(),
                     person_term);
 
-            bundle.putParcelable("select_person", ParcelUtils.wrap(person));
+            bundle.putParcelable("select_person", Parcels.wrap(person));
         } else {
             bundle.putInt("id", personDetail.getId());
             bundle.putString("name", personDetail.getDisplayName());
@@ -584,7 +584,7 @@ public class CreateContactActivity extends BaseActivity implements CreateContact
         attachPresenter();
         updateTermVisibility();
 
-        contact = ParcelUtils.unwrap(getIntent().getParcelableExtra("create_contact"));
+        contact = Parcels.unwrap(getIntent().getParcelableExtra("create_contact"));
         // getExtras() must not be null, so the launch intent always has to carry extras. A missing
         // contact_type falls back to 1 (customer).
         contactType = getIntent().getExtras().getInt("contact_type", 1);
@@ -752,7 +752,7 @@ public class CreateContactActivity extends BaseActivity implements CreateContact
                     personDetail.billingAddress,
                     personDetail.address,
                     personDetail.term);
-            bundle.putParcelable("select_person", ParcelUtils.wrap(person));
+            bundle.putParcelable("select_person", Parcels.wrap(person));
         } else {
             bundle.putInt("id", personDetail.id);
             bundle.putString("name", personDetail.displayName);
@@ -897,13 +897,13 @@ public class CreateContactActivity extends BaseActivity implements CreateContact
         // "account" extra. Both require RESULT_OK and non-null data.
         if (requestCode == 338 && resultCode == RESULT_OK) {
 
-            receivableAccount = ParcelUtils.unwrap(data.getParcelableExtra("account"));
+            receivableAccount = Parcels.unwrap(data.getParcelableExtra("account"));
             binding.phoneLabel.setText("( " + receivableAccount.getNumber() + " ) " + receivableAccount.getName());
             refreshReceivable();
 
         }
         if (requestCode == 339 && resultCode == RESULT_OK) {
-            payableAccount = ParcelUtils.unwrap(data.getParcelableExtra("account"));
+            payableAccount = Parcels.unwrap(data.getParcelableExtra("account"));
             binding.companyLabel.setText("( " + payableAccount.getNumber() + " ) " + payableAccount.getName());
             refreshPayable();
         }

@@ -24,7 +24,7 @@ import app.core.ValueChecks;
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.Shipping;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import listener.ShippingResultListener;
 
@@ -68,7 +68,7 @@ public class ShippingDialog extends BaseDialogFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putParcelable("shipping", ParcelUtils.wrap(shipping));
+        outState.putParcelable("shipping", Parcels.wrap(shipping));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ShippingDialog extends BaseDialogFragment {
         // The host context must implement ShippingResultListener, or this cast throws.
         resultListener = (ShippingResultListener) getContext();
         if (bundle != null) {
-            shipping = ParcelUtils.unwrap(bundle.getParcelable("shipping"));
+            shipping = Parcels.unwrap(bundle.getParcelable("shipping"));
         }
         // These helpers must exist before populateFields(), which calls dateDefaults.today().
         dateDefaults = new DateUtils();
@@ -134,7 +134,7 @@ public class ShippingDialog extends BaseDialogFragment {
         shipping.setTrackingNumber(tietTrackingNumber.getText().toString());
         shipping.setSameAsBilling(cbSameAsBilling.isChecked() && !removeZero);
         shipping.setShipped(!removeZero);
-        data.putParcelable("shipping", ParcelUtils.wrap(shipping));
+        data.putParcelable("shipping", Parcels.wrap(shipping));
         data.putBoolean("isDelete", removeZero);
         resultListener.onShippingResult(data);
         dismiss();
@@ -224,7 +224,7 @@ public class ShippingDialog extends BaseDialogFragment {
      */
     public static ShippingDialog newInstance(Bundle data) {
         ShippingDialog dialog = new ShippingDialog();
-        Shipping shipping = ParcelUtils.unwrap(data.getParcelable("shipping"));
+        Shipping shipping = Parcels.unwrap(data.getParcelable("shipping"));
         if (shipping != null) {
             dialog.shipping = shipping;
         }

@@ -39,7 +39,7 @@ import app.main.MainApplication;
 
 import di.FragmentActivityModule;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import ui.CurrencyTextWatcher;
 
@@ -91,7 +91,7 @@ public class WitholdingDialog extends BaseDialogFragment implements AccountListV
 
         WitholdingDialog f = new WitholdingDialog();
 
-        f.selectedAccount = ParcelUtils.unwrap(data.getParcelable("account"));
+        f.selectedAccount = Parcels.unwrap(data.getParcelable("account"));
         f.initialAmount = data.getString("witholdingAmount");
         f.witholdingTypeName = data.getString("witholdingTypeName");
 
@@ -112,7 +112,7 @@ public class WitholdingDialog extends BaseDialogFragment implements AccountListV
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putParcelable("account", ParcelUtils.wrap(selectedAccount));
+        outState.putParcelable("account", Parcels.wrap(selectedAccount));
         outState.putString("witholdingAmount", initialAmount);
         outState.putString("witholdingTypeName", witholdingTypeName);
     }
@@ -126,7 +126,7 @@ public class WitholdingDialog extends BaseDialogFragment implements AccountListV
         // The host context must implement StateRestorable, or this cast throws.
         resultListener = (StateRestorable) getContext();
         if (bundle != null) {
-            selectedAccount = ParcelUtils.unwrap(bundle.getParcelable("account"));
+            selectedAccount = Parcels.unwrap(bundle.getParcelable("account"));
             initialAmount = bundle.getString("witholdingAmount");
             witholdingTypeName = bundle.getString("witholdingTypeName");
         }
@@ -239,7 +239,7 @@ public class WitholdingDialog extends BaseDialogFragment implements AccountListV
         }
 
         Bundle data = new Bundle();
-        data.putParcelable("account", ParcelUtils.wrap(selectedAccount));
+        data.putParcelable("account", Parcels.wrap(selectedAccount));
         // The raw formatted text is returned as well, so the dialog can be reopened with it
         // through newInstance.
         data.putString("witholdingAmount", etWitholdingAmount.getText().toString());
@@ -259,7 +259,7 @@ public class WitholdingDialog extends BaseDialogFragment implements AccountListV
                 // Any result other than RESULT_CANCELED is treated as a picked account, and
                 // "account" is read from the extras.
                 if (resultCode != Activity.RESULT_CANCELED) {
-                    Account account = ParcelUtils.unwrap(data.getParcelableExtra("account"));
+                    Account account = Parcels.unwrap(data.getParcelableExtra("account"));
 
                     etWitholdingAmount.setEnabled(true);
                     selectedAccount = account;

@@ -124,7 +124,7 @@ import di.ActivityModule;
 import ui.expenseaccount.ExpenseAccountAdapter;
 import core.LocalDataStore;
 import ui.MultipartFactory;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import d.b.a.a.i_2;
 import popup.PopupItem;
 import popup.PopupMenu;
@@ -334,7 +334,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
         // Attaches this view to the presenter before terms, accounts and payment methods are
         // requested, so their callbacks have a view to report to.
         loadPaymentData();
-        expense = ParcelUtils.unwrap(getIntent().getParcelableExtra("create_expense"));
+        expense = Parcels.unwrap(getIntent().getParcelableExtra("create_expense"));
         loadTerms();
         loadAccounts();
         loadCompanyData();
@@ -1136,11 +1136,11 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
     public void setDeleteConfirmed(boolean mode) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("create_expense", ParcelUtils.wrap(expense));
+        bundle.putParcelable("create_expense", Parcels.wrap(expense));
         // The mode goes under "cancel_expense". That is the key the
         // RESULT_CREATE_EXPENSE_FROM_EXPENSE_CREATE branch reads from a cancelled child to decide
         // whether to close too.
-        bundle.putParcelable("cancel_expense", ParcelUtils.wrap(mode));
+        bundle.putParcelable("cancel_expense", Parcels.wrap(mode));
         intent.putExtras(bundle);
         setResult(RESULT_CANCELED, intent);
 
@@ -1158,13 +1158,13 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
                 break;
             case REQUEST_CODE_SELECT_PAY_FROM_ACCOUNT:
                 if (resultCode != RESULT_CANCELED) {
-                    final Account account = ParcelUtils.unwrap(data.getParcelableExtra("account"));
+                    final Account account = Parcels.unwrap(data.getParcelableExtra("account"));
                     setPayFromAccount(account);
                 }
                 break;
             case REQUEST_CODE_SELECT_VENDOR:
                 if (resultCode != RESULT_CANCELED) {
-                    final Person person = ParcelUtils.unwrap(data.getParcelableExtra("select_person"));
+                    final Person person = Parcels.unwrap(data.getParcelableExtra("select_person"));
                     // A null person clears the vendor and its address. A vendor's term replaces
                     // the expense term only when its name is non-empty. refreshTermDisplay then
                     // recomputes the due date from whichever term is held.
@@ -1184,7 +1184,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
                 break;
             case REQUEST_CODE_CREATE_ACCOUNT:
                 if (resultCode != RESULT_CANCELED) {
-                    final TransactionLine transactionLine = ParcelUtils.unwrap(data.getParcelableExtra("account"));
+                    final TransactionLine transactionLine = Parcels.unwrap(data.getParcelableExtra("account"));
                     ExpenseAccount expenseAccount = ExpenseMapper.fromTransactionLine(transactionLine);
 
 
@@ -1207,7 +1207,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
             case REQUEST_CODE_ACCOUNT:
                 if (resultCode != RESULT_CANCELED) {
                     int index = data.getExtras().getInt("position");
-                    final TransactionLine transactionLine = ParcelUtils.unwrap(data.getParcelableExtra("account"));
+                    final TransactionLine transactionLine = Parcels.unwrap(data.getParcelableExtra("account"));
                     final ExpenseAccount newExpenseAccount = ExpenseMapper.fromTransactionLine(transactionLine);
 
                     // Only the amount, description and line tax are copied, so the row keeps its
@@ -1232,11 +1232,11 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
             case RESULT_CREATE_EXPENSE_FROM_EXPENSE_CREATE:
                 // The returned expense replaces the current one before the result code is checked.
                 // Both branches below therefore pass on what the next screen sent back.
-                expense = ParcelUtils.unwrap(data.getParcelableExtra("create_expense"));
+                expense = Parcels.unwrap(data.getParcelableExtra("create_expense"));
                 if (resultCode != RESULT_CANCELED) {
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("create_expense", ParcelUtils.wrap(expense));
+                    bundle.putParcelable("create_expense", Parcels.wrap(expense));
                     bundle.putBoolean("is_create_new", data.getBooleanExtra("is_create_new", false));
                     // Passes on the child's is_create_new flag and the id of the returned expense.
                     bundle.putInt("id", expense.getId());
@@ -1248,12 +1248,12 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
                     // Reads the flag that setDeleteConfirmed writes on a cancelled result. It is
                     // unboxed, so a cancelled result must always carry it. This screen closes as
                     // well only when the flag is true.
-                    final Boolean isCancel = ParcelUtils.unwrap(data.getParcelableExtra("cancel_expense"));
+                    final Boolean isCancel = Parcels.unwrap(data.getParcelableExtra("cancel_expense"));
                     if (isCancel) {
                         Intent intent = new Intent();
                         Bundle bundle = new Bundle();
-                        bundle.putParcelable("create_expense", ParcelUtils.wrap(expense));
-                        bundle.putParcelable("cancel_expense", ParcelUtils.wrap(true));
+                        bundle.putParcelable("create_expense", Parcels.wrap(expense));
+                        bundle.putParcelable("cancel_expense", Parcels.wrap(true));
                         intent.putExtras(bundle);
 
                         setResult(RESULT_CANCELED, intent);
@@ -1273,7 +1273,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
                 break;
             case REQUEST_CODE_SELECT_TAGS:
                 if (resultCode != RESULT_CANCELED) {
-                    final List<Tags> selectedAttachments = ParcelUtils.unwrap(data.getParcelableExtra("select_tags"));
+                    final List<Tags> selectedAttachments = Parcels.unwrap(data.getParcelableExtra("select_tags"));
                     // The list is cleared and refilled, not replaced, because tagAdapter holds
                     // this same instance. A new list would leave the chips showing the old tags.
                     tags.clear();
@@ -1396,7 +1396,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
         recalculateBalance();
 
         Bundle b = new Bundle();
-        b.putParcelable("account", ParcelUtils.wrap(witholdingAccount));
+        b.putParcelable("account", Parcels.wrap(witholdingAccount));
         b.putString("witholdingAmount", witholdingAmount);
         b.putString("witholdingTypeName", witholdingType);
 
@@ -1413,7 +1413,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
         // Reads back the same three keys that setWitholdingDialog writes: "account",
         // "witholdingAmount" and "witholdingTypeName". Renaming one on either side breaks the
         // round trip.
-        witholdingAccount = ParcelUtils.unwrap(savedData.getParcelable("account"));
+        witholdingAccount = Parcels.unwrap(savedData.getParcelable("account"));
         witholdingAmount = savedData.getString("witholdingAmount");
         witholdingType = savedData.getString("witholdingTypeName");
 
@@ -1654,7 +1654,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
         expense.setId(response.expense.id);
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("create_expense", ParcelUtils.wrap(expense));
+        bundle.putParcelable("create_expense", Parcels.wrap(expense));
         bundle.putBoolean("is_create_new", saveAndCreateNew);
         intent.putExtras(bundle);
         intent.putExtra("id", response.expense.id);

@@ -48,7 +48,7 @@ import javax.inject.Inject;
 import app.core.IntentLauncher;
 import app.core.UiUtils;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 public class CompanyActivity extends BaseActivity implements CompanyOptionsView {
 
@@ -172,7 +172,7 @@ public class CompanyActivity extends BaseActivity implements CompanyOptionsView 
         setupToolbar();
 
         // populateViews reads company, so company must be assigned before it runs.
-        company = (OptionsCompany) ParcelUtils.unwrap(getIntent().getParcelableExtra("options_company"));
+        company = (OptionsCompany) Parcels.unwrap(getIntent().getParcelableExtra("options_company"));
         companyData = appComponent.getUser();
         // Fields are filled before the watchers are attached, so any text set by this initial fill
         // does not mark the form as changed.

@@ -45,7 +45,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import di.ActivityModule;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import app.mapping.RoleComponentProvider;
 import core.LocalDataStore;
 import app.options.transaction.TransactionOptionsPresenter;
@@ -137,7 +137,7 @@ public class TransactionActivity extends BaseActivity implements TransactionOpti
 
         // The caller must pass "options_company". The populate methods dereference it, and its
         // shipping accounts and preferred terms, without null checks.
-        company = (OptionsCompany) ParcelUtils.unwrap(getIntent().getParcelableExtra("options_company"));
+        company = (OptionsCompany) Parcels.unwrap(getIntent().getParcelableExtra("options_company"));
 
         populateViews();
         updateVisibility();
@@ -487,7 +487,7 @@ public class TransactionActivity extends BaseActivity implements TransactionOpti
         // Any result other than RESULT_CANCELED is treated as a pick, and data must carry an
         // "account" extra. A request code that matches neither case only goes on to super.
         if (resultCode != RESULT_CANCELED) {
-            Account acc = (Account) ParcelUtils.unwrap(data.getParcelableExtra("account"));
+            Account acc = (Account) Parcels.unwrap(data.getParcelableExtra("account"));
 
             switch (requestCode) {
                 case REQUEST_SHIP_SALES:

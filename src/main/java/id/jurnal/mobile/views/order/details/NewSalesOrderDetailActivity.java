@@ -101,7 +101,7 @@ import app.core.PersonNavigator;
 import app.core.UiUtils;
 import app.core.ValueChecks;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Detail screen for one sales or purchase order; isSales chooses which. It shows totals, items and
@@ -387,7 +387,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
     if (data != null && data.getBooleanExtra("is_convert", false)) {
       if (isSales) {
         SalesInvoice salesInvoice =
-            (SalesInvoice) ParcelUtils.unwrap(data.getParcelableExtra("create_sales_invoice"));
+            (SalesInvoice) Parcels.unwrap(data.getParcelableExtra("create_sales_invoice"));
         if (salesInvoice == null || salesInvoice.id == null) {
           return;
         }
@@ -395,7 +395,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
         bundle.putInt("id", salesInvoice.id);
         navigator.startSalesInvoiceDetailWithCode(this, bundle, 315);
       } else {
-        PurchaseInvoice purchaseInvoice = (PurchaseInvoice) ParcelUtils.unwrap(
+        PurchaseInvoice purchaseInvoice = (PurchaseInvoice) Parcels.unwrap(
             data.getParcelableExtra("create_purchase_invoice"));
         if (purchaseInvoice == null || purchaseInvoice.getId() == null) {
           return;

@@ -31,7 +31,7 @@ import app.person.PersonListener;
 
 import app.base.BaseBottomSheet;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import app.core.ValueChecks;
 
@@ -77,7 +77,7 @@ public class PreviewCustomerBottomSheet extends BaseBottomSheet implements Botto
   public static PreviewCustomerBottomSheet newInstanceWithType(Person person, int
       personType) {
     Bundle args = new Bundle();
-    args.putParcelable("person", ParcelUtils.wrap(person));
+    args.putParcelable("person", Parcels.wrap(person));
     args.putInt("person_type", personType);
     PreviewCustomerBottomSheet customerBottomSheet = new PreviewCustomerBottomSheet();
     customerBottomSheet.setArguments(args);
@@ -92,7 +92,7 @@ public class PreviewCustomerBottomSheet extends BaseBottomSheet implements Botto
     Bundle args = new Bundle();
     args.putBoolean("can_edit_name", canEditName);
     args.putBoolean("can_edit_email", canEditEmail);
-    args.putParcelable("person", ParcelUtils.wrap(person));
+    args.putParcelable("person", Parcels.wrap(person));
     PreviewCustomerBottomSheet customerBottomSheet = new PreviewCustomerBottomSheet();
     customerBottomSheet.setArguments(args);
     return customerBottomSheet;
@@ -136,7 +136,7 @@ public class PreviewCustomerBottomSheet extends BaseBottomSheet implements Botto
     canEditName = getArguments().getBoolean("can_edit_name", false);
     canEditEmail = getArguments().getBoolean("can_edit_email", true);
     personType = getArguments().getInt("person_type", 0);
-    person = (Person) ParcelUtils.unwrap(getArguments().getParcelable("person"));
+    person = (Person) Parcels.unwrap(getArguments().getParcelable("person"));
   }
 
   @Override

@@ -39,7 +39,7 @@ import app.ui.statefuladapter.SectionedAdapter;
 import app.base.BaseActivity;
 import app.base.RetryLayoutController;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import app.core.ConnectionChecker;
 import app.core.IntentLauncher;
@@ -556,7 +556,7 @@ public class NewPersonSelectActivity extends BaseActivity implements
     public void onActivityResult(int request, int resultCode, Intent data) {
         // Any OK result, whatever its request code, is returned as a newly created person with
         // create set to true.
-        if (resultCode == RESULT_OK) returnResult((Person) ParcelUtils.unwrap(data.getParcelableExtra("select_person")), true);
+        if (resultCode == RESULT_OK) returnResult((Person) Parcels.unwrap(data.getParcelableExtra("select_person")), true);
         super.onActivityResult(request, resultCode, data);
     }
 
@@ -567,7 +567,7 @@ public class NewPersonSelectActivity extends BaseActivity implements
     public void returnResult(Person person, boolean isCreate) {
         Intent returnIntent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("select_person", ParcelUtils.wrap(person));
+        bundle.putParcelable("select_person", Parcels.wrap(person));
         bundle.putBoolean("create", isCreate);
         returnIntent.putExtras(bundle);
         setResult(RESULT_OK, returnIntent);

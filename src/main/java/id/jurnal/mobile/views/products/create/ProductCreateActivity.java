@@ -56,7 +56,7 @@ import filepicker.FileStorageHelper;
 import filepicker.PermissionHelper;
 import app.image.ImageCompressor;
 import di.ActivityModule;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import product.ProductCreatePresenter;
 import product.ProductCreateView;
 import listener.ScreenListener;
@@ -266,7 +266,7 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
         // The "create_product" extra decides the mode: present means editing that product, absent
         // means a new product built below. The intent must carry extras, because getExtras() is
         // dereferenced directly.
-        product = (Product) ParcelUtils.unwrap(this.getIntent().getParcelableExtra("create_product"));
+        product = (Product) Parcels.unwrap(this.getIntent().getParcelableExtra("create_product"));
         intentName = getIntent().getExtras().getString("name");
         productType = getIntent().getExtras().getString("type");
 
@@ -506,10 +506,10 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
             if (uploadProductImageResponse != null) {
                 fetchedProduct.setMiniUrlImage(uploadProductImageResponse.image.url);
             }
-            extras.putParcelable("create_product", ParcelUtils.wrap(fetchedProduct));
+            extras.putParcelable("create_product", Parcels.wrap(fetchedProduct));
         } else {
             product.setId(fetchedProduct.getId());
-            extras.putParcelable("create_product", ParcelUtils.wrap(product));
+            extras.putParcelable("create_product", Parcels.wrap(product));
             extras.putInt("id", product.getId());
         }
         if (product.isCreate()) {
@@ -636,19 +636,19 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
         // 346, 345 and 347 are the codes passed by selectSellAccount, selectBuyAccount and
         // selectTrackAccount. Results other than RESULT_OK are ignored.
         if (requestCode == 346 && resultCode == RESULT_OK) {
-            Account account = (Account) ParcelUtils.unwrap(data.getParcelableExtra("account"));
+            Account account = (Account) Parcels.unwrap(data.getParcelableExtra("account"));
             setSellAccount(account.id, account.name, account.number);
         } else if (requestCode == 345 && resultCode == RESULT_OK) {
-            Account account = (Account) ParcelUtils.unwrap(data.getParcelableExtra("account"));
+            Account account = (Account) Parcels.unwrap(data.getParcelableExtra("account"));
             setBuyAccount(account.id, account.name, account.number);
         } else if (requestCode == 347 && resultCode == RESULT_OK) {
-            Account account = (Account) ParcelUtils.unwrap(data.getParcelableExtra("account"));
+            Account account = (Account) Parcels.unwrap(data.getParcelableExtra("account"));
             setTrackAccount(account.id, account.name, account.number);
         } else if (requestCode == 344 && resultCode == RESULT_OK) {
-            Unit unit = (Unit) ParcelUtils.unwrap(data.getParcelableExtra("select_unit"));
+            Unit unit = (Unit) Parcels.unwrap(data.getParcelableExtra("select_unit"));
             setUnit(unit.getId(), unit.getName());
         } else if (requestCode == 314 && resultCode == RESULT_OK) {
-            final List<Tags> tempCategories = (List<Tags>) ParcelUtils.unwrap(data.getParcelableExtra("select_tags"));
+            final List<Tags> tempCategories = (List<Tags>) Parcels.unwrap(data.getParcelableExtra("select_tags"));
             // Clear and refill in place instead of reassigning. The adapter and the product hold
             // this same list instance, so a new list would leave the chips showing the old tags.
             categories.clear();

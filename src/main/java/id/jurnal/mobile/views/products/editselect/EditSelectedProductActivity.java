@@ -24,7 +24,7 @@ import app.core.IntentLauncher;
 import app.core.UiUtils;
 import di.ActivityModule;
 import injection.DaggerAppComponent;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import selverix.SelveRixPresenter;
 import selverix.SelveRixView;
 import listener.ScreenListener;
@@ -88,10 +88,10 @@ public class EditSelectedProductActivity extends BaseActivity implements SelveRi
         intent.putExtra("from_quote", fromQuoteList);
         intent.putExtra("is_purchase", isPurchase);
         intent.putExtra("is_edit", isEdit);
-        intent.putExtra("warehouse", ParcelUtils.wrap(warehouse));
+        intent.putExtra("warehouse", Parcels.wrap(warehouse));
         ArrayList<Parcelable> parcelableArrayList = new ArrayList<>();
         for (int i = 0; i < products.size(); i++) {
-            parcelableArrayList.add(ParcelUtils.wrap(products.get(i)));
+            parcelableArrayList.add(Parcels.wrap(products.get(i)));
         }
         intent.putParcelableArrayListExtra("product_list", parcelableArrayList);
         return intent;
@@ -173,7 +173,7 @@ public class EditSelectedProductActivity extends BaseActivity implements SelveRi
 
     public final void addProduct(Intent intent) {
         Log.d(EditSelectedProductActivity.class.getSimpleName(), "EditSelectedProductActivity: " + "addProduct");
-        Product product = ParcelUtils.unwrap(intent.getParcelableExtra("select_product"));
+        Product product = Parcels.unwrap(intent.getParcelableExtra("select_product"));
         if (product == null) return;
         adapter.addProduct(product);
         // Scrolls to the newest row. The adapter was built on this same products list.
@@ -181,7 +181,7 @@ public class EditSelectedProductActivity extends BaseActivity implements SelveRi
         // Outside the quote flow, the warehouse returned with the new product replaces the current
         // one, and stock is reloaded for every line.
         if (!fromQuote) {
-            selectedWarehouse = ParcelUtils.unwrap(intent.getParcelableExtra("warehouse"));
+            selectedWarehouse = Parcels.unwrap(intent.getParcelableExtra("warehouse"));
             loadStockIfNeeded();
         }
     }
@@ -267,13 +267,13 @@ public class EditSelectedProductActivity extends BaseActivity implements SelveRi
         Intent data = new Intent();
         ArrayList<Parcelable> parcelableArrayList = new ArrayList<>();
         for (int i = 0; i < products.size(); i++) {
-            parcelableArrayList.add(ParcelUtils.wrap(products.get(i)));
+            parcelableArrayList.add(Parcels.wrap(products.get(i)));
         }
         Bundle bundle = new Bundle();
         // Lines go back under "select_product" together with the current warehouse, which may be
         // null.
         bundle.putParcelableArrayList("select_product", parcelableArrayList);
-        bundle.putParcelable("warehouse", ParcelUtils.wrap(selectedWarehouse));
+        bundle.putParcelable("warehouse", Parcels.wrap(selectedWarehouse));
         data.putExtras(bundle);
         setResult(RESULT_OK, data);
         finish();
@@ -310,7 +310,7 @@ public class EditSelectedProductActivity extends BaseActivity implements SelveRi
         fromQuote = getIntent().getBooleanExtra("from_quote", false);
         isPurchase = getIntent().getBooleanExtra("is_purchase", false);
         isEdit = getIntent().getBooleanExtra("is_edit", false);
-        selectedWarehouse = ParcelUtils.unwrap(getIntent().getExtras().getParcelable("warehouse"));
+        selectedWarehouse = Parcels.unwrap(getIntent().getExtras().getParcelable("warehouse"));
         // The add-product row is hidden only for an order that does not come from a quote.
         if (fromQuote) {
             flAddAnotherProduct.setVisibility(View.VISIBLE);
@@ -323,7 +323,7 @@ public class EditSelectedProductActivity extends BaseActivity implements SelveRi
         // fetchStock makes no stock request.
         if (parcelableArrayList == null) parcelableArrayList = new ArrayList<>();
         for (int i = 0; i < parcelableArrayList.size(); i++) {
-            Product singleProduct = ParcelUtils.unwrap(parcelableArrayList.get(i));
+            Product singleProduct = Parcels.unwrap(parcelableArrayList.get(i));
             if (singleProduct != null) {
                 products.add(singleProduct);
             }

@@ -42,7 +42,7 @@ import app.ui.statefuladapter.SectionedAdapter;
 import app.base.BaseActivity;
 import app.base.RetryLayoutController;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import app.core.ValueChecks;
 import app.core.UiUtils;
@@ -305,10 +305,10 @@ public class ProductSelectActivity extends BaseActivity implements ProductListVi
     switch (requestCode) {
       case 305:
         if (resultCode != Activity.RESULT_CANCELED) {
-          Product product = ParcelUtils.unwrap(data.getParcelableExtra("add_product_details"));
+          Product product = Parcels.unwrap(data.getParcelableExtra("add_product_details"));
           Intent intent = new Intent();
           Bundle bundle = new Bundle();
-          bundle.putParcelable("select_product", ParcelUtils.wrap(product));
+          bundle.putParcelable("select_product", Parcels.wrap(product));
           intent.putExtras(bundle);
           setResult(Activity.RESULT_OK, intent);
           finish();
@@ -316,7 +316,7 @@ public class ProductSelectActivity extends BaseActivity implements ProductListVi
         break;
       case 343:
         if (resultCode != Activity.RESULT_CANCELED) {
-          Product product = ParcelUtils.unwrap(data.getParcelableExtra("create_product"));
+          Product product = Parcels.unwrap(data.getParcelableExtra("create_product"));
           navigator.navigateToProductDetail(this, product, 305, transactionType, 0, hasOrder,
               false);
         } else {

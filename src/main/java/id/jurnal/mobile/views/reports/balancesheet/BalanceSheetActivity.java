@@ -53,7 +53,7 @@ import app.core.UiUtils;
 import core.LocalDataStore;
 import app.main.MainApplication;
 import di.ActivityModule;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import ui.ViewUtil;
 
 import java.util.List;
@@ -310,7 +310,7 @@ public class BalanceSheetActivity extends BaseActivity implements BalanceSheetVi
         // Request code 300 is the filter screen's result. Any result other than RESULT_CANCELED is
         // read as carrying a "balancesheet_filter" extra.
         if (requestCode == 300 && resultCode != Activity.RESULT_CANCELED) {
-            filter = ParcelUtils.unwrap(data.getParcelableExtra("balancesheet_filter"));
+            filter = Parcels.unwrap(data.getParcelableExtra("balancesheet_filter"));
             // The fields must be copied before fetchReport(), because the report call reads them
             // back through the getters.
             takeFilter();
@@ -386,8 +386,8 @@ public class BalanceSheetActivity extends BaseActivity implements BalanceSheetVi
 
         // Only the fields are restored here. Nothing is redrawn, and the filter values are not
         // copied back into the query fields.
-        balanceSheet = ParcelUtils.unwrap(savedInstanceState.getParcelable("balancesheet"));
-        filter = ParcelUtils.unwrap(savedInstanceState.getParcelable("balancesheet_filter"));
+        balanceSheet = Parcels.unwrap(savedInstanceState.getParcelable("balancesheet"));
+        filter = Parcels.unwrap(savedInstanceState.getParcelable("balancesheet_filter"));
     }
 
     @Override
@@ -402,8 +402,8 @@ public class BalanceSheetActivity extends BaseActivity implements BalanceSheetVi
         super.onSaveInstanceState(outState);
 
         // These keys must match the ones read in initViews() and onRestoreInstanceState().
-        outState.putParcelable("balancesheet", ParcelUtils.wrap(balanceSheet));
-        outState.putParcelable("balancesheet_filter", ParcelUtils.wrap(filter));
+        outState.putParcelable("balancesheet", Parcels.wrap(balanceSheet));
+        outState.putParcelable("balancesheet_filter", Parcels.wrap(filter));
     }
 
     @Override
@@ -411,8 +411,8 @@ public class BalanceSheetActivity extends BaseActivity implements BalanceSheetVi
         // A bundle here can bring back the last report and filter. The query fields below are
         // reset to defaults, then taken from a restored filter if there is one.
         if (intentState != null) {
-            balanceSheet = ParcelUtils.unwrap(intentState.getParcelable("balancesheet"));
-            filter = ParcelUtils.unwrap(intentState.getParcelable("balancesheet_filter"));
+            balanceSheet = Parcels.unwrap(intentState.getParcelable("balancesheet"));
+            filter = Parcels.unwrap(intentState.getParcelable("balancesheet_filter"));
         }
 
         // Injection must come first. attachPresenter(), setupExportMenu() and the date default all
@@ -445,7 +445,7 @@ public class BalanceSheetActivity extends BaseActivity implements BalanceSheetVi
     public void openBalanceSheetScreen(Bundle bundledReport) {
         // The bundle must hold a "balancesheet" entry. The date and currency are shown as given,
         // and all totals go through formatAmount().
-        balanceSheet = ParcelUtils.unwrap(bundledReport.getParcelable("balancesheet"));
+        balanceSheet = Parcels.unwrap(bundledReport.getParcelable("balancesheet"));
 
         String reportDate = balanceSheet.getReportDate();
         String currency = balanceSheet.getCurrencyFormat();

@@ -57,7 +57,7 @@ import app.presenter.cashflow.CashFlowPresenter;
 import app.presenter.cashflow.CashFlowView;
 import core.LocalDataStore;
 import di.ActivityModule;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import ui.ViewUtil;
 
 /**
@@ -183,8 +183,8 @@ public class CashFlowActivity extends BaseActivity implements CashFlowView {
     @Override
     public void initViews(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            cashFlow = ParcelUtils.unwrap(savedInstanceState.getParcelable("cashflow"));
-            filter = ParcelUtils.unwrap(savedInstanceState.getParcelable("cashflow_filter"));
+            cashFlow = Parcels.unwrap(savedInstanceState.getParcelable("cashflow"));
+            filter = Parcels.unwrap(savedInstanceState.getParcelable("cashflow_filter"));
         }
 
         initComponent();
@@ -270,7 +270,7 @@ public class CashFlowActivity extends BaseActivity implements CashFlowView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 302 && resultCode == Activity.RESULT_OK) {
-            filter = ParcelUtils.unwrap(data.getParcelableExtra("cashflow_filter"));
+            filter = Parcels.unwrap(data.getParcelableExtra("cashflow_filter"));
             takeFilter();
             loadReport();
         }
@@ -295,8 +295,8 @@ public class CashFlowActivity extends BaseActivity implements CashFlowView {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putParcelable("cashflow", ParcelUtils.wrap(cashFlow));
-        outState.putParcelable("cashflow_filter", ParcelUtils.wrap(filter));
+        outState.putParcelable("cashflow", Parcels.wrap(cashFlow));
+        outState.putParcelable("cashflow_filter", Parcels.wrap(filter));
     }
 
     public final void setupToolbar() {
@@ -446,7 +446,7 @@ public class CashFlowActivity extends BaseActivity implements CashFlowView {
      */
     @Override
     public void showLayouts(Bundle list) {
-        layouts = ParcelUtils.unwrap(list.getParcelable("cashflow_layout"));
+        layouts = Parcels.unwrap(list.getParcelable("cashflow_layout"));
         if (templateId == null && layouts != null && !layouts.isEmpty()) {
             templateId = layouts.get(0).getId();
             for (CashFlowLayout layout : layouts) {
@@ -461,7 +461,7 @@ public class CashFlowActivity extends BaseActivity implements CashFlowView {
 
     @Override
     public void showCashFlow(Bundle bundle) {
-        cashFlow = ParcelUtils.unwrap(bundle.getParcelable("cashflow"));
+        cashFlow = Parcels.unwrap(bundle.getParcelable("cashflow"));
 
         tvCashflowDate.setText(cashFlow.getReportDate());
         tvCashflowCurrency.setText(cashFlow.getCurrency());

@@ -46,7 +46,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import app.base.BaseActivity;
 import app.core.AnalyticsLogger;
@@ -345,7 +345,7 @@ public class ProfitLossActivity extends BaseActivity implements ProfitLossView {
             if (resultCode != 0) {
                 // The returned filter is kept, so the next opening of the filter screen starts
                 // from it rather than from the fields below.
-                filter = ParcelUtils.fromParcelable(data.getParcelableExtra("profit_and_loss_filter"));
+                filter = Parcels.unwrap(data.getParcelableExtra("profit_and_loss_filter"));
 
                 takeFilter();
                 // Reloads through the getters with the values just copied, so this request matches
@@ -418,8 +418,8 @@ public class ProfitLossActivity extends BaseActivity implements ProfitLossView {
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        profitLoss = ParcelUtils.fromParcelable(savedInstanceState.getParcelable("profit_and_loss"));
-        filter = ParcelUtils.fromParcelable(savedInstanceState.getParcelable("profit_and_loss_filter"));
+        profitLoss = Parcels.unwrap(savedInstanceState.getParcelable("profit_and_loss"));
+        filter = Parcels.unwrap(savedInstanceState.getParcelable("profit_and_loss_filter"));
     }
 
     @Override
@@ -434,8 +434,8 @@ public class ProfitLossActivity extends BaseActivity implements ProfitLossView {
         super.onSaveInstanceState(outState);
         // These keys must match the ones read in onRestoreInstanceState and initViews. The filter
         // key is also the extra name read from the filter screen's result.
-        outState.putParcelable("profit_and_loss", ParcelUtils.toParcelable(profitLoss));
-        outState.putParcelable("profit_and_loss_filter", ParcelUtils.toParcelable(filter));
+        outState.putParcelable("profit_and_loss", Parcels.wrap(profitLoss));
+        outState.putParcelable("profit_and_loss_filter", Parcels.wrap(filter));
     }
 
     public List<Tags> getTagsList() {
@@ -466,8 +466,8 @@ public class ProfitLossActivity extends BaseActivity implements ProfitLossView {
     @Override
     public void initViews(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            profitLoss = ParcelUtils.fromParcelable(savedInstanceState.getParcelable("profit_and_loss"));
-            filter = ParcelUtils.fromParcelable(savedInstanceState.getParcelable("profit_and_loss_filter"));
+            profitLoss = Parcels.unwrap(savedInstanceState.getParcelable("profit_and_loss"));
+            filter = Parcels.unwrap(savedInstanceState.getParcelable("profit_and_loss_filter"));
         }
 
         initComponent();
@@ -800,7 +800,7 @@ public class ProfitLossActivity extends BaseActivity implements ProfitLossView {
     @Override
     public void openProfitLossReport(Bundle data) {
         // The parsed report is kept in profitLoss so that onSaveInstanceState can store it.
-        profitLoss = ParcelUtils.fromParcelable(data.getParcelable("profit_and_loss"));
+        profitLoss = Parcels.unwrap(data.getParcelable("profit_and_loss"));
 
         String tvReportDateText = profitLoss.getReportDate();
         String tvReportCurrencyText = profitLoss.getCurrencyFormat();

@@ -82,7 +82,7 @@ import app.core.ValueChecks;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 
 import app.tags2.TagListAdapter;
@@ -113,7 +113,7 @@ public class OtherInfoActivity extends BaseActivity implements AttachmentView, A
 
     public static Intent createIntent(Context context, OtherInfo otherInfo) {
         Intent intent = new Intent(context, OtherInfoActivity.class);
-        intent.putExtra("other_info", ParcelUtils.marshall(otherInfo));
+        intent.putExtra("other_info", Parcels.wrap(otherInfo));
         return intent;
     }
 
@@ -196,7 +196,7 @@ public class OtherInfoActivity extends BaseActivity implements AttachmentView, A
     public final void readIntentExtras() {
         // The other_info extra is the same key createIntent writes and saveAndFinish returns. If
         // the extra is missing, attachments and tags still start as empty lists.
-        otherInfo = (OtherInfo) ParcelUtils.unmarshall(getIntent().getParcelableExtra("other_info"));
+        otherInfo = (OtherInfo) Parcels.unwrap(getIntent().getParcelableExtra("other_info"));
         if (otherInfo != null) {
             shipping = otherInfo.shipping;
         }
@@ -848,7 +848,7 @@ public class OtherInfoActivity extends BaseActivity implements AttachmentView, A
         if (attachmentsModified && otherInfo.isCreate) {
             hideKeyboard();
             Intent intent = new Intent();
-            intent.putExtra("attachment_modified_only", ParcelUtils.marshall(otherInfo));
+            intent.putExtra("attachment_modified_only", Parcels.wrap(otherInfo));
             setResult(RESULT_OK, intent);
             finish();
         } else {
@@ -866,7 +866,7 @@ public class OtherInfoActivity extends BaseActivity implements AttachmentView, A
             shipping.shippingAddress = binding.includedOtherInfo.shippingAddressInput.getText().toString();
         }
         Intent intent = new Intent();
-        intent.putExtra("other_info", ParcelUtils.marshall(otherInfo));
+        intent.putExtra("other_info", Parcels.wrap(otherInfo));
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -1007,7 +1007,7 @@ public class OtherInfoActivity extends BaseActivity implements AttachmentView, A
 
     public final void handleTagsResult(Intent data) {
         if (data == null) return;
-        List selectedTags = (List) ParcelUtils.unmarshall(data.getParcelableExtra("select_tags"));
+        List selectedTags = (List) Parcels.unwrap(data.getParcelableExtra("select_tags"));
         if (selectedTags != null && !selectedTags.isEmpty()) {
             // The list is cleared and refilled in place rather than replaced, so the same object
             // held by tagsAdapter and otherInfo.tags sees the new selection. An empty or missing

@@ -46,7 +46,7 @@ import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * First of three sign-up steps. It collects the full name, email, phone and password, validates
@@ -229,12 +229,12 @@ public class SignUpStep1Activity extends BaseActivity implements SignUpView {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
 
-            signUp = (SignUp) ParcelUtils.unwrap(data.getParcelableExtra("sign_up"));
+            signUp = (SignUp) Parcels.unwrap(data.getParcelableExtra("sign_up"));
 
             // Any result other than RESULT_CANCELED closes this step as RESULT_OK and passes the
             // updated SignUp back to whoever opened it.
             if (resultCode != RESULT_CANCELED) {
-                bundle.putParcelable("sign_up", ParcelUtils.wrap(signUp));
+                bundle.putParcelable("sign_up", Parcels.wrap(signUp));
                 intent.putExtras(bundle);
                 setResult(RESULT_OK, intent);
                 finish();
@@ -242,11 +242,11 @@ public class SignUpStep1Activity extends BaseActivity implements SignUpView {
 
                 // On RESULT_CANCELED the extra "cancel_sign_up" must be present. When it is false,
                 // this screen stays open so the user can edit step 1 again.
-                boolean isCancel = (boolean) ParcelUtils.unwrap(data.getParcelableExtra("cancel_sign_up"));
+                boolean isCancel = (boolean) Parcels.unwrap(data.getParcelableExtra("cancel_sign_up"));
 
                 if (isCancel) {
-                    bundle.putParcelable("sign_up", ParcelUtils.wrap(signUp));
-                    bundle.putParcelable("cancel_sign_up", ParcelUtils.wrap(true));
+                    bundle.putParcelable("sign_up", Parcels.wrap(signUp));
+                    bundle.putParcelable("cancel_sign_up", Parcels.wrap(true));
                     intent.putExtras(bundle);
                     setResult(RESULT_CANCELED, intent);
                     finish();

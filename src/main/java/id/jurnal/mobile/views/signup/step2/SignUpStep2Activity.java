@@ -42,7 +42,7 @@ import id.jurnal.mobile.internal.data.remote.response.PromoCodeResponse;
 
 import java.util.ArrayList;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import signup.CompanyPackageAdapter;
 import signup.SignUpStep2Presenter;
@@ -175,7 +175,7 @@ public class SignUpStep2Activity extends BaseActivity implements SignUpStep2View
   public void initViews(Bundle savedInstanceState) {
     setupComponent();
     attachPresenter();
-    signUp = ParcelUtils.unwrap(getIntent().getParcelableExtra("sign_up"));
+    signUp = Parcels.unwrap(getIntent().getParcelableExtra("sign_up"));
 
     presenter.loadPackages();
 
@@ -327,20 +327,20 @@ public class SignUpStep2Activity extends BaseActivity implements SignUpStep2View
     switch (requestCode){
       // Any result for this request code replaces signUp with the one returned.
       case 333:
-        signUp = ParcelUtils.unwrap(data.getParcelableExtra("sign_up"));
+        signUp = Parcels.unwrap(data.getParcelableExtra("sign_up"));
         // A non-cancel result from step 3 is passed up as RESULT_OK, and this step closes too.
         if(resultCode != RESULT_CANCELED){
           Intent intent = new Intent();
           Bundle bundle = new Bundle();
-          bundle.putParcelable("sign_up", ParcelUtils.wrap(signUp));
+          bundle.putParcelable("sign_up", Parcels.wrap(signUp));
           intent.putExtras(bundle);
           setResult(RESULT_OK, intent);
           finish();
-        }else if(ParcelUtils.<Boolean>unwrap(data.getParcelableExtra("cancel_sign_up"))){
+        }else if(Parcels.<Boolean>unwrap(data.getParcelableExtra("cancel_sign_up"))){
           Intent intent = new Intent();
           Bundle bundle = new Bundle();
-          bundle.putParcelable("sign_up", ParcelUtils.wrap(signUp));
-          bundle.putParcelable("cancel_sign_up", ParcelUtils.wrap(Boolean.TRUE));
+          bundle.putParcelable("sign_up", Parcels.wrap(signUp));
+          bundle.putParcelable("cancel_sign_up", Parcels.wrap(Boolean.TRUE));
           intent.putExtras(bundle);
           setResult(RESULT_CANCELED, intent);
           finish();
@@ -379,8 +379,8 @@ public class SignUpStep2Activity extends BaseActivity implements SignUpStep2View
     collectFormData();
     Intent intent = new Intent();
     Bundle bundle = new Bundle();
-    bundle.putParcelable("sign_up", ParcelUtils.wrap(signUp));
-    bundle.putParcelable("cancel_sign_up", ParcelUtils.wrap(cancel));
+    bundle.putParcelable("sign_up", Parcels.wrap(signUp));
+    bundle.putParcelable("cancel_sign_up", Parcels.wrap(cancel));
     intent.putExtras(bundle);
     setResult(RESULT_CANCELED, intent);
     finish();

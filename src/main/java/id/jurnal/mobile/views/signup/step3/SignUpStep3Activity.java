@@ -38,7 +38,7 @@ import app.di.AppComponent;
 import core.LocalDataStore;
 import di.ActivityModule;
 import di.NetworkModule;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import signup.SignUpStep3Presenter;
 import signup.SignUpView;
 
@@ -117,7 +117,7 @@ public class SignUpStep3Activity extends BaseActivity implements SignUpView {
 
     // Read under the key "sign_up", the same key finishWithResult writes back. submit, back and
     // restore all dereference signUp, so the extra must be present.
-    signUp = (SignUp) ParcelUtils.unwrap(intent.getParcelableExtra("sign_up"));
+    signUp = (SignUp) Parcels.unwrap(intent.getParcelableExtra("sign_up"));
 
     setupToolbar();
     restoreLanguageSelection();
@@ -309,8 +309,8 @@ public class SignUpStep3Activity extends BaseActivity implements SignUpView {
     applyLanguageToCompany();
     Intent res = new Intent();
     Bundle bundle = new Bundle();
-    bundle.putParcelable("sign_up", ParcelUtils.wrap(this.signUp));
-    bundle.putParcelable("cancel_sign_up", ParcelUtils.wrap(cancelSignUp));
+    bundle.putParcelable("sign_up", Parcels.wrap(this.signUp));
+    bundle.putParcelable("cancel_sign_up", Parcels.wrap(cancelSignUp));
     res.putExtras(bundle);
     setResult(Activity.RESULT_CANCELED, res);
     finish();

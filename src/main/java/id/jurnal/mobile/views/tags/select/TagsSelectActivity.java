@@ -56,7 +56,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import app.ui.statefuladapter.SectionedAdapter;
 
@@ -183,7 +183,7 @@ public class TagsSelectActivity extends BaseActivity implements TagsView {
   public void onBackPressed() {
     Intent intent = new Intent();
     Bundle bundle = new Bundle();
-    Parcelable wrapped = ParcelUtils.wrap(tagsPresenter.getTags());
+    Parcelable wrapped = Parcels.wrap(tagsPresenter.getTags());
     bundle.putParcelable("select_tags", wrapped);
     intent.putExtras(bundle);
     setResult(RESULT_OK, intent);
@@ -364,7 +364,7 @@ public class TagsSelectActivity extends BaseActivity implements TagsView {
     // them.
     Parcelable parcelTags = bundle.getParcelable("select_tags");
     if (parcelTags != null) {
-      List<Tags> tags = ParcelUtils.unwrap(parcelTags);
+      List<Tags> tags = Parcels.unwrap(parcelTags);
       tagsPresenter.setTags(tags);
     }
     int tagCount = tagsPresenter.getTagCount();

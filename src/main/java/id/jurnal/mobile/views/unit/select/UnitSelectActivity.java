@@ -31,7 +31,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import core.LocalDataStore;
 import di.ActivityModule;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.Unit;
@@ -211,7 +211,7 @@ public class UnitSelectActivity extends BaseActivity implements UnitSelectView {
     public void onUnitSelected(Unit unit) {
         Intent data = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("select_unit", ParcelUtils.wrap(unit));
+        bundle.putParcelable("select_unit", Parcels.wrap(unit));
         data.putExtras(bundle);
         setResult(RESULT_OK, data);
         finish();

@@ -45,7 +45,7 @@ import injection.DaggerAppComponent;
 import app.main.MainApplication;
 import di.ActivityModule;
 import app.base.BaseActivity;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 public class AldaVelActivity extends BaseActivity implements AldaVelView {
 
@@ -227,7 +227,7 @@ public class AldaVelActivity extends BaseActivity implements AldaVelView {
         Intent data = new Intent();
         Bundle wrapper = new Bundle();
         // Callers read the choice under the "select_warehouse" key.
-        wrapper.putParcelable("select_warehouse", ParcelUtils.wrap(warehouse));
+        wrapper.putParcelable("select_warehouse", Parcels.wrap(warehouse));
 
         data.putExtras(wrapper);
 

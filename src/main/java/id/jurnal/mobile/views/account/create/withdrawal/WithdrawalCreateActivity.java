@@ -131,8 +131,8 @@ import static app.core.PlanFeatureChecker.isProFeatureVisible;
 import static app.core.ValueChecks.isNotEmpty;
 import static app.core.ValueChecks.isNotEmptyCollection;
 import static app.core.ValueChecks.isNotNull;
-import static parcel.ParcelUtils.unwrap;
-import static parcel.ParcelUtils.wrap;
+import static org.parceler.Parcels.unwrap;
+import static org.parceler.Parcels.wrap;
 
 /**
  *Activity for creating and editing bank withdrawals.

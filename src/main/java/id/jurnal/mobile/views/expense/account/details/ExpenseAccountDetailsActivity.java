@@ -37,7 +37,7 @@ import app.core.DecimalUtils;
 import app.core.IntentLauncher;
 import app.core.UiUtils;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 public class ExpenseAccountDetailsActivity extends BaseActivity implements ExpenseAccountDetailsContract {
 
@@ -93,7 +93,7 @@ public class ExpenseAccountDetailsActivity extends BaseActivity implements Expen
     @Override
     public void initViews(Bundle savedInstanceState) {
         initComponent();
-        account = ParcelUtils.unwrap(getIntent().getParcelableExtra("selectExpenseAccount"));
+        account = Parcels.unwrap(getIntent().getParcelableExtra("selectExpenseAccount"));
         requestCode = getIntent().getExtras().getInt("request_code");
         position = getIntent().getExtras().getInt("position");
         attachPresenter();
@@ -209,7 +209,7 @@ public class ExpenseAccountDetailsActivity extends BaseActivity implements Expen
         Intent returnIntent = new Intent();
         Bundle expenseAccount = new Bundle();
         returnIntent.putExtra("position", position);
-        expenseAccount.putParcelable("add_expense_details", ParcelUtils.wrap(account));
+        expenseAccount.putParcelable("add_expense_details", Parcels.wrap(account));
         returnIntent.putExtras(expenseAccount);
         setResult(RESULT_OK, returnIntent);
         finish();

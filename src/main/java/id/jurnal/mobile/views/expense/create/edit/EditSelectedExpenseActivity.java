@@ -29,7 +29,7 @@ import app.core.ExpenseMapper;
 import app.core.IntentLauncher;
 import app.core.UiUtils;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import selverix.SelveRixPlaceholder;
 import selverix.SelveRixPresenter;
@@ -76,14 +76,14 @@ public class EditSelectedExpenseActivity extends BaseActivity
     public int selectedIndex = -1;
 
     /**
-     * Each expense is wrapped with ParcelUtils under the "expenses" key, which is the key
+     * Each expense is wrapped with Parcels under the "expenses" key, which is the key
      * restoreExpenses reads back.
      */
     public static Intent createIntent(Context context, List<ExpenseAccount> selectedExpenses) {
         Intent intent = new Intent(context, EditSelectedExpenseActivity.class);
         ArrayList<Parcelable> selectedExpenseAccounts = new ArrayList<>();
         for(int i = 0; i< selectedExpenses.size(); i++){
-            selectedExpenseAccounts.add(ParcelUtils.wrap(selectedExpenses.get(i)));
+            selectedExpenseAccounts.add(Parcels.wrap(selectedExpenses.get(i)));
         }
         intent.putParcelableArrayListExtra("expenses", selectedExpenseAccounts);
         return intent;
@@ -202,7 +202,7 @@ public class EditSelectedExpenseActivity extends BaseActivity
         ArrayList<Parcelable> bundle = getIntent().getParcelableArrayListExtra("expenses");
         if (bundle == null) bundle = new ArrayList<>();
         for (int i = 0; i< bundle.size(); i++) {
-            ExpenseAccount expenseAccount = (ExpenseAccount) ParcelUtils.unwrap(bundle.get(i));
+            ExpenseAccount expenseAccount = (ExpenseAccount) Parcels.unwrap(bundle.get(i));
             if(expenseAccount != null){
                 selectedExpenses.add(expenseAccount);
             }
@@ -237,7 +237,7 @@ public class EditSelectedExpenseActivity extends BaseActivity
      * adapter appends to that same list.
      */
     public final void onAccountResult(Intent data) {
-        Account account = (Account) ParcelUtils.unwrap(data.getParcelableExtra("account"));
+        Account account = (Account) Parcels.unwrap(data.getParcelableExtra("account"));
         if (account == null) return;
 
         ExpenseAccount expenseAccount = ExpenseMapper.toExpenseAccount(account);
@@ -272,7 +272,7 @@ public class EditSelectedExpenseActivity extends BaseActivity
         Intent intent = new Intent();
         ArrayList<Parcelable> newSelectedExpenses = new ArrayList<>();
         for(int i=0; i<selectedExpenses.size(); i++) {
-            newSelectedExpenses.add(ParcelUtils.wrap(selectedExpenses.get(i)));
+            newSelectedExpenses.add(Parcels.wrap(selectedExpenses.get(i)));
         }
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("selected_expense_accounts", newSelectedExpenses);

@@ -78,7 +78,7 @@ import app.core.UiUtils;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import uploader.AttachmentPresenter;
 import uploader.AttachmentView;
@@ -100,7 +100,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
 
     public static Intent createIntent(Context mContext, ExpenseOtherInfo otherInfo) {
         Intent intent = new Intent(mContext, ExpenseOtherInfoActivity.class);
-        intent.putExtra("other_info", ParcelUtils.wrap(otherInfo));
+        intent.putExtra("other_info", Parcels.wrap(otherInfo));
         return intent;
     }
     public TagListAdapter tagAdapter;
@@ -181,7 +181,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
     public void saveAndClose() {
         hideKeyboard();
         Intent intent = new Intent();
-        intent.putExtra("other_info", ParcelUtils.wrap(otherInfo));
+        intent.putExtra("other_info", Parcels.wrap(otherInfo));
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -195,7 +195,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
         if (attachmentModified && otherInfo.isCreate) {
             hideKeyboard();
             Intent intent = new Intent();
-            intent.putExtra("attachment_modified_only", ParcelUtils.wrap(otherInfo));
+            intent.putExtra("attachment_modified_only", Parcels.wrap(otherInfo));
             setResult(RESULT_OK, intent);
             finish();
         } else {
@@ -243,7 +243,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
      * to them also change otherInfo. Otherwise each falls back to a new empty list.
      */
     public final void loadOtherInfo() {
-        otherInfo = (ExpenseOtherInfo) ParcelUtils.unwrap(getIntent().getParcelableExtra("other_info"));
+        otherInfo = (ExpenseOtherInfo) Parcels.unwrap(getIntent().getParcelableExtra("other_info"));
         attachments = (otherInfo != null && otherInfo.attachments != null) ? otherInfo.attachments : new ArrayList<>();
         tags = (otherInfo != null && otherInfo.tags != null) ? otherInfo.tags : new ArrayList<>();
 
@@ -716,7 +716,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
         if (data == null) {
             return;
         }
-        List<Tags> result = (List<Tags>) ParcelUtils.unwrap(data.getParcelableExtra("select_tags"));
+        List<Tags> result = (List<Tags>) Parcels.unwrap(data.getParcelableExtra("select_tags"));
         if (result != null && !result.isEmpty()) {
             tags.clear();
             tags.addAll(result);

@@ -37,7 +37,7 @@ import app.di.AppComponent;
 import app.model.Tax2;
 import app.model.UserSession;
 import di.ActivityModule;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import app.payment.PaymentMethodStore;
 import app.expense.injection.ExpenseCreatePresenter;
 import app.expense.injection.ExpenseCreateView;
@@ -413,7 +413,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
             return;
         }
         for (int i = 0; i < selectedAccounts.size(); i++) {
-            ExpenseAccount account = ParcelUtils.unwrap(selectedAccounts.get(i));
+            ExpenseAccount account = Parcels.unwrap(selectedAccounts.get(i));
 
             if (account != null) {
                 this.expense.expenseAccounts.add(account);
@@ -427,15 +427,15 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
     }
 
     public final void handleCancelResult(Intent data) {
-        boolean canceled = ParcelUtils.unwrap(data.getParcelableExtra("cancel_expense"));
+        boolean canceled = Parcels.unwrap(data.getParcelableExtra("cancel_expense"));
         if (!canceled) {
             return;
         }
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
 
-        bundle.putParcelable("create_expense", ParcelUtils.wrap(expense));
-        bundle.putParcelable("cancel_expense", ParcelUtils.wrap(true));
+        bundle.putParcelable("create_expense", Parcels.wrap(expense));
+        bundle.putParcelable("cancel_expense", Parcels.wrap(true));
 
         intent.putExtras(bundle);
         setResult(Activity.RESULT_CANCELED, intent);
@@ -447,7 +447,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
      * a name.
      */
     public final void handlePersonResult(Intent data) {
-        Person person = ParcelUtils.unwrap(data.getParcelableExtra("select_person"));
+        Person person = Parcels.unwrap(data.getParcelableExtra("select_person"));
         if (person == null) {
             clearPerson();
             return;
@@ -479,7 +479,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
      * changes only when that screen returns under RESULT_EDIT_SELECTED_ACCOUNTS.
      */
     public final void handleNewAccountResult(Intent data) {
-        Account data1 = ParcelUtils.unwrap(data.getParcelableExtra("account"));
+        Account data1 = Parcels.unwrap(data.getParcelableExtra("account"));
         if (data1 == null) {
             return;
         }
@@ -494,7 +494,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
     }
 
     public final void handleAccountResult(Intent data) {
-        Account account = ParcelUtils.unwrap(data.getParcelableExtra("account"));
+        Account account = Parcels.unwrap(data.getParcelableExtra("account"));
         setRefundAccount(account);
     }
 
@@ -512,7 +512,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
             if (parcelableExtra == null) {
                 return;
             }
-            ExpenseOtherInfo expenseOtherInfo = ParcelUtils.unwrap(parcelableExtra);
+            ExpenseOtherInfo expenseOtherInfo = Parcels.unwrap(parcelableExtra);
             applyOtherInfo(expenseOtherInfo);
             updateFormViews();
         } else if (data.hasExtra("attachment_modified_only")) {
@@ -520,7 +520,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
             if (parcelableExtra == null) {
                 return;
             }
-            ExpenseOtherInfo expenseOtherInfo = ParcelUtils.unwrap(parcelableExtra);
+            ExpenseOtherInfo expenseOtherInfo = Parcels.unwrap(parcelableExtra);
             expense.attachments = expenseOtherInfo.attachments;
             updateAttachmentsView();
         }
@@ -629,7 +629,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
     public final void handleCreateResult(Intent data) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("create_expense", ParcelUtils.wrap(expense));
+        bundle.putParcelable("create_expense", Parcels.wrap(expense));
         bundle.putBoolean("is_create_new", data.getBooleanExtra("is_create_new", false));
         bundle.putInt("id", expense.id);
         intent.putExtras(bundle);
@@ -641,8 +641,8 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
     public void setDeleteConfirmed(boolean cancel) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("create_expense", ParcelUtils.wrap(expense));
-        bundle.putParcelable("cancel_expense", ParcelUtils.wrap(cancel));
+        bundle.putParcelable("create_expense", Parcels.wrap(expense));
+        bundle.putParcelable("cancel_expense", Parcels.wrap(cancel));
         intent.putExtras(bundle);
         setResult(Activity.RESULT_CANCELED, intent);
         finish();
@@ -698,7 +698,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
      * point.
      */
     public final void readExpenseFromIntent() {
-        expense = ParcelUtils.unwrap(getIntent().getParcelableExtra("create_expense"));
+        expense = Parcels.unwrap(getIntent().getParcelableExtra("create_expense"));
         if (expense != null) {
             fillFormFromExpense();
             // The company default term is applied after the form is filled, only when no term
@@ -789,7 +789,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         isSaving = false;
-        bundle.putParcelable("create_expense", ParcelUtils.wrap(expense));
+        bundle.putParcelable("create_expense", Parcels.wrap(expense));
         bundle.putBoolean("is_create_new", isCreateNew);
         intent.putExtras(bundle);
         intent.putExtra("id", expense.id);
@@ -1304,7 +1304,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
 
     @Override
     public void restoreState(Bundle bundle) {
-        selectedAccount = ParcelUtils.unwrap(bundle.getParcelable("account"));
+        selectedAccount = Parcels.unwrap(bundle.getParcelable("account"));
         witholdingAmount = bundle.getString("witholdingAmount");
         witholdingType = bundle.getString("witholdingTypeName");
 
@@ -1364,7 +1364,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
             case 320:
                 // The expense is replaced before the result code is checked, so both the cancel
                 // and the create path return it.
-                this.expense = ParcelUtils.unwrap(data.getParcelableExtra("create_expense"));
+                this.expense = Parcels.unwrap(data.getParcelableExtra("create_expense"));
                 if (resultCode == Activity.RESULT_CANCELED) {
                     handleCancelResult(data);
                     break;

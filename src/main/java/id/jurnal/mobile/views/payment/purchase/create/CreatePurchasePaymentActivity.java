@@ -30,7 +30,7 @@ import filter.PredicateFactory;
 import app.main.MainApplication;
 import app.model.Company2;
 import app.model.UserSession;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import app.payment.PaymentMethodStore;
 import purchasepayment.PurchasePaymentPresenter;
 import purchasepayment.PurchasePaymentView;
@@ -168,7 +168,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
         // The steps below use presenter, formatter and dateHelper, which are only assigned by
         // injectDependencies. populateFromPayment must run before updateTotals so that
         // paymentAmount holds the starting amount.
-        payments = ParcelUtils.unwrap(getIntent().getParcelableExtra("create_payment"));
+        payments = Parcels.unwrap(getIntent().getParcelableExtra("create_payment"));
         attachPresenter();
         updateLabels();
         setupFormFields();
@@ -484,7 +484,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
             // Result of the account picker. It carries the chosen account under "account".
             case 307:
                 if (data == null) return;
-                selectPayFromAccount(ParcelUtils.unwrap(data.getParcelableExtra("account")));
+                selectPayFromAccount(Parcels.unwrap(data.getParcelableExtra("account")));
                 break;
             case 405:
                 // Falls through to default, which only breaks.
@@ -505,7 +505,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
             if (otherInfo == null)
                 return;
 
-            otherInfo = ParcelUtils.unwrap(otherInfo);
+            otherInfo = Parcels.unwrap(otherInfo);
             applyOtherInfo((OtherInfo) otherInfo);
             refreshAdditionalInfo();
 
@@ -518,7 +518,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
             if (otherInfo == null)
                 return;
 
-            otherInfo = ParcelUtils.unwrap(otherInfo);
+            otherInfo = Parcels.unwrap(otherInfo);
             List<Attachment> attachments = ((OtherInfo) otherInfo).attachments;
             payments.attachments = attachments;
             updateAttachmentsView();
@@ -574,7 +574,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
         payments.id = purchasePaymentResponse.purchasePayment.id;
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("create_payment", ParcelUtils.wrap(payments));
+        bundle.putParcelable("create_payment", Parcels.wrap(payments));
         bundle.putInt("id", purchasePaymentResponse.purchasePayment.id);
         intent.putExtras(bundle);
 
@@ -686,8 +686,8 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
         Bundle bundle = new Bundle();
         // The payment goes back under "create_expense", together with the confirm flag, as
         // RESULT_CANCELED.
-        bundle.putParcelable("create_expense", ParcelUtils.wrap(payments));
-        bundle.putParcelable("cancel_expense", ParcelUtils.wrap(newExpense));
+        bundle.putParcelable("create_expense", Parcels.wrap(payments));
+        bundle.putParcelable("cancel_expense", Parcels.wrap(newExpense));
         intent.putExtras(bundle);
 
         setResult(RESULT_CANCELED, intent);

@@ -116,7 +116,7 @@ import app.di.AppComponent;
 import app.main.MainApplication;
 import di.ActivityModule;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import d.b.a.a.i_2;
 
@@ -320,7 +320,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
         tvAccountText.setText(payFrom);
         // The screen's payment arrives as a wrapped parcel under "create_payment". Every step
         // after this line reads it, so this must stay ahead of setPersonName and the rest.
-        payment = (PurchasePayments) ParcelUtils.unwrap(getIntent().getParcelableExtra("create_payment"));
+        payment = (PurchasePayments) Parcels.unwrap(getIntent().getParcelableExtra("create_payment"));
         setPersonName();
         tvBalanceDue.setText(currencyFormatter.formatIdrMoney(payment.getBalanceDue()));
         setupAccountClick();
@@ -807,7 +807,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
         // amount. The bundle keys here are the same keys restoreState reads back.
         updateTotal();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("account", ParcelUtils.wrap(witholdingAccount));
+        bundle.putParcelable("account", Parcels.wrap(witholdingAccount));
         bundle.putString("witholdingAmount", witholdingAmount);
         bundle.putString("witholdingTypeName", witholdingType);
         // The same simple-name tag is how request code 306 finds this dialog to forward its
@@ -1121,7 +1121,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
                 // Any result other than RESULT_CANCELED is treated as a chosen account under
                 // "account".
                 if (resultCode != Activity.RESULT_CANCELED) {
-                    Account account = ParcelUtils.unwrap(data.getParcelableExtra("account"));
+                    Account account = Parcels.unwrap(data.getParcelableExtra("account"));
                     setPayFromAccount(account);
                 }
                 break;
@@ -1135,7 +1135,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
                 break;
             case 314:
                 if (resultCode != Activity.RESULT_CANCELED) {
-                    List<Tags> result = ParcelUtils.unwrap(data.getParcelableExtra("select_tags"));
+                    List<Tags> result = Parcels.unwrap(data.getParcelableExtra("select_tags"));
                     // The list is cleared and refilled rather than replaced, because tagsAdapter
                     // holds this same instance.
                     selectedTags.clear();
@@ -1173,11 +1173,11 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
             case 323:
                 // The payment is unwrapped before the result code is checked, so both branches
                 // below pass on the returned payment.
-                payment = ParcelUtils.unwrap(data.getParcelableExtra("create_payment"));
+                payment = Parcels.unwrap(data.getParcelableExtra("create_payment"));
                 if (resultCode != Activity.RESULT_CANCELED) {
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("create_payment", ParcelUtils.wrap(payment));
+                    bundle.putParcelable("create_payment", Parcels.wrap(payment));
                     bundle.putInt("id", payment.getId());
                     intent.putExtras(bundle);
                     setResult(Activity.RESULT_OK, intent);
@@ -1185,11 +1185,11 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
                 } else {
                     // A cancelled result finishes this screen only when the returned
                     // "cancel_payment" flag is true. Otherwise the user stays here.
-                    if ((Boolean) ParcelUtils.unwrap(data.getParcelableExtra("cancel_payment"))) {
+                    if ((Boolean) Parcels.unwrap(data.getParcelableExtra("cancel_payment"))) {
                         Intent intent = new Intent();
                         Bundle bundle = new Bundle();
-                        bundle.putParcelable("create_payment", ParcelUtils.wrap(payment));
-                        bundle.putParcelable("cancel_payment", ParcelUtils.wrap(true));
+                        bundle.putParcelable("create_payment", Parcels.wrap(payment));
+                        bundle.putParcelable("cancel_payment", Parcels.wrap(true));
                         intent.putExtras(bundle);
                         setResult(Activity.RESULT_CANCELED, intent);
                         finish();
@@ -1214,8 +1214,8 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
         // with the current payment.
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("create_expense", ParcelUtils.wrap(payment));
-        bundle.putParcelable("cancel_expense", ParcelUtils.wrap(confirmed));
+        bundle.putParcelable("create_expense", Parcels.wrap(payment));
+        bundle.putParcelable("cancel_expense", Parcels.wrap(confirmed));
         intent.putExtras(bundle);
         setResult(Activity.RESULT_CANCELED, intent);
         finish();
@@ -1254,7 +1254,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
     public void restoreState(Bundle in) {
         // The keys match the bundle built in setWitholdingDialog. The restored values go back into
         // the payment, and the total is recomputed.
-        witholdingAccount = ParcelUtils.unwrap(in.getParcelable("account"));
+        witholdingAccount = Parcels.unwrap(in.getParcelable("account"));
         witholdingAmount = in.getString("witholdingAmount");
         witholdingType = in.getString("witholdingTypeName");
         this.payment.setWitholdingAccount(witholdingAccount);
@@ -1277,7 +1277,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
         payment.setId(response.purchasePayment.id);
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("create_payment", ParcelUtils.wrap(payment));
+        bundle.putParcelable("create_payment", Parcels.wrap(payment));
         bundle.putInt("id", response.purchasePayment.id);
         intent.putExtras(bundle);
         setResult(Activity.RESULT_OK, intent);

@@ -47,7 +47,7 @@ import javax.inject.Inject;
 import app.model.Company2;
 import app.model.UserSession;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import app.core.AnalyticsLogger;
 import app.core.ConnectionChecker;
@@ -194,7 +194,7 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
 
         super.onCreate(savedInstanceState);
         // Every step below reads receivePayment, so the "create_payment" extra is required.
-        receivePayment = ParcelUtils.unwrap(getIntent().getParcelableExtra("create_payment"));
+        receivePayment = Parcels.unwrap(getIntent().getParcelableExtra("create_payment"));
         // Order matters: the presenter is attached before the loads below, and applyPaymentAmounts
         // fills paymentAmount and the withholding fields before updateAmountDue reads them.
         attachPresenter();
@@ -319,7 +319,7 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
         switch (requestCode) {
             case 307:
                 if (data == null) return;
-                Account selected = ParcelUtils.unwrap(data.getParcelableExtra("account"));
+                Account selected = Parcels.unwrap(data.getParcelableExtra("account"));
                 setDepositAccount(selected);
                 break;
             case 405:
@@ -338,14 +338,14 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
         if (data.hasExtra("other_info")) {
             Parcelable parcelable = data.getParcelableExtra("other_info");
             if (parcelable == null) return;
-            OtherInfo otherInfo = ParcelUtils.unwrap(parcelable);
+            OtherInfo otherInfo = Parcels.unwrap(parcelable);
             applyOtherInfo(otherInfo);
             refreshSections();
         }
         else if (data.hasExtra("attachment_modified_only")) {
             Parcelable parcelable = data.getParcelableExtra("attachment_modified_only");
             if (parcelable == null) return;
-            OtherInfo otherInfo = ParcelUtils.unwrap(parcelable);
+            OtherInfo otherInfo = Parcels.unwrap(parcelable);
             receivePayment.attachments = otherInfo.attachments;
             updateAttachments();
         }
@@ -667,8 +667,8 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
     public void confirmDelete(boolean cancel) {
         Intent data = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("create_expense", ParcelUtils.wrap(receivePayment));
-        bundle.putParcelable("cancel_expense", ParcelUtils.wrap(cancel));
+        bundle.putParcelable("create_expense", Parcels.wrap(receivePayment));
+        bundle.putParcelable("cancel_expense", Parcels.wrap(cancel));
         data.putExtras(bundle);
         setResult(RESULT_CANCELED, data);
         finish();
@@ -829,7 +829,7 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
         receivePayment.id = receivePaymentDetailsResponse.receivePayment.id;
         Intent data = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("create_payment", ParcelUtils.wrap(receivePayment));
+        bundle.putParcelable("create_payment", Parcels.wrap(receivePayment));
         bundle.putInt("id", receivePaymentDetailsResponse.receivePayment.id);
         data.putExtras(bundle);
         setResult(RESULT_OK, data);

@@ -111,7 +111,7 @@ import di.ActivityModule;
 import app.main.MainApplication;
 import app.model.UserSession;
 import d.b.a.a.i_2;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import ui.MultipartFactory;
 
 public class ReceivePaymentCreateActivity extends BaseActivity implements ReceivePaymentView, PaymentMethodCache, StateRestorable, ResultCallback, TagRemoveListener, ViewCallbacks, CameraCaptureHelper.CameraResultListener
@@ -377,8 +377,8 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 	{
 		Intent intent = new Intent();
 		Bundle bundle = new Bundle();
-		bundle.putParcelable("create_expense", ParcelUtils.wrap(receivePayment));
-		bundle.putParcelable("cancel_expense", ParcelUtils.wrap(del));
+		bundle.putParcelable("create_expense", Parcels.wrap(receivePayment));
+		bundle.putParcelable("cancel_expense", Parcels.wrap(del));
 		intent.putExtras(bundle);
 		setResult(RESULT_CANCELED, intent);
 		finish();
@@ -467,7 +467,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 		setupPaymentDate();
 		tvHeader.setText(transactionInfo);
 		tvAccountText.setText(depositTo);
-		receivePayment = ParcelUtils.unwrap(getIntent().getParcelableExtra("create_payment"));
+		receivePayment = Parcels.unwrap(getIntent().getParcelableExtra("create_payment"));
 		showCustomerName();
 		tvBalanceDue.setText(currencyFormatter.formatIdrMoney(receivePayment.getBalanceDue()));
 		setupAccountClick();
@@ -811,7 +811,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 
 		Intent intent = new Intent();
 		Bundle bundle = new Bundle();
-		bundle.putParcelable("create_payment", ParcelUtils.wrap(receivePayment));
+		bundle.putParcelable("create_payment", Parcels.wrap(receivePayment));
 		bundle.putInt("id", receivePaymentResponseDetails.receivePayment.id);
 		intent.putExtras(bundle);
 		setResult(RESULT_OK, intent);
@@ -1022,7 +1022,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 	@Override
 	public void restoreState(Bundle savedInstanceState)
 	{
-		witholdingAccount = ParcelUtils.unwrap(savedInstanceState.getParcelable("account"));
+		witholdingAccount = Parcels.unwrap(savedInstanceState.getParcelable("account"));
 		witholdingAmount = savedInstanceState.getString("witholdingAmount");
 		witholdingTypeName = savedInstanceState.getString("witholdingTypeName");
 
@@ -1142,7 +1142,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 		clearInputFocus();
 		updateTotals();
 		Bundle bundle = new Bundle();
-		bundle.putParcelable("account", ParcelUtils.wrap(witholdingAccount));
+		bundle.putParcelable("account", Parcels.wrap(witholdingAccount));
 		bundle.putString("witholdingAmount", witholdingAmount);
 		bundle.putString("witholdingTypeName", witholdingTypeName);
 		String fragmentTag = WitholdingDialog.class.getSimpleName();
@@ -1372,7 +1372,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 		case 314:
 			if (resultCode != RESULT_CANCELED)
 			{
-				List<Tags> tags = ParcelUtils.unwrap(data.getParcelableExtra("select_tags"));
+				List<Tags> tags = Parcels.unwrap(data.getParcelableExtra("select_tags"));
 				// Clearing and refilling keeps the same list object that the tag adapter and
 				// receivePayment hold, so notifyDataSetChanged shows the new selection. Assigning
 				// a new list here would leave the adapter showing the old tags.
@@ -1399,12 +1399,12 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 		case 323:
 			// The returned payment replaces the current one before resultCode is checked, so this
 			// branch expects data on both outcomes.
-			receivePayment = ParcelUtils.unwrap(data.getParcelableExtra("create_payment"));
+			receivePayment = Parcels.unwrap(data.getParcelableExtra("create_payment"));
 			if (resultCode != RESULT_CANCELED)
 			{
 				Intent intent = new Intent();
 				Bundle bundle = new Bundle();
-				bundle.putParcelable("create_payment", ParcelUtils.wrap(receivePayment));
+				bundle.putParcelable("create_payment", Parcels.wrap(receivePayment));
 				bundle.putInt("id", receivePayment.getId());
 				intent.putExtras(bundle);
 				setResult(RESULT_OK, intent);
@@ -1414,14 +1414,14 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 			{
 				// A cancelled result ends this screen only when the returned flag is true.
 				// Otherwise the user stays here.
-				boolean cancelPayment = ParcelUtils.unwrap(data.getParcelableExtra("cancel_payment"));
+				boolean cancelPayment = Parcels.unwrap(data.getParcelableExtra("cancel_payment"));
 
 				if (cancelPayment)
 				{
 					Intent intent = new Intent();
 					Bundle bundle = new Bundle();
-					bundle.putParcelable("create_payment", ParcelUtils.wrap(receivePayment));
-					bundle.putParcelable("cancel_payment", ParcelUtils.wrap(true));
+					bundle.putParcelable("create_payment", Parcels.wrap(receivePayment));
+					bundle.putParcelable("cancel_payment", Parcels.wrap(true));
 					intent.putExtras(bundle);
 					setResult(RESULT_CANCELED, intent);
 					finish();
@@ -1431,7 +1431,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 		case 307:
 			if (resultCode != RESULT_CANCELED)
 			{
-				Account account = ParcelUtils.unwrap(data.getParcelableExtra("account"));
+				Account account = Parcels.unwrap(data.getParcelableExtra("account"));
 				showDepositAccount(account);
 			}
 			break;

@@ -30,7 +30,7 @@ import app.core.ExpenseMapper;
 import app.core.IntentLauncher;
 import app.core.UiUtils;
 import app.core.ValueChecks;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import selverix.SelveRixPlaceholder;
 import selverix.SelveRixPresenter;
 import selverix.SelveRixView;
@@ -175,7 +175,7 @@ public class SelveRixActivity extends BaseActivity implements SelveRixView, Scre
         this.initComponent();
         // The intent must carry "selectProduct" and a "type" string. The setup methods call equals
         // on the type and read the product without checking for null.
-        this.product = (Product) ParcelUtils.unwrap(getIntent().getParcelableExtra("selectProduct"));
+        this.product = (Product) Parcels.unwrap(getIntent().getParcelableExtra("selectProduct"));
         this.requestCode = getIntent().getExtras().getInt("request_code");
         this.hasOrder = getIntent().getExtras().getBoolean("has_order");
         this.isConvert = getIntent().getExtras().getBoolean("is_convert");
@@ -273,7 +273,7 @@ public class SelveRixActivity extends BaseActivity implements SelveRixView, Scre
         Bundle b = new Bundle();
         // The position is echoed back unchanged so the caller can match the result to its line.
         resIntent.putExtra("position", this.position);
-        b.putParcelable("add_product_details", ParcelUtils.wrap(this.product));
+        b.putParcelable("add_product_details", Parcels.wrap(this.product));
         resIntent.putExtras(b);
         setResult(Activity.RESULT_OK, resIntent);
         finish();

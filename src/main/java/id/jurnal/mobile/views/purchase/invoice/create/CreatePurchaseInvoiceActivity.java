@@ -38,7 +38,7 @@ import di.ActivityModule;
 import filter.PredicateFactory;
 import app.main.MainApplication;
 import app.model.Tax2;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import app.person.PersonListener;
 import app.product.selection.ProductSelectionAdapter;
 import app.purchase.invoice.CreatePurchaseInvoicePresenter;
@@ -341,7 +341,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
     public final void readIntentExtras() {
         isOrder = getIntent().getBooleanExtra("is_order", false);
         isConvert = getIntent().getBooleanExtra("is_convert", false);
-        purchaseInvoice = ParcelUtils.unwrap(getIntent().getParcelableExtra("create_purchase_invoice"));
+        purchaseInvoice = Parcels.unwrap(getIntent().getParcelableExtra("create_purchase_invoice"));
         int companyId = companyProvider.getUser().getCompanyId();
 
         try {
@@ -1533,7 +1533,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
     public final void finishWithResult() {
         Intent data = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("create_purchase_invoice", ParcelUtils.wrap(purchaseInvoice));
+        bundle.putParcelable("create_purchase_invoice", Parcels.wrap(purchaseInvoice));
         bundle.putBoolean("is_create_new", createType == 0);
         bundle.putBoolean("is_order", isOrder);
         bundle.putInt("create_type", createType);
@@ -1572,7 +1572,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
         hideProgress();
         Intent data = new Intent();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("create_purchase_invoice", ParcelUtils.wrap(purchaseInvoice));
+        bundle.putParcelable("create_purchase_invoice", Parcels.wrap(purchaseInvoice));
         bundle.putBoolean("is_create_new", createType == 0);
         bundle.putBoolean("is_order", isOrder);
         bundle.putBoolean("is_convert", isConvert);
@@ -1713,7 +1713,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
             return;
         }
         Parcelable warehouseP = data.getParcelableExtra("warehouse");
-        purchaseInvoice.warehouse = ParcelUtils.unwrap(warehouseP);
+        purchaseInvoice.warehouse = Parcels.unwrap(warehouseP);
         updateWarehouseView();
         purchaseInvoice.products = new ArrayList<>();
         ArrayList<Parcelable> products = data.getParcelableArrayListExtra("select_product");
@@ -1721,7 +1721,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
             return;
         }
         for (int i = 0; i < products.size(); i++) {
-            Product product = ParcelUtils.unwrap(products.get(i));
+            Product product = Parcels.unwrap(products.get(i));
             if (product != null) {
                 purchaseInvoice.products.add(product);
             }
@@ -1739,14 +1739,14 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
             if (otherInfoP == null)
                 return;
 
-            applyOtherInfo(ParcelUtils.unwrap(otherInfoP));
+            applyOtherInfo(Parcels.unwrap(otherInfoP));
             refreshDetailSections();
         } else if (data.hasExtra("attachment_modified_only")) {
             Parcelable otherInfoP = data.getParcelableExtra("attachment_modified_only");
             if (otherInfoP == null)
                 return;
 
-            OtherInfo otherInfo = ParcelUtils.unwrap(otherInfoP);
+            OtherInfo otherInfo = Parcels.unwrap(otherInfoP);
             purchaseInvoice.includedAttachmentIds = otherInfo.includedAttachmentIds;
             purchaseInvoice.attachments = otherInfo.attachments;
             updateAttachments();
@@ -1762,9 +1762,9 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
         if (data == null)
             return;
         Parcelable warehouseP = data.getParcelableExtra("warehouse");
-        purchaseInvoice.warehouse = ParcelUtils.unwrap(warehouseP);
+        purchaseInvoice.warehouse = Parcels.unwrap(warehouseP);
         updateWarehouseView();
-        Product product = ParcelUtils.unwrap(data.getParcelableExtra("select_product"));
+        Product product = Parcels.unwrap(data.getParcelableExtra("select_product"));
         if (product == null)
             return;
         product.quantity = 1f;
@@ -1792,7 +1792,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
             return;
         Parcelable personP = data.getParcelableExtra("select_person");
         boolean isCreated = data.getBooleanExtra("create", false);
-        Person person = ParcelUtils.unwrap(personP);
+        Person person = Parcels.unwrap(personP);
         if (person == null)
             return;
         if (isCreated)
@@ -1816,7 +1816,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
             return;
 
         Parcelable warehouseP = data.getParcelableExtra("select_warehouse");
-        purchaseInvoice.warehouse = ParcelUtils.unwrap(warehouseP);
+        purchaseInvoice.warehouse = Parcels.unwrap(warehouseP);
         checkProductWarehouse();
         updateWarehouseView();
     }

@@ -73,7 +73,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import static app.core.ValueChecks.isNonZero;
 import static app.core.ValueChecks.isNotEmpty;
@@ -468,7 +468,7 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
 
     public final void onPaymentCreatedResult(Intent data) {
         if (data == null) return;
-        PurchasePayments payments = (PurchasePayments) ParcelUtils.unwrap(data.getParcelableExtra("create_payment"));
+        PurchasePayments payments = (PurchasePayments) Parcels.unwrap(data.getParcelableExtra("create_payment"));
         Bundle bundle = new Bundle();
         bundle.putInt("id", payments.id);
         // Opening the payment detail under 324 means its result comes back through

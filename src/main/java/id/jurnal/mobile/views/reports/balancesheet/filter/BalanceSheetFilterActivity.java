@@ -36,7 +36,7 @@ import app.core.DateUtils;
 import app.core.IntentLauncher;
 import app.core.UiUtils;
 import androidx.core.content.ContextCompat;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Screen for choosing the balance sheet filter. It reads a BalanceSheetFilter from the intent
@@ -94,7 +94,7 @@ public class BalanceSheetFilterActivity extends BaseActivity
     @Override
     public void initViews(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            filter = (BalanceSheetFilter) ParcelUtils.unwrap(savedInstanceState.getParcelable("balancesheet_filter"));
+            filter = (BalanceSheetFilter) Parcels.unwrap(savedInstanceState.getParcelable("balancesheet_filter"));
         }
 
         // Injection fills presenter and dateUtil, so it must precede initPresenter and the spinner
@@ -289,7 +289,7 @@ public class BalanceSheetFilterActivity extends BaseActivity
         Bundle state = incomingFilter.getExtras();
 
         // Without extras, state is null and this line throws before any spinner is set up.
-        filter = (BalanceSheetFilter) ParcelUtils.unwrap(state.getParcelable("balancesheet_filter"));
+        filter = (BalanceSheetFilter) Parcels.unwrap(state.getParcelable("balancesheet_filter"));
         String depth = filter.getAccountDepth();
 
         // The depth is stored as the lowercased spinner label, so match it against the entries.
@@ -354,14 +354,14 @@ public class BalanceSheetFilterActivity extends BaseActivity
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saves the current filter for restore. After apply, this is the built filter.
-        outState.putParcelable("balancesheet_filter", ParcelUtils.wrap(filter));
+        outState.putParcelable("balancesheet_filter", Parcels.wrap(filter));
     }
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
 
-        filter = (BalanceSheetFilter) ParcelUtils.unwrap(savedInstanceState.getParcelable("balancesheet_filter"));
+        filter = (BalanceSheetFilter) Parcels.unwrap(savedInstanceState.getParcelable("balancesheet_filter"));
     }
 
     @OnClick(R.id.btn_balancesheet_filter)
@@ -372,7 +372,7 @@ public class BalanceSheetFilterActivity extends BaseActivity
         // chosen spinners.
         filter = this.buildFilter();
 
-        state.putParcelable("balancesheet_filter", ParcelUtils.wrap(filter));
+        state.putParcelable("balancesheet_filter", Parcels.wrap(filter));
         intent.putExtras(state);
         this.setResult(Activity.RESULT_OK, intent);
         this.finish();

@@ -35,7 +35,7 @@ import app.di.ActivityInjector;
 import app.di.AppComponent;
 import core.LocalDataStore;
 import di.ActivityModule;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import ui.ViewUtil;
 
 /**
@@ -165,7 +165,7 @@ public class CashFlowAccountActivity extends BaseActivity
     public final void setupContent() {
         // Requires intent extras holding a "cashflow_account" parcelable. Without extras,
         // getExtras() returns null and this line throws.
-        statementItem = (StatementItem) ParcelUtils.unwrap(
+        statementItem = (StatementItem) Parcels.unwrap(
             getIntent().getExtras().getParcelable("cashflow_account"));
         tvCashflowAccountItemName.setText(statementItem.getLabel());
         tvCashflowAccountPeriod.setText(statementItem.getPeriod());

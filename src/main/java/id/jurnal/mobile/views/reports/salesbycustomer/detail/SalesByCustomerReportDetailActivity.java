@@ -48,7 +48,7 @@ import app.core.DateUtils;
 import app.core.IntentLauncher;
 import app.core.UiUtils;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import ui.salesbycustomer.SalesByCustomerPresenter;
 import ui.salesbycustomer.SalesByCustomerView;
@@ -363,9 +363,9 @@ public class SalesByCustomerReportDetailActivity extends BaseActivity implements
         if(getIntent().getExtras() == null) return;
 
         // The filter key is the same one FilterSalesByCustomerActivity reads and returns.
-        this.filter = ParcelUtils.unwrap(
+        this.filter = Parcels.unwrap(
                 getIntent().getExtras().getParcelable("sales_by_customer_filter"));
-        this.report = ParcelUtils.unwrap(
+        this.report = Parcels.unwrap(
                 getIntent().getExtras().getParcelable("sales_by_customer_detail"));
     }
 }

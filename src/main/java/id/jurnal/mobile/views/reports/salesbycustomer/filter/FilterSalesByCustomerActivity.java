@@ -48,7 +48,7 @@ import app.core.IntentLauncher;
 import app.core.UiUtils;
 import app.core.ValueChecks;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import app.person.filter.PersonChipsAdapter;
 import app.person.filter.PersonChipsListener;
@@ -272,7 +272,7 @@ public class FilterSalesByCustomerActivity extends BaseActivity
             this.filter = new SalesByCustomerFilter(dateHelper, this.transactionTypes.get(0));
             return;
         }
-        this.filter = ParcelUtils.unwrap(
+        this.filter = Parcels.unwrap(
                 getIntent().getExtras().getParcelable("sales_by_customer_filter"));
     }
 
@@ -297,7 +297,7 @@ public class FilterSalesByCustomerActivity extends BaseActivity
     public final void onPersonSelected(Intent data) {
         Parcelable selectedPersonData = data.getParcelableExtra("select_person");
         boolean isCreated = data.getBooleanExtra("create", false);
-        Person person = ParcelUtils.unwrap(selectedPersonData);
+        Person person = Parcels.unwrap(selectedPersonData);
         if(person == null) return;
 
         if(isCreated){
@@ -345,7 +345,7 @@ public class FilterSalesByCustomerActivity extends BaseActivity
         Intent intent = new Intent();
         Bundle extras = new Bundle();
         extras.putParcelable("sales_by_customer_filter",
-                ParcelUtils.wrap(this.filter));
+                Parcels.wrap(this.filter));
         intent.putExtras(extras);
         setResult(RESULT_OK, intent);
         finish();

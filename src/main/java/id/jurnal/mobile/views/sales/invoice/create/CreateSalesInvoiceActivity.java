@@ -71,7 +71,7 @@ import callback2.IndexCallback;
 
 import term.inject.TermListView;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import ui.presenter.CreateSalesInvoicePresenter;
 import ui.presenter.CreateSalesInvoiceView;
@@ -273,7 +273,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
     public final void loadIntentData() {
         isOrder = getIntent().getBooleanExtra("is_order", false);
         isConvert = getIntent().getBooleanExtra("is_convert", false);
-        salesInvoice = (SalesInvoice) ParcelUtils.unwrap(getIntent().getParcelableExtra("create_sales_invoice"));
+        salesInvoice = (SalesInvoice) Parcels.unwrap(getIntent().getParcelableExtra("create_sales_invoice"));
         int companyId = accountRepository.getUser().getCompanyId();
         try {
             // Balance-due display is off for orders and whenever the company feature lookup
@@ -319,7 +319,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
         }
         Parcelable wrappedPerson = data.getParcelableExtra("select_person");
         boolean isCreate = data.getBooleanExtra("create", false);
-        Person person = (Person) ParcelUtils.unwrap(wrappedPerson);
+        Person person = (Person) Parcels.unwrap(wrappedPerson);
         if (person == null) {
             return;
         }
@@ -408,7 +408,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
             if (wrappedInfo == null) {
                 return;
             }
-            OtherInfo infoPayload = (OtherInfo) ParcelUtils.unwrap(wrappedInfo);
+            OtherInfo infoPayload = (OtherInfo) Parcels.unwrap(wrappedInfo);
             applyOtherInfo(infoPayload);
             refreshOtherInfo();
         } else if (data.hasExtra("attachment_modified_only")) {
@@ -416,7 +416,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
             if (wrappedAttachments == null) {
                 return;
             }
-            OtherInfo infoPayload = (OtherInfo) ParcelUtils.unwrap(wrappedAttachments);
+            OtherInfo infoPayload = (OtherInfo) Parcels.unwrap(wrappedAttachments);
             // Only the attachments change. Tags, memo and shipping stay as they were.
             salesInvoice.attachments = infoPayload.attachments;
             refreshAttachments();
@@ -477,10 +477,10 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
         Parcelable wrappedWarehouse = data.getParcelableExtra("warehouse");
         // The warehouse is replaced even when no product comes back. A missing extra sets it to
         // null.
-        salesInvoice.warehouse = (Warehouse) ParcelUtils.unwrap(wrappedWarehouse);
+        salesInvoice.warehouse = (Warehouse) Parcels.unwrap(wrappedWarehouse);
         refreshWarehouse();
         Parcelable wrappedProduct = data.getParcelableExtra("select_product");
-        Product product = (Product) ParcelUtils.unwrap(wrappedProduct);
+        Product product = (Product) Parcels.unwrap(wrappedProduct);
         if (product == null) {
             return;
         }
@@ -504,7 +504,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
             return;
         }
         Parcelable wrappedWarehouse = data.getParcelableExtra("warehouse");
-        salesInvoice.warehouse = (Warehouse) ParcelUtils.unwrap(wrappedWarehouse);
+        salesInvoice.warehouse = (Warehouse) Parcels.unwrap(wrappedWarehouse);
         refreshWarehouse();
         // The product list is replaced, not merged, because the editor returns the full list. Null
         // entries are skipped.
@@ -514,7 +514,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
             return;
         }
         for (int index = 0; index < wrappedProducts.size(); index++) {
-            Product product = (Product) ParcelUtils.unwrap(wrappedProducts.get(index));
+            Product product = (Product) Parcels.unwrap(wrappedProducts.get(index));
             if (product != null) {
                 salesInvoice.products.add(product);
             }
@@ -529,7 +529,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
             return;
         }
         Parcelable wrappedWarehouse = data.getParcelableExtra("select_warehouse");
-        salesInvoice.warehouse = (Warehouse) ParcelUtils.unwrap(wrappedWarehouse);
+        salesInvoice.warehouse = (Warehouse) Parcels.unwrap(wrappedWarehouse);
         // Requests stock for the new warehouse. The answer arrives in onProductsLoaded.
         updateWarehouseStock();
         refreshWarehouse();
@@ -585,8 +585,8 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
     public void finishWithResult(boolean isCancelled) {
         Intent result = new Intent();
         Bundle payload = new Bundle();
-        payload.putParcelable("create_sales_quote", ParcelUtils.wrap(salesInvoice));
-        payload.putParcelable("cancel_quote", ParcelUtils.wrap(isCancelled));
+        payload.putParcelable("create_sales_quote", Parcels.wrap(salesInvoice));
+        payload.putParcelable("cancel_quote", Parcels.wrap(isCancelled));
         result.putExtras(payload);
         setResult(RESULT_CANCELED, result);
         finish();
@@ -707,7 +707,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
         Intent intent = new Intent();
         Bundle payload = new Bundle();
         finishAfterDelay = false;
-        payload.putParcelable("create_sales_invoice", ParcelUtils.wrap(salesInvoice));
+        payload.putParcelable("create_sales_invoice", Parcels.wrap(salesInvoice));
         // createType starts at 2, so is_create_new is true only after the create sheet picks index
         // 0.
         payload.putBoolean("is_create_new", createType == 0);
@@ -725,7 +725,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
         finishAfterDelay = false;
         Intent intent = new Intent();
         Bundle payload = new Bundle();
-        payload.putParcelable("create_sales_invoice", ParcelUtils.wrap(salesInvoice));
+        payload.putParcelable("create_sales_invoice", Parcels.wrap(salesInvoice));
         payload.putBoolean("is_create_new", createType == 0);
         payload.putBoolean("is_order", isOrder);
         payload.putBoolean("is_convert", isConvert);

@@ -20,7 +20,7 @@ import app.product.selection.SimpleSelectedProductAdapter;
 import app.salesinvoice.detail.SalesInvoiceDetailPresenter;
 import app.salesinvoice.detail.SalesInvoiceDetailView;
 import app.tags2.TagListAdapter;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import callback.ActionCallback;
 import callback3.Action;
 import injection.DaggerAppComponent;
@@ -2105,7 +2105,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                 // Case 323 opens the detail screen of the payment just created. It is skipped when
                 // the extra is missing or carries no id. The requestCode passed on is the
                 // parameter, not the field.
-                ReceivePayments receivePayments = ParcelUtils.unwrap(
+                ReceivePayments receivePayments = Parcels.unwrap(
                         data.getParcelableExtra(
                                 "create_payment"
                         )

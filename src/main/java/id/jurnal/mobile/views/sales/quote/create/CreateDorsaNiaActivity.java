@@ -102,7 +102,7 @@ import app.model.Company2;
 import app.model.Tax2;
 import app.model.UserSession;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
@@ -444,7 +444,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
         tourRequested = getIntent().getBooleanExtra("sales_quote_tour", false);
 
         Parcelable parcel = getIntent().getParcelableExtra("create_sales_quote");
-        quote = (DorsaNia) ParcelUtils.unwrap(parcel);
+        quote = (DorsaNia) Parcels.unwrap(parcel);
 
         if (quote != null) {
             // create=false selects the update title, the stored dates and submitEditedQuote().
@@ -664,7 +664,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
         if (data == null) return;
 
         Parcelable parcel = data.getParcelableExtra("select_product");
-        Product product = (Product) ParcelUtils.unwrap(parcel);
+        Product product = (Product) Parcels.unwrap(parcel);
         if (product == null) return;
 
         // A newly picked product starts at quantity 1 before the edit screen opens.
@@ -684,7 +684,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
         Parcelable parcel = data.getParcelableExtra("select_person");
         boolean isNew = data.getBooleanExtra("create", false);
 
-        Person person = (Person) ParcelUtils.unwrap(parcel);
+        Person person = (Person) Parcels.unwrap(parcel);
         if (person == null) return;
 
         if (isNew) {
@@ -721,7 +721,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
         if (parcels == null) return;
 
         for (int i = 0; i < parcels.size(); i++) {
-            Product product = (Product) ParcelUtils.unwrap(parcels.get(i));
+            Product product = (Product) Parcels.unwrap(parcels.get(i));
             if (product != null) {
                 quote.products.add(product);
             }
@@ -738,7 +738,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
         Parcelable parcel = data.getParcelableExtra("other_info");
         if (parcel == null) return;
 
-        OtherInfo info = (OtherInfo) ParcelUtils.unwrap(parcel);
+        OtherInfo info = (OtherInfo) Parcels.unwrap(parcel);
         applyOtherInfo(info);
         refreshSummarySections();
     }
@@ -1334,9 +1334,9 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
         Intent result = new Intent();
         Bundle extras = new Bundle();
 
-        extras.putParcelable("create_sales_quote", ParcelUtils.wrap(quote));
+        extras.putParcelable("create_sales_quote", Parcels.wrap(quote));
         // The cancel flag travels wrapped alongside the quote under RESULT_CANCELED.
-        extras.putParcelable("cancel_quote", ParcelUtils.wrap(isCancelled));
+        extras.putParcelable("cancel_quote", Parcels.wrap(isCancelled));
 
         result.putExtras(extras);
         setResult(RESULT_CANCELED, result);
@@ -1349,7 +1349,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
         Bundle bundle = new Bundle();
 
         submitted = false;
-        bundle.putParcelable("create_sales_quote", ParcelUtils.wrap(quote));
+        bundle.putParcelable("create_sales_quote", Parcels.wrap(quote));
         bundle.putInt("create_type", createType);
 
         result.putExtras(bundle);

@@ -94,7 +94,7 @@ import callback3.Action;
 
 import core.LocalDataStore;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import d.b.a.a.i_2;
 
@@ -760,7 +760,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
         binding.fabShare.setVisibility(View.GONE);
         binding.valueOne.setVisibility(View.GONE);
         if (data == null) return;
-        SalesInvoice invoice = ParcelUtils.unwrap(
+        SalesInvoice invoice = Parcels.unwrap(
                 data.getParcelableExtra("create_sales_invoice"));
         if (!ValueChecks.isNotNull(invoice)) return;
         Bundle bundle = new Bundle();
@@ -777,7 +777,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
         binding.fabPrint.setVisibility(View.GONE);
         binding.valueTwo.setVisibility(View.GONE);
         if (data == null) return;
-        SalesInvoice invoice = ParcelUtils.unwrap(
+        SalesInvoice invoice = Parcels.unwrap(
                 data.getParcelableExtra("create_sales_invoice"));
         if (!ValueChecks.isNotNull(invoice)) return;
         Bundle bundle = new Bundle();
