@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.math.BigDecimal;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -25,15 +25,15 @@ public class Account$$Parcelable
 
     /**
      * The layout must match read field for field: an int key, then valueString, taxId, number,
-     * valueString, taxId, name, id and value. When c returns anything other than -1, only that key
+     * valueString, taxId, name, id and value. When getKey returns anything other than -1, only that key
      * is written and no fields follow.
      */
     public static void write(Account account, Parcel parcel, int flags, IdentityCollection identities) {
-        int key = identities.c(account);
+        int key = identities.getKey(account);
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            parcel.writeInt(identities.e(account));
+            parcel.writeInt(identities.put(account));
             parcel.writeString(account.valueString);
             // A nullable Integer is written as -1 for null, otherwise 1 followed by the value.
             // read treats any negative marker as null.
@@ -84,22 +84,22 @@ public class Account$$Parcelable
 
     /**
      * Reads in exactly the order write produced. A key already present in identities returns the
-     * stored instance without reading any fields, and d(key) being true throws ParcelerRuntimeException.
+     * stored instance without reading any fields, and isReserved(key) being true throws ParcelerRuntimeException.
      */
     public static Account read(Parcel parcel, IdentityCollection identities) {
         int key = parcel.readInt();
         IdentityCollection identityMap = identities;
-        if (identityMap.a(key)) {
-            if (identityMap.d(key)) {
+        if (identityMap.containsKey(key)) {
+            if (identityMap.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Account) identityMap.b(key);
+            return (Account) identityMap.get(key);
         }
-        int reservedKey = identityMap.g();
+        int reservedKey = identityMap.reserve();
         Account account = new Account();
         // The new object is stored under the reserved key before its fields are read, and again
         // under the parceled key once it is complete.
-        identityMap.f(reservedKey, account);
+        identityMap.put(reservedKey, account);
         account.valueString = parcel.readString();
         if (parcel.readInt() < 0) {
             account.taxId = null;
@@ -116,7 +116,7 @@ public class Account$$Parcelable
         account.setName(parcel.readString());
         account.setId(parcel.readInt());
         account.setValue((BigDecimal) parcel.readSerializable());
-        identityMap.f(key, account);
+        identityMap.put(key, account);
         return account;
     }
 }

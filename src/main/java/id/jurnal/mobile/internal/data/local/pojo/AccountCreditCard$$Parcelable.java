@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -28,11 +28,11 @@ public class AccountCreditCard$$Parcelable
      * returns anything other than -1, only that key is written.
      */
     public static void write(AccountCreditCard card, Parcel parcel, int flags, IdentityCollection identities) {
-        int key = identities.c(card);
+        int key = identities.getKey(card);
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            parcel.writeInt(identities.e(card));
+            parcel.writeInt(identities.put(card));
             // A nullable Boolean is written as -1 for null, otherwise 1 followed by 1 for true or
             // 0 for false. read treats any negative marker as null and only a value of 1 as true.
             if (card.systemOrProductLink == null) {
@@ -99,15 +99,15 @@ public class AccountCreditCard$$Parcelable
     public static AccountCreditCard read(Parcel parcel, IdentityCollection identities) {
         int key = parcel.readInt();
         IdentityCollection identityMap = identities;
-        if (identityMap.a(key)) {
-            if (identityMap.d(key)) {
+        if (identityMap.containsKey(key)) {
+            if (identityMap.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (AccountCreditCard) identityMap.b(key);
+            return (AccountCreditCard) identityMap.get(key);
         }
-        int reservedKey = identityMap.g();
+        int reservedKey = identityMap.reserve();
         AccountCreditCard card = new AccountCreditCard();
-        identityMap.f(reservedKey, card);
+        identityMap.put(reservedKey, card);
         if (parcel.readInt() < 0) {
             card.systemOrProductLink = null;
         } else {
@@ -134,7 +134,7 @@ public class AccountCreditCard$$Parcelable
         card.setCategory(parcel.readString());
         card.setCurrencyCode(parcel.readString());
         card.setCategoryId(parcel.readInt());
-        identityMap.f(key, card);
+        identityMap.put(key, card);
         return card;
     }
 }

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -43,7 +43,7 @@ public class AccountDetailTransaction$$Parcelable
             } else {
               // The instance is registered before its fields are written, so the reader can assign
               // this same identity to the object it rebuilds.
-              parcel.writeInt(identityRegistry.register(transaction));
+              parcel.writeInt(identityRegistry.put(transaction));
               parcel.writeString(transaction.endDate);
               // A nullable Boolean is encoded as -1 for null, or as 1 followed by 1 for true and 0
               // for false. So null gives [-1], true gives [1, 1] and false gives [1, 0]. A flag
@@ -196,7 +196,7 @@ public class AccountDetailTransaction$$Parcelable
            */
           public static id.jurnal.mobile.internal.data.local.pojo.AccountDetailTransaction read(Parcel parcel, IdentityCollection identityRegistry) {
             int identity = parcel.readInt();
-            if (identityRegistry.contains(identity)) {
+            if (identityRegistry.containsKey(identity)) {
               if (identityRegistry.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
               }

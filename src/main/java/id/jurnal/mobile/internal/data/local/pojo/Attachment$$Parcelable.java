@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -33,7 +33,7 @@ public class Attachment$$Parcelable
             if (identity != -1) {
               parcel.writeInt(identity);
             } else {
-              parcel.writeInt(identityRegistry.register(attachment));
+              parcel.writeInt(identityRegistry.put(attachment));
               // After the identity come seven strings and then one int. downloadUrl and linkUrl
               // appear twice, once directly and once through their getters, and id is last.
               parcel.writeString(attachment.downloadUrl);
@@ -71,7 +71,7 @@ public class Attachment$$Parcelable
 
           public static id.jurnal.mobile.internal.data.local.pojo.Attachment read(Parcel parcel, IdentityCollection identityRegistry) {
             int identity = parcel.readInt();
-            if (identityRegistry.contains(identity)) {
+            if (identityRegistry.containsKey(identity)) {
               if (identityRegistry.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
               }

@@ -9,7 +9,7 @@ import id.jurnal.mobile.internal.data.remote.response.BalanceSheetResponse$Array
 import java.util.ArrayList;
 import java.util.List;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -46,15 +46,15 @@ public class BalanceSheet$$Parcelable
     }
 
     public static void write(id.jurnal.mobile.internal.data.local.pojo.BalanceSheet balanceSheet, Parcel parcel, int flags, IdentityCollection identityMap) {
-        // If identityMap.c gives anything other than -1, only that int is written and none of the
+        // If identityMap.getKey gives anything other than -1, only that int is written and none of the
         // sheet's fields follow. read has to accept that short form.
-        int identity = identityMap .c(balanceSheet);
+        int identity = identityMap.getKey(balanceSheet);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
-            // Otherwise the int from identityMap.e comes first, followed by every field in the
+            // Otherwise the int from identityMap.put comes first, followed by every field in the
             // fixed order below.
-            parcel .writeInt(identityMap .e(balanceSheet));
+            parcel .writeInt(identityMap.put(balanceSheet));
             // A list is written as its size followed by one record per element, or as -1 alone
             // when it is null. For example, two elements write 2 and then two element records. An
             // empty list writes 0 and reads back as an empty list, not null.
@@ -238,18 +238,18 @@ public class BalanceSheet$$Parcelable
         int identity = parcel .readInt();
         // This branch covers the short form write emits: a single int and no fields. No fields are
         // read in this case.
-        if (identityMap .a(identity)) {
-            if (identityMap .d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 // The thrown message reports an instance loop. No partly built sheet is returned.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((id.jurnal.mobile.internal.data.local.pojo.BalanceSheet) identityMap .b(identity));
+            return ((id.jurnal.mobile.internal.data.local.pojo.BalanceSheet) identityMap.get(identity));
         } else {
             // The empty sheet is given to identityMap before any field is read, so nested element
             // reads below run after it is registered.
-            int reservedIdentity = identityMap .g();
+            int reservedIdentity = identityMap.reserve();
             id.jurnal.mobile.internal.data.local.pojo.BalanceSheet balanceSheet = new id.jurnal.mobile.internal.data.local.pojo.BalanceSheet();
-            identityMap .f(reservedIdentity, balanceSheet);
+            identityMap.put(reservedIdentity, balanceSheet);
             List<BalanceSheetResponse.Array> equityFieldList;
             int equityFieldSize = parcel .readInt();
             // Any negative size, not only -1, reads as a null list. Zero gives an empty list.
@@ -463,9 +463,9 @@ public class BalanceSheet$$Parcelable
             balanceSheet .setCurrentLiabilitiesAccountsArray(currentLiabilitiesSetterList);
             balanceSheet .setFixedAssetsTotal(parcel .readString());
             balanceSheet .setLongLiabilitiesTotal(parcel .readString());
-            // The sheet is passed to identityMap.f again, this time with the identity read at the
+            // The sheet is passed to identityMap.put again, this time with the identity read at the
             // start rather than reservedIdentity.
-            identityMap .f(identity, balanceSheet);
+            identityMap.put(identity, balanceSheet);
             // At this point both passes have been consumed, and the field values come from the
             // second pass.
             return balanceSheet;

@@ -9,7 +9,7 @@ import id.jurnal.mobile.internal.data.remote.response.CashFlowResponse$Source$$P
 import java.util.ArrayList;
 import java.util.List;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -36,7 +36,7 @@ public class Company$$Parcelable
     } else {
       // The company is registered before its fields go out, so anything nested below it that
       // reaches the same company is written as just the key.
-      parcel.writeInt(identityRegistry.register(company));
+      parcel.writeInt(identityRegistry.put(company));
       parcel.writeInt(company.billingPackageId);
       parcel.writeInt(company.industryId);
       parcel.writeInt(company.languageId);

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -27,11 +27,11 @@ public class CompanyBankDetail$$Parcelable
     }
 
     public static void write(CompanyBankDetail companyBankDetail, Parcel parcel, int flags, IdentityCollection identities) {
-        int key = identities.c(companyBankDetail);
+        int key = identities.getKey(companyBankDetail);
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            parcel.writeInt(identities.e(companyBankDetail));
+            parcel.writeInt(identities.put(companyBankDetail));
             parcel.writeInt(companyBankDetail.id);
             parcel.writeString(companyBankDetail.bankName);
             parcel.writeString(companyBankDetail.bankBranch);
@@ -65,20 +65,20 @@ public class CompanyBankDetail$$Parcelable
     };
 
     /**
-     * A key already in identities returns the stored instance without reading fields; d(key)
+     * A key already in identities returns the stored instance without reading fields; isReserved(key)
      * being true means the instance is still being read, which throws ParcelerRuntimeException.
      */
     public static CompanyBankDetail read(Parcel parcel, IdentityCollection identities) {
         int key = parcel.readInt();
-        if (identities.a(key)) {
-            if (identities.d(key)) {
+        if (identities.containsKey(key)) {
+            if (identities.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (CompanyBankDetail) identities.b(key);
+            return (CompanyBankDetail) identities.get(key);
         }
-        int reservedKey = identities.g();
+        int reservedKey = identities.reserve();
         CompanyBankDetail companyBankDetail = new CompanyBankDetail();
-        identities.f(reservedKey, companyBankDetail);
+        identities.put(reservedKey, companyBankDetail);
         companyBankDetail.id = parcel.readInt();
         companyBankDetail.bankName = parcel.readString();
         companyBankDetail.bankBranch = parcel.readString();
@@ -86,7 +86,7 @@ public class CompanyBankDetail$$Parcelable
         companyBankDetail.accountNumber = parcel.readString();
         companyBankDetail.accountName = parcel.readString();
         companyBankDetail.swiftCode = parcel.readString();
-        identities.f(key, companyBankDetail);
+        identities.put(key, companyBankDetail);
         return companyBankDetail;
     }
 }

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -35,7 +35,7 @@ public class CompanyBillingDetails$$Parcelable
     } else {
       // Registered before the fields are written, so a later reference to the same object becomes
       // just its key.
-      parcel.writeInt(identityRegistry.register(companyBillingDetails));
+      parcel.writeInt(identityRegistry.put(companyBillingDetails));
       // expiredDay, billingPackage and jurnalTouchDevices are each written twice; the reader must
       // take both copies to stay aligned.
       parcel.writeInt(companyBillingDetails.jurnalTouchDevices);

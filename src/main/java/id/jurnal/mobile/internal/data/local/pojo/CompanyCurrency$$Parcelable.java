@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -35,7 +35,7 @@ public class CompanyCurrency$$Parcelable
     } else {
       // Registered before the fields are written, so a later reference to the same object is
       // written as its key.
-      parcel.writeInt(identityRegistry.register(companyCurrency));
+      parcel.writeInt(identityRegistry.put(companyCurrency));
       // currencyInWords is written twice, first from the field and again from its getter.
       parcel.writeString(companyCurrency.currencyInWords);
       parcel.writeString(companyCurrency.country);

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -34,7 +34,7 @@ public class Contacts$$Parcelable
     } else {
       // Registered before the fields are written, so a later reference to the same object is
       // written as its key.
-      parcel.writeInt(identityRegistry.register(contacts));
+      parcel.writeInt(identityRegistry.put(contacts));
       parcel.writeInt(contacts.id);
       parcel.writeString(contacts.displayName);
       parcel.writeString(contacts.company);

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -40,12 +40,12 @@ public CreateContact$$Parcelable(CreateContact contact) {
   }
 
 public static void write(CreateContact contact, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.c(contact);
+    int identity = identityMap.getKey(contact);
     if (identity != -1) {
       // Already written: only its identity goes into the parcel.
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(contact));
+      parcel.writeInt(identityMap.put(contact));
       // Booleans go out as 1 or 0. On read, anything but 1 becomes false.
       parcel.writeInt(contact.isCustomer ? 1 : 0);
       parcel.writeInt(contact.disableMaxCreditLimit ? 1 : 0);
@@ -121,18 +121,18 @@ public static void write(CreateContact contact, Parcel parcel, int flags, Identi
 
 public static CreateContact read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
+    if (identityMap.containsKey(identity)) {
       // A reserved but unfinished instance means the object graph loops back on itself.
-      if (identityMap.d(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (CreateContact) identityMap.b(identity);
+      return (CreateContact) identityMap.get(identity);
     }
-    // The new instance is passed to identityMap.f under realIdentity before any field is read, and
+    // The new instance is passed to identityMap.put under realIdentity before any field is read, and
     // again under identity after the last one.
-    int realIdentity = identityMap.g();
+    int realIdentity = identityMap.reserve();
     CreateContact contact = new CreateContact();
-    identityMap.f(realIdentity, contact);
+    identityMap.put(realIdentity, contact);
     contact.isCustomer = parcel.readInt() == 1;
     contact.disableMaxCreditLimit = parcel.readInt() == 1;
     contact.isEmployee = parcel.readInt() == 1;
@@ -164,7 +164,7 @@ public static CreateContact read(Parcel parcel, IdentityCollection identityMap) 
     contact.setDisableMaxCreditLimit(parcel.readInt() == 1);
     contact.setOthers(parcel.readInt() == 1);
     contact.setCustomer(parcel.readInt() == 1);
-    identityMap.f(identity, contact);
+    identityMap.put(identity, contact);
     return contact;
   }
 }

@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -43,12 +43,12 @@ public CreateDeposit$$Parcelable(CreateDeposit deposit) {
   }
 
 public static void write(CreateDeposit deposit, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.c(deposit);
+    int identity = identityMap.getKey(deposit);
     if (identity != -1) {
       // Already written: only its identity goes into the parcel.
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(deposit));
+      parcel.writeInt(identityMap.put(deposit));
       parcel.writeString(deposit.balanceDueCurrencyFormat);
       parcel.writeString(deposit.subTotalCurrencyFormat);
       // BigDecimal has no Parcel primitive, so it goes through Java serialization and comes back
@@ -128,18 +128,18 @@ public static void write(CreateDeposit deposit, Parcel parcel, int flags, Identi
 
 public static CreateDeposit read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
+    if (identityMap.containsKey(identity)) {
       // A reserved but unfinished instance means the object graph loops back on itself.
-      if (identityMap.d(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (CreateDeposit) identityMap.b(identity);
+      return (CreateDeposit) identityMap.get(identity);
     }
-    // The new instance is passed to identityMap.f under realIdentity before any field is read, and
+    // The new instance is passed to identityMap.put under realIdentity before any field is read, and
     // again under identity after the last one.
-    int realIdentity = identityMap.g();
+    int realIdentity = identityMap.reserve();
     CreateDeposit deposit = new CreateDeposit();
-    identityMap.f(realIdentity, deposit);
+    identityMap.put(realIdentity, deposit);
     deposit.balanceDueCurrencyFormat = parcel.readString();
     deposit.subTotalCurrencyFormat = parcel.readString();
     deposit.subTotal = (BigDecimal) parcel.readSerializable();
@@ -209,7 +209,7 @@ public static CreateDeposit read(Parcel parcel, IdentityCollection identityMap) 
     // Anything other than 1 reads as false.
     deposit.setCreate(parcel.readInt() == 1);
     deposit.setId(parcel.readInt());
-    identityMap.f(identity, deposit);
+    identityMap.put(identity, deposit);
     return deposit;
   }
 }

@@ -2,7 +2,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -56,21 +56,21 @@ public class CreateWithdrawal$$Parcelable
   public static id.jurnal.mobile.internal.data.local.pojo.CreateWithdrawal read(android.os.Parcel parcel,
       IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
-    if (identityRegistry.a(identity)) {
+    if (identityRegistry.containsKey(identity)) {
       // Already known: a reserved entry that is not finished yet means a reference cycle
-      if (identityRegistry.d(identity)) {
+      if (identityRegistry.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       } else {
-        return (id.jurnal.mobile.internal.data.local.pojo.CreateWithdrawal)identityRegistry.b(identity);
+        return (id.jurnal.mobile.internal.data.local.pojo.CreateWithdrawal)identityRegistry.get(identity);
       }
     } else {
       // Reserve a slot so nested references to this instance resolve while it is being read
-      int reservation = identityRegistry.g();
+      int reservation = identityRegistry.reserve();
       id.jurnal.mobile.internal.data.local.pojo.CreateWithdrawal createWithdrawal;
       // Built through the no-argument constructor, so its random token and default lists last only
       // until the matching values below replace them.
       createWithdrawal = new id.jurnal.mobile.internal.data.local.pojo.CreateWithdrawal();
-      identityRegistry.f(reservation, createWithdrawal);
+      identityRegistry.put(reservation, createWithdrawal);
       // From here on, each value is read at the same position as in write. balanceDue, subTotal,
       // the three currency-format strings, witholdingSwitch, witholdingTypeName and
       // witholdingAccount each appear twice in that sequence, and the later read is the value that
@@ -151,19 +151,19 @@ public class CreateWithdrawal$$Parcelable
       createWithdrawal.setRefundFrom(id.jurnal.mobile.internal.data.local.pojo.Account$$Parcelable.read(parcel, identityRegistry));
       createWithdrawal.setWitholdingTypeName(parcel.readString());
       createWithdrawal.setWitholdingAccount(id.jurnal.mobile.internal.data.local.pojo.Account$$Parcelable.read(parcel, identityRegistry));
-      identityRegistry.f(identity, createWithdrawal);
+      identityRegistry.put(identity, createWithdrawal);
       return createWithdrawal;
     }
   }
 
   public static void write(id.jurnal.mobile.internal.data.local.pojo.CreateWithdrawal createWithdrawal, android.os.Parcel parcel, int flags, IdentityCollection identityRegistry) {
     // -1 means this instance has not been written yet
-    int existingId = identityRegistry.c(createWithdrawal);
+    int existingId = identityRegistry.getKey(createWithdrawal);
     if (existingId != -1) {
       // An instance already written is emitted as its id only, with none of its fields after it.
       parcel.writeInt(existingId);
     } else {
-      parcel.writeInt(identityRegistry.e(createWithdrawal));
+      parcel.writeInt(identityRegistry.put(createWithdrawal));
       parcel.writeString(((java.lang.String)createWithdrawal.totalCurrencyFormat));
       parcel.writeInt(createWithdrawal.witholdingSwitch?1:0);
       parcel.writeString(((java.lang.String)createWithdrawal.balanceDueCurrencyFormat));

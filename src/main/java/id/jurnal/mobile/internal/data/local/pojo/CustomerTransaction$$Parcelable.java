@@ -2,7 +2,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -53,19 +53,19 @@ public class CustomerTransaction$$Parcelable
   public static id.jurnal.mobile.internal.data.local.pojo.CustomerTransaction read(android.os.Parcel parcel,
       IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
-    if (identityRegistry.a(identity)) {
+    if (identityRegistry.containsKey(identity)) {
       // Already known: a reserved entry that is not finished yet means a reference cycle
-      if (identityRegistry.d(identity)) {
+      if (identityRegistry.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       } else {
-        return (id.jurnal.mobile.internal.data.local.pojo.CustomerTransaction)identityRegistry.b(identity);
+        return (id.jurnal.mobile.internal.data.local.pojo.CustomerTransaction)identityRegistry.get(identity);
       }
     } else {
       // Reserve a slot so nested references to this instance resolve while it is being read
-      int reservation = identityRegistry.g();
+      int reservation = identityRegistry.reserve();
       id.jurnal.mobile.internal.data.local.pojo.CustomerTransaction customerTransaction;
       customerTransaction = new id.jurnal.mobile.internal.data.local.pojo.CustomerTransaction();
-      identityRegistry.f(reservation, customerTransaction);
+      identityRegistry.put(reservation, customerTransaction);
       customerTransaction.setTransactionType(parcel.readString());
       customerTransaction.setTransactionTotalString(parcel.readString());
       customerTransaction.setTransactionNo(parcel.readString());
@@ -86,18 +86,18 @@ public class CustomerTransaction$$Parcelable
         }
       }
       customerTransaction.setProducts(products);
-      identityRegistry.f(identity, customerTransaction);
+      identityRegistry.put(identity, customerTransaction);
       return customerTransaction;
     }
   }
 
   public static void write(id.jurnal.mobile.internal.data.local.pojo.CustomerTransaction customerTransaction, android.os.Parcel parcel, int flags, IdentityCollection identityRegistry) {
     // -1 means this instance has not been written yet
-    int existingId = identityRegistry.c(customerTransaction);
+    int existingId = identityRegistry.getKey(customerTransaction);
     if (existingId != -1) {
       parcel.writeInt(existingId);
     } else {
-      parcel.writeInt(identityRegistry.e(customerTransaction));
+      parcel.writeInt(identityRegistry.put(customerTransaction));
       parcel.writeString(((java.lang.String)customerTransaction.getTransactionType()));
       parcel.writeString(((java.lang.String)customerTransaction.getTransactionTotalString()));
       parcel.writeString(((java.lang.String)customerTransaction.getTransactionNo()));

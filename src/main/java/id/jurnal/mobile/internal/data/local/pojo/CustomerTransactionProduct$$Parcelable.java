@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.math.BigDecimal;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -29,11 +29,11 @@ public class CustomerTransactionProduct$$Parcelable
     }
 
     public static void write(CustomerTransactionProduct customerTransactionProduct, Parcel parcel, int flags, IdentityCollection identities) {
-        int key = identities.c(customerTransactionProduct);
+        int key = identities.getKey(customerTransactionProduct);
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            parcel.writeInt(identities.e(customerTransactionProduct));
+            parcel.writeInt(identities.put(customerTransactionProduct));
             if (customerTransactionProduct.productId == null) {
                 parcel.writeInt(-1);
             } else {
@@ -73,20 +73,20 @@ public class CustomerTransactionProduct$$Parcelable
     };
 
     /**
-     * A key already in identities returns the stored instance without reading fields; d(key)
+     * A key already in identities returns the stored instance without reading fields; isReserved(key)
      * being true means the instance is still being read, which throws ParcelerRuntimeException.
      */
     public static CustomerTransactionProduct read(Parcel parcel, IdentityCollection identities) {
         int key = parcel.readInt();
-        if (identities.a(key)) {
-            if (identities.d(key)) {
+        if (identities.containsKey(key)) {
+            if (identities.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (CustomerTransactionProduct) identities.b(key);
+            return (CustomerTransactionProduct) identities.get(key);
         }
-        int reservedKey = identities.g();
+        int reservedKey = identities.reserve();
         CustomerTransactionProduct customerTransactionProduct = new CustomerTransactionProduct();
-        identities.f(reservedKey, customerTransactionProduct);
+        identities.put(reservedKey, customerTransactionProduct);
         if (parcel.readInt() < 0) {
             customerTransactionProduct.productId = null;
         } else {
@@ -99,7 +99,7 @@ public class CustomerTransactionProduct$$Parcelable
         customerTransactionProduct.unitPrice = parcel.readString();
         customerTransactionProduct.totalPriceString = parcel.readString();
         customerTransactionProduct.totalPrice = (BigDecimal) parcel.readSerializable();
-        identities.f(key, customerTransactionProduct);
+        identities.put(key, customerTransactionProduct);
         return customerTransactionProduct;
     }
 }

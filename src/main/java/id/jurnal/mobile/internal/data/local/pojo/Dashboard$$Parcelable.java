@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -35,7 +35,7 @@ public class Dashboard$$Parcelable
 	{
 		// An instance already written in this parcel is stored as its id alone, which keeps shared
 		// references shared after reading.
-		int identity = identity$$0.getId(dashboard$$1);
+		int identity = identity$$0.getKey(dashboard$$1);
 		if (identity != -1)
 		{
 			// Already written: only a reference to the earlier instance is stored
@@ -43,7 +43,7 @@ public class Dashboard$$Parcelable
 		}
 		else
 		{
-			parcel$$1.writeInt(identity$$0.assignId(dashboard$$1));
+			parcel$$1.writeInt(identity$$0.put(dashboard$$1));
 			parcel$$1.writeString(dashboard$$1.endDate);
 			if (dashboard$$1.profitsLossInfo == null)
 			{
@@ -120,20 +120,20 @@ public class Dashboard$$Parcelable
 	public static id.jurnal.mobile.internal.data.local.pojo.Dashboard read(Parcel parcel$$3, IdentityCollection identity$$1)
 	{
 		int identity = parcel$$3.readInt();
-		if (identity$$1.hasId(identity))
+		if (identity$$1.containsKey(identity))
 		{
 			// The id is known but the instance is still being filled, so a reference points back
 			// into an object under construction. Reading stops instead of returning a half-built
 			// object.
-			if (identity$$1.isInProgress(identity))
+			if (identity$$1.isReserved(identity))
 			{
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (id.jurnal.mobile.internal.data.local.pojo.Dashboard) identity$$1.getInstance(identity);
+			return (id.jurnal.mobile.internal.data.local.pojo.Dashboard) identity$$1.get(identity);
 		}
 		else
 		{
-			int assignedId = identity$$1.nextId();
+			int assignedId = identity$$1.reserve();
 			id.jurnal.mobile.internal.data.local.pojo.Dashboard dashboard$$4 = new id.jurnal.mobile.internal.data.local.pojo.Dashboard();
 			// Registered before any field is read, so nested reads that refer back to this id get
 			// this same object.

@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -38,11 +38,11 @@ public class DorsaNia$$Parcelable
    * for a number it already holds.
    */
   public static void write(DorsaNia quote, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.c(quote);
+    int identity = identityMap.getKey(quote);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      identity = identityMap.e(quote);
+      identity = identityMap.put(quote);
       parcel.writeInt(identity);
       parcel.writeString(quote.getDueDate());
       parcel.writeString(quote.getTransactionNo());
@@ -169,20 +169,20 @@ public class DorsaNia$$Parcelable
 
   public static DorsaNia read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((DorsaNia) identityMap.b(identity));
+      return ((DorsaNia) identityMap.get(identity));
     } else {
       // reserve an identity first so nested references to this quote resolve while it is being read
-      int reservedIdentity = identityMap.g();
+      int reservedIdentity = identityMap.reserve();
       DorsaNia result;
       // Field initializers run first, and the setters below then overwrite them. The random token
       // and the default empty lists are replaced by the parceled values, including null for a list
       // whose count is -1.
       DorsaNia quote = new DorsaNia();
-      identityMap.f(reservedIdentity, quote);
+      identityMap.put(reservedIdentity, quote);
       quote.setDueDate(parcel.readString());
       quote.setTransactionNo(parcel.readString());
       quote.setMemo(parcel.readString());
@@ -293,7 +293,7 @@ public class DorsaNia$$Parcelable
       quote.setTrackingNo(parcel.readString());
       quote.setShippingAddress(parcel.readString());
       result = quote;
-      identityMap.f(identity, result);
+      identityMap.put(identity, result);
       return result;
     }
   }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -46,15 +46,15 @@ public class Expense$$Parcelable
    * an object reached twice in one parcel goes through the same map.
    */
   public static void write(id.jurnal.mobile.internal.data.local.pojo.Expense expense, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.c(expense);
+    int identity = identityMap.getKey(expense);
 
     // Any value other than -1 puts only that int in the parcel, with no fields after it. Read must
     // take the same int and read nothing more for it.
     if(identity != -1) {
       parcel.writeInt(identity);
     } else {
-      // Otherwise the int from identityMap.e goes first, and the full field list follows.
-      parcel.writeInt(identityMap.e(expense));
+      // Otherwise the int from identityMap.put goes first, and the full field list follows.
+      parcel.writeInt(identityMap.put(expense));
 
       // Booleans travel as the ints 1 or 0. Read treats only 1 as true.
       parcel.writeInt((expense.expensePayable) ? 1 : 0);
@@ -203,15 +203,15 @@ public class Expense$$Parcelable
   };
 
   /**
-   * Reads one Expense in the order write produced it. For an identity identityMap.a accepts, it
+   * Reads one Expense in the order write produced it. For an identity identityMap.containsKey accepts, it
    * returns the stored instance and reads no fields.
    */
   public static id.jurnal.mobile.internal.data.local.pojo.Expense read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if(identityMap.a(identity)) {
-      // When identityMap.d is true for this identity, reading stops with a
+    if(identityMap.containsKey(identity)) {
+      // When identityMap.isReserved is true for this identity, reading stops with a
       // ParcelerRuntimeException instead of returning an instance.
-      if(identityMap.d(identity)) {
+      if(identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (id.jurnal.mobile.internal.data.local.pojo.Expense) identityMap.get(identity);

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -35,12 +35,12 @@ public class ExpenseAccount$$Parcelable implements Parcelable, ParcelWrapper<id.
    */
   public static void write(id.jurnal.mobile.internal.data.local.pojo.ExpenseAccount expenseAccount$$2, Parcel parcel$$3, int flags$$0, IdentityCollection identityMap$$0) {
     // an instance already written to this parcel is stored as a back-reference only
-    int identity$$0 = identityMap$$0.c(expenseAccount$$2);
+    int identity$$0 = identityMap$$0.getKey(expenseAccount$$2);
     if (identity$$0 != -1) {
       parcel$$3.writeInt(identity$$0);
       return;
     } else {
-      identity$$0 = identityMap$$0.e(expenseAccount$$2);
+      identity$$0 = identityMap$$0.put(expenseAccount$$2);
       parcel$$3.writeInt(identity$$0);
     }
     // Encoding for a nullable Integer: null writes -1, and 42 writes 1 then 42.
@@ -107,16 +107,16 @@ public class ExpenseAccount$$Parcelable implements Parcelable, ParcelWrapper<id.
   public static id.jurnal.mobile.internal.data.local.pojo.ExpenseAccount read(Parcel parcel$$5, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$5.readInt();
     // reuse an instance already read from this parcel
-    if (identityMap$$1.a(identity$$1)) {
-      if (identityMap$$1.d(identity$$1)) {
+    if (identityMap$$1.containsKey(identity$$1)) {
+      if (identityMap$$1.isReserved(identity$$1)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       } else {
-        return ((id.jurnal.mobile.internal.data.local.pojo.ExpenseAccount) identityMap$$1.b(identity$$1));
+        return ((id.jurnal.mobile.internal.data.local.pojo.ExpenseAccount) identityMap$$1.get(identity$$1));
       }
     }
-    int key$$0 = identityMap$$1.g();
+    int key$$0 = identityMap$$1.reserve();
     id.jurnal.mobile.internal.data.local.pojo.ExpenseAccount expenseAccount$$3 = new id.jurnal.mobile.internal.data.local.pojo.ExpenseAccount();
-    identityMap$$1.f(key$$0, expenseAccount$$3);
+    identityMap$$1.put(key$$0, expenseAccount$$3);
     // The marker is read first. The value is read only when the marker is not negative, so -1
     // gives null without taking a second int.
     expenseAccount$$3.id = parcel$$5.readInt() < 0
@@ -139,7 +139,7 @@ public class ExpenseAccount$$Parcelable implements Parcelable, ParcelWrapper<id.
     expenseAccount$$3.setDebit((java.math.BigDecimal) parcel$$5.readSerializable());
     expenseAccount$$3.setLineTax(Tax$$Parcelable.read(parcel$$5, identityMap$$1));
     expenseAccount$$3.setOrder(parcel$$5.readString());
-    identityMap$$1.f(identity$$1, expenseAccount$$3);
+    identityMap$$1.put(identity$$1, expenseAccount$$3);
     return expenseAccount$$3;
   }
 

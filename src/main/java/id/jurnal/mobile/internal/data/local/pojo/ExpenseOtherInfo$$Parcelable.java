@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -31,12 +31,12 @@ public class ExpenseOtherInfo$$Parcelable implements Parcelable, ParcelWrapper<i
 
   public static void write(id.jurnal.mobile.internal.data.local.pojo.ExpenseOtherInfo expenseOtherInfo$$2, Parcel parcel$$3, int flags$$0, IdentityCollection identityMap$$0) {
     // an instance already written to this parcel is stored as a back-reference only
-    int identity$$0 = identityMap$$0.c(expenseOtherInfo$$2);
+    int identity$$0 = identityMap$$0.getKey(expenseOtherInfo$$2);
     if (identity$$0 != -1) {
       parcel$$3.writeInt(identity$$0);
       return;
     } else {
-      identity$$0 = identityMap$$0.e(expenseOtherInfo$$2);
+      identity$$0 = identityMap$$0.put(expenseOtherInfo$$2);
       parcel$$3.writeInt(identity$$0);
     }
     parcel$$3.writeString(expenseOtherInfo$$2.billingAddress);
@@ -119,14 +119,14 @@ public class ExpenseOtherInfo$$Parcelable implements Parcelable, ParcelWrapper<i
   public static id.jurnal.mobile.internal.data.local.pojo.ExpenseOtherInfo read(Parcel parcel$$5, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$5.readInt();
     // reuse an instance already read from this parcel
-    if (identityMap$$1.a(identity$$1)) {
-      if (identityMap$$1.d(identity$$1)) {
+    if (identityMap$$1.containsKey(identity$$1)) {
+      if (identityMap$$1.isReserved(identity$$1)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       } else {
-        return ((id.jurnal.mobile.internal.data.local.pojo.ExpenseOtherInfo) identityMap$$1.b(identity$$1));
+        return ((id.jurnal.mobile.internal.data.local.pojo.ExpenseOtherInfo) identityMap$$1.get(identity$$1));
       }
     }
-    int key$$0 = identityMap$$1.g();
+    int key$$0 = identityMap$$1.reserve();
     java.lang.String billingAddress$$1 = parcel$$5.readString();
     java.lang.String memo$$1 = parcel$$5.readString();
     java.util.List<id.jurnal.mobile.internal.data.local.pojo.Tags> tags$$1;
@@ -174,10 +174,10 @@ public class ExpenseOtherInfo$$Parcelable implements Parcelable, ParcelWrapper<i
     java.lang.Boolean isCreate$$1 = parcel$$5.readInt() < 0
         ? null : parcel$$5.readInt() == 1;
     id.jurnal.mobile.internal.data.local.pojo.ExpenseOtherInfo expenseOtherInfo$$3 = new id.jurnal.mobile.internal.data.local.pojo.ExpenseOtherInfo(billingAddress$$1, memo$$1, tags$$1, attachments$$1, includedAttachmentIds$$1, token$$1, isCreate$$1);
-    identityMap$$1.f(key$$0, expenseOtherInfo$$3);
+    identityMap$$1.put(key$$0, expenseOtherInfo$$3);
     expenseOtherInfo$$3.setCreate(parcel$$5.readInt() < 0
         ? null : parcel$$5.readInt() == 1);
-    identityMap$$1.f(identity$$1, expenseOtherInfo$$3);
+    identityMap$$1.put(identity$$1, expenseOtherInfo$$3);
     return expenseOtherInfo$$3;
   }
 

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -31,12 +31,12 @@ public class Feature$$Parcelable implements Parcelable, ParcelWrapper<Feature> {
 
   public static void write(Feature feature$$2, Parcel parcel$$3, int flags$$0, IdentityCollection identityMap$$0) {
     // an instance already written to this parcel is stored as a back-reference only
-    int identity$$0 = identityMap$$0.c(feature$$2);
+    int identity$$0 = identityMap$$0.getKey(feature$$2);
     if (identity$$0 != -1) {
       parcel$$3.writeInt(identity$$0);
       return;
     } else {
-      identity$$0 = identityMap$$0.e(feature$$2);
+      identity$$0 = identityMap$$0.put(feature$$2);
       parcel$$3.writeInt(identity$$0);
     }
     // Each boolean is one int, 1 or 0. usePO, printReceipt, draftCashTransaction,
@@ -82,16 +82,16 @@ public class Feature$$Parcelable implements Parcelable, ParcelWrapper<Feature> {
   public static Feature read(Parcel parcel$$5, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$5.readInt();
     // reuse an instance already read from this parcel
-    if (identityMap$$1.a(identity$$1)) {
-      if (identityMap$$1.d(identity$$1)) {
+    if (identityMap$$1.containsKey(identity$$1)) {
+      if (identityMap$$1.isReserved(identity$$1)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       } else {
-        return (Feature) identityMap$$1.b(identity$$1);
+        return (Feature) identityMap$$1.get(identity$$1);
       }
     }
-    int key$$0 = identityMap$$1.g();
+    int key$$0 = identityMap$$1.reserve();
     Feature feature$$3 = new Feature();
-    identityMap$$1.f(key$$0, feature$$3);
+    identityMap$$1.put(key$$0, feature$$3);
     // Only 1 reads as true; any other int reads as false.
     feature$$3.enableOverpayment = parcel$$5.readInt() == 1;
     feature$$3.printReceipt = parcel$$5.readInt() == 1;
@@ -108,7 +108,7 @@ public class Feature$$Parcelable implements Parcelable, ParcelWrapper<Feature> {
     feature$$3.setWarehouse(parcel$$5.readInt() == 1);
     feature$$3.setUseScreenSharing(parcel$$5.readInt() == 1);
     feature$$3.setUseNewBankRecon(parcel$$5.readInt() == 1);
-    identityMap$$1.f(identity$$1, feature$$3);
+    identityMap$$1.put(identity$$1, feature$$3);
     return feature$$3;
   }
 }

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -31,12 +31,12 @@ public class Invoice$$Parcelable implements Parcelable, ParcelWrapper<Invoice> {
 
   public static void write(Invoice invoice$$2, Parcel parcel$$3, int flags$$0, IdentityCollection identityMap$$0) {
     // an instance already written to this parcel is stored as a back-reference only
-    int identity$$0 = identityMap$$0.c(invoice$$2);
+    int identity$$0 = identityMap$$0.getKey(invoice$$2);
     if (identity$$0 != -1) {
       parcel$$3.writeInt(identity$$0);
       return;
     } else {
-      identity$$0 = identityMap$$0.e(invoice$$2);
+      identity$$0 = identityMap$$0.put(invoice$$2);
       parcel$$3.writeInt(identity$$0);
     }
     // transaction_id, transaction_no and amount_currency_format are each written twice, through
@@ -74,16 +74,16 @@ public class Invoice$$Parcelable implements Parcelable, ParcelWrapper<Invoice> {
   public static Invoice read(Parcel parcel$$5, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$5.readInt();
     // reuse an instance already read from this parcel
-    if (identityMap$$1.a(identity$$1)) {
-      if (identityMap$$1.d(identity$$1)) {
+    if (identityMap$$1.containsKey(identity$$1)) {
+      if (identityMap$$1.isReserved(identity$$1)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       } else {
-        return (Invoice) identityMap$$1.b(identity$$1);
+        return (Invoice) identityMap$$1.get(identity$$1);
       }
     }
-    int key$$0 = identityMap$$1.g();
+    int key$$0 = identityMap$$1.reserve();
     Invoice invoice$$3 = new Invoice();
-    identityMap$$1.f(key$$0, invoice$$3);
+    identityMap$$1.put(key$$0, invoice$$3);
     // These reads follow the write order above. One missing or extra read shifts every value after
     // it.
     invoice$$3.transaction_id = parcel$$5.readInt();
@@ -95,7 +95,7 @@ public class Invoice$$Parcelable implements Parcelable, ParcelWrapper<Invoice> {
     invoice$$3.setId(parcel$$5.readInt());
     invoice$$3.setTransactionId(parcel$$5.readInt());
     invoice$$3.setOrder(parcel$$5.readString());
-    identityMap$$1.f(identity$$1, invoice$$3);
+    identityMap$$1.put(identity$$1, invoice$$3);
     return invoice$$3;
   }
 }

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -26,11 +26,11 @@ public class Language$$Parcelable
     }
 
     public static void write(Language language, Parcel parcel, int flags, IdentityCollection identities) {
-        int key = identities.c(language);
+        int key = identities.getKey(language);
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            parcel.writeInt(identities.e(language));
+            parcel.writeInt(identities.put(language));
             parcel.writeInt(language.id);
             parcel.writeString(language.name);
         }
@@ -59,23 +59,23 @@ public class Language$$Parcelable
     };
 
     /**
-     * A key already in identities returns the stored instance without reading fields; d(key)
+     * A key already in identities returns the stored instance without reading fields; isReserved(key)
      * being true means the instance is still being read, which throws ParcelerRuntimeException.
      */
     public static Language read(Parcel parcel, IdentityCollection identities) {
         int key = parcel.readInt();
-        if (identities.a(key)) {
-            if (identities.d(key)) {
+        if (identities.containsKey(key)) {
+            if (identities.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Language) identities.b(key);
+            return (Language) identities.get(key);
         }
-        int reservedKey = identities.g();
+        int reservedKey = identities.reserve();
         Language language = new Language();
-        identities.f(reservedKey, language);
+        identities.put(reservedKey, language);
         language.id = parcel.readInt();
         language.name = parcel.readString();
-        identities.f(key, language);
+        identities.put(key, language);
         return language;
     }
 }

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -19,18 +19,18 @@ public class Notification$$Parcelable implements Parcelable, ParcelWrapper<Notif
   }
 
   /**
-   * The leading int is read first. When the a/d/b branch is taken nothing more is consumed, which
-   * matches the single int that write emits when c does not return -1.
+   * The leading int is read first. When the containsKey/isReserved/get branch is taken nothing more is consumed, which
+   * matches the single int that write emits when getKey does not return -1.
    */
   @SuppressWarnings("unchecked")
   public static Notification read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
-    if (identityRegistry.a(identity)) {
-      if (identityRegistry.d(identity)) {
+    if (identityRegistry.containsKey(identity)) {
+      if (identityRegistry.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
-      return (Notification)identityRegistry.b(identity);
+      return (Notification)identityRegistry.get(identity);
     } else {
-      int key = identityRegistry.g();
+      int key = identityRegistry.reserve();
       String id$$0 = parcel.readString();
       int manageId$$0 = parcel.readInt();
       String title$$0 = parcel.readString();
@@ -43,27 +43,27 @@ public class Notification$$Parcelable implements Parcelable, ParcelWrapper<Notif
       int transactionId$$0 = parcel.readInt();
       boolean checked$$0 = parcel.readInt() == 1;
       Notification notification = new Notification(id$$0, manageId$$0, title$$0, body$$0, date$$0, time$$0, read$$0, type$$0, transactionId$$0, checked$$0);
-      identityRegistry.f(key, notification);
+      identityRegistry.put(key, notification);
       // These overwrite the constructor values of transactionId and manageId. write emits both
       // again at the end, so removing either side shifts the stream.
       notification.transactionId = parcel.readInt();
       notification.manageId = parcel.readInt();
-      identityRegistry.f(identity, notification);
+      identityRegistry.put(identity, notification);
       return notification;
     }
 }
 
   /**
-   * Writes only the int from c when it is not -1; otherwise writes the int from e followed by the
+   * Writes only the int from getKey when it is not -1; otherwise writes the int from put followed by the
    * full field list.
    */
   @SuppressWarnings("unchecked")
   public static void write(Notification notification, Parcel parcel, int flags, IdentityCollection identityRegistry) {
-    int identity = identityRegistry.c(notification);
+    int identity = identityRegistry.getKey(notification);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityRegistry.e(notification));
+      parcel.writeInt(identityRegistry.put(notification));
       parcel.writeString(notification.getId());
       parcel.writeInt(notification.getManageId());
       parcel.writeString(notification.getTitle());

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -48,17 +48,17 @@ public class OptionsCompany$$Parcelable
   }
 
   /**
-   * A leading int is always written. If identityCollection.c gives anything other than -1, that
-   * int alone is the whole record for this instance. Otherwise the int from identityCollection.e
+   * A leading int is always written. If identityCollection.getKey gives anything other than -1, that
+   * int alone is the whole record for this instance. Otherwise the int from identityCollection.put
    * is followed by every field below.
    */
   public static void write(OptionsCompany company, Parcel parcel, int flags, IdentityCollection identityCollection) {
-    int identity = identityCollection.c(company);
+    int identity = identityCollection.getKey(company);
 
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityCollection.e(company));
+      parcel.writeInt(identityCollection.put(company));
       // Booleans are written as 1 or 0, and read maps only 1 to true.
       parcel.writeInt(company.enableMonthlyPerformanceEmail ? 1 : 0);
       parcel.writeString(company.defaultPurchaseOrderMessage);
@@ -179,25 +179,25 @@ public class OptionsCompany$$Parcelable
   }
 
   /**
-   * The leading int is read first. If identityCollection.a accepts it, no fields follow for this
-   * instance and the object comes from identityCollection.b. When identityCollection.d also holds
+   * The leading int is read first. If identityCollection.containsKey accepts it, no fields follow for this
+   * instance and the object comes from identityCollection.get. When identityCollection.isReserved also holds
    * for that int, ParcelerRuntimeException is thrown instead of returning.
    */
   public static OptionsCompany read(Parcel parcel, IdentityCollection identityCollection) {
     int identity = parcel.readInt();
-    if (identityCollection.a(identity)) {
-      if (identityCollection.d(identity)) {
+    if (identityCollection.containsKey(identity)) {
+      if (identityCollection.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (OptionsCompany) identityCollection.b(identity);
+      return (OptionsCompany) identityCollection.get(identity);
     }
     OptionsCompany company;
     // The empty instance goes to identityCollection before any field or nested object is read, and
     // again under the leading int at the end. Nested reads sharing this identityCollection
     // therefore run after that first step.
-    int index = identityCollection.g();
+    int index = identityCollection.reserve();
     company = new OptionsCompany();
-    identityCollection.f(index, company);
+    identityCollection.put(index, company);
     // The field reads mirror write one for one. Reordering a call, or adding one here without the
     // same change in write, shifts every later value.
     company.enableMonthlyPerformanceEmail = parcel.readInt() == 1;
@@ -302,7 +302,7 @@ public class OptionsCompany$$Parcelable
     company.setTotalAccounts(parcel.readInt());
     company.setCompanyWebsite(parcel.readString());
     company.setShowStock(parcel.readInt() == 1);
-    identityCollection.f(identity, company);
+    identityCollection.put(identity, company);
     return company;
   }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -23,22 +23,22 @@ public class OrderDetail$$Parcelable implements Parcelable, ParcelWrapper<OrderD
   }
 
   /**
-   * Same leading-int handling as write; the a/d/b branch reads nothing else from the stream.
+   * Same leading-int handling as write; the containsKey/isReserved/get branch reads nothing else from the stream.
    */
   @SuppressWarnings("unchecked")
   public static OrderDetail read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
-    if (identityRegistry.a(identity)) {
-      if (identityRegistry.d(identity)) {
+    if (identityRegistry.containsKey(identity)) {
+      if (identityRegistry.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
-      return (OrderDetail)identityRegistry.b(identity);
+      return (OrderDetail)identityRegistry.get(identity);
     } else {
-      int key = identityRegistry.g();
+      int key = identityRegistry.reserve();
       // Relies on the implicit no-argument constructor of OrderDetail.
       OrderDetail orderDetail = new OrderDetail();
-      // f is called with key before the nested Attachment and Tags reads below, which share this
+      // put is called with key before the nested Attachment and Tags reads below, which share this
       // identityRegistry. The call under identity comes only after the last field.
-      identityRegistry.f(key, orderDetail);
+      identityRegistry.put(key, orderDetail);
       boolean hasInvoices$$0 = parcel.readInt() == 1;
       orderDetail.hasInvoices = hasInvoices$$0;
       int attachmentSize$$0 = parcel.readInt();
@@ -136,18 +136,18 @@ public class OrderDetail$$Parcelable implements Parcelable, ParcelWrapper<OrderD
       orderDetail.setId(id);
       String status = parcel.readString();
       orderDetail.setStatus(status);
-      identityRegistry.f(identity, orderDetail);
+      identityRegistry.put(identity, orderDetail);
       return orderDetail;
     }
 }
 
   @SuppressWarnings("unchecked")
   public static void write(OrderDetail orderDetail, Parcel parcel, int flags, IdentityCollection identityRegistry) {
-    int identity = identityRegistry.c(orderDetail);
+    int identity = identityRegistry.getKey(orderDetail);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityRegistry.e(orderDetail));
+      parcel.writeInt(identityRegistry.put(orderDetail));
       parcel.writeInt(orderDetail.hasInvoices ? 1 : 0);
       parcel.writeInt(orderDetail.attachmentSize);
       parcel.writeString(orderDetail.balanceDueFormated);
@@ -212,7 +212,7 @@ public class OrderDetail$$Parcelable implements Parcelable, ParcelWrapper<OrderD
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    // A fresh IdentityCollection on each writeToParcel call, so the ints from c and e are local to this write.
+    // A fresh IdentityCollection on each writeToParcel call, so the ints from getKey and put are local to this write.
     // CREATOR reads with a new one as well.
     write(orderDetail, parcel, flags, new IdentityCollection());
   }

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -21,12 +21,12 @@ public class OrderHistory$$Parcelable implements Parcelable, ParcelWrapper<Order
   @SuppressWarnings("unchecked")
   public static OrderHistory read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
-    if (identityRegistry.a(identity)) {
-      if (identityRegistry.d(identity)) {
+    if (identityRegistry.containsKey(identity)) {
+      if (identityRegistry.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); }
-      return (OrderHistory)identityRegistry.b(identity);
+      return (OrderHistory)identityRegistry.get(identity);
     } else {
-      int key = identityRegistry.g();
+      int key = identityRegistry.reserve();
       int id$$0 = parcel.readInt();
       String transactionNo$$0 = parcel.readString();
       String transactionDate$$0 = parcel.readString();
@@ -35,7 +35,7 @@ public class OrderHistory$$Parcelable implements Parcelable, ParcelWrapper<Order
       // Only 1 reads as true; any other int reads as false.
       boolean disableLink$$0 = parcel.readInt() == 1;
       OrderHistory orderHistory = new OrderHistory(id$$0, transactionNo$$0, transactionDate$$0, transactionInfo$$0, type$$0, disableLink$$0);
-      identityRegistry.f(key, orderHistory);
+      identityRegistry.put(key, orderHistory);
       // These three strings overwrite the constructor values. Their order (date, info, no) differs
       // from the constructor's (no, date, info) and matches the tail of write.
       String transactionDate = parcel.readString();
@@ -44,22 +44,22 @@ public class OrderHistory$$Parcelable implements Parcelable, ParcelWrapper<Order
       orderHistory.transactionInfo = transactionInfo;
       String transactionNo = parcel.readString();
       orderHistory.transactionNo = transactionNo;
-      identityRegistry.f(identity, orderHistory);
+      identityRegistry.put(identity, orderHistory);
       return orderHistory;
     }
 }
 
   /**
-   * Writes only the int from c when it is not -1; otherwise writes the int from e and the full
+   * Writes only the int from getKey when it is not -1; otherwise writes the int from put and the full
    * field list.
    */
   @SuppressWarnings("unchecked")
   public static void write(OrderHistory orderHistory, Parcel parcel, int flags, IdentityCollection identityRegistry) {
-    int identity = identityRegistry.c(orderHistory);
+    int identity = identityRegistry.getKey(orderHistory);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityRegistry.e(orderHistory));
+      parcel.writeInt(identityRegistry.put(orderHistory));
       parcel.writeInt(orderHistory.id);
       parcel.writeString(orderHistory.getTransactionNo());
       parcel.writeString(orderHistory.getTransactionDate());

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -26,11 +26,11 @@ public class PaymentMethod$$Parcelable
     }
 
     public static void write(PaymentMethod paymentMethod, Parcel parcel, int flags, IdentityCollection identities) {
-        int key = identities.c(paymentMethod);
+        int key = identities.getKey(paymentMethod);
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            parcel.writeInt(identities.e(paymentMethod));
+            parcel.writeInt(identities.put(paymentMethod));
             parcel.writeInt(paymentMethod.id);
             parcel.writeString(paymentMethod.name);
         }
@@ -59,23 +59,23 @@ public class PaymentMethod$$Parcelable
     };
 
     /**
-     * A key already in identities returns the stored instance without reading fields; d(key)
+     * A key already in identities returns the stored instance without reading fields; isReserved(key)
      * being true means the instance is still being read, which throws ParcelerRuntimeException.
      */
     public static PaymentMethod read(Parcel parcel, IdentityCollection identities) {
         int key = parcel.readInt();
-        if (identities.a(key)) {
-            if (identities.d(key)) {
+        if (identities.containsKey(key)) {
+            if (identities.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (PaymentMethod) identities.b(key);
+            return (PaymentMethod) identities.get(key);
         }
-        int reservedKey = identities.g();
+        int reservedKey = identities.reserve();
         PaymentMethod paymentMethod = new PaymentMethod();
-        identities.f(reservedKey, paymentMethod);
+        identities.put(reservedKey, paymentMethod);
         paymentMethod.id = parcel.readInt();
         paymentMethod.name = parcel.readString();
-        identities.f(key, paymentMethod);
+        identities.put(key, paymentMethod);
         return paymentMethod;
     }
 }

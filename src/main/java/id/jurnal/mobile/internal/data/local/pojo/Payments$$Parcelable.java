@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -36,14 +36,14 @@ public class Payments$$Parcelable
     }
 
     public static void write(id.jurnal.mobile.internal.data.local.pojo.Payments payments, Parcel parcel, int flags, IdentityCollection identityRegistry) {
-        // If c returns anything other than -1, the stream gets only that one int and none of the
+        // If getKey returns anything other than -1, the stream gets only that one int and none of the
         // fields.
-        int identity = identityRegistry.c(payments);
+        int identity = identityRegistry.getKey(payments);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
-            // Otherwise the int from e comes first, followed by every field below.
-            parcel .writeInt(identityRegistry.e(payments));
+            // Otherwise the int from put comes first, followed by every field below.
+            parcel .writeInt(identityRegistry.put(payments));
             parcel .writeString(payments.totalCurrencyFormat);
             id.jurnal.mobile.internal.data.local.pojo.Account$$Parcelable.write(payments.payFrom, parcel, flags, identityRegistry);
             parcel .writeString(payments.witholdingType);
@@ -182,21 +182,21 @@ public class Payments$$Parcelable
      */
     public static id.jurnal.mobile.internal.data.local.pojo.Payments read(Parcel parcel, IdentityCollection identityRegistry) {
         int identity = parcel .readInt();
-        // When a(identity) is true, nothing more is read for this object. The method either throws
-        // ParcelerRuntimeException (when d is also true) or returns the object that b gives back.
-        if (identityRegistry.a(identity)) {
-            if (identityRegistry.d(identity)) {
+        // When containsKey(identity) is true, nothing more is read for this object. The method either throws
+        // ParcelerRuntimeException (when isReserved is also true) or returns the object that get gives back.
+        if (identityRegistry.containsKey(identity)) {
+            if (identityRegistry.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((id.jurnal.mobile.internal.data.local.pojo.Payments) identityRegistry.b(identity));
+            return ((id.jurnal.mobile.internal.data.local.pojo.Payments) identityRegistry.get(identity));
         }
         id.jurnal.mobile.internal.data.local.pojo.Payments result;
-        // The new instance is handed to identityRegistry.f under the value from g before any
+        // The new instance is handed to identityRegistry.put under the value from reserve before any
         // nested read, and again under the stream's identity at the end.
-        int realIdentity = identityRegistry.g();
+        int realIdentity = identityRegistry.reserve();
         id.jurnal.mobile.internal.data.local.pojo.Payments payments;
         payments = new id.jurnal.mobile.internal.data.local.pojo.Payments();
-        identityRegistry.f(realIdentity, payments);
+        identityRegistry.put(realIdentity, payments);
         payments.totalCurrencyFormat = parcel .readString();
         payments.payFrom = id.jurnal.mobile.internal.data.local.pojo.Account$$Parcelable.read(parcel, identityRegistry);
         payments.witholdingType = parcel .readString();
@@ -329,7 +329,7 @@ public class Payments$$Parcelable
         java.math.BigDecimal paidAmount = ((BigDecimal) parcel .readSerializable());
         result .setPaidAmount(paidAmount);
         // Final registration, under the identity int that was read first.
-        identityRegistry.f(identity, result);
+        identityRegistry.put(identity, result);
         return result;
     }
 

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -29,13 +29,13 @@ public class Person$$Parcelable
     }
 
     public static void write(id.jurnal.mobile.internal.data.local.pojo.Person person, Parcel parcel, int flags, IdentityCollection identityRegistry) {
-        // If c returns anything other than -1, only that int is written and all fields are
+        // If getKey returns anything other than -1, only that int is written and all fields are
         // skipped.
-        int identity = identityRegistry.c(person);
+        int identity = identityRegistry.getKey(person);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
-            parcel .writeInt(identityRegistry.e(person));
+            parcel .writeInt(identityRegistry.put(person));
             parcel .writeString(person.peopleType);
             parcel .writeString(person.billingAddress);
             parcel .writeString(person.shippingAddress);
@@ -83,21 +83,21 @@ public class Person$$Parcelable
 
     public static id.jurnal.mobile.internal.data.local.pojo.Person read(Parcel parcel, IdentityCollection identityRegistry) {
         int identity = parcel .readInt();
-        // When a(identity) is true, no fields are read. The method throws ParcelerRuntimeException if d is also true,
+        // When containsKey(identity) is true, no fields are read. The method throws ParcelerRuntimeException if isReserved is also true,
         // and otherwise returns b's object.
-        if (identityRegistry.a(identity)) {
-            if (identityRegistry.d(identity)) {
+        if (identityRegistry.containsKey(identity)) {
+            if (identityRegistry.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((id.jurnal.mobile.internal.data.local.pojo.Person) identityRegistry.b(identity));
+            return ((id.jurnal.mobile.internal.data.local.pojo.Person) identityRegistry.get(identity));
         }
         id.jurnal.mobile.internal.data.local.pojo.Person result;
-        int realIdentity = identityRegistry.g();
+        int realIdentity = identityRegistry.reserve();
         id.jurnal.mobile.internal.data.local.pojo.Person person;
         // The no-arg constructor defaults are temporary. Every field is reassigned from the stream
         // below.
         person = new id.jurnal.mobile.internal.data.local.pojo.Person();
-        identityRegistry.f(realIdentity, person);
+        identityRegistry.put(realIdentity, person);
         person.peopleType = parcel .readString();
         person.billingAddress = parcel .readString();
         person.shippingAddress = parcel .readString();
@@ -127,7 +127,7 @@ public class Person$$Parcelable
         java.lang.String email = parcel .readString();
         result .setEmail(email);
         // Registers the finished object under the identity int read at the start.
-        identityRegistry.f(identity, result);
+        identityRegistry.put(identity, result);
         return result;
     }
 

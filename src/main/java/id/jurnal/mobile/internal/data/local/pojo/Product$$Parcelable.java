@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -277,8 +277,8 @@ public class Product$$Parcelable
         if (identity != (-1)) {
             parcel$$2 . writeInt(identity);
         } else {
-            // registry.add assigns the key for a new instance, and the full record follows it.
-            parcel$$2 . writeInt(registry.add(product$$2));
+            // registry.put assigns the key for a new instance, and the full record follows it.
+            parcel$$2 . writeInt(registry.put(product$$2));
             // Nullable Integer: -1 alone for null, or 1 then the value. The (int) cast unboxes and
             // is reached only after the null check.
             if (product$$2 .inventoryAssetAccountId == null) {

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -26,11 +26,11 @@ public class ProductBundles$$Parcelable
     }
 
     public static void write(ProductBundles productBundles, Parcel parcel, int flags, IdentityCollection identities) {
-        int key = identities.c(productBundles);
+        int key = identities.getKey(productBundles);
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            parcel.writeInt(identities.e(productBundles));
+            parcel.writeInt(identities.put(productBundles));
             parcel.writeInt(productBundles.id);
             parcel.writeString(productBundles.productName);
             parcel.writeString(productBundles.quantity);
@@ -60,24 +60,24 @@ public class ProductBundles$$Parcelable
     };
 
     /**
-     * A key already in identities returns the stored instance without reading fields; d(key)
+     * A key already in identities returns the stored instance without reading fields; isReserved(key)
      * being true means the instance is still being read, which throws ParcelerRuntimeException.
      */
     public static ProductBundles read(Parcel parcel, IdentityCollection identities) {
         int key = parcel.readInt();
-        if (identities.a(key)) {
-            if (identities.d(key)) {
+        if (identities.containsKey(key)) {
+            if (identities.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ProductBundles) identities.b(key);
+            return (ProductBundles) identities.get(key);
         }
-        int reservedKey = identities.g();
+        int reservedKey = identities.reserve();
         ProductBundles productBundles = new ProductBundles();
-        identities.f(reservedKey, productBundles);
+        identities.put(reservedKey, productBundles);
         productBundles.id = parcel.readInt();
         productBundles.productName = parcel.readString();
         productBundles.quantity = parcel.readString();
-        identities.f(key, productBundles);
+        identities.put(key, productBundles);
         return productBundles;
     }
 }

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -49,21 +49,21 @@ public class ProductDetail$$Parcelable implements Parcelable, ParcelWrapper<id.j
         id.jurnal.mobile.internal.data.local.pojo.ProductDetail productDetail$$0;
         // Every record starts with this int, since write emits it first in both of its branches.
         int identity = parcel.readInt();
-        // This branch reads nothing past the identity int; the instance comes from b(identity). It
-        // pairs with write returning right after its single int when c(...) is not -1. If
-        // d(identity) also holds, it throws instead.
-        if (identityRegistry.a(identity)) {
-            if (identityRegistry.d(identity)) {
+        // This branch reads nothing past the identity int; the instance comes from get(identity). It
+        // pairs with write returning right after its single int when getKey(...) is not -1. If
+        // isReserved(identity) also holds, it throws instead.
+        if (identityRegistry.containsKey(identity)) {
+            if (identityRegistry.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            productDetail$$0 = (id.jurnal.mobile.internal.data.local.pojo.ProductDetail) identityRegistry.b(identity);
+            productDetail$$0 = (id.jurnal.mobile.internal.data.local.pojo.ProductDetail) identityRegistry.get(identity);
         } else {
             // ProductDetail is built with its no-argument constructor, not through
-            // @ParcelConstructor or @ParcelFactory. It is handed to f under g()'s key before any
+            // @ParcelConstructor or @ParcelFactory. It is handed to put under reserve()'s key before any
             // field is read, and under the read identity only after the last setter.
-            int key = identityRegistry.g();
+            int key = identityRegistry.reserve();
             id.jurnal.mobile.internal.data.local.pojo.ProductDetail productDetail = new id.jurnal.mobile.internal.data.local.pojo.ProductDetail();
-            identityRegistry.f(key, productDetail);
+            identityRegistry.put(key, productDetail);
             // A Boolean is stored as a presence flag (-1 for null) followed by its value
             productDetail.inventoryAssetAccountId = parcel.readInt();
             productDetail.sellAccountName = parcel.readString();
@@ -168,7 +168,7 @@ public class ProductDetail$$Parcelable implements Parcelable, ParcelWrapper<id.j
             productDetail.setBuyPricePerUnitCurrencyFormat(parcel.readString());
             productDetail.setSellAccountName(parcel.readString());
             productDetail.setMiniUrlImage(parcel.readString());
-            identityRegistry.f(identity, productDetail);
+            identityRegistry.put(identity, productDetail);
             productDetail$$0 = productDetail;
         }
         return productDetail$$0;
@@ -185,15 +185,15 @@ public class ProductDetail$$Parcelable implements Parcelable, ParcelWrapper<id.j
      * null from readString. Ints are written as they are.
      */
     public static void write(id.jurnal.mobile.internal.data.local.pojo.ProductDetail productDetail, Parcel parcel, int flags, IdentityCollection identityRegistry) {
-        // When c(...) returns anything but -1, only that int is written and no properties follow.
+        // When getKey(...) returns anything but -1, only that int is written and no properties follow.
         // Read must therefore take no properties for such a record.
-        int pos = identityRegistry.c(productDetail);
+        int pos = identityRegistry.getKey(productDetail);
         if (pos != -1) {
             parcel.writeInt(pos);
             return;
         }
-        // The int from e(...) is the identity that read takes first.
-        parcel.writeInt(identityRegistry.e(productDetail));
+        // The int from put(...) is the identity that read takes first.
+        parcel.writeInt(identityRegistry.put(productDetail));
         parcel.writeInt(productDetail.inventoryAssetAccountId);
         parcel.writeString(productDetail.sellAccountName);
         parcel.writeString(productDetail.sellPricePerUnitCurrencyFormat);

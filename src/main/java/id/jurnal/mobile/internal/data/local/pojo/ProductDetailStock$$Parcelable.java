@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -49,13 +49,13 @@ public class ProductDetailStock$$Parcelable
     }
 
     static public void write(ProductDetailStock stock, Parcel parcel, int flags, IdentityCollection identity) {
-        int identityHashCode = identity.c(stock);
+        int identityHashCode = identity.getKey(stock);
 
         // An instance already written is stored only by its key
         if(identityHashCode != -1) {
             parcel.writeInt(identityHashCode);
         } else {
-            parcel.writeInt(identity.e(stock));
+            parcel.writeInt(identity.put(stock));
 
             // The four warehouse fields are written twice, first directly and later through their
             // getters. unit, code, name and id are written once. After the key that makes twelve
@@ -90,20 +90,20 @@ public class ProductDetailStock$$Parcelable
     static public ProductDetailStock read(Parcel parcel, IdentityCollection identity) {
         int identityKey = parcel.readInt();
 
-        if(identity.a(identityKey)) {
-            if (identity.d(identityKey)) {
+        if(identity.containsKey(identityKey)) {
+            if (identity.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (ProductDetailStock)identity.b(identityKey) ;
+                return (ProductDetailStock)identity.get(identityKey) ;
             }
         }
 
-        int reservedKey = identity.g();
+        int reservedKey = identity.reserve();
         ProductDetailStock stock = new ProductDetailStock();
 
         // The new instance is passed with reservedKey before any field is read, and again with
         // identityKey once every field is set.
-        identity.f(reservedKey, stock);
+        identity.put(reservedKey, stock);
 
         // Reads mirror write one for one, so moving or dropping a line shifts every later value.
         // For the four fields that come twice, the later setter call overwrites the direct
@@ -132,7 +132,7 @@ public class ProductDetailStock$$Parcelable
 
         stock.setNameWarehouse(parcel .readString());
 
-        identity.f(identityKey, stock);
+        identity.put(identityKey, stock);
 
         return stock;
 

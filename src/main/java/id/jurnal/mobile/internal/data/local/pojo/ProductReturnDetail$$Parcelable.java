@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -48,13 +48,13 @@ public class ProductReturnDetail$$Parcelable
     }
 
     static public void write(ProductReturnDetail detail, Parcel parcel, int flags, IdentityCollection identity) {
-        int identityHashCode = identity.c(detail);
+        int identityHashCode = identity.getKey(detail);
 
         // An instance already written is stored only by its key
         if(identityHashCode != -1) {
             parcel.writeInt(identityHashCode);
         } else {
-            parcel.writeInt(identity.e(detail));
+            parcel.writeInt(identity.put(detail));
 
             // This field order is the stream format. read takes the values back in exactly this
             // order, so changing one side only misaligns every later value.
@@ -78,17 +78,17 @@ public class ProductReturnDetail$$Parcelable
     static public ProductReturnDetail read(Parcel parcel, IdentityCollection identity) {
         int identityKey = parcel.readInt();
 
-        if(identity.a(identityKey)) {
-            if (identity.d(identityKey)) {
+        if(identity.containsKey(identityKey)) {
+            if (identity.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (ProductReturnDetail)identity.b(identityKey) ;
+                return (ProductReturnDetail)identity.get(identityKey) ;
             }
         }
 
         // The key is reserved before any field is read. The object can be passed with it only
         // after construction, because the constructor needs every value first.
-        int reservedKey = identity.g();
+        int reservedKey = identity.reserve();
 
         int id = parcel.readInt();
 
@@ -108,9 +108,9 @@ public class ProductReturnDetail$$Parcelable
         // in which they were read.
         ProductReturnDetail detail = new ProductReturnDetail(id, name, taxable, order, returnQty, qty, productId);
 
-        identity.f(reservedKey, detail);
+        identity.put(reservedKey, detail);
 
-        identity.f(identityKey, detail);
+        identity.put(identityKey, detail);
 
         return detail;
     }

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -50,13 +50,13 @@ public class ProductTransaction$$Parcelable
     }
 
     static public void write(ProductTransaction transaction, Parcel parcel, int flags, IdentityCollection identity) {
-        int identityHashCode = identity.c(transaction);
+        int identityHashCode = identity.getKey(transaction);
 
         // An instance already written is stored only by its key
         if(identityHashCode != -1) {
             parcel.writeInt(identityHashCode);
         } else {
-            parcel.writeInt(identity.e(transaction));
+            parcel.writeInt(identity.put(transaction));
 
             // Six fields are written twice, once directly and once later through a getter:
             // transactionTypeId, idTransaction, statusTransaction, typeTransaction, transactionNo
@@ -104,20 +104,20 @@ public class ProductTransaction$$Parcelable
     static public ProductTransaction read(Parcel parcel, IdentityCollection identity) {
         int identityKey = parcel.readInt();
 
-        if(identity.a(identityKey)) {
-            if (identity.d(identityKey)) {
+        if(identity.containsKey(identityKey)) {
+            if (identity.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (ProductTransaction)identity.b(identityKey) ;
+                return (ProductTransaction)identity.get(identityKey) ;
             }
         }
 
-        int reservedKey = identity.g();
+        int reservedKey = identity.reserve();
         ProductTransaction transaction = new ProductTransaction();
 
         // The instance is passed with reservedKey before any field is read, and again with
         // identityKey after the last one.
-        identity.f(reservedKey, transaction);
+        identity.put(reservedKey, transaction);
 
         // Reads follow write value for value. Where a field comes twice, the later setter call
         // overwrites the direct assignment, so the value written from the getter is the one kept.
@@ -158,7 +158,7 @@ public class ProductTransaction$$Parcelable
 
         transaction.setStatusTransaction(parcel .readString());
 
-        identity.f(identityKey, transaction);
+        identity.put(identityKey, transaction);
 
         return transaction;
 

@@ -8,7 +8,7 @@ import id.jurnal.mobile.internal.data.remote.response.ProfitLossResponse$Array$$
 
 import java.util.ArrayList;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -39,14 +39,14 @@ public class ProfitLoss$$Parcelable implements Parcelable, ParcelWrapper<ProfitL
     public static void write(ProfitLoss profitLoss, Parcel parcel, int flags, IdentityCollection identityMap) {
         // When this gives anything but -1, only that int goes out and no fields follow. read takes
         // its early branch on the same int.
-        int identity = identityMap.c(profitLoss);
+        int identity = identityMap.getKey(profitLoss);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        // Otherwise the int from e is written ahead of the fields, so read's first readInt always
+        // Otherwise the int from put is written ahead of the fields, so read's first readInt always
         // gets an identity in either case.
-        identity = identityMap.e(profitLoss);
+        identity = identityMap.put(profitLoss);
         parcel.writeInt(identity);
         parcel.writeString(profitLoss.netOperatingIncomeTotal);
         // An empty list writes size 0 and no elements, and read rebuilds it as an empty list, not
@@ -214,18 +214,18 @@ public class ProfitLoss$$Parcelable implements Parcelable, ParcelWrapper<ProfitL
     public static ProfitLoss read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // An instance already seen is returned as is; one still being built means a loop.
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ProfitLoss) identityMap.b(identity);
+            return (ProfitLoss) identityMap.get(identity);
         }
         // The empty object is handed to identityMap before any nested Array is read, under the
-        // slot from g. It is stored again under the identity read above once all fields are
+        // slot from reserve. It is stored again under the identity read above once all fields are
         // filled.
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         ProfitLoss profitLoss = new ProfitLoss();
-        identityMap.f(reservation, profitLoss);
+        identityMap.put(reservation, profitLoss);
         profitLoss.netOperatingIncomeTotal = parcel.readString();
         int otherComprehensiveIncomeLossSize = parcel.readInt();
         ArrayList<ProfitLossResponse.Array> otherComprehensiveIncomeLossList;
@@ -414,7 +414,7 @@ public class ProfitLoss$$Parcelable implements Parcelable, ParcelWrapper<ProfitL
         profitLoss.setOtherComprehensiveIncomeLossArray(otherComprehensiveIncomeLossSetterList);
         // The finished object is stored under the identity read at the start, the int write put
         // first.
-        identityMap.f(identity, profitLoss);
+        identityMap.put(identity, profitLoss);
         return profitLoss;
     }
 }

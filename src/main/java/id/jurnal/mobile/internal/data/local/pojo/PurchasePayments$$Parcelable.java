@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -39,13 +39,13 @@ public class PurchasePayments$$Parcelable
    */
   public static void write(PurchasePayments payments, Parcel parcel, int flags, IdentityCollection identityMap)
   {
-    int identity = identityMap.c(payments);
+    int identity = identityMap.getKey(payments);
     // In this branch only the one int is written and no fields follow. read() returns early on the
     // same int without reading further.
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(payments));
+      parcel.writeInt(identityMap.put(payments));
       parcel.writeString(payments.totalCurrencyFormat);
       Account$$Parcelable.write(payments.payFrom, parcel, flags, identityMap);
       parcel.writeString(payments.witholdingType);
@@ -176,19 +176,19 @@ public class PurchasePayments$$Parcelable
     int identity = parcel.readInt();
     // This early return must read nothing more from the parcel, matching the single-int branch in
     // write().
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (PurchasePayments)identityMap.b(identity);
+      return (PurchasePayments)identityMap.get(identity);
 
     }
-    int localId = identityMap.g();
+    int localId = identityMap.reserve();
     PurchasePayments payments;
     payments = new PurchasePayments();
     // The new instance is passed to identityMap before the first nested read. Keep this call ahead
     // of the Account and other nested reads below.
-    identityMap.f(localId, payments);
+    identityMap.put(localId, payments);
     payments.totalCurrencyFormat = parcel.readString();
     payments.payFrom = Account$$Parcelable.read(parcel, identityMap);
     payments.witholdingType = parcel.readString();
@@ -297,7 +297,7 @@ public class PurchasePayments$$Parcelable
     payments.setTotalCurrencyFormat(parcel.readString());
     payments.setPaidAmount((BigDecimal)parcel.readSerializable());
     // The finished instance is passed to identityMap again, now under the identity read at 475.
-    identityMap.f(identity, payments);
+    identityMap.put(identity, payments);
     return payments;
   }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 

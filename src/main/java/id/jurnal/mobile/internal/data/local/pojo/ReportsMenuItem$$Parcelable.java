@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -24,13 +24,13 @@ public class ReportsMenuItem$$Parcelable implements Parcelable, ParcelWrapper<Re
   }
 
   public static void write(ReportsMenuItem reportsMenuItem$$1, Parcel parcel$$1, int flags, IdentityCollection identityRegistry$$1) {
-    int identity$$1 = identityRegistry$$1.c(reportsMenuItem$$1);
+    int identity$$1 = identityRegistry$$1.getKey(reportsMenuItem$$1);
     // When the lookup gives anything but -1, only that int is written and no fields follow, so
     // read must take the same branch.
     if (identity$$1 != -1) {
       parcel$$1.writeInt(identity$$1);
     } else {
-      identity$$1 = identityRegistry$$1.e(reportsMenuItem$$1);
+      identity$$1 = identityRegistry$$1.put(reportsMenuItem$$1);
       parcel$$1.writeInt(identity$$1);
       // The field order en, id, key is the wire format, and read consumes the fields in exactly
       // this order.
@@ -68,18 +68,18 @@ public class ReportsMenuItem$$Parcelable implements Parcelable, ParcelWrapper<Re
    */
   public static ReportsMenuItem read(Parcel parcel$$3, IdentityCollection identityRegistry$$2) {
     int identity$$2 = parcel$$3.readInt();
-    if (identityRegistry$$2.a(identity$$2)) {
-      if (identityRegistry$$2.d(identity$$2)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-      return identityRegistry$$2.b(identity$$2);
+    if (identityRegistry$$2.containsKey(identity$$2)) {
+      if (identityRegistry$$2.isReserved(identity$$2)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      return identityRegistry$$2.get(identity$$2);
     } else {
-      int isReference$$0 = identityRegistry$$2.g();
+      int isReference$$0 = identityRegistry$$2.reserve();
       ReportsMenuItem reportsMenuItem$$3;
       reportsMenuItem$$3 = new ReportsMenuItem();
-      identityRegistry$$2.f(isReference$$0, reportsMenuItem$$3);
+      identityRegistry$$2.put(isReference$$0, reportsMenuItem$$3);
       reportsMenuItem$$3.setEn(parcel$$3.readString());
       reportsMenuItem$$3.setId(parcel$$3.readString());
       reportsMenuItem$$3.setKey(parcel$$3.readInt());
-      identityRegistry$$2.f(identity$$2, reportsMenuItem$$3);
+      identityRegistry$$2.put(identity$$2, reportsMenuItem$$3);
       return reportsMenuItem$$3;
     }
   }

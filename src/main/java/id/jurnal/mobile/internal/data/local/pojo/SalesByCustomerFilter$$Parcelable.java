@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -26,12 +26,12 @@ public class SalesByCustomerFilter$$Parcelable implements Parcelable, ParcelWrap
   }
 
   public static void write(SalesByCustomerFilter salesByCustomerFilter$$1, Parcel parcel$$1, int flags, IdentityCollection identityRegistry$$1) {
-    int identity$$1 = identityRegistry$$1.c(salesByCustomerFilter$$1);
+    int identity$$1 = identityRegistry$$1.getKey(salesByCustomerFilter$$1);
     // A result other than -1 means only the identity int is written and none of the fields.
     if (identity$$1 != -1) {
       parcel$$1.writeInt(identity$$1);
     } else {
-      identity$$1 = identityRegistry$$1.e(salesByCustomerFilter$$1);
+      identity$$1 = identityRegistry$$1.put(salesByCustomerFilter$$1);
       parcel$$1.writeInt(identity$$1);
       // The same registry is passed to the nested writers, just as read passes its registry, so
       // both sides walk nested objects in the same sequence.
@@ -83,14 +83,14 @@ public class SalesByCustomerFilter$$Parcelable implements Parcelable, ParcelWrap
 
   public static SalesByCustomerFilter read(Parcel parcel$$3, IdentityCollection identityRegistry$$2) {
     int identity$$2 = parcel$$3.readInt();
-    if (identityRegistry$$2.a(identity$$2)) {
-      if (identityRegistry$$2.d(identity$$2)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-      return identityRegistry$$2.b(identity$$2);
+    if (identityRegistry$$2.containsKey(identity$$2)) {
+      if (identityRegistry$$2.isReserved(identity$$2)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      return identityRegistry$$2.get(identity$$2);
     } else {
-      int isReference$$0 = identityRegistry$$2.g();
+      int isReference$$0 = identityRegistry$$2.reserve();
       SalesByCustomerFilter salesByCustomerFilter$$3;
       salesByCustomerFilter$$3 = new SalesByCustomerFilter();
-      identityRegistry$$2.f(isReference$$0, salesByCustomerFilter$$3);
+      identityRegistry$$2.put(isReference$$0, salesByCustomerFilter$$3);
       salesByCustomerFilter$$3.setTransactionType(TransactionType$$Parcelable.read(parcel$$3, identityRegistry$$2));
       int length$$1 = parcel$$3.readInt();
       ArrayList<Person> persons$$1;
@@ -110,7 +110,7 @@ public class SalesByCustomerFilter$$Parcelable implements Parcelable, ParcelWrap
       // non-negative and supplies the value.
       salesByCustomerFilter$$3.setAsPer(parcel$$3.readInt() < 0 ? null : parcel$$3.readInt());
       salesByCustomerFilter$$3.setStartDate(parcel$$3.readString());
-      identityRegistry$$2.f(identity$$2, salesByCustomerFilter$$3);
+      identityRegistry$$2.put(identity$$2, salesByCustomerFilter$$3);
       return salesByCustomerFilter$$3;
     }
   }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -27,12 +27,12 @@ public class SalesByCustomerReportDetail$$Parcelable implements Parcelable, Parc
   }
 
   public static void write(SalesByCustomerReportDetail salesByCustomerReportDetail$$1, Parcel parcel$$1, int flags, IdentityCollection identityRegistry$$1) {
-    int identity$$1 = identityRegistry$$1.c(salesByCustomerReportDetail$$1);
+    int identity$$1 = identityRegistry$$1.getKey(salesByCustomerReportDetail$$1);
     // A result other than -1 means only the identity int is written and none of the fields.
     if (identity$$1 != -1) {
       parcel$$1.writeInt(identity$$1);
     } else {
-      identity$$1 = identityRegistry$$1.e(salesByCustomerReportDetail$$1);
+      identity$$1 = identityRegistry$$1.put(salesByCustomerReportDetail$$1);
       parcel$$1.writeInt(identity$$1);
       parcel$$1.writeString(salesByCustomerReportDetail$$1.getSubtotal());
       // A null Integer is written as -1 alone, otherwise as 1 followed by the value. For example,
@@ -87,14 +87,14 @@ public class SalesByCustomerReportDetail$$Parcelable implements Parcelable, Parc
 
   public static SalesByCustomerReportDetail read(Parcel parcel$$3, IdentityCollection identityRegistry$$2) {
     int identity$$2 = parcel$$3.readInt();
-    if (identityRegistry$$2.a(identity$$2)) {
-      if (identityRegistry$$2.d(identity$$2)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-      return identityRegistry$$2.b(identity$$2);
+    if (identityRegistry$$2.containsKey(identity$$2)) {
+      if (identityRegistry$$2.isReserved(identity$$2)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      return identityRegistry$$2.get(identity$$2);
     } else {
-      int isReference$$0 = identityRegistry$$2.g();
+      int isReference$$0 = identityRegistry$$2.reserve();
       SalesByCustomerReportDetail salesByCustomerReportDetail$$3;
       salesByCustomerReportDetail$$3 = new SalesByCustomerReportDetail();
-      identityRegistry$$2.f(isReference$$0, salesByCustomerReportDetail$$3);
+      identityRegistry$$2.put(isReference$$0, salesByCustomerReportDetail$$3);
       salesByCustomerReportDetail$$3.setSubtotal(parcel$$3.readString());
       // Each ternary reads the marker first and reads the value only when the marker is
       // non-negative. Swapping the two calls would misalign the rest of the parcel.
@@ -114,7 +114,7 @@ public class SalesByCustomerReportDetail$$Parcelable implements Parcelable, Parc
       }
       salesByCustomerReportDetail$$3.setTransactions(transactions$$1);
       salesByCustomerReportDetail$$3.setCustomerName(parcel$$3.readString());
-      identityRegistry$$2.f(identity$$2, salesByCustomerReportDetail$$3);
+      identityRegistry$$2.put(identity$$2, salesByCustomerReportDetail$$3);
       return salesByCustomerReportDetail$$3;
     }
   }

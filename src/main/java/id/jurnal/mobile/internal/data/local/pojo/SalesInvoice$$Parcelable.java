@@ -2,7 +2,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 
 import java.math.BigDecimal;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -56,14 +56,14 @@ public class SalesInvoice$$Parcelable
    * or a serializable read would start in the middle of other data.
    */
   public static void write(SalesInvoice salesInvoice, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.c(salesInvoice);
-    // When c returns anything other than -1, that one int is all that is written and every field
+    int identity = identityMap.getKey(salesInvoice);
+    // When getKey returns anything other than -1, that one int is all that is written and every field
     // is skipped. read follows the same one-int path.
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      // The int from e goes out before any field; read takes it as identity.
-      parcel.writeInt(identityMap.e(salesInvoice));
+      // The int from put goes out before any field; read takes it as identity.
+      parcel.writeInt(identityMap.put(salesInvoice));
           // BigDecimal goes through writeSerializable, so null survives and the scale is kept:
           // 1.50 reads back as 1.50, not 1.5.
           parcel.writeSerializable(salesInvoice.taxAmount);
@@ -506,17 +506,17 @@ public class SalesInvoice$$Parcelable
     int identity = parcel.readInt();
     // On this path the earlier instance is returned and no field is read, matching the one-int
     // path in write.
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         // Throwing here ends the whole read; nothing after this point is consumed.
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (SalesInvoice) identityMap.b(identity);
+      return (SalesInvoice) identityMap.get(identity);
     }
-    int key = identityMap.g();
-    // The empty instance goes to identityMap.f before the nested reads below, which receive the
+    int key = identityMap.reserve();
+    // The empty instance goes to identityMap.put before the nested reads below, which receive the
     // same identityMap. This call must stay ahead of them.
-    identityMap.f(key, salesInvoice = new SalesInvoice());
+    identityMap.put(key, salesInvoice = new SalesInvoice());
         // The casts assume the position held a BigDecimal or null. A shift in order shows up here
         // as a ClassCastException or as wrong values further on.
         salesInvoice.taxAmount = (BigDecimal) parcel.readSerializable();
@@ -708,7 +708,7 @@ public class SalesInvoice$$Parcelable
            salesInvoice.setCurrencyCode((java.lang.String)parcel.readString());
     // Called again with the identity read from the parcel, rather than key, once every field is
     // set.
-    identityMap.f(identity, salesInvoice);
+    identityMap.put(identity, salesInvoice);
     return salesInvoice;
   }
 

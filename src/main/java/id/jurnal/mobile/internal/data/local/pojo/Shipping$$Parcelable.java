@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -32,15 +32,15 @@ public class Shipping$$Parcelable
   }
 
   /**
-   * Always starts with an identity int. When idOf gives anything but -1, this instance was already
+   * Always starts with an identity int. When getKey gives anything but -1, this instance was already
    * written into this parcel, so only its id goes out and no fields follow.
    */
   public static void write(id.jurnal.mobile.internal.data.local.pojo.Shipping shipping$$2, android.os.Parcel parcel$$0, int flags, IdentityCollection identityMap$$0) {
-    int identity$$0 = identityMap$$0.idOf(shipping$$2);
+    int identity$$0 = identityMap$$0.getKey(shipping$$2);
     if (identity$$0 != -1) {
       parcel$$0.writeInt(identity$$0);
     } else {
-      parcel$$0.writeInt(identityMap$$0.register(shipping$$2));
+      parcel$$0.writeInt(identityMap$$0.put(shipping$$2));
       // Booleans go as int 1 or 0, and read() treats only 1 as true.
       parcel$$0.writeInt(shipping$$2.isSameAsBilling ? 1 : 0);
       parcel$$0.writeString(shipping$$2.shippingDate);
@@ -93,20 +93,20 @@ public class Shipping$$Parcelable
   public static id.jurnal.mobile.internal.data.local.pojo.Shipping read(android.os.Parcel parcel$$1, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$1.readInt();
     // An id already in the registry means this object was built earlier in the same parcel, and
-    // that instance is returned rather than a copy. An id that isLoop reports aborts
+    // that instance is returned rather than a copy. An id that isReserved reports aborts
     // deserialization with an exception.
-    if (identityMap$$1.isKnown(identity$$1)) {
-      if (identityMap$$1.isLoop(identity$$1)) {
+    if (identityMap$$1.containsKey(identity$$1)) {
+      if (identityMap$$1.isReserved(identity$$1)) {
         throw new ParcelerRuntimeException(
             "An instance loop was detected whild building Parcelable and deseralization "
                 + "cannot continue.  This error is most likely due to using @ParcelConstructor or "
                 + "@ParcelFactory.");
       }
-      return (id.jurnal.mobile.internal.data.local.pojo.Shipping) identityMap$$1.getObject(
+      return (id.jurnal.mobile.internal.data.local.pojo.Shipping) identityMap$$1.get(
           identity$$1);
     } else {
       // The empty instance is registered under a fresh id before any field is read.
-      int identity$$2 = identityMap$$1.nextId();
+      int identity$$2 = identityMap$$1.reserve();
       id.jurnal.mobile.internal.data.local.pojo.Shipping shipping3
           = new id.jurnal.mobile.internal.data.local.pojo.Shipping();
       identityMap$$1.put(identity$$2, shipping3);

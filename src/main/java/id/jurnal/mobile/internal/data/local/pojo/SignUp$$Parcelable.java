@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -27,11 +27,11 @@ public class SignUp$$Parcelable
     }
 
     public static void write(SignUp signUp, Parcel parcel, int flags, IdentityCollection identities) {
-        int key = identities.c(signUp);
+        int key = identities.getKey(signUp);
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            parcel.writeInt(identities.e(signUp));
+            parcel.writeInt(identities.put(signUp));
             parcel.writeString(signUp.fullName);
             parcel.writeString(signUp.password);
             parcel.writeString(signUp.email);
@@ -65,20 +65,20 @@ public class SignUp$$Parcelable
     };
 
     /**
-     * A key already in identities returns the stored instance without reading fields; d(key)
+     * A key already in identities returns the stored instance without reading fields; isReserved(key)
      * being true means the instance is still being read, which throws ParcelerRuntimeException.
      */
     public static SignUp read(Parcel parcel, IdentityCollection identities) {
         int key = parcel.readInt();
-        if (identities.a(key)) {
-            if (identities.d(key)) {
+        if (identities.containsKey(key)) {
+            if (identities.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (SignUp) identities.b(key);
+            return (SignUp) identities.get(key);
         }
-        int reservedKey = identities.g();
+        int reservedKey = identities.reserve();
         SignUp signUp = new SignUp();
-        identities.f(reservedKey, signUp);
+        identities.put(reservedKey, signUp);
         signUp.fullName = parcel.readString();
         signUp.password = parcel.readString();
         signUp.email = parcel.readString();
@@ -86,7 +86,7 @@ public class SignUp$$Parcelable
         signUp.company = Company$$Parcelable.read(parcel, identities);
         signUp.promoCode = parcel.readString();
         signUp.promoCodeSelected = parcel.readInt() == 1;
-        identities.f(key, signUp);
+        identities.put(key, signUp);
         return signUp;
     }
 }

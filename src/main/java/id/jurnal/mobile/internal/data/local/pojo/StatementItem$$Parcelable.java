@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -38,11 +38,11 @@ public class StatementItem$$Parcelable
    * currency and label after the second.
    */
   public static void write(id.jurnal.mobile.internal.data.local.pojo.StatementItem statementItem$$2, android.os.Parcel parcel$$0, int flags, IdentityCollection identityMap$$0) {
-    int identity$$0 = identityMap$$0.idOf(statementItem$$2);
+    int identity$$0 = identityMap$$0.getKey(statementItem$$2);
     if (identity$$0 != -1) {
       parcel$$0.writeInt(identity$$0);
     } else {
-      parcel$$0.writeInt(identityMap$$0.register(statementItem$$2));
+      parcel$$0.writeInt(identityMap$$0.put(statementItem$$2));
       // A null list is written as count -1. An empty list is written as 0 with no elements, so the
       // two stay distinct.
       if (statementItem$$2.accountList == null) {
@@ -92,17 +92,17 @@ public class StatementItem$$Parcelable
   @SuppressWarnings("unchecked")
   public static id.jurnal.mobile.internal.data.local.pojo.StatementItem read(android.os.Parcel parcel$$1, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$1.readInt();
-    if (identityMap$$1.isKnown(identity$$1)) {
-      if (identityMap$$1.isLoop(identity$$1)) {
+    if (identityMap$$1.containsKey(identity$$1)) {
+      if (identityMap$$1.isReserved(identity$$1)) {
         throw new ParcelerRuntimeException(
             "An instance loop was detected whild building Parcelable and deseralization "
                 + "cannot continue.  This error is most likely due to using @ParcelConstructor or "
                 + "@ParcelFactory.");
       }
-      return (id.jurnal.mobile.internal.data.local.pojo.StatementItem) identityMap$$1.getObject(
+      return (id.jurnal.mobile.internal.data.local.pojo.StatementItem) identityMap$$1.get(
           identity$$1);
     } else {
-      int identity$$2 = identityMap$$1.nextId();
+      int identity$$2 = identityMap$$1.reserve();
       id.jurnal.mobile.internal.data.local.pojo.StatementItem statementItem3
           = new id.jurnal.mobile.internal.data.local.pojo.StatementItem();
       identityMap$$1.put(identity$$2, statementItem3);

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -26,11 +26,11 @@ public class Tags$$Parcelable
     }
 
     public static void write(Tags tags, Parcel parcel, int flags, IdentityCollection identities) {
-        int key = identities.c(tags);
+        int key = identities.getKey(tags);
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            parcel.writeInt(identities.e(tags));
+            parcel.writeInt(identities.put(tags));
             parcel.writeInt(tags.id);
             parcel.writeString(tags.name);
             parcel.writeInt(tags.checked ? 1 : 0);
@@ -60,24 +60,24 @@ public class Tags$$Parcelable
     };
 
     /**
-     * A key already in identities returns the stored instance without reading fields; d(key)
+     * A key already in identities returns the stored instance without reading fields; isReserved(key)
      * being true means the instance is still being read, which throws ParcelerRuntimeException.
      */
     public static Tags read(Parcel parcel, IdentityCollection identities) {
         int key = parcel.readInt();
-        if (identities.a(key)) {
-            if (identities.d(key)) {
+        if (identities.containsKey(key)) {
+            if (identities.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Tags) identities.b(key);
+            return (Tags) identities.get(key);
         }
-        int reservedKey = identities.g();
+        int reservedKey = identities.reserve();
         Tags tags = new Tags();
-        identities.f(reservedKey, tags);
+        identities.put(reservedKey, tags);
         tags.id = parcel.readInt();
         tags.name = parcel.readString();
         tags.checked = parcel.readInt() == 1;
-        identities.f(key, tags);
+        identities.put(key, tags);
         return tags;
     }
 }

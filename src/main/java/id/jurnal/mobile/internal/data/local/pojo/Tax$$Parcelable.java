@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -32,11 +32,11 @@ public class Tax$$Parcelable implements Parcelable, ParcelWrapper<id.jurnal.mobi
   }
 
   public static void write(id.jurnal.mobile.internal.data.local.pojo.Tax tax$$2, android.os.Parcel parcel$$0, int flags, IdentityCollection identityMap$$0) {
-    int identity$$0 = identityMap$$0.idOf(tax$$2);
+    int identity$$0 = identityMap$$0.getKey(tax$$2);
     if (identity$$0 != -1) {
       parcel$$0.writeInt(identity$$0);
     } else {
-      parcel$$0.writeInt(identityMap$$0.register(tax$$2));
+      parcel$$0.writeInt(identityMap$$0.put(tax$$2));
       // Nullable boxed values carry a marker int: -1 for null, or 1 followed by the value. A rate
       // of 10.0 writes 1 then 10.0; a null rate writes only -1.
       if (tax$$2.rate == null) {
@@ -87,17 +87,17 @@ public class Tax$$Parcelable implements Parcelable, ParcelWrapper<id.jurnal.mobi
   @SuppressWarnings("unchecked")
   public static id.jurnal.mobile.internal.data.local.pojo.Tax read(android.os.Parcel parcel$$1, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$1.readInt();
-    if (identityMap$$1.isKnown(identity$$1)) {
-      if (identityMap$$1.isLoop(identity$$1)) {
+    if (identityMap$$1.containsKey(identity$$1)) {
+      if (identityMap$$1.isReserved(identity$$1)) {
         throw new ParcelerRuntimeException(
             "An instance loop was detected whild building Parcelable and deseralization "
                 + "cannot continue.  This error is most likely due to using @ParcelConstructor or "
                 + "@ParcelFactory.");
       }
-      return (id.jurnal.mobile.internal.data.local.pojo.Tax) identityMap$$1.getObject(
+      return (id.jurnal.mobile.internal.data.local.pojo.Tax) identityMap$$1.get(
           identity$$1);
     } else {
-      int identity$$2 = identityMap$$1.nextId();
+      int identity$$2 = identityMap$$1.reserve();
       id.jurnal.mobile.internal.data.local.pojo.Tax tax3
           = new id.jurnal.mobile.internal.data.local.pojo.Tax();
       identityMap$$1.put(identity$$2, tax3);

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -30,11 +30,11 @@ public class Term$$Parcelable implements Parcelable, ParcelWrapper<id.jurnal.mob
   }
 
   public static void write(id.jurnal.mobile.internal.data.local.pojo.Term term$$2, android.os.Parcel parcel$$0, int flags, IdentityCollection identityMap$$0) {
-    int identity$$0 = identityMap$$0.idOf(term$$2);
+    int identity$$0 = identityMap$$0.getKey(term$$2);
     if (identity$$0 != -1) {
       parcel$$0.writeInt(identity$$0);
     } else {
-      parcel$$0.writeInt(identityMap$$0.register(term$$2));
+      parcel$$0.writeInt(identityMap$$0.put(term$$2));
       parcel$$0.writeString(term$$2.name);
       // A null id is written as -1 alone. Otherwise 1 is followed by the id, so the default id -1
       // writes 1, -1 and reads back as -1, not null.
@@ -68,17 +68,17 @@ public class Term$$Parcelable implements Parcelable, ParcelWrapper<id.jurnal.mob
   @SuppressWarnings("unchecked")
   public static id.jurnal.mobile.internal.data.local.pojo.Term read(android.os.Parcel parcel$$1, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$1.readInt();
-    if (identityMap$$1.isKnown(identity$$1)) {
-      if (identityMap$$1.isLoop(identity$$1)) {
+    if (identityMap$$1.containsKey(identity$$1)) {
+      if (identityMap$$1.isReserved(identity$$1)) {
         throw new ParcelerRuntimeException(
             "An instance loop was detected whild building Parcelable and deseralization "
                 + "cannot continue.  This error is most likely due to using @ParcelConstructor or "
                 + "@ParcelFactory.");
       }
-      return (id.jurnal.mobile.internal.data.local.pojo.Term) identityMap$$1.getObject(
+      return (id.jurnal.mobile.internal.data.local.pojo.Term) identityMap$$1.get(
           identity$$1);
     } else {
-      int identity$$2 = identityMap$$1.nextId();
+      int identity$$2 = identityMap$$1.reserve();
       id.jurnal.mobile.internal.data.local.pojo.Term term3
           = new id.jurnal.mobile.internal.data.local.pojo.Term();
       identityMap$$1.put(identity$$2, term3);

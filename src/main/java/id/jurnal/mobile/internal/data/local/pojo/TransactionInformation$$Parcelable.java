@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -31,11 +31,11 @@ public class TransactionInformation$$Parcelable
   }
 
   public static void write(id.jurnal.mobile.internal.data.local.pojo.TransactionInformation transactionInformation$$2, android.os.Parcel parcel$$0, int flags, IdentityCollection identityMap$$0) {
-    int identity$$0 = identityMap$$0.idOf(transactionInformation$$2);
+    int identity$$0 = identityMap$$0.getKey(transactionInformation$$2);
     if (identity$$0 != -1) {
       parcel$$0.writeInt(identity$$0);
     } else {
-      parcel$$0.writeInt(identityMap$$0.register(transactionInformation$$2));
+      parcel$$0.writeInt(identityMap$$0.put(transactionInformation$$2));
       parcel$$0.writeString(transactionInformation$$2.billTo);
       parcel$$0.writeString(transactionInformation$$2.shipTo);
       parcel$$0.writeString(transactionInformation$$2.currency);
@@ -72,20 +72,20 @@ public class TransactionInformation$$Parcelable
   @SuppressWarnings("unchecked")
   public static id.jurnal.mobile.internal.data.local.pojo.TransactionInformation read(android.os.Parcel parcel$$1, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$1.readInt();
-    if (identityMap$$1.isKnown(identity$$1)) {
-      if (identityMap$$1.isLoop(identity$$1)) {
+    if (identityMap$$1.containsKey(identity$$1)) {
+      if (identityMap$$1.isReserved(identity$$1)) {
         throw new ParcelerRuntimeException(
             "An instance loop was detected whild building Parcelable and deseralization "
                 + "cannot continue.  This error is most likely due to using @ParcelConstructor or "
                 + "@ParcelFactory.");
       }
-      return (id.jurnal.mobile.internal.data.local.pojo.TransactionInformation) identityMap$$1.getObject(
+      return (id.jurnal.mobile.internal.data.local.pojo.TransactionInformation) identityMap$$1.get(
           identity$$1);
     } else {
       // Unlike the other wrappers, the instance cannot exist before its values are read, so it is
       // registered only after construction. No nested objects are read in between, so nothing can
       // refer to it before then.
-      int identity$$2 = identityMap$$1.nextId();
+      int identity$$2 = identityMap$$1.reserve();
       String billTo$$3 = parcel$$1.readString();
       String shipTo$$3 = parcel$$1.readString();
       String currency$$3 = parcel$$1.readString();

@@ -2,7 +2,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -35,7 +35,7 @@ public class TransactionLine$$Parcelable
       parcel.writeInt(identity);
     } else {
       // The key is written before the fields because read takes it first.
-      parcel.writeInt(identityMap.register(line));
+      parcel.writeInt(identityMap.put(line));
       parcel.writeString(line.originalAmountFormatted);
       parcel.writeString(line.personName);
       // A nullable Integer goes as a -1 marker for null, or as 1 followed by the value. read

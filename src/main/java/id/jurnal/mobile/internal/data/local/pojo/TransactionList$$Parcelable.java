@@ -2,7 +2,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -30,7 +30,7 @@ public class TransactionList$$Parcelable
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.register(list));
+      parcel.writeInt(identityMap.put(list));
       parcel.writeString(list.totalCurrencyFormat);
       parcel.writeString(list.transactionTitle);
       // Booleans travel as 1 or 0. read takes only 1 as true, so any other int comes back as

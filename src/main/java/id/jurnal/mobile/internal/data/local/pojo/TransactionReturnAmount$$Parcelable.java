@@ -2,7 +2,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -30,7 +30,7 @@ public class TransactionReturnAmount$$Parcelable
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.register(amount));
+      parcel.writeInt(identityMap.put(amount));
       parcel.writeString(amount.invoice);
       parcel.writeString(amount.subTotal);
       parcel.writeString(amount.discountLine);

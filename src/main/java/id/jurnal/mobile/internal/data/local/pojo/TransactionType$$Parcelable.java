@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -26,11 +26,11 @@ public class TransactionType$$Parcelable
     }
 
     public static void write(TransactionType transactionType, Parcel parcel, int flags, IdentityCollection identities) {
-        int key = identities.c(transactionType);
+        int key = identities.getKey(transactionType);
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            parcel.writeInt(identities.e(transactionType));
+            parcel.writeInt(identities.put(transactionType));
             parcel.writeInt(transactionType.id);
             parcel.writeString(transactionType.name);
         }
@@ -59,23 +59,23 @@ public class TransactionType$$Parcelable
     };
 
     /**
-     * A key already in identities returns the stored instance without reading fields; d(key)
+     * A key already in identities returns the stored instance without reading fields; isReserved(key)
      * being true means the instance is still being read, which throws ParcelerRuntimeException.
      */
     public static TransactionType read(Parcel parcel, IdentityCollection identities) {
         int key = parcel.readInt();
-        if (identities.a(key)) {
-            if (identities.d(key)) {
+        if (identities.containsKey(key)) {
+            if (identities.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (TransactionType) identities.b(key);
+            return (TransactionType) identities.get(key);
         }
-        int reservedKey = identities.g();
+        int reservedKey = identities.reserve();
         TransactionType transactionType = new TransactionType();
-        identities.f(reservedKey, transactionType);
+        identities.put(reservedKey, transactionType);
         transactionType.id = parcel.readInt();
         transactionType.name = parcel.readString();
-        identities.f(key, transactionType);
+        identities.put(key, transactionType);
         return transactionType;
     }
 }

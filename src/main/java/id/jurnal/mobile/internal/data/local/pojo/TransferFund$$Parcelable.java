@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -37,7 +37,7 @@ public class TransferFund$$Parcelable
   public static void write(id.jurnal.mobile.internal.data.local.pojo.TransferFund transferFund, Parcel parcel, int flags, IdentityCollection identityRegistry)
   {
     // -1 means this instance has not been written to this parcel yet.
-    int existingId = identityRegistry.getId(transferFund);
+    int existingId = identityRegistry.getKey(transferFund);
     if (existingId != -1)
     {
       // instance already written: only its identity is stored
@@ -47,7 +47,7 @@ public class TransferFund$$Parcelable
     {
       // Stream layout: identity, depositTo, amount, attachments, transactionNo, memo, id,
       // transactionDate, included ids, accountFrom, token, tags.
-      parcel.writeInt(identityRegistry.assignId(transferFund));
+      parcel.writeInt(identityRegistry.put(transferFund));
       Account$$Parcelable.write(transferFund.depositTo, parcel, flags, identityRegistry);
       // A BigDecimal goes in as Serializable, and a null amount comes back as null.
       parcel.writeSerializable(transferFund.amount);
@@ -145,16 +145,16 @@ public class TransferFund$$Parcelable
     int identity = parcel.readInt();
     // A known identity is a back-reference to an instance already read from this parcel. It is
     // returned without reading any more data.
-    if (identityRegistry.contains(identity))
+    if (identityRegistry.containsKey(identity))
     {
       // An identity that is known but still being built cannot be handed out, so reading stops
       // here.
-      if (identityRegistry.isInProgress(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      if (identityRegistry.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       return (id.jurnal.mobile.internal.data.local.pojo.TransferFund) identityRegistry.get(identity);
     }
     // Reserve this instance's id before the nested Account, Attachment and Tags reads take their
     // own.
-    int reservedId = identityRegistry.nextId();
+    int reservedId = identityRegistry.reserve();
     // The no-argument constructor creates a token and empty lists. The reads below overwrite all
     // of them, and the token comes from the parcel.
     id.jurnal.mobile.internal.data.local.pojo.TransferFund transferFund = new TransferFund();

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -26,11 +26,11 @@ public class Unit$$Parcelable
     }
 
     public static void write(Unit unit, Parcel parcel, int flags, IdentityCollection identities) {
-        int key = identities.c(unit);
+        int key = identities.getKey(unit);
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            parcel.writeInt(identities.e(unit));
+            parcel.writeInt(identities.put(unit));
             parcel.writeInt(unit.id);
             parcel.writeString(unit.name);
         }
@@ -59,23 +59,23 @@ public class Unit$$Parcelable
     };
 
     /**
-     * A key already in identities returns the stored instance without reading fields; d(key)
+     * A key already in identities returns the stored instance without reading fields; isReserved(key)
      * being true means the instance is still being read, which throws ParcelerRuntimeException.
      */
     public static Unit read(Parcel parcel, IdentityCollection identities) {
         int key = parcel.readInt();
-        if (identities.a(key)) {
-            if (identities.d(key)) {
+        if (identities.containsKey(key)) {
+            if (identities.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Unit) identities.b(key);
+            return (Unit) identities.get(key);
         }
-        int reservedKey = identities.g();
+        int reservedKey = identities.reserve();
         Unit unit = new Unit();
-        identities.f(reservedKey, unit);
+        identities.put(reservedKey, unit);
         unit.id = parcel.readInt();
         unit.name = parcel.readString();
-        identities.f(key, unit);
+        identities.put(key, unit);
         return unit;
     }
 }

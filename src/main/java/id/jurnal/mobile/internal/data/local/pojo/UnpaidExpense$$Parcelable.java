@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.math.BigDecimal;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -32,7 +32,7 @@ public class UnpaidExpense$$Parcelable
 
   public static void write(id.jurnal.mobile.internal.data.local.pojo.UnpaidExpense unpaidExpense, Parcel parcel, int flags, IdentityCollection identityRegistry)
   {
-    int existingId = identityRegistry.getId(unpaidExpense);
+    int existingId = identityRegistry.getKey(unpaidExpense);
     if (existingId != -1)
     {
       // instance already written: only its identity is stored
@@ -40,7 +40,7 @@ public class UnpaidExpense$$Parcelable
     }
     else
     {
-      parcel.writeInt(identityRegistry.assignId(unpaidExpense));
+      parcel.writeInt(identityRegistry.put(unpaidExpense));
       parcel.writeInt(unpaidExpense.id);
       // Marker before the value: null writes [-1], and 7 writes [1, 7].
       if (unpaidExpense.personId == null)
@@ -100,14 +100,14 @@ public class UnpaidExpense$$Parcelable
   public static id.jurnal.mobile.internal.data.local.pojo.UnpaidExpense read(Parcel parcel, IdentityCollection identityRegistry)
   {
     int identity = parcel.readInt();
-    if (identityRegistry.contains(identity))
+    if (identityRegistry.containsKey(identity))
     {
-      if (identityRegistry.isInProgress(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      if (identityRegistry.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       return (id.jurnal.mobile.internal.data.local.pojo.UnpaidExpense) identityRegistry.get(identity);
     }
     // Unlike TransferFund, the object is created only after all constructor values are read,
     // because it is built through its constructor.
-    int reservedId = identityRegistry.nextId();
+    int reservedId = identityRegistry.reserve();
     UnpaidExpense unpaidExpense;
     int id = parcel.readInt();
     // The condition is evaluated first, so the value int is read only when the marker is

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.File;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -32,7 +32,7 @@ public class UploadAttachment$$Parcelable
 
   public static void write(id.jurnal.mobile.internal.data.local.pojo.UploadAttachment uploadAttachment, Parcel parcel, int flags, IdentityCollection identityRegistry)
   {
-    int existingId = identityRegistry.getId(uploadAttachment);
+    int existingId = identityRegistry.getKey(uploadAttachment);
     if (existingId != -1)
     {
       // instance already written: only its identity is stored
@@ -40,7 +40,7 @@ public class UploadAttachment$$Parcelable
     }
     else
     {
-      parcel.writeInt(identityRegistry.assignId(uploadAttachment));
+      parcel.writeInt(identityRegistry.put(uploadAttachment));
       // The token is written twice. The reader assigns the field directly and then through the
       // setter. Removing one copy on only one side makes the file read start at the wrong place.
       parcel.writeString(uploadAttachment.transactionToken);
@@ -83,13 +83,13 @@ public class UploadAttachment$$Parcelable
   public static id.jurnal.mobile.internal.data.local.pojo.UploadAttachment read(Parcel parcel, IdentityCollection identityRegistry)
   {
     int identity = parcel.readInt();
-    if (identityRegistry.contains(identity))
+    if (identityRegistry.containsKey(identity))
     {
       // A known identity that is still being built cannot be returned, so reading stops.
-      if (identityRegistry.isInProgress(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      if (identityRegistry.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       return (id.jurnal.mobile.internal.data.local.pojo.UploadAttachment) identityRegistry.get(identity);
     }
-    int reservedId = identityRegistry.nextId();
+    int reservedId = identityRegistry.reserve();
     id.jurnal.mobile.internal.data.local.pojo.UploadAttachment uploadAttachment = new UploadAttachment();
     identityRegistry.put(reservedId, uploadAttachment);
     // The second token read below overwrites this value.

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -29,13 +29,13 @@ public class User$$Parcelable
   }
 
   public static void write(id.jurnal.mobile.internal.data.local.pojo.User user, android.os.Parcel parcel, int flags, IdentityCollection identityMap) {
-    // getId returns -1 for an instance not yet written. An instance already written goes out as
+    // getKey returns -1 for an instance not yet written. An instance already written goes out as
     // its id alone, so repeated references don't repeat the fields.
-    int identity = identityMap.getId(user);
+    int identity = identityMap.getKey(user);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      int registeredIdentity = identityMap.register(user);
+      int registeredIdentity = identityMap.put(user);
       parcel.writeInt(registeredIdentity);
       parcel.writeString(user.companyCurrencySymbol);
       parcel.writeInt(user.companyId);
@@ -127,7 +127,7 @@ public class User$$Parcelable
   public static id.jurnal.mobile.internal.data.local.pojo.User read(android.os.Parcel parcel, IdentityCollection identityMap) {
     // The first int is the identity that write put out before the fields.
     int identity = parcel.readInt();
-    if (identityMap.contains(identity)) {
+    if (identityMap.containsKey(identity)) {
       // A reserved id means the instance is still being built further up the stack.
       if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
@@ -136,7 +136,7 @@ public class User$$Parcelable
     } else {
       // The user is put in the registry before nested Menu and Companies are read. This matches
       // write, which registers the user before writing them.
-      int reservedIdentity = identityMap.nextId();
+      int reservedIdentity = identityMap.reserve();
       id.jurnal.mobile.internal.data.local.pojo.User user = new id.jurnal.mobile.internal.data.local.pojo.User();
       identityMap.put(reservedIdentity, user);
       user.companyCurrencySymbol = parcel.readString();

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.local.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -26,11 +26,11 @@ public class Warehouse$$Parcelable
     }
 
     public static void write(Warehouse warehouse, Parcel parcel, int flags, IdentityCollection identities) {
-        int key = identities.c(warehouse);
+        int key = identities.getKey(warehouse);
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            parcel.writeInt(identities.e(warehouse));
+            parcel.writeInt(identities.put(warehouse));
             parcel.writeInt(warehouse.id);
             parcel.writeString(warehouse.name);
             parcel.writeString(warehouse.code);
@@ -61,25 +61,25 @@ public class Warehouse$$Parcelable
     };
 
     /**
-     * A key already in identities returns the stored instance without reading fields; d(key)
+     * A key already in identities returns the stored instance without reading fields; isReserved(key)
      * being true means the instance is still being read, which throws ParcelerRuntimeException.
      */
     public static Warehouse read(Parcel parcel, IdentityCollection identities) {
         int key = parcel.readInt();
-        if (identities.a(key)) {
-            if (identities.d(key)) {
+        if (identities.containsKey(key)) {
+            if (identities.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Warehouse) identities.b(key);
+            return (Warehouse) identities.get(key);
         }
-        int reservedKey = identities.g();
+        int reservedKey = identities.reserve();
         Warehouse warehouse = new Warehouse();
-        identities.f(reservedKey, warehouse);
+        identities.put(reservedKey, warehouse);
         warehouse.id = parcel.readInt();
         warehouse.name = parcel.readString();
         warehouse.code = parcel.readString();
         warehouse.address = parcel.readString();
-        identities.f(key, warehouse);
+        identities.put(key, warehouse);
         return warehouse;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -35,13 +35,13 @@ public class BalanceSheetResponse$Array$$Parcelable
 		write(array, parcel, flags, new IdentityCollection());
 	}
 	public static void write(final id.jurnal.mobile.internal.data.remote.response.BalanceSheetResponse.Array array, final Parcel parcel, final int flags, final IdentityCollection identityMap) {
-		int identity = identityMap.c(array);
+		int identity = identityMap.getKey(array);
 		if (identity != -1) {
 			// already written once: only its identity goes into the parcel
 			parcel.writeInt(identity);
 			return;
 		} else {
-			identity = identityMap.e(array);
+			identity = identityMap.put(array);
 		}
 
 		parcel.writeInt(identity);
@@ -67,9 +67,9 @@ public class BalanceSheetResponse$Array$$Parcelable
 	public static id.jurnal.mobile.internal.data.remote.response.BalanceSheetResponse.Array read(final Parcel parcel, final IdentityCollection identityMap) {
 		int identity = parcel.readInt();
 		// an instance already read (or still being built) is returned by its identity
-		if (identityMap.a(identity)) {
-			if (identityMap.d(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-			else return (id.jurnal.mobile.internal.data.remote.response.BalanceSheetResponse.Array) identityMap.b(identity);
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+			else return (id.jurnal.mobile.internal.data.remote.response.BalanceSheetResponse.Array) identityMap.get(identity);
 		}
 		// The instance is registered under a reserved id before its fields are read. It is
 		// registered again under its parcel identity only after every field is set.

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -32,13 +32,13 @@ public class BalanceSheetResponse$Total$$Parcelable
 		write(total, parcel, flags, new IdentityCollection());
 	}
 	public static void write(final id.jurnal.mobile.internal.data.remote.response.BalanceSheetResponse.Total total, final Parcel parcel, final int flags, final IdentityCollection identityMap) {
-		int identity = identityMap.c(total);
+		int identity = identityMap.getKey(total);
 		if (identity != -1) {
 			// already written once: only its identity goes into the parcel
 			parcel.writeInt(identity);
 			return;
 		} else {
-			identity = identityMap.e(total);
+			identity = identityMap.put(total);
 		}
 
 		parcel.writeInt(identity);
@@ -51,9 +51,9 @@ public class BalanceSheetResponse$Total$$Parcelable
 	public static id.jurnal.mobile.internal.data.remote.response.BalanceSheetResponse.Total read(final Parcel parcel, final IdentityCollection identityMap) {
 		int identity = parcel.readInt();
 		// an instance already read (or still being built) is returned by its identity
-		if (identityMap.a(identity)) {
-			if (identityMap.d(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-			else return (id.jurnal.mobile.internal.data.remote.response.BalanceSheetResponse.Total) identityMap.b(identity);
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+			else return (id.jurnal.mobile.internal.data.remote.response.BalanceSheetResponse.Total) identityMap.get(identity);
 		}
 		int reservedId = identityMap.reserve();
 		final id.jurnal.mobile.internal.data.remote.response.BalanceSheetResponse.Total total = new id.jurnal.mobile.internal.data.remote.response.BalanceSheetResponse.Total();

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -45,39 +45,39 @@ public class DashboardExpenseResponse$Expense$$Parcelable implements Parcelable,
 	}
 
 	/**
-	 * Always writes one int first. When c(expense) is not -1, nothing else follows. Otherwise the
+	 * Always writes one int first. When getKey(expense) is not -1, nothing else follows. Otherwise the
 	 * nested ExpenseData follows, written with this same registry.
 	 */
 	public static void write(DashboardExpenseResponse.Expense expense, Parcel parcel, int flags, IdentityCollection identityRegistry) {
-		int identity = identityRegistry.c(expense);
+		int identity = identityRegistry.getKey(expense);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			parcel.writeInt(identityRegistry.e(expense));
+			parcel.writeInt(identityRegistry.put(expense));
 			DashboardExpenseResponse$ExpenseData$$Parcelable.write(expense.getExpense(), parcel, flags, identityRegistry);
 		}
 	}
 
 	/**
 	 * Mirrors write. The leading int is read first, and the nested ExpenseData follows in the
-	 * parcel only when a(identity) is false.
+	 * parcel only when containsKey(identity) is false.
 	 */
 	public static DashboardExpenseResponse.Expense read(Parcel parcel, IdentityCollection identityRegistry) {
 		int identity = parcel.readInt();
-		if (identityRegistry.a(identity)) {
-			if (identityRegistry.d(identity)) {
+		if (identityRegistry.containsKey(identity)) {
+			if (identityRegistry.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (DashboardExpenseResponse.Expense) identityRegistry.b(identity);
+			return (DashboardExpenseResponse.Expense) identityRegistry.get(identity);
 		} else {
-			int nextId = identityRegistry.g();
+			int nextId = identityRegistry.reserve();
 			DashboardExpenseResponse.Expense expense;
 			expense = new DashboardExpenseResponse.Expense();
-			// f is called with nextId before the nested read and with identity after it. New
+			// put is called with nextId before the nested read and with identity after it. New
 			// fields belong between those two calls.
-			identityRegistry.f(nextId, expense);
+			identityRegistry.put(nextId, expense);
 			expense.setExpense(DashboardExpenseResponse$ExpenseData$$Parcelable.read(parcel, identityRegistry));
-			identityRegistry.f(identity, expense);
+			identityRegistry.put(identity, expense);
 			return expense;
 		}
 	}

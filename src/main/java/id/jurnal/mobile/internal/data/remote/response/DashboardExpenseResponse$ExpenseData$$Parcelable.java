@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -47,11 +47,11 @@ public class DashboardExpenseResponse$ExpenseData$$Parcelable implements Parcela
 	 * amount.
 	 */
 	public static void write(DashboardExpenseResponse.ExpenseData expenseData, Parcel parcel, int flags, IdentityCollection identityRegistry) {
-		int identity = identityRegistry.c(expenseData);
+		int identity = identityRegistry.getKey(expenseData);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			parcel.writeInt(identityRegistry.e(expenseData));
+			parcel.writeInt(identityRegistry.put(expenseData));
 			parcel.writeFloat(expenseData.getAmountPercentage());
 			parcel.writeString(expenseData.getAmount());
 			parcel.writeString(expenseData.getTransactionNo());
@@ -61,29 +61,29 @@ public class DashboardExpenseResponse$ExpenseData$$Parcelable implements Parcela
 	}
 
 	/**
-	 * Reads fields in the same order write emitted them. When a(identity) holds, no fields follow
-	 * and b(identity) is returned as is.
+	 * Reads fields in the same order write emitted them. When containsKey(identity) holds, no fields follow
+	 * and get(identity) is returned as is.
 	 */
 	public static DashboardExpenseResponse.ExpenseData read(Parcel parcel, IdentityCollection identityRegistry) {
 		int identity = parcel.readInt();
-		if (identityRegistry.a(identity)) {
-			if (identityRegistry.d(identity)) {
+		if (identityRegistry.containsKey(identity)) {
+			if (identityRegistry.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (DashboardExpenseResponse.ExpenseData) identityRegistry.b(identity);
+			return (DashboardExpenseResponse.ExpenseData) identityRegistry.get(identity);
 		} else {
-			int nextId = identityRegistry.g();
+			int nextId = identityRegistry.reserve();
 			DashboardExpenseResponse.ExpenseData expenseData;
 			expenseData = new DashboardExpenseResponse.ExpenseData();
-			// f is called with nextId before the fields are read and with identity after all five
+			// put is called with nextId before the fields are read and with identity after all five
 			// are read.
-			identityRegistry.f(nextId, expenseData);
+			identityRegistry.put(nextId, expenseData);
 			expenseData.setAmountPercentage(parcel.readFloat());
 			expenseData.setAmount(parcel.readString());
 			expenseData.setTransactionNo(parcel.readString());
 			expenseData.setId(parcel.readString());
 			expenseData.setAmountFloat(parcel.readFloat());
-			identityRegistry.f(identity, expenseData);
+			identityRegistry.put(identity, expenseData);
 			return expenseData;
 		}
 	}

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -50,11 +50,11 @@ public class DashboardProfitLossResponse$Contents$$Parcelable implements Parcela
 	 * them in exactly this order.
 	 */
 	public static void write(DashboardProfitLossResponse.Contents contents, Parcel parcel, int flags, IdentityCollection identityRegistry) {
-		int identity = identityRegistry.c(contents);
+		int identity = identityRegistry.getKey(contents);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			parcel.writeInt(identityRegistry.e(contents));
+			parcel.writeInt(identityRegistry.put(contents));
 			parcel.writeString(contents.getIncome());
 			parcel.writeFloat(contents.getIncomeFloat());
 			parcel.writeString(contents.getMonth());
@@ -73,18 +73,18 @@ public class DashboardProfitLossResponse$Contents$$Parcelable implements Parcela
 	 */
 	public static DashboardProfitLossResponse.Contents read(Parcel parcel, IdentityCollection identityRegistry) {
 		int identity = parcel.readInt();
-		if (identityRegistry.a(identity)) {
-			if (identityRegistry.d(identity)) {
+		if (identityRegistry.containsKey(identity)) {
+			if (identityRegistry.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (DashboardProfitLossResponse.Contents) identityRegistry.b(identity);
+			return (DashboardProfitLossResponse.Contents) identityRegistry.get(identity);
 		} else {
-			int nextId = identityRegistry.g();
+			int nextId = identityRegistry.reserve();
 			DashboardProfitLossResponse.Contents contents;
 			contents = new DashboardProfitLossResponse.Contents();
-			// f is called with nextId before any field is read and with identity only after all
+			// put is called with nextId before any field is read and with identity only after all
 			// nine are read.
-			identityRegistry.f(nextId, contents);
+			identityRegistry.put(nextId, contents);
 			contents.setIncome(parcel.readString());
 			contents.setIncomeFloat(parcel.readFloat());
 			contents.setMonth(parcel.readString());
@@ -94,7 +94,7 @@ public class DashboardProfitLossResponse$Contents$$Parcelable implements Parcela
 			contents.setExpenseFloat(parcel.readFloat());
 			contents.setExpense(parcel.readString());
 			contents.setStartDate(parcel.readString());
-			identityRegistry.f(identity, contents);
+			identityRegistry.put(identity, contents);
 			return contents;
 		}
 	}

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -29,7 +29,7 @@ public class DashboardResponse$Content$$Parcelable
   }
 
   public static void write(id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Content content, Parcel parcel, int flags, IdentityCollection identityRegistry) {
-    int identity = identityRegistry.c(content);
+    int identity = identityRegistry.getKey(content);
     
     // an instance already written is stored by its identity only
     if (identity != -1) {
@@ -39,7 +39,7 @@ public class DashboardResponse$Content$$Parcelable
     
     // This sequence is the wire format. read must take the same nine values in the same order;
     // moving or adding a value on one side only shifts every later value into the wrong field.
-    parcel.writeInt(identityRegistry.e(content));
+    parcel.writeInt(identityRegistry.put(content));
     parcel.writeString(content.getIncome());
     parcel.writeFloat(content.getIncomeFloat());
     parcel.writeString(content.getMonth());
@@ -79,19 +79,19 @@ public class DashboardResponse$Content$$Parcelable
   public static id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Content read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
     // an identity seen before refers to an instance that was already read
-    if (identityRegistry.a(identity)) {
-      if (identityRegistry.d(identity)) {
+    if (identityRegistry.containsKey(identity)) {
+      if (identityRegistry.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Content) identityRegistry.b(identity);
+      return (id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Content) identityRegistry.get(identity);
     }
     
-    int reservedId = identityRegistry.g();
+    int reservedId = identityRegistry.reserve();
     
     // The instance goes to identityRegistry under reservedId before any field is read, and under
     // the parcel identity only after all fields are set.
     id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Content content = new id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Content();
-    identityRegistry.f(reservedId, content);
+    identityRegistry.put(reservedId, content);
     // The order mirrors write: income, incomeFloat, month, endDate, monthDisplay, profitLoss,
     // expenseFloat, expense, startDate.
     String income = parcel.readString();
@@ -112,7 +112,7 @@ public class DashboardResponse$Content$$Parcelable
     content.setExpense(expense);
     String startDate = parcel.readString();
     content.setStartDate(startDate);
-    identityRegistry.f(identity, content);
+    identityRegistry.put(identity, content);
     return content;
   }
 }

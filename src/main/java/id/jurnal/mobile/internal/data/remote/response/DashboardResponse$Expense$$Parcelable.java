@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -27,7 +27,7 @@ public class DashboardResponse$Expense$$Parcelable
   }
 
   public static void write(id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Expense expense, Parcel parcel, int flags, IdentityCollection identityRegistry) {
-    int identity = identityRegistry.c(expense);
+    int identity = identityRegistry.getKey(expense);
     
     // an instance already written is stored by its identity only
     if (identity != -1) {
@@ -35,7 +35,7 @@ public class DashboardResponse$Expense$$Parcelable
       return;
     }
     
-    parcel.writeInt(identityRegistry.e(expense));
+    parcel.writeInt(identityRegistry.put(expense));
     // The nested ExpenseData is written with the same identityRegistry. An ExpenseData shared by
     // two Expense entries is therefore written in full once, then by identity.
     id.jurnal.mobile.internal.data.remote.response.DashboardResponse$ExpenseData$$Parcelable.write(expense.getExpense(), parcel, flags, identityRegistry);
@@ -68,24 +68,24 @@ public class DashboardResponse$Expense$$Parcelable
   public static id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Expense read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
     // an identity seen before refers to an instance that was already read
-    if (identityRegistry.a(identity)) {
-      if (identityRegistry.d(identity)) {
+    if (identityRegistry.containsKey(identity)) {
+      if (identityRegistry.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Expense) identityRegistry.b(identity);
+      return (id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Expense) identityRegistry.get(identity);
     }
     
-    int reservedId = identityRegistry.g();
+    int reservedId = identityRegistry.reserve();
     
     // The instance goes to identityRegistry under reservedId before its nested data is read, and
     // under the parcel identity afterwards.
     id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Expense expense = new id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Expense();
-    identityRegistry.f(reservedId, expense);
+    identityRegistry.put(reservedId, expense);
     // The same identityRegistry is passed down, so identities written by the nested write resolve
     // here.
     id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpenseData expenseData = id.jurnal.mobile.internal.data.remote.response.DashboardResponse$ExpenseData$$Parcelable.read(parcel, identityRegistry);
     expense.setExpense(expenseData);
-    identityRegistry.f(identity, expense);
+    identityRegistry.put(identity, expense);
     return expense;
   }
 }

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -28,7 +28,7 @@ public class DashboardResponse$ExpenseData$$Parcelable
   }
 
   public static void write(id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpenseData expenseData, Parcel parcel, int flags, IdentityCollection identityRegistry) {
-    int identity = identityRegistry.c(expenseData);
+    int identity = identityRegistry.getKey(expenseData);
     
     // an instance already written is stored by its identity only
     if (identity != -1) {
@@ -38,7 +38,7 @@ public class DashboardResponse$ExpenseData$$Parcelable
     
     // The write order is amountPercentage, amount, transactionNo, id, amountFloat. This is not the
     // declaration order; read follows this sequence, and both sides must change together.
-    parcel.writeInt(identityRegistry.e(expenseData));
+    parcel.writeInt(identityRegistry.put(expenseData));
     parcel.writeFloat(expenseData.getAmountPercentage());
     parcel.writeString(expenseData.getAmount());
     parcel.writeString(expenseData.getTransactionNo());
@@ -73,19 +73,19 @@ public class DashboardResponse$ExpenseData$$Parcelable
   public static id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpenseData read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
     // an identity seen before refers to an instance that was already read
-    if (identityRegistry.a(identity)) {
-      if (identityRegistry.d(identity)) {
+    if (identityRegistry.containsKey(identity)) {
+      if (identityRegistry.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpenseData) identityRegistry.b(identity);
+      return (id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpenseData) identityRegistry.get(identity);
     }
     
-    int reservedId = identityRegistry.g();
+    int reservedId = identityRegistry.reserve();
     
     id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpenseData expenseData = new id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpenseData();
     // The instance goes to identityRegistry under reservedId before any field is read, and under
     // the parcel identity once complete.
-    identityRegistry.f(reservedId, expenseData);
+    identityRegistry.put(reservedId, expenseData);
     // The order matches write: a float first, then three strings, then a float last.
     float amountPercentage = parcel.readFloat();
     expenseData.setAmountPercentage(amountPercentage);
@@ -97,7 +97,7 @@ public class DashboardResponse$ExpenseData$$Parcelable
     expenseData.setId(id);
     float amountFloat = parcel.readFloat();
     expenseData.setAmountFloat(amountFloat);
-    identityRegistry.f(identity, expenseData);
+    identityRegistry.put(identity, expenseData);
     return expenseData;
   }
 }

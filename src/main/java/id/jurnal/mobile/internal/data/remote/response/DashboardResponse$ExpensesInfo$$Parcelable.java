@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -30,7 +30,7 @@ public class DashboardResponse$ExpensesInfo$$Parcelable
   }
 
   public static void write(id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpensesInfo expensesInfo, Parcel parcel, int flags, IdentityCollection identityRegistry) {
-    int identity = identityRegistry.c(expensesInfo);
+    int identity = identityRegistry.getKey(expensesInfo);
     
     // an instance already written is stored by its identity only
     if (identity != -1) {
@@ -38,7 +38,7 @@ public class DashboardResponse$ExpensesInfo$$Parcelable
       return;
     }
     
-    parcel.writeInt(identityRegistry.e(expensesInfo));
+    parcel.writeInt(identityRegistry.put(expensesInfo));
     // total comes before the list length, and read expects exactly that.
     parcel.writeString(expensesInfo.getTotal());
     // a null list is written as size -1
@@ -83,18 +83,18 @@ public class DashboardResponse$ExpensesInfo$$Parcelable
   public static id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpensesInfo read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
     // an identity seen before refers to an instance that was already read
-    if (identityRegistry.a(identity)) {
-      if (identityRegistry.d(identity)) {
+    if (identityRegistry.containsKey(identity)) {
+      if (identityRegistry.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpensesInfo) identityRegistry.b(identity);
+      return (id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpensesInfo) identityRegistry.get(identity);
     }
     
-    int reservedId = identityRegistry.g();
+    int reservedId = identityRegistry.reserve();
     
     id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpensesInfo expensesInfo = new id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ExpensesInfo();
     // The instance goes to identityRegistry under reservedId before total and the list are read.
-    identityRegistry.f(reservedId, expensesInfo);
+    identityRegistry.put(reservedId, expensesInfo);
     String total = parcel.readString();
     expensesInfo.setTotal(total);
     ArrayList<id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Expense> list;
@@ -111,7 +111,7 @@ public class DashboardResponse$ExpensesInfo$$Parcelable
     }
     // The list is set only after every element has been read.
     expensesInfo.setTop5Expense(list);
-    identityRegistry.f(identity, expensesInfo);
+    identityRegistry.put(identity, expensesInfo);
     return expensesInfo;
   }
 }

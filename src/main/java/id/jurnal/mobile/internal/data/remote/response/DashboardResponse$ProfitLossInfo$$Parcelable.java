@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -30,7 +30,7 @@ public class DashboardResponse$ProfitLossInfo$$Parcelable
   }
 
   public static void write(id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ProfitLossInfo profitLossInfo, Parcel parcel, int flags, IdentityCollection identityRegistry) {
-    int identity = identityRegistry.c(profitLossInfo);
+    int identity = identityRegistry.getKey(profitLossInfo);
     
     // an instance already written is stored by its identity only
     if (identity != -1) {
@@ -38,7 +38,7 @@ public class DashboardResponse$ProfitLossInfo$$Parcelable
       return;
     }
     
-    parcel.writeInt(identityRegistry.e(profitLossInfo));
+    parcel.writeInt(identityRegistry.put(profitLossInfo));
     // maxValue comes before the list length, and read takes them in that order.
     parcel.writeFloat(profitLossInfo.getMaxValue());
     // a null list is written as size -1
@@ -83,19 +83,19 @@ public class DashboardResponse$ProfitLossInfo$$Parcelable
   public static id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ProfitLossInfo read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
     // an identity seen before refers to an instance that was already read
-    if (identityRegistry.a(identity)) {
-      if (identityRegistry.d(identity)) {
+    if (identityRegistry.containsKey(identity)) {
+      if (identityRegistry.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ProfitLossInfo) identityRegistry.b(identity);
+      return (id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ProfitLossInfo) identityRegistry.get(identity);
     }
     
-    int reservedId = identityRegistry.g();
+    int reservedId = identityRegistry.reserve();
     
     id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ProfitLossInfo profitLossInfo = new id.jurnal.mobile.internal.data.remote.response.DashboardResponse.ProfitLossInfo();
     // The instance goes to identityRegistry under reservedId before maxValue and the rows are
     // read.
-    identityRegistry.f(reservedId, profitLossInfo);
+    identityRegistry.put(reservedId, profitLossInfo);
     float maxValue = parcel.readFloat();
     profitLossInfo.setMaxValue(maxValue);
     ArrayList<id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Content> list;
@@ -112,7 +112,7 @@ public class DashboardResponse$ProfitLossInfo$$Parcelable
     }
     // The list is set only after all rows have been read.
     profitLossInfo.setContent(list);
-    identityRegistry.f(identity, profitLossInfo);
+    identityRegistry.put(identity, profitLossInfo);
     return profitLossInfo;
   }
 }

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -27,7 +27,7 @@ public class DashboardResponse$PurchasesInfo$$Parcelable
   }
 
   public static void write(id.jurnal.mobile.internal.data.remote.response.DashboardResponse.PurchasesInfo purchasesInfo, Parcel parcel, int flags, IdentityCollection identityRegistry) {
-    int identity = identityRegistry.c(purchasesInfo);
+    int identity = identityRegistry.getKey(purchasesInfo);
     
     // an instance already written is stored by its identity only
     if (identity != -1) {
@@ -35,7 +35,7 @@ public class DashboardResponse$PurchasesInfo$$Parcelable
       return;
     }
     
-    parcel.writeInt(identityRegistry.e(purchasesInfo));
+    parcel.writeInt(identityRegistry.put(purchasesInfo));
     // The write order is paymentSent, openPurchases, overduePurchases, which is not the
     // declaration order; read follows this sequence. All three share one identityRegistry, so one
     // Summary used in two slots is written in full once, then by identity.
@@ -71,19 +71,19 @@ public class DashboardResponse$PurchasesInfo$$Parcelable
   public static id.jurnal.mobile.internal.data.remote.response.DashboardResponse.PurchasesInfo read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
     // an identity seen before refers to an instance that was already read
-    if (identityRegistry.a(identity)) {
-      if (identityRegistry.d(identity)) {
+    if (identityRegistry.containsKey(identity)) {
+      if (identityRegistry.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (id.jurnal.mobile.internal.data.remote.response.DashboardResponse.PurchasesInfo) identityRegistry.b(identity);
+      return (id.jurnal.mobile.internal.data.remote.response.DashboardResponse.PurchasesInfo) identityRegistry.get(identity);
     }
     
-    int reservedId = identityRegistry.g();
+    int reservedId = identityRegistry.reserve();
     
     id.jurnal.mobile.internal.data.remote.response.DashboardResponse.PurchasesInfo purchasesInfo = new id.jurnal.mobile.internal.data.remote.response.DashboardResponse.PurchasesInfo();
     // The instance goes to identityRegistry under reservedId before the three Summary values are
     // read.
-    identityRegistry.f(reservedId, purchasesInfo);
+    identityRegistry.put(reservedId, purchasesInfo);
     // The order matches write: paymentSent, openPurchases, overduePurchases. Swapping two lines
     // here would silently swap the values.
     id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary paymentSent = id.jurnal.mobile.internal.data.remote.response.DashboardResponse$Summary$$Parcelable.read(parcel, identityRegistry);
@@ -94,7 +94,7 @@ public class DashboardResponse$PurchasesInfo$$Parcelable
     purchasesInfo.setOverduePurchases(overduePurchases);
     // Only now, with all three Summary values set, is the instance passed under the parcel
     // identity.
-    identityRegistry.f(identity, purchasesInfo);
+    identityRegistry.put(identity, purchasesInfo);
     return purchasesInfo;
   }
 }

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -27,7 +27,7 @@ public class DashboardResponse$SalesInfo$$Parcelable
   }
 
   public static void write(id.jurnal.mobile.internal.data.remote.response.DashboardResponse.SalesInfo salesInfo, Parcel parcel, int flags, IdentityCollection identityRegistry) {
-    int identity = identityRegistry.c(salesInfo);
+    int identity = identityRegistry.getKey(salesInfo);
     
     // an instance already written is stored by its identity only
     if (identity != -1) {
@@ -35,7 +35,7 @@ public class DashboardResponse$SalesInfo$$Parcelable
       return;
     }
     
-    parcel.writeInt(identityRegistry.e(salesInfo));
+    parcel.writeInt(identityRegistry.put(salesInfo));
     // The write order is overdueInvoice, openInvoice, paymentReceived, which is not the
     // declaration order; read follows this sequence. All three share one identityRegistry, so one
     // Summary used in two slots is written in full once, then by identity.
@@ -71,19 +71,19 @@ public class DashboardResponse$SalesInfo$$Parcelable
   public static id.jurnal.mobile.internal.data.remote.response.DashboardResponse.SalesInfo read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
     // an identity seen before refers to an instance that was already read
-    if (identityRegistry.a(identity)) {
-      if (identityRegistry.d(identity)) {
+    if (identityRegistry.containsKey(identity)) {
+      if (identityRegistry.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (id.jurnal.mobile.internal.data.remote.response.DashboardResponse.SalesInfo) identityRegistry.b(identity);
+      return (id.jurnal.mobile.internal.data.remote.response.DashboardResponse.SalesInfo) identityRegistry.get(identity);
     }
     
-    int reservedId = identityRegistry.g();
+    int reservedId = identityRegistry.reserve();
     
     id.jurnal.mobile.internal.data.remote.response.DashboardResponse.SalesInfo salesInfo = new id.jurnal.mobile.internal.data.remote.response.DashboardResponse.SalesInfo();
     // The instance goes to identityRegistry under reservedId before the three Summary values are
     // read.
-    identityRegistry.f(reservedId, salesInfo);
+    identityRegistry.put(reservedId, salesInfo);
     // The order matches write: overdueInvoice, openInvoice, paymentReceived. Reordering only one
     // side would swap the values without any error.
     id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary overdueInvoice = id.jurnal.mobile.internal.data.remote.response.DashboardResponse$Summary$$Parcelable.read(parcel, identityRegistry);
@@ -92,7 +92,7 @@ public class DashboardResponse$SalesInfo$$Parcelable
     salesInfo.setOpenInvoice(openInvoice);
     id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary paymentReceived = id.jurnal.mobile.internal.data.remote.response.DashboardResponse$Summary$$Parcelable.read(parcel, identityRegistry);
     salesInfo.setPaymentReceived(paymentReceived);
-    identityRegistry.f(identity, salesInfo);
+    identityRegistry.put(identity, salesInfo);
     return salesInfo;
   }
 }

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -27,7 +27,7 @@ public class DashboardResponse$Summary$$Parcelable
   }
 
   public static void write(id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary summary, Parcel parcel, int flags, IdentityCollection identityRegistry) {
-    int identity = identityRegistry.c(summary);
+    int identity = identityRegistry.getKey(summary);
     
     // an instance already written is stored by its identity only
     if (identity != -1) {
@@ -35,7 +35,7 @@ public class DashboardResponse$Summary$$Parcelable
       return;
     }
     
-    parcel.writeInt(identityRegistry.e(summary));
+    parcel.writeInt(identityRegistry.put(summary));
     // total comes before count, and read takes them in that order.
     parcel.writeString(summary.getTotal());
     parcel.writeInt(summary.getCount());
@@ -68,24 +68,24 @@ public class DashboardResponse$Summary$$Parcelable
   public static id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary read(Parcel parcel, IdentityCollection identityRegistry) {
     int identity = parcel.readInt();
     // an identity seen before refers to an instance that was already read
-    if (identityRegistry.a(identity)) {
-      if (identityRegistry.d(identity)) {
+    if (identityRegistry.containsKey(identity)) {
+      if (identityRegistry.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary) identityRegistry.b(identity);
+      return (id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary) identityRegistry.get(identity);
     }
     
-    int reservedId = identityRegistry.g();
+    int reservedId = identityRegistry.reserve();
     
     id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary summary = new id.jurnal.mobile.internal.data.remote.response.DashboardResponse.Summary();
     // The instance goes to identityRegistry under reservedId before total and count are read.
-    identityRegistry.f(reservedId, summary);
+    identityRegistry.put(reservedId, summary);
     String total = parcel.readString();
     summary.setTotal(total);
     // count is a raw int, so a 0 left by a missing JSON key comes back as 0.
     int count = parcel.readInt();
     summary.setCount(count);
-    identityRegistry.f(identity, summary);
+    identityRegistry.put(identity, summary);
     return summary;
   }
 }

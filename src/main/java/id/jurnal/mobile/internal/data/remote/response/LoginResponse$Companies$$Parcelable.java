@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -26,11 +26,11 @@ public class LoginResponse$Companies$$Parcelable
     }
 
     public static void write(LoginResponse.Companies companies, Parcel parcel, int flags, IdentityCollection identities) {
-        int key = identities.c(companies);
+        int key = identities.getKey(companies);
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            parcel.writeInt(identities.e(companies));
+            parcel.writeInt(identities.put(companies));
             parcel.writeInt(companies.id);
             parcel.writeString(companies.name);
         }
@@ -59,23 +59,23 @@ public class LoginResponse$Companies$$Parcelable
     };
 
     /**
-     * A key already in identities returns the stored instance without reading fields; d(key)
+     * A key already in identities returns the stored instance without reading fields; isReserved(key)
      * being true means the instance is still being read, which throws ParcelerRuntimeException.
      */
     public static LoginResponse.Companies read(Parcel parcel, IdentityCollection identities) {
         int key = parcel.readInt();
-        if (identities.a(key)) {
-            if (identities.d(key)) {
+        if (identities.containsKey(key)) {
+            if (identities.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (LoginResponse.Companies) identities.b(key);
+            return (LoginResponse.Companies) identities.get(key);
         }
-        int reservedKey = identities.g();
+        int reservedKey = identities.reserve();
         LoginResponse.Companies companies = new LoginResponse.Companies();
-        identities.f(reservedKey, companies);
+        identities.put(reservedKey, companies);
         companies.id = parcel.readInt();
         companies.name = parcel.readString();
-        identities.f(key, companies);
+        identities.put(key, companies);
         return companies;
     }
 }

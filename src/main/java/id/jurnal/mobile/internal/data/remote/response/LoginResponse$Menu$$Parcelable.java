@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -26,11 +26,11 @@ public class LoginResponse$Menu$$Parcelable
     }
 
     public static void write(LoginResponse.Menu menu, Parcel parcel, int flags, IdentityCollection identities) {
-        int key = identities.c(menu);
+        int key = identities.getKey(menu);
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            parcel.writeInt(identities.e(menu));
+            parcel.writeInt(identities.put(menu));
             parcel.writeInt(menu.key);
         }
     }
@@ -58,22 +58,22 @@ public class LoginResponse$Menu$$Parcelable
     };
 
     /**
-     * A key already in identities returns the stored instance without reading fields; d(key)
+     * A key already in identities returns the stored instance without reading fields; isReserved(key)
      * being true means the instance is still being read, which throws ParcelerRuntimeException.
      */
     public static LoginResponse.Menu read(Parcel parcel, IdentityCollection identities) {
         int key = parcel.readInt();
-        if (identities.a(key)) {
-            if (identities.d(key)) {
+        if (identities.containsKey(key)) {
+            if (identities.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (LoginResponse.Menu) identities.b(key);
+            return (LoginResponse.Menu) identities.get(key);
         }
-        int reservedKey = identities.g();
+        int reservedKey = identities.reserve();
         LoginResponse.Menu menu = new LoginResponse.Menu();
-        identities.f(reservedKey, menu);
+        identities.put(reservedKey, menu);
         menu.key = parcel.readInt();
-        identities.f(key, menu);
+        identities.put(key, menu);
         return menu;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -49,11 +49,11 @@ public class ProfitLossResponse$Array$$Parcelable implements Parcelable, ParcelW
      * stored once and come back as the same instance.
      */
     public static void write(ProfitLossResponse.Array array, Parcel parcel, int i, IdentityCollection parcelIdentityRegistry) {
-        int id = parcelIdentityRegistry.getId(array);
+        int id = parcelIdentityRegistry.getKey(array);
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(parcelIdentityRegistry.assignId(array));
+            parcel.writeInt(parcelIdentityRegistry.put(array));
             parcel.writeString(array.getNumber());
             // -1 marks a null list. That keeps it distinct from an empty list, which is written as
             // size 0.
@@ -74,15 +74,15 @@ public class ProfitLossResponse$Array$$Parcelable implements Parcelable, ParcelW
     public static ProfitLossResponse.Array read(Parcel parcel, IdentityCollection parcelIdentityRegistry) {
         ArrayList<ProfitLossResponse.Data> arrayList;
         int readInt = parcel.readInt();
-        if (parcelIdentityRegistry.contains(readInt)) {
-            if (!parcelIdentityRegistry.isInProgress(readInt)) {
-                return (ProfitLossResponse.Array) parcelIdentityRegistry.getObject(readInt);
+        if (parcelIdentityRegistry.containsKey(readInt)) {
+            if (!parcelIdentityRegistry.isReserved(readInt)) {
+                return (ProfitLossResponse.Array) parcelIdentityRegistry.get(readInt);
             }
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
         // Registered under a reserved id before its fields are read, so a nested read that reaches
         // it again is seen as in progress.
-        int reserveId = parcelIdentityRegistry.reserveId();
+        int reserveId = parcelIdentityRegistry.reserve();
         ProfitLossResponse.Array array = new ProfitLossResponse.Array();
         parcelIdentityRegistry.put(reserveId, array);
         array.setNumber(parcel.readString());

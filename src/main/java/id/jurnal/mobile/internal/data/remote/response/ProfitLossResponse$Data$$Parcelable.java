@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -45,11 +45,11 @@ public class ProfitLossResponse$Data$$Parcelable implements Parcelable, ParcelWr
      * same shared object, not a copy.
      */
     public static void write(ProfitLossResponse.Data data, Parcel parcel, int i, IdentityCollection parcelIdentityRegistry) {
-        int id = parcelIdentityRegistry.getId(data);
+        int id = parcelIdentityRegistry.getKey(data);
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(parcelIdentityRegistry.assignId(data));
+            parcel.writeInt(parcelIdentityRegistry.put(data));
             parcel.writeString(data.getPeriod());
             parcel.writeString(data.getBalance());
         }
@@ -59,15 +59,15 @@ public class ProfitLossResponse$Data$$Parcelable implements Parcelable, ParcelWr
         int readInt = parcel.readInt();
         // A known id that is still being built means a cycle. That cannot be resolved here, so
         // reading stops with an exception.
-        if (parcelIdentityRegistry.contains(readInt)) {
-            if (!parcelIdentityRegistry.isInProgress(readInt)) {
-                return (ProfitLossResponse.Data) parcelIdentityRegistry.getObject(readInt);
+        if (parcelIdentityRegistry.containsKey(readInt)) {
+            if (!parcelIdentityRegistry.isReserved(readInt)) {
+                return (ProfitLossResponse.Data) parcelIdentityRegistry.get(readInt);
             }
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
         // Reserved and registered before the fields are read, so a loop back to this object can be
         // detected.
-        int reserveId = parcelIdentityRegistry.reserveId();
+        int reserveId = parcelIdentityRegistry.reserve();
         ProfitLossResponse.Data data = new ProfitLossResponse.Data();
         parcelIdentityRegistry.put(reserveId, data);
         data.setPeriod(parcel.readString());

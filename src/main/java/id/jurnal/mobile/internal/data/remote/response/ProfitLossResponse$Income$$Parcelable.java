@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -45,11 +45,11 @@ public class ProfitLossResponse$Income$$Parcelable implements Parcelable, Parcel
      * built for that id.
      */
     public static void write(ProfitLossResponse.Income income, Parcel parcel, int i, IdentityCollection parcelIdentityRegistry) {
-        int id = parcelIdentityRegistry.getId(income);
+        int id = parcelIdentityRegistry.getKey(income);
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(parcelIdentityRegistry.assignId(income));
+            parcel.writeInt(parcelIdentityRegistry.put(income));
             parcel.writeString(income.getIncome());
             parcel.writeString(income.getPeriod());
         }
@@ -59,15 +59,15 @@ public class ProfitLossResponse$Income$$Parcelable implements Parcelable, Parcel
         int readInt = parcel.readInt();
         // An id that is still in progress would mean a reference loop. Reading throws instead of
         // returning a half-built object.
-        if (parcelIdentityRegistry.contains(readInt)) {
-            if (!parcelIdentityRegistry.isInProgress(readInt)) {
-                return (ProfitLossResponse.Income) parcelIdentityRegistry.getObject(readInt);
+        if (parcelIdentityRegistry.containsKey(readInt)) {
+            if (!parcelIdentityRegistry.isReserved(readInt)) {
+                return (ProfitLossResponse.Income) parcelIdentityRegistry.get(readInt);
             }
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
         // Registered under a reserved id before reading fields, so a nested loop back to it can be
         // caught.
-        int reserveId = parcelIdentityRegistry.reserveId();
+        int reserveId = parcelIdentityRegistry.reserve();
         ProfitLossResponse.Income income = new ProfitLossResponse.Income();
         parcelIdentityRegistry.put(reserveId, income);
         income.setIncome(parcel.readString());

@@ -3,7 +3,7 @@ package id.jurnal.mobile.internal.data.remote.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import oo.IdentityCollection;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -45,11 +45,11 @@ public class ProfitLossResponse$Total$$Parcelable implements Parcelable, ParcelW
      * parcel therefore share a single entry.
      */
     public static void write(ProfitLossResponse.Total total, Parcel parcel, int i, IdentityCollection parcelIdentityRegistry) {
-        int id = parcelIdentityRegistry.getId(total);
+        int id = parcelIdentityRegistry.getKey(total);
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(parcelIdentityRegistry.assignId(total));
+            parcel.writeInt(parcelIdentityRegistry.put(total));
             parcel.writeString(total.getPeriod());
             parcel.writeString(total.getTotal());
         }
@@ -59,15 +59,15 @@ public class ProfitLossResponse$Total$$Parcelable implements Parcelable, ParcelW
         int readInt = parcel.readInt();
         // A known but unfinished id signals a cycle that cannot be rebuilt. It throws rather than
         // return a partial object.
-        if (parcelIdentityRegistry.contains(readInt)) {
-            if (!parcelIdentityRegistry.isInProgress(readInt)) {
-                return (ProfitLossResponse.Total) parcelIdentityRegistry.getObject(readInt);
+        if (parcelIdentityRegistry.containsKey(readInt)) {
+            if (!parcelIdentityRegistry.isReserved(readInt)) {
+                return (ProfitLossResponse.Total) parcelIdentityRegistry.get(readInt);
             }
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
         // Reserved and registered before reading fields, which is what lets the in-progress check
         // above work.
-        int reserveId = parcelIdentityRegistry.reserveId();
+        int reserveId = parcelIdentityRegistry.reserve();
         ProfitLossResponse.Total total = new ProfitLossResponse.Total();
         parcelIdentityRegistry.put(reserveId, total);
         total.setPeriod(parcel.readString());
