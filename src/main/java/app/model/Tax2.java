@@ -1,10 +1,10 @@
 package app.model;
 
 import io.realm.RealmObject;
+import io.realm.app_model_Tax2RealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q2_2;
 
-public class Tax2 extends RealmObject implements q2_2 {
+public class Tax2 extends RealmObject implements app_model_Tax2RealmProxyInterface {
   public int count;
 
   public String label;
@@ -19,60 +19,61 @@ public class Tax2 extends RealmObject implements q2_2 {
   }
 
   @Override
-  public String d() {
+  public String realmGet$label() {
     return label;
   }
 
   @Override
-  public void c(String label) {
+  public void realmSet$label(String label) {
     this.label = label;
   }
 
   /**
-   * Here a()/b() carry count and s2()/k3() carry position. Both ints default to 0, so an unset
-   * position cannot be told apart from an explicit 0.
+   * Here realmGet$count()/realmSet$count() carry count and realmGet$position()/realmSet$position()
+   * carry position. Both ints default to 0, so an unset position cannot be told apart from an
+   * explicit 0.
    */
   @Override
-  public int a() {
+  public int realmGet$count() {
     return count;
   }
 
   @Override
-  public void b(int count) {
+  public void realmSet$count(int count) {
     this.count = count;
   }
 
   @Override
-  public int s2() {
+  public int realmGet$position() {
     return position;
   }
 
   @Override
-  public void k3(int position) {
+  public void realmSet$position(int position) {
     this.position = position;
   }
 
   public int readPosition() {
-    return s2();
+    return realmGet$position();
   }
 
   public int readCount() {
-    return a();
+    return realmGet$count();
   }
 
   public String readLabel() {
-    return d();
+    return realmGet$label();
   }
 
   public void writePosition(int position) {
-    k3(position);
+    realmSet$position(position);
   }
 
   public void writeCount(int count) {
-    b(count);
+    realmSet$count(count);
   }
 
   public void writeLabel(String label) {
-    c(label);
+    realmSet$label(label);
   }
 }
