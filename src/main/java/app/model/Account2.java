@@ -1,15 +1,15 @@
 package app.model;
 
 import io.realm.RealmObject;
+import io.realm.app_model_Account2RealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s1_2;
 
 /**
- * Stored values are reached through the s1_2 overrides, which a managed proxy replaces. Use the
- * read/write wrappers rather than the public fields, because the fields of a managed instance stay
- * at their defaults.
+ * Stored values are reached through the app_model_Account2RealmProxyInterface overrides, which a
+ * managed proxy replaces. Use the read/write wrappers rather than the public fields, because the
+ * fields of a managed instance stay at their defaults.
  */
-public class Account2 extends RealmObject implements s1_2 {
+public class Account2 extends RealmObject implements app_model_Account2RealmProxyInterface {
   public int sortOrder;
   public String code;
   public String title;
@@ -25,114 +25,113 @@ public class Account2 extends RealmObject implements s1_2 {
   }
 
   @Override
-  public String M3() {
+  public String realmGet$code() {
     return code;
   }
 
   @Override
-  public void z1(String code) {
+  public void realmSet$code(String code) {
     this.code = code;
   }
 
   @Override
-  public String Z2() {
+  public String realmGet$title() {
     return title;
   }
 
   @Override
-  public void E3(String title) {
+  public void realmSet$title(String title) {
     this.title = title;
   }
 
   @Override
-  public String C() {
+  public String realmGet$label() {
     return label;
   }
 
   @Override
-  public void U3(String label) {
+  public void realmSet$label(String label) {
     this.label = label;
   }
 
   @Override
-  public String T0() {
+  public String realmGet$name() {
     return name;
   }
 
   @Override
-  public void B(String name) {
+  public void realmSet$name(String name) {
     this.name = name;
   }
 
   @Override
-  public String o0() {
+  public String realmGet$description() {
     return description;
   }
 
   @Override
-  public void A2(String description) {
+  public void realmSet$description(String description) {
     this.description = description;
   }
 
   /**
-   * Here a() and b() carry sortOrder. Other models reuse the same two names for different fields,
-   * so never match them across classes by name.
+   * Here realmGet$sortOrder() and realmSet$sortOrder() carry sortOrder.
    */
   @Override
-  public int a() {
+  public int realmGet$sortOrder() {
     return sortOrder;
   }
 
   @Override
-  public void b(int sortOrder) {
+  public void realmSet$sortOrder(int sortOrder) {
     this.sortOrder = sortOrder;
   }
 
   public String readCode() {
-    return M3();
+    return realmGet$code();
   }
 
   public String readTitle() {
-    return Z2();
+    return realmGet$title();
   }
 
   public String readLabel() {
-    return C();
+    return realmGet$label();
   }
 
   public String readName() {
-    return T0();
+    return realmGet$name();
   }
 
   public String readDescription() {
-    return o0();
+    return realmGet$description();
   }
 
   public int readSortOrder() {
-    return a();
+    return realmGet$sortOrder();
   }
 
   public void writeCode(String code) {
-    z1(code);
+    realmSet$code(code);
   }
 
   public void writeTitle(String title) {
-    E3(title);
+    realmSet$title(title);
   }
 
   public void writeLabel(String label) {
-    U3(label);
+    realmSet$label(label);
   }
 
   public void writeName(String name) {
-    B(name);
+    realmSet$name(name);
   }
 
   public void writeDescription(String description) {
-    A2(description);
+    realmSet$description(description);
   }
 
   public void writeSortOrder(int sortOrder) {
-    b(sortOrder);
+    realmSet$sortOrder(sortOrder);
   }
 }

@@ -1,11 +1,11 @@
 package app.model;
 
 import io.realm.RealmObject;
+import io.realm.app_model_BankDetailRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.o1_2;
 
 // class kelas detail bank
-public class BankDetail extends RealmObject implements o1_2 {
+public class BankDetail extends RealmObject implements app_model_BankDetailRealmProxyInterface {
     /**
      * Fields hold data only while the object is unmanaged; on a Realm proxy, use the getters and
      * setters. Company2.updateFromCompanyDetail attaches an instance even when the response has no
@@ -30,129 +30,129 @@ public class BankDetail extends RealmObject implements o1_2 {
     }
 
     public int getId() {
-        return a();
+        return realmGet$id();
     }
 
     public void setId(int id) {
-        b(id);
+        realmSet$id(id);
     }
 
     public String getAccountName() {
-        return b2();
+        return realmGet$accountName();
     }
 
     public void setAccountName(String accountName) {
-        h3(accountName);
+        realmSet$accountName(accountName);
     }
 
     public String getAccountNumber() {
-        return R();
+        return realmGet$accountNumber();
     }
 
     public void setAccountNumber(String accountNumber) {
-        l2(accountNumber);
+        realmSet$accountNumber(accountNumber);
     }
 
     public String getBankName() {
-        return V2();
+        return realmGet$bankName();
     }
 
     public void setBankName(String bankName) {
-        T1(bankName);
+        realmSet$bankName(bankName);
     }
 
     public String getBankAddress() {
-        return y3();
+        return realmGet$bankAddress();
     }
 
     public void setBankAddress(String bankAddress) {
-        Z1(bankAddress);
+        realmSet$bankAddress(bankAddress);
     }
 
     public String getBankBranch() {
-        return r4();
+        return realmGet$bankBranch();
     }
 
     public void setBankBranch(String bankBranch) {
-        P0(bankBranch);
+        realmSet$bankBranch(bankBranch);
     }
 
     public String getSwiftCode() {
-        return i2();
+        return realmGet$swiftCode();
     }
 
     public void setSwiftCode(String swiftCode) {
-        c3(swiftCode);
+        realmSet$swiftCode(swiftCode);
     }
 
 
     @Override
-    public int a() {
+    public int realmGet$id() {
         return id;
     }
 
     @Override
-    public void b(int id) {
+    public void realmSet$id(int id) {
         this.id = id;
     }
 
     @Override
-    public String b2() {
+    public String realmGet$accountName() {
         return accountName;
     }
 
     @Override
-    public void h3(String accountName) {
+    public void realmSet$accountName(String accountName) {
         this.accountName = accountName;
     }
 
     @Override
-    public String R() {
+    public String realmGet$accountNumber() {
         return accountNumber;
     }
 
     @Override
-    public void l2(String accountNumber) {
+    public void realmSet$accountNumber(String accountNumber) {
         this.accountNumber = accountNumber;
     }
 
     @Override
-    public String V2() {
+    public String realmGet$bankName() {
         return bankName;
     }
 
     @Override
-    public void T1(String bankName) {
+    public void realmSet$bankName(String bankName) {
         this.bankName = bankName;
     }
 
     @Override
-    public String y3() {
+    public String realmGet$bankAddress() {
         return bankAddress;
     }
 
     @Override
-    public void Z1(String bankAddress) {
+    public void realmSet$bankAddress(String bankAddress) {
         this.bankAddress = bankAddress;
     }
 
     @Override
-    public String r4() {
+    public String realmGet$bankBranch() {
         return bankBranch;
     }
 
     @Override
-    public void P0(String bankBranch) {
+    public void realmSet$bankBranch(String bankBranch) {
         this.bankBranch = bankBranch;
     }
 
     @Override
-    public String i2() {
+    public String realmGet$swiftCode() {
         return swiftCode;
     }
 
     @Override
-    public void c3(String swiftCode) {
+    public void realmSet$swiftCode(String swiftCode) {
         this.swiftCode = swiftCode;
     }
 }

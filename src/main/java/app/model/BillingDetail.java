@@ -1,11 +1,11 @@
 package app.model;
 
 import io.realm.RealmObject;
+import io.realm.app_model_BillingDetailRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q1_2;
 
 // class kelas untuk menyimpan informasi detail tagihan (billing) dari perusahaan
-public class BillingDetail extends RealmObject implements q1_2 {
+public class BillingDetail extends RealmObject implements app_model_BillingDetailRealmProxyInterface {
     /**
      * As with the other models, fields hold data only while unmanaged; on a Realm proxy, use the
      * accessors.
@@ -33,111 +33,111 @@ public class BillingDetail extends RealmObject implements q1_2 {
     }
 
     public int getId() {
-        return a();
+        return realmGet$id();
     }
 
     public void setId(int id) {
-        b(id);
+        realmSet$id(id);
     }
 
     public String getName() {
-        return d();
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        c(name);
+        realmSet$name(name);
     }
 
     public String getBillingPackage() {
-        return c1();
+        return realmGet$billingPackage();
     }
 
     public void setBillingPackage(String billingPackage) {
-        K3(billingPackage);
+        realmSet$billingPackage(billingPackage);
     }
 
     public int getExpiredDay() {
-        return N3();
+        return realmGet$expiredDay();
     }
 
     public void setExpiredDay(int expiredDay) {
-        v4(expiredDay);
+        realmSet$expiredDay(expiredDay);
     }
 
     public int getJurnalTouchDevices() {
-        return E();
+        return realmGet$jurnalTouchDevices();
     }
 
     public void setJurnalTouchDevices(int jurnalTouchDevices) {
-        H0(jurnalTouchDevices);
+        realmSet$jurnalTouchDevices(jurnalTouchDevices);
     }
 
 
     public boolean isCompanyExpired() {
-        return h();
+        return realmGet$companyExpired();
     }
 
     public void setCompanyExpired(boolean companyExpired) {
-        g(companyExpired);
+        realmSet$companyExpired(companyExpired);
     }
 
     @Override
-    public int a() {
+    public int realmGet$id() {
         return id;
     }
 
     @Override
-    public void b(int id) {
+    public void realmSet$id(int id) {
         this.id = id;
     }
 
     @Override
-    public String d() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public void c(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     @Override
-    public String c1() {
+    public String realmGet$billingPackage() {
         return billingPackage;
     }
 
     @Override
-    public void K3(String billingPackage) {
+    public void realmSet$billingPackage(String billingPackage) {
         this.billingPackage = billingPackage;
     }
 
     @Override
-    public int N3() {
+    public int realmGet$expiredDay() {
         return expiredDay;
     }
 
     @Override
-    public void v4(int expiredDay) {
+    public void realmSet$expiredDay(int expiredDay) {
         this.expiredDay = expiredDay;
     }
 
     @Override
-    public int E() {
+    public int realmGet$jurnalTouchDevices() {
         return jurnalTouchDevices;
     }
 
     @Override
-    public void H0(int jurnalTouchDevices) {
+    public void realmSet$jurnalTouchDevices(int jurnalTouchDevices) {
         this.jurnalTouchDevices = jurnalTouchDevices;
     }
 
     @Override
-    public boolean h() {
+    public boolean realmGet$companyExpired() {
         return companyExpired;
     }
 
     @Override
-    public void g(boolean companyExpired) {
+    public void realmSet$companyExpired(boolean companyExpired) {
         this.companyExpired = companyExpired;
     }
 }

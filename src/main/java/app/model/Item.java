@@ -1,14 +1,14 @@
 package app.model;
 
 import io.realm.RealmObject;
+import io.realm.app_model_ItemRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.y1_2;
 
 /**
- * count starts at 0 and label at null until written. Here a()/b() map to count and d()/c() map to
- * label.
+ * count starts at 0 and label at null until written. Here realmGet$count()/realmSet$count() map to
+ * count and realmGet$label()/realmSet$label() map to label.
  */
-public class Item extends RealmObject implements y1_2 {
+public class Item extends RealmObject implements app_model_ItemRealmProxyInterface {
   public int count;
 
   public String label;
@@ -21,38 +21,38 @@ public class Item extends RealmObject implements y1_2 {
   }
 
   @Override
-  public int a() {
+  public int realmGet$count() {
     return count;
   }
 
   @Override
-  public void b(int count) {
+  public void realmSet$count(int count) {
     this.count = count;
   }
 
   @Override
-  public String d() {
+  public String realmGet$label() {
     return label;
   }
 
   @Override
-  public void c(String label) {
+  public void realmSet$label(String label) {
     this.label = label;
   }
 
   public int readCount() {
-    return a();
+    return realmGet$count();
   }
 
   public String readLabel() {
-    return d();
+    return realmGet$label();
   }
 
   public void writeCount(int count) {
-    b(count);
+    realmSet$count(count);
   }
 
   public void writeLabel(String label) {
-    c(label);
+    realmSet$label(label);
   }
 }

@@ -3,10 +3,10 @@ package app.model;
 import id.jurnal.mobile.internal.data.remote.response.LoginResponse;
 
 import io.realm.RealmObject;
-import io.realm.c2_2;
+import io.realm.app_model_MenuKeyRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class MenuKey extends RealmObject implements c2_2 {
+public class MenuKey extends RealmObject implements app_model_MenuKeyRealmProxyInterface {
   public int key;
 
   public MenuKey() {
@@ -17,12 +17,12 @@ public class MenuKey extends RealmObject implements c2_2 {
   }
 
   @Override
-  public int e() {
+  public int realmGet$key() {
     return key;
   }
 
   @Override
-  public void f(int key) {
+  public void realmSet$key(int key) {
     this.key = key;
   }
 
@@ -37,10 +37,10 @@ public class MenuKey extends RealmObject implements c2_2 {
   }
 
   public int readKey() {
-    return e();
+    return realmGet$key();
   }
 
   public void writeKey(int key) {
-    f(key);
+    realmSet$key(key);
   }
 }

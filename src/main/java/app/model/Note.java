@@ -1,10 +1,10 @@
 package app.model;
 
 import io.realm.RealmObject;
+import io.realm.app_model_NoteRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.m2_2;
 
-public class Note extends RealmObject implements m2_2 {
+public class Note extends RealmObject implements app_model_NoteRealmProxyInterface {
   public String text;
 
   public Note() {
@@ -15,27 +15,27 @@ public class Note extends RealmObject implements m2_2 {
   }
 
   @Override
-  public String d() {
+  public String realmGet$text() {
     return text;
   }
 
   @Override
-  public void c(String text) {
+  public void realmSet$text(String text) {
     this.text = text;
   }
 
   /**
-   * Delegates to writeText, which routes through c() so a managed proxy stores the text.
+   * Delegates to writeText, which routes through realmSet$text() so a managed proxy stores the text.
    */
   public void assignText(String text) {
     writeText(text);
   }
 
   public String readText() {
-    return d();
+    return realmGet$text();
   }
 
   public void writeText(String text) {
-    c(text);
+    realmSet$text(text);
   }
 }

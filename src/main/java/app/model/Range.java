@@ -1,10 +1,10 @@
 package app.model;
 
 import io.realm.RealmObject;
-import io.realm.a2_2;
+import io.realm.app_model_RangeRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-public class Range extends RealmObject implements a2_2 {
+public class Range extends RealmObject implements app_model_RangeRealmProxyInterface {
   public String start;
   public String end;
 
@@ -16,22 +16,22 @@ public class Range extends RealmObject implements a2_2 {
   }
 
   @Override
-  public String e() {
+  public String realmGet$start() {
     return start;
   }
 
   @Override
-  public void V3(String start) {
+  public void realmSet$start(String start) {
     this.start = start;
   }
 
   @Override
-  public String t0() {
+  public String realmGet$end() {
     return end;
   }
 
   @Override
-  public void L2(String end) {
+  public void realmSet$end(String end) {
     this.end = end;
   }
 
@@ -49,14 +49,14 @@ public class Range extends RealmObject implements a2_2 {
   }
 
   public String readEnd() {
-    return t0();
+    return realmGet$end();
   }
 
   public void writeStart(String start) {
-    V3(start);
+    realmSet$start(start);
   }
 
   public void writeEnd(String end) {
-    L2(end);
+    realmSet$end(end);
   }
 }

@@ -6,12 +6,12 @@ import id.jurnal.mobile.internal.data.local.pojo.ReportsMenuItem;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.i2_2;
+import io.realm.app_model_ReportMenuRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.LinkedList;
 
-public class ReportMenu extends RealmObject implements i2_2 {
+public class ReportMenu extends RealmObject implements app_model_ReportMenuRealmProxyInterface {
   @PrimaryKey
   public int key;
   public String name;
@@ -28,42 +28,42 @@ public class ReportMenu extends RealmObject implements i2_2 {
   }
 
   @Override
-  public int e() {
+  public int realmGet$key() {
     return key;
   }
 
   @Override
-  public void f(int key) {
+  public void realmSet$key(int key) {
     this.key = key;
   }
 
   @Override
-  public RealmList v2() {
+  public RealmList realmGet$items() {
     return items;
   }
 
   @Override
-  public void Q1(RealmList items) {
+  public void realmSet$items(RealmList items) {
     this.items = items;
   }
 
   @Override
-  public String d() {
+  public String realmGet$name() {
     return name;
   }
 
   @Override
-  public void c(String name) {
+  public void realmSet$name(String name) {
     this.name = name;
   }
 
   @Override
-  public String y2() {
+  public String realmGet$nameBahasa() {
     return nameBahasa;
   }
 
   @Override
-  public void a2(String nameBahasa) {
+  public void realmSet$nameBahasa(String nameBahasa) {
     this.nameBahasa = nameBahasa;
   }
 
@@ -98,34 +98,34 @@ public class ReportMenu extends RealmObject implements i2_2 {
   }
 
   public int readKey() {
-    return e();
+    return realmGet$key();
   }
 
   public String readName() {
-    return d();
+    return realmGet$name();
   }
 
   public String readNameBahasa() {
-    return y2();
+    return realmGet$nameBahasa();
   }
 
   public RealmList<ReportMenuEntry> readItems() {
-    return v2();
+    return realmGet$items();
   }
 
   public void writeKey(int key) {
-    f(key);
+    realmSet$key(key);
   }
 
   public void writeName(String name) {
-    c(name);
+    realmSet$name(name);
   }
 
   public void writeNameBahasa(String nameBahasa) {
-    a2(nameBahasa);
+    realmSet$nameBahasa(nameBahasa);
   }
 
   public void writeItems(RealmList<ReportMenuEntry> items) {
-    Q1(items);
+    realmSet$items(items);
   }
 }

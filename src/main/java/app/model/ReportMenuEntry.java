@@ -3,10 +3,10 @@ package app.model;
 import id.jurnal.mobile.internal.data.local.pojo.ReportsMenuItem;
 
 import io.realm.RealmObject;
+import io.realm.app_model_ReportMenuEntryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k2_2;
 
-public class ReportMenuEntry extends RealmObject implements k2_2 {
+public class ReportMenuEntry extends RealmObject implements app_model_ReportMenuEntryRealmProxyInterface {
   public int key;
   public String id;
 
@@ -20,32 +20,32 @@ public class ReportMenuEntry extends RealmObject implements k2_2 {
   }
 
   @Override
-  public String a() {
+  public String realmGet$id() {
     return id;
   }
 
   @Override
-  public void q(String id) {
+  public void realmSet$id(String id) {
     this.id = id;
   }
 
   @Override
-  public int e() {
+  public int realmGet$key() {
     return key;
   }
 
   @Override
-  public void f(int key) {
+  public void realmSet$key(int key) {
     this.key = key;
   }
 
   @Override
-  public String w0() {
+  public String realmGet$name() {
     return name;
   }
 
   @Override
-  public void Z(String name) {
+  public void realmSet$name(String name) {
     this.name = name;
   }
 
@@ -64,26 +64,26 @@ public class ReportMenuEntry extends RealmObject implements k2_2 {
   }
 
   public String readName() {
-    return w0();
+    return realmGet$name();
   }
 
   public String readId() {
-    return a();
+    return realmGet$id();
   }
 
   public int readKey() {
-    return e();
+    return realmGet$key();
   }
 
   public void writeName(String name) {
-    Z(name);
+    realmSet$name(name);
   }
 
   public void writeId(String id) {
-    q(id);
+    realmSet$id(id);
   }
 
   public void writeKey(int key) {
-    f(key);
+    realmSet$key(key);
   }
 }

@@ -1,15 +1,15 @@
 package app.model;
 
 import io.realm.RealmObject;
+import io.realm.app_model_SettingsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.w1_2;
 
 /**
  * Realm model of independent flags. Every flag is a primitive boolean, so an unset flag reads
- * false and null cannot be stored. Read and write through the wrappers, which dispatch to the w1_2
- * methods a managed proxy overrides.
+ * false and null cannot be stored. Read and write through the wrappers, which dispatch to the
+ * app_model_SettingsRealmProxyInterface methods a managed proxy overrides.
  */
-public class Settings extends RealmObject implements w1_2 {
+public class Settings extends RealmObject implements app_model_SettingsRealmProxyInterface {
   public int sortOrder;
   public boolean required;
   public boolean locked;
@@ -33,102 +33,102 @@ public class Settings extends RealmObject implements w1_2 {
   }
 
   @Override
-  public boolean B0() {
+  public boolean realmGet$required() {
     return required;
   }
 
   @Override
-  public void s4(boolean required) {
+  public void realmSet$required(boolean required) {
     this.required = required;
   }
 
   @Override
-  public boolean c4() {
+  public boolean realmGet$locked() {
     return locked;
   }
 
   @Override
-  public void o2(boolean locked) {
+  public void realmSet$locked(boolean locked) {
     this.locked = locked;
   }
 
   @Override
-  public boolean N1() {
+  public boolean realmGet$archived() {
     return archived;
   }
 
   @Override
-  public void H3(boolean archived) {
+  public void realmSet$archived(boolean archived) {
     this.archived = archived;
   }
 
   @Override
-  public boolean N0() {
+  public boolean realmGet$synced() {
     return synced;
   }
 
   @Override
-  public void f2(boolean synced) {
+  public void realmSet$synced(boolean synced) {
     this.synced = synced;
   }
 
   @Override
-  public boolean i0() {
+  public boolean realmGet$pinned() {
     return pinned;
   }
 
   @Override
-  public void e4(boolean pinned) {
+  public void realmSet$pinned(boolean pinned) {
     this.pinned = pinned;
   }
 
   @Override
-  public boolean a3() {
+  public boolean realmGet$deleted() {
     return deleted;
   }
 
   @Override
-  public void X1(boolean deleted) {
+  public void realmSet$deleted(boolean deleted) {
     this.deleted = deleted;
   }
 
   @Override
-  public boolean u1() {
+  public boolean realmGet$enabled() {
     return enabled;
   }
 
   @Override
-  public void X3(boolean enabled) {
+  public void realmSet$enabled(boolean enabled) {
     this.enabled = enabled;
   }
 
   @Override
-  public boolean X2() {
+  public boolean realmGet$visible() {
     return visible;
   }
 
   @Override
-  public void m2(boolean visible) {
+  public void realmSet$visible(boolean visible) {
     this.visible = visible;
   }
 
   @Override
-  public boolean D0() {
+  public boolean realmGet$active() {
     return active;
   }
 
   @Override
-  public void m4(boolean active) {
+  public void realmSet$active(boolean active) {
     this.active = active;
   }
 
   @Override
-  public boolean v() {
+  public boolean realmGet$hidden() {
     return hidden;
   }
 
   @Override
-  public void X(boolean hidden) {
+  public void realmSet$hidden(boolean hidden) {
     this.hidden = hidden;
   }
 
@@ -137,12 +137,12 @@ public class Settings extends RealmObject implements w1_2 {
    * tie with one explicitly set to 0.
    */
   @Override
-  public int a() {
+  public int realmGet$sortOrder() {
     return sortOrder;
   }
 
   @Override
-  public void b(int sortOrder) {
+  public void realmSet$sortOrder(int sortOrder) {
     this.sortOrder = sortOrder;
   }
 
@@ -151,97 +151,97 @@ public class Settings extends RealmObject implements w1_2 {
    * reads from its Realm.
    */
   public boolean readRequired() {
-    return B0();
+    return realmGet$required();
   }
 
   public boolean readLocked() {
-    return c4();
+    return realmGet$locked();
   }
 
   public boolean readArchived() {
-    return N1();
+    return realmGet$archived();
   }
 
   public boolean readSynced() {
-    return N0();
+    return realmGet$synced();
   }
 
   public boolean readPinned() {
-    return i0();
+    return realmGet$pinned();
   }
 
   public boolean readDeleted() {
-    return a3();
+    return realmGet$deleted();
   }
 
   public boolean readEnabled() {
-    return u1();
+    return realmGet$enabled();
   }
 
   /**
    * The name the permission checks read the enabled (usePO) flag by; the same as readEnabled.
    */
   public boolean isEnabled() {
-    return u1();
+    return realmGet$enabled();
   }
 
   public boolean readVisible() {
-    return X2();
+    return realmGet$visible();
   }
 
   public boolean readActive() {
-    return D0();
+    return realmGet$active();
   }
 
   public boolean readHidden() {
-    return v();
+    return realmGet$hidden();
   }
 
   public int readSortOrder() {
-    return a();
+    return realmGet$sortOrder();
   }
 
   public void writeRequired(boolean required) {
-    s4(required);
+    realmSet$required(required);
   }
 
   public void writeLocked(boolean locked) {
-    o2(locked);
+    realmSet$locked(locked);
   }
 
   public void writeArchived(boolean archived) {
-    H3(archived);
+    realmSet$archived(archived);
   }
 
   public void writeSynced(boolean synced) {
-    f2(synced);
+    realmSet$synced(synced);
   }
 
   public void writePinned(boolean pinned) {
-    e4(pinned);
+    realmSet$pinned(pinned);
   }
 
   public void writeDeleted(boolean deleted) {
-    X1(deleted);
+    realmSet$deleted(deleted);
   }
 
   public void writeEnabled(boolean enabled) {
-    X3(enabled);
+    realmSet$enabled(enabled);
   }
 
   public void writeVisible(boolean visible) {
-    m2(visible);
+    realmSet$visible(visible);
   }
 
   public void writeActive(boolean active) {
-    m4(active);
+    realmSet$active(active);
   }
 
   public void writeHidden(boolean hidden) {
-    X(hidden);
+    realmSet$hidden(hidden);
   }
 
   public void writeSortOrder(int sortOrder) {
-    b(sortOrder);
+    realmSet$sortOrder(sortOrder);
   }
 }
