@@ -1,14 +1,15 @@
 package app.model;
 
 import io.realm.RealmObject;
-import io.realm.g2_2;
+import io.realm.app_model_Invoice2RealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * This model has no read/write wrappers. Callers must use the g2_2 methods, which a managed proxy
- * overrides, because the public fields do not reflect stored data on a managed instance.
+ * This model has no read/write wrappers. Callers must use the app_model_Invoice2RealmProxyInterface
+ * methods, which a managed proxy overrides, because the public fields do not reflect stored data on
+ * a managed instance.
  */
-public class Invoice2 extends RealmObject implements g2_2 {
+public class Invoice2 extends RealmObject implements app_model_Invoice2RealmProxyInterface {
   public String token;
   public String signature;
 
@@ -62,306 +63,302 @@ public class Invoice2 extends RealmObject implements g2_2 {
   }
 
   @Override
-  public String S1() {
+  public String realmGet$token() {
     return token;
   }
 
   @Override
-  public void g1(String token) {
+  public void realmSet$token(String token) {
     this.token = token;
   }
 
   @Override
-  public String W0() {
+  public String realmGet$signature() {
     return signature;
   }
 
   @Override
-  public void U1(String signature) {
+  public void realmSet$signature(String signature) {
     this.signature = signature;
   }
 
   @Override
-  public String G3() {
+  public String realmGet$title() {
     return title;
   }
 
   @Override
-  public void q2(String title) {
+  public void realmSet$title(String title) {
     this.title = title;
   }
 
   @Override
-  public String v0() {
+  public String realmGet$code() {
     return code;
   }
 
   @Override
-  public void x3(String code) {
+  public void realmSet$code(String code) {
     this.code = code;
   }
 
   @Override
-  public String p2() {
+  public String realmGet$email() {
     return email;
   }
 
   @Override
-  public void m1(String email) {
+  public void realmSet$email(String email) {
     this.email = email;
   }
 
   @Override
-  public String z4() {
+  public String realmGet$phone() {
     return phone;
   }
 
   @Override
-  public void w(String phone) {
+  public void realmSet$phone(String phone) {
     this.phone = phone;
   }
 
   @Override
-  public String q3() {
+  public String realmGet$website() {
     return website;
   }
 
   @Override
-  public void J2(String website) {
+  public void realmSet$website(String website) {
     this.website = website;
   }
 
   @Override
-  public String k2() {
+  public String realmGet$zip() {
     return zip;
   }
 
   @Override
-  public void d3(String zip) {
+  public void realmSet$zip(String zip) {
     this.zip = zip;
   }
 
-  /**
-   * Here a()/b() carry count, d()/c() carry city and j()/k() carry year. The short names do not
-   * follow field order, so check each pair before editing.
-   */
   @Override
-  public int a() {
+  public int realmGet$count() {
     return count;
   }
 
   @Override
-  public void b(int count) {
+  public void realmSet$count(int count) {
     this.count = count;
   }
 
   @Override
-  public int M1() {
+  public int realmGet$level() {
     return level;
   }
 
   @Override
-  public void R0(int level) {
+  public void realmSet$level(int level) {
     this.level = level;
   }
 
   @Override
-  public int F2() {
+  public int realmGet$rank() {
     return rank;
   }
 
   @Override
-  public void O1(int rank) {
+  public void realmSet$rank(int rank) {
     this.rank = rank;
   }
 
   @Override
-  public int R2() {
+  public int realmGet$total() {
     return total;
   }
 
   @Override
-  public void N(int total) {
+  public void realmSet$total(int total) {
     this.total = total;
   }
 
   @Override
-  public int h2() {
+  public int realmGet$order() {
     return order;
   }
 
   @Override
-  public void l0(int order) {
+  public void realmSet$order(int order) {
     this.order = order;
   }
 
   @Override
-  public Boolean x0() {
+  public Boolean realmGet$approved() {
     return approved;
   }
 
   @Override
-  public void M(Boolean approved) {
+  public void realmSet$approved(Boolean approved) {
     this.approved = approved;
   }
 
   @Override
-  public String w1() {
+  public String realmGet$prefix() {
     return prefix;
   }
 
   @Override
-  public void n1(String prefix) {
+  public void realmSet$prefix(String prefix) {
     this.prefix = prefix;
   }
 
   @Override
-  public String d0() {
+  public String realmGet$unit() {
     return unit;
   }
 
   @Override
-  public void k4(String unit) {
+  public void realmSet$unit(String unit) {
     this.unit = unit;
   }
 
   @Override
-  public String Q2() {
+  public String realmGet$pin() {
     return pin;
   }
 
   @Override
-  public void i3(String pin) {
+  public void realmSet$pin(String pin) {
     this.pin = pin;
   }
 
   @Override
-  public Boolean O3() {
+  public Boolean realmGet$taxable() {
     return taxable;
   }
 
   @Override
-  public void r(Boolean taxable) {
+  public void realmSet$taxable(Boolean taxable) {
     this.taxable = taxable;
   }
 
   @Override
-  public int j() {
+  public int realmGet$year() {
     return year;
   }
 
   @Override
-  public void k(int year) {
+  public void realmSet$year(int year) {
     this.year = year;
   }
 
   @Override
-  public String j1() {
+  public String realmGet$reference() {
     return reference;
   }
 
   @Override
-  public void C0(String reference) {
+  public void realmSet$reference(String reference) {
     this.reference = reference;
   }
 
   @Override
-  public Boolean i1() {
+  public Boolean realmGet$archived() {
     return archived;
   }
 
   @Override
-  public void D2(Boolean archived) {
+  public void realmSet$archived(Boolean archived) {
     this.archived = archived;
   }
 
   @Override
-  public Boolean f1() {
+  public Boolean realmGet$locked() {
     return locked;
   }
 
   @Override
-  public void U(Boolean locked) {
+  public void realmSet$locked(Boolean locked) {
     this.locked = locked;
   }
 
   @Override
-  public Boolean J1() {
+  public Boolean realmGet$exported() {
     return exported;
   }
 
   @Override
-  public void S0(Boolean exported) {
+  public void realmSet$exported(Boolean exported) {
     this.exported = exported;
   }
 
   @Override
-  public Boolean z2() {
+  public Boolean realmGet$cancelled() {
     return cancelled;
   }
 
   @Override
-  public void L0(Boolean cancelled) {
+  public void realmSet$cancelled(Boolean cancelled) {
     this.cancelled = cancelled;
   }
 
   @Override
-  public Boolean t3() {
+  public Boolean realmGet$paid() {
     return paid;
   }
 
   @Override
-  public void B1(Boolean paid) {
+  public void realmSet$paid(Boolean paid) {
     this.paid = paid;
   }
 
   @Override
-  public Boolean V() {
+  public Boolean realmGet$draft() {
     return draft;
   }
 
   @Override
-  public void K2(Boolean draft) {
+  public void realmSet$draft(Boolean draft) {
     this.draft = draft;
   }
 
   @Override
-  public String C3() {
+  public String realmGet$address() {
     return address;
   }
 
   @Override
-  public void s(String address) {
+  public void realmSet$address(String address) {
     this.address = address;
   }
 
   @Override
-  public String d() {
+  public String realmGet$city() {
     return city;
   }
 
   @Override
-  public void c(String city) {
+  public void realmSet$city(String city) {
     this.city = city;
   }
 
   @Override
-  public String m() {
+  public String realmGet$country() {
     return country;
   }
 
   @Override
-  public void l(String country) {
+  public void realmSet$country(String country) {
     this.country = country;
   }
 
   @Override
-  public String Q() {
+  public String realmGet$remarks() {
     return remarks;
   }
 
   @Override
-  public void p4(String remarks) {
+  public void realmSet$remarks(String remarks) {
     this.remarks = remarks;
   }
 }

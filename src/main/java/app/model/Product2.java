@@ -1,14 +1,14 @@
 package app.model;
 
 import io.realm.RealmObject;
+import io.realm.app_model_Product2RealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.o2_2;
 
 /**
- * This model has no read/write wrappers; use the o2_2 methods so a managed proxy is read. Here
- * a()/b() carry minStock, not quantity, which uses K()/y0().
+ * This model has no read/write wrappers; use the app_model_Product2RealmProxyInterface methods so a
+ * managed proxy is read.
  */
-public class Product2 extends RealmObject implements o2_2 {
+public class Product2 extends RealmObject implements app_model_Product2RealmProxyInterface {
   public String sku;
   public String barcode;
   public String category;
@@ -40,132 +40,132 @@ public class Product2 extends RealmObject implements o2_2 {
   }
 
   @Override
-  public String J0() {
+  public String realmGet$sku() {
     return sku;
   }
 
   @Override
-  public void e1(String sku) {
+  public void realmSet$sku(String sku) {
     this.sku = sku;
   }
 
   @Override
-  public String s3() {
+  public String realmGet$barcode() {
     return barcode;
   }
 
   @Override
-  public void E4(String barcode) {
+  public void realmSet$barcode(String barcode) {
     this.barcode = barcode;
   }
 
   @Override
-  public String T2() {
+  public String realmGet$category() {
     return category;
   }
 
   @Override
-  public void p3(String category) {
+  public void realmSet$category(String category) {
     this.category = category;
   }
 
   @Override
-  public String u3() {
+  public String realmGet$brand() {
     return brand;
   }
 
   @Override
-  public void n4(String brand) {
+  public void realmSet$brand(String brand) {
     this.brand = brand;
   }
 
   @Override
-  public String c0() {
+  public String realmGet$description() {
     return description;
   }
 
   @Override
-  public void r3(String description) {
+  public void realmSet$description(String description) {
     this.description = description;
   }
 
   @Override
-  public float P2() {
+  public float realmGet$cost() {
     return cost;
   }
 
   @Override
-  public void d1(float cost) {
+  public void realmSet$cost(float cost) {
     this.cost = cost;
   }
 
   @Override
-  public float t() {
+  public float realmGet$price() {
     return price;
   }
 
   @Override
-  public void j3(float price) {
+  public void realmSet$price(float price) {
     this.price = price;
   }
 
   @Override
-  public float W3() {
+  public float realmGet$discount() {
     return discount;
   }
 
   @Override
-  public void I1(float discount) {
+  public void realmSet$discount(float discount) {
     this.discount = discount;
   }
 
   @Override
-  public int a() {
+  public int realmGet$minStock() {
     return minStock;
   }
 
   @Override
-  public void b(int minStock) {
+  public void realmSet$minStock(int minStock) {
     this.minStock = minStock;
   }
 
   @Override
-  public int K() {
+  public int realmGet$quantity() {
     return quantity;
   }
 
   @Override
-  public void y0(int quantity) {
+  public void realmSet$quantity(int quantity) {
     this.quantity = quantity;
   }
 
   @Override
-  public int z() {
+  public int realmGet$reorderLevel() {
     return reorderLevel;
   }
 
   @Override
-  public void Y(int reorderLevel) {
+  public void realmSet$reorderLevel(int reorderLevel) {
     this.reorderLevel = reorderLevel;
   }
 
   @Override
-  public int n2() {
+  public int realmGet$packSize() {
     return packSize;
   }
 
   @Override
-  public void b4(int packSize) {
+  public void realmSet$packSize(int packSize) {
     this.packSize = packSize;
   }
 
   @Override
-  public String T3() {
+  public String realmGet$unitName() {
     return unitName;
   }
 
   @Override
-  public void b3(String unitName) {
+  public void realmSet$unitName(String unitName) {
     this.unitName = unitName;
   }
 }

@@ -3,12 +3,12 @@ package app.model;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmField;
-import io.realm.e2_2;
+import io.realm.app_model_TransactionRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
-public class Transaction extends RealmObject implements e2_2 {
+public class Transaction extends RealmObject implements app_model_TransactionRealmProxyInterface {
   @PrimaryKey
   @RealmField("id")
   public String reference;
@@ -24,82 +24,82 @@ public class Transaction extends RealmObject implements e2_2 {
   public int version;
 
   @Override
-  public Date C2() {
+  public Date realmGet$date() {
     return date;
   }
 
   @Override
-  public String C4() {
+  public String realmGet$note() {
     return note;
   }
 
   @Override
-  public void E0(String status) {
+  public void realmSet$status(String status) {
     this.status = status;
   }
 
   @Override
-  public void I2(int version) {
+  public void realmSet$version(int version) {
     this.version = version;
   }
 
   @Override
-  public int M2() {
+  public int realmGet$version() {
     return version;
   }
 
   @Override
-  public void O2(String memo) {
+  public void realmSet$memo(String memo) {
     this.memo = memo;
   }
 
   @Override
-  public String Y3() {
+  public String realmGet$memo() {
     return memo;
   }
 
   @Override
-  public String a() {
+  public String realmGet$reference() {
     return reference;
   }
 
   @Override
-  public void k1(boolean posted) {
+  public void realmSet$posted(boolean posted) {
     this.posted = posted;
   }
 
   @Override
-  public void l3(Date date) {
+  public void realmSet$date(Date date) {
     this.date = date;
   }
 
   @Override
-  public void o(int quantity) {
+  public void realmSet$quantity(int quantity) {
     this.quantity = quantity;
   }
 
   @Override
-  public int p() {
+  public int realmGet$quantity() {
     return quantity;
   }
 
   @Override
-  public void q(String reference) {
+  public void realmSet$reference(String reference) {
     this.reference = reference;
   }
 
   @Override
-  public String u0() {
+  public String realmGet$status() {
     return status;
   }
 
   @Override
-  public boolean v3() {
+  public boolean realmGet$posted() {
     return posted;
   }
 
   @Override
-  public void W1(String note) {
+  public void realmSet$note(String note) {
     this.note = note;
   }
 
@@ -111,61 +111,61 @@ public class Transaction extends RealmObject implements e2_2 {
   }
 
   public String readReference() {
-    return a();
+    return realmGet$reference();
   }
 
   public int readQuantity() {
-    return p();
+    return realmGet$quantity();
   }
 
   public String readMemo() {
-    return Y3();
+    return realmGet$memo();
   }
 
   public String readNote() {
-    return C4();
+    return realmGet$note();
   }
 
   public Date readDate() {
-    return C2();
+    return realmGet$date();
   }
 
   public boolean readPosted() {
-    return v3();
+    return realmGet$posted();
   }
 
   public String readStatus() {
-    return u0();
+    return realmGet$status();
   }
 
   public int readVersion() {
-    return M2();
+    return realmGet$version();
   }
 
   /**
    * posted is the only field with a write wrapper. The others are set only through the full
-   * constructor or the e2_2 methods directly.
+   * constructor or the app_model_TransactionRealmProxyInterface methods directly.
    */
   public void writePosted(boolean posted) {
-    k1(posted);
+    realmSet$posted(posted);
   }
 
   /**
    * Repeats the no-argument constructor's context step before assigning anything. Every field is
-   * set through its e2_2 method exactly as passed, so a null reference, memo, note, date or status
-   * is stored as null.
+   * set through its app_model_TransactionRealmProxyInterface method exactly as passed, so a null
+   * reference, memo, note, date or status is stored as null.
    */
   public Transaction(String reference, int quantity, String memo, String note, Date date, boolean posted, String status, int version) {
     if (this instanceof RealmObjectProxy) {
       ((RealmObjectProxy) this).realm$injectObjectContext();
     }
-    q(reference);
-    o(quantity);
-    O2(memo);
-    W1(note);
-    l3(date);
-    k1(posted);
-    E0(status);
-    I2(version);
+    realmSet$reference(reference);
+    realmSet$quantity(quantity);
+    realmSet$memo(memo);
+    realmSet$note(note);
+    realmSet$date(date);
+    realmSet$posted(posted);
+    realmSet$status(status);
+    realmSet$version(version);
   }
 }
