@@ -74,9 +74,6 @@ public class Account2 extends RealmObject implements app_model_Account2RealmProx
     this.description = description;
   }
 
-  /**
-   * Here realmGet$sortOrder() and realmSet$sortOrder() carry sortOrder.
-   */
   @Override
   public int realmGet$sortOrder() {
     return sortOrder;

@@ -5,8 +5,7 @@ import io.realm.app_model_ItemRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * count starts at 0 and label at null until written. Here realmGet$count()/realmSet$count() map to
- * count and realmGet$label()/realmSet$label() map to label.
+ * count starts at 0 and label at null until written.
  */
 public class Item extends RealmObject implements app_model_ItemRealmProxyInterface {
   public int count;

@@ -29,9 +29,7 @@ public class Tax2 extends RealmObject implements app_model_Tax2RealmProxyInterfa
   }
 
   /**
-   * Here realmGet$count()/realmSet$count() carry count and realmGet$position()/realmSet$position()
-   * carry position. Both ints default to 0, so an unset position cannot be told apart from an
-   * explicit 0.
+   * Both ints default to 0, so an unset position cannot be told apart from an explicit 0.
    */
   @Override
   public int realmGet$count() {
