@@ -6,7 +6,7 @@ import id.jurnal.mobile.internal.data.remote.response.LoginResponse;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.s2_2;
+import io.realm.app_model_UserSessionRealmProxyInterface;
 
 import java.util.List;
 
@@ -14,10 +14,10 @@ import org.joda.time.LocalDate;
 
 /**
  * Persisted session for the signed-in user. The public getters and setters do not touch the fields
- * directly; they go through the short-named interface methods further down, which read and write
+ * directly; they go through the accessor interface methods further down, which read and write
  * the fields.
  */
-public class UserSession extends RealmObject implements s2_2 {
+public class UserSession extends RealmObject implements app_model_UserSessionRealmProxyInterface {
     @PrimaryKey
     private int id;
 
@@ -59,141 +59,141 @@ public class UserSession extends RealmObject implements s2_2 {
     }
 
     public RealmList<MenuKey> getMenu() {
-        return U2();
+        return realmGet$menu();
     }
 
     public RealmList<Note> getRoles() {
-        return f3();
+        return realmGet$roles();
     }
 
     public String getName() {
-        return d();
+        return realmGet$name();
     }
 
     public String getEmail() {
-        return I0();
+        return realmGet$email();
     }
 
     public String getToken() {
-        return J();
+        return realmGet$token();
     }
 
     public int getId() {
-        return a();
+        return realmGet$id();
     }
 
     public String getExpiredDays() {
-        return l4();
+        return realmGet$expiredDays();
     }
 
     public String getCompanyName() {
-        return m();
+        return realmGet$companyName();
     }
 
     public String getCompanyEmail() {
-        return i();
+        return realmGet$companyEmail();
     }
 
     public String getCompanyLogo() {
-        return Q3();
+        return realmGet$companyLogo();
     }
 
     public String getCurrencySymbol() {
-        return t4();
+        return realmGet$currencySymbol();
     }
 
     public RealmList<Company2> getCompanies() {
-        return P1();
+        return realmGet$companies();
     }
 
     public int getCompanyId() {
-        return j();
+        return realmGet$companyId();
     }
 
 
     public void setToken(String token) {
-        w3(token);
+        realmSet$token(token);
     }
 
     public void setExpiredDays(String expiredDays) {
-        t1(expiredDays);
+        realmSet$expiredDays(expiredDays);
     }
 
     public void setCompanyName(String companyName) {
-        l(companyName);
+        realmSet$companyName(companyName);
     }
 
     public void setCompanyId(int companyId) {
-        k(companyId);
+        realmSet$companyId(companyId);
     }
 
     public void setCurrencySymbol(String currencySymbol) {
-        B2(currencySymbol);
+        realmSet$currencySymbol(currencySymbol);
     }
 
 
     public void setCompanies(RealmList<Company2> companies) {
-        o3(companies);
+        realmSet$companies(companies);
     }
 
     public boolean isCompanyExpired() {
-        return h();
+        return realmGet$companyExpired();
     }
 
     public void setCompanyExpired(boolean companyExpired) {
-        g(companyExpired);
+        realmSet$companyExpired(companyExpired);
     }
 
     public int getManageId() {
-        return p();
+        return realmGet$manageId();
     }
 
     public void setManageId(int manageId) {
-        o(manageId);
+        realmSet$manageId(manageId);
     }
 
     public String getPackageName() {
-        return F3();
+        return realmGet$packageName();
     }
 
     public void setPackageName(String packageName) {
-        H2(packageName);
+        realmSet$packageName(packageName);
     }
 
     public void setExpiryDate(String expiryDate) {
-        A1(expiryDate);
+        realmSet$expiryDate(expiryDate);
     }
 
     public void setCurrencyCode(String currencyCode) {
-        y1(currencyCode);
+        realmSet$currencyCode(currencyCode);
     }
 
     public void setCompanyEmail(String companyEmail) {
-        n(companyEmail);
+        realmSet$companyEmail(companyEmail);
     }
 
     public void setCompanyLogo(String companyLogo) {
-        L1(companyLogo);
+        realmSet$companyLogo(companyLogo);
     }
 
     public void setName(String name) {
-        c(name);
+        realmSet$name(name);
     }
 
     public void setId(int id) {
-        b(id);
+        realmSet$id(id);
     }
 
     public void setEmail(String email) {
-        x1(email);
+        realmSet$email(email);
     }
 
     public void setRoles(RealmList<Note> roles) {
-        l1(roles);
+        realmSet$roles(roles);
     }
 
     public void setMenu(RealmList<MenuKey> menu) {
-        g0(menu);
+        realmSet$menu(menu);
     }
 
     /**
@@ -244,13 +244,13 @@ public class UserSession extends RealmObject implements s2_2 {
      */
     public String joinRoles() {
         StringBuilder roleString = new StringBuilder();
-        for (int i = 0; i < f3().size(); i++) {
+        for (int i = 0; i < realmGet$roles().size(); i++) {
 
             if (i > 0) {
                 roleString.append(", ");
             }
 
-            roleString.append(f3().get(i).readText());
+            roleString.append(realmGet$roles().get(i).readText());
         }
         return roleString.toString();
     }
@@ -332,182 +332,182 @@ public class UserSession extends RealmObject implements s2_2 {
     }
 
     @Override
-    public int a() {
+    public int realmGet$id() {
         return id;
     }
 
     @Override
-    public void b(int id) {
+    public void realmSet$id(int id) {
         this.id = id;
     }
 
     @Override
-    public void c(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     @Override
-    public String d() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public String I0() {
+    public String realmGet$email() {
         return email;
     }
 
     @Override
-    public String J() {
+    public String realmGet$token() {
         return token;
     }
 
     @Override
-    public String l4() {
+    public String realmGet$expiredDays() {
         return expiredDays;
     }
 
     @Override
-    public String m() {
+    public String realmGet$companyName() {
         return companyName;
     }
 
     @Override
-    public int p() {
+    public int realmGet$manageId() {
         return manageId;
     }
 
     @Override
-    public String F3() {
+    public String realmGet$packageName() {
         return packageName;
     }
 
     @Override
-    public String Z3() {
+    public String realmGet$expiryDate() {
         return expiryDate;
     }
 
     @Override
-    public String i() {
+    public String realmGet$companyEmail() {
         return companyEmail;
     }
 
     @Override
-    public int j() {
+    public int realmGet$companyId() {
         return companyId;
     }
 
     @Override
-    public String Q3() {
+    public String realmGet$companyLogo() {
         return companyLogo;
     }
 
     @Override
-    public String X0() {
+    public String realmGet$currencyCode() {
         return currencyCode;
     }
 
     @Override
-    public String t4() {
+    public String realmGet$currencySymbol() {
         return currencySymbol;
     }
 
     @Override
-    public RealmList<Note> f3() {
+    public RealmList<Note> realmGet$roles() {
         return roles;
     }
 
     @Override
-    public RealmList<Company2> P1() {
+    public RealmList<Company2> realmGet$companies() {
         return companies;
     }
 
     @Override
-    public RealmList<MenuKey> U2() {
+    public RealmList<MenuKey> realmGet$menu() {
         return menu;
     }
 
     @Override
-    public void w3(String str) {
+    public void realmSet$token(String str) {
         token = str;
     }
 
     @Override
-    public boolean h() {
+    public boolean realmGet$companyExpired() {
         return companyExpired;
     }
 
     @Override
-    public void g(boolean companyExpired) {
+    public void realmSet$companyExpired(boolean companyExpired) {
         this.companyExpired = companyExpired;
     }
 
     @Override
-    public void o(int i2) {
+    public void realmSet$manageId(int i2) {
         manageId = i2;
     }
 
     @Override
-    public void H2(String str) {
+    public void realmSet$packageName(String str) {
         packageName = str;
     }
 
     @Override
-    public void A1(String str) {
+    public void realmSet$expiryDate(String str) {
         expiryDate = str;
     }
 
     @Override
-    public void t1(String str) {
+    public void realmSet$expiredDays(String str) {
         expiredDays = str;
     }
 
     @Override
-    public void l(String str) {
+    public void realmSet$companyName(String str) {
         companyName = str;
     }
 
     @Override
-    public void k(int i2) {
+    public void realmSet$companyId(int i2) {
         companyId = i2;
     }
 
     @Override
-    public void n(String str) {
+    public void realmSet$companyEmail(String str) {
         companyEmail = str;
     }
 
     @Override
-    public void L1(String str) {
+    public void realmSet$companyLogo(String str) {
         companyLogo = str;
     }
 
     @Override
-    public void B2(String str) {
+    public void realmSet$currencySymbol(String str) {
         currencySymbol = str;
     }
 
     @Override
-    public void y1(String str) {
+    public void realmSet$currencyCode(String str) {
         currencyCode = str;
     }
 
     @Override
-    public void l1(RealmList realmList) {
+    public void realmSet$roles(RealmList realmList) {
         roles = realmList;
     }
 
     @Override
-    public void x1(String str) {
+    public void realmSet$email(String str) {
         email = str;
     }
 
     @Override
-    public void o3(RealmList realmList) {
+    public void realmSet$companies(RealmList realmList) {
         companies = realmList;
     }
 
     @Override
-    public void g0(RealmList realmList) {
+    public void realmSet$menu(RealmList realmList) {
         menu = realmList;
     }
 }
