@@ -6,11 +6,11 @@ import id.jurnal.mobile.internal.data.remote.response.LoginResponse;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmField;
+import io.realm.app_model_Company2RealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u1_2;
 
 // class kelas untuk menyimpan info informasi perusahaan
-public class Company2 extends RealmObject implements u1_2 {
+public class Company2 extends RealmObject implements app_model_Company2RealmProxyInterface {
     /**
      * Fields hold data only while the object is unmanaged. On an instance that is a Realm proxy,
      * go through the getters and setters, which call the interface accessors that a proxy subclass
@@ -319,220 +319,220 @@ public class Company2 extends RealmObject implements u1_2 {
      * proxy subclass that overrides those accessors serves the stored data.
      */
     public int getId() {
-        return a();
+        return realmGet$companyId();
     }
 
     /**
      * This writes the companyId field; the class has no field named id.
      */
     public void setId(int id) {
-        b(id);
+        realmSet$companyId(id);
     }
 
     public String getName() {
-        return d();
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        c(name);
+        realmSet$name(name);
     }
 
     public String getIndustry() {
-        return m0();
+        return realmGet$industry();
     }
 
     public void setIndustry(String industry) {
-        B3(industry);
+        realmSet$industry(industry);
     }
 
     /**
      * Returns the same stored industry string as getIndustry, with no conversion.
      */
     public String getIndustryText() {
-        return m0();
+        return realmGet$industry();
     }
 
     public String getCompanyEmail() {
-        return i();
+        return realmGet$companyEmail();
     }
 
     public void setCompanyEmail(String companyEmail) {
-        n(companyEmail);
+        realmSet$companyEmail(companyEmail);
     }
 
     public void setCurrencyCode(String currencyCode) {
-        j0(currencyCode);
+        realmSet$currencyCode(currencyCode);
     }
 
     public String getCurrencyFormatView() {
-        return H4();
+        return realmGet$currencyFormatView();
     }
 
     public void setCurrencyFormatView(String currencyFormatView) {
-        f0(currencyFormatView);
+        realmSet$currencyFormatView(currencyFormatView);
     }
 
     public boolean isDiscountLinesSale() {
-        return J3();
+        return realmGet$discountLinesSale();
     }
 
     public void setDiscountLinesSale(boolean discountLinesSale) {
-        i4(discountLinesSale);
+        realmSet$discountLinesSale(discountLinesSale);
     }
 
     public boolean isDiscountSale() {
-        return F1();
+        return realmGet$discountSale();
     }
 
     public void setDiscountSale(boolean discountSale) {
-        h4(discountSale);
+        realmSet$discountSale(discountSale);
     }
 
     public boolean isDepositSale() {
-        return r1();
+        return realmGet$depositSale();
     }
 
     public void setDepositSale(boolean depositSale) {
-        q1(depositSale);
+        realmSet$depositSale(depositSale);
     }
 
     public boolean isDiscountLinesPurchase() {
-        return w2();
+        return realmGet$discountLinesPurchase();
     }
 
     public void setDiscountLinesPurchase(boolean discountLinesPurchase) {
-        E1(discountLinesPurchase);
+        realmSet$discountLinesPurchase(discountLinesPurchase);
     }
 
     public boolean isDiscountPurchase() {
-        return O();
+        return realmGet$discountPurchase();
     }
 
     public void setDiscountPurchase(boolean discountPurchase) {
-        G(discountPurchase);
+        realmSet$discountPurchase(discountPurchase);
     }
 
     public boolean isDepositPurchase() {
-        return K1();
+        return realmGet$depositPurchase();
     }
 
     public void setDepositPurchase(boolean depositPurchase) {
-        I3(depositPurchase);
+        realmSet$depositPurchase(depositPurchase);
     }
 
     public boolean isTag() {
-        return L();
+        return realmGet$tag();
     }
 
     public void setTag(boolean tag) {
-        k0(tag);
+        realmSet$tag(tag);
     }
 
     public boolean isOwner() {
-        return a1();
+        return realmGet$owner();
     }
 
     public void setOwner(boolean owner) {
-        s1(owner);
+        realmSet$owner(owner);
     }
 
     /**
      * Null until updateFromCompanyDetail has run; updateFromCompany does not set it.
      */
     public Tax2 getPreferredInvoiceTerm() {
-        return a4();
+        return realmGet$preferredInvoiceTerm();
     }
 
     public void setPreferredInvoiceTerm(Tax2 preferredInvoiceTerm) {
-        F4(preferredInvoiceTerm);
+        realmSet$preferredInvoiceTerm(preferredInvoiceTerm);
     }
 
     public Tax2 getPreferredPurchaseTerm() {
-        return t2();
+        return realmGet$preferredPurchaseTerm();
     }
 
     public void setPreferredPurchaseTerm(Tax2 preferredPurchaseTerm) {
-        y(preferredPurchaseTerm);
+        realmSet$preferredPurchaseTerm(preferredPurchaseTerm);
     }
 
     public boolean isDisableSellOnNoProduct() {
-        return S();
+        return realmGet$disableSellOnNoProduct();
     }
 
     public void setDisableSellOnNoProduct(boolean disableSellOnNoProduct) {
-        x2(disableSellOnNoProduct);
+        realmSet$disableSellOnNoProduct(disableSellOnNoProduct);
     }
 
     public String getDefaultInvoiceMessage() {
-        return e3();
+        return realmGet$defaultInvoiceMessage();
     }
 
     public void setDefaultInvoiceMessage(String defaultInvoiceMessage) {
-        W2(defaultInvoiceMessage);
+        realmSet$defaultInvoiceMessage(defaultInvoiceMessage);
     }
 
     public String getDefaultPurchaseOrderMessage() {
-        return u2();
+        return realmGet$defaultPurchaseOrderMessage();
     }
 
     public void setDefaultPurchaseOrderMessage(String defaultPurchaseOrderMessage) {
-        Z0(defaultPurchaseOrderMessage);
+        realmSet$defaultPurchaseOrderMessage(defaultPurchaseOrderMessage);
     }
 
     public String getPhone() {
-        return R1();
+        return realmGet$phone();
     }
 
     public void setPhone(String phone) {
-        U0(phone);
+        realmSet$phone(phone);
     }
 
     public String getAddress() {
-        return A3();
+        return realmGet$address();
     }
 
     public void setAddress(String address) {
-        I(address);
+        realmSet$address(address);
     }
 
     public String getShippingAddress() {
-        return R3();
+        return realmGet$shippingAddress();
     }
 
     public void setShippingAddress(String shippingAddress) {
-        q4(shippingAddress);
+        realmSet$shippingAddress(shippingAddress);
     }
 
     public String getWebsite() {
-        return z0();
+        return realmGet$website();
     }
 
     public void setWebsite(String website) {
-        z3(website);
+        realmSet$website(website);
     }
 
     public String getFax() {
-        return K0();
+        return realmGet$fax();
     }
 
     public void setFax(String fax) {
-        u4(fax);
+        realmSet$fax(fax);
     }
 
     public String getCompanyTaxNumber() {
-        return b1();
+        return realmGet$companyTaxNumber();
     }
 
     public void setCompanyTaxNumber(String companyTaxNumber) {
-        n3(companyTaxNumber);
+        realmSet$companyTaxNumber(companyTaxNumber);
     }
 
     public String getLogo() {
-        return G4();
+        return realmGet$logo();
     }
 
     public void setLogo(String logo) {
-        H(logo);
+        realmSet$logo(logo);
     }
 
     /**
@@ -540,237 +540,237 @@ public class Company2 extends RealmObject implements u1_2 {
      * default values.
      */
     public BankDetail getBankDetail() {
-        return h1();
+        return realmGet$bankDetail();
     }
 
     public void setBankDetail(BankDetail bankDetail) {
-        Y0(bankDetail);
+        realmSet$bankDetail(bankDetail);
     }
 
     public Item getLanguage() {
-        return e2();
+        return realmGet$language();
     }
 
     public void setLanguage(Item language) {
-        E2(language);
+        realmSet$language(language);
     }
 
     public Account2 getCurrency() {
-        return r0();
+        return realmGet$currency();
     }
 
     public void setCurrency(Account2 currency) {
-        G1(currency);
+        realmSet$currency(currency);
     }
 
     public BillingDetail getBillingDetails() {
-        return P();
+        return realmGet$billingDetails();
     }
 
     public void setBillingDetails(BillingDetail billingDetails) {
-        p0(billingDetails);
+        realmSet$billingDetails(billingDetails);
     }
 
     public String getDefaultDeliverySlipMessage() {
-        return n0();
+        return realmGet$defaultDeliverySlipMessage();
     }
 
     public void setDefaultDeliverySlipMessage(String defaultDeliverySlipMessage) {
-        G2(defaultDeliverySlipMessage);
+        realmSet$defaultDeliverySlipMessage(defaultDeliverySlipMessage);
     }
 
     public boolean isShippingSale() {
-        return o1();
+        return realmGet$shippingSale();
     }
 
     public void setShippingSale(boolean shippingSale) {
-        g4(shippingSale);
+        realmSet$shippingSale(shippingSale);
     }
 
     public boolean isHasPurchaseWithDiscount() {
-        return a0();
+        return realmGet$hasPurchaseWithDiscount();
     }
 
     public boolean isHasPurchaseWithDeposit() {
-        return D3();
+        return realmGet$hasPurchaseWithDeposit();
     }
 
     public boolean isShippingPurchase() {
-        return m3();
+        return realmGet$shippingPurchase();
     }
 
     public void setShippingPurchase(boolean shippingPurchase) {
-        A0(shippingPurchase);
+        realmSet$shippingPurchase(shippingPurchase);
     }
 
     public Settings getFeatures() {
-        return V1();
+        return realmGet$features();
     }
     public void setFeatures(Settings features) {
-        g2(features);
+        realmSet$features(features);
     }
 
     public boolean isUseTaxInclusive() {
-        return V0();
+        return realmGet$useTaxInclusive();
     }
 
     public void setUseTaxInclusive(boolean useTaxInclusive) {
-        f4(useTaxInclusive);
+        realmSet$useTaxInclusive(useTaxInclusive);
     }
 
     public boolean isUseMultiCurrency() {
-        return D1();
+        return realmGet$useMultiCurrency();
     }
 
     public void setUseMultiCurrency(boolean useMultiCurrency) {
-        x4(useMultiCurrency);
+        realmSet$useMultiCurrency(useMultiCurrency);
     }
 
     public boolean isShowLogoReport() {
-        return G0();
+        return realmGet$showLogoReport();
     }
 
     public void setShowLogoReport(boolean showLogoReport) {
-        F0(showLogoReport);
+        realmSet$showLogoReport(showLogoReport);
     }
 
     public boolean isEnableMonthlyPerformanceEmail() {
-        return j2();
+        return realmGet$enableMonthlyPerformanceEmail();
     }
 
     public void setEnableMonthlyPerformanceEmail(boolean enableMonthlyPerformanceEmail) {
-        N2(enableMonthlyPerformanceEmail);
+        realmSet$enableMonthlyPerformanceEmail(enableMonthlyPerformanceEmail);
     }
 
     public boolean isHasPurchaseWithDiscountLines() {
-        return v1();
+        return realmGet$hasPurchaseWithDiscountLines();
     }
 
     public void setHasPurchaseWithDiscountLines(boolean hasPurchaseWithDiscountLines) {
-        D4(hasPurchaseWithDiscountLines);
+        realmSet$hasPurchaseWithDiscountLines(hasPurchaseWithDiscountLines);
     }
 
     public boolean isHasSaleWithDiscountLines() {
-        return H1();
+        return realmGet$hasSaleWithDiscountLines();
     }
 
     public void setHasSaleWithDiscountLines(boolean hasSaleWithDiscountLines) {
-        u(hasSaleWithDiscountLines);
+        realmSet$hasSaleWithDiscountLines(hasSaleWithDiscountLines);
     }
 
     public boolean isHasSalesWithShipping() {
-        return d2();
+        return realmGet$hasSalesWithShipping();
     }
 
     public void setHasSalesWithShipping(boolean hasSalesWithShipping) {
-        x(hasSalesWithShipping);
+        realmSet$hasSalesWithShipping(hasSalesWithShipping);
     }
 
     public boolean isHasPurchaseWithShipping() {
-        return P3();
+        return realmGet$hasPurchaseWithShipping();
     }
 
     public void setHasPurchaseWithShipping(boolean hasPurchaseWithShipping) {
-        A(hasPurchaseWithShipping);
+        realmSet$hasPurchaseWithShipping(hasPurchaseWithShipping);
     }
 
     public boolean isHasSalesWithDiscount() {
-        return D();
+        return realmGet$hasSalesWithDiscount();
     }
 
     public void setHasSalesWithDiscount(boolean hasSalesWithDiscount) {
-        B4(hasSalesWithDiscount);
+        realmSet$hasSalesWithDiscount(hasSalesWithDiscount);
     }
 
     public void setHasPurchaseWithDiscount(boolean hasPurchaseWithDiscount) {
-        c2(hasPurchaseWithDiscount);
+        realmSet$hasPurchaseWithDiscount(hasPurchaseWithDiscount);
     }
 
     public boolean isHasSalesWithDeposit() {
-        return O0();
+        return realmGet$hasSalesWithDeposit();
     }
 
     public void setHasSalesWithDeposit(boolean hasSalesWithDeposit) {
-        y4(hasSalesWithDeposit);
+        realmSet$hasSalesWithDeposit(hasSalesWithDeposit);
     }
 
     public void setHasPurchaseWithDeposit(boolean hasPurchaseWithDeposit) {
-        w4(hasPurchaseWithDeposit);
+        realmSet$hasPurchaseWithDeposit(hasPurchaseWithDeposit);
     }
 
     public boolean isProductImage() {
-        return W();
+        return realmGet$productImage();
     }
 
     public void setProductImage(boolean productImage) {
-        h0(productImage);
+        realmSet$productImage(productImage);
     }
 
     public boolean isProductCategory() {
-        return M0();
+        return realmGet$productCategory();
     }
 
     public void setProductCategory(boolean productCategory) {
-        S2(productCategory);
+        realmSet$productCategory(productCategory);
     }
 
     public boolean isShowStock() {
-        return q0();
+        return realmGet$showStock();
     }
 
     public void setShowStock(boolean showStock) {
-        b0(showStock);
+        realmSet$showStock(showStock);
     }
 
     public boolean isUseProfitMargin() {
-        return C1();
+        return realmGet$useProfitMargin();
     }
 
     public void setUseProfitMargin(boolean useProfitMargin) {
-        j4(useProfitMargin);
+        realmSet$useProfitMargin(useProfitMargin);
     }
 
     public boolean isSalesShippingAccountChangeable() {
-        return d4();
+        return realmGet$salesShippingAccountChangeable();
     }
 
     public void setSalesShippingAccountChangeable(boolean salesShippingAccountChangeable) {
-        T(salesShippingAccountChangeable);
+        realmSet$salesShippingAccountChangeable(salesShippingAccountChangeable);
     }
 
     public boolean isPurchasesShippingAccountChangeable() {
-        return S3();
+        return realmGet$purchasesShippingAccountChangeable();
     }
 
     public void setPurchasesShippingAccountChangeable(boolean purchasesShippingAccountChangeable) {
-        e0(purchasesShippingAccountChangeable);
+        realmSet$purchasesShippingAccountChangeable(purchasesShippingAccountChangeable);
     }
 
     /**
      * Zero until set, since this is an int field with no initializer.
      */
     public int getTotalAccounts() {
-        return L3();
+        return realmGet$totalAccounts();
     }
 
     public void setTotalAccounts(int totalAccounts) {
-        o4(totalAccounts);
+        realmSet$totalAccounts(totalAccounts);
     }
 
     public ShippingAccount getSaleShippingAccount() {
-        return F();
+        return realmGet$saleShippingAccount();
     }
 
     public void setSaleShippingAccount(ShippingAccount saleShippingAccount) {
-        s0(saleShippingAccount);
+        realmSet$saleShippingAccount(saleShippingAccount);
     }
 
     public ShippingAccount getPurchaseShippingAccount() {
-        return A4();
+        return realmGet$purchaseShippingAccount();
     }
 
     public void setPurchaseShippingAccount(ShippingAccount purchaseShippingAccount) {
-        Y2(purchaseShippingAccount);
+        realmSet$purchaseShippingAccount(purchaseShippingAccount);
     }
 
     /**
@@ -778,187 +778,187 @@ public class Company2 extends RealmObject implements u1_2 {
      * they set.
      */
     @Override
-    public int a() {
+    public int realmGet$companyId() {
         return companyId;
     }
 
     @Override
-    public void b(int realmGet$id) {
-        this.companyId = realmGet$id;
+    public void realmSet$companyId(int value) {
+        this.companyId = value;
     }
 
     @Override
-    public String d() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public void c(String realmGet$name) {
-        this.name = realmGet$name;
+    public void realmSet$name(String value) {
+        this.name = value;
     }
 
     @Override
-    public String m0() {
+    public String realmGet$industry() {
         return industry;
     }
 
     @Override
-    public void B3(String realmGet$industry) {
-        this.industry = realmGet$industry;
+    public void realmSet$industry(String value) {
+        this.industry = value;
     }
 
     @Override
-    public String i() {
+    public String realmGet$companyEmail() {
         return companyEmail;
     }
 
     @Override
-    public void n(String realmGet$companyEmail) {
-        this.companyEmail = realmGet$companyEmail;
+    public void realmSet$companyEmail(String value) {
+        this.companyEmail = value;
     }
 
     @Override
-    public String H4() {
+    public String realmGet$currencyFormatView() {
         return currencyFormatView;
     }
 
     @Override
-    public void f0(String realmGet$currencyFormatView) {
-        this.currencyFormatView = realmGet$currencyFormatView;
+    public void realmSet$currencyFormatView(String value) {
+        this.currencyFormatView = value;
     }
 
     @Override
-    public String r2() {
+    public String realmGet$currencyCode() {
         return currencyCode;
     }
 
     @Override
-    public void j0(String realmGet$currencyCode) {
-        this.currencyCode = realmGet$currencyCode;
+    public void realmSet$currencyCode(String value) {
+        this.currencyCode = value;
     }
 
     @Override
-    public boolean J3() {
+    public boolean realmGet$discountLinesSale() {
         return discountLinesSale;
     }
 
     @Override
-    public void i4(boolean realmGet$discountLinesSale) {
-        this.discountLinesSale = realmGet$discountLinesSale;
+    public void realmSet$discountLinesSale(boolean value) {
+        this.discountLinesSale = value;
     }
 
     @Override
-    public boolean F1() {
+    public boolean realmGet$discountSale() {
         return discountSale;
     }
 
     @Override
-    public void h4(boolean realmGet$discountSale) {
-        this.discountSale = realmGet$discountSale;
+    public void realmSet$discountSale(boolean value) {
+        this.discountSale = value;
     }
 
     @Override
-    public boolean r1() {
+    public boolean realmGet$depositSale() {
         return depositSale;
     }
 
     @Override
-    public void q1(boolean realmGet$depositSale) {
-        this.depositSale = realmGet$depositSale;
+    public void realmSet$depositSale(boolean value) {
+        this.depositSale = value;
     }
 
     @Override
-    public boolean w2() {
+    public boolean realmGet$discountLinesPurchase() {
         return discountLinesPurchase;
     }
 
     @Override
-    public void E1(boolean realmGet$discountLinesPurchase) {
-        this.discountLinesPurchase = realmGet$discountLinesPurchase;
+    public void realmSet$discountLinesPurchase(boolean value) {
+        this.discountLinesPurchase = value;
     }
 
     @Override
-    public boolean O() {
+    public boolean realmGet$discountPurchase() {
         return discountPurchase;
     }
 
     @Override
-    public void G(boolean realmGet$discountPurchase) {
-        this.discountPurchase = realmGet$discountPurchase;
+    public void realmSet$discountPurchase(boolean value) {
+        this.discountPurchase = value;
     }
 
     @Override
-    public boolean K1() {
+    public boolean realmGet$depositPurchase() {
         return depositPurchase;
     }
 
     @Override
-    public void I3(boolean realmGet$depositPurchase) {
-        this.depositPurchase = realmGet$depositPurchase;
+    public void realmSet$depositPurchase(boolean value) {
+        this.depositPurchase = value;
     }
 
     @Override
-    public boolean L() {
+    public boolean realmGet$tag() {
         return tag;
     }
 
     @Override
-    public void k0(boolean realmGet$tag) {
-        this.tag = realmGet$tag;
+    public void realmSet$tag(boolean value) {
+        this.tag = value;
     }
 
     @Override
-    public boolean a1() {
+    public boolean realmGet$owner() {
         return owner;
     }
 
     @Override
-    public void s1(boolean realmGet$owner) {
-        this.owner = realmGet$owner;
+    public void realmSet$owner(boolean value) {
+        this.owner = value;
     }
 
     @Override
-    public Tax2 a4() {
+    public Tax2 realmGet$preferredInvoiceTerm() {
         return preferredInvoiceTerm;
     }
 
     @Override
-    public void F4(Tax2 realmGet$preferredInvoiceTerm) {
-        this.preferredInvoiceTerm = realmGet$preferredInvoiceTerm;
+    public void realmSet$preferredInvoiceTerm(Tax2 value) {
+        this.preferredInvoiceTerm = value;
     }
 
     @Override
-    public Tax2 t2() {
+    public Tax2 realmGet$preferredPurchaseTerm() {
         return preferredPurchaseTerm;
     }
 
     @Override
-    public void y(Tax2 realmGet$preferredPurchaseTerm) {
-        this.preferredPurchaseTerm = realmGet$preferredPurchaseTerm;
+    public void realmSet$preferredPurchaseTerm(Tax2 value) {
+        this.preferredPurchaseTerm = value;
     }
 
     @Override
-    public boolean S() {
+    public boolean realmGet$disableSellOnNoProduct() {
         return disableSellOnNoProduct;
     }
 
     @Override
-    public void x2(boolean realmGet$disableSellOnNoProduct) {
-        this.disableSellOnNoProduct = realmGet$disableSellOnNoProduct;
+    public void realmSet$disableSellOnNoProduct(boolean value) {
+        this.disableSellOnNoProduct = value;
     }
 
     @Override
-    public String e3() {
+    public String realmGet$defaultInvoiceMessage() {
         return defaultInvoiceMessage;
     }
 
     @Override
-    public void W2(String realmGet$defaultInvoiceMessage) {
-        this.defaultInvoiceMessage = realmGet$defaultInvoiceMessage;
+    public void realmSet$defaultInvoiceMessage(String value) {
+        this.defaultInvoiceMessage = value;
     }
 
     @Override
-    public String u2() {
+    public String realmGet$defaultPurchaseOrderMessage() {
         return defaultPurchaseOrderMessage;
     }
 
@@ -966,8 +966,8 @@ public class Company2 extends RealmObject implements u1_2 {
      * The parameter is named defaultPurchase, but it writes defaultPurchaseOrderMessage.
      */
     @Override
-    public void Z0(String realmGet$defaultPurchase) {
-        this.defaultPurchaseOrderMessage = realmGet$defaultPurchase;
+    public void realmSet$defaultPurchaseOrderMessage(String value) {
+        this.defaultPurchaseOrderMessage = value;
     }
 
     /**
@@ -976,363 +976,363 @@ public class Company2 extends RealmObject implements u1_2 {
      * salesShippingAccountChangeable.
      */
     @Override
-    public boolean S3() {
+    public boolean realmGet$purchasesShippingAccountChangeable() {
         return purchasesShippingAccountChangeable;
     }
 
     @Override
-    public void T(boolean realmGet$salesShippingAccountChangeable) {
-        this.salesShippingAccountChangeable = realmGet$salesShippingAccountChangeable;
+    public void realmSet$salesShippingAccountChangeable(boolean value) {
+        this.salesShippingAccountChangeable = value;
     }
 
     @Override
-    public boolean d4() {
+    public boolean realmGet$salesShippingAccountChangeable() {
         return salesShippingAccountChangeable;
     }
 
     @Override
-    public void e0(boolean realmGet$purchasesShippingAccountChangeable) {
-        this.purchasesShippingAccountChangeable = realmGet$purchasesShippingAccountChangeable;
+    public void realmSet$purchasesShippingAccountChangeable(boolean value) {
+        this.purchasesShippingAccountChangeable = value;
     }
 
     @Override
-    public int L3() {
+    public int realmGet$totalAccounts() {
         return totalAccounts;
     }
 
     @Override
-    public void o4(int realmGet$totalAccounts) {
-        this.totalAccounts = realmGet$totalAccounts;
+    public void realmSet$totalAccounts(int value) {
+        this.totalAccounts = value;
     }
 
     @Override
-    public ShippingAccount F() {
+    public ShippingAccount realmGet$saleShippingAccount() {
         return saleShippingAccount;
     }
 
     @Override
-    public void s0(ShippingAccount realmGet$saleShippingAccount) {
-        this.saleShippingAccount = realmGet$saleShippingAccount;
+    public void realmSet$saleShippingAccount(ShippingAccount value) {
+        this.saleShippingAccount = value;
     }
 
     @Override
-    public ShippingAccount A4() {
+    public ShippingAccount realmGet$purchaseShippingAccount() {
         return purchaseShippingAccount;
     }
 
     @Override
-    public void Y2(ShippingAccount realmGet$purchaseShippingAccount) {
-        this.purchaseShippingAccount = realmGet$purchaseShippingAccount;
+    public void realmSet$purchaseShippingAccount(ShippingAccount value) {
+        this.purchaseShippingAccount = value;
     }
 
     @Override
-    public BankDetail h1() {
+    public BankDetail realmGet$bankDetail() {
         return bankDetail;
     }
 
     @Override
-    public void Y0(BankDetail realmGet$bankDetail) {
-        this.bankDetail = realmGet$bankDetail;
+    public void realmSet$bankDetail(BankDetail value) {
+        this.bankDetail = value;
     }
 
     @Override
-    public Item e2() {
+    public Item realmGet$language() {
         return language;
     }
 
     @Override
-    public void E2(Item realmGet$language) {
-        this.language = realmGet$language;
+    public void realmSet$language(Item value) {
+        this.language = value;
     }
 
     @Override
-    public Account2 r0() {
+    public Account2 realmGet$currency() {
         return currency;
     }
 
     @Override
-    public void G1(Account2 realmGet$currency) {
-        this.currency = realmGet$currency;
+    public void realmSet$currency(Account2 value) {
+        this.currency = value;
     }
 
     @Override
-    public BillingDetail P() {
+    public BillingDetail realmGet$billingDetails() {
         return billingDetails;
     }
 
     @Override
-    public void p0(BillingDetail realmGet$billingDetails) {
-        this.billingDetails = realmGet$billingDetails;
+    public void realmSet$billingDetails(BillingDetail value) {
+        this.billingDetails = value;
     }
 
     @Override
-    public String n0() {
+    public String realmGet$defaultDeliverySlipMessage() {
         return defaultDeliverySlipMessage;
     }
 
     @Override
-    public void G2(String realmGet$defaultDeliverySlipMessage) {
-        this.defaultDeliverySlipMessage = realmGet$defaultDeliverySlipMessage;
+    public void realmSet$defaultDeliverySlipMessage(String value) {
+        this.defaultDeliverySlipMessage = value;
     }
 
     @Override
-    public String G4() {
+    public String realmGet$logo() {
         return logo;
     }
 
     @Override
-    public void H(String realmGet$logo) {
-        this.logo = realmGet$logo;
+    public void realmSet$logo(String value) {
+        this.logo = value;
     }
 
     @Override
-    public String R3() {
+    public String realmGet$shippingAddress() {
         return shippingAddress;
     }
 
     @Override
-    public void q4(String realmGet$shippingAddress) {
-        this.shippingAddress = realmGet$shippingAddress;
+    public void realmSet$shippingAddress(String value) {
+        this.shippingAddress = value;
     }
 
     @Override
-    public String z0() {
+    public String realmGet$website() {
         return website;
     }
 
     @Override
-    public void z3(String realmGet$website) {
-        this.website = realmGet$website;
+    public void realmSet$website(String value) {
+        this.website = value;
     }
 
     @Override
-    public String R1() {
+    public String realmGet$phone() {
         return phone;
     }
 
     @Override
-    public void U0(String realmGet$phone) {
-        this.phone = realmGet$phone;
+    public void realmSet$phone(String value) {
+        this.phone = value;
     }
 
     @Override
-    public String A3() {
+    public String realmGet$address() {
         return address;
     }
 
     @Override
-    public void I(String realmGet$address) {
-        this.address = realmGet$address;
+    public void realmSet$address(String value) {
+        this.address = value;
     }
 
     @Override
-    public String b1() {
+    public String realmGet$companyTaxNumber() {
         return companyTaxNumber;
     }
 
     @Override
-    public void n3(String realmGet$companyTaxNumber) {
-        this.companyTaxNumber = realmGet$companyTaxNumber;
+    public void realmSet$companyTaxNumber(String value) {
+        this.companyTaxNumber = value;
     }
 
     @Override
-    public String K0() {
+    public String realmGet$fax() {
         return fax;
     }
 
     @Override
-    public void u4(String realmGet$fax) {
-        this.fax = realmGet$fax;
+    public void realmSet$fax(String value) {
+        this.fax = value;
     }
 
     @Override
-    public boolean o1() {
+    public boolean realmGet$shippingSale() {
         return shippingSale;
     }
 
     @Override
-    public void g4(boolean realmGet$shippingSale) {
-        this.shippingSale = realmGet$shippingSale;
+    public void realmSet$shippingSale(boolean value) {
+        this.shippingSale = value;
     }
 
     @Override
-    public boolean a0() {
+    public boolean realmGet$hasPurchaseWithDiscount() {
         return hasPurchaseWithDiscount;
     }
 
     @Override
-    public void c2(boolean realmGet$hasPurchaseWithDiscount) {
-        this.hasPurchaseWithDiscount = realmGet$hasPurchaseWithDiscount;
+    public void realmSet$hasPurchaseWithDiscount(boolean value) {
+        this.hasPurchaseWithDiscount = value;
     }
 
     @Override
-    public boolean D3() {
+    public boolean realmGet$hasPurchaseWithDeposit() {
         return hasPurchaseWithDeposit;
     }
 
     @Override
-    public void w4(boolean realmGet$hasPurchaseWithDeposit) {
-        this.hasPurchaseWithDeposit = realmGet$hasPurchaseWithDeposit;
+    public void realmSet$hasPurchaseWithDeposit(boolean value) {
+        this.hasPurchaseWithDeposit = value;
     }
 
     @Override
-    public boolean m3() {
+    public boolean realmGet$shippingPurchase() {
         return shippingPurchase;
     }
 
     @Override
-    public void A0(boolean realmGet$shippingPurchase) {
-        this.shippingPurchase = realmGet$shippingPurchase;
+    public void realmSet$shippingPurchase(boolean value) {
+        this.shippingPurchase = value;
     }
 
     @Override
-    public Settings V1() {
+    public Settings realmGet$features() {
         return features;
     }
 
     @Override
-    public void g2(Settings realmGet$features) {
-        this.features = realmGet$features;
+    public void realmSet$features(Settings value) {
+        this.features = value;
     }
 
     @Override
-    public boolean V0() {
+    public boolean realmGet$useTaxInclusive() {
         return useTaxInclusive;
     }
 
     @Override
-    public void f4(boolean realmGet$useTaxInclusive) {
-        this.useTaxInclusive = realmGet$useTaxInclusive;
+    public void realmSet$useTaxInclusive(boolean value) {
+        this.useTaxInclusive = value;
     }
 
     @Override
-    public boolean D1() {
+    public boolean realmGet$useMultiCurrency() {
         return useMultiCurrency;
     }
 
     @Override
-    public void x4(boolean realmGet$useMultiCurrency) {
-        this.useMultiCurrency = realmGet$useMultiCurrency;
+    public void realmSet$useMultiCurrency(boolean value) {
+        this.useMultiCurrency = value;
     }
 
     @Override
-    public boolean G0() {
+    public boolean realmGet$showLogoReport() {
         return showLogoReport;
     }
 
     @Override
-    public void F0(boolean realmGet$showLogoReport) {
-        this.showLogoReport = realmGet$showLogoReport;
+    public void realmSet$showLogoReport(boolean value) {
+        this.showLogoReport = value;
     }
 
     @Override
-    public boolean j2() {
+    public boolean realmGet$enableMonthlyPerformanceEmail() {
         return enableMonthlyPerformanceEmail;
     }
 
     @Override
-    public void N2(boolean realmGet$enableMonthlyPerformanceEmail) {
-        this.enableMonthlyPerformanceEmail = realmGet$enableMonthlyPerformanceEmail;
+    public void realmSet$enableMonthlyPerformanceEmail(boolean value) {
+        this.enableMonthlyPerformanceEmail = value;
     }
 
     @Override
-    public boolean v1() {
+    public boolean realmGet$hasPurchaseWithDiscountLines() {
         return hasPurchaseWithDiscountLines;
     }
 
     @Override
-    public void D4(boolean realmGet$hasPurchaseWithDiscountLines) {
-        this.hasPurchaseWithDiscountLines = realmGet$hasPurchaseWithDiscountLines;
+    public void realmSet$hasPurchaseWithDiscountLines(boolean value) {
+        this.hasPurchaseWithDiscountLines = value;
     }
 
     @Override
-    public boolean H1() {
+    public boolean realmGet$hasSaleWithDiscountLines() {
         return hasSaleWithDiscountLines;
     }
 
     @Override
-    public void u(boolean realmGet$hasSaleWithDiscountLines) {
-        this.hasSaleWithDiscountLines = realmGet$hasSaleWithDiscountLines;
+    public void realmSet$hasSaleWithDiscountLines(boolean value) {
+        this.hasSaleWithDiscountLines = value;
     }
 
     @Override
-    public boolean d2() {
+    public boolean realmGet$hasSalesWithShipping() {
         return hasSalesWithShipping;
     }
 
     @Override
-    public void x(boolean realmGet$hasSalesWithShipping) {
-        this.hasSalesWithShipping = realmGet$hasSalesWithShipping;
+    public void realmSet$hasSalesWithShipping(boolean value) {
+        this.hasSalesWithShipping = value;
     }
 
     @Override
-    public boolean P3() {
+    public boolean realmGet$hasPurchaseWithShipping() {
         return hasPurchaseWithShipping;
     }
 
     @Override
-    public void A(boolean realmGet$hasPurchaseWithShipping) {
-        this.hasPurchaseWithShipping = realmGet$hasPurchaseWithShipping;
+    public void realmSet$hasPurchaseWithShipping(boolean value) {
+        this.hasPurchaseWithShipping = value;
     }
 
     @Override
-    public boolean D() {
+    public boolean realmGet$hasSalesWithDiscount() {
         return hasSalesWithDiscount;
     }
 
     @Override
-    public void B4(boolean realmGet$hasSalesWithDiscount) {
-        this.hasSalesWithDiscount = realmGet$hasSalesWithDiscount;
+    public void realmSet$hasSalesWithDiscount(boolean value) {
+        this.hasSalesWithDiscount = value;
     }
 
     @Override
-    public boolean O0() {
+    public boolean realmGet$hasSalesWithDeposit() {
         return hasSalesWithDeposit;
     }
 
     @Override
-    public void y4(boolean realmGet$hasSalesWithDeposit) {
-        this.hasSalesWithDeposit = realmGet$hasSalesWithDeposit;
+    public void realmSet$hasSalesWithDeposit(boolean value) {
+        this.hasSalesWithDeposit = value;
     }
 
     @Override
-    public boolean W() {
+    public boolean realmGet$productImage() {
         return productImage;
     }
 
     @Override
-    public void h0(boolean realmGet$productImage) {
-        this.productImage = realmGet$productImage;
+    public void realmSet$productImage(boolean value) {
+        this.productImage = value;
     }
 
     @Override
-    public boolean M0() {
+    public boolean realmGet$productCategory() {
         return productCategory;
     }
 
     @Override
-    public void S2(boolean realmGet$productCategory) {
-        this.productCategory = realmGet$productCategory;
+    public void realmSet$productCategory(boolean value) {
+        this.productCategory = value;
     }
 
     @Override
-    public boolean q0() {
+    public boolean realmGet$showStock() {
         return showStock;
     }
 
     @Override
-    public void b0(boolean realmGet$showStock) {
-        this.showStock = realmGet$showStock;
+    public void realmSet$showStock(boolean value) {
+        this.showStock = value;
     }
 
     @Override
-    public boolean C1() {
+    public boolean realmGet$useProfitMargin() {
         return useProfitMargin;
     }
 
     @Override
-    public void j4(boolean realmGet$useProfitMargin) {
-        this.useProfitMargin = realmGet$useProfitMargin;
+    public void realmSet$useProfitMargin(boolean value) {
+        this.useProfitMargin = value;
     }
 
 }
