@@ -4,7 +4,7 @@ package io.realm;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public class RealmList<E> extends ArrayList<E> implements u0_2<E> {
+public class RealmList<E> extends ArrayList<E> {
     public RealmList() {
     }
 

@@ -2,7 +2,7 @@
 // one kept in a store (see Realm); an unmanaged one is a plain Java object.
 package io.realm;
 
-public abstract class RealmObject implements d1_2 {
+public abstract class RealmObject implements RealmModel {
     transient RealmStore realm$store;
 
     public boolean isManaged() {

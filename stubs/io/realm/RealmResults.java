@@ -5,7 +5,7 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RealmResults<E> extends AbstractList<E> implements x0_2<E> {
+public class RealmResults<E> extends AbstractList<E> {
     final RealmStore store;
     final List<E> rows;
 

@@ -1,8 +1,8 @@
 package app.realm.threads;
 
-import io.realm.d1_2;
-import io.realm.u0_2;
-import io.realm.x0_2;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmResults;
 
 import java.util.IdentityHashMap;
 import java.util.Map;
@@ -20,21 +20,21 @@ public class RealmThreadLocals implements RealmCacheHooks {
     * initialValue gives each thread its own empty RefCounter on the first get(), so counts never
     * mix across threads.
     */
-   public ThreadLocal<RealmThreadLocals.RefCounter<d1_2>> dynamicRefCounts = new ThreadLocal<RealmThreadLocals.RefCounter<d1_2>>() {
+   public ThreadLocal<RealmThreadLocals.RefCounter<RealmModel>> dynamicRefCounts = new ThreadLocal<RealmThreadLocals.RefCounter<RealmModel>>() {
       @Override
-      public RealmThreadLocals.RefCounter<d1_2> initialValue() {
+      public RealmThreadLocals.RefCounter<RealmModel> initialValue() {
          return new RealmThreadLocals.RefCounter<>();
       }
    };
-   public ThreadLocal<RealmThreadLocals.RefCounter<u0_2>> objectRefCounts = new ThreadLocal<RealmThreadLocals.RefCounter<u0_2>>() {
+   public ThreadLocal<RealmThreadLocals.RefCounter<RealmList>> objectRefCounts = new ThreadLocal<RealmThreadLocals.RefCounter<RealmList>>() {
       @Override
-      public RealmThreadLocals.RefCounter<u0_2> initialValue() {
+      public RealmThreadLocals.RefCounter<RealmList> initialValue() {
          return new RealmThreadLocals.RefCounter<>();
       }
    };
-   public ThreadLocal<RealmThreadLocals.RefCounter<x0_2>> realmRefCounts = new ThreadLocal<RealmThreadLocals.RefCounter<x0_2>>() {
+   public ThreadLocal<RealmThreadLocals.RefCounter<RealmResults>> realmRefCounts = new ThreadLocal<RealmThreadLocals.RefCounter<RealmResults>>() {
       @Override
-      public RealmThreadLocals.RefCounter<x0_2> initialValue() {
+      public RealmThreadLocals.RefCounter<RealmResults> initialValue() {
          return new RealmThreadLocals.RefCounter<>();
       }
    };

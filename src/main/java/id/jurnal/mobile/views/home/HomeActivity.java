@@ -834,7 +834,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
 
         // set company list
         companyList = session.getSession().getCompanies();
-        companyAdapter = new NavigationCompanyAdapter(this, (io.realm.u0_2) companyList, session.getSession().getCompanyId());
+        companyAdapter = new NavigationCompanyAdapter(this, (io.realm.RealmList) companyList, session.getSession().getCompanyId());
         rvCompanyList.setAdapter(companyAdapter);
         rvCompanyList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         m0.c1_2.B0(rvCompanyList, false);
