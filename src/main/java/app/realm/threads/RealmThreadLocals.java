@@ -20,19 +20,19 @@ public class RealmThreadLocals implements RealmCacheHooks {
     * initialValue gives each thread its own empty RefCounter on the first get(), so counts never
     * mix across threads.
     */
-   public ThreadLocal<RealmThreadLocals.RefCounter<RealmModel>> dynamicRefCounts = new ThreadLocal<RealmThreadLocals.RefCounter<RealmModel>>() {
+   public ThreadLocal<RealmThreadLocals.RefCounter<RealmModel>> objectRefCounts = new ThreadLocal<RealmThreadLocals.RefCounter<RealmModel>>() {
       @Override
       public RealmThreadLocals.RefCounter<RealmModel> initialValue() {
          return new RealmThreadLocals.RefCounter<>();
       }
    };
-   public ThreadLocal<RealmThreadLocals.RefCounter<RealmList>> objectRefCounts = new ThreadLocal<RealmThreadLocals.RefCounter<RealmList>>() {
+   public ThreadLocal<RealmThreadLocals.RefCounter<RealmList>> listRefCounts = new ThreadLocal<RealmThreadLocals.RefCounter<RealmList>>() {
       @Override
       public RealmThreadLocals.RefCounter<RealmList> initialValue() {
          return new RealmThreadLocals.RefCounter<>();
       }
    };
-   public ThreadLocal<RealmThreadLocals.RefCounter<RealmResults>> realmRefCounts = new ThreadLocal<RealmThreadLocals.RefCounter<RealmResults>>() {
+   public ThreadLocal<RealmThreadLocals.RefCounter<RealmResults>> resultsRefCounts = new ThreadLocal<RealmThreadLocals.RefCounter<RealmResults>>() {
       @Override
       public RealmThreadLocals.RefCounter<RealmResults> initialValue() {
          return new RealmThreadLocals.RefCounter<>();
