@@ -126,8 +126,8 @@ import core.LocalDataStore;
 import ui.MultipartFactory;
 import org.parceler.Parcels;
 import d.b.a.a.i_2;
-import popup.PopupItem;
-import popup.PopupMenu;
+import me.piruin.quickaction.ActionItem;
+import me.piruin.quickaction.QuickAction;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 import d.d_2;
@@ -281,9 +281,9 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
     private boolean tagsEnabled = false;
     private ActivityResultLauncher<androidx.activity.result.f_2> filePickerLauncher;
     private CameraCaptureHelper cameraHelper;
-    private PopupItem memoItem;
-    private PopupItem tagsItem;
-    private PopupItem attachmentItem;
+    private ActionItem memoItem;
+    private ActionItem tagsItem;
+    private ActionItem attachmentItem;
     private Account witholdingAccount = new Account();
     private String witholdingAmount = "", witholdingType = "";
     private final int memoIndex = 0, tagsIndex = 1, attachmentIndex = 2;
@@ -763,20 +763,20 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
     }
 
     private void setupAddInfo() {
-        memoItem = new PopupItem(memoIndex, getResources().getString(R.string.memo));
-        tagsItem = new PopupItem(tagsIndex, getResources().getString(R.string.tags));
-        attachmentItem = new PopupItem(attachmentIndex, getResources().getString(R.string.attachment));
+        memoItem = new ActionItem(memoIndex, getResources().getString(R.string.memo));
+        tagsItem = new ActionItem(tagsIndex, getResources().getString(R.string.tags));
+        attachmentItem = new ActionItem(attachmentIndex, getResources().getString(R.string.attachment));
 
-        final PopupMenu addInfoMenu = new PopupMenu(this, 1);
-        addInfoMenu.setAutoDismiss(true);
-        addInfoMenu.addItem(memoItem);
+        final QuickAction addInfoMenu = new QuickAction(this, 1);
+        addInfoMenu.setEnabledDivider(true);
+        addInfoMenu.addActionItem(memoItem);
         if (tagsEnabled) {
-            addInfoMenu.addItem(tagsItem);
+            addInfoMenu.addActionItem(tagsItem);
         }
-        addInfoMenu.addItem(attachmentItem);
-        addInfoMenu.setOnItemClickListener(new PopupMenu.OnItemClickListener() {
+        addInfoMenu.addActionItem(attachmentItem);
+        addInfoMenu.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {
             @Override
-            public void onItemClick(PopupItem addInfoMenuItem) {
+            public void onItemClick(ActionItem addInfoMenuItem) {
                 // Items are matched by title, not by index. Anything that is neither tags nor memo
                 // opens the attachment sheet.
                 String title = addInfoMenuItem.getTitle();

@@ -67,6 +67,8 @@ import java.util.List;
 import java.util.Map;
 
 import me.grantland.widget.AutofitTextView;
+import me.piruin.quickaction.ActionItem;
+import me.piruin.quickaction.QuickAction;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -147,9 +149,9 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
     public boolean fromAccountCreate = false;
     public int rmAttachPos;
 
-    public ho.a_2 memoMenuItem;
-    public ho.a_2 tagsMenuItem;
-    public ho.a_2 attachmentMenuItem;
+    public ActionItem memoMenuItem;
+    public ActionItem tagsMenuItem;
+    public ActionItem attachmentMenuItem;
     public AccountListResponse accountListResponse;
     public AccountSelectBottomSheet accountSelectSheet;
 
@@ -789,26 +791,26 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
 
     public final void setupPopupMenu() {
 
-        memoMenuItem = new ho.a_2(4, getResources().getString(R.string.memo));
-        tagsMenuItem = new ho.a_2(6, getResources().getString(R.string.tags));
-        attachmentMenuItem = new ho.a_2(7, getResources().getString(R.string.attachment));
+        memoMenuItem = new ActionItem(4, getResources().getString(R.string.memo));
+        tagsMenuItem = new ActionItem(6, getResources().getString(R.string.tags));
+        attachmentMenuItem = new ActionItem(7, getResources().getString(R.string.attachment));
 
-        ho.d_2 tagPopup = new ho.d_2(this, 1);
-        tagPopup.m(true);
-        tagPopup.h(memoMenuItem);
+        QuickAction tagPopup = new QuickAction(this, 1);
+        tagPopup.setEnabledDivider(true);
+        tagPopup.addActionItem(memoMenuItem);
 
         // The tags item is added only for plans where the pro feature is visible.
         if (tagsEnabled) {
-            tagPopup.h(tagsMenuItem);
+            tagPopup.addActionItem(tagsMenuItem);
         }
 
-        tagPopup.h(attachmentMenuItem);
+        tagPopup.addActionItem(attachmentMenuItem);
         // Menu items are told apart by their displayed title. Anything that is neither tags nor
         // memo opens the attachment sheet.
-        tagPopup.n(new ho.d_2.d_3() {
+        tagPopup.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {
             @Override
-            public void a(ho.a_2 tagsMenuItem) {
-                String title = tagsMenuItem.c();
+            public void onItemClick(ActionItem tagsMenuItem) {
+                String title = tagsMenuItem.getTitle();
                 if (title.equals(getResources().getString(R.string.tags))) {
                     openTagSelector();
                 } else if (title.equals(getResources().getString(R.string.memo))) {
@@ -822,7 +824,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
         rlAddInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tagPopup.p(rlInjectField);
+                tagPopup.show(rlInjectField);
             }
         });
     }

@@ -59,6 +59,8 @@ import injection.DaggerAppComponent;
 import app.main.MainApplication;
 import di.ActivityModule;
 import core.LocalDataStore;
+import me.piruin.quickaction.ActionItem;
+import me.piruin.quickaction.QuickAction;
 import ui.CurrencyTextWatcher;
 import org.parceler.Parcels;
 import d.b.a.a.i_2;
@@ -184,7 +186,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
     public AttachmentAdapter attachmentAdapter;
     public List<Tags> selectedTags = new ArrayList<>();
     public TagChipAdapter tagsAdapter;
-    public ho.a_2 attachmentItem, memoItem, tagsItem;
+    public ActionItem attachmentItem, memoItem, tagsItem;
     public boolean isTagsEnabled = false;
     public String memo = "";
     public String errorMessages = "";
@@ -976,24 +978,24 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
     }
 
     public final void setupAddInfoMenu() {
-        memoItem = new ho.a_2(4, getResources().getString(R.string.memo));
-        tagsItem = new ho.a_2(6, getResources().getString(R.string.tags));
-        attachmentItem = new ho.a_2(7, getResources().getString(R.string.attachment));
+        memoItem = new ActionItem(4, getResources().getString(R.string.memo));
+        tagsItem = new ActionItem(6, getResources().getString(R.string.tags));
+        attachmentItem = new ActionItem(7, getResources().getString(R.string.attachment));
 
         // Menu entries are told apart by title below, so each title must stay distinct. Any entry
         // that is neither tags nor memo opens the attachment sheet.
-        final ho.d_2 popupWindowDogs = new ho.d_2(this, 1);
-        popupWindowDogs.m(true);
-        popupWindowDogs.h(memoItem);
+        final QuickAction popupWindowDogs = new QuickAction(this, 1);
+        popupWindowDogs.setEnabledDivider(true);
+        popupWindowDogs.addActionItem(memoItem);
         if (isTagsEnabled) {
-            popupWindowDogs.h(tagsItem);
+            popupWindowDogs.addActionItem(tagsItem);
         }
-        popupWindowDogs.h(attachmentItem);
+        popupWindowDogs.addActionItem(attachmentItem);
 
-        popupWindowDogs.n(new ho.d_2.d_3() {
+        popupWindowDogs.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {
             @Override
-            public void a(ho.a_2 item) {
-                String itemTitle = item.c();
+            public void onItemClick(ActionItem item) {
+                String itemTitle = item.getTitle();
 
                 if (itemTitle.equals(getResources().getString(R.string.tags))) {
                     openTagSelector();
@@ -1010,8 +1012,8 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
         });
     }
 
-    private void showAddInfoMenu(final ho.d_2 popupWindowDogs, View anchorView) {
-        popupWindowDogs.p(rlInjectField);
+    private void showAddInfoMenu(final QuickAction popupWindowDogs, View anchorView) {
+        popupWindowDogs.show(rlInjectField);
     }
 
     public final void showMemoDialog() {

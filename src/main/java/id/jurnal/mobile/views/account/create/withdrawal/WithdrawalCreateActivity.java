@@ -119,8 +119,8 @@ import app.model.UserSession;
 
 import ui.MultipartFactory;
 
-import popup.PopupItem;
-import popup.PopupMenuView;
+import me.piruin.quickaction.ActionItem;
+import me.piruin.quickaction.QuickAction;
 
 import d.b.a.a.i_2;
 
@@ -287,9 +287,9 @@ public class WithdrawalCreateActivity extends BaseActivity implements Withdrawal
     public ProgressDialog progressDialog;
     public Integer firstLineSourceId;
     public TransactionLineAdapter transactionLineAdapter;
-    public PopupItem memoMenuItem;
-    public PopupItem attachmentMenuItem;
-    public PopupItem tagsMenuItem;
+    public ActionItem memoMenuItem;
+    public ActionItem attachmentMenuItem;
+    public ActionItem tagsMenuItem;
     public AttachmentBottomSheet attachmentSheet = new AttachmentBottomSheet();
     public boolean tagsEnabled = false;
     public List<Tags> tags = new ArrayList<>();
@@ -763,21 +763,21 @@ public class WithdrawalCreateActivity extends BaseActivity implements Withdrawal
      * Initialize attachment, tag, and memo menu.
      */
     public final void setupAddMenu() {
-        memoMenuItem = new PopupItem(4, getResources().getString(R.string.memo));
-        tagsMenuItem = new PopupItem(6, getResources().getString(R.string.tags));
-        attachmentMenuItem = new PopupItem(7, getResources().getString(R.string.attachment));
-        PopupMenuView infoMenu = new PopupMenuView(this, LinearLayout.VERTICAL);
-        infoMenu.setDividerEnabled(true);
-        infoMenu.addItem(memoMenuItem);
+        memoMenuItem = new ActionItem(4, getResources().getString(R.string.memo));
+        tagsMenuItem = new ActionItem(6, getResources().getString(R.string.tags));
+        attachmentMenuItem = new ActionItem(7, getResources().getString(R.string.attachment));
+        QuickAction infoMenu = new QuickAction(this, LinearLayout.VERTICAL);
+        infoMenu.setEnabledDivider(true);
+        infoMenu.addActionItem(memoMenuItem);
         if (tagsEnabled) {
-            infoMenu.addItem(tagsMenuItem);
+            infoMenu.addActionItem(tagsMenuItem);
         }
-        infoMenu.addItem(attachmentMenuItem);
+        infoMenu.addActionItem(attachmentMenuItem);
         // Items are dispatched by comparing their title with the string resources. Any title other
         // than tags or memo opens attachments.
-        infoMenu.setOnItemClickListener(new PopupMenuView.OnItemClickListener() {
+        infoMenu.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {
             @Override
-            public void onItemClick(PopupItem item) {
+            public void onItemClick(ActionItem item) {
                 String title = item.getTitle();
                 if (title.equals(getResources().getString(R.string.tags))) {
                     openTagSelection();

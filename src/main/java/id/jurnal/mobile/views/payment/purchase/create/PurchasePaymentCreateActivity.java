@@ -123,8 +123,8 @@ import d.b.a.a.i_2;
 import ui.MultipartFactory;
 
 
-import popup.ActionPopup;
-import popup.PopupItem;
+import me.piruin.quickaction.QuickAction;
+import me.piruin.quickaction.ActionItem;
 
 import core.LocalDataStore;
 
@@ -238,7 +238,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
     public Account witholdingAccount;
     public String witholdingAmount;
     public String witholdingType;
-    public PopupItem memoItem, tagsItem, attachmentItem;
+    public ActionItem memoItem, tagsItem, attachmentItem;
     private boolean paidAmountValid;
 
     public static void openAccountPicker(PurchasePaymentCreateActivity activity) {
@@ -1286,22 +1286,22 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
     // endregion
 
     public final void setupInfoMenu(){
-        memoItem = new PopupItem(4,
+        memoItem = new ActionItem(4,
                 getResources().getString(R.string.memo));
-        tagsItem = new PopupItem(6,
+        tagsItem = new ActionItem(6,
                 getResources().getString(R.string.tags));
-        attachmentItem = new PopupItem(7,
+        attachmentItem = new ActionItem(7,
                 getResources().getString(R.string.attachment));
-        final ActionPopup menu = new ActionPopup(this, 1);
-        menu.setOutsideTouchable(true);
-        menu.addItem(memoItem);
+        final QuickAction menu = new QuickAction(this, 1);
+        menu.setEnabledDivider(true);
+        menu.addActionItem(memoItem);
         if (isTagsEnabled) {
-            menu.addItem(tagsItem);
+            menu.addActionItem(tagsItem);
         }
-        menu.addItem(attachmentItem);
-        menu.setOnItemClickListener(new ActionPopup.OnItemClickListener() {
+        menu.addActionItem(attachmentItem);
+        menu.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {
             @Override
-            public void onItemClick(PopupItem item) {
+            public void onItemClick(ActionItem item) {
                 String title = item.getTitle();
                 // Menu items are dispatched by comparing titles with the string resources, not by
                 // their numbers. Anything that is neither tags nor memo opens the attachment

@@ -98,8 +98,8 @@ import app.receivepayment2.ReceivePaymentView;
 import app.tags2.TagChipAdapter;
 import app.tags2.TagRemoveListener;
 
-import popup.ActionPopup;
-import popup.PopupItem;
+import me.piruin.quickaction.QuickAction;
+import me.piruin.quickaction.ActionItem;
 import app.callback.ResultCallback;
 import app.callback2.ViewCallbacks;
 import app.base.BaseActivity;
@@ -273,9 +273,9 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 	@BindString(R.string.zero_paid)
 	String zeroPaid;
 	public CameraCaptureHelper cameraCaptureHelper;
-	public PopupItem tagsMenuItem;
-	public PopupItem memoMenuItem;
-	public PopupItem attachmentMenuItem;
+	public ActionItem tagsMenuItem;
+	public ActionItem memoMenuItem;
+	public ActionItem attachmentMenuItem;
 	public UiUtils uiUtils;
 	public DateUtils dateUtils;
 	public IntentLauncher intentLauncher;
@@ -1041,23 +1041,23 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 	{
 		// The item ids passed here are not used for dispatch; clicks are routed by comparing
 		// titles. Any item that is neither tags nor memo opens the attachment sheet.
-		memoMenuItem = new PopupItem(4, getResources().getString(R.string.memo));
-		tagsMenuItem = new PopupItem(6, getResources().getString(R.string.tags));
-		attachmentMenuItem = new PopupItem(7, getResources().getString(R.string.attachment));
+		memoMenuItem = new ActionItem(4, getResources().getString(R.string.memo));
+		tagsMenuItem = new ActionItem(6, getResources().getString(R.string.tags));
+		attachmentMenuItem = new ActionItem(7, getResources().getString(R.string.attachment));
 
-		final ActionPopup expandableMenu = new ActionPopup(this, 1);
-		expandableMenu.setAutoDismiss(true);
-		expandableMenu.addItem(memoMenuItem);
+		final QuickAction expandableMenu = new QuickAction(this, 1);
+		expandableMenu.setEnabledDivider(true);
+		expandableMenu.addActionItem(memoMenuItem);
 		// The tags entry is offered only when isTagsEnabled was set by checkTagsEnabled.
 		if (isTagsEnabled)
 		{
-			expandableMenu.addItem(tagsMenuItem);
+			expandableMenu.addActionItem(tagsMenuItem);
 		}
-		expandableMenu.addItem(attachmentMenuItem);
-		expandableMenu.setOnItemClickListener(new ActionPopup.OnItemClickListener()
+		expandableMenu.addActionItem(attachmentMenuItem);
+		expandableMenu.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener()
 		{
 			@Override
-			public void onItemClick(PopupItem dm)
+			public void onItemClick(ActionItem dm)
 			{
 				String tag = dm.getTitle();
 

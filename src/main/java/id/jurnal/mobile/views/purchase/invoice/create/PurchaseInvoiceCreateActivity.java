@@ -123,8 +123,8 @@ import org.parceler.Parcels;
 import callback3.Action;
 
 import d.b.a.a.i_2;
-import ho.a_2;
-import ho.d_2;
+import me.piruin.quickaction.ActionItem;
+import me.piruin.quickaction.QuickAction;
 
 public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         InvoiceView,
@@ -351,14 +351,14 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
      * sized from it.
      */
     public int menuItemCount = 8;
-    public a_2 witholdingMenuItem;
-    public a_2 depositMenuItem;
-    public a_2 shippingMenuItem;
-    public a_2 messageMenuItem;
-    public a_2 memoMenuItem;
-    public a_2 vendorRefMenuItem;
-    public a_2 tagsMenuItem;
-    public a_2 attachmentMenuItem;
+    public ActionItem witholdingMenuItem;
+    public ActionItem depositMenuItem;
+    public ActionItem shippingMenuItem;
+    public ActionItem messageMenuItem;
+    public ActionItem memoMenuItem;
+    public ActionItem vendorRefMenuItem;
+    public ActionItem tagsMenuItem;
+    public ActionItem attachmentMenuItem;
     public boolean depositEnabled = true;
     public boolean shippingEnabled = true;
     public boolean tagsEnabled = false;
@@ -413,24 +413,24 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
      * shown, so the add-field button hides when nothing remains.
      */
     public void showTopMenu() {
-        final d_2 picker = new d_2(this, 1);
-        picker.m(true);
+        final QuickAction picker = new QuickAction(this, 1);
+        picker.setEnabledDivider(true);
         if (!fromOrder) {
-            picker.h(witholdingMenuItem);
+            picker.addActionItem(witholdingMenuItem);
         } else {
             markFieldShown(0);
         }
         if (depositEnabled) {
-            picker.h(depositMenuItem);
+            picker.addActionItem(depositMenuItem);
         } else {
             markFieldShown(1);
         }
         // Items are matched by their title text, so these titles must stay identical to the
         // strings passed in initMenuItems.
-        picker.n(new d_2.d_3() {
+        picker.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {
             @Override
-            public void a(a_2 item) {
-                String title = item.c();
+            public void onItemClick(ActionItem item) {
+                String title = item.getTitle();
                 if (title.equals(getResources().getString(R.string.witholding))) {
                     setWitholdingDialog();
                 } else if (title.equals(getResources().getString(R.string.deposit))) {
@@ -441,31 +441,31 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         rlAddField.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                picker.p(rlInjectField);
+                picker.show(rlInjectField);
             }
         });
 
     }
 
     public void showExtraFieldsMenu() {
-        final d_2 picker = new d_2(this, 1);
-        picker.m(true);
+        final QuickAction picker = new QuickAction(this, 1);
+        picker.setEnabledDivider(true);
         if (shippingEnabled) {
-            picker.h(shippingMenuItem);
+            picker.addActionItem(shippingMenuItem);
         }
-        picker.h(messageMenuItem);
-        picker.h(memoMenuItem);
-        picker.h(vendorRefMenuItem);
+        picker.addActionItem(messageMenuItem);
+        picker.addActionItem(memoMenuItem);
+        picker.addActionItem(vendorRefMenuItem);
         if (tagsEnabled) {
-            picker.h(tagsMenuItem);
+            picker.addActionItem(tagsMenuItem);
         }
-        picker.h(attachmentMenuItem);
+        picker.addActionItem(attachmentMenuItem);
         // Any title not matched here falls through to the tag picker. A new menu entry needs its
         // own branch before the final else.
-        picker.n(new d_2.d_3() {
+        picker.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {
             @Override
-            public void a(a_2 item) {
-                String title = item.c();
+            public void onItemClick(ActionItem item) {
+                String title = item.getTitle();
                 if (title.equals(getResources().getString(R.string.shipping_info))) {
                     setShippingDialog();
                 } else if (title.equals(getResources().getString(R.string.message))) {
@@ -490,7 +490,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         rlAddInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                picker.p(rlInjectedInfo);
+                picker.show(rlInjectedInfo);
             }
         });
     }
@@ -929,14 +929,14 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     }
 
     public void initMenuItems() {
-        witholdingMenuItem = new a_2(0, getResources().getString(R.string.witholding));
-        depositMenuItem = new a_2(1, getResources().getString(R.string.deposit));
-        shippingMenuItem = new a_2(2, getResources().getString(R.string.shipping_info));
-        messageMenuItem = new a_2(3, getResources().getString(R.string.message));
-        memoMenuItem = new a_2(4, getResources().getString(R.string.memo));
-        vendorRefMenuItem = new a_2(5, getResources().getString(R.string.vendor_ref_no));
-        tagsMenuItem = new a_2(6, getResources().getString(R.string.tags));
-        attachmentMenuItem = new a_2(7, getResources().getString(R.string.attachment));
+        witholdingMenuItem = new ActionItem(0, getResources().getString(R.string.witholding));
+        depositMenuItem = new ActionItem(1, getResources().getString(R.string.deposit));
+        shippingMenuItem = new ActionItem(2, getResources().getString(R.string.shipping_info));
+        messageMenuItem = new ActionItem(3, getResources().getString(R.string.message));
+        memoMenuItem = new ActionItem(4, getResources().getString(R.string.memo));
+        vendorRefMenuItem = new ActionItem(5, getResources().getString(R.string.vendor_ref_no));
+        tagsMenuItem = new ActionItem(6, getResources().getString(R.string.tags));
+        attachmentMenuItem = new ActionItem(7, getResources().getString(R.string.attachment));
         for (int i = 0; i < menuItemCount; i++) {
             fieldVisibility.add(false);
         }

@@ -57,6 +57,8 @@ import filepicker.UriFileResolver;
 import app.core.IntentLauncher;
 import app.core.DateValidator;
 import app.core.ValueChecks;
+import me.piruin.quickaction.ActionItem;
+import me.piruin.quickaction.QuickAction;
 import ui.MultipartFactory;
 import filter.PredicateFactory;
 import app.base.ClickDebouncer;
@@ -375,14 +377,14 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
      */
     public BigDecimal originalDiscount;
 
-    public ho.a_2 witholdingOption;
-    public ho.a_2 depositOption;
-    public ho.a_2 shippingOption;
-    public ho.a_2 messageOption;
-    public ho.a_2 memoOption;
-    public ho.a_2 customerRefOption;
-    public ho.a_2 tagsOption;
-    public ho.a_2 attachmentOption;
+    public ActionItem witholdingOption;
+    public ActionItem depositOption;
+    public ActionItem shippingOption;
+    public ActionItem messageOption;
+    public ActionItem memoOption;
+    public ActionItem customerRefOption;
+    public ActionItem tagsOption;
+    public ActionItem attachmentOption;
 
     @Override
     public void initViews(Bundle savedInstanceState) {
@@ -1303,14 +1305,14 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     public void initOptions() {
         // The ids 0 to 7 are also the sectionChecked indices used by markFieldDone and
         // markSectionDone.
-        witholdingOption = new ho.a_2(0, getResources().getString(R.string.witholding));
-        depositOption = new ho.a_2(1, getResources().getString(R.string.deposit));
-        shippingOption = new ho.a_2(2, getResources().getString(R.string.shipping_info));
-        messageOption = new ho.a_2(3, getResources().getString(R.string.message));
-        memoOption = new ho.a_2(4, getResources().getString(R.string.memo));
-        customerRefOption = new ho.a_2(5, getResources().getString(R.string.customer_ref_no));
-        tagsOption = new ho.a_2(6, getResources().getString(R.string.tags));
-        attachmentOption = new ho.a_2(7, getResources().getString(R.string.attachment));
+        witholdingOption = new ActionItem(0, getResources().getString(R.string.witholding));
+        depositOption = new ActionItem(1, getResources().getString(R.string.deposit));
+        shippingOption = new ActionItem(2, getResources().getString(R.string.shipping_info));
+        messageOption = new ActionItem(3, getResources().getString(R.string.message));
+        memoOption = new ActionItem(4, getResources().getString(R.string.memo));
+        customerRefOption = new ActionItem(5, getResources().getString(R.string.customer_ref_no));
+        tagsOption = new ActionItem(6, getResources().getString(R.string.tags));
+        attachmentOption = new ActionItem(7, getResources().getString(R.string.attachment));
 
         for (int i = 0; i < infoCount; i++) {
             sectionChecked.add(false);
@@ -1354,27 +1356,27 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     }
 
     public void showAddFieldMenu() {
-        final ho.d_2 menuDialog = new ho.d_2(this, 1);
-        menuDialog.m(true);
+        final QuickAction menuDialog = new QuickAction(this, 1);
+        menuDialog.setEnabledDivider(true);
 
         // Witholding is not offered for orders. Its slot is marked done so that the add-field row
         // can hide once deposit is done too.
         if (!isOrder) {
-            menuDialog.h(witholdingOption);
+            menuDialog.addActionItem(witholdingOption);
         } else {
             markFieldDone(0);
         }
 
         if (depositEnabled) {
-            menuDialog.h(depositOption);
+            menuDialog.addActionItem(depositOption);
         } else {
             markFieldDone(1);
         }
 
-        menuDialog.n(new ho.d_2.d_3() {
+        menuDialog.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {
             @Override
-            public void a(ho.a_2 menuItem) {
-                String title = menuItem.c();
+            public void onItemClick(ActionItem menuItem) {
+                String title = menuItem.getTitle();
                 // The handler is picked by comparing with the resource strings used as labels in
                 // initOptions. A label and its check have to change together.
                 if (title.equals(getResources().getString(R.string.witholding))) {
@@ -1388,34 +1390,34 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         rlAddField.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                menuDialog.p(rlInjectField);
+                menuDialog.show(rlInjectField);
             }
         });
     }
 
     public void showAddInfoMenu() {
-        final ho.d_2 menuDialog = new ho.d_2(this, 1);
-        menuDialog.m(true);
+        final QuickAction menuDialog = new QuickAction(this, 1);
+        menuDialog.setEnabledDivider(true);
 
         // These flags are set by applySettings, which initialize calls before this method.
         if (shippingEnabled) {
-            menuDialog.h(shippingOption);
+            menuDialog.addActionItem(shippingOption);
         }
 
-        menuDialog.h(messageOption);
-        menuDialog.h(memoOption);
-        menuDialog.h(customerRefOption);
+        menuDialog.addActionItem(messageOption);
+        menuDialog.addActionItem(memoOption);
+        menuDialog.addActionItem(customerRefOption);
 
         if (salesReturnEnabled) {
-            menuDialog.h(tagsOption);
+            menuDialog.addActionItem(tagsOption);
         }
 
-        menuDialog.h(attachmentOption);
+        menuDialog.addActionItem(attachmentOption);
 
-        menuDialog.n(new ho.d_2.d_3() {
+        menuDialog.setOnActionItemClickListener(new QuickAction.OnActionItemClickListener() {
             @Override
-            public void a(ho.a_2 menuItem) {
-                String title = menuItem.c();
+            public void onItemClick(ActionItem menuItem) {
+                String title = menuItem.getTitle();
 
                 if (title.equals(getResources().getString(R.string.shipping_info))) {
                     setShippingDialog();
@@ -1443,7 +1445,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         rlAddInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                menuDialog.p(rlInjectedInfo);
+                menuDialog.show(rlInjectedInfo);
             }
         });
     }

@@ -1,4 +1,4 @@
-package popup;
+package me.piruin.quickaction;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -14,48 +14,41 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the quick-action popup library (not served here): a popup window below an anchor
- * that lists its items in the given orientation, optionally with dividers, and hands the tapped item
- * to its listener.
+ * Stand-in for the QuickAction library's popup (me.piruin.quickaction, not served here): a popup
+ * window below an anchor that lists its items in the given orientation, optionally with dividers,
+ * and hands the tapped item to its listener.
  */
-public class ActionPopup {
+public class QuickAction {
 
-    public interface OnItemClickListener {
-        void onItemClick(PopupItem item);
+    public static final int HORIZONTAL = LinearLayout.HORIZONTAL;
+    public static final int VERTICAL = LinearLayout.VERTICAL;
+
+    public interface OnActionItemClickListener {
+        void onItemClick(ActionItem item);
     }
 
     private final Context context;
     private final int orientation;
-    private final List<PopupItem> items = new ArrayList<>();
-    private OnItemClickListener listener;
+    private final List<ActionItem> items = new ArrayList<>();
+    private OnActionItemClickListener listener;
     private boolean dividerEnabled;
-    private boolean autoDismiss = true;
-    private boolean outsideTouchable = true;
     private PopupWindow window;
 
-    public ActionPopup(Context context, int orientation) {
+    public QuickAction(Context context, int orientation) {
         this.context = context;
         this.orientation = orientation;
     }
 
-    public void addItem(PopupItem item) {
+    public void addActionItem(ActionItem item) {
         items.add(item);
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
+    public void setOnActionItemClickListener(OnActionItemClickListener listener) {
         this.listener = listener;
     }
 
-    public void setDividerEnabled(boolean enabled) {
+    public void setEnabledDivider(boolean enabled) {
         dividerEnabled = enabled;
-    }
-
-    public void setAutoDismiss(boolean autoDismiss) {
-        this.autoDismiss = autoDismiss;
-    }
-
-    public void setOutsideTouchable(boolean outsideTouchable) {
-        this.outsideTouchable = outsideTouchable;
     }
 
     public void show(View anchor) {
@@ -71,7 +64,7 @@ public class ActionPopup {
                         ? new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1)
                         : new LinearLayout.LayoutParams(1, ViewGroup.LayoutParams.MATCH_PARENT));
             }
-            final PopupItem item = items.get(i);
+            final ActionItem item = items.get(i);
             TextView row = new TextView(context);
             row.setText(item.getTitle());
             row.setPadding(padding, padding, padding, padding);
@@ -79,16 +72,14 @@ public class ActionPopup {
                 if (listener != null) {
                     listener.onItemClick(item);
                 }
-                if (autoDismiss) {
-                    dismiss();
-                }
+                dismiss();
             });
             list.addView(row);
         }
         window = new PopupWindow(list, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
-        window.setOutsideTouchable(outsideTouchable);
-        window.setFocusable(outsideTouchable);
+        window.setOutsideTouchable(true);
+        window.setFocusable(true);
         window.showAsDropDown(anchor);
     }
 
