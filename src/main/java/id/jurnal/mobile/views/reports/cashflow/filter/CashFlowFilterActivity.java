@@ -36,8 +36,8 @@ import spinner.SpinnerAdapter;
 import core.LocalDataStore;
 import app.tags2.TagChipAdapter;
 import app.tags2.TagRemoveListener;
-import tooltip.Tooltip;
-import tooltip.TooltipBuilder;
+import com.spyhunter99.supertooltips.ToolTipManager;
+import com.spyhunter99.supertooltips.ToolTip;
 import app.core.DateUtils;
 import app.core.IntentLauncher;
 import app.core.PlanFeatureChecker;
@@ -131,7 +131,7 @@ public class CashFlowFilterActivity extends BaseActivity implements DatePickerCa
     public TagChipAdapter tagsAdapter;
     public boolean isInitializing;
 
-    public Tooltip tooltip = new Tooltip(this);
+    public ToolTipManager tooltip = new ToolTipManager(this);
 
     public ActivityInjector activityComponent;
 
@@ -258,16 +258,16 @@ public class CashFlowFilterActivity extends BaseActivity implements DatePickerCa
     }
 
     public final void setupTooltip() {
-        final TooltipBuilder builder = new TooltipBuilder()
-                .setText(getResources().getString(R.string.tags_logic_tooltip))
-                .setBackgroundColor(getResources().getColor(R.color.grey_dark))
-                .setSource(TooltipBuilder.Source.FROM_MASTER_VIEW)
-                .setArrowVisible()
-                .setTextColor(getResources().getColor(R.color.white));
+        final ToolTip builder = new ToolTip()
+                .withText(getResources().getString(R.string.tags_logic_tooltip))
+                .withColor(getResources().getColor(R.color.grey_dark))
+                .withAnimationType(ToolTip.AnimationType.FROM_MASTER_VIEW)
+                .withShadow()
+                .withTextColor(getResources().getColor(R.color.white));
         ivTooltip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                tooltip.show(builder, view);
+                tooltip.showToolTip(builder, view);
             }
         });
     }

@@ -28,6 +28,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.tags2.TagChipAdapter;
 import app.tags2.TagRemoveListener;
+import com.spyhunter99.supertooltips.ToolTip;
+import com.spyhunter99.supertooltips.ToolTipManager;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.ProfitLossFilter;
@@ -109,7 +111,7 @@ public class ProfitLossFilterActivity extends BaseActivity
 	/**
 	 * Kept for the activity's lifetime so every tooltip click goes through the same instance.
 	 */
-	public re.f_2 tooltipManager = new re.f_2(this);
+	public ToolTipManager tooltipManager = new ToolTipManager(this);
 	public DateUtils dateHelper;
 	public IntentLauncher tagNavigator;
 	public LocalDataStore tagsFeature;
@@ -423,14 +425,14 @@ public class ProfitLossFilterActivity extends BaseActivity
 	}
 
 	public final void setupTooltip() {
-		final re.e_2 tooltip = new re.e_2()
-			.n(getResources().getString(R.string.tags_logic_tooltip))
-			.l(getResources().getColor(R.color.grey_dark))
-			.k(re.e_2.a_2.FROM_MASTER_VIEW).m()
-			.o(getResources().getColor(R.color.white));
+		final ToolTip tooltip = new ToolTip()
+			.withText(getResources().getString(R.string.tags_logic_tooltip))
+			.withColor(getResources().getColor(R.color.grey_dark))
+			.withAnimationType(ToolTip.AnimationType.FROM_MASTER_VIEW).withShadow()
+			.withTextColor(getResources().getColor(R.color.white));
 		ivTooltip.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v) {
-				tooltipManager.d(tooltip, v);
+				tooltipManager.showToolTip(tooltip, v);
 			}
 		});
 	}
