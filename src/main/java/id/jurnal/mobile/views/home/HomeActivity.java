@@ -32,6 +32,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindArray;
 import butterknife.BindString;
 import butterknife.BindView;
+import com.allenliu.badgeview.BadgeFactory;
+import com.allenliu.badgeview.BadgeView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
@@ -177,7 +179,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
     @Inject public ConnectionChecker tourManager;
 
     public ProgressDialog progressDialog;
-    public r2.b_2 notificationBadge;
+    public BadgeView notificationBadge;
 
     @BindString(R.string.expired) String mExpired;
     @BindString(R.string.package_trial_left) String textPackageTrialLeft;
@@ -740,15 +742,15 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
     }
 
     public final void setupNotificationBadge() {
-        notificationBadge = r2.a_2
-                .a(this)
-                .h(Color.WHITE)
-                .j(20, 20)
-                .i(10)
-                .e(Gravity.END | Gravity.TOP)
-                .f(1)
-                .g(3, 5)
-                .a(ivNotification);
+        notificationBadge = BadgeFactory
+                .create(this)
+                .setTextColor(Color.WHITE)
+                .setWidthAndHeight(20, 20)
+                .setTextSize(10)
+                .setBadgeGravity(Gravity.END | Gravity.TOP)
+                .setShape(1)
+                .setSpace(3, 5)
+                .bind(ivNotification);
 
         notificationBadge.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
     }
@@ -911,11 +913,11 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
                 : 0;
 
         if (state == 0) {
-            notificationBadge.l();
+            notificationBadge.unbind();
         } else {
             // The long count is cast to int for the badge.
-            notificationBadge.d((int) state);
-            notificationBadge.a(ivNotification);
+            notificationBadge.setBadgeCount((int) state);
+            notificationBadge.bind(ivNotification);
         }
     }
 

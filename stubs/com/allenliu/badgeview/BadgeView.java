@@ -1,4 +1,4 @@
-package r2;
+package com.allenliu.badgeview;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -11,13 +11,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Stand-in for the badge library's badge view (not served here): a small round count shown over the
- * corner of the view it is bound to. {@code h} sets the text colour, {@code j} the size in dp,
- * {@code i} the text size, {@code e} the gravity, {@code f} the shape (0 square, else round),
- * {@code g} the margins in dp, {@code d} the count, {@code a} binds it to a view and {@code l}
- * unbinds it.
+ * Stand-in for the BadgeView library's badge (com.allenliu.badgeview, not served here): a small
+ * round count shown over the corner of the view it is bound to, in the given size, text size,
+ * gravity, shape (0 square, else round) and space in dp.
  */
-public class b_2 extends TextView {
+public class BadgeView extends FrameLayout {
 
     private int widthDp = 20;
     private int heightDp = 20;
@@ -25,55 +23,59 @@ public class b_2 extends TextView {
     private int marginXDp;
     private int marginYDp;
     private final GradientDrawable background = new GradientDrawable();
+    private final TextView count;
 
-    public b_2(Context context) {
+    public BadgeView(Context context) {
         super(context);
         background.setColor(Color.RED);
         background.setShape(GradientDrawable.OVAL);
         setBackground(background);
-        setGravity(Gravity.CENTER);
+        count = new TextView(context);
+        count.setGravity(Gravity.CENTER);
+        addView(count, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    public b_2 h(int color) {
-        setTextColor(color);
+    public BadgeView setTextColor(int color) {
+        count.setTextColor(color);
         return this;
     }
 
-    public b_2 j(int widthDp, int heightDp) {
+    public BadgeView setWidthAndHeight(int widthDp, int heightDp) {
         this.widthDp = widthDp;
         this.heightDp = heightDp;
         return this;
     }
 
-    public b_2 i(int textSizeSp) {
-        setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp);
+    public BadgeView setTextSize(int textSizeSp) {
+        count.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp);
         return this;
     }
 
-    public b_2 e(int gravity) {
+    public BadgeView setBadgeGravity(int gravity) {
         this.gravity = gravity;
         return this;
     }
 
-    public b_2 f(int shape) {
+    public BadgeView setShape(int shape) {
         background.setShape(shape == 0 ? GradientDrawable.RECTANGLE : GradientDrawable.OVAL);
         return this;
     }
 
-    public b_2 g(int marginXDp, int marginYDp) {
+    public BadgeView setSpace(int marginXDp, int marginYDp) {
         this.marginXDp = marginXDp;
         this.marginYDp = marginYDp;
         return this;
     }
 
-    public b_2 d(int count) {
-        setText(String.valueOf(count));
+    public BadgeView setBadgeCount(int count) {
+        this.count.setText(String.valueOf(count));
         return this;
     }
 
     /** Shows the badge over the target, in the target's parent. */
-    public b_2 a(View target) {
-        l();
+    public BadgeView bind(View target) {
+        unbind();
         if (target.getParent() instanceof ViewGroup) {
             ViewGroup parent = (ViewGroup) target.getParent();
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(dp(widthDp), dp(heightDp), gravity);
@@ -84,11 +86,12 @@ public class b_2 extends TextView {
     }
 
     /** Removes the badge from where it was shown. */
-    public b_2 l() {
+    public boolean unbind() {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
+            return true;
         }
-        return this;
+        return false;
     }
 
     private int dp(int value) {
