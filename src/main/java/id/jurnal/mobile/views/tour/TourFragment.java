@@ -32,7 +32,7 @@ import app.core.DeviceUtils;
 import app.core.Permissions;
 import core.LocalDataStore;
 
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 
 /**
  * Full-screen dialog of onboarding tours not yet shown. Each tour has a dot at the same index in
@@ -158,7 +158,7 @@ public class TourFragment extends BaseDialogFragment {
         while (rvTour.getItemDecorationCount() > 0) {
             rvTour.removeItemDecorationAt(0);
         }
-        rvTour.addItemDecoration(new i_2(marginValue, 0));
+        rvTour.addItemDecoration(new SpacingItemDecoration(marginValue, 0));
     }
 
     public final void onTourPositionChanged(int currentPosition) {

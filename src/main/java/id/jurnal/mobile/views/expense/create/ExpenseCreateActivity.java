@@ -125,7 +125,7 @@ import ui.expenseaccount.ExpenseAccountAdapter;
 import core.LocalDataStore;
 import ui.MultipartFactory;
 import org.parceler.Parcels;
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 import me.piruin.quickaction.ActionItem;
 import me.piruin.quickaction.QuickAction;
 import androidx.core.content.ContextCompat;
@@ -824,7 +824,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
                 .b(1)
                 .a();
 
-        rvTags.addItemDecoration(new i_2(getResources().getDimensionPixelOffset(R.dimen.item_space),
+        rvTags.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space),
                 getResources().getDimensionPixelOffset(R.dimen.item_space)));
 
         rvTags.setLayoutManager(ChipsLayoutManager);

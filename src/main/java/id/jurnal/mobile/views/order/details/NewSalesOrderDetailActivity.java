@@ -56,7 +56,7 @@ import callback3.Action;
 
 import core.LocalDataStore;
 
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 
 import di.ActivityModule;
 
@@ -1043,7 +1043,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
 
   public final void addItemSpacing() {
     int spacingPx = getResources().getDimensionPixelOffset(R.dimen.margin_8);
-    binding.salesOtherInfo.rvAttachments.addItemDecoration(new i_2(spacingPx, spacingPx));
+    binding.salesOtherInfo.rvAttachments.addItemDecoration(new SpacingItemDecoration(spacingPx, spacingPx));
   }
 
   /**

@@ -47,7 +47,7 @@ import app.callback2.ViewCallbacks;
 import androidx.core.content.ContextCompat;
 import d.d_2;
 import core.LocalDataStore;
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 import app.di.ActivityInjector;
 import injection.DaggerAppComponent;
 import filepicker.CameraCaptureHelper;
@@ -702,7 +702,7 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
                 .b(1)
                 .a();
         final int spacing = getResources().getDimensionPixelOffset(R.dimen.item_space);
-        rvCategories.addItemDecoration(new i_2(spacing, spacing));
+        rvCategories.addItemDecoration(new SpacingItemDecoration(spacing, spacing));
         rvCategories.setLayoutManager(chipsLayoutManager);
         rvCategories.getRecycledViewPool().setMaxRecycledViews(1, 10);
         rvCategories.setAdapter(tagChipAdapter);

@@ -41,7 +41,7 @@ import core.LocalDataStore;
 
 import app.databinding.OtherInfoBinding;
 
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 
 import di.ActivityModule;
 
@@ -591,7 +591,7 @@ public class OtherInfoActivity extends BaseActivity implements AttachmentView, A
         while (binding.includedBottom.rvItems.getItemDecorationCount() > 0) {
             binding.includedBottom.rvItems.removeItemDecorationAt(0);
         }
-        binding.includedBottom.rvItems.addItemDecoration(new i_2(margin, margin));
+        binding.includedBottom.rvItems.addItemDecoration(new SpacingItemDecoration(margin, margin));
     }
 
     public final void setupItemsAdapter() {

@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.f_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 import d.d_2;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
@@ -840,7 +841,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
                 .b(1)
                 .a();
 
-        rvTags.addItemDecoration(new d.b.a.a.i_2(
+        rvTags.addItemDecoration(new SpacingItemDecoration(
                 getResources().getDimensionPixelOffset(R.dimen.item_space),
                 getResources().getDimensionPixelOffset(R.dimen.item_space)));
 

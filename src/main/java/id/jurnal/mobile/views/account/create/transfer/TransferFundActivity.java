@@ -63,7 +63,7 @@ import me.piruin.quickaction.ActionItem;
 import me.piruin.quickaction.QuickAction;
 import ui.CurrencyTextWatcher;
 import org.parceler.Parcels;
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 import z.b_2;
 import d.d_2;
 import filepicker.CameraCaptureHelper;
@@ -861,7 +861,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
                 .b(1)
                 .a();
 
-        rvTags.addItemDecoration(new i_2(
+        rvTags.addItemDecoration(new SpacingItemDecoration(
                 getResources().getDimensionPixelOffset(R.dimen.item_space),
                 getResources().getDimensionPixelOffset(R.dimen.item_space)));
 

@@ -122,7 +122,7 @@ import ui.MultipartFactory;
 import me.piruin.quickaction.ActionItem;
 import me.piruin.quickaction.QuickAction;
 
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 
 import static app.core.DecimalUtils.applyPercent;
 import static app.core.DecimalUtils.formatDecimal;
@@ -810,7 +810,7 @@ public class WithdrawalCreateActivity extends BaseActivity implements Withdrawal
         ChipsLayoutManager cm =  ChipsLayoutManager.newBuilder(this)
                 .b(1)
                 .build();
-        rvTags.addItemDecoration(new i_2(getResources().getDimensionPixelOffset(R.dimen.item_space),
+        rvTags.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space),
                 getResources().getDimensionPixelOffset(R.dimen.item_space)));
 
         rvTags.setLayoutManager(cm);

@@ -45,7 +45,7 @@ import injection.DaggerAppComponent;
 
 import core.LocalDataStore;
 
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 
 import filepicker.CameraCaptureHelper;
 import filepicker.FilePickerIntents;
@@ -291,7 +291,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
         while (binding.tagInfo.rvItems.getItemDecorationCount() > 0) {
             binding.tagInfo.rvItems.removeItemDecorationAt(0);
         }
-        binding.tagInfo.rvItems.addItemDecoration(new i_2(padding, padding));
+        binding.tagInfo.rvItems.addItemDecoration(new SpacingItemDecoration(padding, padding));
     }
 
     public final void setupTags() {

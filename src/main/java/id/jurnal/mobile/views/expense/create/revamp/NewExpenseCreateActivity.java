@@ -30,7 +30,7 @@ import app.base.BaseActivity;
 import callback3.Action;
 import app.mapping.CsatModelStore;
 import app.databinding.ActivityCreateExpenseBinding;
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 import app.expense.list.ExpenseAccountAdapter;
 import app.di.ActivityInjector;
 import app.di.AppComponent;
@@ -1221,7 +1221,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
 
     public final void addTagSpacing() {
         int spacing = getResources().getDimensionPixelOffset(R.dimen.margin_8);
-        binding.includeList.tagList.addItemDecoration(new i_2(spacing, spacing));
+        binding.includeList.tagList.addItemDecoration(new SpacingItemDecoration(spacing, spacing));
     }
 
     /**

@@ -24,7 +24,7 @@ import app.base.BaseActivity;
 import injection.DaggerAppComponent;
 import core.LocalDataStore;
 import app.databinding.CreateSendPaymentBinding;
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 import di.ActivityModule;
 import filter.PredicateFactory;
 import app.main.MainApplication;
@@ -369,7 +369,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
 
     public final void addTagSpacing() {
         final int tagSpacing = getResources().getDimensionPixelOffset(R.dimen.margin_8);
-        binding.includedFormBinding.tagList.addItemDecoration(new i_2(tagSpacing, tagSpacing));
+        binding.includedFormBinding.tagList.addItemDecoration(new SpacingItemDecoration(tagSpacing, tagSpacing));
     }
 
     public final boolean hasAdditionalInfo() {

@@ -118,7 +118,7 @@ import di.ActivityModule;
 
 import org.parceler.Parcels;
 
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 
 import ui.MultipartFactory;
 
@@ -370,7 +370,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
         ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this)
                 .b(1)
                 .build();
-        rvTags.addItemDecoration(new i_2(getResources().getDimensionPixelOffset(R.dimen.item_space), getResources().getDimensionPixelOffset(R.dimen.item_space)));
+        rvTags.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space), getResources().getDimensionPixelOffset(R.dimen.item_space)));
         rvTags.setLayoutManager(chipsLayoutManager);
         rvTags.getRecycledViewPool().setMaxRecycledViews(0, 10);
         rvTags.getRecycledViewPool().setMaxRecycledViews(1, 10);

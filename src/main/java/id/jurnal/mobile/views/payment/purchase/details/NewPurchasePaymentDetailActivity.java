@@ -51,7 +51,7 @@ import app.core.ConnectionChecker;
 import app.core.UiUtils;
 import app.core.ValueChecks;
 
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.CSATModel;
@@ -467,7 +467,7 @@ public class NewPurchasePaymentDetailActivity extends BaseActivity implements Pu
   public final void applyItemSpacing() {
     int itemSpacing = getResources().getDimensionPixelOffset(R.dimen.margin_8);
     binding.includeSummary.rvAttachments.addItemDecoration(
-        new i_2(itemSpacing, itemSpacing));
+        new SpacingItemDecoration(itemSpacing, itemSpacing));
   }
 
   public final void hideExtraSections() {

@@ -87,7 +87,7 @@ import core.LocalDataStore;
 
 import filter.PredicateFactory;
 
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 
 /**
  * Screen for creating or editing a receive payment. The ReceivePayments passed in the
@@ -888,7 +888,7 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
 
     public final void addTagSpacing() {
         int spacing = getResources().getDimensionPixelOffset(R.dimen.margin_8);
-        binding.includedFooter.rvTags.addItemDecoration(new i_2(spacing, spacing));
+        binding.includedFooter.rvTags.addItemDecoration(new SpacingItemDecoration(spacing, spacing));
     }
 
     public final void bindCustomerFields() {

@@ -110,7 +110,7 @@ import app.di.AppComponent;
 import di.ActivityModule;
 import app.main.MainApplication;
 import app.model.UserSession;
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 import org.parceler.Parcels;
 import ui.MultipartFactory;
 
@@ -569,7 +569,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 
 		ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this).b(1).build();
 
-		rvTags.addItemDecoration(new i_2(getResources().getDimensionPixelOffset(R.dimen.item_space), getResources().getDimensionPixelOffset(R.dimen.item_space)));
+		rvTags.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space), getResources().getDimensionPixelOffset(R.dimen.item_space)));
 		rvTags.setLayoutManager(chipsLayoutManager);
 		// Caps the recycled views for view types 0 and 1 at ten each.
 		rvTags.getRecycledViewPool().setMaxRecycledViews(0, 10);

@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat;
 import injection.DaggerAppComponent;
 import core.LocalDataStore;
 import app.databinding.ReceivePaymentDetailBinding;
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 import di.ActivityModule;
 import payment.details.InvoiceListener;
 import payment.details.WithholdingListener;
@@ -551,7 +551,7 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
 
     public final void setupTagSpacing() {
         int space = getResources().getDimensionPixelOffset(R.dimen.margin_8);
-        binding.includeSummary.rvAttachments.addItemDecoration(new i_2(space, space));
+        binding.includeSummary.rvAttachments.addItemDecoration(new SpacingItemDecoration(space, space));
     }
 
     public final void bindTotals(PaymentResponse.Payment payment) {

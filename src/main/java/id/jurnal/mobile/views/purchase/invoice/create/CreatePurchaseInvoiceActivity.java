@@ -33,7 +33,7 @@ import callback2.IndexCallback;
 import injection.DaggerAppComponent;
 import core.LocalDataStore;
 import app.databinding.CreatePurchaseInvoiceBinding;
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 import di.ActivityModule;
 import filter.PredicateFactory;
 import app.main.MainApplication;
@@ -915,7 +915,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
 
     public final void setupTagSpacing() {
         int spacing = getResources().getDimensionPixelOffset(R.dimen.margin_8);
-        binding.includeTotals.rvTags.addItemDecoration(new i_2(spacing, spacing));
+        binding.includeTotals.rvTags.addItemDecoration(new SpacingItemDecoration(spacing, spacing));
     }
 
     /**

@@ -122,7 +122,7 @@ import org.parceler.Parcels;
 
 import callback3.Action;
 
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 import me.piruin.quickaction.ActionItem;
 import me.piruin.quickaction.QuickAction;
 
@@ -888,7 +888,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         ChipsLayoutManager.Builder builder = ChipsLayoutManager.newBuilder(this);
         builder.b(1);
         ChipsLayoutManager layoutManager = builder.build();
-        rvTags.addItemDecoration(new i_2(
+        rvTags.addItemDecoration(new SpacingItemDecoration(
                 getResources().getDimensionPixelOffset(R.dimen.item_space),
                 getResources().getDimensionPixelOffset(R.dimen.item_space)
         ));

@@ -49,7 +49,7 @@ import app.purchase.PurchaseInvoiceDetailsPresenter;
 import app.purchase.PurchaseInvoiceDetailsView;
 import app.purchase.PurchaseInvoiceMapper;
 import app.tags2.TagListAdapter;
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 
 import callback.ActionCallback;
 import callback3.Action;
@@ -1120,7 +1120,7 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
     public final void applyTagSpacing() {
         int spacing = getResources().getDimensionPixelOffset(R.dimen.margin_8);
         binding.itemInclude.rvAttachments
-                .addItemDecoration(new i_2(spacing, spacing));
+                .addItemDecoration(new SpacingItemDecoration(spacing, spacing));
     }
 
     public final void bindAttachments() {

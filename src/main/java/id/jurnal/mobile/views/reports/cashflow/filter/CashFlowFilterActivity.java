@@ -28,7 +28,7 @@ import app.main.MainApplication;
 import app.base.BaseActivity;
 import datepicker.DatePickerCallback;
 import datepicker.DatePresenter;
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 import app.di.ActivityInjector;
 import injection.DaggerAppComponent;
 import di.ActivityModule;
@@ -238,7 +238,7 @@ public class CashFlowFilterActivity extends BaseActivity implements DatePickerCa
                 ChipsLayoutManager.newBuilder(this).b(1).build();
         updateNoTagsVisibility();
 
-        rvTags.addItemDecoration(new i_2(
+        rvTags.addItemDecoration(new SpacingItemDecoration(
                 getResources().getDimensionPixelOffset(R.dimen.item_space),
                 getResources().getDimensionPixelOffset(R.dimen.item_space)
         ));

@@ -23,6 +23,7 @@ import app.profitloss.ui.DateFilterView;
 import app.profitloss.ui.FilterSpinnerAdapter;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -405,7 +406,7 @@ public class ProfitLossFilterActivity extends BaseActivity
 		final ChipsLayoutManager layoutManager = ChipsLayoutManager.C2(this).b(1).a();
 		updateNoTagsVisibility();
 
-		rvTags.addItemDecoration(new d.b.a.a.i_2(getResources().getDimensionPixelOffset(R.dimen.item_space),
+		rvTags.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space),
 			getResources().getDimensionPixelOffset(R.dimen.item_space)));
 		rvTags.setLayoutManager(layoutManager);
 		// Caps the recycled views at 10 each for view types 0 and 1.

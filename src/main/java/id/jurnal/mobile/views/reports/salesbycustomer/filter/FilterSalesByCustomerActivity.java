@@ -22,7 +22,7 @@ import core.LocalDataStore;
 
 import app.databinding.FilterSalesByCustomerBinding;
 
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.Person;
@@ -145,7 +145,7 @@ public class FilterSalesByCustomerActivity extends BaseActivity
         // values.
         int padding = filter.persons.isEmpty() ? 0 : getResources().getDimensionPixelOffset(R.dimen.margin_8);
         binding.rvCustomer.addItemDecoration(
-                new i_2(padding, padding));
+                new SpacingItemDecoration(padding, padding));
     }
 
     public final void setupPersons() {

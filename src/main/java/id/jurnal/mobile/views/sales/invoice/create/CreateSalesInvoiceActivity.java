@@ -80,7 +80,7 @@ import app.model.Company2;
 import app.model.Tax2;
 import app.model.UserSession;
 
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.Account;
@@ -1150,7 +1150,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
 
     public final void setupTagSpacing() {
         int spacing = getResources().getDimensionPixelOffset(R.dimen.margin_8);
-        binding.otherInfoBinding.tagsList.addItemDecoration(new i_2(spacing, spacing));
+        binding.otherInfoBinding.tagsList.addItemDecoration(new SpacingItemDecoration(spacing, spacing));
     }
 
     public final void computeDiscountPercentage() {

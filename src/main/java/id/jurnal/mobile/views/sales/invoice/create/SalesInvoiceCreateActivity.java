@@ -37,6 +37,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 
 import injection.DaggerAppComponent;
 import di.ActivityModule;
@@ -1328,7 +1329,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
                 .b(1)
                 .build();
 
-        rvTags.addItemDecoration(new d.b.a.a.i_2(getResources().getDimensionPixelOffset(R.dimen.item_space),
+        rvTags.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space),
                 getResources().getDimensionPixelOffset(R.dimen.item_space)));
         rvTags.setLayoutManager(layoutManager);
         // Caps the recycled views kept for view types 0 and 1.

@@ -6,7 +6,7 @@ import app.attachment.AttachmentNotifiers;
 import app.attachment.DeleteNotifiers;
 import app.base.BaseActivity;
 import app.databinding.SalesInvoiceDetailBinding;
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 import app.feedback.RatingListener;
 import app.feedback.SatisfactionRating;
 import app.main.MainApplication;
@@ -2449,7 +2449,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                 );
         binding.includedHeader.rvAttachments
                 .addItemDecoration(
-                        new i_2(
+                        new SpacingItemDecoration(
                                 margin,
                                 margin
                         )

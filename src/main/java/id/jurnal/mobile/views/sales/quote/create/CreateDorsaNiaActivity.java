@@ -64,7 +64,7 @@ import callback3.Action;
 
 import filter.PredicateFactory;
 
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.Account;
@@ -1249,7 +1249,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
 
     public final void setupTagDecoration() {
         int spacing = getResources().getDimensionPixelOffset(R.dimen.margin_8);
-        binding.otherInfo.rvTaxes.addItemDecoration(new i_2(spacing, spacing));
+        binding.otherInfo.rvTaxes.addItemDecoration(new SpacingItemDecoration(spacing, spacing));
     }
 
     public final void setScrollListener() {

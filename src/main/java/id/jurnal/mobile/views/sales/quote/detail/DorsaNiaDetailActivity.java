@@ -96,7 +96,7 @@ import core.LocalDataStore;
 
 import org.parceler.Parcels;
 
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 
 public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDetailView, ActionCallback,
         SimpleProductSelectListener, AttachmentListener, RatingListener {
@@ -400,7 +400,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
     private void configureTagSpacing() {
         int spacing = getResources().getDimensionPixelOffset(R.dimen.margin_8);
         binding.includedDetailBinding.rvAttachments
-                .addItemDecoration(new i_2(spacing, spacing));
+                .addItemDecoration(new SpacingItemDecoration(spacing, spacing));
     }
 
     @SuppressLint("ClickableViewAccessibility")

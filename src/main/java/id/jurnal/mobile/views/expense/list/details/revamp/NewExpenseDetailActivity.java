@@ -42,7 +42,7 @@ import app.core.ValueChecks;
 import injection.DaggerAppComponent;
 import core.LocalDataStore;
 import app.databinding.ExpenseDetailBinding2;
-import d.b.a.a.i_2;
+import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 import di.ActivityModule;
 import expense.detail.ExpenseDetailPresenter;
 import expense.detail.ExpenseDetailView;
@@ -823,7 +823,7 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
 
     public final void addChipSpacing() {
         int spacing = getResources().getDimensionPixelOffset(R.dimen.margin_8);
-        binding.salesOtherInfo.rvAttachments.addItemDecoration(new i_2(spacing, spacing));
+        binding.salesOtherInfo.rvAttachments.addItemDecoration(new SpacingItemDecoration(spacing, spacing));
     }
 
     /* ---------------- Approve ---------------- */

@@ -1,17 +1,17 @@
-// Stand-in for ChipsLayoutManager's SpacingItemDecoration under its renamed name d.b.a.a.i_2:
-// puts the given horizontal and vertical space between items.
-package d.b.a.a;
+// Stand-in for ChipsLayoutManager's SpacingItemDecoration: puts the given horizontal and vertical
+// space between items.
+package com.beloo.widget.chipslayoutmanager;
 
 import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class i_2 extends RecyclerView.ItemDecoration {
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     final int horizontalSpacing;
     final int verticalSpacing;
 
-    public i_2(int horizontalSpacing, int verticalSpacing) {
+    public SpacingItemDecoration(int horizontalSpacing, int verticalSpacing) {
         this.horizontalSpacing = horizontalSpacing;
         this.verticalSpacing = verticalSpacing;
     }
