@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.statefuladapter.FixedViewStatefulAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.Warehouse;
@@ -13,10 +13,10 @@ import id.jurnal.mobile.internal.data.local.pojo.Warehouse;
 import java.util.List;
 
 /**
- * A header row plus one row per warehouse. getContentCount calls size() on the list, so warehouses
+ * A header row plus one row per warehouse. getContentItemsTotal calls size() on the list, so warehouses
  * must be non-null.
  */
-public class WarehouseListAdapter extends FixedViewStatefulAdapter {
+public class WarehouseListAdapter extends StatelessSection {
     public String headerTitle;
     public List<Warehouse> warehouses;
     public AldaVelPresenter presenter;
@@ -29,27 +29,27 @@ public class WarehouseListAdapter extends FixedViewStatefulAdapter {
     }
 
     @Override
-    public int getContentCount() {
+    public int getContentItemsTotal() {
         return warehouses.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder createFailedViewHolder(View items) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View items) {
         return new HeaderViewHolder(items);
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(View items) {
+    public RecyclerView.ViewHolder getItemViewHolder(View items) {
         return new WarehouseViewHolder(items);
     }
 
     @Override
-    public void onBindHeader(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         ((HeaderViewHolder) holder).headerView.setText(headerTitle);
     }
 
     @Override
-    public void bindContent(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
         WarehouseViewHolder itemHolder = (WarehouseViewHolder) holder;
         String name = warehouses.get(position).getName();
         // The code is appended only when it is non-null and non-empty. "Main" with code "WH1"

@@ -13,12 +13,13 @@ import id.jurnal.mobile.internal.data.local.pojo.ReceivePayments;
 import java.util.List;
 
 import app.core.OrderStatusCodes;
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection;
 
 /**
  * One header followed by one row per payment. The header text and list are read at bind time, so a
  * change to either only shows after a rebind.
  */
-public class ReceivePaymentsGroup extends lm.c_2 {
+public class ReceivePaymentsGroup extends StatelessSection {
 
     public String header;
     public List<ReceivePayments> payments;
@@ -36,32 +37,32 @@ public class ReceivePaymentsGroup extends lm.c_2 {
 
     // Number of payment rows in the section
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         // Throws if payments is null.
         return payments.size();
     }
 
     // Creates the header view holder
     @Override
-    public RecyclerView.ViewHolder g(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new HeaderHolder(view);
     }
 
     // Creates the payment row view holder
     @Override
-    public RecyclerView.ViewHolder i(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new PaymentHolder(view);
     }
 
     // Binds the header
     @Override
-    public void t(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         ((HeaderHolder) holder).headerText.setText(header);
     }
 
     // Binds one payment row
     @Override
-    public void u(RecyclerView.ViewHolder viewHolder, final int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         PaymentHolder holder = (PaymentHolder) viewHolder;
         // Example: type name "Payment" and number 12 give "Payment #12".
         holder.numberText.setText((payments.get(position).getTransactionTypeName() + " #" + payments.get(position).getTransationNo()));

@@ -14,13 +14,13 @@ import id.jurnal.mobile.internal.data.local.pojo.ProductTransaction;
 
 import java.util.List;
 
-import app.ui.statefuladapter.FixedViewStatefulAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection;
 
 /**
  * Section that lists product transactions using item_product_transaction_body. Tapping a row opens
  * a screen through the presenter.
  */
-public class ProductTransactionSection extends FixedViewStatefulAdapter {
+public class ProductTransactionSection extends StatelessSection {
 
     public String title;
     public List<ProductTransaction> transactions;
@@ -35,18 +35,18 @@ public class ProductTransactionSection extends FixedViewStatefulAdapter {
     }
 
     @Override
-    public int getContentCount() {
+    public int getContentItemsTotal() {
         // The list is used as given, so it must be non-null.
         return transactions.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ProductTransactionSection.TransactionViewHolder(view);
     }
 
     @Override
-    public void bindContent(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ProductTransactionSection.TransactionViewHolder transactionViewHolder = (ProductTransactionSection.TransactionViewHolder) holder;
         // With type "Sale" and number "7", the row reads "Sale #7".
         transactionViewHolder.nameView.setText(transactions.get(position).getTypeTransaction() + " #" + transactions.get(position).getTransactionNo());

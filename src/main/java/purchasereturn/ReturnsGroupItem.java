@@ -9,13 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.PurchaseReturns;
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection;
 
 import java.util.List;
 
 /**
  * One date header followed by one row per purchase return of that date.
  */
-public class ReturnsGroupItem extends lm.c_2 {
+public class ReturnsGroupItem extends StatelessSection {
 
     public String header;
     public List<PurchaseReturns> returns;
@@ -30,31 +31,31 @@ public class ReturnsGroupItem extends lm.c_2 {
 
     // Number of return rows in the section
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return returns.size();
     }
 
     // Creates the header view holder
     @Override
-    public RecyclerView.ViewHolder g(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new HeaderHolder(view);
     }
 
     // Creates the return row view holder
     @Override
-    public RecyclerView.ViewHolder i(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ReturnHolder(view);
     }
 
     // Binds the header
     @Override
-    public void t(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         ((HeaderHolder) holder).headerText.setText(header);
     }
 
     // Binds one return row
     @Override
-    public void u(RecyclerView.ViewHolder viewHolder, final int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         ReturnHolder holder = (ReturnHolder) viewHolder;
         final PurchaseReturns item = returns.get(position);
         String label = holder.itemView.getContext().getString(R.string.purchase_return);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.statefuladapter.FixedViewStatefulAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection;
 
 import id.jurnal.mobile.R;
 
@@ -18,7 +18,7 @@ import rx.functions.Func1;
  * Passes the header layout, the fixed item_footer_adapter footer layout and the item layout to the
  * parent. It supplies the holders and binding for each part.
  */
-public abstract class FooterItemAdapter<T> extends FixedViewStatefulAdapter {
+public abstract class FooterItemAdapter<T> extends StatelessSection {
 
     public String headerTitle;
 
@@ -81,7 +81,7 @@ public abstract class FooterItemAdapter<T> extends FixedViewStatefulAdapter {
     }
 
     @Override
-    public int getContentCount() {
+    public int getContentItemsTotal() {
         return this.items.size();
     }
 
@@ -100,25 +100,25 @@ public abstract class FooterItemAdapter<T> extends FixedViewStatefulAdapter {
     }
 
     /**
-     * The footer is always a FooterViewHolder, which onBindFooter relies on when casting.
+     * The footer is always a FooterViewHolder, which onBindFooterViewHolder relies on when casting.
      */
     @Override
-    public RecyclerView.ViewHolder createFooterViewHolder(View v) {
+    public RecyclerView.ViewHolder getFooterViewHolder(View v) {
         return new FooterViewHolder(v);
     }
 
     @Override
-    public RecyclerView.ViewHolder createFailedViewHolder(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return this.footerFactory.call(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(View v) {
+    public RecyclerView.ViewHolder getItemViewHolder(View v) {
         return this.headerFactory.call(v);
     }
 
     @Override
-    public void onBindFooter(RecyclerView.ViewHolder holder) {
+    public void onBindFooterViewHolder(RecyclerView.ViewHolder holder) {
         // showEndOfPage wins: when both flags are true, only the end-of-page text is shown.
         // Visibility is only ever set to VISIBLE, never reset. When both flags are false, the
         // layout's defaults decide what is shown.
@@ -131,13 +131,13 @@ public abstract class FooterItemAdapter<T> extends FixedViewStatefulAdapter {
     }
 
     @Override
-    public void onBindHeader(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         this.bindHeader(this.headerTitle, holder);
     }
 
     @Override
-    public void bindContent(RecyclerView.ViewHolder holder, int position) {
-        // position is the index into items, valid for 0..getContentCount()-1.
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // position is the index into items, valid for 0..getContentItemsTotal()-1.
         this.bindItem(this.items.get(position), holder);
     }
 }

@@ -127,9 +127,9 @@ public class ContactJobsTest {
         ContactTransactionAdapter.TransactionViewHolder holder = new ContactTransactionAdapter.TransactionViewHolder(
                 android.view.LayoutInflater.from(context).inflate(id.jurnal.mobile.R.layout.item_contact_transactions_body, null));
         int plain = holder.transactionNoText.getCurrentTextColor();
-        adapter.bindContent(holder, 0);
+        adapter.onBindItemViewHolder(holder, 0);
         assertTrue(holder.statusText.getCompoundDrawables()[2] != null);
-        adapter.bindContent(holder, 1);
+        adapter.onBindItemViewHolder(holder, 1);
         assertTrue(holder.statusText.getCompoundDrawables()[2] == null);
         assertEquals(plain, holder.transactionNoText.getCurrentTextColor());
         holder.itemView.performClick();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.statefuladapter.FixedViewStatefulAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.TransactionList;
@@ -18,7 +18,7 @@ import java.util.List;
  * Adapter with one fixed header row above a list of transaction rows. The header text and the list
  * are read on every bind, so changes show only after the adapter is told to redraw.
  */
-public class CashBankTransactionAdapter extends FixedViewStatefulAdapter {
+public class CashBankTransactionAdapter extends StatelessSection {
 
     public String header;
 
@@ -28,7 +28,7 @@ public class CashBankTransactionAdapter extends FixedViewStatefulAdapter {
 
     public CashBankTransactionAdapter(String header, List<TransactionList> transaction, TransactionClickListener listener) {
         // The first layout belongs to the header and the second to each transaction row.
-        // onBindHeader casts to HeaderViewHolder and bindContent casts to TransactionViewHolder,
+        // onBindHeaderViewHolder casts to HeaderViewHolder and onBindItemViewHolder casts to TransactionViewHolder,
         // so these ids and the holders created below must stay paired.
         super(R.layout.item_cash_bank_transaction_header, R.layout.item_account_body);
         this.header = header;
@@ -37,29 +37,29 @@ public class CashBankTransactionAdapter extends FixedViewStatefulAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder createFailedViewHolder(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new HeaderViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new TransactionViewHolder(view);
     }
 
     @Override
-    public void onBindHeader(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         HeaderViewHolder viewHolder = (HeaderViewHolder) holder;
         viewHolder.titleView.setText(header);
     }
 
     @Override
-    public int getContentCount() {
+    public int getContentItemsTotal() {
         // transactions must not be null. An empty list leaves only the header row.
         return transactions.size();
     }
 
     @Override
-    public void bindContent(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         TransactionViewHolder viewHolder = (TransactionViewHolder) holder;
 
         // The title is the transaction title, " #", then the number. For example, "Payment" and 12

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.statefuladapter.FixedViewStatefulAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.AccountDetailTransaction;
@@ -19,7 +19,7 @@ import java.util.List;
  * accounts). A transaction row shows its type and number, memo and the debit or credit amount; a
  * child account row its name, number and balance. Tapping a row goes to the presenter.
  */
-public class TransactionSection extends FixedViewStatefulAdapter {
+public class TransactionSection extends StatelessSection {
 
     public String title;
     public List<AccountDetailTransaction> items;
@@ -42,27 +42,27 @@ public class TransactionSection extends FixedViewStatefulAdapter {
     }
 
     @Override
-    public int getContentCount() {
+    public int getContentItemsTotal() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder createFailedViewHolder(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new HeaderViewHolder(view);
     }
 
     @Override
-    public void onBindHeader(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         ((HeaderViewHolder) holder).titleView.setText(title);
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new RowViewHolder(view);
     }
 
     @Override
-    public void bindContent(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         RowViewHolder row = (RowViewHolder) holder;
         AccountDetailTransaction item = items.get(position);
         if (Boolean.TRUE.equals(item.isChild)) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.statefuladapter.FixedViewStatefulAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection;
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.AccountCreditCard;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * presenter as a bundle.
  */
 @Deprecated
-public class CreditCardListAdapter extends FixedViewStatefulAdapter {
+public class CreditCardListAdapter extends StatelessSection {
 
     public String title;
     public List<AccountCreditCard> data;
@@ -33,18 +33,18 @@ public class CreditCardListAdapter extends FixedViewStatefulAdapter {
     }
 
     @Override
-    public int getContentCount() {
+    public int getContentItemsTotal() {
         // data must not be null; an empty list shows no card rows.
         return data.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new CreditCardViewHolder(view);
     }
 
     @Override
-    public void bindContent(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         CreditCardViewHolder viewHolder = (CreditCardViewHolder) holder;
         // Both balance views hide together when hasMainBalance is false, although balanceText is
         // still filled below.

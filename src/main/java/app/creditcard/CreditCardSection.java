@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.statefuladapter.FixedViewStatefulAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection;
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.AccountCashBank;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * One section of credit card accounts. Tapping a row hands the account's fields to the presenter,
  * which opens the account's transactions.
  */
-public class CreditCardSection extends FixedViewStatefulAdapter {
+public class CreditCardSection extends StatelessSection {
 
     public String title;
     public List<AccountCashBank> accounts;
@@ -32,17 +32,17 @@ public class CreditCardSection extends FixedViewStatefulAdapter {
     }
 
     @Override
-    public int getContentCount() {
+    public int getContentItemsTotal() {
         return accounts.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new AccountViewHolder(view);
     }
 
     @Override
-    public void bindContent(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         AccountViewHolder viewHolder = (AccountViewHolder) holder;
         AccountCashBank account = accounts.get(position);
         viewHolder.balanceLabel.setVisibility(showMainBalance ? View.VISIBLE : View.GONE);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.statefuladapter.FixedViewStatefulAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.Tags;
@@ -20,7 +20,7 @@ import java.util.List;
  * Shows a header, one row per tag and a footer. A row's checked state is read from its Tags
  * object, and every toggle is reported to the presenter.
  */
-public class TagsAdapter extends FixedViewStatefulAdapter {
+public class TagsAdapter extends StatelessSection {
 
 
     private List<Tags> tags;
@@ -43,36 +43,36 @@ public class TagsAdapter extends FixedViewStatefulAdapter {
 
     //  region view holder
     @Override
-    public RecyclerView.ViewHolder createFooterViewHolder(View view) {
+    public RecyclerView.ViewHolder getFooterViewHolder(View view) {
         return new LoadingViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder createFailedViewHolder(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new HeaderViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new TagViewHolder(view);
     }
 
     //  endregion
 
     @Override
-    public void onBindHeader(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         HeaderViewHolder header = (HeaderViewHolder) holder;
         header.headerText.setText(headerText);
     }
 
     //  region bind view holder
     @Override
-    public int getContentCount() {
+    public int getContentItemsTotal() {
         return tags.size();
     }
 
     @Override
-    public void onBindFooter(RecyclerView.ViewHolder holder) {
+    public void onBindFooterViewHolder(RecyclerView.ViewHolder holder) {
         LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
         // End-of-page text wins over the spinner when both flags are set. Neither view is hidden
         // here, so each keeps whatever visibility it already had.
@@ -84,7 +84,7 @@ public class TagsAdapter extends FixedViewStatefulAdapter {
     }
 
     @Override
-    public void bindContent(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         TagViewHolder tagViewHolder = (TagViewHolder) holder;
         tagViewHolder.nameText.setText(tags.get(position).getName());
 

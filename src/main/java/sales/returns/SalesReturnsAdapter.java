@@ -14,12 +14,13 @@ import id.jurnal.mobile.internal.data.remote.response.ResourcesItem;
 import java.util.List;
 
 import app.mapping.RoleComponentProvider;
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection;
 
 /**
  * One header followed by one row per sales return. Rows can be unlinked per item or all at once
  * through readOnly.
  */
-public class SalesReturnsAdapter extends lm.c_2 {
+public class SalesReturnsAdapter extends StatelessSection {
 
     public String header;
     public List<SalesReturns> returns;
@@ -46,32 +47,32 @@ public class SalesReturnsAdapter extends lm.c_2 {
 
     // Number of return rows in the section
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         // Throws if returns is null.
         return returns.size();
     }
 
     // Creates the header view holder
     @Override
-    public RecyclerView.ViewHolder g(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new HeaderHolder(view);
     }
 
     // Creates the return row view holder
     @Override
-    public RecyclerView.ViewHolder i(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ReturnHolder(view);
     }
 
     // Binds the header
     @Override
-    public void t(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         ((HeaderHolder) holder).headerText.setText(header);
     }
 
     // Binds one return row
     @Override
-    public void u(RecyclerView.ViewHolder viewHolder, final int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         ReturnHolder holder = (ReturnHolder) viewHolder;
         // Example: number 7 gives "Sales Return #7". Unlike payments, no type name is shown.
         holder.numberText.setText("Sales Return #" + returns.get(position).getTransationNo());

@@ -12,13 +12,13 @@ import id.jurnal.mobile.internal.data.local.pojo.OrderHistory;
 
 import java.util.List;
 
-import app.ui.statefuladapter.FixedViewStatefulAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection;
 
 /**
  * Shows one header row with headerText, then one row per OrderHistory entry, using the two layouts
  * passed to the base adapter.
  */
-public class OrderHistoryAdapter extends FixedViewStatefulAdapter {
+public class OrderHistoryAdapter extends StatelessSection {
     public List<OrderHistory> transactions;
     public String headerText;
     public OrderHistoryClickHandler listener;
@@ -37,28 +37,28 @@ public class OrderHistoryAdapter extends FixedViewStatefulAdapter {
     }
 
     @Override
-    public int getContentCount() {
+    public int getContentItemsTotal() {
         // Counts only the transaction rows; transactions must not be null.
         return transactions.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder createFailedViewHolder(View itemView) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View itemView) {
         return new HeaderViewHolder(itemView);
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(View itemView) {
+    public RecyclerView.ViewHolder getItemViewHolder(View itemView) {
         return new AccountViewHolder(itemView);
     }
 
     @Override
-    public void onBindHeader(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         ((HeaderViewHolder) holder).headerView.setText(headerText);
     }
 
     @Override
-    public void bindContent(final RecyclerView.ViewHolder holder, final int position) {
+    public void onBindItemViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         AccountViewHolder accountViewHolder = (AccountViewHolder) holder;
         accountViewHolder.accountNumberView.setText(transactions.get(position).getTransactionNo());
         // Disabled rows get a different text colour from linkable ones.

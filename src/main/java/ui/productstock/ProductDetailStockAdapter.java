@@ -10,12 +10,12 @@ import id.jurnal.mobile.internal.data.local.pojo.ProductDetailStock;
 
 import java.util.List;
 
-import app.ui.statefuladapter.FixedViewStatefulAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection;
 
 /**
  * One body row per warehouse stock entry, using the fixed item layout passed to the superclass.
  */
-public class ProductDetailStockAdapter extends FixedViewStatefulAdapter {
+public class ProductDetailStockAdapter extends StatelessSection {
 
     public String productId;
     public List<ProductDetailStock> warehouseStocks;
@@ -28,22 +28,22 @@ public class ProductDetailStockAdapter extends FixedViewStatefulAdapter {
     }
 
     @Override
-    public int getContentCount() {
+    public int getContentItemsTotal() {
         // The list is kept by reference, not copied; a null list throws NullPointerException here.
         return warehouseStocks.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new StockViewHolder(view);
     }
 
     /**
-     * Every holder must be a StockViewHolder made by createItemViewHolder, otherwise the casts
+     * Every holder must be a StockViewHolder made by getItemViewHolder, otherwise the casts
      * throw ClassCastException.
      */
     @Override
-    public void bindContent(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((StockViewHolder) holder).nameText.setText(warehouseStocks.get(position).getNameWarehouse());
         ((StockViewHolder) holder).addressText.setText(warehouseStocks.get(position).getAddressWarehouse());
         ((StockViewHolder) holder).quantityText.setText(warehouseStocks.get(position).getQuantityWarehouse());

@@ -39,6 +39,7 @@ import app.core.ConnectionChecker;
 import app.core.IntentLauncher;
 import app.core.UiUtils;
 import app.core.ValueChecks;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 public class ApprovalCommentFragment
         extends BaseFragment
@@ -54,7 +55,7 @@ public class ApprovalCommentFragment
     public IntentLauncher repository;
 
     // one section per comment date
-    public final lm.b_2 adapter = new lm.b_2();
+    public final SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
     /**
      * Insertion order decides section order on screen. Putting an existing key again does not move
      * it.
@@ -477,8 +478,8 @@ public class ApprovalCommentFragment
     }
 
     public final void resetComments() {
-        adapter.F();
-        adapter.h();
+        adapter.removeAllSections();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -504,7 +505,7 @@ public class ApprovalCommentFragment
             commentsByDate = groupCommentsByDate(commentsByDate, commentsResponse);
 
             showGroupedComments(commentsByDate);
-            adapter.h();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -536,7 +537,7 @@ public class ApprovalCommentFragment
             ApprovalCommentsAdapter section =
                     new ApprovalCommentsAdapter(map.getKey(), map.getValue(), currentUserId, false, false, session.getUser().getName());
 
-            adapter.B(section);
+            adapter.addSection(section);
         }
 
         // scroll once the new items are laid out

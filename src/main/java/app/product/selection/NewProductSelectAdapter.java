@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.CurrencyFormatter;
-import app.ui.statefuladapter.FixedViewStatefulAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.Product;
@@ -22,7 +22,7 @@ import java.util.List;
  * Product list with a header, a footer and product rows. Every setting is final, so all rows are
  * bound with the same flags.
  */
-public class NewProductSelectAdapter extends FixedViewStatefulAdapter {
+public class NewProductSelectAdapter extends StatelessSection {
     public final String title;
     public final List<Product> products;
     public final ProductListPresenter listener;
@@ -51,31 +51,31 @@ public class NewProductSelectAdapter extends FixedViewStatefulAdapter {
     }
 
     @Override
-    public int getContentCount() {
+    public int getContentItemsTotal() {
         return products.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder createFooterViewHolder(View view) {
+    public RecyclerView.ViewHolder getFooterViewHolder(View view) {
         return new NewProductProgressViewHolder(view);
     }
 
     /**
-     * This is the only place a NewProductHeaderViewHolder is created, and onBindHeader casts to
+     * This is the only place a NewProductHeaderViewHolder is created, and onBindHeaderViewHolder casts to
      * that type.
      */
     @Override
-    public RecyclerView.ViewHolder createFailedViewHolder(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new NewProductHeaderViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new NewProductViewHolder(view);
     }
 
     @Override
-    public void onBindFooter(RecyclerView.ViewHolder holder) {
+    public void onBindFooterViewHolder(RecyclerView.ViewHolder holder) {
         NewProductProgressViewHolder progressHolder = (NewProductProgressViewHolder) holder;
         // The end-of-page text wins over the progress bar when both flags are set. With neither
         // flag, nothing is made visible. Views are only shown here and never hidden.
@@ -88,13 +88,13 @@ public class NewProductSelectAdapter extends FixedViewStatefulAdapter {
 
 
     @Override
-    public void onBindHeader(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         ((NewProductHeaderViewHolder) holder).headerView.setText(title);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindContent(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
         NewProductViewHolder productHolder = (NewProductViewHolder) holder;
 
         final Product product = products.get(position);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.CurrencyFormatter;
-import app.ui.statefuladapter.FixedViewStatefulAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.Product;
@@ -19,7 +19,7 @@ import java.util.List;
  * Product list adapter with a header, a footer and product rows, but without out-of-stock styling.
  * Its fields are public and mutable, and a change affects only rows bound afterwards.
  */
-public class ProductSelectAdapter extends FixedViewStatefulAdapter {
+public class ProductSelectAdapter extends StatelessSection {
     public String title;
     public List<Product> products;
     public ProductListPresenter listener;
@@ -46,30 +46,30 @@ public class ProductSelectAdapter extends FixedViewStatefulAdapter {
     }
 
     @Override
-    public int getContentCount() {
+    public int getContentItemsTotal() {
         return products.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder createFooterViewHolder(View view) {
+    public RecyclerView.ViewHolder getFooterViewHolder(View view) {
         return new ProductProgressViewHolder(view);
     }
 
     /**
-     * onBindHeader casts to ProductHeaderViewHolder, and that type is only created here.
+     * onBindHeaderViewHolder casts to ProductHeaderViewHolder, and that type is only created here.
      */
     @Override
-    public RecyclerView.ViewHolder createFailedViewHolder(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new ProductHeaderViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ProductViewHolder(view);
     }
 
     @Override
-    public void onBindFooter(RecyclerView.ViewHolder holder) {
+    public void onBindFooterViewHolder(RecyclerView.ViewHolder holder) {
         ProductProgressViewHolder progressHolder = (ProductProgressViewHolder) holder;
         // The end-of-page text takes precedence over the progress bar. Neither is hidden again
         // here.
@@ -82,12 +82,12 @@ public class ProductSelectAdapter extends FixedViewStatefulAdapter {
 
 
     @Override
-    public void onBindHeader(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         ((ProductHeaderViewHolder) holder).headerView.setText(title);
     }
 
     @Override
-    public void bindContent(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ProductViewHolder productHolder = (ProductViewHolder) holder;
 
         // A non-empty code goes before the name as "CODE | ". For example, code A1 and name Pen

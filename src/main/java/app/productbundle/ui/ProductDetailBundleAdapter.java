@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ClickDebouncer;
 import callback3.Action;
-import app.ui.statefuladapter.FixedViewStatefulAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.ProductDetail;
@@ -17,10 +17,10 @@ import id.jurnal.mobile.internal.data.local.pojo.ProductDetail;
 import java.util.List;
 
 /**
- * Lists the products of one bundle. getContentCount reads products.size(), so products must not be
+ * Lists the products of one bundle. getContentItemsTotal reads products.size(), so products must not be
  * null.
  */
-public class ProductDetailBundleAdapter extends FixedViewStatefulAdapter {
+public class ProductDetailBundleAdapter extends StatelessSection {
     public String name;
     public List<ProductDetail> products;
     public ProductDetailBundlePresenter listener;
@@ -33,17 +33,17 @@ public class ProductDetailBundleAdapter extends FixedViewStatefulAdapter {
     }
 
     @Override
-    public int getContentCount() {
+    public int getContentItemsTotal() {
         return products.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ViewHolder(view);
     }
 
     @Override
-    public void bindContent(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewholder = (ViewHolder) holder;
 
         viewholder.nameView.setText(products.get(position).getProductName());

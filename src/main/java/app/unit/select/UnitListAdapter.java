@@ -11,12 +11,12 @@ import id.jurnal.mobile.internal.data.local.pojo.Unit;
 
 import java.util.List;
 
-import app.ui.statefuladapter.FixedViewStatefulAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection;
 
 /**
  * Lists units under a text header, followed by an end-of-page footer.
  */
-public class UnitListAdapter extends FixedViewStatefulAdapter {
+public class UnitListAdapter extends StatelessSection {
 
     public String header;
     public List<Unit> units;
@@ -33,29 +33,29 @@ public class UnitListAdapter extends FixedViewStatefulAdapter {
     }
 
     @Override
-    public int getContentCount() {
+    public int getContentItemsTotal() {
         // The content count comes straight from units, so that list must match what has been
         // bound.
         return units.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder createFooterViewHolder(View v) {
+    public RecyclerView.ViewHolder getFooterViewHolder(View v) {
         return new EndOfPageViewHolder(v);
     }
 
     @Override
-    public RecyclerView.ViewHolder createFailedViewHolder(View v) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View v) {
         return new HeaderViewHolder(v);
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(View v) {
+    public RecyclerView.ViewHolder getItemViewHolder(View v) {
         return new UnitViewHolder(v);
     }
 
     @Override
-    public void onBindFooter(RecyclerView.ViewHolder holder) {
+    public void onBindFooterViewHolder(RecyclerView.ViewHolder holder) {
         EndOfPageViewHolder footerVH = (EndOfPageViewHolder) holder;
         // The text is only ever made visible here. When showEndOfPage is false, it keeps whatever
         // visibility the view already had.
@@ -65,12 +65,12 @@ public class UnitListAdapter extends FixedViewStatefulAdapter {
     }
 
     @Override
-    public void onBindHeader(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         ((HeaderViewHolder) holder).headerText.setText(header);
     }
 
     @Override
-    public void bindContent(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // position is used directly as an index into units.
         UnitViewHolder UnitViewHolder = (UnitViewHolder) holder;
         UnitViewHolder.unitName.setText(units.get(position).getName());

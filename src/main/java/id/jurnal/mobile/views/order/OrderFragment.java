@@ -26,7 +26,7 @@ import app.order.presenter.OrderDetailAdapter;
 import app.order.presenter.OrderPresenter;
 import app.order.presenter.OrderView;
 import app.sales.SalesView;
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import callback3.Action;
 import core.LocalDataStore;
 import di.FragmentModule;
@@ -137,7 +137,7 @@ public class OrderFragment extends BaseFragment implements OrderView, Refreshabl
 
     public PageScrollListener pagination;
 
-    public SectionedAdapter adapter = new SectionedAdapter();
+    public SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
 
     public final Handler handler = new Handler();
     public FragmentInjector dataComponent;
@@ -278,7 +278,7 @@ public class OrderFragment extends BaseFragment implements OrderView, Refreshabl
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                adapter.h();
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -522,7 +522,7 @@ public class OrderFragment extends BaseFragment implements OrderView, Refreshabl
     public final void resetAdapter() {
         if (ValueChecks.isNotNull(this.adapter)) {
             this.adapter.removeAllSections();
-            this.adapter.h();
+            this.adapter.notifyDataSetChanged();
         }
     }
 

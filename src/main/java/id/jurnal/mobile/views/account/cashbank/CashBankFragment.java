@@ -30,7 +30,7 @@ import app.di.DaggerFragmentComponent;
 import app.di.FragmentInjector;
 import app.main.MainApplication;
 import di.FragmentModule;
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import account.AccountView;
 import core.LocalDataStore;
 
@@ -233,7 +233,7 @@ public class CashBankFragment extends BaseFragment implements CashBankView, Refr
                 }
             }
 
-            SectionedAdapter sectionAdapter = new SectionedAdapter();
+            SectionedRecyclerViewAdapter sectionAdapter = new SectionedRecyclerViewAdapter();
 
             for (Map.Entry<String, List<AccountCashBank>> entry : accountCashMap.entrySet()) {
                 // This path always shows the main balance. showAccountsCashBank takes the flag
@@ -282,7 +282,7 @@ public class CashBankFragment extends BaseFragment implements CashBankView, Refr
                 }
             }
 
-            SectionedAdapter sectionAdapter = new SectionedAdapter();
+            SectionedRecyclerViewAdapter sectionAdapter = new SectionedRecyclerViewAdapter();
 
             for (Map.Entry<String, List<AccountCashBank>> entry : accountCashMap.entrySet()) {
                 CashBankSection cashBankSection = new CashBankSection(entry.getKey(), entry.getValue(), presenter, showMainBalance);

@@ -28,7 +28,7 @@ import app.di.DaggerFragmentComponent;
 import app.di.FragmentInjector;
 import app.main.MainApplication;
 import app.core.UiUtils;
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import account.AccountView;
 import di.FragmentModule;
 
@@ -289,7 +289,7 @@ public class CreditCardFragment extends BaseFragment
         }
       }
 
-      SectionedAdapter adapter = new SectionedAdapter();
+      SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
 
       for (Map.Entry<String, List<AccountCreditCard>> entryList : result.entrySet()) {
         adapter.addSection(new CreditCardListAdapter(
@@ -341,7 +341,7 @@ public class CreditCardFragment extends BaseFragment
         }
       }
 
-      SectionedAdapter adapter = new SectionedAdapter();
+      SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
 
       for (Map.Entry<String, List<AccountCashBank>> entryList : result.entrySet()) {
         adapter.addSection(new CreditCardSection(

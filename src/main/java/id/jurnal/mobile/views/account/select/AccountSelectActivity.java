@@ -38,7 +38,7 @@ import app.di.ActivityInjector;
 import injection.DaggerAppComponent;
 import app.main.MainApplication;
 
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import core.LocalDataStore;
 
@@ -116,7 +116,7 @@ public class AccountSelectActivity extends BaseActivity implements AccountSelect
 
     public ActivityInjector component;
     public PageScrollListener paginationListener;
-    public SectionedAdapter adapter = new SectionedAdapter();
+    public SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
     /**
      * Insertion order fixes the section order. Pages accumulate here until reload clears the map.
      */

@@ -42,7 +42,7 @@ import app.core.ValueChecks;
 import di.BottomSheetModule;
 import app.main.MainApplication;
 import app.presenter.accountselect.AccountSelectView;
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 /**
  * Bottom sheet for picking an account from a paged, searchable list grouped by category. The host
@@ -71,7 +71,7 @@ public class AccountSelectBottomSheet extends BaseBottomSheet implements Account
      */
     public boolean canPaginate = true;
 
-    public final SectionedAdapter adapter = new SectionedAdapter();
+    public final SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
     /**
      * Collects every page loaded so far, keyed by category name. It must be cleared before a new
      * first page, or old and new results merge.

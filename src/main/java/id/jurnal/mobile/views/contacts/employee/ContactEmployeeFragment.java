@@ -37,7 +37,7 @@ import contact.employee.ContactEmployeePresenter;
 import contact.employee.ContactEmployeeView;
 import contact.employee.ContactListAdapter;
 
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import app.di.DaggerFragmentComponent;
 import app.di.FragmentInjector;
@@ -116,7 +116,7 @@ public class ContactEmployeeFragment extends BaseFragment implements ContactEmpl
     public boolean isSearching = false;
     public ProgressDialog progressDialog;
 
-    public SectionedAdapter contactAdapter = new SectionedAdapter();
+    public SectionedRecyclerViewAdapter contactAdapter = new SectionedRecyclerViewAdapter();
     public int firstPage = 1;
     public int pageSize = 20;
     public int selectedTab = 0;

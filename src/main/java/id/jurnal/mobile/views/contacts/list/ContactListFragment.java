@@ -40,7 +40,7 @@ import app.contacts.list.ContactsAdapter;
 import app.contacts.list.ContactsPresenter;
 import app.contacts.list.ContactsView;
 
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import app.di.DaggerFragmentComponent;
 import app.di.FragmentInjector;
@@ -101,7 +101,7 @@ public class ContactListFragment extends BaseFragment implements ContactsView, R
     public int currentPage;
     public boolean customer = true;
 
-    public SectionedAdapter adapter = new SectionedAdapter();
+    public SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
     public int firstPage = 1;
     public int pageSize = 20;
     public final Handler handler = new Handler();

@@ -43,7 +43,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import app.di.DaggerFragmentComponent;
 import app.di.FragmentInjector;
@@ -93,7 +93,7 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseView, Re
 
   private FragmentInjector component;
   private PageScrollListener scrollListener;
-  private SectionedAdapter adapter = new SectionedAdapter();
+  private SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
   private String searchQuery;
   /**
    * Insertion order decides section order: a date section appears where its first expense arrived.

@@ -33,7 +33,7 @@ import injection.DaggerAppComponent;
 import core.LocalDataStore;
 import di.ActivityModule;
 import app.main.MainApplication;
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import org.parceler.Parcels;
 
 import id.jurnal.mobile.R;
@@ -55,7 +55,7 @@ import expense3.UnpaidExpenseView;
  * back to the caller under "account" with RESULT_OK, and back gives RESULT_CANCELED.
  */
 public class ExpenseSelectActivity extends BaseActivity implements UnpaidExpenseView {
-    private SectionedAdapter adapter = new SectionedAdapter();
+    private SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
 
     /**
      * Null means no filter. Only positive ids from the intent are kept.
@@ -221,7 +221,7 @@ public class ExpenseSelectActivity extends BaseActivity implements UnpaidExpense
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                adapter.h();
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -450,8 +450,8 @@ public class ExpenseSelectActivity extends BaseActivity implements UnpaidExpense
 
     private void clearAdapter() {
         if(ValueChecks.isNotNull(adapter)) {
-            adapter.clear();
-            adapter.h();
+            adapter.removeAllSections();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.statefuladapter.FixedViewStatefulAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection;
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.Notification;
 
@@ -22,7 +22,7 @@ import notification.inject.NotificationManager;
  * Adapter with one header row, one footer row and one row per entry in notifications. Tapping,
  * long-pressing and checking a row are passed on to the presenter or the listener.
  */
-public class NotificationAdapter extends FixedViewStatefulAdapter {
+public class NotificationAdapter extends StatelessSection {
   public int checkedColor, uncheckedColor;
   public String headerText;
   public List<Notification> notifications;
@@ -56,21 +56,21 @@ public class NotificationAdapter extends FixedViewStatefulAdapter {
   }
 
   @Override
-  public RecyclerView.ViewHolder createHeaderViewHolder(View itemView) {
+  public RecyclerView.ViewHolder getHeaderViewHolder(View itemView) {
     return new HeaderViewHolder(itemView);
   }
   @Override
-  public RecyclerView.ViewHolder createFooterViewHolder(View itemView) {
+  public RecyclerView.ViewHolder getFooterViewHolder(View itemView) {
     return new FooterViewHolder(itemView);
   }
 
   @Override
-  public RecyclerView.ViewHolder createItemViewHolder(View itemView) {
+  public RecyclerView.ViewHolder getItemViewHolder(View itemView) {
     return new NotificationViewHolder(itemView);
   }
 
   @Override
-  public void onBindFooter(RecyclerView.ViewHolder holder) {
+  public void onBindFooterViewHolder(RecyclerView.ViewHolder holder) {
     FooterViewHolder viewHolder = (FooterViewHolder) holder;
 
     // This only turns the end text on. When showFooter is false, the end text keeps the visibility
@@ -81,16 +81,16 @@ public class NotificationAdapter extends FixedViewStatefulAdapter {
   }
 
   @Override
-  public void onBindHeader(RecyclerView.ViewHolder holder) {
+  public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
     ((HeaderViewHolder) holder).headerView.setText(headerText);
   }
 
-  @Override public int getContentCount() {
+  @Override public int getContentItemsTotal() {
     return notifications.size();
   }
 
   @Override
-  public void bindContent(RecyclerView.ViewHolder holder, final int position) {
+  public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
     final NotificationViewHolder viewHolder = (NotificationViewHolder) holder;
 
     viewHolder.root.setBackgroundColor(

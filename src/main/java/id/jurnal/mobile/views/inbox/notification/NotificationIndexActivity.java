@@ -36,7 +36,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import app.base.BaseActivity;
 import core.LocalDataStore;
 import app.di.ActivityInjector;
@@ -78,7 +78,7 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
     String toolbarText;
 
 
-    public SectionedAdapter adapter = new SectionedAdapter();
+    public SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
 
     public LinkedHashMap<String, List<Notification>> groupedNotifications = new LinkedHashMap<>();
     public List<Transaction> notifications = new ArrayList<>();
@@ -195,7 +195,7 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
 
         // clear old items
         if (ValueChecks.isNotNull(adapter)) {
-            adapter.clear();
+            adapter.removeAllSections();
             adapter.notifyDataSetChanged();
         }
 
@@ -227,7 +227,7 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
                 // check last section
                 boolean lastSection = counter == size;
 
-                adapter.add(new NotificationAdapter(entry.getKey(), entry.getValue(), presenter, lastSection, editMode, getResources()
+                adapter.addSection(new NotificationAdapter(entry.getKey(), entry.getValue(), presenter, lastSection, editMode, getResources()
                     .getColor(R.color.white), getResources().getColor(R.color.grey_selected), notification -> openPaymentDetail(notification)));
                 counter++;
             }

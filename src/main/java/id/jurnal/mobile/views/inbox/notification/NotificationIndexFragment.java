@@ -33,7 +33,7 @@ import di.FragmentModule;
 
 import app.base.BaseFragment;
 
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import core.LocalDataStore;
 import app.main.MainApplication;
 import app.model.Transaction;
@@ -49,7 +49,7 @@ import app.core.ValueChecks;
  */
 public class NotificationIndexFragment extends BaseFragment implements NotificationView {
 
-    public final SectionedAdapter adapter = new SectionedAdapter();
+    public final SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
 
     public final LinkedHashMap<String, List<Notification>> groupedNotifications = new LinkedHashMap<>();
     public List<Transaction> notifications = new ArrayList<>();
@@ -154,7 +154,7 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
 
         // clear old items
         if (ValueChecks.isNotNull(adapter)) {
-            adapter.clear();
+            adapter.removeAllSections();
             adapter.notifyDataSetChanged();
         }
 
@@ -206,7 +206,7 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
             for (Map.Entry<String, List<Notification>> entry : groupedNotifications.entrySet()) {
                 // Only the final group gets lastSection true, because counter starts at 1.
                 boolean lastSection = counter == size;
-                adapter.add(new NotificationAdapter(entry.getKey(), entry.getValue(), presenter, lastSection, editMode, getResources()
+                adapter.addSection(new NotificationAdapter(entry.getKey(), entry.getValue(), presenter, lastSection, editMode, getResources()
                     .getColor(R.color.white), getResources().getColor(R.color.grey_selected), this::openPaymentDetail));
                 counter++;
             }

@@ -34,7 +34,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import app.base.BaseActivity;
 import app.base.RetryLayoutController;
@@ -83,7 +83,7 @@ public class NewPersonSelectActivity extends BaseActivity implements
     @Inject public PersonSelectPresenter presenter;
     @Inject public UiUtils searchHelper;
     public ActivityInjector diComponent;
-    public SectionedAdapter adapter = new SectionedAdapter();
+    public SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
 
     @BindView(R.id.pb_search_person)
     ProgressBar pbSearchPerson;

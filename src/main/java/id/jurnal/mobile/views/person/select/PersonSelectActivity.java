@@ -23,6 +23,7 @@ import di.ActivityModule;
 import app.di.ApplicationComponent;
 import app.base.BaseActivity;
 import app.base.RetryLayoutController;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import person.PersonListAdapter;
 import person.PersonSelectPresenter;
 import person.PersonSelectView;
@@ -136,7 +137,7 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
 
     //init recycleview
     public PageScrollListener endlessScrollListener;
-    public h.a.a.a.b_2 adapter = new h.a.a.a.b_2();
+    public SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
     public LinkedHashMap<String, List<Person>> personGroups;
 
     //page index
@@ -477,8 +478,8 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
 
     public final void clearAdapter() {
         if (ValueChecks.isNotNull(adapter)) {
-            adapter.D();
-            adapter.g();
+            adapter.removeAllSections();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -561,7 +562,7 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
         final Iterator<Map.Entry<String, List<Person>>> iterator = personGroups.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, List<Person>> pair = iterator.next();
-            adapter.z(new PersonListAdapter(pair.getKey(),
+            adapter.addSection(new PersonListAdapter(pair.getKey(),
                     pair.getValue(), presenter, totalPages == currentPage
                     && !iterator.hasNext(), !iterator.hasNext()));
         }

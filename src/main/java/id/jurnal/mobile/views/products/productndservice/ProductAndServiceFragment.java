@@ -33,7 +33,7 @@ import app.product3.ProductListAdapter;
 import app.product3.ProductPresenter;
 import app.product3.ProductView;
 import app.product2.ProductResultView;
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import core.LocalDataStore;
 
 import id.jurnal.mobile.R;
@@ -49,7 +49,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Paged, searchable product list, shown as one SectionedAdapter section per key of
+ * Paged, searchable product list, shown as one SectionedRecyclerViewAdapter section per key of
  * productsByGroup.
  */
 public class ProductAndServiceFragment extends BaseFragment implements
@@ -91,7 +91,7 @@ public class ProductAndServiceFragment extends BaseFragment implements
     public boolean canCreate;
     public boolean canEdit;
     public boolean canDelete;
-    public SectionedAdapter adapter = new SectionedAdapter();
+    public SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
     public LinkedHashMap<String, List<Product>> productsByGroup = new LinkedHashMap<>();
     public int page = 1;
     public int currentPage;
@@ -167,7 +167,7 @@ public class ProductAndServiceFragment extends BaseFragment implements
 
     public final void clearAdapter() {
         if (ValueChecks.isNotNull(adapter)) {
-            adapter.clear();
+            adapter.removeAllSections();
             adapter.notifyDataSetChanged();
         }
     }

@@ -50,7 +50,7 @@ import app.core.ValueChecks;
 
 import core.LocalDataStore;
 
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import callback3.Action;
 
@@ -75,7 +75,7 @@ public class NewProductSelectActivity extends BaseActivity implements ProductLis
   private String productType = "all";
   private boolean isSearching = false;
   private int requestCode;
-  private SectionedAdapter productAdapter = new SectionedAdapter();
+  private SectionedRecyclerViewAdapter productAdapter = new SectionedRecyclerViewAdapter();
   private LinkedHashMap<String, List<Product>> productsByLetter = new LinkedHashMap<>();
   private int page = 1;
   private int pageSize = 20;
@@ -383,7 +383,7 @@ public class NewProductSelectActivity extends BaseActivity implements ProductLis
 
   private void clearAdapter() {
     if (ValueChecks.isNotNull(productAdapter)) {
-      productAdapter.clearSections();
+      productAdapter.removeAllSections();
       productAdapter.notifyDataSetChanged();
     }
   }

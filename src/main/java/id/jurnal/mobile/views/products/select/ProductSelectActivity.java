@@ -37,7 +37,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import app.base.BaseActivity;
 import app.base.RetryLayoutController;
@@ -131,7 +131,7 @@ public class ProductSelectActivity extends BaseActivity implements ProductListVi
   public String transactionType = "all";
   public int requestCode;
   public boolean isSearching = false;
-  public SectionedAdapter adapter = new SectionedAdapter();
+  public SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
   public LinkedHashMap<String, List<Product>> productsByLetter = new LinkedHashMap<>();
   public int page = 1;
   public int pageSize = 20;

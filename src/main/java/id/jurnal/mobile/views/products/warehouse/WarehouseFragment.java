@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 import butterknife.BindView;
 
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import app.main.MainApplication;
 import app.base.BaseFragment;
 import app.base.RetryLayoutController;
@@ -65,7 +65,7 @@ public class WarehouseFragment extends BaseFragment implements WarehouseView {
 
   public FragmentInjector component;
   public LinkedHashMap<String, List<Warehouse>> groupedWarehouses = new LinkedHashMap<>();
-  public SectionedAdapter adapter = new SectionedAdapter();
+  public SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
   public PageScrollListener scrollListener;
   public RetryLayoutController loadState;
   public boolean hasPermission, isLoading;
@@ -212,8 +212,8 @@ public class WarehouseFragment extends BaseFragment implements WarehouseView {
 
   public final void clearAdapter() {
     if (ValueChecks.isNotNull(adapter)) {
-      adapter.clear();
-      adapter.refresh();
+      adapter.removeAllSections();
+      adapter.notifyDataSetChanged();
     }
   }
 

@@ -28,7 +28,7 @@ import app.core.ValueChecks;
 import app.di.DaggerFragmentComponent;
 import app.di.FragmentInjector;
 import app.main.MainApplication;
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import callback3.Action;
 import core.LocalDataStore;
 import di.FragmentModule;
@@ -98,7 +98,7 @@ public class PurchaseInvoiceFragment extends BaseFragment implements PurchaseInv
     public String searchKeyword;
     public boolean isSearching = false;
 
-    public SectionedAdapter adapter = new SectionedAdapter();
+    public SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
     /**
      * LinkedHashMap keeps groups in arrival order. Invoices from later pages join an existing date
      * group instead of adding a duplicate heading.

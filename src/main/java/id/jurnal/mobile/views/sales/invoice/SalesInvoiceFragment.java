@@ -50,7 +50,7 @@ import app.mapping.RoleComponentProvider;
 
 import app.sales.SalesView;
 
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import di.FragmentModule;
 
@@ -117,7 +117,7 @@ public class SalesInvoiceFragment extends BaseFragment implements SalesInvoiceVi
      * The same adapter instance is kept for the fragment's lifetime; displayGroups only swaps its
      * sections.
      */
-    public SectionedAdapter adapter = new SectionedAdapter();
+    public SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
     public LinkedHashMap<String, List<SalesInvoice>> salesInvoiceGroups = new LinkedHashMap<>();
 
     public int totalPages, currentPage;

@@ -28,7 +28,7 @@ import app.di.FragmentInjector;
 import app.main.MainApplication;
 import app.mapping.RoleComponentProvider;
 import app.mapping.DorsaNiaMapper;
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import core.LocalDataStore;
 import di.FragmentModule;
 import app.core.ConnectionChecker;
@@ -68,7 +68,7 @@ public class NewDorsaNiaFragment extends BaseFragment
     @BindView(R.id.svDorsaNia) SearchView svDorsaNia;
     public String searchKeyword;
     public boolean searching = false;
-    public final SectionedAdapter adapter = new SectionedAdapter();
+    public final SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
     public int totalPages;
     /**
      * Insertion order is kept, so date sections appear in the order in which the mapper adds them.
@@ -323,7 +323,7 @@ public class NewDorsaNiaFragment extends BaseFragment
         // No activity means the fragment is detached, so the final UI-thread step is skipped.
         if (getActivity() == null) return;
 
-        getActivity().runOnUiThread(adapter::h);
+        getActivity().runOnUiThread(adapter::notifyDataSetChanged);
     }
 
     @Override
@@ -424,7 +424,7 @@ public class NewDorsaNiaFragment extends BaseFragment
 
     public final void resetAdapter() {
         adapter.removeAllSections();
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
     /**

@@ -58,7 +58,7 @@ import javax.inject.Inject;
 
 import org.parceler.Parcels;
 
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import app.tags.TagsAdapter;
 import app.tags.TagsPresenter;
@@ -86,7 +86,7 @@ public class TagsSelectActivity extends BaseActivity implements TagsView {
   public String type = "tag";
   public boolean isSearching = false;
   public PageScrollListener endlessScrollListener;
-  public SectionedAdapter adapter = new SectionedAdapter();
+  public SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
   /**
    * Insertion order is kept, and that order becomes the section order in the adapter. Groups
    * collect across loaded pages until reloadTags clears them.
@@ -438,7 +438,7 @@ public class TagsSelectActivity extends BaseActivity implements TagsView {
 
   public final void clearAdapterSelection() {
     if (ValueChecks.isNotNull(adapter)) {
-      adapter.clear();
+      adapter.removeAllSections();
       adapter.notifyDataSetChanged();
     }
   }

@@ -23,7 +23,7 @@ import app.core.ValueChecks;
 import app.di.ActivityInjector;
 import app.di.AppComponent;
 import app.main.MainApplication;
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import app.unit.select.UnitListAdapter;
 import app.unit.select.UnitSelectPresenter;
 import app.unit.select.UnitSelectView;
@@ -66,7 +66,7 @@ public class UnitSelectActivity extends BaseActivity implements UnitSelectView {
     @Inject public LocalDataStore router;
     @Inject public ConnectionChecker resourceHelper;
 
-    public SectionedAdapter adapter = new SectionedAdapter();
+    public SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
     public LinkedHashMap<String, List<Unit>> items = new LinkedHashMap<>();
     public int pageNo = 1;
     public int perPage = 10;
@@ -98,8 +98,8 @@ public class UnitSelectActivity extends BaseActivity implements UnitSelectView {
         pageNo = response.currentPage;
         this.groupUnits(response.data);
         if (ValueChecks.isNotNull(adapter)) {
-            adapter.clear();
-            adapter.notifyDataChanged();
+            adapter.removeAllSections();
+            adapter.notifyDataSetChanged();
         }
         int sectionCount = 1;
         int lastSection = items.size();
@@ -114,7 +114,7 @@ public class UnitSelectActivity extends BaseActivity implements UnitSelectView {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -134,7 +134,7 @@ public class UnitSelectActivity extends BaseActivity implements UnitSelectView {
             for (Map.Entry<String, List<Unit>> entry : items.entrySet()){
                 adapter.addSection(new UnitListAdapter(entry.getKey(), entry.getValue(), presenter, false));
             }
-            if (ValueChecks.isNotNull(adapter)) adapter.notifyDataChanged();
+            if (ValueChecks.isNotNull(adapter)) adapter.notifyDataSetChanged();
         } else {
             // Only shown; resetList and refreshData hide it again.
             rlNoData.setVisibility(View.VISIBLE);
@@ -239,8 +239,8 @@ public class UnitSelectActivity extends BaseActivity implements UnitSelectView {
         pageNo = 1;
         loadingNext = true;
         if (ValueChecks.isNotNull(adapter)) {
-            adapter.clear();
-            adapter.notifyDataChanged();
+            adapter.removeAllSections();
+            adapter.notifyDataSetChanged();
         }
         if (ValueChecks.isNotNull(items)) items.clear();
         loadUnits();
@@ -335,8 +335,8 @@ public class UnitSelectActivity extends BaseActivity implements UnitSelectView {
 
     public final void refreshData() {
         if (ValueChecks.isNotNull(adapter)) {
-            adapter.clear();
-            adapter.notifyDataChanged();
+            adapter.removeAllSections();
+            adapter.notifyDataSetChanged();
         }
         rlNoData.setVisibility(View.GONE);
         if (ValueChecks.isNotNull(items)) items.clear();

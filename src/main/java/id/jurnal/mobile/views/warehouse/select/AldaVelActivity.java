@@ -33,7 +33,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import app.core.ValueChecks;
 import app.core.UiUtils;
@@ -61,7 +61,7 @@ public class AldaVelActivity extends BaseActivity implements AldaVelView {
     @BindString(R.string.error_unknown) String errorUnknown;
     @BindString(R.string.select_warehouse) String tbTitle;
 
-    public SectionedAdapter adapter;
+    public SectionedRecyclerViewAdapter adapter;
 
     public LinkedHashMap<String, List<Warehouse>> warehousesByLetter = new LinkedHashMap<>();
     public int currentPage = 1;
@@ -315,7 +315,7 @@ public class AldaVelActivity extends BaseActivity implements AldaVelView {
     }
 
     public final void setupRecyclerView() {
-        adapter = new SectionedAdapter();
+        adapter = new SectionedRecyclerViewAdapter();
 
         final LinearLayoutManager layoutManager =
                 new LinearLayoutManager(AldaVelActivity.this);

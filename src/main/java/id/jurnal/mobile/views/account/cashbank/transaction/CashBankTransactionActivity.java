@@ -36,7 +36,7 @@ import app.di.AppComponent;
 import app.main.MainApplication;
 import app.mapping.RoleComponentProvider;
 import di.ActivityModule;
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import callback3.Action;
 import core.LocalDataStore;
 
@@ -105,7 +105,7 @@ public class CashBankTransactionActivity extends BaseActivity implements CashBan
     public ActivityInjector transactionComponent;
     public Boolean isChild;
 
-    public SectionedAdapter adapter = new SectionedAdapter();
+    public SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
     /**
      * Groups persist across pages, so each new page merges into existing groups. Only resetAndLoad
      * replaces the map.

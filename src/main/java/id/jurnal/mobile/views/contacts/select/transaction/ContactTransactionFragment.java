@@ -24,7 +24,7 @@ import app.base.BaseFragment;
 import app.di.DaggerFragmentComponent;
 import app.di.FragmentInjector;
 import app.main.MainApplication;
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import callback3.Consumer;
 import contact.transaction.ContactTransactionAdapter;
 import contact.transaction.ContactTransactionPresenter;
@@ -391,7 +391,7 @@ public class ContactTransactionFragment extends BaseFragment implements Transact
             final Map<Date, java.util.List<ContactTransaction>> dateListMap =
                     presenter.groupTransactionsByDate(null, responseList, getContext());
 
-            SectionedAdapter sectionedAdapter = new SectionedAdapter();
+            SectionedRecyclerViewAdapter sectionedAdapter = new SectionedRecyclerViewAdapter();
             SparseArray<Consumer<Bundle>> actionList = createActionMap();
 
             // Sections are added in the iteration order of the map returned by the presenter.
@@ -433,7 +433,7 @@ public class ContactTransactionFragment extends BaseFragment implements Transact
             Map<Date, List<ContactTransaction>> dateListMap =
                     presenter.groupEmployeeTransactionsByDate(null, transactionLists, getContext());
 
-            final SectionedAdapter sectionedAdapter = new SectionedAdapter();
+            final SectionedRecyclerViewAdapter sectionedAdapter = new SectionedRecyclerViewAdapter();
             SparseArray<Consumer<Bundle>> actionList = createActionMap();
 
             for (Map.Entry<Date, java.util.List<ContactTransaction>> dateListEntry : dateListMap.entrySet()) {

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import app.main.MainApplication;
 import app.base.BaseFragment;
 import app.cashbank.CashBankTransactionAdapter;
@@ -68,7 +68,7 @@ public class BankWithdrawalsFragment extends BaseFragment implements ExpenseHist
   public boolean transactionUpdated;
   public int accountId;
   public LinkedHashMap<String, List<TransactionList>> transactionsByDate;
-  public SectionedAdapter adapter;
+  public SectionedRecyclerViewAdapter adapter;
 
   @Override
   public int getLayoutId() {
@@ -82,7 +82,7 @@ public class BankWithdrawalsFragment extends BaseFragment implements ExpenseHist
     attachPresenter();
 
     transactionsByDate = new LinkedHashMap<>();
-    adapter = new SectionedAdapter();
+    adapter = new SectionedRecyclerViewAdapter();
 
     // The host activity must carry an "id" extra. A missing key reads as 0.
     accountId = getActivity().getIntent().getExtras().getInt("id");
@@ -286,8 +286,8 @@ public class BankWithdrawalsFragment extends BaseFragment implements ExpenseHist
    */
   public final void reloadTransactions() {
     if (ValueChecks.isNotNull(adapter)) {
-      adapter.clear();
-      adapter.notifyDataChanged();
+      adapter.removeAllSections();
+      adapter.notifyDataSetChanged();
     }
 
     rlNoTransaction.setVisibility(View.GONE);

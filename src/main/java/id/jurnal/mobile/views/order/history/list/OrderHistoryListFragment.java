@@ -34,7 +34,7 @@ import app.core.IntentLauncher;
 import app.core.UiUtils;
 import app.core.ValueChecks;
 import orderhistory.OrderHistoryView;
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 /**
  * One tab of the order history, with rows grouped into sections headed by the formatted
@@ -61,7 +61,7 @@ public class OrderHistoryListFragment extends BaseFragment implements ui.orderhi
     public LocalDataStore tabFactory;
     public FragmentInjector component;
     public LinkedHashMap<String, List<OrderHistory>> groupedHistory = new LinkedHashMap<>();
-    public SectionedAdapter adapter = new SectionedAdapter();
+    public SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
 
     @Override
     public int getLayoutId() {
@@ -128,7 +128,7 @@ public class OrderHistoryListFragment extends BaseFragment implements ui.orderhi
             for (Map.Entry<String, List<OrderHistory>> entry : groupedHistory.entrySet()) {
                 // adapter.add appends, so without a prior clearHistory the old sections stay in
                 // the list.
-                adapter.add(new OrderHistoryAdapter(entry.getKey(), entry.getValue(), presenter,
+                adapter.addSection(new OrderHistoryAdapter(entry.getKey(), entry.getValue(), presenter,
                         getContext()));
             }
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -148,7 +148,7 @@ public class OrderHistoryListFragment extends BaseFragment implements ui.orderhi
     @Override
     public void clearHistory() {
         if (ValueChecks.isNotNull(adapter)) {
-            adapter.clear();
+            adapter.removeAllSections();
             adapter.notifyDataSetChanged();
         }
         rlNoHistory.setVisibility(View.GONE);

@@ -32,7 +32,7 @@ import app.di.DaggerFragmentComponent;
 import app.di.FragmentInjector;
 import di.FragmentModule;
 import app.main.MainApplication;
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import core.LocalDataStore;
 
 import producttransaction.ProductTransactionPresenter;
@@ -83,7 +83,7 @@ public class ProductTransactionFragment extends BaseFragment implements ProductT
      * The adapter and transactionsByDate last across loads. reloadData empties both before
      * requesting again; without that, sections from the previous response would remain.
      */
-    public SectionedAdapter adapter = new SectionedAdapter();
+    public SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
 
     public CountDownTimer retryTimer;
 
@@ -280,7 +280,7 @@ public class ProductTransactionFragment extends BaseFragment implements ProductT
             }
 
             for (Map.Entry<String, List<ProductTransaction>> entry : transactionsByDate.entrySet()) {
-                adapter.add(new ProductTransactionSection(entry.getKey(), entry.getValue(), presenter));
+                adapter.addSection(new ProductTransactionSection(entry.getKey(), entry.getValue(), presenter));
             }
 
             // The image URL is read only when at least one transaction exists.
@@ -317,7 +317,7 @@ public class ProductTransactionFragment extends BaseFragment implements ProductT
     public final void reloadData() {
         // Clearing and notifying empties the visible list before the new response arrives.
         if (ValueChecks.isNotNull(adapter)) {
-            adapter.clear();
+            adapter.removeAllSections();
             adapter.notifyDataSetChanged();
         }
 

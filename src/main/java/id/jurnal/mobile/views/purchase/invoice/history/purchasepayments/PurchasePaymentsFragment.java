@@ -45,7 +45,7 @@ import purchase.payments.PurchasePaymentsAdapter;
 import purchase.payments.PurchasePaymentsPresenter;
 import purchase.payments.PurchasePaymentsView;
 
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import app.core.ConnectionChecker;
 import app.core.DateUtils;
@@ -107,7 +107,7 @@ public class PurchasePaymentsFragment extends BaseFragment implements PurchasePa
     public CountDownTimer retryTimer;
 
     public LinkedHashMap<String, List<PurchasePayments>> groupedPayments = new LinkedHashMap<String, List<PurchasePayments>>();
-    public SectionedAdapter adapter = new SectionedAdapter();
+    public SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
     public FragmentInjector component;
     public String transactionNumber;
     public int invoiceId;

@@ -21,7 +21,7 @@ import app.di.DaggerFragmentComponent;
 import app.di.FragmentInjector;
 import app.main.MainApplication;
 import app.base.BaseFragment;
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import core.LocalDataStore;
 import di.FragmentModule;
 
@@ -92,7 +92,7 @@ public class PurchaseReturnsFragment extends BaseFragment implements ReturnsView
      * in the response. reloadList sets this to null, and only a non-empty response rebuilds it.
      */
     public LinkedHashMap<String, List<PurchaseReturns>> groupedReturns = new LinkedHashMap<>();
-    public SectionedAdapter adapter = new SectionedAdapter();
+    public SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
     public int invoiceId;
     public boolean hasNewResult = false;
 
@@ -181,8 +181,8 @@ public class PurchaseReturnsFragment extends BaseFragment implements ReturnsView
      */
     public final void reloadList() {
         if (ValueChecks.isNotNull(adapter)) {
-            adapter.clear();
-            adapter.notifyChanged();
+            adapter.removeAllSections();
+            adapter.notifyDataSetChanged();
         }
         rlNoTransaction.setVisibility(View.GONE);
         groupedReturns = null;
@@ -276,7 +276,7 @@ public class PurchaseReturnsFragment extends BaseFragment implements ReturnsView
 
             // Each entry becomes one section item; the presenter is passed in as well.
             for(Map.Entry<String, List<PurchaseReturns>> entry : groupedReturns.entrySet()) {
-                adapter.add(new ReturnsGroupItem(entry.getKey(),entry.getValue(),presenter));
+                adapter.addSection(new ReturnsGroupItem(entry.getKey(),entry.getValue(),presenter));
             }
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             rvAccountList.setLayoutManager(linearLayoutManager);

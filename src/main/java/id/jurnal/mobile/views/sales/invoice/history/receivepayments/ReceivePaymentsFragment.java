@@ -40,7 +40,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import app.core.ConnectionChecker;
 import app.core.CurrencyFormatter;
@@ -59,7 +59,7 @@ import paymenthistory.ReceivePaymentsView;
  */
 public class ReceivePaymentsFragment extends BaseFragment implements ReceivePaymentsView {
 
-    public SectionedAdapter adapter = new SectionedAdapter();
+    public SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
     public FragmentInjector component;
     @Inject public ConnectionChecker networkChecker;
     @Inject public ReceivePaymentsPresenter presenter;
@@ -278,7 +278,7 @@ public class ReceivePaymentsFragment extends BaseFragment implements ReceivePaym
         // Clearing both the adapter and the grouped map first keeps a reload from stacking
         // duplicate sections.
         if(ValueChecks.isNotNull(adapter)) {
-            adapter.clear();
+            adapter.removeAllSections();
             adapter.notifyDataSetChanged();
         }
 

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import app.di.DaggerFragmentComponent;
 import app.di.FragmentInjector;
@@ -80,7 +80,7 @@ public class SalesReturnsFragment extends BaseFragment implements SalesReturnsVi
     public FragmentInjector component;
 
     public LinkedHashMap<String, List<SalesReturns>> groupedReturns = new LinkedHashMap<>();
-    public SectionedAdapter adapter = new SectionedAdapter();
+    public SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
     public int invoiceId;
     public boolean hasChanged = false;
     public boolean retrying = false;
@@ -175,7 +175,7 @@ public class SalesReturnsFragment extends BaseFragment implements SalesReturnsVi
             for (final Map.Entry<String, List<SalesReturns>> group : groupedReturns.entrySet()) {
                 // add() appends sections, so reload() clears the adapter first to avoid duplicate
                 // sections.
-                adapter.add(new SalesReturnsAdapter(group.getKey(), group.getValue(), presenter, hasPermission));
+                adapter.addSection(new SalesReturnsAdapter(group.getKey(), group.getValue(), presenter, hasPermission));
             }
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -302,7 +302,7 @@ public class SalesReturnsFragment extends BaseFragment implements SalesReturnsVi
      */
     public final void reload() {
         if (ValueChecks.isNotNull(adapter)) {
-            adapter.clear();
+            adapter.removeAllSections();
             adapter.notifyDataSetChanged();
         }
         rlNoTransaction.setVisibility(View.GONE);

@@ -45,7 +45,7 @@ import app.productbundle.ui.ProductDetailBundleAdapter;
 import app.productbundle.ui.ProductDetailBundlePresenter;
 import app.productbundle.ui.ProductDetailBundleView;
 
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import app.core.ConnectionChecker;
 import app.core.CurrencyFormatter;
@@ -230,7 +230,7 @@ public class ProductDetailBundleActivity extends BaseActivity implements Product
 
     // Sections follow insertion order, not the alphabet. Items "Sugar" then "Apple" give section S
     // before A, and cost-only letters come after all item letters.
-    final SectionedAdapter sectionedAdapter = new SectionedAdapter();
+    final SectionedRecyclerViewAdapter sectionedAdapter = new SectionedRecyclerViewAdapter();
     final Set<Map.Entry<String, List<ProductDetail>>> entries = mapBundle.entrySet();
     for (Map.Entry<String, List<ProductDetail>> entry : entries) {
       ProductDetailBundleAdapter adapter = new ProductDetailBundleAdapter(entry.getKey(), entry.getValue(), presenter);

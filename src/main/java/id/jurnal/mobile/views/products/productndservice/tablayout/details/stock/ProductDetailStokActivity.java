@@ -28,7 +28,7 @@ import app.core.UiUtils;
 import app.di.ActivityInjector;
 import app.di.AppComponent;
 import app.main.MainApplication;
-import app.ui.statefuladapter.SectionedAdapter;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import core.LocalDataStore;
 import di.ActivityModule;
 
@@ -313,11 +313,11 @@ public class ProductDetailStokActivity extends BaseActivity implements ProductSt
 
         // A new adapter is built for every response, so a refresh replaces the sections instead of
         // adding to them.
-        SectionedAdapter adapter = new SectionedAdapter();
+        SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
 
         for (Map.Entry<String, List<ProductDetailStock>> entry : productStockByWarehouse
                 .entrySet()) {
-            adapter.add(new ProductDetailStockAdapter(entry.getKey(), entry.getValue(), presenter));
+            adapter.addSection(new ProductDetailStockAdapter(entry.getKey(), entry.getValue(), presenter));
         }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         mRecyclerView.setAdapter(adapter);

@@ -1,4 +1,4 @@
-package lm;
+package io.github.luizgrp.sectionedrecyclerviewadapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stands for the sectioned list library's adapter (not served here; its sections, {@link a_2} and
- * {@link c_2}, are in the code): it lists the visible sections one after another, each with its
- * optional header and footer and its items, or its loading or failed row. {@code B} adds a section,
- * {@code F} removes them all, {@code h} redraws the list.
+ * Stands for the SectionedRecyclerViewAdapter library's adapter (not served here; its sections,
+ * {@link Section} and {@link StatelessSection}, are in the code): it lists the visible sections one
+ * after another, each with its optional header and footer and its items, or its loading or failed
+ * row.
  */
-public class b_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final int HEADER = 0;
     private static final int FOOTER = 1;
@@ -26,34 +26,30 @@ public class b_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int FAILED = 4;
     private static final int TYPES = 5;
 
-    private final List<a_2> sections = new ArrayList<>();
-    private final Map<a_2, Integer> typeBases = new HashMap<>();
-    private final Map<Integer, a_2> sectionsByBase = new HashMap<>();
+    private final List<Section> sections = new ArrayList<>();
+    private final Map<Section, Integer> typeBases = new HashMap<>();
+    private final Map<Integer, Section> sectionsByBase = new HashMap<>();
     private int nextBase;
 
-    public void B(a_2 section) {
+    public void addSection(Section section) {
         sections.add(section);
         typeBases.put(section, nextBase);
         sectionsByBase.put(nextBase, section);
         nextBase += TYPES;
     }
 
-    public void F() {
+    public void removeAllSections() {
         sections.clear();
         typeBases.clear();
         sectionsByBase.clear();
     }
 
-    public void h() {
-        notifyDataSetChanged();
-    }
-
     @Override
     public int getItemCount() {
         int count = 0;
-        for (a_2 section : sections) {
-            if (section.p()) {
-                count += section.l();
+        for (Section section : sections) {
+            if (section.isVisible()) {
+                count += section.getSectionItemsTotal();
             }
         }
         return count;
@@ -61,11 +57,11 @@ public class b_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        for (a_2 section : sections) {
-            if (!section.p()) {
+        for (Section section : sections) {
+            if (!section.isVisible()) {
                 continue;
             }
-            int size = section.l();
+            int size = section.getSectionItemsTotal();
             if (position < size) {
                 return typeBases.get(section) + typeIn(section, position, size);
             }
@@ -76,36 +72,36 @@ public class b_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        a_2 section = sectionsByBase.get(viewType - viewType % TYPES);
+        Section section = sectionsByBase.get(viewType - viewType % TYPES);
         switch (viewType % TYPES) {
             case HEADER:
-                return section.g(inflate(parent, section.f()));
+                return section.getHeaderViewHolder(inflate(parent, section.getHeaderResourceId()));
             case FOOTER:
-                return section.e(inflate(parent, section.d()));
+                return section.getFooterViewHolder(inflate(parent, section.getFooterResourceId()));
             case LOADING:
-                return section.k(inflate(parent, section.j()));
+                return section.getLoadingViewHolder(inflate(parent, section.getLoadingResourceId()));
             case FAILED:
-                return section.c(inflate(parent, section.b()));
+                return section.getFailedViewHolder(inflate(parent, section.getFailedResourceId()));
             default:
-                return section.i(inflate(parent, section.h()));
+                return section.getItemViewHolder(inflate(parent, section.getItemResourceId()));
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        for (a_2 section : sections) {
-            if (!section.p()) {
+        for (Section section : sections) {
+            if (!section.isVisible()) {
                 continue;
             }
-            int size = section.l();
+            int size = section.getSectionItemsTotal();
             if (position < size) {
                 int type = typeIn(section, position, size);
                 if (type == HEADER) {
-                    section.t(holder);
+                    section.onBindHeaderViewHolder(holder);
                 } else if (type == FOOTER) {
-                    section.s(holder);
+                    section.onBindFooterViewHolder(holder);
                 } else {
-                    section.q(holder, position - (section.o() ? 1 : 0));
+                    section.onBindContentViewHolder(holder, position - (section.hasHeader() ? 1 : 0));
                 }
                 return;
             }
@@ -114,14 +110,14 @@ public class b_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         throw new IndexOutOfBoundsException("No row at this position");
     }
 
-    private static int typeIn(a_2 section, int offset, int size) {
-        if (section.o() && offset == 0) {
+    private static int typeIn(Section section, int offset, int size) {
+        if (section.hasHeader() && offset == 0) {
             return HEADER;
         }
-        if (section.n() && offset == size - 1) {
+        if (section.hasFooter() && offset == size - 1) {
             return FOOTER;
         }
-        switch (section.m()) {
+        switch (section.getState()) {
             case LOADING:
                 return LOADING;
             case FAILED:
@@ -139,8 +135,8 @@ public class b_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /** A holder for a row the section draws nothing into. */
-    public static class b_3 extends RecyclerView.ViewHolder {
-        public b_3(View itemView) {
+    public static class EmptyViewHolder extends RecyclerView.ViewHolder {
+        public EmptyViewHolder(View itemView) {
             super(itemView);
         }
     }
