@@ -1,4 +1,4 @@
-// Stand-in for the OneSignal push SDK (com.onesignal.OneSignal; the code also names it n3_2).
+// Stand-in for the OneSignal push SDK (com.onesignal.OneSignal).
 // No push service is reached: it keeps the app id, handlers and tags in memory. What the push
 // service would do on a device is receive() (a notification arrives) and open() (the user taps it).
 package com.onesignal;
@@ -18,9 +18,14 @@ public class OneSignal {
         void notificationOpened(OSNotificationOpenedResult result);
     }
 
+    /** The notification service extension: gets each notification as it arrives. */
+    public interface OSRemoteNotificationReceivedHandler {
+        void remoteNotificationReceived(Context context, OSNotificationReceivedEvent notificationReceivedEvent);
+    }
+
     /** Called when a notification arrives while the app is in front. */
     public interface OSNotificationWillShowInForegroundHandler {
-        void notificationWillShowInForeground(j2_2 notificationReceivedEvent);
+        void notificationWillShowInForeground(OSNotificationReceivedEvent notificationReceivedEvent);
     }
 
     static Context appContext;
@@ -55,17 +60,17 @@ public class OneSignal {
      * with the app in front, the foreground handler; the one they hand back is the one shown.
      */
     public static OSNotification receive(OSNotification notification) throws Exception {
-        j2_2 event = new j2_2(notification);
-        event.b(notification);
+        OSNotificationReceivedEvent event = new OSNotificationReceivedEvent(notification);
+        event.complete(notification);
         android.content.pm.ApplicationInfo info = appContext.getPackageManager()
                 .getApplicationInfo(appContext.getPackageName(), android.content.pm.PackageManager.GET_META_DATA);
         String extension = info.metaData == null ? null : info.metaData.getString("com.onesignal.NotificationServiceExtension");
         if (extension != null) {
-            ((n3_2.d0_2) Class.forName(extension).getDeclaredConstructor().newInstance())
+            ((OSRemoteNotificationReceivedHandler) Class.forName(extension).getDeclaredConstructor().newInstance())
                     .remoteNotificationReceived(appContext, event);
         }
         if (foregroundHandler != null && event.completed != null) {
-            j2_2 shown = new j2_2(event.completed);
+            OSNotificationReceivedEvent shown = new OSNotificationReceivedEvent(event.completed);
             foregroundHandler.notificationWillShowInForeground(shown);
             return shown.completed;
         }

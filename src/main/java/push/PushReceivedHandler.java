@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.onesignal.OneSignal;
-import com.onesignal.j2_2;
+import com.onesignal.OSNotificationReceivedEvent;
 
 import app.main.MainApplication;
 
@@ -16,8 +16,8 @@ import app.main.MainApplication;
 public class PushReceivedHandler implements OneSignal.OSNotificationWillShowInForegroundHandler {
 
     @Override
-    public void notificationWillShowInForeground(j2_2 notificationReceivedEvent) {
-        notificationReceivedEvent.b(notificationReceivedEvent.c());
+    public void notificationWillShowInForeground(OSNotificationReceivedEvent notificationReceivedEvent) {
+        notificationReceivedEvent.complete(notificationReceivedEvent.getNotification());
         LocalBroadcastManager.getInstance(MainApplication.getContext()).sendBroadcast(new Intent("notification-received"));
     }
 }

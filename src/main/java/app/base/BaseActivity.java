@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.daasuu.bl.BubbleLayout;
-import com.onesignal.n3_2;
+import com.onesignal.OneSignal;
 
 import app.model.UserSession;
 
@@ -160,7 +160,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Detachab
     AppPrefs.reset(this);
     AppPrefs.resetCsatFeedback(this);
     // reset manage id
-    n3_2.u1("manage_id", "0");
+    OneSignal.sendTag("manage_id", "0");
     getRouter().startOnBoardingForceLogout(this, true, message);
   }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import app.main.MainApplication;
 
-import com.onesignal.n3_2;
+import com.onesignal.OneSignal;
 
 import core.LocalDataStore;
 
@@ -74,9 +74,9 @@ public final class LoginResponseMapper {
         AppPrefs.setManageId(MainApplication.getContext(), manageId);
         boolean onlyReceivePayment = AppPrefs.getReceivePayment(MainApplication.getContext());
         if (onlyReceivePayment) {
-            n3_2.u1("manage_id", String.valueOf(manageId));
+            OneSignal.sendTag("manage_id", String.valueOf(manageId));
         } else {
-            n3_2.u1("manage_id", "0");
+            OneSignal.sendTag("manage_id", "0");
         }
     }
 }

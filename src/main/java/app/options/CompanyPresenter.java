@@ -3,7 +3,7 @@ package app.options;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.onesignal.n3_2;
+import com.onesignal.OneSignal;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -192,7 +192,7 @@ public class CompanyPresenter {
      * "0" together with the rest of the session data.
      */
     public final void saveManageId() {
-        n3_2.u1("manage_id", "0");
+        OneSignal.sendTag("manage_id", "0");
     }
 
     /**

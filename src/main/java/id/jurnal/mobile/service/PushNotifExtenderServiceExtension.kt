@@ -2,8 +2,8 @@ package id.jurnal.mobile.service
 
 import android.content.Context
 
-import com.onesignal.j2_2
-import com.onesignal.n3_2
+import com.onesignal.OSNotificationReceivedEvent
+import com.onesignal.OneSignal
 
 import core.LocalDataStore
 
@@ -19,7 +19,7 @@ import app.core.AppPrefs
 import app.core.NotificationSoundConfigurator
 import app.core.RealmStorageSetup
 
-class PushNotifExtenderServiceExtension : n3_2.d0_2 {
+class PushNotifExtenderServiceExtension : OneSignal.OSRemoteNotificationReceivedHandler {
 
     /**
      * Expects milliseconds and a numeric zone offset, e.g. 2020-01-31T10:15:30.000+0700.
@@ -39,8 +39,8 @@ class PushNotifExtenderServiceExtension : n3_2.d0_2 {
         }
     }
 
-    fun saveNotification(context: Context, notificationReceivedEvent: j2_2) {
-        val notification = notificationReceivedEvent.c()
+    fun saveNotification(context: Context, notificationReceivedEvent: OSNotificationReceivedEvent) {
+        val notification = notificationReceivedEvent.notification
         val payload = notification.b()
 
         val realmSetup = RealmStorageSetup(context)
@@ -65,10 +65,10 @@ class PushNotifExtenderServiceExtension : n3_2.d0_2 {
      * The sound configurator is applied and the notification handed back to the event before it is
      * saved locally.
      */
-    override fun remoteNotificationReceived(context: Context, notificationReceivedEvent: j2_2) {
-        val notification = notificationReceivedEvent.c().m()
+    override fun remoteNotificationReceived(context: Context, notificationReceivedEvent: OSNotificationReceivedEvent) {
+        val notification = notificationReceivedEvent.notification.m()
         notification.O(NotificationSoundConfigurator.createConfigurator(context))
-        notificationReceivedEvent.b(notification)
+        notificationReceivedEvent.complete(notification)
         saveNotification(context, notificationReceivedEvent)
     }
 }
