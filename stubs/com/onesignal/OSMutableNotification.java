@@ -13,8 +13,7 @@ public class OSMutableNotification extends OSNotification {
         super(notificationId, title, body, additionalData);
     }
 
-    /** setExtender */
-    public void O(NotificationCompat.Extender extender) {
+    public void setExtender(NotificationCompat.Extender extender) {
         this.extender = extender;
     }
 }

@@ -16,28 +16,23 @@ public class OSNotification {
         this.additionalData = additionalData;
     }
 
-    /** getAdditionalData */
-    public JSONObject b() {
+    public JSONObject getAdditionalData() {
         return additionalData;
     }
 
-    /** getBody */
-    public String d() {
+    public String getBody() {
         return body;
     }
 
-    /** getNotificationId */
-    public String g() {
+    public String getNotificationId() {
         return notificationId;
     }
 
-    /** getTitle */
-    public String j() {
+    public String getTitle() {
         return title;
     }
 
-    /** mutableCopy */
-    public OSMutableNotification m() {
+    public OSMutableNotification mutableCopy() {
         return new OSMutableNotification(notificationId, title, body, additionalData);
     }
 }

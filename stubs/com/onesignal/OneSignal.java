@@ -35,23 +35,19 @@ public class OneSignal {
     static LOG_LEVEL logLevel = LOG_LEVEL.WARN;
     static final Map<String, String> tags = new HashMap<>();
 
-    /** initWithContext */
-    public static void K0(Context context) {
+    public static void initWithContext(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    /** setAppId */
-    public static void x1(String id) {
+    public static void setAppId(String id) {
         appId = id;
     }
 
-    /** setNotificationOpenedHandler */
-    public static void B1(OSNotificationOpenedHandler handler) {
+    public static void setNotificationOpenedHandler(OSNotificationOpenedHandler handler) {
         openedHandler = handler;
     }
 
-    /** setNotificationWillShowInForegroundHandler */
-    public static void C1(OSNotificationWillShowInForegroundHandler handler) {
+    public static void setNotificationWillShowInForegroundHandler(OSNotificationWillShowInForegroundHandler handler) {
         foregroundHandler = handler;
     }
 

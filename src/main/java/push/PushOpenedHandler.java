@@ -22,7 +22,7 @@ public class PushOpenedHandler implements OneSignal.OSNotificationOpenedHandler 
     @Override
     public void notificationOpened(OSNotificationOpenedResult result) {
         Context context = MainApplication.getContext();
-        JSONObject data = result.getNotification().b();
+        JSONObject data = result.getNotification().getAdditionalData();
         Intent intent;
         if (data != null && data.has("id") && NotificationType.RECEIVE_PAYMENT.getType().equals(data.optString("type"))) {
             intent = new Intent(context, NewReceivePaymentDetailActivity.class).putExtra("id", data.optInt("id"));

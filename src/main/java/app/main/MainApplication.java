@@ -115,13 +115,13 @@ public class MainApplication extends Application {
         initMonitoring();
 
         // SDK initialization
-        OneSignal.K0(this);
+        OneSignal.initWithContext(this);
 
         // OneSignal Initialization
-        OneSignal.x1("ONESIGNAL_APP_ID");
+        OneSignal.setAppId("ONESIGNAL_APP_ID");
 
-        OneSignal.B1(new PushOpenedHandler());
-        OneSignal.C1(new PushReceivedHandler());
+        OneSignal.setNotificationOpenedHandler(new PushOpenedHandler());
+        OneSignal.setNotificationWillShowInForegroundHandler(new PushReceivedHandler());
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.NONE, OneSignal.LOG_LEVEL.NONE);
 
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());

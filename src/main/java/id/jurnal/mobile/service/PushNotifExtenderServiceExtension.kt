@@ -41,7 +41,7 @@ class PushNotifExtenderServiceExtension : OneSignal.OSRemoteNotificationReceived
 
     fun saveNotification(context: Context, notificationReceivedEvent: OSNotificationReceivedEvent) {
         val notification = notificationReceivedEvent.notification
-        val payload = notification.b()
+        val payload = notification.additionalData
 
         val realmSetup = RealmStorageSetup(context)
         realmSetup.initRealm()
@@ -49,10 +49,10 @@ class PushNotifExtenderServiceExtension : OneSignal.OSRemoteNotificationReceived
         realmManager = LocalDataStore()
         realmManager.saveCompany(
             Transaction(
-                notification.g(),
+                notification.notificationId,
                 AppPrefs.getManageId(context),
-                notification.j(),
-                notification.d(),
+                notification.title,
+                notification.body,
                 if(payload?.optString("created_at") == null) Calendar.getInstance().time else parseDate(payload.optString("created_at")),
                 false,
                 payload?.optString("type"),
@@ -66,8 +66,8 @@ class PushNotifExtenderServiceExtension : OneSignal.OSRemoteNotificationReceived
      * saved locally.
      */
     override fun remoteNotificationReceived(context: Context, notificationReceivedEvent: OSNotificationReceivedEvent) {
-        val notification = notificationReceivedEvent.notification.m()
-        notification.O(NotificationSoundConfigurator.createConfigurator(context))
+        val notification = notificationReceivedEvent.notification.mutableCopy()
+        notification.setExtender(NotificationSoundConfigurator.createConfigurator(context))
         notificationReceivedEvent.complete(notification)
         saveNotification(context, notificationReceivedEvent)
     }
