@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import b.g.e.h_2;
 
-import d.j.h0;
-import d.j.i0;
-import d.j.u;
+import com.onesignal.NotificationExtenderService;
+import com.onesignal.OSNotificationPayload;
+import com.onesignal.OSNotificationReceivedResult;
 
 import app.model.Transaction;
 import core.LocalDataStore;
@@ -20,7 +20,7 @@ import java.util.Date;
 
 import org.json.JSONObject;
 
-public class PushNotifExtenderService extends u {
+public class PushNotifExtenderService extends NotificationExtenderService {
     public LocalDataStore dispatcher = new LocalDataStore();
     /**
      * SimpleDateFormat is not thread-safe, and this one instance is shared by every parseDate call
@@ -30,14 +30,14 @@ public class PushNotifExtenderService extends u {
 
 
     /**
-     * Stores each incoming push as a Transaction, then passes the display options to j and
-     * reports true.
+     * Stores each incoming push as a Transaction, then passes the display options to
+     * displayNotification and reports true.
      */
     @Override
-    public boolean l(i0 event) {
-        u.a_2 options = new u.a_2();
+    public boolean onNotificationProcessing(OSNotificationReceivedResult event) {
+        OverrideSettings options = new OverrideSettings();
 
-        options.a = new h_2.e_2() {
+        options.extender = new h_2.e_2() {
             @Override
             public h_2.d_2 a(h_2.d_2 builder) {
 
@@ -58,18 +58,18 @@ public class PushNotifExtenderService extends u {
             }
         };
 
-        h0 notification = event.a;
-        JSONObject data = notification.f != null ? notification.f : new JSONObject();
+        OSNotificationPayload notification = event.payload;
+        JSONObject data = notification.additionalData != null ? notification.additionalData : new JSONObject();
         RealmStorageSetup factory = new RealmStorageSetup(getApplicationContext());
 
         factory.initRealm();
 
         // Each push gets a fresh LocalDataStore, replacing the one built with the service.
         dispatcher = new LocalDataStore();
-        Transaction pn = new Transaction(notification.a,
+        Transaction pn = new Transaction(notification.notificationID,
                 AppPrefs.getManageId(getApplicationContext()),
-                notification.d,
-                notification.e,
+                notification.title,
+                notification.body,
                 data.optString("created_at") == null ? Calendar.getInstance().getTime() : parseDate(data.optString("created_at")),
                 false,
                 data.optString("type"),
@@ -77,7 +77,7 @@ public class PushNotifExtenderService extends u {
 
         dispatcher.saveCompany(pn);
 
-        j(options);
+        displayNotification(options);
         return true;
     }
 

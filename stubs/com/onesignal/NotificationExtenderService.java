@@ -1,7 +1,8 @@
-// Stand-in for the older OneSignal SDK's NotificationExtenderService (renamed d.j.u): a service
-// started with a push payload (extras "id", "title", "body", "data" as JSON text). It hands the
-// payload to l(); j() shows the notification with the subclass's extender applied.
-package d.j;
+// Stand-in for the older OneSignal SDK's NotificationExtenderService: a service started with a push
+// payload (extras "id", "title", "body", "data" as JSON text). It hands the payload to
+// onNotificationProcessing(); displayNotification() shows the notification with the subclass's
+// extender applied.
+package com.onesignal;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -18,19 +19,17 @@ import b.g.e.h_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class u extends Service {
+public abstract class NotificationExtenderService extends Service {
     public static final String CHANNEL_ID = "fcm_fallback_notification_channel";
 
-    /** OverrideSettings */
-    public static class a_2 {
-        /** extender */
-        public h_2.e_2 a;
+    public static class OverrideSettings {
+        public h_2.e_2 extender;
     }
 
-    public h0 currentPayload;
+    public OSNotificationPayload currentPayload;
 
-    /** onNotificationProcessing: true when the subclass handled (or showed) the notification. */
-    public abstract boolean l(i0 event);
+    /** True when the subclass handled (or showed) the notification. */
+    public abstract boolean onNotificationProcessing(OSNotificationReceivedResult event);
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -42,18 +41,17 @@ public abstract class u extends Service {
             } catch (JSONException e) {
                 data = new JSONObject();
             }
-            currentPayload = new h0(intent.getStringExtra("id"), intent.getStringExtra("title"),
+            currentPayload = new OSNotificationPayload(intent.getStringExtra("id"), intent.getStringExtra("title"),
                     intent.getStringExtra("body"), data);
-            if (!l(new i0(currentPayload))) {
-                j(new a_2());
+            if (!onNotificationProcessing(new OSNotificationReceivedResult(currentPayload))) {
+                displayNotification(new OverrideSettings());
             }
         }
         stopSelf(startId);
         return START_NOT_STICKY;
     }
 
-    /** displayNotification */
-    public void j(a_2 options) {
+    public void displayNotification(OverrideSettings options) {
         if (currentPayload == null) return;
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(CHANNEL_ID) == null) {
@@ -62,13 +60,13 @@ public abstract class u extends Service {
         }
         h_2.d_2 builder = new h_2.d_2(new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(getApplicationInfo().icon != 0 ? getApplicationInfo().icon : android.R.drawable.sym_def_app_icon)
-                .setContentTitle(currentPayload.d)
-                .setContentText(currentPayload.e)
+                .setContentTitle(currentPayload.title)
+                .setContentText(currentPayload.body)
                 .setAutoCancel(true));
-        if (options != null && options.a != null) {
-            builder = options.a.a(builder);
+        if (options != null && options.extender != null) {
+            builder = options.extender.a(builder);
         }
-        int id = currentPayload.a != null ? currentPayload.a.hashCode() : (int) System.currentTimeMillis();
+        int id = currentPayload.notificationID != null ? currentPayload.notificationID.hashCode() : (int) System.currentTimeMillis();
         manager.notify(id, builder.builder.build());
     }
 
