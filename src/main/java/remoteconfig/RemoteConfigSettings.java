@@ -1,5 +1,7 @@
 package remoteconfig;
 
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+
 /**
  * Immutable snapshot of a Builder's values; changing the Builder after build() does not reach an
  * instance already built.
@@ -40,7 +42,7 @@ public class RemoteConfigSettings {
         public Builder() {
             // Default fetch timeout is 60; this class does not fix the unit.
             this.fetchTimeout = 60L;
-            this.minimumFetchInterval = com.google.firebase.remoteconfig.internal.b_2.j;
+            this.minimumFetchInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
         }
 
         public Builder setFetchTimeout(long fetchTimeout) throws IllegalArgumentException {
