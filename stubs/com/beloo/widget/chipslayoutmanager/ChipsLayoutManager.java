@@ -23,11 +23,6 @@ public class ChipsLayoutManager extends RecyclerView.LayoutManager {
         return new Builder();
     }
 
-    /** newBuilder */
-    public static Builder C2(Context context) {
-        return newBuilder(context);
-    }
-
     public static class Builder {
         int orientation = HORIZONTAL;
 
@@ -36,18 +31,8 @@ public class ChipsLayoutManager extends RecyclerView.LayoutManager {
             return this;
         }
 
-        /** setOrientation */
-        public Builder b(int orientation) {
-            return setOrientation(orientation);
-        }
-
         public ChipsLayoutManager build() {
             return new ChipsLayoutManager(orientation);
-        }
-
-        /** build */
-        public ChipsLayoutManager a() {
-            return build();
         }
     }
 

@@ -821,8 +821,8 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
         tags = (expense.getTags() == null) ? new ArrayList<>() : expense.getTags();
         tagAdapter = new TagChipAdapter(tags, this);
         ChipsLayoutManager ChipsLayoutManager = com.beloo.widget.chipslayoutmanager.ChipsLayoutManager.newBuilder(this)
-                .b(1)
-                .a();
+                .setOrientation(1)
+                .build();
 
         rvTags.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space),
                 getResources().getDimensionPixelOffset(R.dimen.item_space)));

@@ -1028,7 +1028,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
     if (tagAdapter == null) {
       tagAdapter = new TagListAdapter(orderDetail.tags, this, false);
 
-      ChipsLayoutManager manager = ChipsLayoutManager.newBuilder(this).b(1).build();
+      ChipsLayoutManager manager = ChipsLayoutManager.newBuilder(this).setOrientation(1).build();
 
       addItemSpacing();
       binding.salesOtherInfo.rvAttachments.setNestedScrollingEnabled(false);

@@ -698,9 +698,9 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
         // edits through categories also change the product's own list.
         categories = product.getCategoryProduct() != null ? product.getCategoryProduct() : new ArrayList<>();
         tagChipAdapter = new TagChipAdapter(categories, this);
-        final ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.C2(this)
-                .b(1)
-                .a();
+        final ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this)
+                .setOrientation(1)
+                .build();
         final int spacing = getResources().getDimensionPixelOffset(R.dimen.item_space);
         rvCategories.addItemDecoration(new SpacingItemDecoration(spacing, spacing));
         rvCategories.setLayoutManager(chipsLayoutManager);

@@ -837,9 +837,9 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
 
         tagsAdapter = new TagChipAdapter(tags, this);
 
-        ChipsLayoutManager cm = ChipsLayoutManager.C2(this)
-                .b(1)
-                .a();
+        ChipsLayoutManager cm = ChipsLayoutManager.newBuilder(this)
+                .setOrientation(1)
+                .build();
 
         rvTags.addItemDecoration(new SpacingItemDecoration(
                 getResources().getDimensionPixelOffset(R.dimen.item_space),

@@ -857,9 +857,9 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
         selectedTags = (transferFund.getTags() == null) ? new ArrayList<>() : transferFund.getTags();
         tagsAdapter = new TagChipAdapter(selectedTags, this);
 
-        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.C2(this)
-                .b(1)
-                .a();
+        ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this)
+                .setOrientation(1)
+                .build();
 
         rvTags.addItemDecoration(new SpacingItemDecoration(
                 getResources().getDimensionPixelOffset(R.dimen.item_space),

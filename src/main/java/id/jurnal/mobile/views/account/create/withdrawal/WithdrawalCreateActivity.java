@@ -808,7 +808,7 @@ public class WithdrawalCreateActivity extends BaseActivity implements Withdrawal
         tags = withdrawal.getTags() == null ? new ArrayList<>() : withdrawal.getTags();
         tagAdapter = new TagChipAdapter(tags, this);
         ChipsLayoutManager cm =  ChipsLayoutManager.newBuilder(this)
-                .b(1)
+                .setOrientation(1)
                 .build();
         rvTags.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space),
                 getResources().getDimensionPixelOffset(R.dimen.item_space)));

@@ -385,9 +385,9 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
         }
         tags = otherInfo.tags != null ? otherInfo.tags : new ArrayList<>();
         tagAdapter = new TagListAdapter(tags, this, true);
-        ChipsLayoutManager lm = ChipsLayoutManager.C2(this)
-                .b(1)
-                .a();
+        ChipsLayoutManager lm = ChipsLayoutManager.newBuilder(this)
+                .setOrientation(1)
+                .build();
 
         updateTagsMargin();
 

@@ -1234,7 +1234,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
             binding.includeList.tagSection.setVisibility(View.VISIBLE);
             if (tagsAdapter == null) {
                 tagsAdapter = new TagListAdapter(expense.tags, this, false);
-                ChipsLayoutManager manager = ChipsLayoutManager.newBuilder(this).b(1).a();
+                ChipsLayoutManager manager = ChipsLayoutManager.newBuilder(this).setOrientation(1).build();
                 addTagSpacing();
                 binding.includeList.tagList.setNestedScrollingEnabled(false);
                 binding.includeList.tagList.setLayoutManager(manager);

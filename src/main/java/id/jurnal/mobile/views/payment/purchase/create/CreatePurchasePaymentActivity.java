@@ -808,7 +808,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
             // with the adapter. Later calls only swap the tag list.
             if (tagsAdapter == null) {
                 tagsAdapter = new TagListAdapter(payments.tags, this, false);
-                ChipsLayoutManager mLayoutManager = ChipsLayoutManager.C2(this).b(1).a();
+                ChipsLayoutManager mLayoutManager = ChipsLayoutManager.newBuilder(this).setOrientation(1).build();
                 addTagSpacing();
                 binding.includedFormBinding.tagList.setNestedScrollingEnabled(false);
                 binding.includedFormBinding.tagList.setLayoutManager(mLayoutManager);

@@ -368,7 +368,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
         }
         tagsAdapter = new TagChipAdapter(selectedTags, this);
         ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this)
-                .b(1)
+                .setOrientation(1)
                 .build();
         rvTags.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space), getResources().getDimensionPixelOffset(R.dimen.item_space)));
         rvTags.setLayoutManager(chipsLayoutManager);

@@ -434,7 +434,7 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
             binding.includedFooter.llTagList.setVisibility(View.VISIBLE);
             if (tagAdapter == null) {
                 tagAdapter = new TagListAdapter(receivePayment.tags, this, false);
-                ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(this).b(1).build();
+                ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(this).setOrientation(1).build();
                 // Spacing is added only when the adapter is first created, so decorations do not
                 // stack on later updates.
                 addTagSpacing();

@@ -567,7 +567,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 
 		tagsAdapter = new TagChipAdapter(selectedTags, this);
 
-		ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this).b(1).build();
+		ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this).setOrientation(1).build();
 
 		rvTags.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space), getResources().getDimensionPixelOffset(R.dimen.item_space)));
 		rvTags.setLayoutManager(chipsLayoutManager);

@@ -534,9 +534,9 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
         // so repeated loads do not stack extra item decorations.
         if (tagAdapter == null) {
             tagAdapter = new TagListAdapter(receivePayment.tags, this, false);
-            ChipsLayoutManager manager = ChipsLayoutManager.C2(this)
-                    .b(1)
-                    .a();
+            ChipsLayoutManager manager = ChipsLayoutManager.newBuilder(this)
+                    .setOrientation(1)
+                    .build();
             setupTagSpacing();
             binding.includeSummary.rvAttachments.setNestedScrollingEnabled(false);
             binding.includeSummary.rvAttachments.setLayoutManager(manager);

@@ -994,9 +994,9 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
             // setupTagSpacing runs only here, because decorations accumulate on a RecyclerView.
             if (tagAdapter == null) {
                 tagAdapter = new TagListAdapter(purchaseInvoice.tags, this, false);
-                ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.C2(this)
-                        .b(1)
-                        .a();
+                ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this)
+                        .setOrientation(1)
+                        .build();
                 setupTagSpacing();
                 binding.includeTotals.rvTags.setNestedScrollingEnabled(false);
                 binding.includeTotals.rvTags.setLayoutManager(chipsLayoutManager);

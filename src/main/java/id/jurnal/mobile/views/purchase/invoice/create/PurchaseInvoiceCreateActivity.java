@@ -886,7 +886,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
         tags = invoice.getTags() == null ? new ArrayList<Tags>() : invoice.getTags();
         tagAdapter = new TagChipAdapter(tags, this);
         ChipsLayoutManager.Builder builder = ChipsLayoutManager.newBuilder(this);
-        builder.b(1);
+        builder.setOrientation(1);
         ChipsLayoutManager layoutManager = builder.build();
         rvTags.addItemDecoration(new SpacingItemDecoration(
                 getResources().getDimensionPixelOffset(R.dimen.item_space),

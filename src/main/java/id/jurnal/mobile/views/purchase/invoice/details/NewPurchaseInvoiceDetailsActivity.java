@@ -1101,8 +1101,8 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
                         invoice.tags, this, false
                 );
                 ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(this)
-                        .b(1)
-                        .a();
+                        .setOrientation(1)
+                        .build();
                 // The spacing decoration is added only when the adapter is first created, so
                 // reloads never stack decorations.
                 applyTagSpacing();

@@ -235,7 +235,7 @@ public class CashFlowFilterActivity extends BaseActivity implements DatePickerCa
         tags = filter.getTagsList() == null ? new ArrayList<>() : filter.getTagsList();
         tagsAdapter = new TagChipAdapter(tags, this);
         ChipsLayoutManager chipsLayoutManager =
-                ChipsLayoutManager.newBuilder(this).b(1).build();
+                ChipsLayoutManager.newBuilder(this).setOrientation(1).build();
         updateNoTagsVisibility();
 
         rvTags.addItemDecoration(new SpacingItemDecoration(

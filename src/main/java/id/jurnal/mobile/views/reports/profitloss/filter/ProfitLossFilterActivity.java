@@ -403,7 +403,7 @@ public class ProfitLossFilterActivity extends BaseActivity
 		// share it too.
 		tags = filter.getTagsList() == null ? new ArrayList<Tags>() : filter.getTagsList();
 		tagsAdapter = new TagChipAdapter(tags, this);
-		final ChipsLayoutManager layoutManager = ChipsLayoutManager.C2(this).b(1).a();
+		final ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(this).setOrientation(1).build();
 		updateNoTagsVisibility();
 
 		rvTags.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space),

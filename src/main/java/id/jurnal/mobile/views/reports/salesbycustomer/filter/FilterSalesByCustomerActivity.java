@@ -154,9 +154,9 @@ public class FilterSalesByCustomerActivity extends BaseActivity
         if(this.filter.persons == null) return;
         this.personAdapter = new PersonChipsAdapter(this.filter.persons, this);
 
-        ChipsLayoutManager layoutManager = ChipsLayoutManager.C2(this)
-                .b(1)
-                .a();
+        ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(this)
+                .setOrientation(1)
+                .build();
 
         updateRecyclerPadding();
 

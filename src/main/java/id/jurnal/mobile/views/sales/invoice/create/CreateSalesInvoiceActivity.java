@@ -1179,7 +1179,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
 
                 ChipsLayoutManager layoutManager =
                         ChipsLayoutManager.newBuilder(CreateSalesInvoiceActivity.this)
-                                .b(1)
+                                .setOrientation(1)
                                 .build();
                 setupTagSpacing();
                 binding.otherInfoBinding.tagsList.setNestedScrollingEnabled(false);

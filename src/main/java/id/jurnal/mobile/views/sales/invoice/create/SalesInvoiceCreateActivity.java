@@ -1326,7 +1326,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
         tags = invoice.getTags() == null ? new ArrayList<>() : invoice.getTags();
         tagAdapter = new TagChipAdapter(tags, this);
         ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(this)
-                .b(1)
+                .setOrientation(1)
                 .build();
 
         rvTags.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.item_space),

@@ -2648,7 +2648,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                     .newBuilder(
                             this
                     )
-                    .b(
+                    .setOrientation(
                             1
                     )
                     .build();

@@ -953,7 +953,7 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
             if (tagAdapter == null) {
                 tagAdapter = new TagListAdapter(quote.tags, this, false);
                 ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(this)
-                    .b(1)
+                    .setOrientation(1)
                     .build();
 
                 setupTagDecoration();

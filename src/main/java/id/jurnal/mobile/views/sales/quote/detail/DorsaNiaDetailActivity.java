@@ -1175,7 +1175,7 @@ public class DorsaNiaDetailActivity extends BaseActivity implements DorsaNiaDeta
         binding.includedDetailBinding.lnSummary.setVisibility(View.VISIBLE);
         if (tagAdapter == null) {
             tagAdapter = new TagListAdapter(quote.getTags(), this, false);
-            ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this).b(1).a();
+            ChipsLayoutManager chipsLayoutManager = ChipsLayoutManager.newBuilder(this).setOrientation(1).build();
             configureTagSpacing();
             binding.includedDetailBinding.rvAttachments.setNestedScrollingEnabled(false);
             binding.includedDetailBinding.rvAttachments.setLayoutManager(chipsLayoutManager);

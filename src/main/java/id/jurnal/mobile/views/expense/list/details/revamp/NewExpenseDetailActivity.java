@@ -607,7 +607,7 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
             if (this.tagAdapter == null) {
                 tagAdapter = new TagListAdapter(expense.tags, this, false);
                 ChipsLayoutManager chipLayout = ChipsLayoutManager
-                        .newBuilder(this).b(1).build();
+                        .newBuilder(this).setOrientation(1).build();
 
                 addChipSpacing();
                 binding.salesOtherInfo.rvAttachments.setNestedScrollingEnabled(false);
