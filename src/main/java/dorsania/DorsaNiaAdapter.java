@@ -6,11 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-
-import a0.a_2;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.DorsaNia;
@@ -144,10 +143,10 @@ public class DorsaNiaAdapter extends ListAdapter<DorsaNia, RecyclerView.ViewHold
                // Selection mode shows the number in blue bold, using typeface style 1 for BOLD and
                // 0 for NORMAL. Both branches set both values so that a recycled row never keeps
                // the other style.
-               this.transactionNoText.setTextColor(a_2.c(this.context, R.color.blue_medium));
+               this.transactionNoText.setTextColor(ContextCompat.getColor(this.context, R.color.blue_medium));
                this.transactionNoText.setTypeface(null, 1);
             } else {
-               this.transactionNoText.setTextColor(a_2.c(this.context, R.color.black_21));
+               this.transactionNoText.setTextColor(ContextCompat.getColor(this.context, R.color.black_21));
                this.transactionNoText.setTypeface(null, 0);
             }
 

@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-
-import a0.a_2;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.DorsaNia;
@@ -64,10 +63,10 @@ public class DorsaNiaBodyAdapter extends SimpleHeaderAdapter<DorsaNia> {
       // Both branches set colour and typeface, so a recycled row never keeps the other mode's
       // style.
       if (this.selectionMode) {
-         viewHolder.transactionNoText.setTextColor(a_2.c(this.context, R.color.blue_medium));
+         viewHolder.transactionNoText.setTextColor(ContextCompat.getColor(this.context, R.color.blue_medium));
          viewHolder.transactionNoText.setTypeface(null, 1);
       } else {
-         viewHolder.transactionNoText.setTextColor(a_2.c(this.context, R.color.black_21));
+         viewHolder.transactionNoText.setTextColor(ContextCompat.getColor(this.context, R.color.black_21));
          viewHolder.transactionNoText.setTypeface(null, 0);
       }
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import id.jurnal.mobile.R;
@@ -15,7 +16,6 @@ import id.jurnal.mobile.internal.data.local.pojo.SalesInvoice;
 
 import java.util.List;
 
-import a0.a_2;
 import ui.SimpleHeaderAdapter;
 import rx.functions.Func1;
 
@@ -52,11 +52,11 @@ public class SalesInvoiceAdapter extends SimpleHeaderAdapter<SalesInvoice> {
         SalesInvoiceViewHolder holder = (SalesInvoiceViewHolder) viewHolder;
         holder.transactionNoView.setText(salesInvoice.getTransactionNo());
         if (highlighted) {
-            holder.transactionNoView.setTextColor(a_2.c(context, R.color.blue_medium));
+            holder.transactionNoView.setTextColor(ContextCompat.getColor(context, R.color.blue_medium));
             holder.transactionNoView.setTypeface(null, Typeface.BOLD);
         }
         else {
-            holder.transactionNoView.setTextColor(a_2.c(context, R.color.black_21));
+            holder.transactionNoView.setTextColor(ContextCompat.getColor(context, R.color.black_21));
             holder.transactionNoView.setTypeface(null, Typeface.NORMAL);
         }
         holder.personNameView.setText(salesInvoice.getPersonName());

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback3.Transformer;
@@ -47,7 +48,7 @@ public class WarehouseAdapter extends SimpleHeaderAdapter<Warehouse> {
         // display-only.
         if (clickable) {
             Context context = viewHolder.nameView.getContext();
-            viewHolder.nameView.setTextColor(a0.a_2.c(context, R.color.blue_medium));
+            viewHolder.nameView.setTextColor(ContextCompat.getColor(context, R.color.blue_medium));
 
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -9,6 +9,8 @@ import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.base.BaseFragment;
 import app.base.Refreshable;
 import app.core.ConnectionChecker;
@@ -409,7 +411,7 @@ public class ContactDetailFragment extends BaseFragment implements ContactDetail
      * onRequestPermissionsResult.
      */
     public final void dialPhone(String number) {
-        if (a0.a_2.a(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             pendingDialNumber = number;
             requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_PHONE);
         } else {

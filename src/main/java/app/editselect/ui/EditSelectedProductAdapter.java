@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daasuu.bl.BubbleLayout;
@@ -344,9 +345,9 @@ public class EditSelectedProductAdapter extends RecyclerView.Adapter<EditSelecte
                 String taxTitle =
                         product.lineTax.name + " " + currencyFormatter.formatTwoDecimals(product.lineTax.rate) + "%";
                 taxView.setText(taxTitle.replaceAll("\\.", ","));
-                taxView.setTextColor(a0.a_2.c(context, R.color.black_21));
+                taxView.setTextColor(ContextCompat.getColor(context, R.color.black_21));
             } else {
-                taxView.setTextColor(a0.a_2.c(context, R.color.grey_77));
+                taxView.setTextColor(ContextCompat.getColor(context, R.color.grey_77));
                 taxView.setText(R.string.select_tax);
             }
         }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback3.Consumer;
@@ -165,10 +166,10 @@ public class CustomerTransactionAdapter extends RecyclerView.Adapter<CustomerTra
             }
 
             if (highlighted) {
-                transactionNoView.setTextColor(a0.a_2.c(context, R.color.blue_medium));
+                transactionNoView.setTextColor(ContextCompat.getColor(context, R.color.blue_medium));
                 transactionNoView.setTypeface(null, Typeface.BOLD);
             } else {
-                transactionNoView.setTextColor(a0.a_2.c(context, R.color.black_21));
+                transactionNoView.setTextColor(ContextCompat.getColor(context, R.color.black_21));
                 transactionNoView.setTypeface(null, Typeface.NORMAL);
             }
 

@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
@@ -210,7 +211,7 @@ public class ApprovalCommentActivity extends BaseActivity implements ApprovalCom
 
     public final void setupToolbar() {
         binding.toolbar.setPadding(0, getStatusBarHeight(), 0, 0);
-        binding.toolbar.setNavigationIcon(a0.a_2.e(this,
+        binding.toolbar.setNavigationIcon(ContextCompat.getDrawable(this,
             R.mipmap.ic_arrow_back));
         binding.toolbar.setTitle("");
         // The transaction number is shown with a "#" prefix, such as "#1024".

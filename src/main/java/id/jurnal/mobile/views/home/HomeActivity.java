@@ -23,6 +23,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
@@ -951,8 +952,8 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         boolean isTrial = packageName.contains("Trial") && packageDaysLeft > 0;
 
         Spanned spannedTemplate = ResourceHtmlKt.fromFormattedResource(getResources(), R.string.package_trial_left, packageDaysLeft);
-        int bgColor = a0.a_2.c(this, R.color.amber100);
-        int textColor = a0.a_2.c(this, R.color.grayDark);
+        int bgColor = ContextCompat.getColor(this, R.color.amber100);
+        int textColor = ContextCompat.getColor(this, R.color.grayDark);
         int imageResource = R.drawable.img_notif_black_24dp;
         // chevron drawable resource
         int chevron = 2131230957;
@@ -964,10 +965,10 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
             // then shows the amber defaults with the days-left text.
             try {
                 spannedTemplate = ResourceHtmlKt.fromResource(getResources(), resId);
-                bgColor = a0.a_2.c(this, R.color.red400);
+                bgColor = ContextCompat.getColor(this, R.color.red400);
                 chevron = 2131230958;
                 imageResource = R.drawable.img_notif_white_24dp;
-                textColor = a0.a_2.c(this, R.color.white);
+                textColor = ContextCompat.getColor(this, R.color.white);
             } catch (Exception e) {
                 Log.e("OptionsActivity", "Error parse remaining days");
             }

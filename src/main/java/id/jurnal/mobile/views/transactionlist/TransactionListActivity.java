@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -394,7 +395,7 @@ public class TransactionListActivity extends BaseActivity implements Transaction
         // The launching intent must carry extras; a missing key reads as 0, which matches no type.
         transactionType = getIntent().getExtras().getInt("transaction_key");
         binding.toolbarTransactionList.setPadding(0, getStatusBarHeight(), 0, 0);
-        binding.toolbarTransactionList.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_arrow_back));
+        binding.toolbarTransactionList.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_arrow_back));
         switch (transactionType) {
             case 1:
                 binding.tvEmptyDes.setText(R.string.menu_sales);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -387,7 +388,7 @@ public class BankTransferDetailsActivity extends BaseActivity implements BankTra
         // Top padding equal to the status bar height keeps the toolbar content below the status
         // bar.
         tbBankTransferDetails.setPadding(0, getStatusBarHeight(), 0, 0);
-        tbBankTransferDetails.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_arrow_back));
+        tbBankTransferDetails.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_arrow_back));
         tbBankTransferDetails.setTitle(backButton);
         setSupportActionBar(tbBankTransferDetails);
     }

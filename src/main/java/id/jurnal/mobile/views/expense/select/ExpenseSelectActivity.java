@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -351,7 +352,7 @@ public class ExpenseSelectActivity extends BaseActivity implements UnpaidExpense
     private void setupToolbar() {
         // Top padding equals the status bar height, so the toolbar sits below it.
         tbSelectExpense.setPadding(0, getStatusBarHeight(), 0, 0);
-        tbSelectExpense.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_arrow_back));
+        tbSelectExpense.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_arrow_back));
         tbSelectExpense.setTitle(getResources().getString(R.string.select_expense));
         setSupportActionBar(tbSelectExpense);
     }

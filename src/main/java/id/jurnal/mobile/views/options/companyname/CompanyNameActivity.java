@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import app.base.BaseActivity;
 import app.companyname.di.CompanyNameContract;
@@ -144,7 +145,7 @@ public class CompanyNameActivity extends BaseActivity implements CompanyNameCont
 
     public final void setupToolbar() {
         toolbarOptions.setPadding(0, getStatusBarHeight(), 0, 0);
-        toolbarOptions.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_arrow_back));
+        toolbarOptions.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_arrow_back));
         toolbarOptions.setTitle(menuOptions);
         setupActionBar(toolbarOptions);
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,7 +119,7 @@ public class LanguageActivity extends BaseActivity implements LanguageView {
 
     public final void setupToolbar() {
         toolbarlanguage.setPadding(0, getStatusBarHeight(), 0, 0);
-        toolbarlanguage.setNavigationIcon(a0.a_2.e(this, (R.mipmap.ic_arrow_back)));
+        toolbarlanguage.setNavigationIcon(ContextCompat.getDrawable(this, (R.mipmap.ic_arrow_back)));
         toolbarlanguage.setTitle(textLanguage);
         setupActionBar(toolbarlanguage);
     }

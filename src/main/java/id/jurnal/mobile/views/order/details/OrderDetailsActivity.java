@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -918,7 +919,7 @@ public class OrderDetailsActivity extends BaseActivity implements OrderDetailsVi
 
   private void setupToolbar() {
     toolbarOrderDetail.setPadding(0, getStatusBarHeight(), 0, 0);
-    toolbarOrderDetail.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_arrow_back));
+    toolbarOrderDetail.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_arrow_back));
     toolbarOrderDetail.setTitle(isSales ? salesOrderString : purchaseOrderString);
     toolbarOrderDetail.dismissPopupMenus();
     setSupportActionBar(toolbarOrderDetail);

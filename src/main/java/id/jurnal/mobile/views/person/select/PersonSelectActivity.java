@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -276,7 +277,7 @@ public class PersonSelectActivity extends BaseActivity implements PersonSelectVi
     public final void setupToolbar() {
         // Top padding equal to the status bar height keeps toolbar content below the status bar.
         tbSearchPerson.setPadding(0, getStatusBarHeight(), 0, 0);
-        tbSearchPerson.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_arrow_back));
+        tbSearchPerson.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_arrow_back));
         // There is no default branch, so other request codes leave the toolbar title unset.
         switch (requestCode) {
             case 303:

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -541,7 +542,7 @@ public class ProductSelectActivity extends BaseActivity implements ProductListVi
 
   public final void setupToolbar() {
     tbSelectProduct.setPadding(0, getStatusBarHeight(), 0, 0);
-    tbSelectProduct.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_arrow_back));
+    tbSelectProduct.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_arrow_back));
     tbSelectProduct.setTitle(menuInvoice);
     setSupportActionBar(tbSelectProduct);
   }

@@ -1,7 +1,5 @@
 package id.jurnal.mobile.views.reports.profitloss;
 
-import a0.a_2;
-
 import app.profitloss.ProfitLossPresenter;
 
 import android.content.Context;
@@ -12,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.percentlayout.widget.PercentRelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,8 +99,8 @@ public class ProfitLossAdapter extends RecyclerView.Adapter<ProfitLossAdapter.Pr
     // Indented rows get an arrow, lighter text and left padding scaled by their indent.
     if (indent > 0) {
       holder.getTvProfitlossKey().setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_arrow, 0, 0, 0);
-      holder.getTvProfitlossKey().setTextColor(a_2.c(context, R.color.grey_light));
-      holder.getTvProfitlossValue().setTextColor(a_2.c(context, R.color.grey_light));
+      holder.getTvProfitlossKey().setTextColor(ContextCompat.getColor(context, R.color.grey_light));
+      holder.getTvProfitlossValue().setTextColor(ContextCompat.getColor(context, R.color.grey_light));
       setIndent(indent, holder.getTvProfitlossKey());
     } else {
       Drawable[] d = holder.keyDrawables;
@@ -114,7 +113,7 @@ public class ProfitLossAdapter extends RecyclerView.Adapter<ProfitLossAdapter.Pr
 
     // Only the last row's separator is darkened and made 4 px tall, which closes the section.
     if (position == getItemCount() - 1) {
-      holder.getVProfitlossLine().setBackgroundColor(a_2.c(context, R.color.grey_dark));
+      holder.getVProfitlossLine().setBackgroundColor(ContextCompat.getColor(context, R.color.grey_dark));
       ViewGroup.LayoutParams params = holder.getVProfitlossLine().getLayoutParams();
       params.height = 4;
       holder.getVProfitlossLine().setLayoutParams(params);

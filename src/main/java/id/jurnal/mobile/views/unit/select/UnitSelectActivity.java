@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -328,7 +329,7 @@ public class UnitSelectActivity extends BaseActivity implements UnitSelectView {
 
     public final void setupToolbar() {
         tbSelectUnit.setPadding(0, this.getStatusBarHeight(), 0, 0);
-        tbSelectUnit.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_arrow_back));
+        tbSelectUnit.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_arrow_back));
         tbSelectUnit.setTitle(tbTitle);
         this.setSupportActionBar(tbSelectUnit);
     }

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -248,7 +249,7 @@ public class AldaVelActivity extends BaseActivity implements AldaVelView {
         // Pads the toolbar by the status bar height so its content sits below the status bar.
         tbSelectWarehouse.setPadding(0, getStatusBarHeight(), 0, 0);
         tbSelectWarehouse.setNavigationIcon(
-                a0.a_2.e(this, R.mipmap.ic_arrow_back));
+                ContextCompat.getDrawable(this, R.mipmap.ic_arrow_back));
         tbSelectWarehouse.setTitle(tbTitle);
 
         setSupportActionBar(tbSelectWarehouse);

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -495,7 +496,7 @@ public class CashBankTransactionActivity extends BaseActivity implements CashBan
     public final void initToolbar() {
         // The top padding of the status bar height keeps the toolbar content below the status bar.
         toolbarCashBankTransaction.setPadding(0, getStatusBarHeight(), 0, 0);
-        toolbarCashBankTransaction.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_arrow_back));
+        toolbarCashBankTransaction.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_arrow_back));
 
         if (categoryId == 3) {
             toolbarCashBankTransaction.setTitle(getResources().getString(R.string.menu_cashbank));

@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -332,7 +333,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
     public void onDismissed() {
         // The camera opens only when CAMERA is already granted. The other branch passes request
         // code 351 and does not open it.
-        if (a0.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             b_2.t(this, new String[]{Manifest.permission.CAMERA}, 351);
         } else {
             openImageCapture();
@@ -534,7 +535,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
 
     public final void setupToolbar() {
         tbTransferFund.setPadding(0, getStatusBarHeight(), 0, 0);
-        tbTransferFund.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_close_navyblue));
+        tbTransferFund.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_close_navyblue));
         tbTransferFund.setTitle("");
 
         if (isCreating) {

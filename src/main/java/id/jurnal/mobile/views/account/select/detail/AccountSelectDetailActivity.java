@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
@@ -361,7 +362,7 @@ public class AccountSelectDetailActivity extends BaseActivity implements TaxView
         // Top padding equals the status bar height. The title is shown in atvToolbarTitle, so the
         // toolbar's own title is blanked.
         toolbar.setPadding(0, getStatusBarHeight(), 0, 0);
-        toolbar.setNavigationIcon(a0.a_2.e(this,
+        toolbar.setNavigationIcon(ContextCompat.getDrawable(this,
                 R.mipmap.ic_arrow_back));
         toolbar.setTitle("");
         atvToolbarTitle.setText(getResources().getString(R.string.text_account_detail));

@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -257,7 +258,7 @@ public class ContactDetailFragment extends BaseFragment
 
   public final void dialPhone(String mobile) {
     // 349 is the request code for the call permission
-    if (a0.a_2.a(requireContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+    if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
       pendingDialNumber = mobile;
       String permission[] = {Manifest.permission.CALL_PHONE};
       requestPermissions(permission, 349);

@@ -6,6 +6,7 @@ import android.util.SparseArray;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -165,7 +166,7 @@ public class PurchaseInvoiceHistoryActivity extends BaseActivity implements Hist
         // Top padding equal to the status bar height keeps the toolbar content below the status
         // bar.
         this.tbPurchaseHistory.setPadding(0, this.getStatusBarHeight(), 0, 0);
-        this.tbPurchaseHistory.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_arrow_back));
+        this.tbPurchaseHistory.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_arrow_back));
         this.tbPurchaseHistory.setTitle(this.toolbarTitle);
         this.setSupportActionBar(this.tbPurchaseHistory);
     }

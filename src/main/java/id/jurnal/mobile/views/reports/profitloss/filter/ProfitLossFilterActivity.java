@@ -12,6 +12,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindString;
@@ -442,7 +443,7 @@ public class ProfitLossFilterActivity extends BaseActivity
 		// The top padding equals the status bar height, so the toolbar content sits below the
 		// status bar.
 		toolbarProfitlossFilter.setPadding(0, getStatusBarHeight(), 0, 0);
-		toolbarProfitlossFilter.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_close_navyblue));
+		toolbarProfitlossFilter.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_close_navyblue));
 		toolbarProfitlossFilter.setTitle(textProfitlossFilter);
 		setSupportActionBar(toolbarProfitlossFilter);
 	}

@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -1323,7 +1324,7 @@ public class SalesInvoiceDetailsActivity extends BaseActivity implements SalesIn
 
     public final void setupToolbar() {
         toolbarSalesInvoiceDetail.setPadding(0, getStatusBarHeight(), 0, 0);
-        toolbarSalesInvoiceDetail.setNavigationIcon(a0.a_2.e(this, R.mipmap.ic_arrow_back));
+        toolbarSalesInvoiceDetail.setNavigationIcon(ContextCompat.getDrawable(this, R.mipmap.ic_arrow_back));
         toolbarSalesInvoiceDetail.setTitle(menuInvoice);
         toolbarSalesInvoiceDetail.dismissPopupMenus();
 
