@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +66,6 @@ import me.piruin.quickaction.QuickAction;
 import ui.CurrencyTextWatcher;
 import org.parceler.Parcels;
 import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
-import z.b_2;
 import d.d_2;
 import filepicker.CameraCaptureHelper;
 import filepicker.FileStorageHelper;
@@ -334,7 +334,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
         // The camera opens only when CAMERA is already granted. The other branch passes request
         // code 351 and does not open it.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            b_2.t(this, new String[]{Manifest.permission.CAMERA}, 351);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 351);
         } else {
             openImageCapture();
         }
