@@ -24,6 +24,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
@@ -840,7 +841,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         companyAdapter = new NavigationCompanyAdapter(this, (io.realm.RealmList) companyList, session.getSession().getCompanyId());
         rvCompanyList.setAdapter(companyAdapter);
         rvCompanyList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        m0.c1_2.B0(rvCompanyList, false);
+        ViewCompat.setNestedScrollingEnabled(rvCompanyList, false);
 
         NavigationExtraAdapter expandMenuAdapter = new NavigationExtraAdapter(this);
         rvMenuExpand.setAdapter(expandMenuAdapter);
