@@ -28,6 +28,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -508,7 +509,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         onDetach();
 
         // unregister event handler
-        f1.a_2.b(this).e(notificationReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver);
 
         super.onDestroy();
     }
@@ -767,7 +768,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         };
 
         // register receiver
-        f1.a_2.b(this).c(notificationReceiver, new IntentFilter("notification-received"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(notificationReceiver, new IntentFilter("notification-received"));
     }
 
     public final void setupMenu() {
