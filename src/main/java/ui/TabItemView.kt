@@ -8,8 +8,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
 import id.jurnal.mobile.R
-import p0.r_2
 
 class TabItemView @JvmOverloads constructor(
 	context: Context,
@@ -39,7 +39,7 @@ class TabItemView @JvmOverloads constructor(
 		val badgePadding =
 			if (isVisible) resources.getDimensionPixelSize(R.dimen.margin_12) else 0
 		getTextView().apply {
-			r_2.k(
+			TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(
 				this,
 				null,
 				null,
