@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
 
 import butterknife.BindView;
 
@@ -91,8 +91,8 @@ public class TourFragment extends BaseDialogFragment {
 
         rvTour.setAdapter(adapter);
 
-        r_2 helper = new r_2();
-        helper.b(rvTour);
+        PagerSnapHelper helper = new PagerSnapHelper();
+        helper.attachToRecyclerView(rvTour);
         updateItemDecoration();
 
         final LinearLayoutManager layoutManager = (LinearLayoutManager) rvTour.getLayoutManager();
