@@ -4,8 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import l0.e_2;
-import l0.f_2;
+import androidx.core.util.Pools;
 
 import r.g_2;
 
@@ -17,7 +16,7 @@ public final class DirectedGraph<T> {
     /**
      * Cleared edge lists are kept here for reuse by obtainList.
      */
-    public final e_2<ArrayList<T>> listPool = new f_2<>(10);
+    public final Pools.Pool<ArrayList<T>> listPool = new Pools.SimplePool<>(10);
     //using an adjacency list to represent the graph.
     public final g_2<T, ArrayList<T>> adjacency = new g_2<>();
 
@@ -101,7 +100,7 @@ public final class DirectedGraph<T> {
 
     public final ArrayList<T> obtainList() {
         // Falls back to a new list when the pool yields none.
-        ArrayList<T> poll = listPool.b();
+        ArrayList<T> poll = listPool.acquire();
         if (poll == null) {
             poll = new ArrayList<>();
         }
@@ -153,6 +152,6 @@ public final class DirectedGraph<T> {
 
     public final void recycleList(ArrayList<T> list) {
         list.clear();
-        listPool.a(list);
+        listPool.release(list);
     }
 }
