@@ -4,9 +4,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import androidx.collection.SimpleArrayMap;
 import androidx.core.util.Pools;
-
-import r.g_2;
 
 /**
  * Directed graph class to perform topological sort and retrieve dependents / dependencies of graph items.
@@ -18,7 +17,7 @@ public final class DirectedGraph<T> {
      */
     public final Pools.Pool<ArrayList<T>> listPool = new Pools.SimplePool<>(10);
     //using an adjacency list to represent the graph.
-    public final g_2<T, ArrayList<T>> adjacency = new g_2<>();
+    public final SimpleArrayMap<T, ArrayList<T>> adjacency = new SimpleArrayMap<>();
 
     /**
      * topologicalSort returns this same list, so the next sort clears and refills it.
@@ -61,7 +60,7 @@ public final class DirectedGraph<T> {
         final int size = adjacency.size();
         // Lists go back to the pool before clear drops the entries.
         for (int i = 0; i < size; i++) {
-            final ArrayList<T> list = adjacency.m(i);
+            final ArrayList<T> list = adjacency.valueAt(i);
             if (list != null) {
                 recycleList(list);
             }
@@ -117,12 +116,12 @@ public final class DirectedGraph<T> {
     public List<T> getDependents(T node) {
         ArrayList<T> result = null;
         for (int i = 0, size = adjacency.size(); i < size; i++) {
-            ArrayList<T> edges = adjacency.m(i);
+            ArrayList<T> edges = adjacency.valueAt(i);
             if (edges != null && edges.contains(node)) {
                 if (result == null) {
                     result = new ArrayList<>();
                 }
-                final T key = adjacency.i(i);
+                final T key = adjacency.keyAt(i);
                 result.add(key);
             }
         }
@@ -134,7 +133,7 @@ public final class DirectedGraph<T> {
         visited.clear();
         // using a Depth First Search (DFS) based approach
         for (int i = 0, size = adjacency.size(); i < size; i++) {
-            T node = adjacency.i(i);
+            T node = adjacency.keyAt(i);
             visit(node, sortedNodes, visited);
         }
         return sortedNodes;
@@ -142,7 +141,7 @@ public final class DirectedGraph<T> {
 
     public boolean hasDependent(T node) {
         for (int i = 0, size = adjacency.size(); i < size; i++) {
-            ArrayList<T> edges = adjacency.m(i);
+            ArrayList<T> edges = adjacency.valueAt(i);
             if (edges != null && edges.contains(node)) {
                 return true;
             }
