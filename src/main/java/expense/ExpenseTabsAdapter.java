@@ -2,7 +2,7 @@ package expense;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import id.jurnal.mobile.views.expense.list.ExpenseListFragment;
 import id.jurnal.mobile.views.expense.overview.ExpenseOverviewFragment;
@@ -10,7 +10,7 @@ import id.jurnal.mobile.views.expense.overview.ExpenseOverviewFragment;
 /**
  * Which fragment sits at each position depends on showOverviewTab.
  */
-public class ExpenseTabsAdapter extends s_2 {
+public class ExpenseTabsAdapter extends FragmentPagerAdapter {
   public int pageCount;
   public boolean showOverviewTab;
 
@@ -24,7 +24,7 @@ public class ExpenseTabsAdapter extends s_2 {
    * Positions outside the mapping return null, so pageCount must be 2 with the overview tab and 1
    * without it.
    */
-  @Override public Fragment s(int position) {
+  @Override public Fragment getItem(int position) {
     if (showOverviewTab) {
       switch (position) {
         case 0:
@@ -47,12 +47,12 @@ public class ExpenseTabsAdapter extends s_2 {
   /**
    * Comes from the constructor and is never checked against showOverviewTab.
    */
-  @Override public int d() {
+  @Override public int getCount() {
     return pageCount;
   }
 
   // -2 marks every item's position as changed, so pages are rebuilt on refresh.
-  @Override public int e(Object object) {
+  @Override public int getItemPosition(Object object) {
     return -2;
   }
 }

@@ -2,7 +2,7 @@ package app.product2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import id.jurnal.mobile.views.products.productndservice.ProductAndServiceFragment;
 import id.jurnal.mobile.views.products.warehouse.WarehouseFragment;
@@ -10,7 +10,7 @@ import id.jurnal.mobile.views.products.warehouse.WarehouseFragment;
 /**
  * Only positions 0 and 1 have pages, so a pageCount above 2 yields null fragments.
  */
-public class ProductPagerAdapter extends s_2 {
+public class ProductPagerAdapter extends FragmentPagerAdapter {
     public int pageCount;
 
     public ProductPagerAdapter(FragmentManager fm, int pageCount) {
@@ -19,7 +19,7 @@ public class ProductPagerAdapter extends s_2 {
     }
 
     @Override
-    public Fragment s(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new ProductAndServiceFragment();
@@ -30,12 +30,12 @@ public class ProductPagerAdapter extends s_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return pageCount;
     }
 
     @Override
-    public int e(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 }
