@@ -14,8 +14,6 @@ import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
 
-import b.g.e.h_2;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -23,7 +21,7 @@ public abstract class NotificationExtenderService extends Service {
     public static final String CHANNEL_ID = "fcm_fallback_notification_channel";
 
     public static class OverrideSettings {
-        public h_2.e_2 extender;
+        public NotificationCompat.Extender extender;
     }
 
     public OSNotificationPayload currentPayload;
@@ -58,16 +56,16 @@ public abstract class NotificationExtenderService extends Service {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Miscellaneous",
                     NotificationManager.IMPORTANCE_DEFAULT));
         }
-        h_2.d_2 builder = new h_2.d_2(new NotificationCompat.Builder(this, CHANNEL_ID)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(getApplicationInfo().icon != 0 ? getApplicationInfo().icon : android.R.drawable.sym_def_app_icon)
                 .setContentTitle(currentPayload.title)
                 .setContentText(currentPayload.body)
-                .setAutoCancel(true));
+                .setAutoCancel(true);
         if (options != null && options.extender != null) {
-            builder = options.extender.a(builder);
+            builder = options.extender.extend(builder);
         }
         int id = currentPayload.notificationID != null ? currentPayload.notificationID.hashCode() : (int) System.currentTimeMillis();
-        manager.notify(id, builder.builder.build());
+        manager.notify(id, builder.build());
     }
 
     @Override

@@ -2,7 +2,7 @@ package id.jurnal.mobile.service;
 
 import android.net.Uri;
 
-import b.g.e.h_2;
+import androidx.core.app.NotificationCompat;
 
 import com.onesignal.NotificationExtenderService;
 import com.onesignal.OSNotificationPayload;
@@ -37,22 +37,22 @@ public class PushNotifExtenderService extends NotificationExtenderService {
     public boolean onNotificationProcessing(OSNotificationReceivedResult event) {
         OverrideSettings options = new OverrideSettings();
 
-        options.extender = new h_2.e_2() {
+        options.extender = new NotificationCompat.Extender() {
             @Override
-            public h_2.d_2 a(h_2.d_2 builder) {
+            public NotificationCompat.Builder extend(NotificationCompat.Builder builder) {
 
                 // Sound and vibration follow the user's settings. When a setting is off, null is
                 // passed instead.
                 Uri sound = AppPrefs.getSound(getApplicationContext()) ? AppPrefs.defaultRingtoneUri : null;
                 long[] pattern = AppPrefs.getVibrate(getApplicationContext()) ? AppPrefs.vibratePattern : null;
 
-                builder.y(1);
+                builder.setPriority(1);
 
-                builder.n(0);
+                builder.setDefaults(0);
 
-                builder.A(sound);
+                builder.setSound(sound);
 
-                builder.D(pattern);
+                builder.setVibrate(pattern);
 
                 return builder;
             }
