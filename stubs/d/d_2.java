@@ -1,7 +1,7 @@
 // Stand-in for androidx.activity's "pick visual media" contract (ActivityResultContracts.PickVisualMedia,
 // renamed d.d_2), which the served androidx.activity 1.2.4 lacks: launches ACTION_GET_CONTENT for the
 // requested media type (c_2; `a` is images only) and hands back the picked Uri, or null when nothing was
-// picked. Its request is androidx.activity.result.f_2 (PickVisualMediaRequest).
+// picked. Its request is androidx.activity.result.PickVisualMediaRequest.
 package d;
 
 import android.app.Activity;
@@ -10,10 +10,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.activity.result.f_2;
 
-public class d_2 extends ActivityResultContract<f_2, Uri> {
+public class d_2 extends ActivityResultContract<PickVisualMediaRequest, Uri> {
 
     /** Whether the platform's photo picker is there (Android 13 and later). */
     public static boolean f() {
@@ -21,7 +21,7 @@ public class d_2 extends ActivityResultContract<f_2, Uri> {
     }
 
     @Override
-    public Intent createIntent(Context context, f_2 input) {
+    public Intent createIntent(Context context, PickVisualMediaRequest input) {
         return new Intent(Intent.ACTION_GET_CONTENT)
                 .addCategory(Intent.CATEGORY_OPENABLE)
                 .setType(input.mediaType.mimeType);

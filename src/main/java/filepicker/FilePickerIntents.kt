@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.f_2
+import androidx.activity.result.PickVisualMediaRequest
 import d.d_2
 import java.io.File
 
@@ -73,9 +73,9 @@ object FilePickerIntents {
     }
 
     // no need to use ComponentActivity, common in both ComponentActivity and Fragment
-    fun launchPhotoPicker(launcher: ActivityResultLauncher<f_2>?) {
+    fun launchPhotoPicker(launcher: ActivityResultLauncher<PickVisualMediaRequest>?) {
         // Does nothing when launcher is null.
-        launcher?.launch(f_2(d_2.c_2.a))
+        launcher?.launch(PickVisualMediaRequest(d_2.c_2.a))
     }
 
     /*

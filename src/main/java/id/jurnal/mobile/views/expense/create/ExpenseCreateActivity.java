@@ -28,6 +28,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -279,7 +280,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
     private ExpenseAccountAdapter accountAdapter;
     private AttachmentBottomSheet attachmentSheet = new AttachmentBottomSheet();
     private boolean tagsEnabled = false;
-    private ActivityResultLauncher<androidx.activity.result.f_2> filePickerLauncher;
+    private ActivityResultLauncher<PickVisualMediaRequest> filePickerLauncher;
     private CameraCaptureHelper cameraHelper;
     private ActionItem memoItem;
     private ActionItem tagsItem;

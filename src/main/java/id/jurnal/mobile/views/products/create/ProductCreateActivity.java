@@ -22,7 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.f_2;
+import androidx.activity.result.PickVisualMediaRequest;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.percentlayout.widget.PercentRelativeLayout;
@@ -224,7 +224,7 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
 
     public ActivityInjector activityInjector;
     public AttachmentBottomSheet attachmentSheet = new AttachmentBottomSheet(true);
-    public ActivityResultLauncher<f_2> photoPickerLauncher;
+    public ActivityResultLauncher<PickVisualMediaRequest> photoPickerLauncher;
 
     public ActivityInjector getActivityInjector() {
         return activityInjector;

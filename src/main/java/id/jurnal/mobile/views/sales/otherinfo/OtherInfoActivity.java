@@ -19,8 +19,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.f_2;
 import d.d_2;
+import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -106,7 +106,7 @@ public class OtherInfoActivity extends BaseActivity implements AttachmentView, A
     public AttachmentAdapter attachmentAdapter;
     public TagListAdapter tagsAdapter;
     public ProgressDialog progressDialog;
-    public ActivityResultLauncher<f_2> pickImageLauncher;
+    public ActivityResultLauncher<PickVisualMediaRequest> pickImageLauncher;
     public CameraCaptureHelper imagePicker;
     public NewAttachmentBottomSheet attachmentBottomSheet = new NewAttachmentBottomSheet();
     public boolean attachmentsModified = false;

@@ -20,9 +20,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.f_2;
 import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration;
 import d.d_2;
+import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
@@ -128,7 +128,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
     public String memo = "";
     public boolean createNew = false;
     public String warningMessage = "";
-    public ActivityResultLauncher<f_2> fileLauncher;
+    public ActivityResultLauncher<PickVisualMediaRequest> fileLauncher;
     public ActivityInjector diComponent;
 
     public DepositCreatePresenter presenter;

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -195,7 +196,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
     public AccountListResponse accountListResponse;
     public boolean isSelectingAccount = false;
     public CameraCaptureHelper imagePicker;
-    public ActivityResultLauncher<androidx.activity.result.f_2> filePickerLauncher;
+    public ActivityResultLauncher<PickVisualMediaRequest> filePickerLauncher;
 
     @Override
     public int getLayoutId() {

@@ -25,8 +25,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.f_2;
 import d.d_2;
+import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
@@ -279,7 +279,7 @@ public class WithdrawalCreateActivity extends BaseActivity implements Withdrawal
 
     public CreateWithdrawal withdrawal;
     public ActivityInjector appComponent;
-    public ActivityResultLauncher<f_2> filePickerLauncher;
+    public ActivityResultLauncher<PickVisualMediaRequest> filePickerLauncher;
     public CameraCaptureHelper attachmentPicker;
     public List<Attachment> attachments;
     public InvoiceAttachmentAdapter attachmentAdapter;

@@ -18,8 +18,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.f_2;
 import d.d_2;
+import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -115,7 +115,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
     public boolean attachmentModified = false;
     public int selectedAttachmentIndex;
     public CameraCaptureHelper cameraCapture;
-    public ActivityResultLauncher<f_2> imageLauncher;
+    public ActivityResultLauncher<PickVisualMediaRequest> imageLauncher;
 
     @Override
     public int getLayoutId() {

@@ -29,8 +29,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.f_2;
 import d.d_2;
+import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
@@ -281,7 +281,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
         return null;
     }
 
-    public ActivityResultLauncher<f_2> filePickerLauncher;
+    public ActivityResultLauncher<PickVisualMediaRequest> filePickerLauncher;
     public CameraCaptureHelper imagePicker;
     public AttachmentBottomSheet attachmentBottomSheet;
 

@@ -28,8 +28,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.f_2;
 import d.d_2;
+import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
@@ -291,7 +291,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 	public ProgressDialog progressDialog;
 	public int removedAttachmentIndex;
 	public InvoiceAttachmentAdapter attachmentsAdapter;
-	public ActivityResultLauncher<f_2> photoPickerLauncher;
+	public ActivityResultLauncher<PickVisualMediaRequest> photoPickerLauncher;
 	public String errorMessage = "";
 	public boolean isTagsEnabled = false;
 	public String memo = "";
