@@ -60,7 +60,7 @@ public class CompaniesActivity extends BaseActivity implements CompaniesView {
     public UiUtils dialogFactory;
 
     public ActivityInjector activityComponent;
-    public ProgressDialog x;
+    public ProgressDialog progressDialog;
 
     @Override
     public UiUtils getErrorDialogs() {
@@ -135,11 +135,11 @@ public class CompaniesActivity extends BaseActivity implements CompaniesView {
 
     @Override
     public void showLoading() {
-        // x always holds the latest dialog from dialogFactory, and hideLoading dismisses that one.
-        x = dialogFactory.createProgressDialog(this);
-        if (!x.isShowing()) {
-            x.setMessage(messagePleaseWait);
-            x.show();
+        // progressDialog always holds the latest dialog from dialogFactory, and hideLoading dismisses that one.
+        progressDialog = dialogFactory.createProgressDialog(this);
+        if (!progressDialog.isShowing()) {
+            progressDialog.setMessage(messagePleaseWait);
+            progressDialog.show();
         }
     }
 
@@ -150,15 +150,15 @@ public class CompaniesActivity extends BaseActivity implements CompaniesView {
             return;
         }
 
-        if (x != null && x.isShowing()) {
-            x.dismiss();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 
     @Override
     public void onDestroy() {
-        if (x != null && x.isShowing()) {
-            x.dismiss();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
         // Detaches from the presenter before the activity is torn down.
         onDetach();
