@@ -34,10 +34,10 @@ public class UnpaidExpenseAdapter extends SimpleHeaderAdapter<UnpaidExpense> {
         }
     }
 
-    public UnpaidExpenseAdapter(String str, List<UnpaidExpense> list, UnpaidExpenseClickListener unpaidExpenseClickListener, boolean showHeader, boolean showFooter) {
+    public UnpaidExpenseAdapter(String headerTitle, List<UnpaidExpense> list, UnpaidExpenseClickListener unpaidExpenseClickListener, boolean showHeader, boolean showFooter) {
         // Rows inflated from item_unpaid_expense get an UnpaidExpenseViewHolder, which bindItem
         // relies on when it casts.
-        super(R.layout.item_unpaid_expense, str, list, new Transformer<View, RecyclerView.ViewHolder>() {
+        super(R.layout.item_unpaid_expense, headerTitle, list, new Transformer<View, RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder apply(View view) {
                 return new UnpaidExpenseViewHolder(view);

@@ -42,9 +42,9 @@ public class UnpaidExpensePresenter extends BasePresenter<UnpaidExpenseView> imp
         // Anything that is not an UnpaidExpenseListResponse is dropped without notice.
         return new Consumer<Object>() {
             @Override
-            public void accept(Object obj) {
-                if (obj instanceof UnpaidExpenseListResponse) {
-                    UnpaidExpenseListResponse unpaidExpenseListResponse = (UnpaidExpenseListResponse) obj;
+            public void accept(Object response) {
+                if (response instanceof UnpaidExpenseListResponse) {
+                    UnpaidExpenseListResponse unpaidExpenseListResponse = (UnpaidExpenseListResponse) response;
                     // The flag is true only for page 1, which lets the view tell a first page from
                     // a later one.
                     UnpaidExpensePresenter.this.getView().showItems(unpaidExpenseListResponse, unpaidExpenseListResponse.currentPage == 1);
@@ -54,15 +54,15 @@ public class UnpaidExpensePresenter extends BasePresenter<UnpaidExpenseView> imp
     }
 
     // Parses a whitespace- or comma-separated list of ids
-    public final List<Integer> parseIds(String str) {
+    public final List<Integer> parseIds(String idText) {
         ArrayList arrayList = new ArrayList();
         // A leading separator yields an empty first token; " 3,4" splits to "", "3", "4", hence
         // the empty check below.
-        for (String str2 : Arrays.asList(str.split("[\\s,]+"))) {
-            if (!str2.equals("")) {
-                // A non-numeric token such as "3a" throws NumberFormatException, and a null str
+        for (String token : Arrays.asList(idText.split("[\\s,]+"))) {
+            if (!token.equals("")) {
+                // A non-numeric token such as "3a" throws NumberFormatException, and a null idText
                 // throws at split.
-                arrayList.add(Integer.valueOf(Integer.parseInt(str2)));
+                arrayList.add(Integer.valueOf(Integer.parseInt(token)));
             }
         }
         return arrayList;
@@ -72,17 +72,17 @@ public class UnpaidExpensePresenter extends BasePresenter<UnpaidExpenseView> imp
      * The call is only built when requestHandler invokes the supplier, and it is routed through
      * createIdentityFunction().
      */
-    public void loadUnpaidExpenses(final int i, final Integer num, final Integer num2, final String str) {
+    public void loadUnpaidExpenses(final int page, final Integer personId, final Integer expenseId, final String query) {
         this.requestHandler.load(new RequestSupplier<Observable<Response<Object>>>() {
             @Override
             public Observable<Response<Object>> call() {
-                return UnpaidExpensePresenter.this.apiService.getSelect2UnpaidExpenses(i, num, num2, str).map(UnpaidExpensePresenter.this.createIdentityFunction());
+                return UnpaidExpensePresenter.this.apiService.getSelect2UnpaidExpenses(page, personId, expenseId, query).map(UnpaidExpensePresenter.this.createIdentityFunction());
             }
         });
     }
 
-    // Groups the expenses by transaction date, newest first, skipping the ids listed in str
-    public Map<Date, List<UnpaidExpense>> groupByDate(Map<Date, List<UnpaidExpense>> map, List<UnpaidExpenseListResponse.Data> list, String str) {
+    // Groups the expenses by transaction date, newest first, skipping the ids listed in excludedIdText
+    public Map<Date, List<UnpaidExpense>> groupByDate(Map<Date, List<UnpaidExpense>> map, List<UnpaidExpenseListResponse.Data> list, String excludedIdText) {
         // Only a new map gets the newest-first ordering. A map passed in keeps its own ordering
         // and is filled in place, so successive pages can add to one map.
         if (map == null) {
@@ -97,16 +97,16 @@ public class UnpaidExpensePresenter extends BasePresenter<UnpaidExpenseView> imp
         }
         // The ids are parsed once per call. contains is a linear scan, so the cost grows with
         // items times excluded ids.
-        List<Integer> excludedIds = parseIds(str);
+        List<Integer> excludedIds = parseIds(excludedIdText);
         for (UnpaidExpenseListResponse.Data data : list) {
             if (!excludedIds.contains(data.id)) {
                 UnpaidExpense unpaidExpense = new UnpaidExpense(data.id, data.person, data.personName, data.personCategory, data.transactionNo, data.originalAmount, data.remaining, data.originalAmountFormatted, data.remainingFormatted);
                 // Items whose parsed dates are equal share one list.
                 Date parseDate = this.dateUtils.parseDate(data.transactionDate);
                 if (map.containsKey(parseDate)) {
-                    List list2 = map.get(parseDate);
-                    list2.add(unpaidExpense);
-                    map.put(parseDate, list2);
+                    List dateExpenses = map.get(parseDate);
+                    dateExpenses.add(unpaidExpense);
+                    map.put(parseDate, dateExpenses);
                 } else {
                     ArrayList arrayList = new ArrayList();
                     arrayList.add(unpaidExpense);
