@@ -45,19 +45,19 @@ public class PurchaseInvoiceDetailsPresenter {
      * Sends the invoice id together with the fixed string "Android". The result reaches
      * showDefaultSuccess through defaultRequest.
      */
-    private Observable createDefaultCall(int i) {
-        return this.api.approvePurchaseInvoiceRuleBased(i, "Android");
+    private Observable createDefaultCall(int invoiceId) {
+        return this.api.approvePurchaseInvoiceRuleBased(invoiceId, "Android");
     }
 
     /**
      * The result reaches setCanApprove through approveRequest.
      */
-    private Observable createApproveCall(int i) {
-        return this.api.checkTransactionApprover(i);
+    private Observable createApproveCall(int invoiceId) {
+        return this.api.checkTransactionApprover(invoiceId);
     }
 
-    private Observable createDeleteCall(int i) {
-        return this.api.deletePurchaseInvoice(i);
+    private Observable createDeleteCall(int invoiceId) {
+        return this.api.deletePurchaseInvoice(invoiceId);
     }
 
     /**
@@ -85,8 +85,8 @@ public class PurchaseInvoiceDetailsPresenter {
     public static void onDeleteResponse(PurchaseInvoiceDetailsResponse purchaseInvoiceDetailsResponse) {
     }
 
-    private Observable createDetailsCall(int i) {
-        return this.api.getPurchaseInvoice(i);
+    private Observable createDetailsCall(int invoiceId) {
+        return this.api.getPurchaseInvoice(invoiceId);
     }
 
     private void hideLoading() {
@@ -96,10 +96,10 @@ public class PurchaseInvoiceDetailsPresenter {
         }
     }
 
-    private void showStatus(String str, Boolean bool) {
+    private void showStatus(String errorMessage, Boolean isSuccess) {
         PurchaseInvoiceDetailsView purchaseInvoiceDetailsView = this.view;
         if (purchaseInvoiceDetailsView != null) {
-            purchaseInvoiceDetailsView.showError(str, bool);
+            purchaseInvoiceDetailsView.showError(errorMessage, isSuccess);
         }
     }
 
@@ -110,8 +110,8 @@ public class PurchaseInvoiceDetailsPresenter {
         }
     }
 
-    private Observable createPrintCall(String str, int i) {
-        return this.api.getTransactionByType(str, i);
+    private Observable createPrintCall(String transactionType, int transactionId) {
+        return this.api.getTransactionByType(transactionType, transactionId);
     }
 
     private void onCommentsResponse(TotalCommentPurchaseResponse totalCommentPurchaseResponse) {
@@ -121,8 +121,8 @@ public class PurchaseInvoiceDetailsPresenter {
         }
     }
 
-    private void onPositiveClick(int i, View button) {
-        deleteInvoice(i);
+    private void onPositiveClick(int invoiceId, View button) {
+        deleteInvoice(invoiceId);
     }
 
     public static void dismissDialog(DialogInterface dialogInterface, View button) {
@@ -130,13 +130,13 @@ public class PurchaseInvoiceDetailsPresenter {
     }
 
     // -1 is the dialog's positive button, -2 its negative button
-    private void onDialogShown(final int i, final DialogInterface dialogInterface) {
+    private void onDialogShown(final int invoiceId, final DialogInterface dialogInterface) {
         ((AlertDialog) dialogInterface).getButton(-1).setOnClickListener(new View.OnClickListener() {
             // Replacing a button's listener after the dialog is shown bypasses AlertDialog's
             // automatic dismiss, so tapping Yes starts the delete and leaves the dialog open.
             @Override
             public void onClick(View view) {
-                PurchaseInvoiceDetailsPresenter.this.onPositiveClick(i, view);
+                PurchaseInvoiceDetailsPresenter.this.onPositiveClick(invoiceId, view);
             }
         });
         ((AlertDialog) dialogInterface).getButton(-2).setOnClickListener(new View.OnClickListener() {
@@ -185,11 +185,11 @@ public class PurchaseInvoiceDetailsPresenter {
         };
     }
 
-    public void enqueuePrintCall(final String str, final int i) {
+    public void enqueuePrintCall(final String transactionType, final int transactionId) {
         this.commentRequest.load(new RequestSupplier<Observable<Response<TotalCommentPurchaseResponse>>>() {
             @Override
             public Observable<Response<TotalCommentPurchaseResponse>> call() {
-                return PurchaseInvoiceDetailsPresenter.this.createPrintCall(str, i);
+                return PurchaseInvoiceDetailsPresenter.this.createPrintCall(transactionType, transactionId);
             }
         });
     }
@@ -207,14 +207,14 @@ public class PurchaseInvoiceDetailsPresenter {
         return this.view;
     }
 
-    public AlertDialog createConfirmDialog(Context context, String str, String str2, final int i) {
-        AlertDialog dialog = new AlertDialog.Builder(context, R.style.AppTheme_Dialog).setTitle(str).setMessage(str2).setPositiveButton(R.string.button_yes, null).setNegativeButton(R.string.button_no, null).create();
+    public AlertDialog createConfirmDialog(Context context, String title, String message, final int invoiceId) {
+        AlertDialog dialog = new AlertDialog.Builder(context, R.style.AppTheme_Dialog).setTitle(title).setMessage(message).setPositiveButton(R.string.button_yes, null).setNegativeButton(R.string.button_no, null).create();
         // The buttons are created with null listeners. The real ones are attached in onShow,
         // because getButton returns null until the dialog is shown.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                PurchaseInvoiceDetailsPresenter.this.onDialogShown(i, dialogInterface);
+                PurchaseInvoiceDetailsPresenter.this.onDialogShown(invoiceId, dialogInterface);
             }
         });
         // Back presses and outside taps cannot close the dialog; only its two buttons can.
@@ -223,8 +223,8 @@ public class PurchaseInvoiceDetailsPresenter {
         return dialog;
     }
 
-    public void showResult(int i, String str, String str2) {
-        getView().showResult(i, str, str2);
+    public void showResult(int accountId, String categoryName, String accountName) {
+        getView().showResult(accountId, categoryName, accountName);
     }
 
     /**
@@ -276,20 +276,20 @@ public class PurchaseInvoiceDetailsPresenter {
         this.view.showDetails(purchaseInvoiceDetailsResponse);
     }
 
-    public void requestDefault(final int i) {
+    public void requestDefault(final int invoiceId) {
         this.defaultRequest.load(new RequestSupplier<Observable<Response<DefaultResponse>>>() {
             @Override
             public Observable<Response<DefaultResponse>> call() {
-                return PurchaseInvoiceDetailsPresenter.this.createDefaultCall(i);
+                return PurchaseInvoiceDetailsPresenter.this.createDefaultCall(invoiceId);
             }
         });
     }
 
-    public void requestApprove(final int i) {
+    public void requestApprove(final int invoiceId) {
         this.approveRequest.load(new RequestSupplier<Observable<Response<ApproveResponse>>>() {
             @Override
             public Observable<Response<ApproveResponse>> call() {
-                return PurchaseInvoiceDetailsPresenter.this.createApproveCall(i);
+                return PurchaseInvoiceDetailsPresenter.this.createApproveCall(invoiceId);
             }
         });
     }
@@ -297,11 +297,11 @@ public class PurchaseInvoiceDetailsPresenter {
     /**
      * Each tap on the dialog's Yes button calls this again with the same id.
      */
-    public final void deleteInvoice(final int i) {
+    public final void deleteInvoice(final int invoiceId) {
         this.deleteRequest.load(new RequestSupplier<Observable<Response<PurchaseInvoiceDetailsResponse>>>() {
             @Override
             public Observable<Response<PurchaseInvoiceDetailsResponse>> call() {
-                return PurchaseInvoiceDetailsPresenter.this.createDeleteCall(i);
+                return PurchaseInvoiceDetailsPresenter.this.createDeleteCall(invoiceId);
             }
         });
     }
@@ -339,11 +339,11 @@ public class PurchaseInvoiceDetailsPresenter {
     /**
      * Loads the whole invoice through getPurchaseInvoice; the result reaches showDetails.
      */
-    public void requestLineItems(final int i) {
+    public void requestLineItems(final int invoiceId) {
         this.detailsRequest.load(new RequestSupplier<Observable<Response<PurchaseInvoiceDetailsResponse>>>() {
             @Override
             public Observable<Response<PurchaseInvoiceDetailsResponse>> call() {
-                return PurchaseInvoiceDetailsPresenter.this.createDetailsCall(i);
+                return PurchaseInvoiceDetailsPresenter.this.createDetailsCall(invoiceId);
             }
         });
     }
@@ -363,8 +363,8 @@ public class PurchaseInvoiceDetailsPresenter {
     public final PairCallback<String, Boolean> createStatusObserver() {
         return new PairCallback<String, Boolean>() {
             @Override
-            public void call(String str, Boolean bool) {
-                PurchaseInvoiceDetailsPresenter.this.showStatus(str, bool);
+            public void call(String errorMessage, Boolean isSuccess) {
+                PurchaseInvoiceDetailsPresenter.this.showStatus(errorMessage, isSuccess);
             }
         };
     }

@@ -24,9 +24,9 @@ public interface PurchaseInvoiceDetailsView extends DetachableView {
 
     void showError();
 
-    void showError(String str, Boolean bool);
+    void showError(String errorMessage, Boolean isSuccess);
 
     void showLoading();
 
-    void showResult(int i, String str, String str2);
+    void showResult(int accountId, String categoryName, String accountName);
 }

@@ -1261,11 +1261,11 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
     }
 
     @Override
-    public void showResult(int transactionId, String category, String bank) {
+    public void showResult(int accountId, String categoryName, String accountName) {
         Bundle bundle = new Bundle();
-        bundle.putInt("id", transactionId);
-        bundle.putString("bankName", bank);
-        bundle.putString("categoryName", category);
+        bundle.putInt("id", accountId);
+        bundle.putString("bankName", accountName);
+        bundle.putString("categoryName", categoryName);
         navigator.startCashBankTransaction(this, bundle);
     }
 
