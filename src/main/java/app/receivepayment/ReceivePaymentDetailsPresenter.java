@@ -41,22 +41,22 @@ public class ReceivePaymentDetailsPresenter {
 
     public RequestHandler<PaymentResponse> paymentLoader;
 
-    public RequestHandler<ReceivePaymentDetailsResponse> detailsLoader;
+    public RequestHandler<ReceivePaymentDetailsResponse> deleteLoader;
 
-    public RequestHandler<DefaultResponse> deleteLoader;
+    public RequestHandler<DefaultResponse> approveLoader;
 
-    public RequestHandler<ApproveResponse> approveLoader;
+    public RequestHandler<ApproveResponse> canApproveLoader;
 
-    public void loadPrintCall(int id) {
-        deleteLoader.load(() -> createPrintCall(id));
-    }
-
-    public void loadApproveCall(int id) {
+    public void approvePayment(int id) {
         approveLoader.load(() -> createApproveCall(id));
     }
 
-    public void loadDetails(final int id) {
-        detailsLoader.load(new RequestSupplier<Observable<Response<ReceivePaymentDetailsResponse>>>() {
+    public void loadCanApprove(int id) {
+        canApproveLoader.load(() -> createCanApproveCall(id));
+    }
+
+    public void deletePayment(final int id) {
+        deleteLoader.load(new RequestSupplier<Observable<Response<ReceivePaymentDetailsResponse>>>() {
             @Override
             public Observable<Response<ReceivePaymentDetailsResponse>> call() {
                 return component.deleteReceivePayment(id);
@@ -91,11 +91,11 @@ public class ReceivePaymentDetailsPresenter {
         });
     }
 
-    private Observable createApproveCall(int id) {
+    private Observable createCanApproveCall(int id) {
         return component.checkTransactionApprover(id);
     }
 
-    private Observable createPrintCall(int id) {
+    private Observable createApproveCall(int id) {
         return component.approveReceivePaymentRuleBased(id, "Android");
     }
 
@@ -111,7 +111,7 @@ public class ReceivePaymentDetailsPresenter {
         };
     }
 
-    public final Action createReloadCallback() {
+    public final Action createDeletedCallback() {
         return new Action() {
             @Override
             public void call() {
@@ -121,7 +121,7 @@ public class ReceivePaymentDetailsPresenter {
         };
     }
 
-    public final Action createHideLoadingCallback() {
+    public final Action createRefreshStartedCallback() {
         return new Action() {
             @Override
             public void call() {
@@ -130,7 +130,7 @@ public class ReceivePaymentDetailsPresenter {
         };
     }
 
-    public final Action createShowLoadingCallback() {
+    public final Action createRefreshFinishedCallback() {
         return new Action() {
             @Override
             public void call() {
@@ -139,8 +139,8 @@ public class ReceivePaymentDetailsPresenter {
         };
     }
 
-    public final Consumer<DefaultResponse> createDeleteCallback() {
-        return ReceivePaymentDetailsPresenter.this::onDeleteSuccess;
+    public final Consumer<DefaultResponse> createApproveCallback() {
+        return ReceivePaymentDetailsPresenter.this::onApproveSuccess;
     }
 
     public final Consumer<PaymentResponse> createPaymentCallback() {
@@ -152,11 +152,11 @@ public class ReceivePaymentDetailsPresenter {
         };
     }
 
-    public final Consumer<ApproveResponse> createApproveCallback() {
-        return ReceivePaymentDetailsPresenter.this::onApproveSuccess;
+    public final Consumer<ApproveResponse> createCanApproveCallback() {
+        return ReceivePaymentDetailsPresenter.this::onCanApproveSuccess;
     }
 
-    public final Consumer<ReceivePaymentDetailsResponse> createDetailsCallback() {
+    public final Consumer<ReceivePaymentDetailsResponse> createDeleteCallback() {
         return new Consumer<ReceivePaymentDetailsResponse>() {
             @Override
             public void accept(ReceivePaymentDetailsResponse response) {
@@ -171,14 +171,14 @@ public class ReceivePaymentDetailsPresenter {
         view.onPaymentLoaded(response);
     }
 
-    private void onDeleteSuccess(DefaultResponse response) {
+    private void onApproveSuccess(DefaultResponse response) {
         // The null check drops a result that arrives after detachView.
         if (getView() != null) {
             getView().onApproved();
         }
     }
 
-    private void onApproveSuccess(ApproveResponse response) {
+    private void onCanApproveSuccess(ApproveResponse response) {
         if (getView() != null) {
             getView().setCanApprove(response.canApprove);
         }
@@ -195,31 +195,31 @@ public class ReceivePaymentDetailsPresenter {
     public void attachView(ReceivePaymentDetailsView paymentDetailsView) {
         this.view = paymentDetailsView;
         this.paymentLoader = new RequestHandler<>(
-                this.createHideLoadingCallback(),
-                this.createShowLoadingCallback(),
+                this.createRefreshStartedCallback(),
+                this.createRefreshFinishedCallback(),
                 this.createErrorCallback(),
                 this.createPaymentCallback()
         );
 
-        this.detailsLoader = new RequestHandler<>(
-                this.createRefreshCallback(),
-                this.createReloadCallback(),
-                this.createErrorCallback(),
-                this.createDetailsCallback()
-        );
-
         this.deleteLoader = new RequestHandler<>(
-                this.createHideLoadingCallback(),
                 this.createShowLoadingCallback(),
+                this.createDeletedCallback(),
                 this.createErrorCallback(),
                 this.createDeleteCallback()
         );
 
         this.approveLoader = new RequestHandler<>(
-                this.createHideLoadingCallback(),
-                this.createShowLoadingCallback(),
+                this.createRefreshStartedCallback(),
+                this.createRefreshFinishedCallback(),
                 this.createErrorCallback(),
                 this.createApproveCallback()
+        );
+
+        this.canApproveLoader = new RequestHandler<>(
+                this.createRefreshStartedCallback(),
+                this.createRefreshFinishedCallback(),
+                this.createErrorCallback(),
+                this.createCanApproveCallback()
         );
     }
 
@@ -229,13 +229,13 @@ public class ReceivePaymentDetailsPresenter {
      */
     public void detachView() {
         paymentLoader.dispose();
-        detailsLoader.dispose();
         deleteLoader.dispose();
         approveLoader.dispose();
+        canApproveLoader.dispose();
         this.view = null;
     }
 
-    public final Action createRefreshCallback() {
+    public final Action createShowLoadingCallback() {
         return new Action() {
             @Override
             public void call() {

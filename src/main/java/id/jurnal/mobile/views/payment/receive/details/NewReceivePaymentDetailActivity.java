@@ -183,7 +183,7 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
         requestCode = getIntent().getExtras().getInt("request_code");
         // The approval permission comes back through setCanApprove and is only applied by
         // updateFlags on a later load.
-        presenter.loadApproveCall(paymentId);
+        presenter.loadCanApprove(paymentId);
     }
 
     @Override
@@ -820,11 +820,11 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
     }
 
     /**
-     * Confirming deletion calls presenter.loadDetails with the current paymentId; onDeleted then
+     * Confirming deletion calls presenter.deletePayment with the current paymentId; onDeleted then
      * finishes with "modified" set to 2.
      */
     private void deleteTransaction() {
-        presenter.loadDetails(paymentId);
+        presenter.deletePayment(paymentId);
     }
 
     private void onApproveClicked(PaymentResponse.Payment payment, View v) {
@@ -832,7 +832,7 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
     }
 
     private void approvePayment(PaymentResponse.Payment payment) {
-        presenter.loadPrintCall(payment.id);
+        presenter.approvePayment(payment.id);
     }
 
     @Override

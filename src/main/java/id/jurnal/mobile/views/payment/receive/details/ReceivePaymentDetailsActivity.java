@@ -547,7 +547,7 @@ public class ReceivePaymentDetailsActivity extends BaseActivity implements Recei
                         @Override
                         public void call() {
                             // Deletion starts only after the user confirms the dialog.
-                            presenter.loadDetails(paymentId);
+                            presenter.deletePayment(paymentId);
                         }
                     }).show();
                     break;
