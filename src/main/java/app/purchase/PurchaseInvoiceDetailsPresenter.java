@@ -36,23 +36,23 @@ public class PurchaseInvoiceDetailsPresenter {
     public LocalDataStore cache;
     public RequestHandler<PurchaseInvoiceDetailsResponse> detailsRequest;
     public RequestHandler<PurchaseInvoiceDetailsResponse> deleteRequest;
-    public RequestHandler<DefaultResponse> defaultRequest;
-    public RequestHandler<ApproveResponse> approveRequest;
+    public RequestHandler<DefaultResponse> approveRequest;
+    public RequestHandler<ApproveResponse> canApproveRequest;
     public RequestHandler<TotalCommentPurchaseResponse> commentRequest;
     public PurchaseInvoiceDetailsView view;
 
     /**
      * Sends the invoice id together with the fixed string "Android". The result reaches
-     * showDefaultSuccess through defaultRequest.
+     * onApproved through approveRequest.
      */
-    private Observable createDefaultCall(int invoiceId) {
+    private Observable createApproveCall(int invoiceId) {
         return this.api.approvePurchaseInvoiceRuleBased(invoiceId, "Android");
     }
 
     /**
-     * The result reaches setCanApprove through approveRequest.
+     * The result reaches setCanApprove through canApproveRequest.
      */
-    private Observable createApproveCall(int invoiceId) {
+    private Observable createCanApproveCall(int invoiceId) {
         return this.api.checkTransactionApprover(invoiceId);
     }
 
@@ -64,14 +64,14 @@ public class PurchaseInvoiceDetailsPresenter {
      * Response callbacks check view for null because a response can arrive after detachView has
      * cleared it.
      */
-    private void onDefaultResponse(DefaultResponse defaultResponse) {
+    private void onApproveResponse(DefaultResponse defaultResponse) {
         PurchaseInvoiceDetailsView purchaseInvoiceDetailsView = this.view;
         if (purchaseInvoiceDetailsView != null) {
-            purchaseInvoiceDetailsView.showDefaultSuccess();
+            purchaseInvoiceDetailsView.onApproved();
         }
     }
 
-    private void onApproveResponse(ApproveResponse approveResponse) {
+    private void onCanApproveResponse(ApproveResponse approveResponse) {
         PurchaseInvoiceDetailsView purchaseInvoiceDetailsView = this.view;
         if (purchaseInvoiceDetailsView != null) {
             purchaseInvoiceDetailsView.setCanApprove(approveResponse.canApprove);
@@ -89,10 +89,10 @@ public class PurchaseInvoiceDetailsPresenter {
         return this.api.getPurchaseInvoice(invoiceId);
     }
 
-    private void hideLoading() {
+    private void stopRefreshing() {
         PurchaseInvoiceDetailsView purchaseInvoiceDetailsView = this.view;
         if (purchaseInvoiceDetailsView != null) {
-            purchaseInvoiceDetailsView.showLoading();
+            purchaseInvoiceDetailsView.stopRefreshing();
         }
     }
 
@@ -103,14 +103,14 @@ public class PurchaseInvoiceDetailsPresenter {
         }
     }
 
-    private void showError() {
+    private void startRefreshing() {
         PurchaseInvoiceDetailsView purchaseInvoiceDetailsView = this.view;
         if (purchaseInvoiceDetailsView != null) {
-            purchaseInvoiceDetailsView.showError();
+            purchaseInvoiceDetailsView.startRefreshing();
         }
     }
 
-    private Observable createPrintCall(String transactionType, int transactionId) {
+    private Observable createCommentCountCall(String transactionType, int transactionId) {
         return this.api.getTransactionByType(transactionType, transactionId);
     }
 
@@ -149,29 +149,29 @@ public class PurchaseInvoiceDetailsPresenter {
         });
     }
 
-    private void onRefreshComplete() {
+    private void onDeleteFinished() {
         PurchaseInvoiceDetailsView purchaseInvoiceDetailsView = this.view;
         if (purchaseInvoiceDetailsView != null) {
-            purchaseInvoiceDetailsView.showLoading();
-            this.view.hideRefresh();
+            purchaseInvoiceDetailsView.stopRefreshing();
+            this.view.onDeleted();
         }
     }
 
-    private void onRefreshFailed() {
+    private void onDeleteStarted() {
         PurchaseInvoiceDetailsView purchaseInvoiceDetailsView = this.view;
         if (purchaseInvoiceDetailsView != null) {
-            purchaseInvoiceDetailsView.hideLoading();
+            purchaseInvoiceDetailsView.showDeletingProgress();
         }
     }
 
     /**
      * Each call returns a new Action; several handlers share this behaviour.
      */
-    public final Action createErrorAction() {
+    public final Action createStartRefreshingAction() {
         return new Action() {
             @Override
             public void call() {
-                PurchaseInvoiceDetailsPresenter.this.showError();
+                PurchaseInvoiceDetailsPresenter.this.startRefreshing();
             }
         };
     }
@@ -185,11 +185,11 @@ public class PurchaseInvoiceDetailsPresenter {
         };
     }
 
-    public void enqueuePrintCall(final String transactionType, final int transactionId) {
+    public void loadCommentCounts(final String transactionType, final int transactionId) {
         this.commentRequest.load(new RequestSupplier<Observable<Response<TotalCommentPurchaseResponse>>>() {
             @Override
             public Observable<Response<TotalCommentPurchaseResponse>> call() {
-                return PurchaseInvoiceDetailsPresenter.this.createPrintCall(transactionType, transactionId);
+                return PurchaseInvoiceDetailsPresenter.this.createCommentCountCall(transactionType, transactionId);
             }
         });
     }
@@ -233,20 +233,20 @@ public class PurchaseInvoiceDetailsPresenter {
      */
     public void attachView(PurchaseInvoiceDetailsView purchaseInvoiceDetailsView) {
         this.view = purchaseInvoiceDetailsView;
-        this.detailsRequest = new RequestHandler<>(createErrorAction(), createHideLoadingAction(), createStatusObserver(), createDetailsObserver());
+        this.detailsRequest = new RequestHandler<>(createStartRefreshingAction(), createStopRefreshingAction(), createStatusObserver(), createDetailsObserver());
         // Delete uses its own completion and failure actions instead of the shared error and
         // hide-loading actions.
-        this.deleteRequest = new RequestHandler<>(createFailureAction(), createRefreshAction(), createStatusObserver(), createStaticDetailsObserver());
-        this.defaultRequest = new RequestHandler<>(createErrorAction(), createHideLoadingAction(), createStatusObserver(), createDefaultObserver());
-        this.approveRequest = new RequestHandler<>(createErrorAction(), createHideLoadingAction(), createStatusObserver(), createApproveObserver());
-        this.commentRequest = new RequestHandler<>(createErrorAction(), createHideLoadingAction(), createStatusObserver(), createCommentObserver());
+        this.deleteRequest = new RequestHandler<>(createDeleteStartedAction(), createDeleteFinishedAction(), createStatusObserver(), createDeleteObserver());
+        this.approveRequest = new RequestHandler<>(createStartRefreshingAction(), createStopRefreshingAction(), createStatusObserver(), createApproveObserver());
+        this.canApproveRequest = new RequestHandler<>(createStartRefreshingAction(), createStopRefreshingAction(), createStatusObserver(), createCanApproveObserver());
+        this.commentRequest = new RequestHandler<>(createStartRefreshingAction(), createStopRefreshingAction(), createStatusObserver(), createCommentObserver());
     }
 
-    public final Action createRefreshAction() {
+    public final Action createDeleteFinishedAction() {
         return new Action() {
             @Override
             public void call() {
-                PurchaseInvoiceDetailsPresenter.this.onRefreshComplete();
+                PurchaseInvoiceDetailsPresenter.this.onDeleteFinished();
             }
         };
     }
@@ -258,16 +258,16 @@ public class PurchaseInvoiceDetailsPresenter {
     public void detachView() {
         this.detailsRequest.dispose();
         this.deleteRequest.dispose();
-        this.defaultRequest.dispose();
+        this.approveRequest.dispose();
         this.commentRequest.dispose();
         this.view = null;
     }
 
-    public final Action createFailureAction() {
+    public final Action createDeleteStartedAction() {
         return new Action() {
             @Override
             public void call() {
-                PurchaseInvoiceDetailsPresenter.this.onRefreshFailed();
+                PurchaseInvoiceDetailsPresenter.this.onDeleteStarted();
             }
         };
     }
@@ -276,20 +276,20 @@ public class PurchaseInvoiceDetailsPresenter {
         this.view.showDetails(purchaseInvoiceDetailsResponse);
     }
 
-    public void requestDefault(final int invoiceId) {
-        this.defaultRequest.load(new RequestSupplier<Observable<Response<DefaultResponse>>>() {
+    public void requestApprove(final int invoiceId) {
+        this.approveRequest.load(new RequestSupplier<Observable<Response<DefaultResponse>>>() {
             @Override
             public Observable<Response<DefaultResponse>> call() {
-                return PurchaseInvoiceDetailsPresenter.this.createDefaultCall(invoiceId);
+                return PurchaseInvoiceDetailsPresenter.this.createApproveCall(invoiceId);
             }
         });
     }
 
-    public void requestApprove(final int invoiceId) {
-        this.approveRequest.load(new RequestSupplier<Observable<Response<ApproveResponse>>>() {
+    public void requestCanApprove(final int invoiceId) {
+        this.canApproveRequest.load(new RequestSupplier<Observable<Response<ApproveResponse>>>() {
             @Override
             public Observable<Response<ApproveResponse>> call() {
-                return PurchaseInvoiceDetailsPresenter.this.createApproveCall(invoiceId);
+                return PurchaseInvoiceDetailsPresenter.this.createCanApproveCall(invoiceId);
             }
         });
     }
@@ -306,20 +306,20 @@ public class PurchaseInvoiceDetailsPresenter {
         });
     }
 
-    public final Consumer<DefaultResponse> createDefaultObserver() {
+    public final Consumer<DefaultResponse> createApproveObserver() {
         return new Consumer<DefaultResponse>() {
             @Override
             public void accept(DefaultResponse defaultResponse) {
-                PurchaseInvoiceDetailsPresenter.this.onDefaultResponse(defaultResponse);
+                PurchaseInvoiceDetailsPresenter.this.onApproveResponse(defaultResponse);
             }
         };
     }
 
-    public final Consumer<ApproveResponse> createApproveObserver() {
+    public final Consumer<ApproveResponse> createCanApproveObserver() {
         return new Consumer<ApproveResponse>() {
             @Override
             public void accept(ApproveResponse approveResponse) {
-                PurchaseInvoiceDetailsPresenter.this.onApproveResponse(approveResponse);
+                PurchaseInvoiceDetailsPresenter.this.onCanApproveResponse(approveResponse);
             }
         };
     }
@@ -327,7 +327,7 @@ public class PurchaseInvoiceDetailsPresenter {
     /**
      * Delete results are routed to onDeleteResponse, which leaves the view untouched.
      */
-    public final Consumer<PurchaseInvoiceDetailsResponse> createStaticDetailsObserver() {
+    public final Consumer<PurchaseInvoiceDetailsResponse> createDeleteObserver() {
         return new Consumer<PurchaseInvoiceDetailsResponse>() {
             @Override
             public void accept(PurchaseInvoiceDetailsResponse purchaseInvoiceDetailsResponse) {
@@ -339,7 +339,7 @@ public class PurchaseInvoiceDetailsPresenter {
     /**
      * Loads the whole invoice through getPurchaseInvoice; the result reaches showDetails.
      */
-    public void requestLineItems(final int invoiceId) {
+    public void requestDetails(final int invoiceId) {
         this.detailsRequest.load(new RequestSupplier<Observable<Response<PurchaseInvoiceDetailsResponse>>>() {
             @Override
             public Observable<Response<PurchaseInvoiceDetailsResponse>> call() {
@@ -348,11 +348,11 @@ public class PurchaseInvoiceDetailsPresenter {
         });
     }
 
-    public final Action createHideLoadingAction() {
+    public final Action createStopRefreshingAction() {
         return new Action() {
             @Override
             public void call() {
-                PurchaseInvoiceDetailsPresenter.this.hideLoading();
+                PurchaseInvoiceDetailsPresenter.this.stopRefreshing();
             }
         };
     }

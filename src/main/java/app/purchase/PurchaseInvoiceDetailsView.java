@@ -10,23 +10,23 @@ import app.base.DetachableView;
  * most calls, so they stop after detachView.
  */
 public interface PurchaseInvoiceDetailsView extends DetachableView {
-    void hideLoading();
+    void showDeletingProgress();
 
-    void hideRefresh();
+    void onDeleted();
 
     void setCanApprove(boolean canApprove);
 
     void showComments(TotalCommentPurchaseResponse totalCommentPurchaseResponse);
 
-    void showDefaultSuccess();
+    void onApproved();
 
     void showDetails(PurchaseInvoiceDetailsResponse purchaseInvoiceDetailsResponse);
 
-    void showError();
+    void startRefreshing();
 
     void showError(String errorMessage, Boolean isSuccess);
 
-    void showLoading();
+    void stopRefreshing();
 
     void showResult(int accountId, String categoryName, String accountName);
 }

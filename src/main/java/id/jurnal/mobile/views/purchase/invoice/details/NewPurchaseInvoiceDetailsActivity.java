@@ -244,7 +244,7 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
     }
 
     public void loadInvoice(int invoiceId) {
-        presenter.requestLineItems(invoiceId);
+        presenter.requestDetails(invoiceId);
     }
 
     private void onRefresh() {
@@ -653,7 +653,7 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
      * The draft approval button of the layout: asks for confirmation, then approves this invoice.
      */
     public void approveDraft() {
-        showApproveDialog(() -> presenter.requestDefault(invoiceId));
+        showApproveDialog(() -> presenter.requestApprove(invoiceId));
     }
 
     private void approveInvoice(PurchaseInvoiceDetailsResponse data, View v) {
@@ -695,7 +695,7 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
     }
 
     private void removeInvoice(PurchaseInvoiceDetailsResponse d) {
-        presenter.requestDefault(d.purchaseInvoice.id);
+        presenter.requestApprove(d.purchaseInvoice.id);
     }
 
 
@@ -1177,7 +1177,7 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
         // anything changed here. Otherwise it gets RESULT_CANCELED.
         if (requestCode == 315
                 || modified || refreshRequired) {
-            // "modified" is 3 after an approval. Deletion finishes with 2 in hideRefresh. Other
+            // "modified" is 3 after an approval. Deletion finishes with 2 in onDeleted. Other
             // changes send no extra.
             if (refreshRequired) returnIntent.putExtra("modified", 3);
             setResult(RESULT_OK, returnIntent);
@@ -1192,10 +1192,10 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
         invoiceId = bundle.getInt("id");
         fromCashBank = bundle.getBoolean("from_cash_bank");
         canMakePayments = Permissions.canMakePurchasePayments(userSession);
-        // The approval check and print call start before the first details load, and their answers
+        // The approval check and comment count call start before the first details load, and their answers
         // may arrive in either order.
-        presenter.requestApprove(invoiceId);
-        presenter.enqueuePrintCall("purchase_invoices", invoiceId);
+        presenter.requestCanApprove(invoiceId);
+        presenter.loadCommentCounts("purchase_invoices", invoiceId);
     }
 
     @Override
@@ -1208,7 +1208,7 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
     }
 
     @Override
-    public void showLoading() {
+    public void stopRefreshing() {
         // This stops the refresh spinner and then switches between content and retry based on
         // connectivity.
         binding.refreshLayout.setRefreshing(false);
@@ -1216,13 +1216,13 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
     }
 
     @Override
-    public void showError() {
+    public void startRefreshing() {
         // This turns the refresh spinner on.
         binding.refreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void showDefaultSuccess() {
+    public void onApproved() {
         // After a successful approval, refreshRequired hides the approve bar and makes the screen
         // return RESULT_OK with "modified" set to 3.
         refreshRequired = true;
@@ -1238,15 +1238,15 @@ public class NewPurchaseInvoiceDetailsActivity extends BaseActivity
     }
 
     @Override
-    public void hideLoading() {
-        // Despite its name, this opens a new "deleting" progress dialog every time it is called.
+    public void showDeletingProgress() {
+        // This opens a new "deleting" progress dialog every time it is called.
         progressDialog = dialogFactory.createProgressDialog(this);
         progressDialog.setMessage(getResources().getString(R.string.deleting_invoice));
         progressDialog.show();
     }
 
     @Override
-    public void hideRefresh() {
+    public void onDeleted() {
         // Deletion closes the screen with RESULT_OK and "modified" set to 2.
         Intent intent = new Intent();
         intent.putExtra("modified", 2);
