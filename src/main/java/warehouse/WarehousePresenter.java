@@ -92,9 +92,9 @@ public class WarehousePresenter {
 	public final PairCallback<String, Boolean> messageAction() {
 		return new PairCallback<String, Boolean>() {
 			@Override
-			public void call(String arg0, Boolean arg1) {
+			public void call(String message, Boolean isRetryable) {
 				if (getView() != null) {
-					getView().showError(arg0, arg1);
+					getView().showError(message, isRetryable);
 				}
 			}
 		};
@@ -103,9 +103,9 @@ public class WarehousePresenter {
 	public final Consumer<WarehouseResponse> responseAction() {
 		return new Consumer<WarehouseResponse>() {
 			@Override
-			public void accept(WarehouseResponse arg0) {
+			public void accept(WarehouseResponse response) {
 				if (getView() != null) {
-					getView().showWarehouses(arg0);
+					getView().showWarehouses(response);
 				}
 			}
 		};
