@@ -74,23 +74,23 @@ public class DorsaNiaIndexActivity extends BaseActivity implements DorsaNiaView,
         return dorsaNiaIndexActivity.canLoadMore;
     }
 
-    public static boolean setCanLoadMore(DorsaNiaIndexActivity dorsaNiaIndexActivity, boolean z) {
-        dorsaNiaIndexActivity.canLoadMore = z;
-        return z;
+    public static boolean setCanLoadMore(DorsaNiaIndexActivity dorsaNiaIndexActivity, boolean canLoadMore) {
+        dorsaNiaIndexActivity.canLoadMore = canLoadMore;
+        return canLoadMore;
     }
 
     public static void requestPage(DorsaNiaIndexActivity dorsaNiaIndexActivity, int page) {
         dorsaNiaIndexActivity.loadPage(page);
     }
 
-    public static boolean setSearching(DorsaNiaIndexActivity dorsaNiaIndexActivity, boolean z) {
-        dorsaNiaIndexActivity.searching = z;
-        return z;
+    public static boolean setSearching(DorsaNiaIndexActivity dorsaNiaIndexActivity, boolean searching) {
+        dorsaNiaIndexActivity.searching = searching;
+        return searching;
     }
 
-    public static String setSearchQuery(DorsaNiaIndexActivity dorsaNiaIndexActivity, String str) {
-        dorsaNiaIndexActivity.searchQuery = str;
-        return str;
+    public static String setSearchQuery(DorsaNiaIndexActivity dorsaNiaIndexActivity, String searchQuery) {
+        dorsaNiaIndexActivity.searchQuery = searchQuery;
+        return searchQuery;
     }
 
     public static void triggerRefresh(DorsaNiaIndexActivity dorsaNiaIndexActivity) {
