@@ -104,9 +104,9 @@ public class OrderHistoryPresenter {
     }
 
     /**
-     * Calls showLoading, whatever the name says.
+     * Calls showLoading on the view.
      */
-    public final Action0 createHideLoadingAction() {
+    public final Action0 createShowLoadingAction() {
         return new Action0() {
             @Override
             public void call() {
@@ -125,9 +125,9 @@ public class OrderHistoryPresenter {
     }
 
     /**
-     * Calls hideLoading, whatever the name says.
+     * Calls hideLoading on the view.
      */
-    public final Action0 createShowLoadingAction() {
+    public final Action0 createHideLoadingAction() {
         return new Action0() {
             @Override
             public void call() {
@@ -152,7 +152,7 @@ public class OrderHistoryPresenter {
     public void attachView(OrderHistoryView view) {
         // Each attach builds a new loader. Its actions read view through getView when they run.
         this.view = view;
-        loader = new RequestHandler<>(createHideLoadingAction(), createShowLoadingAction(), createErrorAction(), createResponseAction());
+        loader = new RequestHandler<>(createShowLoadingAction(), createHideLoadingAction(), createErrorAction(), createResponseAction());
     }
 
     public void detachView() {
