@@ -25,9 +25,9 @@ public class PurchasePresenter {
     public CancelUtils subscriptionManager;
 
     /**
-     * Calls showLoading, whatever the name says.
+     * Calls showLoading on the view.
      */
-    public final Action0 createHideLoadingAction() {
+    public final Action0 createShowLoadingAction() {
         return new Action0() {
             @Override
             public void call() {
@@ -48,7 +48,7 @@ public class PurchasePresenter {
     /**
      * Calls hideLoading on the view.
      */
-    public final Action0 createCompleteAction() {
+    public final Action0 createHideLoadingAction() {
         return new Action0() {
             @Override
             public void call() {
@@ -85,7 +85,7 @@ public class PurchasePresenter {
 
     public void attachView(PurchaseView view) {
         this.view = view;
-        this.loader = new RequestHandler<>(createHideLoadingAction(), createCompleteAction(), createErrorAction(), createResponseAction());
+        this.loader = new RequestHandler<>(createShowLoadingAction(), createHideLoadingAction(), createErrorAction(), createResponseAction());
     }
 
     public void detachView() {
