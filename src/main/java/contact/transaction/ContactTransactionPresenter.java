@@ -163,8 +163,8 @@ public class ContactTransactionPresenter extends BasePresenter<TransactionListVi
     public void attachView(TransactionListView view) {
         super.attach(view);
         requestLoader = new RequestHandler<>(
-                createHideLoadingAction(),
                 createShowLoadingAction(),
+                createHideLoadingAction(),
                 createTextConsumer(),
                 createResponseCallback());
     }
@@ -187,19 +187,19 @@ public class ContactTransactionPresenter extends BasePresenter<TransactionListVi
         super.detach();
     }
 
-    public final Action0 createShowLoadingAction() {
-        return this::showLoading;
-    }
-
     public final Action0 createHideLoadingAction() {
         return this::hideLoading;
     }
 
-    private void showLoading() {
-        getView().hideLoading5();
+    public final Action0 createShowLoadingAction() {
+        return this::showLoading;
     }
 
     private void hideLoading() {
+        getView().hideLoading5();
+    }
+
+    private void showLoading() {
         getView().showLoading5();
     }
 
