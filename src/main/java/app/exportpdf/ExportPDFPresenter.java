@@ -32,8 +32,8 @@ public class ExportPDFPresenter {
         this.view = view;
         // Handlers are created here, so attachView must run before exportPdf or detachView.
         // Otherwise the handlers are null.
-        templateRequest = new RequestHandler<>(cancelAction(), dismissAction(), messageCallback(), templateCallback());
-        exportRequest = new RequestHandler<>(cancelAction(), dismissAction(), messageCallback(), exportResultCallback());
+        templateRequest = new RequestHandler<>(showLoadingAction(), hideLoadingAction(), messageCallback(), templateCallback());
+        exportRequest = new RequestHandler<>(showLoadingAction(), hideLoadingAction(), messageCallback(), exportResultCallback());
     }
 
     public void detachView() {
@@ -90,15 +90,15 @@ public class ExportPDFPresenter {
     public final PairCallback<String, Boolean> messageCallback() {
         return new PairCallback<String, Boolean>() {
             @Override
-            public void call(String value1, Boolean value2) {
+            public void call(String message, Boolean isRetry) {
                 if (getView() != null) {
-                    getView().showError(value1, value2);
+                    getView().showError(message, isRetry);
                 }
             }
         };
     }
 
-    public final Action dismissAction() {
+    public final Action hideLoadingAction() {
         return new Action() {
             @Override
             public void call() {
@@ -110,9 +110,9 @@ public class ExportPDFPresenter {
     }
 
     /**
-     * Despite its name, this action shows the loading indicator.
+     * Shows the loading indicator.
      */
-    public final Action cancelAction() {
+    public final Action showLoadingAction() {
         return new Action() {
             @Override
             public void call() {
