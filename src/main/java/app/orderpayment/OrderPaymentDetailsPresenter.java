@@ -30,8 +30,8 @@ public class OrderPaymentDetailsPresenter {
         this.view = view;
         // Each of the two endpoints gets its own handler, and both share the same view callbacks.
         // attachView must run before loadPayment or detachView.
-        onlinePaymentRequest = new RequestHandler<PaymentResponse>(cancelAction(), loadingAction(), messageCallback(), paymentResultCallback());
-        offlinePaymentRequest = new RequestHandler<PaymentResponse>(cancelAction(), loadingAction(), messageCallback(), paymentResultCallback());
+        onlinePaymentRequest = new RequestHandler<PaymentResponse>(showLoadingAction(), hideLoadingAction(), messageCallback(), paymentResultCallback());
+        offlinePaymentRequest = new RequestHandler<PaymentResponse>(showLoadingAction(), hideLoadingAction(), messageCallback(), paymentResultCallback());
     }
 
     public void detachView() {
@@ -80,19 +80,19 @@ public class OrderPaymentDetailsPresenter {
     public final PairCallback<String, Boolean> messageCallback() {
         return new PairCallback<String, Boolean>() {
             @Override
-            public void call(String value1, Boolean value2) {
+            public void call(String errorMessage, Boolean isSuccess) {
                 if (getView() != null) {
-                    getView().showError(value1, value2);
+                    getView().showError(errorMessage, isSuccess);
                 }
             }
         };
     }
 
     /**
-     * Despite its name, this action hides the loading indicator. It is passed second to
+     * Hides the loading indicator. It is passed second to
      * RequestHandler.
      */
-    public final Action loadingAction() {
+    public final Action hideLoadingAction() {
         return new Action() {
             @Override
             public void call() {
@@ -106,7 +106,7 @@ public class OrderPaymentDetailsPresenter {
     /**
      * Shows the loading indicator. It is passed first to RequestHandler.
      */
-    public final Action cancelAction() {
+    public final Action showLoadingAction() {
         return new Action() {
             @Override
             public void call() {

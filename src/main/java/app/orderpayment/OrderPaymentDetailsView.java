@@ -11,7 +11,7 @@ public interface OrderPaymentDetailsView extends DetachableView {
     /**
      * Gets the message and flag unchanged from the presenter's callback.
      */
-    void showError(String value1, Boolean value2);
+    void showError(String errorMessage, Boolean isSuccess);
 
     void hideLoading();
 
