@@ -53,12 +53,12 @@ public class DorsaNiaPresenter {
 			@Override
 			public void call() {
 			}
-		}, createCheckCallback(),
+		}, createErrorCallback(),
 				createTermCallback());
 
 		detailsLoader = new RequestHandler<>(createShowLoadingCallback(),
 				createHideCallback(),
-				createUncheckCallback(),
+				createUpdateSwitchCallback(),
 				createDetailsSuccessCallback());
 
 		// Edits show progress, but the second action is empty. The result still ends in
@@ -68,8 +68,8 @@ public class DorsaNiaPresenter {
 					@Override
 					public void call() {
 					}
-				}, createUncheckCallback(),
-				createDetailsErrorCallback());
+				}, createUpdateSwitchCallback(),
+				createDetailsUpdatedCallback());
 	}
 
 	public void detachView() {
@@ -108,9 +108,9 @@ public class DorsaNiaPresenter {
 	}
 
 	/**
-	 * Despite its name, this builds editLoader's result callback, which shows the updated details.
+	 * Builds editLoader's result callback, which shows the updated details.
 	 */
-	public final Action1<DorsaNiaDetailsResponse> createDetailsErrorCallback() {
+	public final Action1<DorsaNiaDetailsResponse> createDetailsUpdatedCallback() {
 		return new Action1<DorsaNiaDetailsResponse>() {
 			@Override
 			public void call(DorsaNiaDetailsResponse response) {
@@ -158,16 +158,16 @@ public class DorsaNiaPresenter {
 		}
 	}
 
-	public final Action2<String, Boolean> createCheckCallback() {
+	public final Action2<String, Boolean> createErrorCallback() {
 		return new Action2<String, Boolean>() {
 			@Override
-			public void call(String first, Boolean second) {
-				onCheckUpdated(first, second);
+			public void call(String message, Boolean isBillingCompany) {
+				onError(message, isBillingCompany);
 			}
 		};
 	}
 
-	private void onCheckUpdated(String message, Boolean isBillingCompany) {
+	private void onError(String message, Boolean isBillingCompany) {
 
 		getView().showError(message, isBillingCompany);
 	}
@@ -187,18 +187,18 @@ public class DorsaNiaPresenter {
 		}
 	}
 
-	public final Action2<String, Boolean> createUncheckCallback() {
+	public final Action2<String, Boolean> createUpdateSwitchCallback() {
 		return new Action2<String, Boolean>() {
 			@Override
-			public void call(String first, Boolean second) {
-				updateSwitch(first, second);
+			public void call(String title, Boolean isBillingCompany) {
+				updateSwitch(title, isBillingCompany);
 			}
 		};
 	}
 
-	private void updateSwitch(String title, Boolean isBilligCompany) {
+	private void updateSwitch(String title, Boolean isBillingCompany) {
 
-		view.updateSwitchState(title, isBilligCompany);
+		view.updateSwitchState(title, isBillingCompany);
 	}
 
 	public void loadTerm(int companyId, String mode, String withDue) {
