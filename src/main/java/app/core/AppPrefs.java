@@ -95,10 +95,10 @@ public class AppPrefs {
         // Zero means never shown, or reset, so feedback is due at once.
         if (lastTimestamp == 0) return true;
 
-        // Holds milliseconds despite the name. The 30L keeps the product in long arithmetic: 30
+        // Holds milliseconds. The 30L keeps the product in long arithmetic: 30
         // days is 2,592,000,000 ms, which is above the int maximum of 2,147,483,647.
-        long daysSinceShown = System.currentTimeMillis() - lastTimestamp;
-        return daysSinceShown >= 30L * 24 * 60 * 60 * 1000;
+        long millisSinceShown = System.currentTimeMillis() - lastTimestamp;
+        return millisSinceShown >= 30L * 24 * 60 * 60 * 1000;
     }
 
     public static String getCsatFeedbackRole(Context context) {
