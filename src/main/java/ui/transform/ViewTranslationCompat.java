@@ -27,14 +27,13 @@ public final class ViewTranslationCompat {
     }
 
     /**
-     * The value goes to setX, so it is an absolute position, not an offset, whatever the parameter
-     * name says.
+     * The value goes to setX, so it is an absolute position, not an offset.
      */
-    public static void setX(View view, float translationX) {
+    public static void setX(View view, float x) {
         if (AnimatorCompat.USE_PROXY) {
-            AnimatorCompat.wrap(view).setX(translationX);
+            AnimatorCompat.wrap(view).setX(x);
         } else {
-            LegacyViewTranslation.setX(view, translationX);
+            LegacyViewTranslation.setX(view, x);
         }
     }
 
