@@ -230,16 +230,16 @@ public class DepositCreatePresenter implements DeleteListener {
     return new PairCallback<String, Boolean>() {
       @Override public void call(String msg, Boolean isError) {
         deleteFailed = true;
-        showSnackbarCallback().call(msg, isError);
+        showWarningDialogCallback().call(msg, isError);
       }
     };
   }
 
-  public final PairCallback<String, Boolean> showSnackbarCallback() {
+  public final PairCallback<String, Boolean> showWarningDialogCallback() {
     return new PairCallback<String, Boolean>() {
       @Override public void call(String msg, Boolean isError) {
         if (viewOf(DepositCreatePresenter.this) != null) {
-          viewOf(DepositCreatePresenter.this).showSnackbar(msg, isError);
+          viewOf(DepositCreatePresenter.this).showWarningDialog(msg, isError);
         }
       }
     };
@@ -321,7 +321,7 @@ public class DepositCreatePresenter implements DeleteListener {
     uploadRequest = new RequestHandler<>(
         finishWithResultAction(),
         dismissProgressAction(),
-        showSnackbarCallback(),
+        showWarningDialogCallback(),
         uploadCallback()
     );
     deleteRequest = new RequestHandler<>(
@@ -333,13 +333,13 @@ public class DepositCreatePresenter implements DeleteListener {
     createRequest = new RequestHandler<>(
         onSaveSuccessAction(),
         dismissProgressAction(),
-        showSnackbarCallback(),
+        showWarningDialogCallback(),
         depositCallback()
     );
     updateRequest = new RequestHandler<>(
         onSaveSuccessAction(),
         dismissProgressAction(),
-        showSnackbarCallback(),
+        showWarningDialogCallback(),
         depositCallback()
     );
     accountsRequest = new RequestHandler<>(

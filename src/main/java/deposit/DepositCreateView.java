@@ -12,7 +12,7 @@ import app.base.DetachableView;
  */
 public interface DepositCreateView extends DetachableView {
 
-  void showSnackbar(String message, Boolean isError);
+  void showWarningDialog(String message, Boolean isError);
 
   void showError(String msg, Boolean isErrorCode);
 

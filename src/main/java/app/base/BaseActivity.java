@@ -42,10 +42,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Detachab
   public abstract LocalDataStore getSession();
 
   /**
-   * Despite the name, this opens an error dialog titled "Warning" and ignores isSuccess. A null or
+   * Opens an error dialog titled "Warning" and ignores isSuccess. A null or
    * empty message, or missing dialogs, shows nothing.
    */
-  public void showSnackbar(String message, Boolean isSuccess) {
+  public void showWarningDialog(String message, Boolean isSuccess) {
     if(!TextUtils.isEmpty(message) && getErrorDialogs() != null) {
       // "Saved" becomes "• Saved" followed by a newline.
       message = "\u2022 " + message + "\n";

@@ -201,7 +201,7 @@ public class TransferFundPresenter {
     public final PairCallback<String, Boolean> attachmentResultCallback() {
         return (message, isUpload) -> {
             if (getView() != null) {
-                getView().showSnackbar(message, isUpload);
+                getView().showWarningDialog(message, isUpload);
             }
         };
     }

@@ -28,7 +28,7 @@ public interface TransferFundView extends DetachableView {
     /**
      * success is a boxed Boolean, so it may be null.
      */
-    void showSnackbar(String message, Boolean success);
+    void showWarningDialog(String message, Boolean success);
 
     void showError(String message, Boolean isValidationError);
 
