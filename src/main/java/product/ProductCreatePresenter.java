@@ -48,16 +48,16 @@ public class ProductCreatePresenter {
      */
     public void attachView(ProductCreateView view) {
         this.view = view;
-        // The tax and defaults loads share the progress actions and optionConsumer.
-        taxRequest = new RequestHandler<TaxResponse>(showProgressAction(), hideProgressAction(), optionConsumer(), taxConsumer());
+        // The tax and defaults loads share the progress actions and errorConsumer.
+        taxRequest = new RequestHandler<TaxResponse>(showProgressAction(), hideProgressAction(), errorConsumer(), taxConsumer());
         // Save, upload and delete pass other actions in the first two slots, so they never call
         // showProgress or hideProgress.
-        saveRequest = new RequestHandler<ProductDetailsResponse>(errorAction(), noOpAction(), termOptionConsumer(), productDetailsConsumer());
-        defaultsRequest = new RequestHandler<NewProductDefaultResponse>(showProgressAction(), hideProgressAction(), optionConsumer(), defaultsConsumer());
-        // Upload and delete share saveSuccessAction and taxOptionConsumer, so either can reach
-        // onProductSaved and showTaxOption.
-        uploadImageRequest = new RequestHandler<UploadProductImageResponse>(noOpAction(), saveSuccessAction(), taxOptionConsumer(), imageConsumer());
-        deleteRequest = new RequestHandler<Void>(noOpAction(), saveSuccessAction(), taxOptionConsumer(), deleteConsumer());
+        saveRequest = new RequestHandler<ProductDetailsResponse>(showSavingProgressAction(), noOpAction(), saveErrorConsumer(), productDetailsConsumer());
+        defaultsRequest = new RequestHandler<NewProductDefaultResponse>(showProgressAction(), hideProgressAction(), errorConsumer(), defaultsConsumer());
+        // Upload and delete share saveSuccessAction and finishWithMessageConsumer, so either can reach
+        // onProductSaved and finishWithMessage.
+        uploadImageRequest = new RequestHandler<UploadProductImageResponse>(noOpAction(), saveSuccessAction(), finishWithMessageConsumer(), imageConsumer());
+        deleteRequest = new RequestHandler<Void>(noOpAction(), saveSuccessAction(), finishWithMessageConsumer(), deleteConsumer());
     }
 
     /**
@@ -212,7 +212,7 @@ public class ProductCreatePresenter {
         };
     }
 
-    public final PairCallback<String, Boolean> optionConsumer() {
+    public final PairCallback<String, Boolean> errorConsumer() {
         return new PairCallback<String, Boolean>() {
             @Override
             public void call(String value, Boolean refresh) {
@@ -223,12 +223,12 @@ public class ProductCreatePresenter {
         };
     }
 
-    public final Action errorAction() {
+    public final Action showSavingProgressAction() {
         return new Action() {
             @Override
             public void call() {
                 if (getView() != null) {
-                    getView().showError();
+                    getView().showSavingProgress();
                 }
             }
         };
@@ -257,23 +257,23 @@ public class ProductCreatePresenter {
         };
     }
 
-    public final PairCallback<String, Boolean> termOptionConsumer() {
+    public final PairCallback<String, Boolean> saveErrorConsumer() {
         return new PairCallback<String, Boolean>() {
             @Override
             public void call(String value, Boolean refresh) {
                 if (getView() != null) {
-                    getView().showTermOption(value, refresh);
+                    getView().showSaveError(value, refresh);
                 }
             }
         };
     }
 
-    public final PairCallback<String, Boolean> taxOptionConsumer() {
+    public final PairCallback<String, Boolean> finishWithMessageConsumer() {
         return new PairCallback<String, Boolean>() {
             @Override
             public void call(String value, Boolean refresh) {
                 if (getView() != null) {
-                    getView().showTaxOption(value, refresh);
+                    getView().finishWithMessage(value, refresh);
                 }
             }
         };

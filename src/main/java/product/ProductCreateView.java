@@ -11,7 +11,7 @@ import id.jurnal.mobile.internal.data.remote.response.UploadProductImageResponse
  * Callbacks from ProductCreatePresenter.
  */
 public interface ProductCreateView extends DetachableView {
-    void showTermOption(String value, Boolean refresh);
+    void showSaveError(String value, Boolean refresh);
 
     /**
      * Receives null after an image delete, and the upload response otherwise.
@@ -22,7 +22,7 @@ public interface ProductCreateView extends DetachableView {
 
     void onProductSaved();
 
-    void showTaxOption(String value, Boolean refresh);
+    void finishWithMessage(String value, Boolean refresh);
 
     /**
      * The two-argument form comes from the tax and defaults loads. The no-argument form comes from
@@ -34,7 +34,7 @@ public interface ProductCreateView extends DetachableView {
 
     void hideProgress();
 
-    void showError();
+    void showSavingProgress();
 
     void showDefaults(NewProductDefaultResponse response);
 

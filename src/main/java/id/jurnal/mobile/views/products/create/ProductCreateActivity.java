@@ -549,10 +549,10 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
     }
 
     /**
-     * Despite the name, this shows a fresh progress dialog, worded for creating or updating.
+     * Shows a fresh progress dialog, worded for creating or updating.
      */
     @Override
-    public void showError() {
+    public void showSavingProgress() {
         progressDialog = uiUtils.createProgressDialog(this);
         if (product.isCreate()) {
             progressDialog.setMessage(creatingProduct);
@@ -567,14 +567,14 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
      * The save is finished and the result returned first; the message is shown after.
      */
     @Override
-    public void showTaxOption(String message, Boolean isFromSales) {
+    public void finishWithMessage(String message, Boolean isFromSales) {
         onProductSaved();
         super.showError(message, isFromSales);
     }
 
     /** A failed save reports its message like any other error. */
     @Override
-    public void showTermOption(String message, Boolean refresh) {
+    public void showSaveError(String message, Boolean refresh) {
         showError(message, refresh);
     }
 
