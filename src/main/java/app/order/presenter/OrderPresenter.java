@@ -36,7 +36,7 @@ public class OrderPresenter {
   public void attachView(OrderView view) {
     this.view = view;
     this.requestHandler = new RequestHandler<>(
-        createShowLoadingAction(),
+        createSetEditableAction(),
         createHideLoadingAction(),
         createShowErrorAction(),
         createOrderCallback()
@@ -76,7 +76,7 @@ public class OrderPresenter {
    * Runs as the handler's loading action but sets editability instead, which is true only when the
    * last requested page size is 1.
    */
-  public final Action createShowLoadingAction() {
+  public final Action createSetEditableAction() {
     return new Action() {
       @Override
       public void call() {
