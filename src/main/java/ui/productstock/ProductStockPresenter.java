@@ -62,7 +62,7 @@ public class ProductStockPresenter  {
         };
     }
 
-    public final Action0 createShowErrorAction() {
+    public final Action0 createShowLoadingAction() {
         return new Action0() {
             @Override
             public void call() {
@@ -91,7 +91,7 @@ public class ProductStockPresenter  {
     public void attachView(ProductStockView view) {
         this.view = view;
 
-        loader = new RequestHandler<>(createShowErrorAction(),createHideLoadingAction(),
+        loader = new RequestHandler<>(createShowLoadingAction(),createHideLoadingAction(),
                 createShowMessageCallback(),createSuccessCallback());
     }
 
