@@ -172,27 +172,27 @@ public class OrderDetailPresenter {
   public void attachView(SalesOrderDetailView view) {
     this.view = view;
     orderDetailsRequest = new RequestHandler<>(createHideProgressAction(),
-        createShowProgressAction(), createDialogStateCallback(), createOrderDetailsCallback());
+        createShowRetryAction(), createDialogStateCallback(), createOrderDetailsCallback());
     // Unlike the other handlers, this one takes the refresh and success actions in its first two
     // slots and discards the payload.
     orderInvoiceRequest = new RequestHandler<>(createRefreshAction(), createSuccessAction(),
         createDialogStateCallback(), createEmptyOrderDetailsCallback());
     paymentUrlRequest = new RequestHandler<>(createHideProgressAction(),
-        createShowProgressAction(), createDialogStateCallback(), createPaymentUrlCallback());
+        createShowRetryAction(), createDialogStateCallback(), createPaymentUrlCallback());
     purchaseDeleteRequest = new RequestHandler<>(createHideProgressAction(),
-        createShowProgressAction(), createDialogStateCallback(),
+        createShowRetryAction(), createDialogStateCallback(),
         createDeleteCallback());
     salesDeleteRequest = new RequestHandler<>(createHideProgressAction(),
-        createShowProgressAction(), createDialogStateCallback(),
+        createShowRetryAction(), createDialogStateCallback(),
         createDeleteCallback());
     approveRequest = new RequestHandler<>(createHideProgressAction(),
-        createShowProgressAction(), createDialogStateCallback(),
+        createShowRetryAction(), createDialogStateCallback(),
         createApproveCallback());
     totalCommentRequest = new RequestHandler<>(createHideProgressAction(),
-        createShowProgressAction(), createDialogStateCallback(),
+        createShowRetryAction(), createDialogStateCallback(),
         createTotalCommentCallback());
     totalCommentPurchaseRequest = new RequestHandler<>(createHideProgressAction(),
-        createShowProgressAction(), createDialogStateCallback(),
+        createShowRetryAction(), createDialogStateCallback(),
         createTotalCommentPurchaseCallback());
   }
 
@@ -223,7 +223,7 @@ public class OrderDetailPresenter {
     };
   }
 
-  public final Action createShowProgressAction() {
+  public final Action createShowRetryAction() {
     return new Action() {
       @Override
       public void call() {
