@@ -270,7 +270,7 @@ public class PurchasePaymentPresenter implements DeleteListener {
     };
   }
 
-  public final Action0 createShowProgressCallback() {
+  public final Action0 createShowContentCallback() {
     return new Action0() {
       @Override
       public void call() {
@@ -407,10 +407,10 @@ public class PurchasePaymentPresenter implements DeleteListener {
         new RequestHandler<>(createNavigateCallback(), createDismissAndRefreshCallback(),
             createFieldResultCallback(), createDeleteCallback());
     createLoader =
-        new RequestHandler<>(createShowProgressCallback(), createDismissCallback(),
+        new RequestHandler<>(createShowContentCallback(), createDismissCallback(),
             createFieldErrorCallback(), createDetailsCallback());
     updateLoader =
-        new RequestHandler<>(createShowProgressCallback(), createDismissCallback(),
+        new RequestHandler<>(createShowContentCallback(), createDismissCallback(),
             createFieldErrorCallback(), createUpdateDetailsCallback());
   }
 
