@@ -14,27 +14,27 @@ import id.jurnal.mobile.views.products.productndservice.ProductAndServiceFragmen
  * ConnectionChecker.
  */
 public final class ProductAndServiceInjector {
-  public static void injectProductUseCase(ProductAndServiceFragment paramProductAndServiceFragment, UiUtils paramIconHelper) {
-    paramProductAndServiceFragment.productUseCase = paramIconHelper;
+  public static void injectProductUseCase(ProductAndServiceFragment fragment, UiUtils uiUtils) {
+    fragment.productUseCase = uiUtils;
   }
   
-  public static void injectTracker(ProductAndServiceFragment paramProductAndServiceFragment, CurrencyFormatter paramEventTracker) {
-    paramProductAndServiceFragment.tracker = paramEventTracker;
+  public static void injectTracker(ProductAndServiceFragment fragment, CurrencyFormatter currencyFormatter) {
+    fragment.tracker = currencyFormatter;
   }
   
-  public static void injectNavigator(ProductAndServiceFragment paramProductAndServiceFragment, IntentLauncher paramIntentHelper) {
-    paramProductAndServiceFragment.navigator = paramIntentHelper;
+  public static void injectNavigator(ProductAndServiceFragment fragment, IntentLauncher intentLauncher) {
+    fragment.navigator = intentLauncher;
   }
   
-  public static void injectListView(ProductAndServiceFragment paramProductAndServiceFragment, ConnectionChecker paramNetworkHelper) {
-    paramProductAndServiceFragment.listView = paramNetworkHelper;
+  public static void injectListView(ProductAndServiceFragment fragment, ConnectionChecker connectionChecker) {
+    fragment.listView = connectionChecker;
   }
   
-  public static void injectPresenter(ProductAndServiceFragment paramProductAndServiceFragment, ProductPresenter paramProductPresenter) {
-    paramProductAndServiceFragment.presenter = paramProductPresenter;
+  public static void injectPresenter(ProductAndServiceFragment fragment, ProductPresenter presenter) {
+    fragment.presenter = presenter;
   }
   
-  public static void injectSession(ProductAndServiceFragment paramProductAndServiceFragment, LocalDataStore paramSession) {
-    paramProductAndServiceFragment.session = paramSession;
+  public static void injectSession(ProductAndServiceFragment fragment, LocalDataStore session) {
+    fragment.session = session;
   }
 }

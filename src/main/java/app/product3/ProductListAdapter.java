@@ -34,26 +34,26 @@ public class ProductListAdapter extends SimpleHeaderAdapter<Product> {
    * The first two booleans go to SimpleHeaderAdapter. The last three are, in order, buying prices,
    * selling prices and stock status.
    */
-  public ProductListAdapter(Context paramContext, String paramString, List<Product> paramList, ProductPresenter paramProductPresenter, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3, boolean paramBoolean4, boolean paramBoolean5) {
+  public ProductListAdapter(Context context, String headerTitle, List<Product> products, ProductPresenter presenter, boolean showEndOfPage, boolean showLoading, boolean showBuyingPrices, boolean showSellingPrices, boolean showStockStatus) {
     // Wraps each inflated row in a ProductViewHolder, the type bindViewHolder casts back to.
-    super(R.layout.item_product_body, paramString, paramList, new Transformer<View, RecyclerView.ViewHolder>() {
+    super(R.layout.item_product_body, headerTitle, products, new Transformer<View, RecyclerView.ViewHolder>() {
           @Override
-          public RecyclerView.ViewHolder apply(View param1View) {
-            return new ProductListAdapter.ProductViewHolder(param1View);
+          public RecyclerView.ViewHolder apply(View view) {
+            return new ProductListAdapter.ProductViewHolder(view);
           }
-        }, paramBoolean1, paramBoolean2);
-    this.context = paramContext;
-    this.presenter = paramProductPresenter;
-    this.showBuyingPrices = paramBoolean3;
-    this.showSellingPrices = paramBoolean4;
-    this.showStockStatus = paramBoolean5;
+        }, showEndOfPage, showLoading);
+    this.context = context;
+    this.presenter = presenter;
+    this.showBuyingPrices = showBuyingPrices;
+    this.showSellingPrices = showSellingPrices;
+    this.showStockStatus = showStockStatus;
   }
   
   @Override
-  public void bindItem(final Product product, RecyclerView.ViewHolder paramViewHolder) {
+  public void bindItem(final Product product, RecyclerView.ViewHolder viewHolder) {
     // The holder must be a ProductViewHolder, as created above. Any other type throws
     // ClassCastException.
-    ProductViewHolder productViewHolder = (ProductViewHolder)paramViewHolder;
+    ProductViewHolder productViewHolder = (ProductViewHolder)viewHolder;
     productViewHolder.nameText.setText(product.getName());
     // Stock text is the quantity string plus the unit, e.g. "12" and "pcs" give "12 pcs". With no
     // quantity, tracked items show "0.0" and untracked ones show "-". getUnitName must not be
@@ -79,7 +79,7 @@ public class ProductListAdapter extends SimpleHeaderAdapter<Product> {
     // restoreState if a view is attached.
     productViewHolder.root.setOnClickListener(new View.OnClickListener() {
           @Override
-          public void onClick(View param1View) {
+          public void onClick(View view) {
             Bundle bundle = new Bundle();
             bundle.putInt("id", product.getId());
             ProductListAdapter.this.getPresenter().restoreState(bundle);
@@ -151,20 +151,20 @@ public class ProductListAdapter extends SimpleHeaderAdapter<Product> {
     
     public final TextView stockText;
     
-    public ProductViewHolder(View param1View) {
-      super(param1View);
-      this.root = param1View;
-      this.nameText = (TextView)param1View.findViewById(R.id.tv_name_product);
-      this.stockText = (TextView)param1View.findViewById(R.id.tv_stock);
-      this.sellingPriceLabel = (TextView)param1View.findViewById(R.id.tv_selling_price_text);
-      this.sellingPriceText = (TextView)param1View.findViewById(R.id.tv_selling_prices);
-      this.buyingPriceLabel = (TextView)param1View.findViewById(R.id.tv_buying_price_text);
-      this.buyingPriceText = (TextView)param1View.findViewById(R.id.tv_buying_prices);
-      this.statusText = (TextView)param1View.findViewById(R.id.tv_product_status);
-      this.bundleIcon = (ImageView)param1View.findViewById(R.id.iv_product_bundle);
-      this.serviceLayout = (RelativeLayout)param1View.findViewById(R.id.ll_product_service);
-      this.divider = param1View.findViewById(R.id.v_product_and_service);
-      this.stockLayout = (RelativeLayout)param1View.findViewById(R.id.rl_product_stock);
+    public ProductViewHolder(View view) {
+      super(view);
+      this.root = view;
+      this.nameText = (TextView)view.findViewById(R.id.tv_name_product);
+      this.stockText = (TextView)view.findViewById(R.id.tv_stock);
+      this.sellingPriceLabel = (TextView)view.findViewById(R.id.tv_selling_price_text);
+      this.sellingPriceText = (TextView)view.findViewById(R.id.tv_selling_prices);
+      this.buyingPriceLabel = (TextView)view.findViewById(R.id.tv_buying_price_text);
+      this.buyingPriceText = (TextView)view.findViewById(R.id.tv_buying_prices);
+      this.statusText = (TextView)view.findViewById(R.id.tv_product_status);
+      this.bundleIcon = (ImageView)view.findViewById(R.id.iv_product_bundle);
+      this.serviceLayout = (RelativeLayout)view.findViewById(R.id.ll_product_service);
+      this.divider = view.findViewById(R.id.v_product_and_service);
+      this.stockLayout = (RelativeLayout)view.findViewById(R.id.rl_product_stock);
     }
   }
 }

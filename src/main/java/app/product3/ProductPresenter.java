@@ -28,10 +28,10 @@ import presenter.RequestHandler;
  */
 public class ProductPresenter {
   // Adds each product to the list keyed by the upper-cased first letter of its name.
-  public LinkedHashMap<String, List<Product>> groupProductsByLetter(LinkedHashMap<String, List<Product>> paramLinkedHashMap, List<ProductResponse.Products> paramList) {
+  public LinkedHashMap<String, List<Product>> groupProductsByLetter(LinkedHashMap<String, List<Product>> productsByLetter, List<ProductResponse.Products> productList) {
     // Fills the given map in place and returns it. LinkedHashMap keeps letter groups in first-seen
     // order, e.g. "apple", "Banana", "avocado" give A=[apple, avocado], B=[Banana].
-    for (ProductResponse.Products products : paramList) {
+    for (ProductResponse.Products products : productList) {
       // Taken outside the try, so a null or empty name throws out of the whole method rather than
       // skipping one item.
       String firstLetter = products.name.substring(0, 1).toUpperCase();
@@ -56,29 +56,29 @@ public class ProductPresenter {
         product.setUnitName(products.unit.name);
         product.setBundle(products.isBundle);
         product.setMiniUrlImage(products.images.miniUrl);
-        if (paramLinkedHashMap.containsKey(firstLetter)) {
-          List<Product> existingList = paramLinkedHashMap.get(firstLetter);
+        if (productsByLetter.containsKey(firstLetter)) {
+          List<Product> existingList = productsByLetter.get(firstLetter);
           existingList.add(product);
           // Putting an existing key again does not change its place in insertion order.
-          paramLinkedHashMap.put(firstLetter, existingList);
+          productsByLetter.put(firstLetter, existingList);
           continue;
         } 
         List<Product> newList = new ArrayList<>();
         newList.add(product);
-        paramLinkedHashMap.put(firstLetter, newList);
+        productsByLetter.put(firstLetter, newList);
       } catch (Exception exception) {
         exception.printStackTrace();
       } 
     } 
-    return paramLinkedHashMap;
+    return productsByLetter;
   }
   
   public final PairCallback<String, Boolean> createShowMessageAction() {
     return new PairCallback<String, Boolean>() {
         @Override
-        public void call(String param1String, Boolean param1Boolean) {
+        public void call(String errorMessage, Boolean isSuccess) {
           if (ProductPresenter.this.getView() != null)
-            ProductPresenter.this.getView().showError(param1String, param1Boolean); 
+            ProductPresenter.this.getView().showError(errorMessage, isSuccess); 
         }
       };
   }
@@ -106,9 +106,9 @@ public class ProductPresenter {
         });
   }
   
-  public void showProducts(ProductResponse paramProductResponse) {
+  public void showProducts(ProductResponse response) {
     if (getView() != null)
-      getView().showProducts(paramProductResponse); 
+      getView().showProducts(response); 
   }
   
   public ApiService apiService;
@@ -130,10 +130,10 @@ public class ProductPresenter {
   public final Consumer<ProductResponse> createOnProductsLoaded() {
     return new Consumer<ProductResponse>() {
         @Override
-        public void accept(ProductResponse param1ProductResponse) {
+        public void accept(ProductResponse response) {
           // The view is checked here and again inside showProducts.
           if (ProductPresenter.this.getView() != null)
-            ProductPresenter.this.showProducts(param1ProductResponse); 
+            ProductPresenter.this.showProducts(response); 
         }
       };
   }
@@ -144,13 +144,13 @@ public class ProductPresenter {
     return this.view;
   }
   
-  public void restoreState(Bundle paramBundle) {
+  public void restoreState(Bundle bundle) {
     if (getView() != null)
-      getView().restoreState(paramBundle); 
+      getView().restoreState(bundle); 
   }
   
-  public void attachView(ProductView paramProductView) {
-    this.view = paramProductView;
+  public void attachView(ProductView view) {
+    this.view = view;
     this.productRequestExecutor = new RequestHandler<>(createShowLoadingAction(), createHideLoadingAction(), createShowMessageAction(), createOnProductsLoaded());
   }
   

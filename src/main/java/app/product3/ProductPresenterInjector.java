@@ -8,11 +8,11 @@ import core.LocalDataStore;
  * stored.
  */
 public final class ProductPresenterInjector {
-  public static void injectApiService(ProductPresenter paramProductPresenter, ApiService paramApiService) {
-    paramProductPresenter.apiService = paramApiService;
+  public static void injectApiService(ProductPresenter presenter, ApiService apiService) {
+    presenter.apiService = apiService;
   }
   
-  public static void injectSession(ProductPresenter paramProductPresenter, LocalDataStore paramSession) {
-    paramProductPresenter.session = paramSession;
+  public static void injectSession(ProductPresenter presenter, LocalDataStore session) {
+    presenter.session = session;
   }
 }
