@@ -13,30 +13,30 @@ import id.jurnal.mobile.views.account.cashbank.CashBankFragment;
  * assigns the argument, so a null argument leaves that field null.
  */
 public final class CashBankInjector {
-  public static void injectNavigator(CashBankFragment paramCashBankFragment, UiUtils paramIconHelper) {
-    paramCashBankFragment.navigator = paramIconHelper;
+  public static void injectNavigator(CashBankFragment fragment, UiUtils uiUtils) {
+    fragment.navigator = uiUtils;
   }
   
-  public static void injectCashBankRouter(CashBankFragment paramCashBankFragment, DateUtils paramDateHelper) {
-    paramCashBankFragment.cashBankRouter = paramDateHelper;
+  public static void injectCashBankRouter(CashBankFragment fragment, DateUtils dateUtils) {
+    fragment.cashBankRouter = dateUtils;
   }
   
-  public static void injectViewBinder(CashBankFragment paramCashBankFragment, IntentLauncher paramIntentHelper) {
-    paramCashBankFragment.viewBinder = paramIntentHelper;
+  public static void injectViewBinder(CashBankFragment fragment, IntentLauncher intentLauncher) {
+    fragment.viewBinder = intentLauncher;
   }
   
-  public static void injectConnectivityChecker(CashBankFragment paramCashBankFragment, ConnectionChecker paramVatUtility) {
-    paramCashBankFragment.connectivityChecker = paramVatUtility;
+  public static void injectConnectivityChecker(CashBankFragment fragment, ConnectionChecker connectionChecker) {
+    fragment.connectivityChecker = connectionChecker;
   }
   
   /**
    * Only stores the presenter. attachView is not called here.
    */
-  public static void injectPresenter(CashBankFragment paramCashBankFragment, CashBankPresenter paramCashBankPresenter) {
-    paramCashBankFragment.presenter = paramCashBankPresenter;
+  public static void injectPresenter(CashBankFragment fragment, CashBankPresenter presenter) {
+    fragment.presenter = presenter;
   }
   
-  public static void injectScreenTracker(CashBankFragment paramCashBankFragment, LocalDataStore localDataStore) {
-    paramCashBankFragment.screenTracker = localDataStore;
+  public static void injectScreenTracker(CashBankFragment fragment, LocalDataStore localDataStore) {
+    fragment.screenTracker = localDataStore;
   }
 }

@@ -32,8 +32,8 @@ public class CashBankPresenter {
     return this.apiService.getAccountRegister();
   }
   
-  private void handleAccountRegister(AccountRegisterResponse paramAccountRegisterResponse) {
-    getView().showRegisterSuccess(paramAccountRegisterResponse);
+  private void handleAccountRegister(AccountRegisterResponse response) {
+    getView().showRegisterSuccess(response);
   }
   
   /**
@@ -58,8 +58,8 @@ public class CashBankPresenter {
   public final PairCallback<String, Boolean> createShowMessageAction() {
     return new PairCallback<String, Boolean>() {
         @Override
-        public void call(String param1String, Boolean param1Boolean) {
-          CashBankPresenter.this.getView().showError(param1String, param1Boolean);
+        public void call(String errorMessage, Boolean isSuccess) {
+          CashBankPresenter.this.getView().showError(errorMessage, isSuccess);
         }
       };
   }
@@ -77,8 +77,8 @@ public class CashBankPresenter {
   public final Consumer<AccountsCashBankResponse> createOnAccountsLoaded() {
     return new Consumer<AccountsCashBankResponse>() {
         @Override
-        public void accept(AccountsCashBankResponse param1AccountsCashBankResponse) {
-          CashBankPresenter.this.onAccountsCashBankLoaded(param1AccountsCashBankResponse);
+        public void accept(AccountsCashBankResponse response) {
+          CashBankPresenter.this.onAccountsCashBankLoaded(response);
         }
       };
   }
@@ -94,12 +94,12 @@ public class CashBankPresenter {
   /**
    * Hands the bundle to the view unchanged. The presenter keeps no state of its own.
    */
-  public void restoreState(Bundle paramBundle) {
-    getView().restoreState(paramBundle);
+  public void restoreState(Bundle bundle) {
+    getView().restoreState(bundle);
   }
   
-  public void attachView(CashBankView paramCashBankView) {
-    this.view = paramCashBankView;
+  public void attachView(CashBankView view) {
+    this.view = view;
     // Each handler gets its own callback instances; only the success consumers differ.
     this.accountsCashBankRequest = new RequestHandler<>(createShowLoadingAction(), createHideLoadingAction(), createShowMessageAction(), createOnAccountsLoaded());
     this.accountRegisterRequest = new RequestHandler<>(createShowLoadingAction(), createHideLoadingAction(), createShowMessageAction(), createOnRegisterResponse());
@@ -119,7 +119,7 @@ public class CashBankPresenter {
   }
   
   @Deprecated
-  public void onAccountsCashBankLoaded(AccountsCashBankResponse paramAccountsCashBankResponse) {
-    getView().showAccountsCashBank(paramAccountsCashBankResponse);
+  public void onAccountsCashBankLoaded(AccountsCashBankResponse response) {
+    getView().showAccountsCashBank(response);
   }
 }

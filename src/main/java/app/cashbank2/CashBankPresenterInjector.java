@@ -8,11 +8,11 @@ import core.LocalDataStore;
  * stored.
  */
 public final class CashBankPresenterInjector {
-  public static void injectApiService(CashBankPresenter paramCashBankPresenter, ApiService paramApiService) {
-    paramCashBankPresenter.apiService = paramApiService;
+  public static void injectApiService(CashBankPresenter presenter, ApiService apiService) {
+    presenter.apiService = apiService;
   }
   
-  public static void injectSession(CashBankPresenter paramCashBankPresenter, LocalDataStore paramSession) {
-    paramCashBankPresenter.session = paramSession;
+  public static void injectSession(CashBankPresenter presenter, LocalDataStore session) {
+    presenter.session = session;
   }
 }

@@ -12,17 +12,17 @@ import id.jurnal.mobile.internal.data.remote.response.AccountsCashBankResponse;
  * no null check.
  */
 public abstract interface CashBankView extends DetachableView {
-  public abstract void restoreState(Bundle paramBundle);
+  public abstract void restoreState(Bundle bundle);
   
-  public abstract void showRegisterSuccess(AccountRegisterResponse paramAccountRegisterResponse);
+  public abstract void showRegisterSuccess(AccountRegisterResponse response);
   
   @Deprecated
-  public abstract void showAccountsCashBank(AccountsCashBankResponse paramAccountsCashBankResponse);
+  public abstract void showAccountsCashBank(AccountsCashBankResponse response);
   
   /**
    * The Boolean comes through the message callback unchanged.
    */
-  public abstract void showError(String paramString, Boolean paramBoolean);
+  public abstract void showError(String errorMessage, Boolean isSuccess);
   
   public abstract void hideLoading();
   
