@@ -11,22 +11,22 @@ import id.jurnal.mobile.views.options.appinfo.AppInfoActivity;
  * check.
  */
 public final class AppInfoInjector {
-  public static void injectDialogFactory(AppInfoActivity paramAppInfoActivity, UiUtils paramDialogHelper) {
-    paramAppInfoActivity.dialogFactory = paramDialogHelper;
+  public static void injectDialogFactory(AppInfoActivity activity, UiUtils uiUtils) {
+    activity.dialogFactory = uiUtils;
   }
   
-  public static void injectRouter(AppInfoActivity paramAppInfoActivity, IntentLauncher paramIntentHelper) {
-    paramAppInfoActivity.router = paramIntentHelper;
+  public static void injectRouter(AppInfoActivity activity, IntentLauncher intentLauncher) {
+    activity.router = intentLauncher;
   }
   
-  public static void injectPresenter(AppInfoActivity paramAppInfoActivity, AppInfoPresenterHolder paramAppInfoPresenter) {
-    paramAppInfoActivity.presenter = paramAppInfoPresenter;
+  public static void injectPresenter(AppInfoActivity activity, AppInfoPresenterHolder presenter) {
+    activity.presenter = presenter;
   }
   
   /**
    * The navigator field receives the LocalDataStore instance.
    */
-  public static void injectNavigator(AppInfoActivity paramAppInfoActivity, LocalDataStore paramSession) {
-    paramAppInfoActivity.navigator = paramSession;
+  public static void injectNavigator(AppInfoActivity activity, LocalDataStore session) {
+    activity.navigator = session;
   }
 }

@@ -6,8 +6,8 @@ package app.appinfo;
 public class AppInfoPresenterHolder {
   public AppInfoView view;
   
-  public void setView(AppInfoView paramAppInfoView) {
-    this.view = paramAppInfoView;
+  public void setView(AppInfoView view) {
+    this.view = view;
   }
   
   public void clearView() {
