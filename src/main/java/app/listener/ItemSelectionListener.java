@@ -4,5 +4,5 @@ package app.listener;
  * Single-method callback. The meaning of the int is set by the caller.
  */
 public interface ItemSelectionListener {
-  void onItemSelected(int paramInt);
+  void onItemSelected(int position);
 }
