@@ -1548,13 +1548,13 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
     /**
      * Ignored once the tour is gone, because onPrimaryAction clears it.
      */
-    private void onTourScrollChanged(Action callback, View v, int i, int i1, int i2, int i3) {
+    private void onTourScrollChanged(Action callback, View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (expenseTourDialog == null) {
             return;
         }
 
         // Fires once the scroll view has reached its bottom edge
-        if (i1 == -(v.getMeasuredHeight() - ((ViewGroup) v).getChildAt(0).getMeasuredHeight())) {
+        if (scrollY == -(v.getMeasuredHeight() - ((ViewGroup) v).getChildAt(0).getMeasuredHeight())) {
             callback.call();
         }
     }
@@ -1565,7 +1565,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
      */
     public final void runAfterScroll(Action callback) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            binding.svScroll.setOnScrollChangeListener((View.OnScrollChangeListener) (v, i, i1, i2, i3) -> onTourScrollChanged(callback, v, i, i1, i2, i3));
+            binding.svScroll.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onTourScrollChanged(callback, v, scrollX, scrollY, oldScrollX, oldScrollY));
             binding.svScroll.fullScroll(View.FOCUS_DOWN);
         } else {
             binding.svScroll.fullScroll(View.FOCUS_DOWN);
