@@ -80,8 +80,8 @@ public class PaymentMethodBottomSheet extends BaseBottomSheet {
         mListView.setAdapter(adapter);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                ((PaymentMethodCache) getActivity()).storePaymentMethod(methods.get(i));
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                ((PaymentMethodCache) getActivity()).storePaymentMethod(methods.get(position));
                 dismiss();
             }
         });

@@ -176,10 +176,10 @@ public class WitholdingDialog extends BaseDialogFragment implements AccountListV
 
         spWitholdingType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Spinner positions must match the order used when restoring: 0 is "value" and 1
                 // is "percent".
-                switch (i){
+                switch (position){
                     case 0:
                         witholdingTypeName = "value";
                         break;

@@ -108,8 +108,8 @@ public class ExpenseCreateBottomSheet extends BaseBottomSheet {
         mListView.setAdapter(arrayAdapter);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                ((ExpenseCreateActivity) getActivity()).setPaymentMethod(paymentMethods.get(i));
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                ((ExpenseCreateActivity) getActivity()).setPaymentMethod(paymentMethods.get(position));
                 // Dismisses only after the choice has been passed to the activity.
                 dismiss();
             }
@@ -129,8 +129,8 @@ public class ExpenseCreateBottomSheet extends BaseBottomSheet {
         mListView.setAdapter(arrayAdapter);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                ((ExpenseCreateActivity) getActivity()).setSelectedTerm(terms.get(i));
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                ((ExpenseCreateActivity) getActivity()).setSelectedTerm(terms.get(position));
                 dismiss();
             }
         });
