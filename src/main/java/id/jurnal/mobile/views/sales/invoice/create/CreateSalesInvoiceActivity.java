@@ -363,13 +363,13 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getResources().getString(android.R.string.cancel), (dialog1, which) -> onDialogCancel(dialog1, which));
         // The due date picker cannot go before the transaction date.
         if (textView == binding.infoBinding.dueDate) {
-            Calendar c2 = Calendar.getInstance();
+            Calendar minDate = Calendar.getInstance();
 
-            c2.set(Calendar.YEAR, transactionDateTime.getYear());
-            c2.set(Calendar.MONTH, transactionDateTime.getMonthOfYear() - 1);
-            c2.set(Calendar.DAY_OF_MONTH, transactionDateTime.getDayOfMonth());
+            minDate.set(Calendar.YEAR, transactionDateTime.getYear());
+            minDate.set(Calendar.MONTH, transactionDateTime.getMonthOfYear() - 1);
+            minDate.set(Calendar.DAY_OF_MONTH, transactionDateTime.getDayOfMonth());
 
-            dialog.getDatePicker().setMinDate(c2.getTimeInMillis());
+            dialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
         }
         // The dialog closes only through its buttons.
         dialog.setCancelable(false);
