@@ -1257,8 +1257,8 @@ public class CreateDorsaNiaActivity extends BaseActivity implements DorsaNiaView
         // so the check is posted straight after scrolling.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.scrollView.setOnScrollChangeListener(
-                (View.OnScrollChangeListener) (view, i, i1, i2, i3) ->
-                onTourScrolled(view, i, i1, i2, i3));
+                (View.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) ->
+                onTourScrolled(view, scrollX, scrollY, oldScrollX, oldScrollY));
 
             binding.scrollView.fullScroll(View.FOCUS_DOWN);
         } else {
