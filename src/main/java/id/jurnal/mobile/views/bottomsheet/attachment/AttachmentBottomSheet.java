@@ -117,14 +117,14 @@ public class AttachmentBottomSheet extends BaseBottomSheet {
     }
 
     /**
-     * Take photo maps to onDismissed, gallery to onSecondaryAction and file to onPrimaryAction2.
+     * Take photo maps to onTakePhoto, gallery to onSecondaryAction and file to onChooseFile.
      * None of them dismiss this sheet.
      */
     public static void onTakePhotoClicked(ViewCallbacks frag, View v) {
-        frag.onDismissed();
+        frag.onTakePhoto();
     }
 
     public static void onChooseFileClicked(ViewCallbacks frag, View v) {
-        frag.onPrimaryAction2();
+        frag.onChooseFile();
     }
 }

@@ -62,7 +62,7 @@ public class NewAttachmentBottomSheet extends BaseBottomSheet {
         // When detached, the sheet returns without calling z2().
         if (frag == null) return;
 
-        frag.onDismissed();
+        frag.onTakePhoto();
         dismissAllowingStateLoss();
     }
 
@@ -71,7 +71,7 @@ public class NewAttachmentBottomSheet extends BaseBottomSheet {
         ViewCallbacks frag = (ViewCallbacks) getActivity();
         if (frag == null) return;
 
-        frag.onPrimaryAction2();
+        frag.onChooseFile();
         dismissAllowingStateLoss();
     }
 

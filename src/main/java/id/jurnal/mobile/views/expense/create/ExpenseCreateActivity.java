@@ -634,7 +634,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
     }
 
     @Override
-    public void onPrimaryAction2() {
+    public void onChooseFile() {
         // Opens the non-image picker once PermissionHelper grants access. A refusal is only
         // logged.
         PermissionHelper.INSTANCE.requestPermissions(
@@ -653,7 +653,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
 
     @Override
     public void onSecondaryAction() {
-        // Same as onPrimaryAction2, but opens the image picker.
+        // Same as onChooseFile, but opens the image picker.
         PermissionHelper.INSTANCE.requestPermissions(
                 this,
                 true,
@@ -669,7 +669,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
     }
 
     @Override
-    public void onDismissed() {
+    public void onTakePhoto() {
         // Without camera permission, it is requested under code 351. With permission, the camera
         // starts at once.
         int permissionResult = ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA);

@@ -592,7 +592,7 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
     }
 
     @Override
-    public void onPrimaryAction2() {
+    public void onChooseFile() {
 
     }
 
@@ -610,7 +610,7 @@ public class ProductCreateActivity extends BaseActivity implements ProductCreate
      * away.
      */
     @Override
-    public void onDismissed() {
+    public void onTakePhoto() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 351);
         } else {

@@ -696,7 +696,7 @@ public class OtherInfoActivity extends BaseActivity implements AttachmentView, A
     }
 
     @Override
-    public void onPrimaryAction2() {
+    public void onChooseFile() {
         PermissionHelper.INSTANCE.requestPermissions(
                 this,
                 true,
@@ -900,7 +900,7 @@ public class OtherInfoActivity extends BaseActivity implements AttachmentView, A
     }
 
     @Override
-    public void onDismissed() {
+    public void onTakePhoto() {
         // The camera opens only if permission is already held. Otherwise only the request (code
         // 351) is made here.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {

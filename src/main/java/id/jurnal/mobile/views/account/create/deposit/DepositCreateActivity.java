@@ -537,7 +537,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
     }
 
     @Override
-    public void onPrimaryAction2() {
+    public void onChooseFile() {
         PermissionHelper.INSTANCE.requestPermissions(this, true,
                 this::pickFileAction,
                 this::onCameraPermissionDenied);
@@ -551,7 +551,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
     }
 
     @Override
-    public void onDismissed() {
+    public void onTakePhoto() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 351);
         } else {

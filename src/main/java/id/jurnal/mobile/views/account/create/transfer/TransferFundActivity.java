@@ -308,7 +308,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
      * Primary action picks any file, once the permission request passes.
      */
     @Override
-    public void onPrimaryAction2() {
+    public void onChooseFile() {
         PermissionHelper.INSTANCE.requestPermissions(
                 this,
                 true,
@@ -331,7 +331,7 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
     }
 
     @Override
-    public void onDismissed() {
+    public void onTakePhoto() {
         // The camera opens only when CAMERA is already granted. The other branch passes request
         // code 351 and does not open it.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {

@@ -844,7 +844,7 @@ public class WithdrawalCreateActivity extends BaseActivity implements Withdrawal
      * Opens the camera, asking for the camera permission first.
      */
     @Override
-    public void onDismissed() {
+    public void onTakePhoto() {
         // With the permission already granted, the camera opens right away. Otherwise only the
         // request is made here.
         int CAMERA_PERMISSION_REQUEST_CODE = 351;
@@ -889,7 +889,7 @@ public class WithdrawalCreateActivity extends BaseActivity implements Withdrawal
     }
 
     @Override
-    public void onPrimaryAction2() {
+    public void onChooseFile() {
         PermissionHelper.INSTANCE.requestPermissions(this, true, () -> onFileAccessGranted(),
                 (deniedPermission, openSettings) -> onFileAccessDenied(deniedPermission, openSettings));
     }

@@ -430,7 +430,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
         attachmentAdapter.notifyDataSetChanged();
     }
     @Override
-    public void onDismissed() {
+    public void onTakePhoto() {
         // The camera opens at once only when permission is already granted. Otherwise permission
         // is requested with code 351.
         if (ContextCompat.checkSelfPermission(this,
@@ -626,7 +626,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
     }
 
     @Override
-    public void onPrimaryAction2() {
+    public void onChooseFile() {
 
         PermissionHelper.INSTANCE.requestPermissions(
                 this,

@@ -1315,7 +1315,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
     }
 
     @Override
-    public void onDismissed() {
+    public void onTakePhoto() {
 
     }
 
@@ -1502,7 +1502,7 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
     }
 
     @Override
-    public void onPrimaryAction2() {
+    public void onChooseFile() {
 
     }
 

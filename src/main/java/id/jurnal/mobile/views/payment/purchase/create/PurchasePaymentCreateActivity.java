@@ -490,7 +490,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
     }
 
     @Override
-    public void onPrimaryAction2() {
+    public void onChooseFile() {
         PermissionHelper.INSTANCE.requestPermissions(this, true,
                 () -> pickFileWithPermission(),
                 (message, permanentlyDenied) -> logFilePermissionError(message, permanentlyDenied));
@@ -1237,7 +1237,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
     }
 
     @Override
-    public void onDismissed() {
+    public void onTakePhoto() {
         // The camera opens directly only when CAMERA is already granted. Otherwise permission is
         // requested with request code 351.
         if (ContextCompat.checkSelfPermission(this,

@@ -1348,7 +1348,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 	 * opens the image picker.
 	 */
 	@Override
-	public void onPrimaryAction2()
+	public void onChooseFile()
 	{
 		PermissionHelper.INSTANCE.requestPermissions(this, true, this::pickFileAfterPermission, this::onFilePermissionDenied);
 	}
@@ -1477,7 +1477,7 @@ public class ReceivePaymentCreateActivity extends BaseActivity implements Receiv
 	 * Asks for camera permission with request code 351 when it is missing. Otherwise the camera
 	 * starts at once.
 	 */
-	@Override public void onDismissed()
+	@Override public void onTakePhoto()
 	{
 		int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
 		if (permissionCheck != PackageManager.PERMISSION_GRANTED)

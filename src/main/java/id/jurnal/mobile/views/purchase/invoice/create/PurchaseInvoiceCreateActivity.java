@@ -899,7 +899,7 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     }
 
     @Override
-    public void onDismissed() {
+    public void onTakePhoto() {
         // A result of 0 is PERMISSION_GRANTED. Anything else requests the permission with code 351
         // and does not open the camera.
         if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
@@ -1240,11 +1240,11 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
     /** The sheet's gallery row opens the same picker as its file row. */
     @Override
     public void onSecondaryAction() {
-        onPrimaryAction2();
+        onChooseFile();
     }
 
     @Override
-    public void onPrimaryAction2() {
+    public void onChooseFile() {
         // A result of 0 is PERMISSION_GRANTED. Anything else requests the permission with code 341
         // and does not open the picker.
         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {

@@ -1033,11 +1033,11 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
 
     @Override
     public void onSecondaryAction() {
-        onPrimaryAction2();
+        onChooseFile();
     }
 
     @Override
-    public void onPrimaryAction2() {
+    public void onChooseFile() {
         // 0 is PackageManager.PERMISSION_GRANTED. Request code 341.
         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             ActivityCompat.requestPermissions(this,
@@ -1049,7 +1049,7 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
     }
 
     @Override
-    public void onDismissed() {
+    public void onTakePhoto() {
         // 0 is PackageManager.PERMISSION_GRANTED. Request code 351.
         if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
             ActivityCompat.requestPermissions(this,
