@@ -213,7 +213,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Detachab
    *
    * @param errorMessage error message
    */
-  public void showError2(String errorMessage) {
+  public void showErrorToast(String errorMessage) {
     // Shows the message as a toast, the same as showError with isSuccess false.
     showError(errorMessage, false);
   }

@@ -563,7 +563,7 @@ public class CompanyPresenter {
      */
     private void showError(String errorMessage, Boolean isWarning) {
         if (getView() != null) {
-            getView().showError2(errorMessage);
+            getView().showErrorToast(errorMessage);
         }
     }
 

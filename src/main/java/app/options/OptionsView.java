@@ -6,7 +6,7 @@ import app.base.DetachableView;
 import app.model.UserSession;
 
 /**
- * Only onTermsLoaded, onCompanyDetailLoaded and showError2 carry data; every other callback is a
+ * Only onTermsLoaded, onCompanyDetailLoaded and showErrorToast carry data; every other callback is a
  * bare signal.
  */
 public interface OptionsView extends DetachableView {
@@ -45,7 +45,7 @@ public interface OptionsView extends DetachableView {
 
     void onFinish();
 
-   void showError2(String message);
+   void showErrorToast(String message);
 
     void onRetryLoad();
 }

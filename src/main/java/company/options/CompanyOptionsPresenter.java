@@ -174,7 +174,7 @@ public class CompanyOptionsPresenter extends OptionsRequestMapper {
 
     private void showCompanyMessage(String message, Boolean errorButton) {
         // Only the message reaches the view; errorButton is dropped.
-        getCompanyView().showError2(message);
+        getCompanyView().showErrorToast(message);
     }
 
     public final Action1<CompanyDetailResponse> createCompanyDetailListener(){

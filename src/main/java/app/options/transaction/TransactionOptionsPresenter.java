@@ -80,7 +80,7 @@ public class TransactionOptionsPresenter extends OptionsRequestMapper {
       @Override
       public void call(String message, Boolean type) {
         if (getView() != null) {
-          getView().showError2(message);
+          getView().showErrorToast(message);
         }
       }
     };

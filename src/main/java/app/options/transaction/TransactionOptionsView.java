@@ -5,7 +5,7 @@ import app.base.DetachableView;
 import id.jurnal.mobile.internal.data.remote.response.TermResponse;
 
 /**
- * Screen callbacks. showError2 receives only the message, without the error type flag.
+ * Screen callbacks. showErrorToast receives only the message, without the error type flag.
  */
 public interface TransactionOptionsView extends DetachableView {
     void showLoading();
@@ -14,7 +14,7 @@ public interface TransactionOptionsView extends DetachableView {
 
     void onTermLoaded(TermResponse data);
 
-    void showError2(String data);
+    void showErrorToast(String data);
 
     void onCompanyLoaded();
 
