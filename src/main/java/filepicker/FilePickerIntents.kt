@@ -80,7 +80,7 @@ object FilePickerIntents {
 
     /*
        * Starts an intent to pick a file, trying ACTION_OPEN_DOCUMENT first and then ACTION_GET_CONTENT.
-       * If [useOpenDocument] is true, runs [openPhotoPicker] instead.
+       * If [usePhotoPicker] is true, runs [openPhotoPicker] instead.
        *
        * If there are no apps for the action, the it will call the [onError] callback with the [ActivityNotFoundException] that would have been thrown
        */
@@ -88,12 +88,12 @@ object FilePickerIntents {
         activity: Activity,
         pickerType: PickerType,
         requestCode: Int,
-        useOpenDocument: Boolean,
+        usePhotoPicker: Boolean,
         openPhotoPicker: (() -> Unit),
         onError: ((ActivityNotFoundException) -> Unit)?
     ) {
-        // When false, ACTION_OPEN_DOCUMENT is still tried first, despite the flag's name.
-        if (!useOpenDocument) {
+        // When false, ACTION_OPEN_DOCUMENT is tried first.
+        if (!usePhotoPicker) {
             var usingOpenDocument = true // we'll try using ACTION_OPEN_DOCUMENT first
 
             // try getting intent with ACTION_OPEN_DOCUMENT, if an exception is caught, try ACTION_GET_CONTENT or call [onError] callback with
