@@ -57,11 +57,11 @@ public final class LocalDataStore {
         new HeaderRepository().clear();
     }
 
-    public void deleteCompanyById(String id) {
+    public void deleteNotificationById(String id) {
         new NotificationRepository().deleteById(id);
     }
 
-    public void deleteCompaniesById(String[] ids) {
+    public void deleteNotificationsByIds(String[] ids) {
         new NotificationRepository().deleteByIds(ids);
     }
 
@@ -118,14 +118,14 @@ public final class LocalDataStore {
         return new ItemRepository().getById(manageId);
     }
 
-    public LinkedList<ReportMenuEntry> getNotifications(int emailId) {
-        return new GroupRepository().getItems(emailId);
+    public LinkedList<ReportMenuEntry> getReportMenuEntries(int menuKey) {
+        return new GroupRepository().getItems(menuKey);
     }
 
     /**
      * these method is get Notification count .
      */
-    public long getCompanyCount(int id) {
+    public long countUnreadNotifications(int id) {
         return new NotificationRepository().countUnread(id);
     }
 
@@ -140,13 +140,13 @@ public final class LocalDataStore {
         return getUser();
     }
 
-    public void deleteCompanyByName(String id) {
-        // Marks the matching entries as read instead of removing them; deleteCompanyById is the
+    public void markNotificationReadById(String id) {
+        // Marks the matching entries as read instead of removing them; deleteNotificationById is the
         // variant that removes.
         new NotificationRepository().markReadById(id);
     }
 
-    public void deleteCompaniesByName(String[] ids) {
+    public void markNotificationsReadByIds(String[] ids) {
         new NotificationRepository().markReadByIds(ids);
     }
 

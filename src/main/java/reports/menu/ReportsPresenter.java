@@ -368,7 +368,7 @@ public class ReportsPresenter {
         for (ReportMenu remoteMenu : menuNotifications) {
 
             // Items are read separately for each cached menu, by that menu's key.
-            List<ReportMenuEntry> itemNotifications = repository.getNotifications(remoteMenu.readKey());
+            List<ReportMenuEntry> itemNotifications = repository.getReportMenuEntries(remoteMenu.readKey());
 
             LinkedList<ReportsMenuItem> menuItems = new LinkedList<>();
 

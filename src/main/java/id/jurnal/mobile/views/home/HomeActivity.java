@@ -912,7 +912,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
         UserSession session = this.session.getSession();
         // With no session the count is 0 and the badge is hidden.
         long state = session != null
-                ? this.session.getCompanyCount(session.getId())
+                ? this.session.countUnreadNotifications(session.getId())
                 : 0;
 
         if (state == 0) {

@@ -323,7 +323,7 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
         AlertDialog alertDialog = new AlertDialog.Builder(this).setView(dialogView)
             .create();
 
-        // The id goes to showErrorMessage, which calls repository.deleteCompanyByName, and then
+        // The id goes to showErrorMessage, which calls repository.markNotificationReadById, and then
         // the list is rebuilt.
         tvMarkAsRead.setOnClickListener(view -> {
             showErrorMessage(id);
@@ -350,12 +350,12 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
         if (id.isEmpty())
             return;
 
-        repository.deleteCompaniesByName(id.toArray(new String[id.size()]));
+        repository.markNotificationsReadByIds(id.toArray(new String[id.size()]));
         onBackPressed();
     }
 
     @Override public void showErrorMessage(String message) {
-        repository.deleteCompanyByName(message);
+        repository.markNotificationReadById(message);
     }
 
     public void deleteSelected(List<String> id) {
@@ -370,7 +370,7 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
             () -> {
                 // Runs only after the user confirms. onBackPressed leaves edit mode and refreshes
                 // before the toast shows.
-                repository.deleteCompaniesById(id.toArray(new String[id.size()]));
+                repository.deleteNotificationsByIds(id.toArray(new String[id.size()]));
                 onBackPressed();
                 showDeletedToast();
             });
@@ -380,7 +380,7 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
 
         // A single delete passes only a space, so the message carries no count.
         showDeleteConfirmation(" ", () -> {
-            repository.deleteCompanyById(transactionId);
+            repository.deleteNotificationById(transactionId);
             refreshList();
             showDeletedToast();
         });

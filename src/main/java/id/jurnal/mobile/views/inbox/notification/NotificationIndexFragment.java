@@ -302,13 +302,13 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
             return;
 
         // The list, badge and selection are refreshed after this call.
-        repository.deleteCompaniesByName(id.toArray(new String[0]));
+        repository.markNotificationsReadByIds(id.toArray(new String[0]));
         refreshList();
         presenter.loadSelectedIds(allSelected ? notifications : null);
     }
 
     @Override public void showErrorMessage(final String name) {
-        repository.deleteCompanyByName(name);
+        repository.markNotificationReadById(name);
     }
 
     public void deleteSelected(List<String> id) {
@@ -339,13 +339,13 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
     }
 
     private void deleteNotification(String transactionId) {
-        repository.deleteCompanyById(transactionId);
+        repository.deleteNotificationById(transactionId);
         refreshList();
         onNotificationsDeleted();
     }
 
     private void deleteNotifications(List<String> ids) {
-        repository.deleteCompaniesById(ids.toArray(new String[0]));
+        repository.deleteNotificationsByIds(ids.toArray(new String[0]));
         onNotificationsDeleted();
     }
 
