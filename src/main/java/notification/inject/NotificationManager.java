@@ -110,8 +110,8 @@ public class NotificationManager {
         getView().showDialog(title, content, openDetail);
     }
 
-    public void showStatus(String message) {
-        getView().showErrorMessage(message);
+    public void markRead(String id) {
+        getView().markRead(id);
     }
 
     public void openNotification(Bundle bundle, final String oneSignalId, boolean isOpen) {

@@ -10,7 +10,7 @@ import app.base.DetachableView;
  */
 public interface NotificationView extends DetachableView {
     void showDialog(String transactionNumber, String message, boolean isOpenDetail);
-    void showErrorMessage(String message);
+    void markRead(String id);
     void setSelectionActive(boolean isActive);
     void setSelectedCount(int newCount);
     void updateRow(boolean isSelected, int position, String referenceSelected);

@@ -160,7 +160,7 @@ public class NotificationAdapter extends StatelessSection {
 
   /**
    * Types that NotificationType does not recognise do nothing. Any recognised type is first marked
-   * through showStatus, even types the switch does not route.
+   * through markRead, even types the switch does not route.
    */
   private void onItemClick(int position, View view) {
     Notification notification = notifications.get(position);
@@ -173,7 +173,7 @@ public class NotificationAdapter extends StatelessSection {
     // The transaction id under "id" is only used on the RECEIVE_PAYMENT path.
     Bundle bundle = new Bundle();
     bundle.putInt("id", notification.getTransactionId());
-    getPresenter().showStatus(notification.getId());
+    getPresenter().markRead(notification.getId());
 
     switch (notificationType) {
       case EXPENSE:

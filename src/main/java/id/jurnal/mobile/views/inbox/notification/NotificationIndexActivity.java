@@ -323,10 +323,10 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
         AlertDialog alertDialog = new AlertDialog.Builder(this).setView(dialogView)
             .create();
 
-        // The id goes to showErrorMessage, which calls repository.markNotificationReadById, and then
+        // The id goes to markRead, which calls repository.markNotificationReadById, and then
         // the list is rebuilt.
         tvMarkAsRead.setOnClickListener(view -> {
-            showErrorMessage(id);
+            markRead(id);
             alertDialog.dismiss();
             refreshList();
         });
@@ -354,8 +354,8 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
         onBackPressed();
     }
 
-    @Override public void showErrorMessage(String message) {
-        repository.markNotificationReadById(message);
+    @Override public void markRead(String id) {
+        repository.markNotificationReadById(id);
     }
 
     public void deleteSelected(List<String> id) {

@@ -307,8 +307,8 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
         presenter.loadSelectedIds(allSelected ? notifications : null);
     }
 
-    @Override public void showErrorMessage(final String name) {
-        repository.markNotificationReadById(name);
+    @Override public void markRead(final String id) {
+        repository.markNotificationReadById(id);
     }
 
     public void deleteSelected(List<String> id) {
@@ -327,7 +327,7 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
     }
 
     private void onReadConfirmed(String id, AlertDialog dialog, View view) {
-        showErrorMessage(id);
+        markRead(id);
         dialog.dismiss();
         refreshList();
     }
