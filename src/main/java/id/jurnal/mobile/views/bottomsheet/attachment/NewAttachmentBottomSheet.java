@@ -19,7 +19,7 @@ import app.main.MainApplication;
 
 /**
  * Same three choices as AttachmentBottomSheet, but each handler notifies the host and then calls
- * z2().
+ * dismissAllowingStateLoss().
  */
 public class NewAttachmentBottomSheet extends BaseBottomSheet {
     public BottomSheetInjector component;
@@ -59,7 +59,7 @@ public class NewAttachmentBottomSheet extends BaseBottomSheet {
     @OnClick
     public void takePhoto() {
         ViewCallbacks frag = (ViewCallbacks) getActivity();
-        // When detached, the sheet returns without calling z2().
+        // When detached, the sheet returns without calling dismissAllowingStateLoss().
         if (frag == null) return;
 
         frag.onTakePhoto();
