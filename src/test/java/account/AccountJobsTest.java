@@ -23,7 +23,7 @@ import id.jurnal.mobile.internal.data.remote.request.EditDeposit;
 import start.Steps;
 
 /**
- * Accounts (issue 20): cash and bank, deposits, transfers and withdrawals, each job from the
+ * Accounts: cash and bank, deposits, transfers and withdrawals, each job from the
  * program's start through the app's own screens against the API replacement.
  */
 @RunWith(RobolectricTestRunner.class)

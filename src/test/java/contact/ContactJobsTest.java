@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import sales.SalesJobsTest;
 import start.Steps;
 
-/** Contacts (issue 18): each job from the program's start, through the contact screens. */
+/** Contacts: each job from the program's start, through the contact screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactJobsTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import start.Steps;
 
 /**
- * Expenses (issue 17), each job from the program's start through the app's own screens against the
+ * Expenses, each job from the program's start through the app's own screens against the
  * API replacement.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -70,7 +70,7 @@ import start.Steps;
 import rx.Observable;
 
 /**
- * home (issue 12): the home shell, dashboard, inbox, push and feedback, each from the program's
+ * Home: the home shell, dashboard, inbox, push and feedback, each from the program's
  * start through the steps driver, against the API replacement.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -75,7 +75,7 @@ public class OrderJobsTest {
         steps.run("tap Open menu\ntap Sales\ntap tvSkip");
     }
 
-    /** orders 1 and 2: an order with a deposit made on the form, its details, its history and the deposit's payment. */
+    /** An order with a deposit made on the form, its details, its history and the deposit's payment. */
     @Test
     public void salesOrderMadeOnTheFormShowsItsDepositInHistoryAndPayment() {
         useSalesOrders();
@@ -102,7 +102,7 @@ public class OrderJobsTest {
         assertTrue(invoice, invoice.contains("10001\nPartial\nBudi") && invoice.contains("Amount paid\n-Rp 15.000,00\nBalance due\nRp 25.000,00"));
     }
 
-    /** orders 1, approve: for a user whose sales need approval the form makes a draft; approved on its details it is Open. */
+    /** For a user whose sales need approval the form makes a draft; approved on its details it is Open. */
     @Test
     public void draftSalesOrderApprovedOnItsDetails() {
         // the admin's web settings: Ann's sales need approval; Options (in useOrders) reloads the roles
@@ -118,7 +118,7 @@ public class OrderJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("10001\nOpen\nBudi"));
     }
 
-    /** orders 1: the order list, an order opened from it, edited on the form, then deleted. */
+    /** The order list, an order opened from it, edited on the form, then deleted. */
     @Test
     public void salesOrderListedEditedAndDeleted() {
         useSalesOrders();
@@ -162,7 +162,7 @@ public class OrderJobsTest {
         assertTrue(reopened, reopened.contains("10001\nOpen\nBudi") && reopened.contains("Delete"));
     }
 
-    /** orders 1: a purchase order made on the purchase form, listed, opened and turned into an invoice, which closes it. */
+    /** A purchase order made on the purchase form, listed, opened and turned into an invoice, which closes it. */
     @Test
     public void purchaseOrderMadeOnTheFormTurnedIntoInvoiceCloses() throws Exception {
         ContactEmployeeOtherRequest vendor = new ContactEmployeeOtherRequest();
@@ -186,7 +186,7 @@ public class OrderJobsTest {
                 + "tap tvSelect\ntap Add product\ntap Ink\ntype edtQuantity 2\ntap tvSave\n"
                 + "tap Discount, deposit, withholding\ntap lnDeposit\ntype edtAmount 10.000\ntap tvAdd\ntap Create\ntap tvCreate");
         assertTrue(steps.texts(), steps.texts().contains("10001\nOpen\nSupplies"));
-        // orders 2: the deposit is the order's payment, whose details open from its history
+        // the deposit is the order's payment, whose details open from its history
         steps.run("tap ivHistory\ntap Payments\ntap Purchase Order Payment #10001");
         assertTrue(steps.texts(), steps.texts().contains("Deposit of 10001") && steps.texts().contains("Rp 10.000,00"));
         steps.run("back\nback");
@@ -205,7 +205,7 @@ public class OrderJobsTest {
         assertFalse(steps.texts(), steps.texts().contains("Share via WhatsApp") || steps.texts().contains("Create invoice"));
     }
 
-    /** sales 6: a quote made on the form, listed, opened, edited, then turned into an order. */
+    /** A quote made on the form, listed, opened, edited, then turned into an order. */
     @Test
     public void quoteMadeOnTheFormEditedAndTurnedIntoAnOrder() {
         useSalesOrders();

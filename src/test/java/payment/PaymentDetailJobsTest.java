@@ -38,7 +38,7 @@ import server.HomeEndpoints;
 import start.Steps;
 
 /**
- * payments 3 (issue 28): the inbox's purchase-invoice and expense notifications open the payment detail, which opens
+ * The inbox's purchase-invoice and expense notifications open the payment detail, which opens
  * the embedded engine's invoice module on its route, and the engine's actions reach their results. No engine runs
  * here: the test does the host's part, sending each action through the listener the screen handed the module.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import sales.SalesJobsTest;
 import start.Steps;
 
-/** Products (issue 19): each job from the program's start, through the product screens. */
+/** Products: each job from the program's start, through the product screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
 

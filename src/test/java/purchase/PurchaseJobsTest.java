@@ -55,7 +55,7 @@ import sales.SalesJobsTest;
 import start.Steps;
 
 /**
- * purchase (issue 15) and payments (issue 16), run from the start through the app's screens: a purchase invoice made on
+ * Purchases and payments, run from the start through the app's screens: a purchase invoice made on
  * its form; the purchase tab, its list, an invoice's details, edit and delete; paying it and its payment history; a
  * payment received for a sales invoice made on the sales form, its edit and delete; home's payment history. The
  * vendor, customer and products are made through the app's ApiService, as its contact and product forms send them;
@@ -80,7 +80,7 @@ public class PurchaseJobsTest {
         Steps.stop();
     }
 
-    /** purchase 3: vendor, dates and term, two product lines (one taxed, one discounted) and the warehouse on the form. */
+    /** Vendor, dates and term, two product lines (one taxed, one discounted) and the warehouse on the form. */
     @Test
     public void purchaseInvoiceMadeOnTheForm() throws Exception {
         people();
@@ -144,7 +144,7 @@ public class PurchaseJobsTest {
                 api.addPurchaseInvoice(presenter.buildAddRequest(early, false)));
     }
 
-    /** purchase 1, 2 and 4: the tab's overview and list, an invoice's details, its edit and its delete. */
+    /** The tab's overview and list, an invoice's details, its edit and its delete. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void purchaseTabListDetailsEditAndDelete() throws Exception {
@@ -201,7 +201,7 @@ public class PurchaseJobsTest {
         Store.Company company = ApiServer.store().company(1);
         assertEquals(0, new BigDecimal("138500").compareTo(company.table("purchase_invoices").get(1).path("remaining").decimalValue()));
 
-        // purchase 5: the invoice's history lists the payment
+        // the invoice's history lists the payment
         steps.run("tap ivHistory");
         assertEquals("PurchaseInvoiceHistoryActivity", steps.top().getClass().getSimpleName());
         assertTrue(steps.texts(), steps.texts().contains("Purchase Payment #10001\nRp 100.000,00"));
@@ -234,7 +234,7 @@ public class PurchaseJobsTest {
     }
 
     /**
-     * payments 1: a sales invoice made on the sales form (2 paper less 10%, 4 pens: 236.000), a payment received from
+     * A sales invoice made on the sales form (2 paper less 10%, 4 pens: 236.000), a payment received from
      * its details, edited and then deleted; what remains of the invoice follows.
      */
     @Test
@@ -283,7 +283,7 @@ public class PurchaseJobsTest {
     }
 
     /**
-     * payments 3: home's drawer entry opens the payment list, which starts the invoice engine module on its route
+     * Home's drawer entry opens the payment list, which starts the invoice engine module on its route
      * with the history tab; the engine's actions (payment/PaymentDetailJobsTest.act) open the purchase invoice's
      * and an expense's details, and download a link with the user's token.
      */

@@ -60,7 +60,7 @@ public class WebRecordsJobsTest {
     }
 
     /**
-     * sales 5: an invoice of 3 Paper at 20.000 with PPN 11% made on the form (66.600), 1 returned on the web: the
+     * An invoice of 3 Paper at 20.000 with PPN 11% made on the form (66.600), 1 returned on the web: the
      * return is 22.200 and 44.400 remains; the history's Sales returns tab opens the return's details.
      */
     @Test
@@ -83,7 +83,7 @@ public class WebRecordsJobsTest {
     }
 
     /**
-     * purchase 5: an invoice of 5 Paper at 15.000 with PPN 11% made on the form (83.250), 2 returned on the web: the
+     * An invoice of 5 Paper at 15.000 with PPN 11% made on the form (83.250), 2 returned on the web: the
      * return is 33.300 and 49.950 remains; the history's Purchase return tab opens the return.
      */
     @Test
@@ -106,7 +106,7 @@ public class WebRecordsJobsTest {
     }
 
     /**
-     * accounts 2: a journal entry of three lines made on the web (Cash 300.000 and Bank 200.000 against Owner's Capital):
+     * A journal entry of three lines made on the web (Cash 300.000 and Bank 200.000 against Owner's Capital):
      * Cash's balance and transactions show it, and its details list the lines and totals.
      */
     @Test
@@ -124,7 +124,7 @@ public class WebRecordsJobsTest {
     }
 
     /**
-     * products 3: a bundle of 2 Paper (bought at 15.000) and 1 Pen (40.000) made on the web, selling at 100.000: the
+     * A bundle of 2 Paper (bought at 15.000) and 1 Pen (40.000) made on the web, selling at 100.000: the
      * product list shows it, and its details open the bundle's parts and their cost, 70.000.
      */
     @Test
@@ -141,7 +141,7 @@ public class WebRecordsJobsTest {
     }
 
     /**
-     * accounts 1, 2: a credit card account added to the chart on the web; an expense of 250.000 paid from it on the
+     * A credit card account added to the chart on the web; an expense of 250.000 paid from it on the
      * expense form: Cash & bank's Credit card tab lists the card owing 250.000, and its transactions list the expense.
      */
     @Test
@@ -158,7 +158,7 @@ public class WebRecordsJobsTest {
     }
 
     /**
-     * products 6: the company's warehouse setting turned on and a second warehouse added on the web: Products' Warehouse
+     * The company's warehouse setting turned on and a second warehouse added on the web: Products' Warehouse
      * tab lists both, a row opens its details, and the invoice form's product picker offers both warehouses.
      */
     @Test
