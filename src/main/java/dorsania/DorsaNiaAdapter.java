@@ -99,9 +99,9 @@ public class DorsaNiaAdapter extends ListAdapter<DorsaNia, RecyclerView.ViewHold
                Date date = inputFormat.parse(quote.transactionDate);
                if (date != null) {
                   this.dateText.setText(outputFormat.format(date));
-                  // 0 is View.VISIBLE. It is set again on every bind because a recycled holder may
-                  // have been hidden by an earlier row.
-                  this.dateText.setVisibility(0);
+                  // Shown again on every bind because a recycled holder may have been hidden by an
+                  // earlier row.
+                  this.dateText.setVisibility(View.VISIBLE);
                } else {
                   this.dateText.setVisibility(View.INVISIBLE);
                }
@@ -160,11 +160,10 @@ public class DorsaNiaAdapter extends ListAdapter<DorsaNia, RecyclerView.ViewHold
             // the last row hides its divider
             byte dividerVisibility;
             if (isLast) {
-               // 4 is View.INVISIBLE, so the hidden divider still takes up its space. 0 is
-               // VISIBLE.
-               dividerVisibility = 4;
+               // INVISIBLE, so the hidden divider still takes up its space.
+               dividerVisibility = View.INVISIBLE;
             } else {
-               dividerVisibility = 0;
+               dividerVisibility = View.VISIBLE;
             }
 
             this.dividerView.setVisibility(dividerVisibility);

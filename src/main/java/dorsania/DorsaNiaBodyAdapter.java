@@ -51,12 +51,11 @@ public class DorsaNiaBodyAdapter extends SimpleHeaderAdapter<DorsaNia> {
       viewHolder.balanceDueLabel.setText(this.context.getString(R.string.balance_due));
       viewHolder.balanceDueText.setText(quote.balanceDueFormated);
       byte attachmentVisibility;
-      // The icon shows only for one or more attachments. 0 is VISIBLE, and 8 is View.GONE, which
-      // frees the icon's space.
+      // The icon shows only for one or more attachments. GONE frees the icon's space.
       if (quote.attachmentSize > 0) {
-         attachmentVisibility = 0;
+         attachmentVisibility = View.VISIBLE;
       } else {
-         attachmentVisibility = 8;
+         attachmentVisibility = View.GONE;
       }
 
       viewHolder.attachmentIcon.setVisibility(attachmentVisibility);

@@ -66,12 +66,12 @@ public class ProductListAdapter extends SimpleHeaderAdapter<Product> {
       productViewHolder.stockText.setText("- ".concat(product.getUnitName()));
     } 
     if (!this.showSellingPrices) {
-      productViewHolder.sellingPriceText.setVisibility(8);
-      productViewHolder.sellingPriceLabel.setVisibility(8);
+      productViewHolder.sellingPriceText.setVisibility(View.GONE);
+      productViewHolder.sellingPriceLabel.setVisibility(View.GONE);
     } 
     if (!this.showBuyingPrices) {
-      productViewHolder.buyingPriceText.setVisibility(8);
-      productViewHolder.buyingPriceLabel.setVisibility(8);
+      productViewHolder.buyingPriceText.setVisibility(View.GONE);
+      productViewHolder.buyingPriceLabel.setVisibility(View.GONE);
     } 
     productViewHolder.sellingPriceText.setText(product.getSellPricePerUnitCurrencyFormat());
     productViewHolder.buyingPriceText.setText(product.getBuyPricePerUnitCurrencyFormat());
@@ -86,9 +86,9 @@ public class ProductListAdapter extends SimpleHeaderAdapter<Product> {
           }
         });
     if (!this.showStockStatus) {
-      productViewHolder.stockLayout.setVisibility(8);
+      productViewHolder.stockLayout.setVisibility(View.GONE);
     } else {
-      productViewHolder.stockLayout.setVisibility(0);
+      productViewHolder.stockLayout.setVisibility(View.VISIBLE);
       // A zero or negative quantity counts as out of stock, e.g. -2.5. A null quantity gets the
       // normal stock label and color.
       if (product.getQuantity() != null && (product.getQuantity().floatValue() == 0.0F || product.getQuantity().floatValue() < 0.0D)) {
@@ -104,18 +104,18 @@ public class ProductListAdapter extends SimpleHeaderAdapter<Product> {
     // Runs after the stock status, so an archived product's status text and color overwrite the
     // stock ones and its stock text is hidden.
     if (product.getArchive()) {
-      productViewHolder.statusText.setVisibility(0);
+      productViewHolder.statusText.setVisibility(View.VISIBLE);
       productViewHolder.statusText.setText(this.context.getString(R.string.archive));
       productViewHolder.statusText.setTextColor(ContextCompat.getColor(this.context, R.color.orange));
-      productViewHolder.stockText.setVisibility(8);
+      productViewHolder.stockText.setVisibility(View.GONE);
     } else {
-      productViewHolder.stockText.setVisibility(0);
+      productViewHolder.stockText.setVisibility(View.VISIBLE);
     } 
     // A null bundle flag is treated as not a bundle.
     if (product.getBundle() != null && product.getBundle().booleanValue()) {
-      productViewHolder.bundleIcon.setVisibility(0);
+      productViewHolder.bundleIcon.setVisibility(View.VISIBLE);
     } else {
-      productViewHolder.bundleIcon.setVisibility(8);
+      productViewHolder.bundleIcon.setVisibility(View.GONE);
     } 
   }
   

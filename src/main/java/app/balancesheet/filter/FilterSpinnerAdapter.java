@@ -53,11 +53,11 @@ public class FilterSpinnerAdapter extends BaseAdapter {
       TextView label = (TextView)ViewUtil.findView(view, R.id.tv_balancesheet_filter);
       ImageView icon = (ImageView)ViewUtil.findView(view, R.id.iv_balancesheet_filter);
       label.setText(this.items.get(position));
-      // The icon shows only for position 0 (8 is View.GONE, 0 is View.VISIBLE).
+      // The icon shows only for position 0.
       if (position != 0) {
-         icon.setVisibility(8);
+         icon.setVisibility(View.GONE);
       } else {
-         icon.setVisibility(0);
+         icon.setVisibility(View.VISIBLE);
       }
 
       // The match ignores case. A null selectedItem never matches, so every row stays normal

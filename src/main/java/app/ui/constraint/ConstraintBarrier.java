@@ -3,6 +3,7 @@ package app.ui.constraint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintHelper;
 
@@ -18,8 +19,8 @@ public class ConstraintBarrier extends ConstraintHelper {
 
    public ConstraintBarrier(Context context) {
       super(context);
-      // 8 is View.GONE, so the barrier is hidden from construction.
-      super.setVisibility(8);
+      // The barrier is hidden from construction.
+      super.setVisibility(View.GONE);
    }
 
    /**
