@@ -1,6 +1,7 @@
 package dorsania;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -140,14 +141,13 @@ public class DorsaNiaAdapter extends ListAdapter<DorsaNia, RecyclerView.ViewHold
          // its previous content.
          if (quote != null && this.context != null && this.transactionNoText != null && this.dateText != null && this.personNameText != null && this.balanceDueText != null) {
             if (DorsaNiaAdapter.this.selectionMode) {
-               // Selection mode shows the number in blue bold, using typeface style 1 for BOLD and
-               // 0 for NORMAL. Both branches set both values so that a recycled row never keeps
-               // the other style.
+               // Selection mode shows the number in blue bold. Both branches set both values so
+               // that a recycled row never keeps the other style.
                this.transactionNoText.setTextColor(ContextCompat.getColor(this.context, R.color.blue_medium));
-               this.transactionNoText.setTypeface(null, 1);
+               this.transactionNoText.setTypeface(null, Typeface.BOLD);
             } else {
                this.transactionNoText.setTextColor(ContextCompat.getColor(this.context, R.color.black_21));
-               this.transactionNoText.setTypeface(null, 0);
+               this.transactionNoText.setTypeface(null, Typeface.NORMAL);
             }
 
             // The listener is replaced on every bind so that it refers to the quote currently

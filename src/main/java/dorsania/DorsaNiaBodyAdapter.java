@@ -1,6 +1,7 @@
 package dorsania;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -63,10 +64,10 @@ public class DorsaNiaBodyAdapter extends SimpleHeaderAdapter<DorsaNia> {
       // style.
       if (this.selectionMode) {
          viewHolder.transactionNoText.setTextColor(ContextCompat.getColor(this.context, R.color.blue_medium));
-         viewHolder.transactionNoText.setTypeface(null, 1);
+         viewHolder.transactionNoText.setTypeface(null, Typeface.BOLD);
       } else {
          viewHolder.transactionNoText.setTextColor(ContextCompat.getColor(this.context, R.color.black_21));
-         viewHolder.transactionNoText.setTypeface(null, 0);
+         viewHolder.transactionNoText.setTypeface(null, Typeface.NORMAL);
       }
 
       viewHolder.rootView.setOnClickListener(view -> this.onItemClicked(quote, view));

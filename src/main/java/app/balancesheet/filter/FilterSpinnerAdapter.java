@@ -60,13 +60,12 @@ public class FilterSpinnerAdapter extends BaseAdapter {
          icon.setVisibility(View.VISIBLE);
       }
 
-      // The match ignores case. A null selectedItem never matches, so every row stays normal
-      // (style 1 bold, 0 normal).
+      // The match ignores case. A null selectedItem never matches, so every row stays normal.
       if (this.getItemAt(position).equalsIgnoreCase(this.selectedItem)) {
-         label.setTypeface(label.getTypeface(), 1);
+         label.setTypeface(label.getTypeface(), android.graphics.Typeface.BOLD);
          return view;
       } else {
-         label.setTypeface(android.graphics.Typeface.create(label.getTypeface(), 0));
+         label.setTypeface(android.graphics.Typeface.create(label.getTypeface(), android.graphics.Typeface.NORMAL));
          return view;
       }
    }
