@@ -129,9 +129,8 @@ public class PurchaseInvoiceDetailsPresenter {
         dialogInterface.dismiss();
     }
 
-    // -1 is the dialog's positive button, -2 its negative button
     private void onDialogShown(final int invoiceId, final DialogInterface dialogInterface) {
-        ((AlertDialog) dialogInterface).getButton(-1).setOnClickListener(new View.OnClickListener() {
+        ((AlertDialog) dialogInterface).getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
             // Replacing a button's listener after the dialog is shown bypasses AlertDialog's
             // automatic dismiss, so tapping Yes starts the delete and leaves the dialog open.
             @Override
@@ -139,7 +138,7 @@ public class PurchaseInvoiceDetailsPresenter {
                 PurchaseInvoiceDetailsPresenter.this.onPositiveClick(invoiceId, view);
             }
         });
-        ((AlertDialog) dialogInterface).getButton(-2).setOnClickListener(new View.OnClickListener() {
+        ((AlertDialog) dialogInterface).getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The dialog has to be dismissed explicitly here because the default button

@@ -114,14 +114,14 @@ public class SalesInvoiceDetailPresenter {
                 AlertDialog alertDialog = (AlertDialog)dialogInterface;
                 // Setting a listener straight on the button replaces the builder's automatic
                 // dismissal, so each listener must call dismiss itself.
-                alertDialog.getButton(-1).setOnClickListener(new View.OnClickListener() {
+                alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
                     @Override  // android.view.View$OnClickListener
                     public void onClick(View view) {
                         SalesInvoiceDetailPresenter.sendInvoiceFromDialog(SalesInvoiceDetailPresenter.this, invoiceId);
                         dialogInterface.dismiss();
                     }
                 });
-                alertDialog.getButton(-2).setOnClickListener(new View.OnClickListener() {
+                alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new View.OnClickListener() {
                     @Override  // android.view.View$OnClickListener
                     public void onClick(View view) {
                         dialogInterface.dismiss();
