@@ -280,7 +280,7 @@ public class WebViewActivity extends BaseActivity implements LoginView {
 
     @SuppressLint("SetJavaScriptEnabled")
     public final void configureWebSettings() {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             mWebView.getSettings().setSaveFormData(false);
         }
         mWebView.getSettings().setJavaScriptEnabled(true);

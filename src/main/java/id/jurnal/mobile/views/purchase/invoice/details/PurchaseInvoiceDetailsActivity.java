@@ -512,7 +512,7 @@ public class PurchaseInvoiceDetailsActivity extends BaseActivity implements Purc
         int width = metrics.widthPixels;
         // setIndicatorBoundsRelative exists only from API 18, so older devices use the absolute
         // variant with the same bounds.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // The indicator spans from the width minus dpToPx(50) to the width minus dpToPx(10).
             // For example, on a 1080 px screen where these return 150 and 30, that is 930 to 1050.
             elvPurchaseInvoiceDetailsAdditionalInfo.setIndicatorBounds(width - viewHelper.dpToPx(getApplicationContext(), 50),
