@@ -7,6 +7,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -900,9 +901,9 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
 
     @Override
     public void onTakePhoto() {
-        // A result of 0 is PERMISSION_GRANTED. Anything else requests the permission with code 351
-        // and does not open the camera.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+        // Anything but PERMISSION_GRANTED requests the permission with code 351 and does not open
+        // the camera.
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
                     this,
                     new String[]{"android.permission.CAMERA"}, 351);
@@ -1245,9 +1246,9 @@ public class PurchaseInvoiceCreateActivity extends BaseActivity implements
 
     @Override
     public void onChooseFile() {
-        // A result of 0 is PERMISSION_GRANTED. Anything else requests the permission with code 341
-        // and does not open the picker.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        // Anything but PERMISSION_GRANTED requests the permission with code 341 and does not open
+        // the picker.
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
                     this,
                     new String[]{"android.permission.READ_EXTERNAL_STORAGE"},

@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Parcelable;
@@ -1038,8 +1039,8 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
 
     @Override
     public void onChooseFile() {
-        // 0 is PackageManager.PERMISSION_GRANTED. Request code 341.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        // Request code 341.
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
                     new String[]{"android.permission.READ_EXTERNAL_STORAGE"},
                     341);
@@ -1050,8 +1051,8 @@ public class SalesInvoiceCreateActivity extends BaseActivity implements SalesInv
 
     @Override
     public void onTakePhoto() {
-        // 0 is PackageManager.PERMISSION_GRANTED. Request code 351.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+        // Request code 351.
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this,
                     new String[]{"android.permission.CAMERA"},
                     351);
