@@ -19,6 +19,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 
 import id.jurnal.mobile.R;
+import id.jurnal.mobile.views.options.security.SecurityActivity;
 
 import java.util.HashMap;
 import java.util.Stack;
@@ -450,10 +451,10 @@ public class PinLockedActivity extends BaseActivity implements PinLockView {
 
     @Override
     public void onPinSaved(){
-        // Turn-off finishes with result code 47 instead of RESULT_OK, so the caller can tell it
-        // apart from a save or unlock.
+        // Turn-off finishes with RESULT_PIN_TURNED_OFF instead of RESULT_OK, so the caller can
+        // tell it apart from a save or unlock.
         if(isTurningOff){ //if came from turning off, return the turn-off result
-            setResult(47);
+            setResult(SecurityActivity.RESULT_PIN_TURNED_OFF);
             finish();
         }else{
             setResult(RESULT_OK);

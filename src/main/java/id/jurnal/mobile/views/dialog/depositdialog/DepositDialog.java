@@ -1,5 +1,6 @@
 package id.jurnal.mobile.views.dialog.depositdialog;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -205,8 +206,8 @@ public class DepositDialog extends BaseDialogFragment implements AccountView {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A result code of 0 (RESULT_CANCELED) keeps the current account.
-        if (requestCode == 307 && resultCode != 0) {
+        // A cancelled result keeps the current account.
+        if (requestCode == 307 && resultCode != Activity.RESULT_CANCELED) {
             selectedAccount = (Account) Parcels.unwrap(data.getParcelableExtra("account"));
             etDepositAmount.setEnabled(true);
             showSelectedAccount();

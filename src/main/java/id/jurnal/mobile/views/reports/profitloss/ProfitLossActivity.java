@@ -338,11 +338,10 @@ public class ProfitLossActivity extends BaseActivity implements ProfitLossView {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only request code 301 is handled here. Any result other than 0, which is
-        // RESULT_CANCELED, applies the returned filter, so such a result must carry the
-        // "profit_and_loss_filter" extra.
+        // Only request code 301 is handled here. Any result other than RESULT_CANCELED applies
+        // the returned filter, so such a result must carry the "profit_and_loss_filter" extra.
         if (requestCode == 301) {
-            if (resultCode != 0) {
+            if (resultCode != RESULT_CANCELED) {
                 // The returned filter is kept, so the next opening of the filter screen starts
                 // from it rather than from the fields below.
                 filter = Parcels.unwrap(data.getParcelableExtra("profit_and_loss_filter"));

@@ -1377,22 +1377,22 @@ public class NewExpenseCreateActivity extends BaseActivity implements ExpenseCre
                 }
                 handleAccountResult(data);
                 break;
-            case 321:
+            case RESULT_EXPENSE_NEW_ACCOUNT:
                 if (resultCode == Activity.RESULT_CANCELED) {
                     return;
                 }
                 handleNewAccountResult(data);
                 break;
-            case 403:
+            case RESULT_MORE:
                 handleOtherInfoResult(data);
                 break;
-            case 408:
+            case RESULT_EDIT_SELECTED_ACCOUNTS:
                 if (resultCode == Activity.RESULT_CANCELED) {
                     return;
                 }
                 handleSelectedAccounts(data);
                 break;
-            case 335:
+            case RESULT_PERSON:
                 if (resultCode == Activity.RESULT_CANCELED) {
                     return;
                 }

@@ -176,12 +176,12 @@ public class PurchaseInvoiceHistoryActivity extends BaseActivity implements Hist
         Intent resultIntent = new Intent();
         // Report a change to the caller when either tab modified its data
         if (!this.getPurchasePaymentsFragment().isPaymentUpdated() && !this.getPurchaseReturnsFragment().hasNewResult()) {
-            // 0 is RESULT_CANCELED: neither tab reported a change.
-            this.setResult(0);
+            // Neither tab reported a change.
+            this.setResult(RESULT_CANCELED);
         } else {
-            // -1 is RESULT_OK, sent with an empty intent, so the caller only learns that something
+            // RESULT_OK, sent with an empty intent, so the caller only learns that something
             // changed.
-            this.setResult(-1, resultIntent);
+            this.setResult(RESULT_OK, resultIntent);
         }
         this.finish();
     }

@@ -1,5 +1,7 @@
 package id.jurnal.mobile.views.purchase.invoice.history.purchasepayments;
 
+import android.app.Activity;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -232,8 +234,8 @@ public class PurchasePaymentsFragment extends BaseFragment implements PurchasePa
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is RESULT_CANCELED, so nothing changed.
-        if (resultCode == 0) {
+        // Cancelled, so nothing changed.
+        if (resultCode == Activity.RESULT_CANCELED) {
             return;
         }
         // Only request code 327 marks payments as updated and refreshes the list.

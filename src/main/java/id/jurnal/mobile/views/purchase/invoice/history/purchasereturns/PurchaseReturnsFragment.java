@@ -1,5 +1,7 @@
 package id.jurnal.mobile.views.purchase.invoice.history.purchasereturns;
 
+import android.app.Activity;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -226,9 +228,8 @@ public class PurchaseReturnsFragment extends BaseFragment implements ReturnsView
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Result code 0 is Activity.RESULT_CANCELED. Such a result returns early and never reaches
-        // super.
-        if (resultCode == 0) return;
+        // A cancelled result returns early and never reaches super.
+        if (resultCode == Activity.RESULT_CANCELED) return;
         // Only request code 327 flags a new result and forces a visible reload.
         if (requestCode == 327) {
             hasNewResult = true;

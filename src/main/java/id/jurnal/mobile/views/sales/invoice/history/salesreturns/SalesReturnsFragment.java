@@ -1,5 +1,7 @@
 package id.jurnal.mobile.views.sales.invoice.history.salesreturns;
 
+import android.app.Activity;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -246,8 +248,8 @@ public class SalesReturnsFragment extends BaseFragment implements SalesReturnsVi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // A result code of 0 (Activity.RESULT_CANCELED) returns early and never reaches super.
-        if(resultCode == 0)
+        // A cancelled result returns early and never reaches super.
+        if(resultCode == Activity.RESULT_CANCELED)
         {
             return;
         }
