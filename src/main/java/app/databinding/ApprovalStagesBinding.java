@@ -95,7 +95,7 @@ public class ApprovalStagesBinding extends FragmentZalroRiaBinding  {
         this.contentLayout.setTag(null);
         // Slot 1 is optional. stageBinding stays null when the view is absent, which is why the
         // field is @Nullable.
-        Object stageView = (Object) bindings[1];
+        Object stageView = bindings[1];
         this.stageBinding = (stageView != null) ? NoConnectionBinding.bind((android.view.View) stageView) : null;
         setRootTag(root);
         // This narrows the all-ones initial flags to 0x1 and schedules a rebind.

@@ -78,13 +78,13 @@ public class ExpenseContentBinding extends ExpenseContentBindingBase implements 
         // Each cast must match the view type in the layout, and the order must follow the base
         // constructor's parameters. A mismatch throws ClassCastException during inflation.
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], (AppCompatEditText) bindings[8], (Group) bindings[15], (Group) bindings[26], (Group) bindings[14], (AppCompatImageView) bindings[11], (LinearLayout) bindings[3], (LinearLayout) bindings[6], (LinearLayout) bindings[18], (LinearLayout) bindings[5], (LinearLayout) bindings[4], (LinearLayout) bindings[2], (LinearLayout) bindings[7], (SwitchCompat) bindings[20], (SwitchCompat) bindings[19], (TextView) bindings[22], (TextView) bindings[13], (TextView) bindings[29], (TextView) bindings[27], (TextView) bindings[12], (TextView) bindings[24], (TextView) bindings[16], (TextView) bindings[10], (View) bindings[9], (View) bindings[17], (View) bindings[23], (View) bindings[28], (View) bindings[30], (View) bindings[21], (View) bindings[25]);
-        this.layoutOne.setTag((Object) null);
-        this.layoutTwo.setTag((Object) null);
-        this.dueDateRow.setTag((Object) null);
-        this.payFromContainer.setTag((Object) null);
-        this.lnFour.setTag((Object) null);
-        this.lnFive.setTag((Object) null);
-        this.lnSix.setTag((Object) null);
+        this.layoutOne.setTag(null);
+        this.layoutTwo.setTag(null);
+        this.dueDateRow.setTag(null);
+        this.payFromContainer.setTag(null);
+        this.lnFour.setTag(null);
+        this.lnFive.setTag(null);
+        this.lnSix.setTag(null);
         this.setRootTag(view);
         // The listeners need this object as their callback, so they can only be built after super
         // returns. Ids 1 to 6 must match the cases in onItemClick.

@@ -196,8 +196,8 @@ public class ReportsFragment extends BaseFragment implements ReportsView, Loadin
                 // throws NumberFormatException.
                 List<String> tagIndex = Arrays.asList(v.getTag().toString().split(","));
 
-                groupIndex = Integer.parseInt((String) tagIndex.get(0));
-                childIndex = Integer.parseInt((String) tagIndex.get(1));
+                groupIndex = Integer.parseInt(tagIndex.get(0));
+                childIndex = Integer.parseInt(tagIndex.get(1));
 
                 presenter.dispatchItemClick(groupIndex, childIndex);
                 return false;
