@@ -5,7 +5,6 @@ public final class PredicateFactory {
      * Returns a new StringPredicate on every call, so instances are never shared.
      */
     public final Predicate<String> getFilter() {
-        Predicate<String> predicate = new StringPredicate();
-        return predicate;
+        return new StringPredicate();
     }
 }

@@ -26,7 +26,6 @@ public class MultipartFactory {
                         MediaType.parse(mimeType),
                         file
                 );
-        MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-        return body;
+        return MultipartBody.Part.createFormData("file", file.getName(), requestFile);
     }
 }

@@ -117,8 +117,7 @@ public final class UiUtils {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Adding 0.5 before the int cast rounds to the nearest pixel instead of truncating. For
         // example, 3dp at density 1.5 is 4.5, plus 0.5 is 5.0, giving 5 rather than 4.
-        int px = (int) (dp * displayMetrics.density + 0.5f);
-        return px;
+        return (int) (dp * displayMetrics.density + 0.5f);
     }
 
     /**

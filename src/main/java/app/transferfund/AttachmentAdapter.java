@@ -99,8 +99,7 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.At
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         View itemView = inflater.inflate(R.layout.item_sales_invoice_upload_attachment, parent, false);
-        AttachmentViewHolder vh = new AttachmentViewHolder(itemView);
-        return vh;
+        return new AttachmentViewHolder(itemView);
     }
 
 

@@ -51,8 +51,7 @@ public class AttachmentListAdapter extends RecyclerView.Adapter<AttachmentListAd
     public AttachmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_sales_invoice_attachment, parent, false);
-        AttachmentViewHolder viewHolder = new AttachmentViewHolder(v);
-        return viewHolder;
+        return new AttachmentViewHolder(v);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
     public InvoiceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_payment_invoices, parent, false);
-        InvoiceViewHolder viewHolder = new InvoiceViewHolder(v);
-        return viewHolder;
+        return new InvoiceViewHolder(v);
     }
 
     public InvoiceListener getListener() {

@@ -9,7 +9,6 @@ public final class CommentPresenterFactory implements Provider {
      * it.
      */
     public static CommentPresenter createPresenter() {
-        CommentPresenter commentPresenter = new CommentPresenter();
-        return commentPresenter;
+        return new CommentPresenter();
     }
 }

@@ -182,8 +182,7 @@ public class DashboardFragment extends BaseFragment implements DashboardView, Da
     public IntentLauncher router;
 
     public static DashboardFragment newInstance() {
-        DashboardFragment fragment = new DashboardFragment();
-        return fragment;
+        return new DashboardFragment();
     }
 
     @Override
