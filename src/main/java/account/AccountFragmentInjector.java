@@ -13,7 +13,7 @@ import core.LocalDataStore;
  */
 public final class AccountFragmentInjector {
     public static void injectRouter(AccountFragment instance, UiUtils router) {
-        instance.navigator = router;
+        instance.uiUtils = router;
     }
 
     public static void injectAnalytics(AccountFragment instance, IntentLauncher analytics) {

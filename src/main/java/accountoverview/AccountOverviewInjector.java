@@ -15,7 +15,7 @@ import core.LocalDataStore;
 public final class AccountOverviewInjector {
 
     public static void setPreferences(AccountOverviewFragment fragment, UiUtils value) {
-        fragment.dataSource = value;
+        fragment.uiUtils = value;
     }
 
     public static void setResources(AccountOverviewFragment fragment, IntentLauncher value) {

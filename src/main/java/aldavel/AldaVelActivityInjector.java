@@ -14,7 +14,7 @@ import core.LocalDataStore;
  */
 public final class AldaVelActivityInjector {
   public static void injectNavigator(AldaVelActivity injectionTarget, UiUtils field) {
-    injectionTarget.searchHelper = field;
+    injectionTarget.uiUtils = field;
   }
 
   public static void injectTracker(AldaVelActivity injectionTarget, IntentLauncher field) {

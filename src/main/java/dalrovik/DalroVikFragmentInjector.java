@@ -16,7 +16,7 @@ public final class DalroVikFragmentInjector {
 
   public static void injectRouter(
       DalroVikFragment instance, UiUtils tracker) {
-    instance.tracker = tracker;
+    instance.uiUtils = tracker;
   }
 
   public static void injectFormatter(

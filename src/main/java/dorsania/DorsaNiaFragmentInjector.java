@@ -14,7 +14,7 @@ import app.core.UiUtils;
  */
 public final class DorsaNiaFragmentInjector {
    public static void setNavigator(DorsaNiaFragment fragment, UiUtils pagination) {
-      fragment.pagination = pagination;
+      fragment.uiUtils = pagination;
    }
 
    public static void setConnectionChecker(DorsaNiaFragment fragment, IntentLauncher filterHandler) {

@@ -14,7 +14,7 @@ import app.core.UiUtils;
  */
 public final class DorsaNiaIndexActivityInjector {
    public static void setNavigator(DorsaNiaIndexActivity activity, UiUtils component) {
-      activity.component = component;
+      activity.uiUtils = component;
    }
 
    public static void setConnectionChecker(DorsaNiaIndexActivity activity, IntentLauncher navigator) {

@@ -14,7 +14,7 @@ import app.core.UiUtils;
  */
 public final class NewDorsaNiaFragmentInjector {
    public static void setNavigator(NewDorsaNiaFragment fragment, UiUtils tracker) {
-      fragment.tracker = tracker;
+      fragment.uiUtils = tracker;
    }
 
    public static void setConnectionChecker(NewDorsaNiaFragment fragment, IntentLauncher router) {

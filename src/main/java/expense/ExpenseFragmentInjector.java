@@ -12,7 +12,7 @@ public final class ExpenseFragmentInjector {
    * Despite its name, this sets the router field, not a presenter.
    */
   public static void injectPresenter(ExpenseFragment target, UiUtils router) {
-    target.router = router;
+    target.uiUtils = router;
   }
 
   public static void injectExpensePresenter(ExpenseFragment target,

@@ -13,7 +13,7 @@ import id.jurnal.mobile.views.feedback.FeedbackActivity;
 public final class FeedbackActivityInjector {
   public static void injectNavigator(FeedbackActivity instance,
       UiUtils navigator) {
-    instance.navigator = navigator;
+    instance.uiUtils = navigator;
   }
 
   public static void injectFeedbackService(FeedbackActivity instance,

@@ -16,7 +16,7 @@ public final class GalnoVikFragmentInjector {
 
   public static void injectRouter(
       GalnoVikFragment instance, UiUtils dataSource) {
-    instance.dataSource = dataSource;
+    instance.uiUtils = dataSource;
   }
 
   public static void injectFormatter(

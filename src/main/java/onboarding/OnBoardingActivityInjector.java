@@ -16,7 +16,7 @@ import app.core.IntentLauncher;
  */
 public final class OnBoardingActivityInjector {
     public static void injectRouter(OnBoardingActivity instance, UiUtils baseDependency) {
-        instance.baseDependency = baseDependency;
+        instance.uiUtils = baseDependency;
     }
 
     public static void injectViewModel(OnBoardingActivity instance, LoginPresenter ssoPresenter) {

@@ -15,7 +15,7 @@ import core.LocalDataStore;
 public final class OrderHistoryInjector {
     public static void injectCallback(OrderHistoryActivity instance, UiUtils callback)
     {
-        instance.historyDataSource = callback;
+        instance.uiUtils = callback;
     }
 
     public static void injectNavigator(OrderHistoryActivity instance, IntentLauncher navigator)

@@ -27,7 +27,7 @@ public final class CreatePurchasePaymentInjector {
 
   public static void injectNavigator(CreatePurchasePaymentActivity instance,
       UiUtils dialogFactory) {
-    instance.dialogFactory = dialogFactory;
+    instance.uiUtils = dialogFactory;
   }
 
   public static void injectRepository(CreatePurchasePaymentActivity instance,

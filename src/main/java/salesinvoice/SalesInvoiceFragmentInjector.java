@@ -18,7 +18,7 @@ import core.LocalDataStore;
 public final class SalesInvoiceFragmentInjector {
     public static void injectCallback(SalesInvoiceFragment instance, UiUtils searchPresenter)
     {
-        instance.searchPresenter = searchPresenter;
+        instance.uiUtils = searchPresenter;
     }
 
     public static void injectNavigator(SalesInvoiceFragment instance, CurrencyFormatter dialogHelper)

@@ -14,7 +14,7 @@ import core.LocalDataStore;
 public final class SecurityActivityInjector {
 
     public static void setPreferences(SecurityActivity activity, UiUtils value) {
-        activity.router = value;
+        activity.uiUtils = value;
     }
 
     public static void setResources(SecurityActivity activity, IntentLauncher value) {

@@ -15,7 +15,7 @@ import core.LocalDataStore;
  */
 public final class SelveRixActivityInjector {
   public static void injectRouter(SelveRixActivity injectionTarget, UiUtils field) {
-    injectionTarget.inputHelper = field;
+    injectionTarget.uiUtils = field;
   }
 
   public static void injectCallback(SelveRixActivity injectionTarget,

@@ -12,7 +12,7 @@ import id.jurnal.mobile.views.options.appinfo.AppInfoActivity;
  */
 public final class AppInfoInjector {
   public static void injectDialogFactory(AppInfoActivity activity, UiUtils uiUtils) {
-    activity.dialogFactory = uiUtils;
+    activity.uiUtils = uiUtils;
   }
   
   public static void injectRouter(AppInfoActivity activity, IntentLauncher intentLauncher) {

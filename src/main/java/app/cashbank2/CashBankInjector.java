@@ -14,7 +14,7 @@ import id.jurnal.mobile.views.account.cashbank.CashBankFragment;
  */
 public final class CashBankInjector {
   public static void injectNavigator(CashBankFragment fragment, UiUtils uiUtils) {
-    fragment.navigator = uiUtils;
+    fragment.uiUtils = uiUtils;
   }
   
   public static void injectCashBankRouter(CashBankFragment fragment, DateUtils dateUtils) {

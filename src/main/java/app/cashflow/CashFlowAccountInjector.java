@@ -17,7 +17,7 @@ import app.core.UiUtils;
 public final class CashFlowAccountInjector {
 
   public static void injectNavigator(CashFlowAccountActivity target, UiUtils reportSource) {
-    target.reportSource = reportSource;
+    target.uiUtils = reportSource;
   }
 
   public static void injectFilter(CashFlowAccountActivity target, CurrencyFormatter router) {

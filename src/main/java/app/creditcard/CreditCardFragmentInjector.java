@@ -18,7 +18,7 @@ public final class CreditCardFragmentInjector {
      * injected before it reads these fields.
      */
     public static void injectCallbacks(CreditCardFragment target, UiUtils viewState) {
-        target.viewState = viewState;
+        target.uiUtils = viewState;
     }
 
     public static void injectWallet(CreditCardFragment target, DateUtils accountRepository) {

@@ -33,7 +33,7 @@ public final class ExpenseListFragmentInjector {
      * Sets the fragment's searchHelper field.
      */
     public static void setAnalytics(ExpenseListFragment expenseListFragment, UiUtils searchHelper) {
-        expenseListFragment.searchHelper = searchHelper;
+        expenseListFragment.uiUtils = searchHelper;
     }
 
     public static void setLogger(ExpenseListFragment expenseListFragment, IntentLauncher navigator) {

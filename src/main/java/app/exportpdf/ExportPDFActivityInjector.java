@@ -16,7 +16,7 @@ import id.jurnal.mobile.views.exportPDF.ExportPDFActivity;
 public final class ExportPDFActivityInjector {
 
   public static void injectUseCase(ExportPDFActivity target, UiUtils ExportPDFPresenterImpl) {
-    target.exportPresenter = ExportPDFPresenterImpl;
+    target.uiUtils = ExportPDFPresenterImpl;
   }
 
   public static void injectViewModel(ExportPDFActivity target,

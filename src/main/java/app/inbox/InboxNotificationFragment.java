@@ -40,7 +40,7 @@ public class InboxNotificationFragment extends BaseFragment implements InboxView
 
     public LocalDataStore approvalPresenter;
 
-    public UiUtils tracker;
+    public UiUtils uiUtils;
 
     public ApprovalStatusBindingBase binding;
 
@@ -108,7 +108,7 @@ public class InboxNotificationFragment extends BaseFragment implements InboxView
 
     @Override
     public UiUtils getUiUtils() {
-        return tracker;
+        return uiUtils;
     }
 
     @Override

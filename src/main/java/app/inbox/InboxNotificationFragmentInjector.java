@@ -32,6 +32,6 @@ public final class InboxNotificationFragmentInjector {
   }
 
   public static void injectTracker(InboxNotificationFragment instance, UiUtils tracker) {
-    instance.tracker = tracker;
+    instance.uiUtils = tracker;
   }
 }

@@ -39,7 +39,7 @@ public final class SalesOrderDetailInjector {
     }
 
     public static void setAnalytics(NewSalesOrderDetailActivity newSalesOrderDetailActivity, UiUtils dialogFactory) {
-        newSalesOrderDetailActivity.dialogFactory = dialogFactory;
+        newSalesOrderDetailActivity.uiUtils = dialogFactory;
     }
 
     public static void setLogger(NewSalesOrderDetailActivity newSalesOrderDetailActivity, IntentLauncher navigator) {

@@ -14,7 +14,7 @@ import app.core.UiUtils;
 public final class ProductFragmentInjector {
 
   public static void injectNavigator(ProductFragment target, UiUtils screenTracker) {
-    target.screenTracker = screenTracker;
+    target.uiUtils = screenTracker;
   }
 
   public static void injectFilter(ProductFragment target, IntentLauncher router) {

@@ -15,7 +15,7 @@ import id.jurnal.mobile.views.products.productndservice.ProductAndServiceFragmen
  */
 public final class ProductAndServiceInjector {
   public static void injectProductUseCase(ProductAndServiceFragment fragment, UiUtils uiUtils) {
-    fragment.productUseCase = uiUtils;
+    fragment.uiUtils = uiUtils;
   }
   
   public static void injectTracker(ProductAndServiceFragment fragment, CurrencyFormatter currencyFormatter) {

@@ -25,7 +25,7 @@ public final class ProfitLossActivityInjector {
     }
 
     public static void injectNavigator(ProfitLossActivity target, UiUtils navigator) {
-        target.navigationModel = navigator;
+        target.uiUtils = navigator;
     }
 
     public static void injectFormatter(ProfitLossActivity target, DateUtils dateUtils) {

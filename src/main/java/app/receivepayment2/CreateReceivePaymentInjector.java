@@ -27,7 +27,7 @@ public final class CreateReceivePaymentInjector {
      * so swapping the two calls swaps the helpers.
      */
     public static void injectDepositSource(CreateReceivePaymentActivity activity, UiUtils helper) {
-        activity.alertHelper = helper;
+        activity.uiUtils = helper;
     }
 
     public static void injectItemSource(CreateReceivePaymentActivity activity, UiUtils converter) {

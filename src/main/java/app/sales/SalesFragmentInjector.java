@@ -14,7 +14,7 @@ import app.core.UiUtils;
  */
 public final class SalesFragmentInjector {
   public static void setAnalytics(SalesFragment subject, UiUtils value) {
-    subject.tracker = value;
+    subject.uiUtils = value;
   }
 
   public static void setSession(SalesFragment subject, IntentLauncher value) {

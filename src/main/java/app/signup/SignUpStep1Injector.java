@@ -16,7 +16,7 @@ import filter.PredicateFactory;
 public final class SignUpStep1Injector {
 
     public static void injectValidator(SignUpStep1Activity instance, UiUtils uiUtils) {
-        instance.screenHost = uiUtils;
+        instance.uiUtils = uiUtils;
     }
 
     public static void injectSession(SignUpStep1Activity instance, IntentLauncher activityRouter) {

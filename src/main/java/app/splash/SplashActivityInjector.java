@@ -14,7 +14,7 @@ import app.core.UiUtils;
 public final class SplashActivityInjector {
 
     public static void injectNavigator(SplashActivity target, UiUtils alertDialogs) {
-        target.alertDialogs = alertDialogs;
+        target.uiUtils = alertDialogs;
     }
 
     public static void injectReportLoader(SplashActivity target, IntentLauncher loginHelper) {

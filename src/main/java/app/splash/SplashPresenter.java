@@ -58,7 +58,7 @@ public class SplashPresenter {
 
     public CancelUtils disposables;
 
-    public UiUtils repository;
+    public UiUtils uiUtils;
     public LoginResponseMapper navigator;
     /**
      * Both handlers are created in attachView. Calling checkVersion, loginWithCompany or
@@ -167,7 +167,7 @@ public class SplashPresenter {
         Range settings = prefs.getSettings();
         if (settings != null) {
             String locale = settings.readEnd();
-            repository.setAppLocale(context, new Locale(locale));
+            uiUtils.setAppLocale(context, new Locale(locale));
         }
     }
 

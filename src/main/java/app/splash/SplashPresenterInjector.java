@@ -28,7 +28,7 @@ public final class SplashPresenterInjector {
     }
 
     public static void injectNavigator(SplashPresenter target, UiUtils repository) {
-        target.repository = repository;
+        target.uiUtils = repository;
     }
 
     public static void injectDisposables(SplashPresenter target, CancelUtils disposables) {

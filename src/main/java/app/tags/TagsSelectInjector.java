@@ -17,7 +17,7 @@ import core.LocalDataStore;
 public final class TagsSelectInjector {
 
     public static void injectPresenter(TagsSelectActivity activity, UiUtils presenter) {
-        activity.resourceHelper = presenter;
+        activity.uiUtils = presenter;
     }
 
     public static void injectRouter(TagsSelectActivity activity, CurrencyFormatter router) {

@@ -14,7 +14,7 @@ import app.core.UiUtils;
  */
 public final class TransactionListActivityInjector {
   public static void injectNavigator(TransactionListActivity instance, UiUtils navigator) {
-    instance.viewState = navigator;
+    instance.uiUtils = navigator;
   }
 
   public static void injectTracker(TransactionListActivity instance, IntentLauncher tracker) {

@@ -39,7 +39,7 @@ import javax.inject.Inject;
 public class ZalroRiaFragment extends BaseFragment implements ZalroRiaView {
 
     @Inject
-    UiUtils fragmentComponent;
+    UiUtils uiUtils;
 
     @Inject
     IntentLauncher scopeProvider;
@@ -422,7 +422,7 @@ public class ZalroRiaFragment extends BaseFragment implements ZalroRiaView {
 
     @Override
     public UiUtils getUiUtils() {
-        return fragmentComponent;
+        return uiUtils;
     }
 
     @Override

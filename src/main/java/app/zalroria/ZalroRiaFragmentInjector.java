@@ -11,7 +11,7 @@ import app.core.UiUtils;
  */
 public final class ZalroRiaFragmentInjector {
     public static void injectFragmentComponent(ZalroRiaFragment instance, UiUtils fragmentComponent) {
-        instance.fragmentComponent = fragmentComponent;
+        instance.uiUtils = fragmentComponent;
     }
 
     public static void injectScopeProvider(ZalroRiaFragment instance, IntentLauncher scopeProvider) {

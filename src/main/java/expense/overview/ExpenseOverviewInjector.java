@@ -14,7 +14,7 @@ import app.core.UiUtils;
  */
 public final class ExpenseOverviewInjector {
     public static void injectDataSource(ExpenseOverviewFragment fragment, UiUtils instance) {
-        fragment.searchViewHelper = instance;
+        fragment.uiUtils = instance;
     }
 
     public static void injectNavigator(ExpenseOverviewFragment fragment, IntentLauncher instance) {

@@ -13,7 +13,7 @@ import core.LocalDataStore;
  */
 public final class ReportsFragmentInjector {
   public static void injectNavigator(ReportsFragment instance, UiUtils uiUtils) {
-    instance.tracker = uiUtils;
+    instance.uiUtils = uiUtils;
   }
 
   public static void injectTracker(ReportsFragment instance, IntentLauncher intentLauncher) {

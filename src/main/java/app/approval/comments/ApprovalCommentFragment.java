@@ -51,7 +51,7 @@ public class ApprovalCommentFragment
     public LocalDataStore session;
     public CommentPresenter presenter;
     public CommentBinding binding;
-    public UiUtils navigator;
+    public UiUtils uiUtils;
     public IntentLauncher repository;
 
     // one section per comment date
@@ -126,7 +126,7 @@ public class ApprovalCommentFragment
 
     @Override
     public UiUtils getUiUtils() {
-        return navigator;
+        return uiUtils;
     }
 
     @Override

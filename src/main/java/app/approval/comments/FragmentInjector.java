@@ -12,7 +12,7 @@ import app.core.UiUtils;
 public final class FragmentInjector {
     
     public static void injectNavigator(ApprovalCommentFragment fragment, UiUtils navigator) {
-        fragment.navigator = navigator;
+        fragment.uiUtils = navigator;
     }
     
     public static void injectRepository(ApprovalCommentFragment fragment, IntentLauncher repository) {

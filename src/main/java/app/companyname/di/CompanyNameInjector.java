@@ -15,7 +15,7 @@ public final class CompanyNameInjector {
      * call.
      */
     public static void injectPrimary(CompanyNameActivity target, UiUtils instance) {
-        target.appRouter = instance;
+        target.uiUtils = instance;
     }
 
     public static void injectSecondary(CompanyNameActivity target, IntentLauncher instance) {

@@ -13,7 +13,7 @@ import app.core.UiUtils;
  */
 public final class ContactFragmentInjector {
   public static void setPageState(ContactFragment target, UiUtils pageState) {
-    target.pageState = pageState;
+    target.uiUtils = pageState;
   }
 
   public static void setNavigator(ContactFragment target, IntentLauncher navigator) {

@@ -34,7 +34,7 @@ public final class ExpenseDetailActivityInjector {
     }
 
     public static void injectLineItemsPresenter(NewExpenseDetailActivity activity, UiUtils dialogFactory) {
-        activity.dialogFactory = dialogFactory;
+        activity.uiUtils = dialogFactory;
     }
 
     public static void injectAttachmentsPresenter(NewExpenseDetailActivity activity, app.core.CurrencyFormatter currencyFormatter) {
@@ -42,7 +42,7 @@ public final class ExpenseDetailActivityInjector {
     }
 
     public static void injectEditPresenter(NewExpenseDetailActivity activity, UiUtils expenseMapper) {
-        activity.dialogFactory = expenseMapper;
+        activity.uiUtils = expenseMapper;
     }
 
     public static void injectDeletePresenter(NewExpenseDetailActivity activity, FileDownloadManager contentBinding) {

@@ -16,7 +16,7 @@ import app.core.UiUtils;
  */
 public final class BankWithdrawalsInjector{
   public static void setDataSource(BankWithdrawalsFragment target, UiUtils dataSource) {
-    target.dataSource = dataSource;
+    target.uiUtils = dataSource;
   }
 
   public static void setDateFormatter(BankWithdrawalsFragment target, DateUtils dateFormatter) {

@@ -15,7 +15,7 @@ public final class ExpenseAccountDetailsInjector {
      * breaks these calls.
      */
     public static void injectPrimary(ExpenseAccountDetailsActivity target, UiUtils instance) {
-        target.router = instance;
+        target.uiUtils = instance;
     }
 
     public static void injectSecondary(ExpenseAccountDetailsActivity target, IntentLauncher instance) {

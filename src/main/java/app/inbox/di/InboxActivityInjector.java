@@ -12,7 +12,7 @@ import id.jurnal.mobile.views.inbox.InboxActivity;
  */
 public final class InboxActivityInjector {
     public static void injectInboxStore(InboxActivity activity, UiUtils store) {
-        activity.presenter = store;
+        activity.uiUtils = store;
     }
 
     public static void injectInboxRouter(InboxActivity activity, IntentLauncher router) {

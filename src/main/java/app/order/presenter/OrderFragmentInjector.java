@@ -14,7 +14,7 @@ import app.core.UiUtils;
  */
 public final class OrderFragmentInjector {
   public static void setSearchHelper(OrderFragment target, UiUtils searchHelper) {
-    target.searchHelper = searchHelper;
+    target.uiUtils = searchHelper;
   }
 
   public static void setListHelper(OrderFragment target, IntentLauncher listHelper) {

@@ -22,7 +22,7 @@ public final class CashFlowActivityInjector {
     }
 
     public static void injectRouter(CashFlowActivity instance, UiUtils dialogFactory) {
-        instance.dialogFactory = dialogFactory;
+        instance.uiUtils = dialogFactory;
     }
 
     public static void injectLayoutPresenter(CashFlowActivity instance, DateUtils dateProvider) {

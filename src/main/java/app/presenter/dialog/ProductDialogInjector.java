@@ -12,7 +12,7 @@ import core.LocalDataStore;
  */
 public final class ProductDialogInjector {
     public static void injectProductPresenter(ProductDialog instance, UiUtils inputHelper) {
-        instance.inputHelper = inputHelper;
+        instance.uiUtils = inputHelper;
     }
 
     public static void injectProductRepository(ProductDialog instance, CurrencyFormatter numberFormatter) {

@@ -12,7 +12,7 @@ import core.LocalDataStore;
  */
 public final class PinLockedActivityInjector {
     public static void injectPinLockPresenter(PinLockedActivity instance, UiUtils dialogManager) {
-        instance.dialogManager = dialogManager;
+        instance.uiUtils = dialogManager;
     }
 
     public static void injectPinLockRouter(PinLockedActivity instance, IntentLauncher navigator) {

@@ -17,7 +17,7 @@ import core.LocalDataStore;
 public final class NewProductSelectInjector {
 
     public static void setPreferences(NewProductSelectActivity activity, UiUtils value) {
-        activity.searchHelper = value;
+        activity.uiUtils = value;
     }
 
     public static void setFormatter(NewProductSelectActivity activity, CurrencyFormatter value) {

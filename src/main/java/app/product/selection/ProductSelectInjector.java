@@ -12,7 +12,7 @@ import core.LocalDataStore;
 public final class ProductSelectInjector {
 
     public static void setPreferences(ProductSelectActivity activity, UiUtils value) {
-        activity.searchHandler = value;
+        activity.uiUtils = value;
     }
 
     public static void setFormatter(ProductSelectActivity activity, CurrencyFormatter value) {

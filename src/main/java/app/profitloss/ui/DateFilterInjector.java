@@ -13,7 +13,7 @@ public final class DateFilterInjector {
      * These three setters fill every field createDatePickerDialog uses; view is set by attachView.
      */
     public static void injectNavigator(DateFilterPresenter target, UiUtils instance) {
-        target.navigator = instance;
+        target.uiUtils = instance;
     }
 
     public static void injectDateHelper(DateFilterPresenter target, DateUtils instance) {

@@ -19,7 +19,7 @@ public class DateFilterPresenter {
 
     public LocalDataStore store;
 
-    public UiUtils navigator;
+    public UiUtils uiUtils;
 
     public DateUtils dateHelper;
 
@@ -49,7 +49,7 @@ public class DateFilterPresenter {
         int day = dateHelper.currentDayOfMonth();
         // The locale is ensured here and again in onDateSet, right before the date text is
         // formatted.
-        navigator.ensureLocale(context, currentCompanyName());
+        uiUtils.ensureLocale(context, currentCompanyName());
         DatePickerDialog datePickerDialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 Calendar calendar = Calendar.getInstance();
@@ -58,7 +58,7 @@ public class DateFilterPresenter {
                 // March arrives as 2.
                 calendar.set(Calendar.MONTH, monthOfYear);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                navigator.ensureLocale(context, currentCompanyName());
+                uiUtils.ensureLocale(context, currentCompanyName());
                 datePickerText.setText(dateHelper.formatCalendar(calendar));
             }
 

@@ -26,7 +26,7 @@ public final class PurchaseInvoiceActivityInjector {
     }
 
     public static void setAccountsView(CreatePurchaseInvoiceActivity activity, UiUtils progressUtils) {
-        activity.progressHelper = progressUtils;
+        activity.uiUtils = progressUtils;
     }
 
     public static void setSupplierView(CreatePurchaseInvoiceActivity activity, UiUtils dialogUtils) {

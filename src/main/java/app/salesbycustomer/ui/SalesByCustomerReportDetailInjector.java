@@ -21,7 +21,7 @@ import ui.salesbycustomer.SalesByCustomerPresenter;
 public final class SalesByCustomerReportDetailInjector {
   public static void injectPresenter(SalesByCustomerReportDetailActivity instance,
       UiUtils presenter) {
-    instance.presenterContext = presenter;
+    instance.uiUtils = presenter;
   }
 
   public static void injectInteractor(SalesByCustomerReportDetailActivity instance,

@@ -13,7 +13,7 @@ import core.LocalDataStore;
  */
 public final class AccountSelectDetailInjector {
   public static void setConfiguration(AccountSelectDetailActivity target, UiUtils configuration) {
-    target.configuration = configuration;
+    target.uiUtils = configuration;
   }
 
   public static void setNavigator(AccountSelectDetailActivity target, IntentLauncher navigator) {

@@ -13,7 +13,7 @@ import id.jurnal.mobile.views.unit.select.UnitSelectActivity;
  */
 public final class UnitSelectActivityInjector {
   public static void injectFilter(UnitSelectActivity instance, UiUtils filter) {
-    instance.searchHelper = filter;
+    instance.uiUtils = filter;
   }
 
   public static void injectUnitSearch(UnitSelectActivity instance, IntentLauncher unitSearch) {

@@ -15,7 +15,7 @@ import app.core.UiUtils;
  */
 public final class WarehouseDetailsInjector {
   public static void setAnalytics(WarehouseDetailsActivity subject, UiUtils value) {
-    subject.tracker = value;
+    subject.uiUtils = value;
   }
 
   public static void setSession(WarehouseDetailsActivity subject, IntentLauncher value) {

@@ -88,7 +88,7 @@ public class AccountFragment extends BaseFragment implements AccountView {
     public AccountPresenter presenter;
 
     @Inject
-    public UiUtils navigator;
+    public UiUtils uiUtils;
 
     @Inject
     public LocalDataStore session;
@@ -140,7 +140,7 @@ public class AccountFragment extends BaseFragment implements AccountView {
 
     @Override
     public UiUtils getUiUtils() {
-        return navigator;
+        return uiUtils;
     }
 
     public final void loadResourceAvailability() {

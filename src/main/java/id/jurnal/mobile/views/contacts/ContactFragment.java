@@ -92,7 +92,7 @@ public class ContactFragment extends BaseFragment implements ContactView {
     @Inject
     public LocalDataStore session;
     @Inject
-    public UiUtils pageState;
+    public UiUtils uiUtils;
     @Inject
     public ContactPresenter fragmentComponent;
     @Inject
@@ -223,7 +223,7 @@ public class ContactFragment extends BaseFragment implements ContactView {
 
     @Override
     public UiUtils getUiUtils() {
-        return pageState;
+        return uiUtils;
     }
 
     public final void setupTabs() {

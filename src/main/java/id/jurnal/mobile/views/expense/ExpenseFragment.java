@@ -59,7 +59,7 @@ public class ExpenseFragment extends BaseFragment implements ExpenseOverviewView
     @Inject
     public ExpenseOverviewPresenter presenter;
     @Inject
-    public UiUtils router;
+    public UiUtils uiUtils;
     @Inject
     public IntentLauncher navigator;
     @BindView(R.id.tl_expense)
@@ -209,7 +209,7 @@ public class ExpenseFragment extends BaseFragment implements ExpenseOverviewView
 
     @Override
     public UiUtils getUiUtils() {
-        return router;
+        return uiUtils;
     }
 
     public void registerPresenter() {

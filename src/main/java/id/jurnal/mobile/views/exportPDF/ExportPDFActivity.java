@@ -61,7 +61,7 @@ public class ExportPDFActivity extends BaseActivity implements ExportPDFView {
     @Inject
     public ExportPDFPresenter interactor;
     @Inject
-    public UiUtils exportPresenter;
+    public UiUtils uiUtils;
     @Inject
     public CurrencyFormatter currencyFormatter;
     @Inject
@@ -82,7 +82,7 @@ public class ExportPDFActivity extends BaseActivity implements ExportPDFView {
 
     @Override
     public UiUtils getErrorDialogs() {
-        return exportPresenter;
+        return uiUtils;
     }
 
     @Override

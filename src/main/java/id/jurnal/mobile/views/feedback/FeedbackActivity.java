@@ -38,7 +38,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
     @Inject
     public FeedbackMailer router;
     @Inject
-    public UiUtils navigator;
+    public UiUtils uiUtils;
     @Inject
     public IntentLauncher loadingController;
     @Inject
@@ -57,7 +57,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
 
     @Override
     public UiUtils getErrorDialogs() {
-        return navigator;
+        return uiUtils;
     }
 
     @Override

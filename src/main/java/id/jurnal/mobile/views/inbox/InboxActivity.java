@@ -45,7 +45,7 @@ public class InboxActivity extends BaseActivity implements BaseView {
 
     public int currentTab = 0;
     @Inject
-    public UiUtils presenter;
+    public UiUtils uiUtils;
     @Inject
     public LocalDataStore userSession;
     @Inject
@@ -141,7 +141,7 @@ public class InboxActivity extends BaseActivity implements BaseView {
 
     @Override
     public UiUtils getErrorDialogs() {
-        return presenter;
+        return uiUtils;
     }
 
     @Override

@@ -61,7 +61,7 @@ public class OnBoardingActivity extends BaseActivity implements LoginView, OnBoa
     @Inject
     public LoginPresenter ssoPresenter;
     @Inject
-    public UiUtils baseDependency;
+    public UiUtils uiUtils;
 
     public OnBoardingPagerAdapter pagerAdapter;
     public ImageView[] indicators;
@@ -200,7 +200,7 @@ public class OnBoardingActivity extends BaseActivity implements LoginView, OnBoa
 
     @Override
     public UiUtils getErrorDialogs() {
-        return baseDependency;
+        return uiUtils;
     }
 
     @Override

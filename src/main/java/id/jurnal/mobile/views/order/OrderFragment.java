@@ -98,7 +98,7 @@ public class OrderFragment extends BaseFragment implements OrderView, Refreshabl
     public OrderPresenter presenter;
 
     @Inject
-    public UiUtils searchHelper;
+    public UiUtils uiUtils;
 
     @Inject
     public IntentLauncher listHelper;
@@ -334,7 +334,7 @@ public class OrderFragment extends BaseFragment implements OrderView, Refreshabl
 
     @Override
     public UiUtils getUiUtils() {
-        return this.searchHelper;
+        return this.uiUtils;
     }
 
     @Override
@@ -441,7 +441,7 @@ public class OrderFragment extends BaseFragment implements OrderView, Refreshabl
     }
 
     public final void setupSearchView() {
-        this.searchHelper.clearSearchBackground(svOrder);
+        this.uiUtils.clearSearchBackground(svOrder);
         this.svOrder.setQueryHint(getResources().getString(R.string.search_hint));
         this.svOrder.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override

@@ -46,7 +46,7 @@ public class PinLockedActivity extends BaseActivity implements PinLockView {
     public PinLockPresenter presenter;
     public IntentLauncher navigator;
     public LocalDataStore viewHelper;
-    public UiUtils dialogManager;
+    public UiUtils uiUtils;
     public ProgressDialog progressDialog;
 
     public String TAG = PinLockedActivity.class.getSimpleName();
@@ -214,7 +214,7 @@ public class PinLockedActivity extends BaseActivity implements PinLockView {
     @Override
     public void onDismiss() {
         // Creates a fresh progress dialog on every call and shows it with the please-wait message.
-        progressDialog = dialogManager.createProgressDialog(this);
+        progressDialog = uiUtils.createProgressDialog(this);
         if(!progressDialog.isShowing()) {
             progressDialog.setMessage(messagePleaseWait);
             progressDialog.show();
@@ -243,7 +243,7 @@ public class PinLockedActivity extends BaseActivity implements PinLockView {
 
     @Override
     public UiUtils getErrorDialogs() {
-        return dialogManager;
+        return uiUtils;
     }
 
     @Override
@@ -373,7 +373,7 @@ public class PinLockedActivity extends BaseActivity implements PinLockView {
     }
 
     public final void showExitConfirm() {
-        dialogManager.createYesNoDialog(PinLockedActivity.this,
+        uiUtils.createYesNoDialog(PinLockedActivity.this,
                 getResources().getString(R.string.confirm_exit_title),
                 getResources().getString(R.string.confirm_exit),
                 new Action() {

@@ -66,7 +66,7 @@ public class ProductFragment extends BaseFragment implements ProductResultView {
     public ProductPresenter presenter;
 
     @Inject
-    public UiUtils screenTracker;
+    public UiUtils uiUtils;
 
     @Inject
     public LocalDataStore productSession;
@@ -182,7 +182,7 @@ public class ProductFragment extends BaseFragment implements ProductResultView {
 
     @Override
     public UiUtils getUiUtils() {
-        return screenTracker;
+        return uiUtils;
     }
 
     public final void updateFabVisibility() {

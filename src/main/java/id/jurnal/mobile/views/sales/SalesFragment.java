@@ -71,7 +71,7 @@ public class SalesFragment extends BaseFragment implements SalesView, StateListe
     public LocalDataStore mSession;
 
     @Inject
-    public UiUtils tracker;
+    public UiUtils uiUtils;
 
     @Inject
     public ConnectionChecker connectivityChecker;
@@ -541,7 +541,7 @@ public class SalesFragment extends BaseFragment implements SalesView, StateListe
 
     @Override
     public UiUtils getUiUtils() {
-        return tracker;
+        return uiUtils;
     }
 
     @Override

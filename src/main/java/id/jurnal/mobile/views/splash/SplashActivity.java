@@ -51,7 +51,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
   public SplashPresenter appUpdater;
 
   @Inject
-  public UiUtils alertDialogs;
+  public UiUtils uiUtils;
 
   @Inject
   public IntentLauncher loginHelper;
@@ -205,7 +205,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
     // Empty names show nothing. So does the new_re_login text, which never opens the error dialog.
     if (!TextUtils.isEmpty(companyName)) {
       if (!companyName.equals(getString(R.string.new_re_login))) {
-        alertDialogs.showErrorDialog(SplashActivity.this, "Warning", companyName);
+        uiUtils.showErrorDialog(SplashActivity.this, "Warning", companyName);
       }
     }
   }

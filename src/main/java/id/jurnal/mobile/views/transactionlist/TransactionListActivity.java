@@ -46,7 +46,7 @@ public class TransactionListActivity extends BaseActivity implements Transaction
 
     public RequireApprovalAdapter adapter;
 
-    @Inject public UiUtils viewState;
+    @Inject public UiUtils uiUtils;
     @Inject public ConnectionChecker networkChecker;
 
     public TransactionListBinding binding;
@@ -66,7 +66,7 @@ public class TransactionListActivity extends BaseActivity implements Transaction
 
     @Override
     public UiUtils getErrorDialogs() {
-        return viewState;
+        return uiUtils;
     }
 
     @Override

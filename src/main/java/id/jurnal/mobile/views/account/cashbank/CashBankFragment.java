@@ -55,7 +55,7 @@ public class CashBankFragment extends BaseFragment implements CashBankView, Refr
     public CashBankPresenter presenter;
 
     @Inject
-    public UiUtils navigator;
+    public UiUtils uiUtils;
 
     @Inject
     public IntentLauncher viewBinder;
@@ -313,7 +313,7 @@ public class CashBankFragment extends BaseFragment implements CashBankView, Refr
 
     @Override
     public UiUtils getUiUtils() {
-        return navigator;
+        return uiUtils;
     }
 
     public void initPresenter() {

@@ -71,7 +71,7 @@ public class CreditCardFragment extends BaseFragment
   public CountDownTimer retryTimer;
   // While true, the retry view stays hidden and the progress bar is left visible
   public boolean retrying = false;
-  @Inject public UiUtils viewState;
+  @Inject public UiUtils uiUtils;
 
   @Inject public CreditCardPresenter presenter;
   @Inject public LocalDataStore dataSource;
@@ -247,7 +247,7 @@ public class CreditCardFragment extends BaseFragment
 
   @Override
   public UiUtils getUiUtils() {
-    return viewState;
+    return uiUtils;
   }
 
   /**

@@ -51,7 +51,7 @@ public class AccountOverviewFragment extends BaseFragment implements AccountOver
     @Inject
     public LocalDataStore navigator;
     @Inject
-    public UiUtils dataSource;
+    public UiUtils uiUtils;
     @Inject
     public ConnectionChecker networkHelper;
     @Inject
@@ -100,7 +100,7 @@ public class AccountOverviewFragment extends BaseFragment implements AccountOver
 
     @Override
     public UiUtils getUiUtils() {
-        return dataSource;
+        return uiUtils;
     }
 
     @Override

@@ -130,7 +130,7 @@ public class ProductDialog extends BaseDialogFragment
   public CurrencyFormatter numberFormatter;
   public ConfirmDialogHelper presenter;
   public LocalDataStore dataManager;
-  public UiUtils inputHelper;
+  public UiUtils uiUtils;
 
   @Override
   public void onConfirmed() {
@@ -175,8 +175,8 @@ public class ProductDialog extends BaseDialogFragment
       etDiscount.setEnabled(false);
       etDiscount.setKeyListener(null);
     }
-    inputHelper.applyMutedTextColor(getContext(), etPrice, !isReadOnly);
-    inputHelper.applyMutedTextColor(getContext(), etDiscount, !isReadOnly);
+    uiUtils.applyMutedTextColor(getContext(), etPrice, !isReadOnly);
+    uiUtils.applyMutedTextColor(getContext(), etDiscount, !isReadOnly);
     if (isReadOnly)
       btnRemoveItem.setVisibility(View.GONE);
     if (isSaveHidden)

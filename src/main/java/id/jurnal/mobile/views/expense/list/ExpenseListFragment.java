@@ -86,7 +86,7 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseView, Re
 
   @Inject public ExpensePresenter presenter;
   @Inject public CurrencyFormatter currencyFormatter;
-  @Inject public UiUtils searchHelper;
+  @Inject public UiUtils uiUtils;
   @Inject public IntentLauncher navigator;
   @Inject public LocalDataStore session;
   @Inject public ConnectionChecker retryView;
@@ -344,7 +344,7 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseView, Re
 
   @Override
   public UiUtils getUiUtils() {
-    return searchHelper;
+    return uiUtils;
   }
 
   @Override public LocalDataStore getSession() {
@@ -364,7 +364,7 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseView, Re
   }
 
   private void setupSearchView() {
-    searchHelper.clearSearchBackground(svExpense);
+    uiUtils.clearSearchBackground(svExpense);
     svExpense.setQueryHint(getResources().getString(R.string.search_transaction));
     svExpense.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
       @Override public boolean onQueryTextChange(String query) {

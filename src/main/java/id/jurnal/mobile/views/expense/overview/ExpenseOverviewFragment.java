@@ -55,7 +55,7 @@ public class ExpenseOverviewFragment extends BaseFragment implements ExpenseOver
     @Inject public LocalDataStore localDataStore;
     @Inject public ConnectionChecker errorHandler;
     @Inject public ExpenseOverviewPresenter presenter;
-    @Inject public UiUtils searchViewHelper;
+    @Inject public UiUtils uiUtils;
     @Inject public IntentLauncher navigator;
 
     private FragmentInjector component;
@@ -143,7 +143,7 @@ public class ExpenseOverviewFragment extends BaseFragment implements ExpenseOver
     }
 
     @Override public UiUtils getUiUtils() {
-        return searchViewHelper;
+        return uiUtils;
     }
 
     @Override public void showOverview(ExpenseOverviewResponse responseBody) {

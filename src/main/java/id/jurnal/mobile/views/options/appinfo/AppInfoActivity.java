@@ -39,13 +39,13 @@ public class AppInfoActivity extends BaseActivity implements AppInfoView {
     @Inject
     public AppInfoPresenterHolder presenter;
     @Inject
-    public UiUtils dialogFactory;
+    public UiUtils uiUtils;
 
     public ActivityInjector activityComponent;
 
     @Override
     public UiUtils getErrorDialogs() {
-        return dialogFactory;
+        return uiUtils;
     }
 
     @Override

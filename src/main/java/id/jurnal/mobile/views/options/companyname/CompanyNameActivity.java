@@ -40,7 +40,7 @@ public class CompanyNameActivity extends BaseActivity implements CompanyNameCont
 
     @Inject public IntentLauncher screenRouter;
 
-    @Inject public UiUtils appRouter;
+    @Inject public UiUtils uiUtils;
 
     @Inject public LocalDataStore activityComponent;
 
@@ -59,7 +59,7 @@ public class CompanyNameActivity extends BaseActivity implements CompanyNameCont
     @BindView(R.id.btn_save_company) Button btnSave;
 
     @Override public UiUtils getErrorDialogs() {
-        return appRouter;
+        return uiUtils;
     }
 
     @Override public String getCompanyId() {

@@ -41,7 +41,7 @@ public class SecurityActivity extends BaseActivity implements SecurityView {
     public static final int RESULT_PIN_TURNED_OFF = 47;
 
     @Inject
-    public UiUtils router;
+    public UiUtils uiUtils;
 
     @Inject
     public IntentLauncher pinRouter;
@@ -72,7 +72,7 @@ public class SecurityActivity extends BaseActivity implements SecurityView {
 
     @Override
     public UiUtils getErrorDialogs() {
-        return router;
+        return uiUtils;
     }
 
     @Override

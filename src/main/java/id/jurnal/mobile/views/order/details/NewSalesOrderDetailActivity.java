@@ -111,7 +111,7 @@ import org.parceler.Parcels;
 public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOrderDetailView,
     ActionCallback, SimpleProductSelectListener, AttachmentListener, RatingListener {
 
-  @Inject public UiUtils dialogFactory;
+  @Inject public UiUtils uiUtils;
   @Inject public IntentLauncher navigator;
   @Inject public LocalDataStore sessionManager;
   @Inject public DateUtils dateFormatter;
@@ -537,7 +537,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
    * submitCsatFeedback also uses it while feedback is sent.
    */
   @Override public void showError() {
-    progressDialog = dialogFactory.createProgressDialog(this);
+    progressDialog = uiUtils.createProgressDialog(this);
     progressDialog.setMessage(getResources().getString(R.string.deleting_order));
     progressDialog.show();
   }
@@ -588,7 +588,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
   }
 
   @Override public UiUtils getErrorDialogs() {
-    return dialogFactory;
+    return uiUtils;
   }
 
   private void toggleShareOptions(OrderDetailsResponse.Order order, View v) {

@@ -52,7 +52,7 @@ public class OrderHistoryActivity extends BaseActivity implements OrderHistoryVi
     @Inject
     public OrderHistoryPresenter presenter;
     @Inject
-    public UiUtils historyDataSource;
+    public UiUtils uiUtils;
     @Inject
     public LocalDataStore listFactory;
     @Inject
@@ -140,7 +140,7 @@ public class OrderHistoryActivity extends BaseActivity implements OrderHistoryVi
 
     @Override
     public UiUtils getErrorDialogs() {
-        return historyDataSource;
+        return uiUtils;
     }
 
     public void attachPresenter() {

@@ -75,7 +75,7 @@ public class ProductAndServiceFragment extends BaseFragment implements
     @Inject
     public ProductPresenter presenter;
     @Inject
-    public UiUtils productUseCase;
+    public UiUtils uiUtils;
     @Inject
     public IntentLauncher navigator;
     @Inject
@@ -209,7 +209,7 @@ public class ProductAndServiceFragment extends BaseFragment implements
 
     @Override
     public UiUtils getUiUtils() {
-        return productUseCase;
+        return uiUtils;
     }
 
     public void attachPresenter() {
@@ -224,7 +224,7 @@ public class ProductAndServiceFragment extends BaseFragment implements
     }
 
     public final void setupSearch() {
-        productUseCase.clearSearchBackground(svProductService);
+        uiUtils.clearSearchBackground(svProductService);
         svProductService.setQueryHint(getResources().getString(R.string.search_hint));
         svProductService.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override

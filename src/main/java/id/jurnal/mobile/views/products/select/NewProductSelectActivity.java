@@ -128,14 +128,14 @@ public class NewProductSelectActivity extends BaseActivity implements ProductLis
   //Data injection
   @Inject public ProductListPresenter presenter;
   @Inject public ConnectionChecker navigationHelper;
-  @Inject public UiUtils searchHelper;
+  @Inject public UiUtils uiUtils;
   @Inject public IntentLauncher productRouter;
   @Inject public CurrencyFormatter taxCalculator;
   @Inject public LocalDataStore appComponentHolder;
   private Product selectedProduct;
 
   @Override public UiUtils getErrorDialogs() {
-    return searchHelper;
+    return uiUtils;
   }
 
   @Override public String getCompanyId() {
@@ -552,7 +552,7 @@ public class NewProductSelectActivity extends BaseActivity implements ProductLis
   }
 
   private void setupSearch() {
-    searchHelper.clearSearchBackground(svProductService);
+    uiUtils.clearSearchBackground(svProductService);
     svProductService.setQueryHint(
         this.getResources().getString(R.string.search_hint));
     svProductService.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

@@ -104,7 +104,7 @@ public class ProductSelectActivity extends BaseActivity implements ProductListVi
   TextView tvProductOnDemand;
 
   @Inject
-  public UiUtils searchHandler;
+  public UiUtils uiUtils;
 
   @Inject
   public IntentLauncher navigator;
@@ -145,7 +145,7 @@ public class ProductSelectActivity extends BaseActivity implements ProductListVi
   public RetryLayoutController retryController;
 
   @Override public UiUtils getErrorDialogs() {
-    return searchHandler;
+    return uiUtils;
   }
 
   @Override public String getCompanyId() {
@@ -519,7 +519,7 @@ public class ProductSelectActivity extends BaseActivity implements ProductListVi
    * state to the "no data" text.
    */
   public final void setupSearch() {
-    searchHandler.clearSearchBackground(svProductService);
+    uiUtils.clearSearchBackground(svProductService);
     svProductService.setQueryHint(getResources().getString(R.string.search_hint));
     svProductService.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
       @Override public boolean onQueryTextChange(String newText) {

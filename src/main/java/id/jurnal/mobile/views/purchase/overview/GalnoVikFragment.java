@@ -70,7 +70,7 @@ public class GalnoVikFragment extends BaseFragment implements GalnoVikView, Refr
     @Inject
     public LocalDataStore appContext;
     @Inject
-    public UiUtils dataSource;
+    public UiUtils uiUtils;
     @Inject
     public ConnectionChecker networkChecker;
     @Inject
@@ -96,7 +96,7 @@ public class GalnoVikFragment extends BaseFragment implements GalnoVikView, Refr
 
     @Override
     public UiUtils getUiUtils() {
-        return dataSource;
+        return uiUtils;
     }
 
     @Override

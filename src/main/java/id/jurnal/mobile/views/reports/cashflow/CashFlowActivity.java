@@ -105,7 +105,7 @@ public class CashFlowActivity extends BaseActivity implements CashFlowView {
     public FabMenuHelper fabHelper;
 
     @Inject
-    public UiUtils dialogFactory;
+    public UiUtils uiUtils;
 
     @Inject
     public DateUtils dateProvider;
@@ -163,7 +163,7 @@ public class CashFlowActivity extends BaseActivity implements CashFlowView {
 
     @Override
     public UiUtils getErrorDialogs() {
-        return dialogFactory;
+        return uiUtils;
     }
 
     @Override

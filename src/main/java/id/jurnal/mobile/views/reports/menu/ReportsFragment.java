@@ -65,7 +65,7 @@ public class ReportsFragment extends BaseFragment implements ReportsView, Loadin
     @Inject
     public IntentLauncher navigator;
     @Inject
-    public UiUtils tracker;
+    public UiUtils uiUtils;
 
     public FragmentInjector component;
 
@@ -576,7 +576,7 @@ public class ReportsFragment extends BaseFragment implements ReportsView, Loadin
 
     @Override
     public UiUtils getUiUtils() {
-        return tracker;
+        return uiUtils;
     }
 
     @Override

@@ -71,7 +71,7 @@ public class ProfitLossActivity extends BaseActivity implements ProfitLossView {
     public ActivityInjector appComponent;
 
     @Inject
-    public UiUtils navigationModel;
+    public UiUtils uiUtils;
 
     @Inject
     public ProfitLossPresenter presenter;
@@ -601,7 +601,7 @@ public class ProfitLossActivity extends BaseActivity implements ProfitLossView {
 
     @Override
     public UiUtils getErrorDialogs() {
-        return navigationModel;
+        return uiUtils;
     }
 
     @Override

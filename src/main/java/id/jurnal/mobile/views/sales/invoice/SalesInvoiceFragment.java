@@ -103,7 +103,7 @@ public class SalesInvoiceFragment extends BaseFragment implements SalesInvoiceVi
     public FragmentInjector dataComponent;
 
     @Inject
-    public UiUtils searchPresenter;
+    public UiUtils uiUtils;
     @Inject
     public ConnectionChecker loadingPresenter;
     @Inject
@@ -285,7 +285,7 @@ public class SalesInvoiceFragment extends BaseFragment implements SalesInvoiceVi
 
     @Override
     public UiUtils getUiUtils() {
-        return searchPresenter;
+        return uiUtils;
     }
 
     @Override
@@ -366,7 +366,7 @@ public class SalesInvoiceFragment extends BaseFragment implements SalesInvoiceVi
     }
 
     public final void setupSearch() {
-        searchPresenter.clearSearchBackground(svSalesInvoice);
+        uiUtils.clearSearchBackground(svSalesInvoice);
         svSalesInvoice.setQueryHint(getResources().getString(R.string.search_hint));
         svSalesInvoice.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override

@@ -64,7 +64,7 @@ public class DalroVikFragment extends BaseFragment
     @Inject
     public DalroVikPresenter presenter;
 
-    @Inject public UiUtils tracker;
+    @Inject public UiUtils uiUtils;
 
     public FragmentInjector component;
 
@@ -186,7 +186,7 @@ public class DalroVikFragment extends BaseFragment
 
     @Override
     public UiUtils getUiUtils() {
-        return tracker;
+        return uiUtils;
     }
 
     /**

@@ -104,7 +104,7 @@ public class DorsaNiaFragment extends BaseFragment implements DorsaNiaView, Refr
     @Inject
     public IntentLauncher filterHandler;
     @Inject
-    public UiUtils pagination;
+    public UiUtils uiUtils;
     @Inject
     public ConnectionChecker loaderState;
 
@@ -239,7 +239,7 @@ public class DorsaNiaFragment extends BaseFragment implements DorsaNiaView, Refr
 
     @Override
     public UiUtils getUiUtils() {
-        return pagination;
+        return uiUtils;
     }
 
     @Override

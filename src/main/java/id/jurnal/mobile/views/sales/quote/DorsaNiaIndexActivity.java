@@ -105,7 +105,7 @@ public class DorsaNiaIndexActivity extends BaseActivity implements DorsaNiaView,
 
     public DorsaNiaPresenter presenter;
     public LocalDataStore session;
-    public UiUtils component;
+    public UiUtils uiUtils;
     public IntentLauncher navigator;
     public ConnectionChecker stateView;
     @BindView(R.id.flToolbar)
@@ -370,7 +370,7 @@ public class DorsaNiaIndexActivity extends BaseActivity implements DorsaNiaView,
 
     @Override
     public UiUtils getErrorDialogs() {
-        return component;
+        return uiUtils;
     }
 
     @Override

@@ -96,7 +96,7 @@ public class NewDorsaNiaFragment extends BaseFragment
     @BindView(R.id.retry) RelativeLayout rlRetry;
     @BindString(R.string.error_unknown) String errorUnknown;
     @Inject public IntentLauncher router;
-    @Inject public UiUtils tracker;
+    @Inject public UiUtils uiUtils;
     public RetryLayoutController retryHandler;
 
     public FragmentInjector component;
@@ -178,7 +178,7 @@ public class NewDorsaNiaFragment extends BaseFragment
     }
 
     public final void setupSearch() {
-        tracker.clearSearchBackground(svDorsaNia);
+        uiUtils.clearSearchBackground(svDorsaNia);
         svDorsaNia.setQueryHint(getResources().getString(R.string.search_hint));
         svDorsaNia.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -369,7 +369,7 @@ public class NewDorsaNiaFragment extends BaseFragment
 
     @Override
     public UiUtils getUiUtils() {
-        return tracker;
+        return uiUtils;
     }
 
     @Override

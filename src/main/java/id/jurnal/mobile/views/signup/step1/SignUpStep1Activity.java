@@ -106,7 +106,7 @@ public class SignUpStep1Activity extends BaseActivity implements SignUpView {
     @BindView(R.id.tietConfirmPassword)
     TextInputEditText tietConfirmPassword;
     @Inject
-    public UiUtils screenHost;
+    public UiUtils uiUtils;
     public ActivityInjector component;
     @Inject
     public LocalDataStore tracker;
@@ -201,7 +201,7 @@ public class SignUpStep1Activity extends BaseActivity implements SignUpView {
 
     @Override
     public UiUtils getErrorDialogs() {
-        return screenHost;
+        return uiUtils;
     }
 
     @Override

@@ -168,7 +168,7 @@ public class TagsSelectActivity extends BaseActivity implements TagsView {
   public ConnectionChecker productPresenter;
 
   @Inject
-  public UiUtils resourceHelper;
+  public UiUtils uiUtils;
 
   @Inject
   public IntentLauncher sessionHelper;
@@ -228,7 +228,7 @@ public class TagsSelectActivity extends BaseActivity implements TagsView {
   }
 
   public final void setupSearch() {
-    resourceHelper.clearSearchBackground(svProductService);
+    uiUtils.clearSearchBackground(svProductService);
     svProductService.setQueryHint(getResources().getString(R.string.search_hint));
     svProductService.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
       @Override
@@ -311,7 +311,7 @@ public class TagsSelectActivity extends BaseActivity implements TagsView {
 
   @Override
   public UiUtils getErrorDialogs() {
-    return resourceHelper;
+    return uiUtils;
   }
 
   @Override
@@ -391,7 +391,7 @@ public class TagsSelectActivity extends BaseActivity implements TagsView {
    */
   @Override
   public void showEmptyState() {
-    progressDialog = resourceHelper.createProgressDialog(this);
+    progressDialog = uiUtils.createProgressDialog(this);
     progressDialog.setMessage(getResources().getString(
         type.equals("tag") ?
             R.string.creating_tag :

@@ -62,7 +62,7 @@ public class UnitSelectActivity extends BaseActivity implements UnitSelectView {
     @BindView(R.id.btn_retry) Button btnRetry;
 
     @Inject public UnitSelectPresenter presenter;
-    @Inject public UiUtils searchHelper;
+    @Inject public UiUtils uiUtils;
     @Inject public IntentLauncher navigator;
     @Inject public LocalDataStore router;
     @Inject public ConnectionChecker resourceHelper;
@@ -81,7 +81,7 @@ public class UnitSelectActivity extends BaseActivity implements UnitSelectView {
 
     @Override
     public UiUtils getErrorDialogs() {
-        return searchHelper;
+        return uiUtils;
     }
 
     public final void loadUnits() {
@@ -300,7 +300,7 @@ public class UnitSelectActivity extends BaseActivity implements UnitSelectView {
     }
 
     public final void setupSearch() {
-        searchHelper.clearSearchBackground(svUnitList);
+        uiUtils.clearSearchBackground(svUnitList);
         svUnitList.setQueryHint(getResources().getString(R.string.search_hint));
         svUnitList.setOnQueryTextListener(
                 new SearchView.OnQueryTextListener() {

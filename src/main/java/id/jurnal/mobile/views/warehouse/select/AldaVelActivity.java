@@ -84,7 +84,7 @@ public class AldaVelActivity extends BaseActivity implements AldaVelView {
     public ActivityInjector component;
 
     @Inject public IntentLauncher navigator;
-    @Inject public UiUtils searchHelper;
+    @Inject public UiUtils uiUtils;
     @Inject public AldaVelPresenter presenter;
     @Inject public ConnectionChecker connectivity;
     @Inject public LocalDataStore pageHelper;
@@ -112,7 +112,7 @@ public class AldaVelActivity extends BaseActivity implements AldaVelView {
     }
 
     @Override public UiUtils getErrorDialogs() {
-        return searchHelper;
+        return uiUtils;
     }
 
     @Override public String getCompanyId() {
@@ -283,7 +283,7 @@ public class AldaVelActivity extends BaseActivity implements AldaVelView {
     }
 
     public final void setupSearch() {
-        searchHelper.clearSearchBackground(svWarehouseList);
+        uiUtils.clearSearchBackground(svWarehouseList);
 
         svWarehouseList.setQueryHint(getResources().getString(R.string.search_hint));
         svWarehouseList.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

@@ -84,7 +84,7 @@ public class AccountSelectDetailActivity extends BaseActivity implements TaxView
     @BindView(R.id.blSelectAccountAmountError)
     BubbleLayout blAmountError;
     @Inject
-    public UiUtils configuration;
+    public UiUtils uiUtils;
     @Inject
     public LocalDataStore navigationHelper;
     @Inject
@@ -139,7 +139,7 @@ public class AccountSelectDetailActivity extends BaseActivity implements TaxView
 
     @Override
     public UiUtils getErrorDialogs() {
-        return configuration;
+        return uiUtils;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class ExpenseAccountDetailsActivity extends BaseActivity implements Expen
     @Inject
     public LocalDataStore session;
     @Inject
-    public UiUtils router;
+    public UiUtils uiUtils;
     @Inject
     public IntentLauncher navigator;
     @BindView(R.id.tb_select_expense_account_details)
@@ -127,7 +127,7 @@ public class ExpenseAccountDetailsActivity extends BaseActivity implements Expen
 
     @Override
     public UiUtils getErrorDialogs() {
-        return router;
+        return uiUtils;
     }
 
     @Override

@@ -61,7 +61,7 @@ public class BankWithdrawalsFragment extends BaseFragment implements ExpenseHist
   public CountDownTimer countDownTimer;
   @Inject public ExpenseHistoryPresenter presenter;
   @Inject public LocalDataStore pagination;
-  @Inject public UiUtils dataSource;
+  @Inject public UiUtils uiUtils;
   @Inject public IntentLauncher navigator;
   @Inject public ConnectionChecker networkChecker;
   @Inject public DateUtils dateFormatter;
@@ -182,7 +182,7 @@ public class BankWithdrawalsFragment extends BaseFragment implements ExpenseHist
 
   @Override
   public UiUtils getUiUtils() {
-    return dataSource;
+    return uiUtils;
   }
 
   public boolean isNetworkAvailable() {

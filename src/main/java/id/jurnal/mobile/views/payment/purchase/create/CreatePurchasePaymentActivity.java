@@ -121,7 +121,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
     public DateUtils dateHelper;
     public PredicateFactory dataHelper;
     public ConnectionChecker confirmHelper;
-    public UiUtils dialogFactory;
+    public UiUtils uiUtils;
     public TransactionCalculator stringHelper;
     public UiUtils dialogHelper;
 
@@ -844,7 +844,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
 
     @Override
     public UiUtils getErrorDialogs() {
-        return dialogFactory;
+        return uiUtils;
     }
 
     @Override

@@ -125,7 +125,7 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
     public UiUtils dialogHelper;
 
     @Inject
-    public UiUtils alertHelper;
+    public UiUtils uiUtils;
 
     public ProgressDialog progressDialog;
 
@@ -756,7 +756,7 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
 
     @Override
     public UiUtils getErrorDialogs() {
-        return alertHelper;
+        return uiUtils;
     }
 
     /**

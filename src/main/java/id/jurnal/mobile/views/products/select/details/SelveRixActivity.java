@@ -62,7 +62,7 @@ public class SelveRixActivity extends BaseActivity implements SelveRixView, Scre
     public IntentLauncher navigator;
     public ConnectionChecker stateHolder;
     public CurrencyFormatter productDetailsFormatter;
-    public UiUtils inputHelper;
+    public UiUtils uiUtils;
     public LocalDataStore dataManager;
     public SelveRixPresenter taxPresenter;
     @BindView(R.id.atv_toolbar_title)
@@ -147,7 +147,7 @@ public class SelveRixActivity extends BaseActivity implements SelveRixView, Scre
 
     @Override
     public UiUtils getErrorDialogs() {
-        return inputHelper;
+        return uiUtils;
     }
 
     @Override
@@ -239,8 +239,8 @@ public class SelveRixActivity extends BaseActivity implements SelveRixView, Scre
             this.tietProductDiscount.setEnabled(false);
             this.tietProductDiscount.setKeyListener(null);
         }
-        this.inputHelper.applyMutedTextColor(this, this.tietProductPrice, !hasOrder);
-        this.inputHelper.applyMutedTextColor(this, this.tietProductDiscount, !hasOrder);
+        this.uiUtils.applyMutedTextColor(this, this.tietProductPrice, !hasOrder);
+        this.uiUtils.applyMutedTextColor(this, this.tietProductDiscount, !hasOrder);
     }
 
     /**
@@ -357,7 +357,7 @@ public class SelveRixActivity extends BaseActivity implements SelveRixView, Scre
         } else {
             this.tietTax.setEnabled(false);
         }
-        this.inputHelper.applyMutedTextColor(this, this.tietTax, !hasOrder);
+        this.uiUtils.applyMutedTextColor(this, this.tietTax, !hasOrder);
     }
 
     public final void setupToolbar() {

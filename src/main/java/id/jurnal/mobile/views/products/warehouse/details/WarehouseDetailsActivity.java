@@ -54,7 +54,7 @@ public class WarehouseDetailsActivity extends BaseActivity implements WarehouseD
   @BindView(R.id.btn_retry) Button btnRetry;
 
   @Inject public WarehouseDetailsPresenter presenter;
-  @Inject public UiUtils tracker;
+  @Inject public UiUtils uiUtils;
   @Inject public LocalDataStore session;
   @Inject public IntentLauncher navigator;
   @Inject public ConnectionChecker networkChecker;
@@ -142,7 +142,7 @@ public class WarehouseDetailsActivity extends BaseActivity implements WarehouseD
   }
 
   @Override public UiUtils getErrorDialogs() {
-    return tracker;
+    return uiUtils;
   }
 
   @Override public IntentLauncher getRouter() {

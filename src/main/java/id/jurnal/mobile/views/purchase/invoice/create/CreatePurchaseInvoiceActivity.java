@@ -106,7 +106,7 @@ import static app.core.ValueChecks.isNotNull;
 import static app.core.ValueChecks.orEmpty;
 
 public class CreatePurchaseInvoiceActivity extends BaseActivity implements CreatePurchaseInvoiceView, TermListView, TransferAccountView, IndexCallback, PersonListener, TourListener {
-    public UiUtils progressHelper;
+    public UiUtils uiUtils;
     public CreatePurchaseInvoicePresenter presenter;
     public UiUtils dialogUtils;
     public ConnectionChecker networkChecker;
@@ -1523,7 +1523,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
 
     @Override
     public UiUtils getErrorDialogs() {
-        return progressHelper;
+        return uiUtils;
     }
 
     /**

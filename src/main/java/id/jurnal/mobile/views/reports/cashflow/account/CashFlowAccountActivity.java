@@ -76,7 +76,7 @@ public class CashFlowAccountActivity extends BaseActivity
     public ActivityInjector component;
 
     @Inject
-    public UiUtils reportSource;
+    public UiUtils uiUtils;
 
     @Inject
     public IntentLauncher statementRepository;
@@ -94,7 +94,7 @@ public class CashFlowAccountActivity extends BaseActivity
 
     @Override
     public UiUtils getErrorDialogs() {
-        return reportSource;
+        return uiUtils;
     }
 
     @Override

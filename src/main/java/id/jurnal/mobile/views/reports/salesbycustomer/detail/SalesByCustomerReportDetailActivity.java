@@ -59,7 +59,7 @@ import ui.salesbycustomer.SalesByCustomerView;
  */
 public class SalesByCustomerReportDetailActivity extends BaseActivity implements SalesByCustomerView, ContactDetailView {
 
-    @Inject public UiUtils presenterContext;
+    @Inject public UiUtils uiUtils;
     @Inject public IntentLauncher navigator;
 
     @Inject public SalesByCustomerPresenter subscription;
@@ -125,7 +125,7 @@ public class SalesByCustomerReportDetailActivity extends BaseActivity implements
     @Override public boolean skipContentView() {return true;}
     @Override public View getHeaderView() {return binding.clRoot;}
     @Override public LocalDataStore getSession() {return dialogHelper;}
-    @Override public UiUtils getErrorDialogs() {return presenterContext;}
+    @Override public UiUtils getErrorDialogs() {return uiUtils;}
 
     public void injectDependencies() {
         AppComponent.builder()

@@ -85,7 +85,7 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
     public FabMenuHelper fabMenuHelper;
     public DateUtils dateFormatter;
     public ExpenseDetailPresenter expensePresenter;
-    public UiUtils dialogFactory;
+    public UiUtils uiUtils;
     public IntentLauncher navigator;
     public CurrencyFormatter currencyFormatter;
     public LocalDataStore session;
@@ -1171,7 +1171,7 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
 
     @Override
     public void refreshView() {
-        loadingDialog = dialogFactory.createProgressDialog(this);
+        loadingDialog = uiUtils.createProgressDialog(this);
         loadingDialog.setMessage(getResources().getString(R.string.deleting_expense));
         loadingDialog.show();
     }
@@ -1199,7 +1199,7 @@ public class NewExpenseDetailActivity extends BaseActivity implements ExpenseDet
 
     @Override
     public UiUtils getErrorDialogs() {
-        return dialogFactory;
+        return uiUtils;
     }
 
     @Override
