@@ -31,6 +31,6 @@ public final class AccountOverviewInjector {
     }
 
     public static void setRouter(AccountOverviewFragment fragment, LocalDataStore value) {
-        fragment.navigator = value;
+        fragment.localDataStore = value;
     }
 }

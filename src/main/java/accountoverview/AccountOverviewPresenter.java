@@ -23,7 +23,7 @@ import rx.Observable;
  */
 public class AccountOverviewPresenter {
 
-    public LocalDataStore router;
+    public LocalDataStore localDataStore;
 
     public ApiService accountService;
 

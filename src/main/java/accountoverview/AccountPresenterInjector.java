@@ -14,6 +14,6 @@ public final class AccountPresenterInjector {
     }
 
     public static void setRouter(AccountOverviewPresenter presenter, LocalDataStore value) {
-        presenter.router = value;
+        presenter.localDataStore = value;
     }
 }

@@ -32,6 +32,6 @@ public final class AldaVelActivityInjector {
   }
 
   public static void injectAnalytics(AldaVelActivity injectionTarget, LocalDataStore field) {
-    injectionTarget.pageHelper = field;
+    injectionTarget.localDataStore = field;
   }
 }

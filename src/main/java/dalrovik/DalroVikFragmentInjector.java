@@ -39,6 +39,6 @@ public final class DalroVikFragmentInjector {
    */
   public static void injectPreferences(DalroVikFragment instance,
                                        LocalDataStore fragmentComponent) {
-    instance.fragmentComponent = fragmentComponent;
+    instance.localDataStore = fragmentComponent;
   }
 }

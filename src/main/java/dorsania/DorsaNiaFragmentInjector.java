@@ -30,6 +30,6 @@ public final class DorsaNiaFragmentInjector {
    }
 
    public static void setRouter(DorsaNiaFragment fragment, LocalDataStore pageContext) {
-      fragment.pageContext = pageContext;
+      fragment.localDataStore = pageContext;
    }
 }

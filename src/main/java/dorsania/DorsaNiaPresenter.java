@@ -21,7 +21,7 @@ import rx.functions.Action2;
  * attachView must run before any load, because the handlers are created there.
  */
 public class DorsaNiaPresenter {
-   public LocalDataStore router;
+   public LocalDataStore localDataStore;
    public ApiService repository;
    public LoginResponseMapper errorHandler;
    public RequestHandler<DorsaNiaResponse> closedQuotesRequest;

@@ -20,6 +20,6 @@ public final class DorsaNiaPresenterInjector {
    }
 
    public static void setRouter(DorsaNiaPresenter presenter, LocalDataStore router) {
-      presenter.router = router;
+      presenter.localDataStore = router;
    }
 }

@@ -30,6 +30,6 @@ public final class NewDorsaNiaFragmentInjector {
    }
 
    public static void setRouter(NewDorsaNiaFragment fragment, LocalDataStore fragmentComponent) {
-      fragment.fragmentComponent = fragmentComponent;
+      fragment.localDataStore = fragmentComponent;
    }
 }

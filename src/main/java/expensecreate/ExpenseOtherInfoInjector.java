@@ -29,6 +29,6 @@ public final class ExpenseOtherInfoInjector {
     }
 
     public static void setRouter(ExpenseOtherInfoActivity activity, LocalDataStore value) {
-        activity.navigator = value;
+        activity.localDataStore = value;
     }
 }

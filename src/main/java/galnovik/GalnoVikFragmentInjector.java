@@ -38,6 +38,6 @@ public final class GalnoVikFragmentInjector {
    * The LocalDataStore is stored in the field named appContext.
    */
   public static void injectPreferences(GalnoVikFragment instance, LocalDataStore appContext) {
-    instance.appContext = appContext;
+    instance.localDataStore = appContext;
   }
 }

@@ -42,7 +42,7 @@ public class ObtaZoPresenter {
     public ObtaZoView view;
     public RequestHandler<ObtaZoDetailsResponse> detailsLoader;
     public RequestHandler<ObtaZoDetailsResponse> secondaryLoader;
-    public LocalDataStore repository;
+    public LocalDataStore localDataStore;
     public ApiService apiService;
     public FileDownloadManager downloadHelper;
     // Methods
@@ -61,7 +61,7 @@ public class ObtaZoPresenter {
         String url = di.NetworkModule.host("https://api.books.example/") + "jwt/core/api/" + "v1/bank_withdrawals/{id}".replace("{id}", file_name);
         // The user's auth token goes into the download request; the repository must already have a
         // user.
-        String api_key = this.repository.getUser().getToken();
+        String api_key = this.localDataStore.getUser().getToken();
         DownloadManager.Request request = this.downloadHelper.buildRequest(url, file_name, api_key, "pdf", context);
         this.getView().startDownload(request);
     }

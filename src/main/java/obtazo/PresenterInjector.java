@@ -10,7 +10,7 @@ import core.LocalDataStore;
  */
 public final class PresenterInjector {
     public static void setRepository(ObtaZoPresenter instance, LocalDataStore repository) {
-        instance.repository = repository;
+        instance.localDataStore = repository;
     }
     public static void setApiService(ObtaZoPresenter instance, ApiService apiService) {
         instance.apiService = apiService;

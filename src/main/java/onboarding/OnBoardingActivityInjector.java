@@ -28,6 +28,6 @@ public final class OnBoardingActivityInjector {
     }
 
     public static void injectNavigator(OnBoardingActivity instance, LocalDataStore dataManager) {
-        instance.dataManager = dataManager;
+        instance.localDataStore = dataManager;
     }
 }

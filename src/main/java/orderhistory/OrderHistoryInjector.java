@@ -35,6 +35,6 @@ public final class OrderHistoryInjector {
 
     public static void injectDialogHelper(OrderHistoryActivity instance, LocalDataStore dialogHelper)
     {
-        instance.listFactory = dialogHelper;
+        instance.localDataStore = dialogHelper;
     }
 }

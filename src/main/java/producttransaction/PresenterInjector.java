@@ -18,6 +18,6 @@ public final class PresenterInjector {
 
   public static void setAccountRepository(ProductTransactionPresenter target, LocalDataStore value)
   {
-    target.accountRepository = value;
+    target.localDataStore = value;
   }
 }

@@ -26,7 +26,7 @@ public class ProductTransactionPresenter {
     public ApiService repository;
     public RequestHandler<ProductTransactionResponse> request;
     public CancelUtils dataSource;
-    public LocalDataStore accountRepository;
+    public LocalDataStore localDataStore;
 
     /**
      * Shows the loader. It is handed to RequestHandler second, after the retry action.

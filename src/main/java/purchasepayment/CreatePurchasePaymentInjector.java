@@ -62,7 +62,7 @@ public final class CreatePurchasePaymentInjector {
 
   public static void injectCallbacks(CreatePurchasePaymentActivity instance,
       LocalDataStore transactionHelper) {
-    instance.transactionHelper = transactionHelper;
+    instance.localDataStore = transactionHelper;
   }
 
   public static void injectSubscriptionManager(CreatePurchasePaymentActivity instance,

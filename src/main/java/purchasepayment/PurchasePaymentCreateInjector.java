@@ -41,6 +41,6 @@ public final class PurchasePaymentCreateInjector {
 
   public static void injectCallbacks(PurchasePaymentCreateActivity instance,
       LocalDataStore paymentDataSource) {
-    instance.paymentDataSource = paymentDataSource;
+    instance.localDataStore = paymentDataSource;
   }
 }

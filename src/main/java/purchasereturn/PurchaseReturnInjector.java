@@ -43,6 +43,6 @@ public final class PurchaseReturnInjector {
    }
 
    public static void setRouter(PurchaseReturnActivity activity, LocalDataStore navigationHelper) {
-      activity.navigationHelper = navigationHelper;
+      activity.localDataStore = navigationHelper;
    }
 }

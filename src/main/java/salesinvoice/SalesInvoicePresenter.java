@@ -37,7 +37,7 @@ public class SalesInvoicePresenter {
 
     public int filterType;
 
-    public LocalDataStore messageHelper;
+    public LocalDataStore localDataStore;
 
     /**
      * Adds the server invoices to the given map and returns that same map, so each new page

@@ -14,6 +14,6 @@ public final class SalesInvoicePresenterInjector {
 
     public static void injectMessageHelper(SalesInvoicePresenter instance, LocalDataStore messageHelper)
     {
-        instance.messageHelper = messageHelper;
+        instance.localDataStore = messageHelper;
     }
 }

@@ -40,6 +40,6 @@ public final class SelveRixActivityInjector {
 
   public static void injectAnalytics(SelveRixActivity injectionTarget,
       LocalDataStore field) {
-    injectionTarget.dataManager = field;
+    injectionTarget.localDataStore = field;
   }
 }

@@ -27,6 +27,6 @@ public final class AppInfoInjector {
    * The navigator field receives the LocalDataStore instance.
    */
   public static void injectNavigator(AppInfoActivity activity, LocalDataStore session) {
-    activity.navigator = session;
+    activity.localDataStore = session;
   }
 }

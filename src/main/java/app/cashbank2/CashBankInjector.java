@@ -37,6 +37,6 @@ public final class CashBankInjector {
   }
   
   public static void injectScreenTracker(CashBankFragment fragment, LocalDataStore localDataStore) {
-    fragment.screenTracker = localDataStore;
+    fragment.localDataStore = localDataStore;
   }
 }

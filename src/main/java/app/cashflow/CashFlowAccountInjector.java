@@ -37,6 +37,6 @@ public final class CashFlowAccountInjector {
   }
 
   public static void injectAnalytics(CashFlowAccountActivity target, LocalDataStore tracker) {
-    target.activityComponent = tracker;
+    target.localDataStore = tracker;
   }
 }

@@ -37,7 +37,7 @@ import rx.Subscription;
  */
 public class CompaniesPresenter {
     public ApiService interactor;
-    public LocalDataStore repository;
+    public LocalDataStore localDataStore;
     public LoginResponseMapper session;
     public CancelUtils navigator;
     public CompaniesView view;
@@ -58,7 +58,7 @@ public class CompaniesPresenter {
     }
 
     public List<Company2> getCompanies() {
-        return repository.getCompanyDetailList();
+        return localDataStore.getCompanyDetailList();
     }
 
     public void fetchCompanyDetail(User user) {
@@ -77,7 +77,7 @@ public class CompaniesPresenter {
     public boolean isCurrentCompany(String companyName, long companyId) {
         boolean isChecked = false;
         // A null session makes the result false instead of throwing.
-        UserSession session = repository.getUser();
+        UserSession session = localDataStore.getUser();
         if (session != null) {
             String currentCompanyName = session.getCompanyName();
             // The stored id is an int and the argument is a long; the int widens, so 42 matches
@@ -171,7 +171,7 @@ public class CompaniesPresenter {
                 /* save checksum */
                 AppPrefs.setChecksum((Context) getViewOf(CompaniesPresenter.this), response.user.checksum);
 
-                User user = session.toUser(repository, response);
+                User user = session.toUser(localDataStore, response);
 
                 // The detail request starts only after login succeeds, using the company id from
                 // the mapped user.
@@ -185,17 +185,17 @@ public class CompaniesPresenter {
     }
 
     private void saveCompanyDetail(CompanyDetailResponse response) {
-        repository.updateCompanyDetail(response);
+        localDataStore.updateCompanyDetail(response);
 
         // Copies name, logo, email and roles from the response onto the stored session, then saves
         // it.
-        UserSession session = repository.getUser();
+        UserSession session = localDataStore.getUser();
         session.setCompanyName(response.company.name);
         session.setCompanyLogo(response.company.logo);
         session.setCompanyEmail(response.company.companyEmail);
         session.setRoleNames(response.company.roles);
 
-        repository.saveUserEntity(session);
+        localDataStore.saveUserEntity(session);
         // Passes null as the user, so showCompany must accept null.
         getView().showCompany(null);
     }

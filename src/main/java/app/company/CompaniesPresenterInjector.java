@@ -27,6 +27,6 @@ public final class CompaniesPresenterInjector {
     }
 
     public static void setRepository(CompaniesPresenter instance, LocalDataStore repository) {
-        instance.repository = repository;
+        instance.localDataStore = repository;
     }
 }

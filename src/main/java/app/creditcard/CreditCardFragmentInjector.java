@@ -41,7 +41,7 @@ public final class CreditCardFragmentInjector {
      * Same LocalDataStore type the presenter holds as navigator.
      */
     public static void injectNavigator(CreditCardFragment target, LocalDataStore dataSource) {
-        target.dataSource = dataSource;
+        target.localDataStore = dataSource;
     }
 
 }

@@ -18,7 +18,7 @@ import id.jurnal.mobile.internal.data.remote.response.AccountRegisterResponse;
 public class CreditCardPresenter {
 
     public ApiService repository;
-    public LocalDataStore navigator;
+    public LocalDataStore localDataStore;
     public CreditCardView view;
 
     @Deprecated

@@ -16,7 +16,7 @@ public final class CreditCardPresenterInjector {
     }
 
     public static void injectNavigator(CreditCardPresenter target, LocalDataStore navigator) {
-        target.navigator = navigator;
+        target.localDataStore = navigator;
     }
 
 }

@@ -25,7 +25,7 @@ public class ExpensePresenter {
     public RequestHandler<ExpenseResponse> loader;
     public ExpenseView view;
 
-    public LocalDataStore repository;
+    public LocalDataStore localDataStore;
     public ApiService apiService;
     public CancelUtils router;
 

@@ -15,7 +15,7 @@ public final class ExpensePresenterInjector {
     }
 
     public static void setRepository(ExpensePresenter expensePresenter, LocalDataStore session) {
-        expensePresenter.repository = session;
+        expensePresenter.localDataStore = session;
     }
 
     public static void setRouter(ExpensePresenter expensePresenter, CancelUtils router) {

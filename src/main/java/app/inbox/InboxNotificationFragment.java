@@ -38,7 +38,7 @@ public class InboxNotificationFragment extends BaseFragment implements InboxView
     public InboxPresenter presenter;
 
 
-    public LocalDataStore approvalPresenter;
+    public LocalDataStore localDataStore;
 
     public UiUtils uiUtils;
 
@@ -198,6 +198,6 @@ public class InboxNotificationFragment extends BaseFragment implements InboxView
 
     @Override
     public LocalDataStore getSession() {
-        return approvalPresenter;
+        return localDataStore;
     }
 }

@@ -28,7 +28,7 @@ public final class InboxNotificationFragmentInjector {
    */
   public static void injectApprovalPresenter(InboxNotificationFragment instance,
       LocalDataStore presenter) {
-    instance.approvalPresenter = presenter;
+    instance.localDataStore = presenter;
   }
 
   public static void injectTracker(InboxNotificationFragment instance, UiUtils tracker) {

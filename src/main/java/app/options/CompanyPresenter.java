@@ -63,7 +63,7 @@ public class CompanyPresenter {
 
     public UserSession currentCompany;
     public OptionsView companyView;
-    public LocalDataStore companyDatabase;
+    public LocalDataStore localDataStore;
     public ImageLoader imageLoader;
     /**
      * Second step of the refresh chain. It runs only after loginTask has delivered a
@@ -118,11 +118,11 @@ public class CompanyPresenter {
     }
 
     public boolean hasPrimaryAccount() {
-        return Permissions.isAdminUser(companyDatabase);
+        return Permissions.isAdminUser(localDataStore);
     }
 
     public boolean hasSecondaryAccount() {
-        return Permissions.canManageSalesAndPurchases(companyDatabase);
+        return Permissions.canManageSalesAndPurchases(localDataStore);
     }
 
 
@@ -179,7 +179,7 @@ public class CompanyPresenter {
      */
     public void openHome() {
         if (getView() != null) getView().onError();
-        companyDatabase.clearAllTables();
+        localDataStore.clearAllTables();
         AppPrefs.reset((HomeActivity) companyView);
 
         saveManageId();
@@ -218,7 +218,7 @@ public class CompanyPresenter {
 
             // The result is dereferenced below without a check, so the company must already be
             // stored locally.
-            Company2 companyDetail = companyDatabase.getCompanyDetail(companyId);
+            Company2 companyDetail = localDataStore.getCompanyDetail(companyId);
 
             Term term = new Term();
             Term purchaseTerm = new Term();
@@ -603,7 +603,7 @@ public class CompanyPresenter {
      */
     private Observable loadCompanyAfterLogin(LoginResponse response) {
         AppPrefs.setChecksum((Context) companyView, response.user.checksum);
-        loginStore.toUser(companyDatabase, response);
+        loginStore.toUser(localDataStore, response);
         return
                 companyRepository.getCompanyDetail(response.user.company.id);
     }

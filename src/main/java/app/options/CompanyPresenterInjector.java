@@ -26,6 +26,6 @@ public final class CompanyPresenterInjector {
   }
 
   public static void setCompanyDatabase(CompanyPresenter presenter, LocalDataStore companyDatabase) {
-    presenter.companyDatabase = companyDatabase;
+    presenter.localDataStore = companyDatabase;
   }
 }

@@ -17,7 +17,7 @@ public final class ProductDetailTablayoutInjector {
     }
 
     public static void setRouter(ProductDetailTablayoutActivity instance, LocalDataStore router) {
-        instance.router = router;
+        instance.localDataStore = router;
     }
 
     public static void setNavigator(ProductDetailTablayoutActivity instance,
@@ -39,6 +39,6 @@ public final class ProductDetailTablayoutInjector {
      */
     public static void setRepository(ProductDetailTablayoutActivity instance,
                                      LocalDataStore repository) {
-        instance.router = repository;
+        instance.localDataStore = repository;
     }
 }

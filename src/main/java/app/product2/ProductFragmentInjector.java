@@ -26,6 +26,6 @@ public final class ProductFragmentInjector {
   }
 
   public static void injectTracker(ProductFragment target, LocalDataStore productSession) {
-    target.productSession = productSession;
+    target.localDataStore = productSession;
   }
 }

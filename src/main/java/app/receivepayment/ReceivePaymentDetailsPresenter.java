@@ -31,7 +31,7 @@ import rx.Observable;
  */
 public class ReceivePaymentDetailsPresenter {
 
-    public LocalDataStore analytics;
+    public LocalDataStore localDataStore;
 
     public ApiService component;
 
@@ -75,7 +75,7 @@ public class ReceivePaymentDetailsPresenter {
 
         // The current user's access token goes into the download request, so analytics must hold a
         // logged-in user here.
-        String data = analytics.getUser().getToken();
+        String data = localDataStore.getUser().getToken();
 
         DownloadManager.Request request = downloader.buildRequest(url, filename, data, mimeType, context);
         // Calls the view without a null check, so use this only while a view is attached.

@@ -22,6 +22,6 @@ public final class ReceivePaymentDetailsPresenterInjector {
 
   public static void injectAnalytics(ReceivePaymentDetailsPresenter instance,
       LocalDataStore analytics) {
-    instance.analytics = analytics;
+    instance.localDataStore = analytics;
   }
 }

@@ -55,7 +55,7 @@ public final class CreateReceivePaymentInjector {
     public static void injectPresenter(CreateReceivePaymentActivity activity, ReceivePaymentPresenter presenter) {
         activity.receivePaymentPresenter = presenter;}
     public static void injectBehavior(CreateReceivePaymentActivity activity, LocalDataStore behavior) {
-        activity.companyManager = behavior;}
+        activity.localDataStore = behavior;}
     public static void injectNumberSource(CreateReceivePaymentActivity activity, DateValidator numberHelper) {
         // Stores a DateValidator in accountHelper.
         activity.accountHelper = numberHelper;

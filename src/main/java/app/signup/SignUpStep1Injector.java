@@ -28,7 +28,7 @@ public final class SignUpStep1Injector {
     }
 
     public static void injectNavigator(SignUpStep1Activity instance, LocalDataStore localDataStore) {
-        instance.tracker = localDataStore;
+        instance.localDataStore = localDataStore;
     }
 
     public static void injectRouter(SignUpStep1Activity instance, PredicateFactory predicateFactory) {

@@ -26,6 +26,6 @@ public final class SplashActivityInjector {
     }
 
     public static void injectPrefs(SplashActivity target, LocalDataStore prefs) {
-        target.unusedHelper = prefs;
+        target.localDataStore = prefs;
     }
 }

@@ -37,5 +37,5 @@ public final class TagsSelectInjector {
         activity.tagsPresenter = tagsPresenter;
     }
 
-    public static void injectStore(TagsSelectActivity activity, LocalDataStore store) { activity.tokenHelper = store;}
+    public static void injectStore(TagsSelectActivity activity, LocalDataStore store) { activity.localDataStore = store;}
 }

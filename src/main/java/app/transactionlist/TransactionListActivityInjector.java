@@ -27,7 +27,7 @@ public final class TransactionListActivityInjector {
   }
 
   public static void injectSession(TransactionListActivity instance, LocalDataStore session) {
-    instance.screenConfig = session;
+    instance.localDataStore = session;
   }
 
   public static void injectPresenter(TransactionListActivity instance,

@@ -48,7 +48,7 @@ public class ZalroRiaFragment extends BaseFragment implements ZalroRiaView {
     ConnectionChecker networkObserver;
 
     @Inject
-    LocalDataStore appComponent;
+    LocalDataStore localDataStore;
 
     FragmentZalroRiaBinding binding;
 
@@ -427,7 +427,7 @@ public class ZalroRiaFragment extends BaseFragment implements ZalroRiaView {
 
     @Override
     public LocalDataStore getSession() {
-        return appComponent;
+        return localDataStore;
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ZalroRiaFragmentInjector {
     }
 
     public static void injectAppComponent(ZalroRiaFragment instance, LocalDataStore appComponent) {
-        instance.appComponent = appComponent;
+        instance.localDataStore = appComponent;
     }
 
     public static void injectPresenter(ZalroRiaFragment instance, ZalroRiaPresenter presenter) {

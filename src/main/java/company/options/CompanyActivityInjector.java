@@ -26,6 +26,6 @@ public final class CompanyActivityInjector {
   }
 
   public static void injectAppComponent(CompanyActivity instance, LocalDataStore appComponent) {
-    instance.appComponent = appComponent;
+    instance.localDataStore = appComponent;
   }
 }

@@ -24,7 +24,7 @@ import rx.Observable;
 public class ExpenseOverviewPresenter {
 
     public ApiService repository;
-    public LocalDataStore callback;
+    public LocalDataStore localDataStore;
     public ExpenseOverviewView view;
     public RequestHandler<ExpenseOverviewResponse> loader;
 

@@ -13,6 +13,6 @@ public final class ExpenseOverviewPresenterInjector {
     }
 
     public static void injectCallback(ExpenseOverviewPresenter instance, LocalDataStore callback) {
-        instance.callback = callback;
+        instance.localDataStore = callback;
     }
 }

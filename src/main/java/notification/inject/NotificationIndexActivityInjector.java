@@ -25,6 +25,6 @@ public final class NotificationIndexActivityInjector {
     }
 
     public static void injectLoader(NotificationIndexActivity activity, LocalDataStore repository) {
-        activity.repository = repository;
+        activity.localDataStore = repository;
     }
 }

@@ -25,6 +25,6 @@ public final class NotificationInjector {
     }
 
     public static void injectLoader(NotificationIndexFragment fragment, LocalDataStore repository) {
-        fragment.repository = repository;
+        fragment.localDataStore = repository;
     }
 }

@@ -43,10 +43,10 @@ public class ReportsPresenter {
     public ApiService service;
     public CancelUtils subscriptionManager;
     public Subscription subscription;
-    public LocalDataStore repository;
+    public LocalDataStore localDataStore;
 
     public void loadMenus() {
-        List<ReportMenu> remoteMenus = repository.getReportsMenus();
+        List<ReportMenu> remoteMenus = localDataStore.getReportsMenus();
 
         // A non-empty cached list goes to the view as it is; an empty one shows the empty state
         // instead.
@@ -368,7 +368,7 @@ public class ReportsPresenter {
         for (ReportMenu remoteMenu : menuNotifications) {
 
             // Items are read separately for each cached menu, by that menu's key.
-            List<ReportMenuEntry> itemNotifications = repository.getReportMenuEntries(remoteMenu.readKey());
+            List<ReportMenuEntry> itemNotifications = localDataStore.getReportMenuEntries(remoteMenu.readKey());
 
             LinkedList<ReportsMenuItem> menuItems = new LinkedList<>();
 
@@ -433,7 +433,7 @@ public class ReportsPresenter {
         // untouched.
         for (ReportsMenu reportMenu : reportMenus) {
 
-            repository.saveReportsMenu(reportMenu);
+            localDataStore.saveReportsMenu(reportMenu);
         }
         getView().showMenus(reportMenus);
     }

@@ -21,6 +21,6 @@ public final class ReportsPresenterInjector {
 
   public static void injectReportsRepository(ReportsPresenter instance,
                                              LocalDataStore repository) {
-    instance.repository = repository;
+    instance.localDataStore = repository;
   }
 }

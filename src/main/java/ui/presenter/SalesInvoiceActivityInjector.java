@@ -63,7 +63,7 @@ public final class SalesInvoiceActivityInjector {
     }
 
     public static void injectNavigator(CreateSalesInvoiceActivity instance, LocalDataStore accountNavigator) {
-        instance.accountRepository = accountNavigator;
+        instance.localDataStore = accountNavigator;
     }
 
     public static void injectCustomerHandler(CreateSalesInvoiceActivity instance, DateValidator customerHandler) {

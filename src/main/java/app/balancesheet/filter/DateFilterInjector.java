@@ -10,7 +10,7 @@ import core.LocalDataStore;
  */
 public final class DateFilterInjector {
    public static void injectAccountManager(DateFilterPicker picker, LocalDataStore accountManager) {
-      picker.accountManager = accountManager;
+      picker.localDataStore = accountManager;
    }
 
    public static void injectDateFormatter(DateFilterPicker picker, DateUtils dateFormatter) {

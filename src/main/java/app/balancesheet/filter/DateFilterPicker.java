@@ -18,13 +18,13 @@ import core.LocalDataStore;
  * callbacks and applyFilterLabel need a view attached.
  */
 public class DateFilterPicker {
-   public LocalDataStore accountManager;
+   public LocalDataStore localDataStore;
    public DateUtils dateFormatter;
    public UiUtils dialogHelper;
    public DateFilterView view;
 
    public String getUserId() {
-      Range settings = this.accountManager.getSettings();
+      Range settings = this.localDataStore.getSettings();
       // Returns an empty string when no settings are stored.
       return settings != null ? settings.readEnd() : "";
    }

@@ -30,6 +30,6 @@ public final class CompanyNameInjector {
      * The LocalDataStore is stored in activityComponent.
      */
     public static void injectCallbacks(CompanyNameActivity target, LocalDataStore instance) {
-        target.activityComponent = instance;
+        target.localDataStore = instance;
     }
 }

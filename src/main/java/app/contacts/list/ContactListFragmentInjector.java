@@ -31,6 +31,6 @@ public final class ContactListFragmentInjector {
     }
 
     public static void injectTracker(ContactListFragment fragment, LocalDataStore contactDetails) {
-        fragment.contactDetails = contactDetails;
+        fragment.localDataStore = contactDetails;
     }
 }

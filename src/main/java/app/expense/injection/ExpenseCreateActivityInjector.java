@@ -47,6 +47,6 @@ public final class ExpenseCreateActivityInjector {
     }
 
     public static void injectDataManager(ExpenseCreateActivity target, LocalDataStore instance) {
-        target.dataManager = instance;
+        target.localDataStore = instance;
     }
 }

@@ -48,7 +48,7 @@ import app.restriction.ApiService;
  * view makes them do nothing.
  */
 public class ExpenseCreatePresenter implements ExpenseAccountListener, DeleteListener {
-    public LocalDataStore paymentMethodStore;
+    public LocalDataStore localDataStore;
     public ApiService expenseRepository;
     public RequestHandler<TermResponse> termLoader;
     public RequestHandler<PaymentMethodsResponse> paymentMethodsLoader;
@@ -406,7 +406,7 @@ public class ExpenseCreatePresenter implements ExpenseAccountListener, DeleteLis
     public String getCompanyCurrency() {
 
         String currency = "";
-        Range settings = paymentMethodStore.getSettings();
+        Range settings = localDataStore.getSettings();
 
         if (settings != null) {
             currency = settings.readEnd();

@@ -19,6 +19,6 @@ public final class ExpenseCreatePresenterInjector {
      * Read only by getCompanyCurrency.
      */
     public static void injectPaymentMethodStore(ExpenseCreatePresenter target, LocalDataStore instance) {
-        target.paymentMethodStore = instance;
+        target.localDataStore = instance;
     }
 }

@@ -38,6 +38,6 @@ public final class BankWithdrawalsInjector{
   }
 
   public static void setPagination(BankWithdrawalsFragment target, LocalDataStore pagination) {
-    target.pagination = pagination;
+    target.localDataStore = pagination;
   }
 }

@@ -30,6 +30,6 @@ public final class OrderFragmentInjector {
   }
 
   public static void setPermissions(OrderFragment target, LocalDataStore permissions) {
-    target.permissions = permissions;
+    target.localDataStore = permissions;
   }
 }

@@ -28,6 +28,6 @@ public final class FilterSalesByCustomerActivityInjector {
 
   public static void injectSortOrder(FilterSalesByCustomerActivity instance,
       LocalDataStore sortOrder) {
-    instance.fetcher = sortOrder;
+    instance.localDataStore = sortOrder;
   }
 }

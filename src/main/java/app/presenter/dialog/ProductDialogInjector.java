@@ -24,6 +24,6 @@ public final class ProductDialogInjector {
     }
 
     public static void injectSessionStore(ProductDialog instance, LocalDataStore dataManager) {
-        instance.dataManager = dataManager;
+        instance.localDataStore = dataManager;
     }
 }

@@ -24,6 +24,6 @@ public final class PinLockedActivityInjector {
     }
 
     public static void injectSessionStore(PinLockedActivity instance, LocalDataStore viewHelper) {
-        instance.viewHelper = viewHelper;
+        instance.localDataStore = viewHelper;
     }
 }

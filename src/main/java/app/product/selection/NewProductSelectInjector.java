@@ -37,6 +37,6 @@ public final class NewProductSelectInjector {
     }
 
     public static void setRouter(NewProductSelectActivity activity, LocalDataStore value) {
-        activity.appComponentHolder = value;
+        activity.localDataStore = value;
     }
 }

@@ -25,7 +25,7 @@ public class ProductListPresenter {
     public RequestHandler<ProductListResponse> productListRequest;
     public RequestHandler<SingleTaxResponse> singleTaxRequest;
     public ApiService apiService;
-    public LocalDataStore navigator;
+    public LocalDataStore localDataStore;
     public CancelUtils formatter;
     public int pageType;
 

@@ -17,6 +17,6 @@ public final class ProductListPresenterInjector {
   }
 
   public static void injectNavigator(ProductListPresenter instance, LocalDataStore navigator) {
-    instance.navigator = navigator;
+    instance.localDataStore = navigator;
   }
 }

@@ -32,6 +32,6 @@ public final class ProductSelectInjector {
     }
 
     public static void setRouter(ProductSelectActivity activity, LocalDataStore value) {
-        activity.taxSettings = value;
+        activity.localDataStore = value;
     }
 }

@@ -20,7 +20,7 @@ public class ProductDetailBundlePresenter {
     public ProductDetailBundleView view;
     public ApiService service;
     public RequestHandler<ProductDetailsResponse> presenterHelper;
-    public LocalDataStore tracker;
+    public LocalDataStore localDataStore;
 
     public ProductDetailBundleView getView() {
         return view;

@@ -16,6 +16,6 @@ public final class ProductDetailBundlePresenterInjector {
     }
 
     public static void injectCallbacks(ProductDetailBundlePresenter target, LocalDataStore instance) {
-        target.tracker = instance;
+        target.localDataStore = instance;
     }
 }

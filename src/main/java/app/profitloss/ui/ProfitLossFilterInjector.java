@@ -27,6 +27,6 @@ public final class ProfitLossFilterInjector {
     }
 
     public static void injectCallbacks(ProfitLossFilterActivity target, LocalDataStore instance) {
-        target.tagsFeature = instance;
+        target.localDataStore = instance;
     }
 }

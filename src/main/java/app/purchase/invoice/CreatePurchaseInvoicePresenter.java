@@ -40,7 +40,7 @@ import rx.Observable;
 public class CreatePurchaseInvoicePresenter implements DeleteListener {
 
     public ApiService apiService;
-    public LocalDataStore repository;
+    public LocalDataStore localDataStore;
 
     public CreatePurchaseInvoiceView view;
 

@@ -58,7 +58,7 @@ public final class PurchaseInvoiceActivityInjector {
     }
 
     public static void setNavigator(CreatePurchaseInvoiceActivity activity, LocalDataStore dataStore) {
-        activity.companyProvider = dataStore;
+        activity.localDataStore = dataStore;
     }
 
     public static void setDialogHelper(CreatePurchaseInvoiceActivity activity, DateValidator helper) {

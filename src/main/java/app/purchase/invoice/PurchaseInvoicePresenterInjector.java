@@ -15,6 +15,6 @@ public final class PurchaseInvoicePresenterInjector {
     }
 
     public static void setRepository(CreatePurchaseInvoicePresenter presenter, LocalDataStore repository) {
-        presenter.repository = repository;
+        presenter.localDataStore = repository;
     }
 }

@@ -13,6 +13,6 @@ public final class PresenterInjector {
     }
 
     public static void setScheduler(SalesInvoiceDetailPresenter presenter, LocalDataStore scheduler) {
-        presenter.scheduler = scheduler;
+        presenter.localDataStore = scheduler;
     }
 }

@@ -41,7 +41,7 @@ public class SalesInvoiceDetailPresenter {
     public RequestHandler<SalesInvoiceDetailsResponse> refreshLoader;
     public RequestHandler<SalesInvoiceDetailsResponse> detailsLoader;
     public RequestHandler<WhatsAppTemplateResponse> whatsAppTemplateLoader;
-    public LocalDataStore scheduler;
+    public LocalDataStore localDataStore;
 
     private Observable createSendRequest(int invoiceId) {
         return this.repository.approveSalesInvoiceRuleBased(invoiceId, "Android");

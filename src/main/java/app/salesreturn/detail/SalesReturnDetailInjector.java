@@ -45,6 +45,6 @@ public final class SalesReturnDetailInjector {
    }
 
    public static void injectResourceHelper(SalesReturnDetailActivity activity, LocalDataStore tracker) {
-      activity.tracker = tracker;
+      activity.localDataStore = tracker;
    }
 }

@@ -26,6 +26,6 @@ public final class AccountSelectDetailInjector {
 
   public static void setNavigationHelper(AccountSelectDetailActivity target,
       LocalDataStore navigationHelper) {
-    target.navigationHelper = navigationHelper;
+    target.localDataStore = navigationHelper;
   }
 }

@@ -29,6 +29,6 @@ public final class UnitSelectActivityInjector {
   }
 
   public static void injectNavigator(UnitSelectActivity instance, LocalDataStore navigator) {
-    instance.router = navigator;
+    instance.localDataStore = navigator;
   }
 }

@@ -23,7 +23,7 @@ import rx.Observable;
  */
 public class WarehouseDetailsPresenter {
   public ApiService api;
-  public LocalDataStore repository;
+  public LocalDataStore localDataStore;
 
   public WarehouseDetailsView view;
   public RequestHandler<WarehouseDetailsResponse> request;

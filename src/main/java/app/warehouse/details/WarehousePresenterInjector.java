@@ -13,6 +13,6 @@ public final class WarehousePresenterInjector {
   }
 
   public static void setRepository(WarehouseDetailsPresenter subject, LocalDataStore value) {
-    subject.repository = value;
+    subject.localDataStore = value;
   }
 }

@@ -57,7 +57,7 @@ public class OnBoardingActivity extends BaseActivity implements LoginView, OnBoa
     @Inject
     public IntentLauncher navigator;
     @Inject
-    public LocalDataStore dataManager;
+    public LocalDataStore localDataStore;
     @Inject
     public LoginPresenter ssoPresenter;
     @Inject
@@ -205,7 +205,7 @@ public class OnBoardingActivity extends BaseActivity implements LoginView, OnBoa
 
     @Override
     public LocalDataStore getSession() {
-        return dataManager;
+        return localDataStore;
     }
 
     @Override

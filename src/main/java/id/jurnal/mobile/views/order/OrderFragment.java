@@ -107,7 +107,7 @@ public class OrderFragment extends BaseFragment implements OrderView, Refreshabl
     public ConnectionChecker retryView;
 
     @Inject
-    public LocalDataStore permissions;
+    public LocalDataStore localDataStore;
 
     /**
      * Keys keep insertion order, so sections appear in the order each date is first seen. Each
@@ -191,9 +191,9 @@ public class OrderFragment extends BaseFragment implements OrderView, Refreshabl
         setupRecyclerView();
 
         if (this.isSales) {
-            this.hasFilter = Permissions.canManageSalesPayments(this.permissions);
+            this.hasFilter = Permissions.canManageSalesPayments(this.localDataStore);
         } else {
-            this.hasFilter = Permissions.canManagePurchasePayments(this.permissions);
+            this.hasFilter = Permissions.canManagePurchasePayments(this.localDataStore);
         }
 
         setupSearchView();
@@ -339,7 +339,7 @@ public class OrderFragment extends BaseFragment implements OrderView, Refreshabl
 
     @Override
     public LocalDataStore getSession() {
-        return permissions;
+        return localDataStore;
     }
 
     public FragmentInjector getDataComponent() {

@@ -45,7 +45,7 @@ public class PinLockedActivity extends BaseActivity implements PinLockView {
     public ActivityInjector component;
     public PinLockPresenter presenter;
     public IntentLauncher navigator;
-    public LocalDataStore viewHelper;
+    public LocalDataStore localDataStore;
     public UiUtils uiUtils;
     public ProgressDialog progressDialog;
 
@@ -258,7 +258,7 @@ public class PinLockedActivity extends BaseActivity implements PinLockView {
 
     @Override
     public LocalDataStore getSession() {
-        return viewHelper;
+        return localDataStore;
     }
 
     /**

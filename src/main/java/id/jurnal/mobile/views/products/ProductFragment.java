@@ -69,7 +69,7 @@ public class ProductFragment extends BaseFragment implements ProductResultView {
     public UiUtils uiUtils;
 
     @Inject
-    public LocalDataStore productSession;
+    public LocalDataStore localDataStore;
 
     public FragmentInjector component;
 
@@ -79,7 +79,7 @@ public class ProductFragment extends BaseFragment implements ProductResultView {
      */
     public final void setupTabs() {
         tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.product_and_service)));
-        if (Permissions.canEditSettings(productSession)) {
+        if (Permissions.canEditSettings(localDataStore)) {
             tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.warehouse)));
         }
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
@@ -95,7 +95,7 @@ public class ProductFragment extends BaseFragment implements ProductResultView {
                 // Position 1 exists only when the warehouse tab was added. It is logged on every
                 // selection, not only the first.
                 if (tab.getPosition() == 1) {
-                    AnalyticsLogger.getInstance().logCompanyEvent(getContext(), "WAREHOUSE_TAB_PRODUCT", productSession.getUser());
+                    AnalyticsLogger.getInstance().logCompanyEvent(getContext(), "WAREHOUSE_TAB_PRODUCT", localDataStore.getUser());
                 }
                 viewPager.setCurrentItem(tab.getPosition());
                 // Here visibility depends on the position and on the permission check in
@@ -129,7 +129,7 @@ public class ProductFragment extends BaseFragment implements ProductResultView {
 
     @Override
     public LocalDataStore getSession() {
-        return productSession;
+        return localDataStore;
     }
 
     public void initComponent() {
@@ -189,7 +189,7 @@ public class ProductFragment extends BaseFragment implements ProductResultView {
         // When FabVisibilityRules refuses, the current visibility is left unchanged rather than
         // hidden.
         if (FabVisibilityRules.canShowButton(fabCreateButton)) {
-            fabCreateButton.setVisibility(Permissions.canAccessStockTransactions(productSession) ? View.VISIBLE : View.GONE);
+            fabCreateButton.setVisibility(Permissions.canAccessStockTransactions(localDataStore) ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -200,7 +200,7 @@ public class ProductFragment extends BaseFragment implements ProductResultView {
 
     public final void setupFabClick() {
         fabCreateButton.setOnClickListener(v -> {
-            AnalyticsLogger.getInstance().logCompanyEvent(getContext(), "CREATE_PRODUCT", productSession.getUser());
+            AnalyticsLogger.getInstance().logCompanyEvent(getContext(), "CREATE_PRODUCT", localDataStore.getUser());
             openCreateProduct();
         });
     }
@@ -264,7 +264,7 @@ public class ProductFragment extends BaseFragment implements ProductResultView {
     public void onDataReceived(Bundle b, int requestCode) {
         // The caller's requestCode is passed through unchanged, so the result comes back to
         // onActivityResult under that code.
-        AnalyticsLogger.getInstance().logCompanyEvent(getContext(), "DETAIL_PRODUCT", productSession.getUser());
+        AnalyticsLogger.getInstance().logCompanyEvent(getContext(), "DETAIL_PRODUCT", localDataStore.getUser());
         router.startProductDetailTabsFromFragment(this, b, requestCode);
     }
 

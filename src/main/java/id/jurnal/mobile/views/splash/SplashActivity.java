@@ -57,7 +57,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
   public IntentLauncher loginHelper;
 
   @Inject
-  public LocalDataStore unusedHelper;
+  public LocalDataStore localDataStore;
 
 
   public final void requestPermissions() {

@@ -41,7 +41,7 @@ import javax.inject.Inject;
 public class TransactionListActivity extends BaseActivity implements TransactionListView {
 
     @Inject public IntentLauncher navigator;
-    @Inject public LocalDataStore screenConfig;
+    @Inject public LocalDataStore localDataStore;
     @Inject public TransactionListPresenter presenter;
 
     public RequireApprovalAdapter adapter;
@@ -86,7 +86,7 @@ public class TransactionListActivity extends BaseActivity implements Transaction
 
     @Override
     public LocalDataStore getSession() {
-        return screenConfig;
+        return localDataStore;
     }
 
     /**
@@ -145,7 +145,7 @@ public class TransactionListActivity extends BaseActivity implements Transaction
         setupRetry();
 
         // Must be set before the first load, because loadPageIfAllowed checks it.
-        canApprove =  Permissions.canViewDalroVik(screenConfig);
+        canApprove =  Permissions.canViewDalroVik(localDataStore);
         loadPageIfAllowed(page);
     }
 

@@ -67,7 +67,7 @@ public class CashBankFragment extends BaseFragment implements CashBankView, Refr
     public ConnectionChecker connectivityChecker;
 
     @Inject
-    public LocalDataStore screenTracker;
+    public LocalDataStore localDataStore;
 
     @BindView(R.id.pb_cash_bank) ProgressBar mProgressBar;
     @BindView(R.id.rv_cash_bank) RecyclerView mRecyclerView;
@@ -162,7 +162,7 @@ public class CashBankFragment extends BaseFragment implements CashBankView, Refr
 
     @Override
     public void restoreState(Bundle savedInstanceState) {
-        AnalyticsLogger.getInstance().logCompanyEvent(requireContext(), "ACCOUNT_DETAIL_CASH_BANK", screenTracker.getUser());
+        AnalyticsLogger.getInstance().logCompanyEvent(requireContext(), "ACCOUNT_DETAIL_CASH_BANK", localDataStore.getUser());
         // The parent fragment must implement AccountView; state restoration is delegated to it.
         AccountView accountView = (AccountView) getParentFragment();
         accountView.restoreState(savedInstanceState);
@@ -171,7 +171,7 @@ public class CashBankFragment extends BaseFragment implements CashBankView, Refr
 
     @Override
     public LocalDataStore getSession() {
-        return screenTracker;
+        return localDataStore;
     }
 
     @Override

@@ -74,7 +74,7 @@ public class CreditCardFragment extends BaseFragment
   @Inject public UiUtils uiUtils;
 
   @Inject public CreditCardPresenter presenter;
-  @Inject public LocalDataStore dataSource;
+  @Inject public LocalDataStore localDataStore;
   @Inject public IntentLauncher accountsHelper;
   @Inject public ConnectionChecker connectivityChecker;
 
@@ -182,7 +182,7 @@ public class CreditCardFragment extends BaseFragment
 
   @Override
   public LocalDataStore getSession() {
-    return dataSource;
+    return localDataStore;
   }
 
   @Override

@@ -49,7 +49,7 @@ public class AccountOverviewFragment extends BaseFragment implements AccountOver
     @Inject
     public AccountOverviewPresenter presenter;
     @Inject
-    public LocalDataStore navigator;
+    public LocalDataStore localDataStore;
     @Inject
     public UiUtils uiUtils;
     @Inject
@@ -105,7 +105,7 @@ public class AccountOverviewFragment extends BaseFragment implements AccountOver
 
     @Override
     public LocalDataStore getSession() {
-        return navigator;
+        return localDataStore;
     }
 
     @Override

@@ -78,7 +78,7 @@ public class ContactListFragment extends BaseFragment implements ContactsView, R
 
     @Override
     public LocalDataStore getSession() {
-        return contactDetails;
+        return localDataStore;
     }
 
     @BindString(R.string.message_pleasewait) String messagePleaseWait;
@@ -86,7 +86,7 @@ public class ContactListFragment extends BaseFragment implements ContactsView, R
     @Inject public UiUtils viewHelper;
     @Inject public IntentLauncher navigator;
     @Inject public ContactsPresenter contactRepository;
-    @Inject public LocalDataStore contactDetails;
+    @Inject public LocalDataStore localDataStore;
     @Inject public ConnectionChecker networkHelper;
 
     public FragmentInjector fragmentComponent;
@@ -397,7 +397,7 @@ public class ContactListFragment extends BaseFragment implements ContactsView, R
     public void navigateToContactDetail(Bundle contactDetailBundle) {
         // contact_type is 1 for customers and 2 for vendors.
         contactDetailBundle.putInt("contact_type", customer ? 1 : 2);
-        AnalyticsLogger.getInstance().logCompanyEvent(getContext(), "DETAIL_CONTACT", contactDetails.getUser());
+        AnalyticsLogger.getInstance().logCompanyEvent(getContext(), "DETAIL_CONTACT", localDataStore.getUser());
         if (progressDialog != null) progressDialog.dismiss();
         navigator.startContactSelect(this, contactDetailBundle);
     }

@@ -129,7 +129,7 @@ public class ProductDialog extends BaseDialogFragment
 
   public CurrencyFormatter numberFormatter;
   public ConfirmDialogHelper presenter;
-  public LocalDataStore dataManager;
+  public LocalDataStore localDataStore;
   public UiUtils uiUtils;
 
   @Override
@@ -158,8 +158,8 @@ public class ProductDialog extends BaseDialogFragment
   }
 
   public final void hideDiscountIfDisabled() {
-    int companyId = dataManager.getUser().getCompanyId();
-    if (!dataManager.getCompanyDetail(companyId).isDiscountLinesSale())
+    int companyId = localDataStore.getUser().getCompanyId();
+    if (!localDataStore.getCompanyDetail(companyId).isDiscountLinesSale())
       prlDiscount.setVisibility(View.GONE);
   }
 

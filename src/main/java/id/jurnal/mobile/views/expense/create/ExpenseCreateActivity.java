@@ -256,7 +256,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
     @Inject
     public IntentLauncher navigator;
     @Inject
-    public LocalDataStore dataManager;
+    public LocalDataStore localDataStore;
     @Inject
     public ExpenseCreatePresenter presenter;
     @Inject
@@ -324,7 +324,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
 
     @Override
     public LocalDataStore getSession() {
-        return this.dataManager;
+        return this.localDataStore;
     }
 
     @Override
@@ -758,7 +758,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
     }
 
     private void checkTagsEnabled() {
-        if (PlanFeatureChecker.isProFeatureVisible(dataManager)) {
+        if (PlanFeatureChecker.isProFeatureVisible(localDataStore)) {
             tagsEnabled = true;
         }
     }
@@ -1545,8 +1545,8 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
 
     // Uses the company's default term, if one is set.
     private void applyDefaultTerm() {
-        int companyId = dataManager.getUser().getCompanyId();
-        Tax2 defaultTax = dataManager.getCompanyDetail(companyId).getPreferredPurchaseTerm();
+        int companyId = localDataStore.getUser().getCompanyId();
+        Tax2 defaultTax = localDataStore.getCompanyDetail(companyId).getPreferredPurchaseTerm();
         if (defaultTax != null) {
             Term term = new Term();
             term.setName(defaultTax.readLabel());

@@ -86,7 +86,7 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
     public BroadcastReceiver notificationReceiver;
 
     public NotificationManager presenter;
-    public LocalDataStore repository;
+    public LocalDataStore localDataStore;
 
     public ActivityInjector component;
 
@@ -135,7 +135,7 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
     @Override public int getLayoutId() {return R.layout.activity_notification_index;}
 
     @Override public LocalDataStore getSession() {
-        return repository;
+        return localDataStore;
     }
 
     @Override public IntentLauncher getRouter() {return router;}
@@ -280,9 +280,9 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
      */
     public final void loadNotifications() {
 
-        if (repository.getUser() != null) {
-            int companyId = repository.getUser().getCompanyId();
-            notifications = repository.getCompanies(companyId);
+        if (localDataStore.getUser() != null) {
+            int companyId = localDataStore.getUser().getCompanyId();
+            notifications = localDataStore.getCompanies(companyId);
 
             groupedNotifications.clear();
             groupedNotifications.putAll(presenter.groupByDate(notifications, allSelected));
@@ -350,12 +350,12 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
         if (id.isEmpty())
             return;
 
-        repository.markNotificationsReadByIds(id.toArray(new String[id.size()]));
+        localDataStore.markNotificationsReadByIds(id.toArray(new String[id.size()]));
         onBackPressed();
     }
 
     @Override public void markRead(String id) {
-        repository.markNotificationReadById(id);
+        localDataStore.markNotificationReadById(id);
     }
 
     public void deleteSelected(List<String> id) {
@@ -370,7 +370,7 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
             () -> {
                 // Runs only after the user confirms. onBackPressed leaves edit mode and refreshes
                 // before the toast shows.
-                repository.deleteNotificationsByIds(id.toArray(new String[id.size()]));
+                localDataStore.deleteNotificationsByIds(id.toArray(new String[id.size()]));
                 onBackPressed();
                 showDeletedToast();
             });
@@ -380,7 +380,7 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
 
         // A single delete passes only a space, so the message carries no count.
         showDeleteConfirmation(" ", () -> {
-            repository.deleteNotificationById(transactionId);
+            localDataStore.deleteNotificationById(transactionId);
             refreshList();
             showDeletedToast();
         });
@@ -436,7 +436,7 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
             refreshList();
         } else if (itemId == R.id.menu_settings) {
             AnalyticsLogger.getInstance().logCompanyEvent(this,
-                "NOTIFICATION_SETTINGS", repository.getUser());
+                "NOTIFICATION_SETTINGS", localDataStore.getUser());
             router.startNotificationSettings(this);
         }
 

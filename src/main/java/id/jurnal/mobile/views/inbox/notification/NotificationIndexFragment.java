@@ -59,7 +59,7 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
     public boolean editMode;
     public boolean allSelected;
 
-    public LocalDataStore repository;
+    public LocalDataStore localDataStore;
     public IntentLauncher router;
     public UiUtils dialogHelper;
     public NotificationManager presenter;
@@ -105,7 +105,7 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
     @Override public String getScreenName() {return "Notification Index";}
 
     @Override public LocalDataStore getSession() {
-        return repository;
+        return localDataStore;
     }
 
     @Override public boolean skipContentView() {return true;}
@@ -240,12 +240,12 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
     public final void loadNotifications() {
 
         // With no user, the previous notifications and groups stay unchanged.
-        if (repository.getUser() == null) {
+        if (localDataStore.getUser() == null) {
             return;
         }
 
-        int companyId = repository.getUser().getCompanyId();
-        notifications = repository.getCompanies(companyId);
+        int companyId = localDataStore.getUser().getCompanyId();
+        notifications = localDataStore.getCompanies(companyId);
 
         groupedNotifications.clear();
         groupedNotifications.putAll(presenter.groupByDate(notifications, allSelected));
@@ -302,13 +302,13 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
             return;
 
         // The list, badge and selection are refreshed after this call.
-        repository.markNotificationsReadByIds(id.toArray(new String[0]));
+        localDataStore.markNotificationsReadByIds(id.toArray(new String[0]));
         refreshList();
         presenter.loadSelectedIds(allSelected ? notifications : null);
     }
 
     @Override public void markRead(final String id) {
-        repository.markNotificationReadById(id);
+        localDataStore.markNotificationReadById(id);
     }
 
     public void deleteSelected(List<String> id) {
@@ -339,13 +339,13 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
     }
 
     private void deleteNotification(String transactionId) {
-        repository.deleteNotificationById(transactionId);
+        localDataStore.deleteNotificationById(transactionId);
         refreshList();
         onNotificationsDeleted();
     }
 
     private void deleteNotifications(List<String> ids) {
-        repository.deleteNotificationsByIds(ids.toArray(new String[0]));
+        localDataStore.deleteNotificationsByIds(ids.toArray(new String[0]));
         onNotificationsDeleted();
     }
 

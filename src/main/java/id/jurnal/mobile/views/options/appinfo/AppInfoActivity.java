@@ -33,7 +33,7 @@ public class AppInfoActivity extends BaseActivity implements AppInfoView {
     String copyrightString;
 
     @Inject
-    public LocalDataStore navigator;
+    public LocalDataStore localDataStore;
     @Inject
     public IntentLauncher router;
     @Inject
@@ -65,7 +65,7 @@ public class AppInfoActivity extends BaseActivity implements AppInfoView {
 
     @Override
     public LocalDataStore getSession() {
-        return navigator;
+        return localDataStore;
     }
 
     /**

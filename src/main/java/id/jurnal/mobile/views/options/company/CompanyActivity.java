@@ -118,7 +118,7 @@ public class CompanyActivity extends BaseActivity implements CompanyOptionsView 
     public UiUtils dialogHelper;
 
     @Inject
-    public LocalDataStore appComponent;
+    public LocalDataStore localDataStore;
 
     @Inject
     public IntentLauncher navigator;
@@ -173,7 +173,7 @@ public class CompanyActivity extends BaseActivity implements CompanyOptionsView 
 
         // populateViews reads company, so company must be assigned before it runs.
         company = (OptionsCompany) Parcels.unwrap(getIntent().getParcelableExtra("options_company"));
-        companyData = appComponent.getUser();
+        companyData = localDataStore.getUser();
         // Fields are filled before the watchers are attached, so any text set by this initial fill
         // does not mark the form as changed.
         populateViews();
@@ -220,7 +220,7 @@ public class CompanyActivity extends BaseActivity implements CompanyOptionsView 
 
     @Override
     public LocalDataStore getSession() {
-        return appComponent;
+        return localDataStore;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class CompanyNameActivity extends BaseActivity implements CompanyNameCont
 
     @Inject public UiUtils uiUtils;
 
-    @Inject public LocalDataStore activityComponent;
+    @Inject public LocalDataStore localDataStore;
 
     @Inject public CompanyNameHolder presenter;
 
@@ -75,7 +75,7 @@ public class CompanyNameActivity extends BaseActivity implements CompanyNameCont
     }
 
     @Override public LocalDataStore getSession() {
-        return activityComponent;
+        return localDataStore;
     }
 
     /**

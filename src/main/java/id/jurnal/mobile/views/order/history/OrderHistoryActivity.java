@@ -54,7 +54,7 @@ public class OrderHistoryActivity extends BaseActivity implements OrderHistoryVi
     @Inject
     public UiUtils uiUtils;
     @Inject
-    public LocalDataStore listFactory;
+    public LocalDataStore localDataStore;
     @Inject
     public IntentLauncher navigator;
     @Inject public ConnectionChecker connectionChecker;
@@ -135,7 +135,7 @@ public class OrderHistoryActivity extends BaseActivity implements OrderHistoryVi
 
     @Override
     public LocalDataStore getSession() {
-        return listFactory;
+        return localDataStore;
     }
 
     @Override

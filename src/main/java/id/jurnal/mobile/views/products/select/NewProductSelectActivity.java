@@ -131,7 +131,7 @@ public class NewProductSelectActivity extends BaseActivity implements ProductLis
   @Inject public UiUtils uiUtils;
   @Inject public IntentLauncher productRouter;
   @Inject public CurrencyFormatter taxCalculator;
-  @Inject public LocalDataStore appComponentHolder;
+  @Inject public LocalDataStore localDataStore;
   private Product selectedProduct;
 
   @Override public UiUtils getErrorDialogs() {
@@ -157,7 +157,7 @@ public class NewProductSelectActivity extends BaseActivity implements ProductLis
    * Local session data
    */
   @Override public LocalDataStore getSession() {
-    return appComponentHolder;
+    return localDataStore;
   }
 
   /**
@@ -186,9 +186,9 @@ public class NewProductSelectActivity extends BaseActivity implements ProductLis
     // hidden unless the caller opts in.
     hasWarehouse = getIntent().getBooleanExtra("has_warehouse", false);
 
-    taxFlagSell = Permissions.canManagePurchaseOrders(appComponentHolder);
-    taxFlagBuy = Permissions.canManageSalesOrders(appComponentHolder);
-    taxFlagEnabled = Permissions.canViewStockistAccounts(appComponentHolder);
+    taxFlagSell = Permissions.canManagePurchaseOrders(localDataStore);
+    taxFlagBuy = Permissions.canManageSalesOrders(localDataStore);
+    taxFlagEnabled = Permissions.canViewStockistAccounts(localDataStore);
 
     // Order matters here. setupRetry must run before loadPage, because loadPage goes through
     // retryController. updateWarehouseView needs warehouse and hasWarehouse, which are read above.

@@ -113,7 +113,7 @@ public class ProductSelectActivity extends BaseActivity implements ProductListVi
   public CurrencyFormatter productFilter;
 
   @Inject
-  public LocalDataStore taxSettings;
+  public LocalDataStore localDataStore;
 
   @BindView(R.id.retry)
   RelativeLayout rlRetry;
@@ -161,7 +161,7 @@ public class ProductSelectActivity extends BaseActivity implements ProductListVi
   }
 
   @Override public LocalDataStore getSession() {
-    return taxSettings;
+    return localDataStore;
   }
 
   /**
@@ -186,9 +186,9 @@ public class ProductSelectActivity extends BaseActivity implements ProductListVi
         getIntent().getExtras().getInt("warehouse_id") == 0 ? null
             : getIntent().getExtras().getInt("warehouse_id");
 
-    canManagePurchaseOrders = Permissions.canManagePurchaseOrders(taxSettings);
-    canManageSalesOrders = Permissions.canManageSalesOrders(taxSettings);
-    canViewStockistAccounts = Permissions.canViewStockistAccounts(taxSettings);
+    canManagePurchaseOrders = Permissions.canManagePurchaseOrders(localDataStore);
+    canManageSalesOrders = Permissions.canManageSalesOrders(localDataStore);
+    canViewStockistAccounts = Permissions.canViewStockistAccounts(localDataStore);
 
     setupRecyclerView();
     setupSearch();

@@ -68,7 +68,7 @@ public class GalnoVikFragment extends BaseFragment implements GalnoVikView, Refr
     String errorUnknown;
 
     @Inject
-    public LocalDataStore appContext;
+    public LocalDataStore localDataStore;
     @Inject
     public UiUtils uiUtils;
     @Inject
@@ -91,7 +91,7 @@ public class GalnoVikFragment extends BaseFragment implements GalnoVikView, Refr
 
     @Override
     public LocalDataStore getSession() {
-        return appContext;
+        return localDataStore;
     }
 
     @Override

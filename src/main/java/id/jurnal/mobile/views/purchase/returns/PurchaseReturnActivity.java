@@ -120,7 +120,7 @@ public class PurchaseReturnActivity extends BaseActivity implements PurchaseRetu
     @Inject
     public PurchaseReturnPresenter presenter;
     @Inject
-    public LocalDataStore navigationHelper;
+    public LocalDataStore localDataStore;
 
     @Inject
     public UiUtils viewUtils;
@@ -155,7 +155,7 @@ public class PurchaseReturnActivity extends BaseActivity implements PurchaseRetu
 
     @Override
     public LocalDataStore getSession() {
-        return this.navigationHelper;
+        return this.localDataStore;
     }
 
     @Override

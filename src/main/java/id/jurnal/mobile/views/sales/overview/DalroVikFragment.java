@@ -72,7 +72,7 @@ public class DalroVikFragment extends BaseFragment
     public IntentLauncher router;
 
     @Inject
-    public LocalDataStore fragmentComponent;
+    public LocalDataStore localDataStore;
 
     @Inject
     public ConnectionChecker networkHelper;
@@ -88,7 +88,7 @@ public class DalroVikFragment extends BaseFragment
 
     @Override
     public LocalDataStore getSession() {
-        return fragmentComponent;
+        return localDataStore;
     }
 
     /**

@@ -98,7 +98,7 @@ public class DorsaNiaFragment extends BaseFragment implements DorsaNiaView, Refr
     TextView tvTryAnotherKeyword;
 
     @Inject
-    public LocalDataStore pageContext;
+    public LocalDataStore localDataStore;
     @Inject
     public DorsaNiaPresenter presenter;
     @Inject
@@ -211,7 +211,7 @@ public class DorsaNiaFragment extends BaseFragment implements DorsaNiaView, Refr
 
     public final void setupAdapters() {
         ResourcesItem accessRole = RoleComponentProvider.getResource("sales_quotes");
-        boolean isRolePermissionEnabled = RoleComponentProvider.hasCustomRole(pageContext);
+        boolean isRolePermissionEnabled = RoleComponentProvider.hasCustomRole(localDataStore);
         // Items stay clickable unless role permissions are on and read access is denied
         boolean isAblePermitted = !(isRolePermissionEnabled && accessRole != null)
                 || accessRole.isAbleToRead();
@@ -244,7 +244,7 @@ public class DorsaNiaFragment extends BaseFragment implements DorsaNiaView, Refr
 
     @Override
     public LocalDataStore getSession() {
-        return pageContext;
+        return localDataStore;
     }
 
     public final void setRefreshListener() {

@@ -102,7 +102,7 @@ public class NewDorsaNiaFragment extends BaseFragment
     public FragmentInjector component;
 
     @Inject
-    public LocalDataStore fragmentComponent;
+    public LocalDataStore localDataStore;
 
     @Inject
     public ConnectionChecker networkHelper;
@@ -114,7 +114,7 @@ public class NewDorsaNiaFragment extends BaseFragment
 
     @Override
     public LocalDataStore getSession() {
-        return fragmentComponent;
+        return localDataStore;
     }
 
     public FragmentInjector getComponent() {
@@ -298,7 +298,7 @@ public class NewDorsaNiaFragment extends BaseFragment
         ResourcesItem permission = RoleComponentProvider.getResource("sales_quotes");
         // Items are disabled only when the role is restricted and a sales_quotes resource exists
         // that denies reading; a missing resource leaves them enabled.
-        boolean shouldDisableFeature = RoleComponentProvider.hasCustomRole(fragmentComponent)
+        boolean shouldDisableFeature = RoleComponentProvider.hasCustomRole(localDataStore)
                 && permission != null
                 && !permission.isAbleToRead();
 

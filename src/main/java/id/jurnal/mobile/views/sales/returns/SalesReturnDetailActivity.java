@@ -151,7 +151,7 @@ public class SalesReturnDetailActivity extends BaseActivity implements SalesRetu
     @Inject
     public ConnectionChecker networkUtil;
     @Inject
-    public LocalDataStore tracker;
+    public LocalDataStore localDataStore;
     @Inject
     public CurrencyFormatter appHelper;
     @Inject
@@ -334,7 +334,7 @@ public class SalesReturnDetailActivity extends BaseActivity implements SalesRetu
 
     @Override
     public LocalDataStore getSession() {
-        return tracker;
+        return localDataStore;
     }
 
     @Override

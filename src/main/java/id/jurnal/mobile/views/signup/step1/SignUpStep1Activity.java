@@ -109,7 +109,7 @@ public class SignUpStep1Activity extends BaseActivity implements SignUpView {
     public UiUtils uiUtils;
     public ActivityInjector component;
     @Inject
-    public LocalDataStore tracker;
+    public LocalDataStore localDataStore;
     @Inject
     public PredicateFactory emailValidator;
 
@@ -155,7 +155,7 @@ public class SignUpStep1Activity extends BaseActivity implements SignUpView {
 
     @Override
     public LocalDataStore getSession() {
-        return tracker;
+        return localDataStore;
     }
 
     /**

@@ -174,7 +174,7 @@ public class TagsSelectActivity extends BaseActivity implements TagsView {
   public IntentLauncher sessionHelper;
 
   @Inject
-  public LocalDataStore tokenHelper;
+  public LocalDataStore localDataStore;
 
   @Inject
   public CurrencyFormatter unusedHelper;
@@ -331,7 +331,7 @@ public class TagsSelectActivity extends BaseActivity implements TagsView {
 
   @Override
   public LocalDataStore getSession() {
-    return tokenHelper;
+    return localDataStore;
   }
 
   @Override

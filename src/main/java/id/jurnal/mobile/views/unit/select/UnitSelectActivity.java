@@ -64,7 +64,7 @@ public class UnitSelectActivity extends BaseActivity implements UnitSelectView {
     @Inject public UnitSelectPresenter presenter;
     @Inject public UiUtils uiUtils;
     @Inject public IntentLauncher navigator;
-    @Inject public LocalDataStore router;
+    @Inject public LocalDataStore localDataStore;
     @Inject public ConnectionChecker resourceHelper;
 
     public SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
@@ -162,7 +162,7 @@ public class UnitSelectActivity extends BaseActivity implements UnitSelectView {
 
     @Override
     public LocalDataStore getSession() {
-        return router;
+        return localDataStore;
     }
 
     /**

@@ -87,7 +87,7 @@ public class AldaVelActivity extends BaseActivity implements AldaVelView {
     @Inject public UiUtils uiUtils;
     @Inject public AldaVelPresenter presenter;
     @Inject public ConnectionChecker connectivity;
-    @Inject public LocalDataStore pageHelper;
+    @Inject public LocalDataStore localDataStore;
 
     @Override public int getLayoutId() {
         return R.layout.activity_select_warehouse;
@@ -124,7 +124,7 @@ public class AldaVelActivity extends BaseActivity implements AldaVelView {
     }
 
     @Override public LocalDataStore getSession() {
-        return pageHelper;
+        return localDataStore;
     }
 
     public ActivityInjector getComponent() {

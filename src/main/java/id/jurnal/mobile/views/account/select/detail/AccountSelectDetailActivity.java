@@ -86,7 +86,7 @@ public class AccountSelectDetailActivity extends BaseActivity implements TaxView
     @Inject
     public UiUtils uiUtils;
     @Inject
-    public LocalDataStore navigationHelper;
+    public LocalDataStore localDataStore;
     @Inject
     public IntentLauncher navigator;
     @Inject
@@ -159,7 +159,7 @@ public class AccountSelectDetailActivity extends BaseActivity implements TaxView
 
     @Override
     public LocalDataStore getSession() {
-        return navigationHelper;
+        return localDataStore;
     }
 
     @Override

@@ -90,7 +90,7 @@ import uploader.AttachmentView;
 public class ExpenseOtherInfoActivity extends BaseActivity implements AttachmentView, AttachmentListener, ViewCallbacks, TagListListener, CameraCaptureHelper.CameraResultListener {
     @Inject public UiUtils dialogs;
     @Inject public IntentLauncher router;
-    @Inject public LocalDataStore navigator;
+    @Inject public LocalDataStore localDataStore;
     @Inject public AttachmentPresenter presenter;
 
     public ExpenseOtherInfoBinding binding;
@@ -157,7 +157,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
 
     @Override
     public LocalDataStore getSession() {
-        return navigator;
+        return localDataStore;
     }
 
     @Override
@@ -230,7 +230,7 @@ public class ExpenseOtherInfoActivity extends BaseActivity implements Attachment
 
     public final void setupTagsVisibility() {
         // The tags section is shown only when the feature is available
-        if (!PlanFeatureChecker.isProFeatureEnabled(navigator)) {
+        if (!PlanFeatureChecker.isProFeatureEnabled(localDataStore)) {
             binding.tagInfo.getRoot().setVisibility(View.GONE);
             return;
         }

@@ -60,7 +60,7 @@ public class BankWithdrawalsFragment extends BaseFragment implements ExpenseHist
   public boolean retrying;
   public CountDownTimer countDownTimer;
   @Inject public ExpenseHistoryPresenter presenter;
-  @Inject public LocalDataStore pagination;
+  @Inject public LocalDataStore localDataStore;
   @Inject public UiUtils uiUtils;
   @Inject public IntentLauncher navigator;
   @Inject public ConnectionChecker networkChecker;
@@ -177,7 +177,7 @@ public class BankWithdrawalsFragment extends BaseFragment implements ExpenseHist
 
   @Override
   public LocalDataStore getSession() {
-    return pagination;
+    return localDataStore;
   }
 
   @Override

@@ -114,7 +114,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
     public Account withholdingAccount;
     public PurchasePaymentPresenter presenter;
     public IntentLauncher itemHelper;
-    public LocalDataStore transactionHelper;
+    public LocalDataStore localDataStore;
     public CurrencyFormatter formatter;
     public DateValidator utils;
     public CreateSendPaymentBinding binding;
@@ -137,7 +137,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
 
     @Override
     public LocalDataStore getSession() {
-        return transactionHelper;
+        return localDataStore;
     }
 
     @Override
@@ -224,7 +224,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
     }
 
     public void showDatePicker() {
-        dialogHelper.createDatePicker(dateHelper, this, binding.includedToolbarBinding.paymentDateText, dialogHelper.getCompanyName(transactionHelper)).show();
+        dialogHelper.createDatePicker(dateHelper, this, binding.includedToolbarBinding.paymentDateText, dialogHelper.getCompanyName(localDataStore)).show();
     }
 
     public void openOtherInfo() {
@@ -825,7 +825,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
 
     public final void trackPaymentCreated() {
         UserSession session = getSession().getUser();
-        Company2 company = transactionHelper.getCompanyDetail(session.getCompanyId());
+        Company2 company = localDataStore.getCompanyDetail(session.getCompanyId());
 
         Map<String, String> eventParams = new HashMap<>();
         eventParams.put("os_version", String.valueOf(Build.VERSION.SDK_INT));

@@ -218,7 +218,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
     @Inject
     public IntentLauncher navigator;
     @Inject
-    public LocalDataStore paymentDataSource;
+    public LocalDataStore localDataStore;
     @Inject
     public PurchasePaymentPresenter presenter;
     @Inject
@@ -589,7 +589,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
     }
 
     public final void initTagsFeature() {
-        if (PlanFeatureChecker.isProFeatureVisible(paymentDataSource)) {
+        if (PlanFeatureChecker.isProFeatureVisible(localDataStore)) {
             isTagsEnabled = true;
         }
     }
@@ -634,7 +634,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
             @Override
             public void onClick(View v) {
                 dialogHelper.createDatePicker(dateHelper, PurchasePaymentCreateActivity.this,
-                        tvPaymentDate, dialogHelper.getCompanyName(paymentDataSource)).show();
+                        tvPaymentDate, dialogHelper.getCompanyName(localDataStore)).show();
             }
         });
     }
@@ -688,7 +688,7 @@ public class PurchasePaymentCreateActivity extends BaseActivity implements Purch
 
     @Override
     public LocalDataStore getSession() {
-        return paymentDataSource;
+        return localDataStore;
     }
 
     @Override

@@ -113,7 +113,7 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
     public DateUtils dateHelper;
 
     @Inject
-    public LocalDataStore companyManager;
+    public LocalDataStore localDataStore;
 
     @Inject
     public ReceivePaymentPresenter receivePaymentPresenter;
@@ -274,7 +274,7 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
     }
 
     public void showDatePicker() {
-        dialogHelper.createDatePicker(dateHelper,this, binding.includedHeader.etPaymentDate, dialogHelper.getCompanyName(companyManager)).show();
+        dialogHelper.createDatePicker(dateHelper,this, binding.includedHeader.etPaymentDate, dialogHelper.getCompanyName(localDataStore)).show();
     }
 
     public void showPaymentAmountSheet() {
@@ -698,7 +698,7 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
 
     @Override
     public LocalDataStore getSession() {
-        return companyManager;
+        return localDataStore;
     }
 
     @Override
@@ -842,7 +842,7 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
      */
     public final void trackReceivePaymentCreated() {
         UserSession session = getSession().getUser();
-        Company2 company = companyManager.getCompanyDetail(session.getCompanyId());
+        Company2 company = localDataStore.getCompanyDetail(session.getCompanyId());
         Map<String, String> eventParams = new HashMap<>();
         eventParams.put("os_version", String.valueOf(Build.VERSION.SDK_INT));
         eventParams.put("device_version", Build.VERSION.RELEASE);

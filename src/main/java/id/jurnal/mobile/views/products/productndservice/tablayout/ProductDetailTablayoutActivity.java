@@ -80,7 +80,7 @@ public class ProductDetailTablayoutActivity extends BaseActivity implements Prod
     @Inject
     public ConnectionChecker connectionChecker;
     @Inject
-    public LocalDataStore router;
+    public LocalDataStore localDataStore;
     @Inject
     public IntentLauncher transactionRouter;
     public int tabIndex = 0;
@@ -109,9 +109,9 @@ public class ProductDetailTablayoutActivity extends BaseActivity implements Prod
         // the reset, a second setup would start after the old positions.
         tabIndex = 0;
 
-        canViewDetails = Permissions.canViewAllTransactions(router);
-        canViewTransactions = Permissions.canAccessTransactions(router);
-        canManageListItems = Permissions.canManageListItems(router);
+        canViewDetails = Permissions.canViewAllTransactions(localDataStore);
+        canViewTransactions = Permissions.canAccessTransactions(localDataStore);
+        canManageListItems = Permissions.canManageListItems(localDataStore);
         setupToolbar();
         setupTabs();
     }
@@ -146,7 +146,7 @@ public class ProductDetailTablayoutActivity extends BaseActivity implements Prod
 
     @Override
     public LocalDataStore getSession() {
-        return router;
+        return localDataStore;
     }
 
     @Override
@@ -238,7 +238,7 @@ public class ProductDetailTablayoutActivity extends BaseActivity implements Prod
                     AnalyticsLogger.getInstance()
                             .logCompanyEvent(ProductDetailTablayoutActivity.this,
                                     "TRANSACTION_TAB_PRODUCT",
-                                    router.getUser());
+                                    localDataStore.getUser());
                 }
 
                 viewPager.setCurrentItem(tab.getPosition());
@@ -307,7 +307,7 @@ public class ProductDetailTablayoutActivity extends BaseActivity implements Prod
                 if (connectionChecker.isNetworkConnected(this)) {
                     AnalyticsLogger.getInstance()
                             .logCompanyEvent(this, "EDIT_PRODUCT",
-                                    router.getUser());
+                                    localDataStore.getUser());
                     startEditProduct();
                 } else {
                     Toast.makeText(this, getString(R.string.offline), Toast.LENGTH_SHORT).show();

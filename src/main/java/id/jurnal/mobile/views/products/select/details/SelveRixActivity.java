@@ -63,7 +63,7 @@ public class SelveRixActivity extends BaseActivity implements SelveRixView, Scre
     public ConnectionChecker stateHolder;
     public CurrencyFormatter productDetailsFormatter;
     public UiUtils uiUtils;
-    public LocalDataStore dataManager;
+    public LocalDataStore localDataStore;
     public SelveRixPresenter taxPresenter;
     @BindView(R.id.atv_toolbar_title)
     AutofitTextView atvToolbarTitle;
@@ -167,7 +167,7 @@ public class SelveRixActivity extends BaseActivity implements SelveRixView, Scre
 
     @Override
     public LocalDataStore getSession() {
-        return dataManager;
+        return localDataStore;
     }
 
     @Override
@@ -216,12 +216,12 @@ public class SelveRixActivity extends BaseActivity implements SelveRixView, Scre
      * setting. The section is hidden but never re-shown here.
      */
     public final void setupDiscountVisibility() {
-        int companyId = this.dataManager.getUser().getCompanyId();
+        int companyId = this.localDataStore.getUser().getCompanyId();
         boolean discountEnabled;
         if (this.transactionType.equals("sales")) {
-            discountEnabled = this.dataManager.getCompanyDetail(companyId).isDiscountLinesSale();
+            discountEnabled = this.localDataStore.getCompanyDetail(companyId).isDiscountLinesSale();
         } else {
-            discountEnabled = this.dataManager.getCompanyDetail(companyId).isDiscountLinesPurchase();
+            discountEnabled = this.localDataStore.getCompanyDetail(companyId).isDiscountLinesPurchase();
         }
         if (!discountEnabled) {
             this.prlDiscount.setVisibility(View.GONE);

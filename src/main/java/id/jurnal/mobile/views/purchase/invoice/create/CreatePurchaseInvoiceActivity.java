@@ -110,7 +110,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
     public CreatePurchaseInvoicePresenter presenter;
     public UiUtils dialogUtils;
     public ConnectionChecker networkChecker;
-    public LocalDataStore companyProvider;
+    public LocalDataStore localDataStore;
     public TransactionCalculator lineItemCalculator;
     public CurrencyFormatter currencyFormatter;
     public DateUtils dateUtils;
@@ -173,7 +173,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
     public void initViews(Bundle savedInstanceState) {
         // Dependencies are injected before companyProvider is read below.
         injectDependencies();
-        isWitholdingEnabled = Permissions.isPurchaseOnlyUser(companyProvider);
+        isWitholdingEnabled = Permissions.isPurchaseOnlyUser(localDataStore);
         binding.includeSummary.setIsWitholdingEnabled(isWitholdingEnabled);
     }
 
@@ -231,7 +231,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
             dialogUtils.showErrorDialog(this, "Warning", productValidation.second);
             return;
         }
-        if (purchaseInvoice.create && !isConvert && !Permissions.requiresSalesApproval(companyProvider)) {
+        if (purchaseInvoice.create && !isConvert && !Permissions.requiresSalesApproval(localDataStore)) {
             showCreateOptions();
         } else {
             submit();
@@ -342,10 +342,10 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
         isOrder = getIntent().getBooleanExtra("is_order", false);
         isConvert = getIntent().getBooleanExtra("is_convert", false);
         purchaseInvoice = Parcels.unwrap(getIntent().getParcelableExtra("create_purchase_invoice"));
-        int companyId = companyProvider.getUser().getCompanyId();
+        int companyId = localDataStore.getUser().getCompanyId();
 
         try {
-            isPaymentAllowed = companyProvider.getCompanyDetail(companyId).getFeatures().isEnabled() && !isOrder;
+            isPaymentAllowed = localDataStore.getCompanyDetail(companyId).getFeatures().isEnabled() && !isOrder;
         } catch (Exception e) {
             isPaymentAllowed = false;
         }
@@ -360,7 +360,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
             purchaseInvoice = new PurchaseInvoice();
             purchaseInvoice.create = true;
             purchaseInvoice.taxAfterDiscount = true;
-            purchaseInvoice.message = companyProvider.getCompanyDetail(companyId).getDefaultPurchaseOrderMessage();
+            purchaseInvoice.message = localDataStore.getCompanyDetail(companyId).getDefaultPurchaseOrderMessage();
             purchaseInvoice.products = new ArrayList<>();
             setDefaultDates();
             applyDefaultTerm();
@@ -379,8 +379,8 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
      * unchanged.
      */
     public final void applyDefaultTerm() {
-        int companyId = companyProvider.getUser().getCompanyId();
-        Tax2 defaultTax = companyProvider.getCompanyDetail(companyId).getPreferredPurchaseTerm();
+        int companyId = localDataStore.getUser().getCompanyId();
+        Tax2 defaultTax = localDataStore.getCompanyDetail(companyId).getPreferredPurchaseTerm();
 
         if (defaultTax != null) {
             Term term = new Term();
@@ -642,10 +642,10 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
      * when withholding is enabled.
      */
     public void showOtherFieldSheet() {
-        int companyId = companyProvider.getUser().getCompanyId();
+        int companyId = localDataStore.getUser().getCompanyId();
         OtherFieldSelectBottomSheet.newInstance(
-                purchaseInvoice.discountTypeName != null && companyProvider.getCompanyDetail(companyId).isDiscountPurchase() || !canEditDiscount,
-                isWitholdingEnabled || !companyProvider.getCompanyDetail(companyId).isDepositPurchase() || purchaseInvoice.depositAccount != null,
+                purchaseInvoice.discountTypeName != null && localDataStore.getCompanyDetail(companyId).isDiscountPurchase() || !canEditDiscount,
+                isWitholdingEnabled || !localDataStore.getCompanyDetail(companyId).isDepositPurchase() || purchaseInvoice.depositAccount != null,
                 isOrder || purchaseInvoice.witholdingAccount != null
         ).show(getSupportFragmentManager(), OtherFieldSelectBottomSheet.class.getName());
     }
@@ -1092,8 +1092,8 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
 
     // True when every other-info field is filled in, so there is nothing left to add.
     public final boolean isFormEmpty() {
-        int companyId = companyProvider.getUser().getCompanyId();
-        return (!companyProvider.getCompanyDetail(companyId).isShippingPurchase()
+        int companyId = localDataStore.getUser().getCompanyId();
+        return (!localDataStore.getCompanyDetail(companyId).isShippingPurchase()
                 || isNotEmpty(shipping.shippingAddress)
                 && isNotEmpty(purchaseInvoice.shippingDate)
                 && isNotEmpty(shipping.billingAddress)
@@ -1170,7 +1170,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
      * Without the settings permission, the warehouse row's visibility is never changed here.
      */
     public final void updateWarehouseView() {
-        if (!Permissions.canEditSettings(companyProvider)) {
+        if (!Permissions.canEditSettings(localDataStore)) {
             return;
         }
         binding.includeBottomBar.lnWarehouse.setVisibility(View.VISIBLE);
@@ -1196,10 +1196,10 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
             binding.includeSummary.lnWithholding.setVisibility(View.VISIBLE);
         else binding.includeSummary.lnWithholding.setVisibility(View.GONE);
 
-        int companyId = companyProvider.getUser().getCompanyId();
+        int companyId = localDataStore.getUser().getCompanyId();
         boolean discountAdded = (purchaseInvoice.discountTypeName != null
-                && companyProvider.getCompanyDetail(companyId).isDiscountPurchase()) || !canEditDiscount;
-        boolean depositAdded = !companyProvider.getCompanyDetail(companyId).isDepositPurchase()
+                && localDataStore.getCompanyDetail(companyId).isDiscountPurchase()) || !canEditDiscount;
+        boolean depositAdded = !localDataStore.getCompanyDetail(companyId).isDepositPurchase()
                 || purchaseInvoice.depositAccount != null;
         boolean witholdingAdded = isOrder || purchaseInvoice.witholdingAccount != null;
         boolean allAdded = depositAdded && discountAdded && witholdingAdded;
@@ -1306,7 +1306,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
         int month = time.getMonthOfYear() - 1;
         int day = time.getDayOfMonth();
 
-        dialogUtils.ensureLocale(context, dialogUtils.getCompanyName(companyProvider));
+        dialogUtils.ensureLocale(context, dialogUtils.getCompanyName(localDataStore));
         DatePickerDialog dialog = new DatePickerDialog(context, (view, yearSet, monthOfYear, dayOfMonth) ->
                 onDateSet(context, target, createdTime, view, yearSet, monthOfYear, dayOfMonth), year, month, day);
 
@@ -1347,7 +1347,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
         calendar.set(Calendar.YEAR, yearSet);
         calendar.set(Calendar.MONTH, monthOfYear);
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-        dialogUtils.ensureLocale(context, dialogUtils.getCompanyName(companyProvider));
+        dialogUtils.ensureLocale(context, dialogUtils.getCompanyName(localDataStore));
 
         if (target == binding.includeDetail.tvTransactionDate) {
             target.setText(dateUtils.formatCalendar(calendar));
@@ -1561,7 +1561,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
 
     @Override
     public LocalDataStore getSession() {
-        return companyProvider;
+        return localDataStore;
     }
 
     /**

@@ -81,7 +81,7 @@ public class CashFlowAccountActivity extends BaseActivity
     @Inject
     public IntentLauncher statementRepository;
     @Inject
-    public LocalDataStore activityComponent;
+    public LocalDataStore localDataStore;
 
     @Inject
     public CashFlowPresenterHolder presenter;
@@ -104,7 +104,7 @@ public class CashFlowAccountActivity extends BaseActivity
 
     @Override
     public LocalDataStore getSession() {
-        return activityComponent;
+        return localDataStore;
     }
 
     @Override

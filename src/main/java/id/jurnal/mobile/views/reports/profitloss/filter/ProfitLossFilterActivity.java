@@ -116,7 +116,7 @@ public class ProfitLossFilterActivity extends BaseActivity
 	public ToolTipManager tooltipManager = new ToolTipManager(this);
 	public DateUtils dateHelper;
 	public IntentLauncher tagNavigator;
-	public LocalDataStore tagsFeature;
+	public LocalDataStore localDataStore;
 	public ActivityInjector component;
 
 	public void injectDependencies() {
@@ -229,7 +229,7 @@ public class ProfitLossFilterActivity extends BaseActivity
 
 	public final void showTagsIfEnabled() {
 		// This only ever makes the tags section visible and never hides it.
-		if (PlanFeatureChecker.isProFeatureVisible(tagsFeature)) {
+		if (PlanFeatureChecker.isProFeatureVisible(localDataStore)) {
 			llTags.setVisibility(View.VISIBLE);
 		}
 	}

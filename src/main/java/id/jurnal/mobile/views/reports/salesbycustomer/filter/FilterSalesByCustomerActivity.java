@@ -68,7 +68,7 @@ public class FilterSalesByCustomerActivity extends BaseActivity
 
     @Inject public UiUtils dialogHelper;
     @Inject public IntentLauncher navigator;
-    @Inject public LocalDataStore fetcher;
+    @Inject public LocalDataStore localDataStore;
     @Inject public DateUtils dateHelper;
 
     public PersonChipsAdapter personAdapter;
@@ -80,7 +80,7 @@ public class FilterSalesByCustomerActivity extends BaseActivity
     @Override public IntentLauncher getRouter() {return navigator;}
     @Override public boolean skipContentView() {return true;}
     @Override public View getHeaderView() {return binding.clToolbar;}
-    @Override public LocalDataStore getSession() {return fetcher;}
+    @Override public LocalDataStore getSession() {return localDataStore;}
     @Override public UiUtils getErrorDialogs() {return dialogHelper;}
 
     @Override
@@ -277,7 +277,7 @@ public class FilterSalesByCustomerActivity extends BaseActivity
     }
 
     public String getSessionName(){
-        Range settings = this.fetcher.getSettings();
+        Range settings = this.localDataStore.getSettings();
         // Falls back to an empty name when no session settings are stored.
         return settings == null ? "" : settings.readEnd();
     }

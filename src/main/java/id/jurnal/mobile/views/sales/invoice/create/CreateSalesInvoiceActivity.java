@@ -131,7 +131,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
     @Inject public DateValidator termRepository;
     @Inject public ConnectionChecker termPresenter;
     @Inject public CreateSalesInvoicePresenter presenter;
-    @Inject public LocalDataStore accountRepository;
+    @Inject public LocalDataStore localDataStore;
     @Inject public IntentLauncher warehouseNavigator;
     @Inject public DateUtils salesOrderHelper;
     @Inject public CurrencyFormatter invoiceRepository;
@@ -178,7 +178,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
         installmentDateCalendar.set(Calendar.YEAR, year);
         installmentDateCalendar.set(Calendar.MONTH, monthOfYear);
         installmentDateCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-        invoiceNavigator.ensureLocale(context, invoiceNavigator.getCompanyName(accountRepository));
+        invoiceNavigator.ensureLocale(context, invoiceNavigator.getCompanyName(localDataStore));
 
         // A new transaction date re-derives the due date from the term.
         if (textView == binding.infoBinding.transactionDate) {
@@ -274,11 +274,11 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
         isOrder = getIntent().getBooleanExtra("is_order", false);
         isConvert = getIntent().getBooleanExtra("is_convert", false);
         salesInvoice = (SalesInvoice) Parcels.unwrap(getIntent().getParcelableExtra("create_sales_invoice"));
-        int companyId = accountRepository.getUser().getCompanyId();
+        int companyId = localDataStore.getUser().getCompanyId();
         try {
             // Balance-due display is off for orders and whenever the company feature lookup
             // throws.
-            showBalanceDue = accountRepository.getCompanyDetail(companyId).getFeatures().isEnabled() && !isOrder;
+            showBalanceDue = localDataStore.getCompanyDetail(companyId).getFeatures().isEnabled() && !isOrder;
         } catch (Exception e) {
             showBalanceDue = false;
         }
@@ -298,10 +298,10 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
             salesInvoice = new SalesInvoice();
             salesInvoice.create = true;
             salesInvoice.taxAfterDiscount = true;
-            taxInclusive = accountRepository.getCompanyDetail(companyId).isUseTaxInclusive();
+            taxInclusive = localDataStore.getCompanyDetail(companyId).isUseTaxInclusive();
             salesInvoice.useTaxInclusive = taxInclusive;
             isEdit = false;
-            salesInvoice.message = accountRepository.getCompanyDetail(companyId).getDefaultInvoiceMessage();
+            salesInvoice.message = localDataStore.getCompanyDetail(companyId).getDefaultInvoiceMessage();
             salesInvoice.products = new ArrayList<>();
             resetDates();
             // Sets the company default term first, so refreshTerm derives the due date from today
@@ -358,7 +358,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
         // the picker.
         int month = transactionDate.getMonthOfYear() - 1;
         int day = transactionDate.getDayOfMonth();
-        invoiceNavigator.ensureLocale(context, invoiceNavigator.getCompanyName(accountRepository));
+        invoiceNavigator.ensureLocale(context, invoiceNavigator.getCompanyName(localDataStore));
         DatePickerDialog dialog = new DatePickerDialog(context, (view, year1, monthOfYear, dayOfMonth) -> onDueDateSet(context, textView, transactionDateTime, view, year1, monthOfYear, dayOfMonth), year, month, day);
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getResources().getString(android.R.string.cancel), (dialog1, which) -> onDialogCancel(dialog1, which));
         // The due date picker cannot go before the transaction date.
@@ -609,7 +609,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
 
     public final void trackCreated(boolean isOrderCreation) {
         UserSession userSession = getSession().getUser();
-        Company2 companyDetail = accountRepository.getCompanyDetail(userSession.getCompanyId());
+        Company2 companyDetail = localDataStore.getCompanyDetail(userSession.getCompanyId());
         Map<String, String> trackingData = new HashMap<>();
         trackingData.put("os_version", String.valueOf(Build.VERSION.SDK_INT));
         trackingData.put("device_version", Build.VERSION.RELEASE);
@@ -649,7 +649,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
 
     @Override
     public LocalDataStore getSession() {
-        return accountRepository;
+        return localDataStore;
     }
 
     public void loadAccounts() {
@@ -697,7 +697,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
     @Override
     public void initViews(Bundle savedInstanceState) {
         loadCustomers();
-        salesOnlyUser = Permissions.isSalesOnlyUser(accountRepository);
+        salesOnlyUser = Permissions.isSalesOnlyUser(localDataStore);
         binding.subtotalBinding.setSalesOnlyUser(salesOnlyUser);
     }
 
@@ -1495,7 +1495,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
 
     public final void refreshWarehouse() {
         // Without settings permission the warehouse row is left as the layout has it.
-        if (!Permissions.canEditSettings(accountRepository)) {
+        if (!Permissions.canEditSettings(localDataStore)) {
             return;
         }
         binding.productBinding.group.setVisibility(View.VISIBLE);
@@ -1741,7 +1741,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
         }
         // New, unconverted documents without required approval go through the create sheet, whose
         // choice arrives in onIndexChanged. Everything else submits directly.
-        if (salesInvoice.create && !isConvert && !Permissions.requiresSalesApproval(accountRepository)) {
+        if (salesInvoice.create && !isConvert && !Permissions.requiresSalesApproval(localDataStore)) {
             showCreateSheet();
         } else {
             submit();
@@ -1830,8 +1830,8 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
     }
 
     public final void setDefaultTerm() {
-        int companyId = accountRepository.getUser().getCompanyId();
-        Tax2 preferredTerm = accountRepository.getCompanyDetail(companyId).getPreferredInvoiceTerm();
+        int companyId = localDataStore.getUser().getCompanyId();
+        Tax2 preferredTerm = localDataStore.getCompanyDetail(companyId).getPreferredInvoiceTerm();
         if (preferredTerm != null) {
             Term term = new Term();
             term.name = preferredTerm.readLabel();
@@ -1851,10 +1851,10 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
     }
 
     public void showOtherFieldSelector() {
-        int companyId = accountRepository.getUser().getCompanyId();
+        int companyId = localDataStore.getUser().getCompanyId();
         OtherFieldSelectBottomSheet sheet = OtherFieldSelectBottomSheet.newInstance(
-                (salesInvoice.discountTypeName != null && accountRepository.getCompanyDetail(companyId).isDiscountSale()) || !canAddDiscount,
-                (salesOnlyUser || (salesInvoice.depositAccount != null && accountRepository.getCompanyDetail(companyId).isDepositSale())),
+                (salesInvoice.discountTypeName != null && localDataStore.getCompanyDetail(companyId).isDiscountSale()) || !canAddDiscount,
+                (salesOnlyUser || (salesInvoice.depositAccount != null && localDataStore.getCompanyDetail(companyId).isDepositSale())),
                 (isOrder || salesInvoice.witholdingAccount != null));
         sheet.show(getSupportFragmentManager(), OtherFieldSelectBottomSheet.class.getName());
     }
