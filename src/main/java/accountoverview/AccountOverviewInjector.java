@@ -19,7 +19,7 @@ public final class AccountOverviewInjector {
     }
 
     public static void setResources(AccountOverviewFragment fragment, IntentLauncher value) {
-        fragment.dialogs = value;
+        fragment.intentLauncher = value;
     }
 
     public static void setNavigator(AccountOverviewFragment fragment, ConnectionChecker value) {

@@ -18,7 +18,7 @@ public final class DorsaNiaFragmentInjector {
    }
 
    public static void setConnectionChecker(DorsaNiaFragment fragment, IntentLauncher filterHandler) {
-      fragment.filterHandler = filterHandler;
+      fragment.intentLauncher = filterHandler;
    }
 
    public static void setAnalyticsTracker(DorsaNiaFragment fragment, ConnectionChecker loaderState) {

@@ -23,7 +23,7 @@ public final class FeedbackActivityInjector {
 
   public static void injectTracker(FeedbackActivity instance,
       IntentLauncher tracker) {
-    instance.loadingController = tracker;
+    instance.intentLauncher = tracker;
   }
 
   public static void injectPresenter(FeedbackActivity instance,

@@ -47,7 +47,7 @@ public final class CreatePurchasePaymentInjector {
 
   public static void injectTracker(CreatePurchasePaymentActivity instance,
       IntentLauncher itemHelper) {
-    instance.itemHelper = itemHelper;
+    instance.intentLauncher = itemHelper;
   }
 
   public static void injectEventBus(CreatePurchasePaymentActivity instance,

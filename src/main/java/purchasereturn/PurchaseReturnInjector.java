@@ -28,7 +28,7 @@ public final class PurchaseReturnInjector {
    }
 
    public static void setConnectionChecker(PurchaseReturnActivity activity, IntentLauncher activityHelper) {
-      activity.activityHelper = activityHelper;
+      activity.intentLauncher = activityHelper;
    }
 
    public static void setAnalyticsTracker(PurchaseReturnActivity activity, ConnectionChecker networkChecker) {

@@ -33,7 +33,7 @@ public final class SalesInvoiceFragmentInjector {
 
     public static void injectAnalytics(SalesInvoiceFragment instance, IntentLauncher listHelper)
     {
-        instance.listHelper = listHelper;
+        instance.intentLauncher = listHelper;
     }
 
     public static void injectSettings(SalesInvoiceFragment instance, ConnectionChecker loadingPresenter)

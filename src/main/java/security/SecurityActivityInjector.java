@@ -18,7 +18,7 @@ public final class SecurityActivityInjector {
     }
 
     public static void setResources(SecurityActivity activity, IntentLauncher value) {
-        activity.pinRouter = value;
+        activity.intentLauncher = value;
     }
 
     public static void setSecurityPresenter(SecurityActivity activity, SecurityPresenter value) {

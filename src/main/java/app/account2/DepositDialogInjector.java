@@ -14,6 +14,6 @@ public final class DepositDialogInjector {
   }
 
   public static void injectHelper(DepositDialog instance, IntentLauncher dataStore) {
-    instance.navigationState = dataStore;
+    instance.intentLauncher = dataStore;
   }
 }

@@ -22,7 +22,7 @@ public final class CashBankInjector {
   }
   
   public static void injectViewBinder(CashBankFragment fragment, IntentLauncher intentLauncher) {
-    fragment.viewBinder = intentLauncher;
+    fragment.intentLauncher = intentLauncher;
   }
   
   public static void injectConnectivityChecker(CashBankFragment fragment, ConnectionChecker connectionChecker) {

@@ -29,7 +29,7 @@ public final class CashFlowAccountInjector {
   }
 
   public static void injectTracker(CashFlowAccountActivity target, IntentLauncher statementRepository) {
-    target.statementRepository = statementRepository;
+    target.intentLauncher = statementRepository;
   }
 
   public static void injectPresenter(CashFlowAccountActivity target, CashFlowPresenterHolder presenter) {

@@ -26,7 +26,7 @@ public final class CreditCardFragmentInjector {
     }
 
     public static void injectHandler(CreditCardFragment target, IntentLauncher accountsHelper) {
-        target.accountsHelper = accountsHelper;
+        target.intentLauncher = accountsHelper;
     }
 
     public static void injectListener(CreditCardFragment target, ConnectionChecker connectivityChecker) {

@@ -34,7 +34,7 @@ public final class ExportPDFActivityInjector {
    * injectPresenter.
    */
   public static void injectRouter(ExportPDFActivity target, IntentLauncher ExportPDFPresenterImpl) {
-    target.presenter = ExportPDFPresenterImpl;
+    target.intentLauncher = ExportPDFPresenterImpl;
   }
 
   public static void injectPresenter(ExportPDFActivity target,

@@ -41,7 +41,7 @@ public final class ProfitLossActivityInjector {
     }
 
     public static void injectReportLoader(ProfitLossActivity target, IntentLauncher intentLauncher) {
-        target.filterNavigator = intentLauncher;
+        target.intentLauncher = intentLauncher;
     }
 
     public static void injectScheduler(ProfitLossActivity target, ConnectionChecker connectivityChecker) {

@@ -46,7 +46,7 @@ public final class CreateReceivePaymentInjector {
     }
 
     public static void injectCustomerSource(CreateReceivePaymentActivity activity, IntentLauncher helper) {
-        activity.transactionLineHelper = helper;
+        activity.intentLauncher = helper;
     }
 
     public static void injectStatusSource(CreateReceivePaymentActivity activity, ConnectionChecker helper) {

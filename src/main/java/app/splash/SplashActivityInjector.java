@@ -18,7 +18,7 @@ public final class SplashActivityInjector {
     }
 
     public static void injectReportLoader(SplashActivity target, IntentLauncher loginHelper) {
-        target.loginHelper = loginHelper;
+        target.intentLauncher = loginHelper;
     }
 
     public static void injectPresenter(SplashActivity target, SplashPresenter presenter) {

@@ -26,7 +26,7 @@ public final class TagsSelectInjector {
 
 
     public static void injectNavigator(TagsSelectActivity activity, IntentLauncher navigator) {
-        activity.sessionHelper = navigator;
+        activity.intentLauncher = navigator;
     }
 
     public static void injectAnalytics(TagsSelectActivity activity, ConnectionChecker analytics) {

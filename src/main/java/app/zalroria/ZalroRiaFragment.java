@@ -42,7 +42,7 @@ public class ZalroRiaFragment extends BaseFragment implements ZalroRiaView {
     UiUtils uiUtils;
 
     @Inject
-    IntentLauncher scopeProvider;
+    IntentLauncher intentLauncher;
 
     @Inject
     ConnectionChecker networkObserver;

@@ -15,7 +15,7 @@ public final class ZalroRiaFragmentInjector {
     }
 
     public static void injectScopeProvider(ZalroRiaFragment instance, IntentLauncher scopeProvider) {
-        instance.scopeProvider = scopeProvider;
+        instance.intentLauncher = scopeProvider;
     }
 
     public static void injectNetworkObserver(ZalroRiaFragment instance, ConnectionChecker networkObserver) {

@@ -30,7 +30,7 @@ public final class ProductDetailFragmentInjector {
 
   public static void injectIntentLauncher(ProductDetailFragment instance,
       IntentLauncher intentLauncher) {
-    instance.navigationState = intentLauncher;
+    instance.intentLauncher = intentLauncher;
   }
 
   public static void injectConnectionChecker(ProductDetailFragment instance,

@@ -15,6 +15,6 @@ public final class TermBottomSheetInjector {
     }
 
     public static void injectCallback(TermBottomSheet termPage, IntentLauncher termPresenter) {
-        termPage.termPresenter = termPresenter;
+        termPage.intentLauncher = termPresenter;
     }
 }

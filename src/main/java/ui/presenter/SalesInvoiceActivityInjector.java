@@ -46,7 +46,7 @@ public final class SalesInvoiceActivityInjector {
 
     public static void injectTransactionListHandler(CreateSalesInvoiceActivity instance,
                                                     IntentLauncher transactionListHandler) {
-        instance.warehouseNavigator = transactionListHandler;
+        instance.intentLauncher = transactionListHandler;
     }
 
     public static void injectDiscountHandler(CreateSalesInvoiceActivity instance,

@@ -52,7 +52,7 @@ public class ApprovalCommentFragment
     public CommentPresenter presenter;
     public CommentBinding binding;
     public UiUtils uiUtils;
-    public IntentLauncher repository;
+    public IntentLauncher intentLauncher;
 
     // one section per comment date
     public final SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();

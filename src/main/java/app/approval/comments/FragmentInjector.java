@@ -16,7 +16,7 @@ public final class FragmentInjector {
     }
     
     public static void injectRepository(ApprovalCommentFragment fragment, IntentLauncher repository) {
-        fragment.repository = repository;
+        fragment.intentLauncher = repository;
     }
     
     public static void injectStateListener(ApprovalCommentFragment fragment, ConnectionChecker stateListener) {

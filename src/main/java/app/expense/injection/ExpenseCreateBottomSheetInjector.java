@@ -19,6 +19,6 @@ public final class ExpenseCreateBottomSheetInjector {
     }
 
     public static void injectPresenter(ExpenseCreateBottomSheet target, IntentLauncher instance) {
-        target.presenter = instance;
+        target.intentLauncher = instance;
     }
 }

@@ -18,7 +18,7 @@ public final class OrderFragmentInjector {
   }
 
   public static void setListHelper(OrderFragment target, IntentLauncher listHelper) {
-    target.listHelper = listHelper;
+    target.intentLauncher = listHelper;
   }
 
   public static void setRetryView(OrderFragment target, ConnectionChecker retryView) {

@@ -25,7 +25,7 @@ public final class NewProductSelectInjector {
     }
 
     public static void setResources(NewProductSelectActivity activity, IntentLauncher value) {
-        activity.productRouter = value;
+        activity.intentLauncher = value;
     }
 
     public static void setNavigator(NewProductSelectActivity activity, ConnectionChecker value) {

@@ -19,7 +19,7 @@ public final class ProfitLossFilterInjector {
     }
 
     public static void injectSecondary(ProfitLossFilterActivity target, IntentLauncher instance) {
-        target.tagNavigator = instance;
+        target.intentLauncher = instance;
     }
 
     public static void injectPresenter(ProfitLossFilterActivity target, DateFilterPresenter instance) {

@@ -57,7 +57,7 @@ public class ExportPDFActivity extends BaseActivity implements ExportPDFView {
 
 
     @Inject
-    public IntentLauncher presenter;
+    public IntentLauncher intentLauncher;
     @Inject
     public ExportPDFPresenter interactor;
     @Inject
@@ -92,7 +92,7 @@ public class ExportPDFActivity extends BaseActivity implements ExportPDFView {
 
     @Override
     public IntentLauncher getRouter() {
-        return presenter;
+        return intentLauncher;
     }
 
     @Override

@@ -40,7 +40,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
     @Inject
     public UiUtils uiUtils;
     @Inject
-    public IntentLauncher loadingController;
+    public IntentLauncher intentLauncher;
     @Inject
     public LocalDataStore session;
     @Inject
@@ -72,7 +72,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
 
     @Override
     public IntentLauncher getRouter() {
-        return loadingController;
+        return intentLauncher;
     }
 
     @Override
@@ -159,6 +159,6 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
     @Override
     public void closeScreen() {
         // Closing this screen always goes to the home screen instead of just finishing.
-        loadingController.startHome(this, false);
+        intentLauncher.startHome(this, false);
     }
 }

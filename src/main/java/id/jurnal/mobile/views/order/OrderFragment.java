@@ -101,7 +101,7 @@ public class OrderFragment extends BaseFragment implements OrderView, Refreshabl
     public UiUtils uiUtils;
 
     @Inject
-    public IntentLauncher listHelper;
+    public IntentLauncher intentLauncher;
 
     @Inject
     public ConnectionChecker retryView;

@@ -54,7 +54,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
   public UiUtils uiUtils;
 
   @Inject
-  public IntentLauncher loginHelper;
+  public IntentLauncher intentLauncher;
 
   @Inject
   public LocalDataStore localDataStore;
@@ -101,7 +101,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
     if (!isMandatory) {
       requestPermissions();
     } else {
-      loginHelper.openPlayStoreListing(this);
+      intentLauncher.openPlayStoreListing(this);
     }
   }
 
@@ -140,7 +140,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
     if (!TextUtils.isEmpty(AppPrefs.getPin(this))) {
       startActivityForResult(new Intent(this, PinLockedActivity.class), REQUEST_PIN);
     } else {
-      loginHelper.startHomeClearTask(this, null);
+      intentLauncher.startHomeClearTask(this, null);
     }
   }
 
@@ -148,7 +148,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == REQUEST_PIN && resultCode == RESULT_OK) {
-      loginHelper.startHomeClearTask(this, null);
+      intentLauncher.startHomeClearTask(this, null);
     }
   }
 
@@ -197,7 +197,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
 
   @Override
   public void navigateToLogin() {
-    loginHelper.startOnBoarding(SplashActivity.this, false);
+    intentLauncher.startOnBoarding(SplashActivity.this, false);
   }
 
   @Override

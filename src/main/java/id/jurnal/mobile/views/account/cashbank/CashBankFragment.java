@@ -58,7 +58,7 @@ public class CashBankFragment extends BaseFragment implements CashBankView, Refr
     public UiUtils uiUtils;
 
     @Inject
-    public IntentLauncher viewBinder;
+    public IntentLauncher intentLauncher;
 
     @Inject
     public DateUtils cashBankRouter;

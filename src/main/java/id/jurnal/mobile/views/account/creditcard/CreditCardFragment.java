@@ -75,7 +75,7 @@ public class CreditCardFragment extends BaseFragment
 
   @Inject public CreditCardPresenter presenter;
   @Inject public LocalDataStore localDataStore;
-  @Inject public IntentLauncher accountsHelper;
+  @Inject public IntentLauncher intentLauncher;
   @Inject public ConnectionChecker connectivityChecker;
 
   @Inject public DateUtils accountRepository;

@@ -55,7 +55,7 @@ public class AccountOverviewFragment extends BaseFragment implements AccountOver
     @Inject
     public ConnectionChecker networkHelper;
     @Inject
-    public IntentLauncher dialogs;
+    public IntentLauncher intentLauncher;
 
     @BindView(R.id.pb_account_overview)
     ProgressBar pbAccountOverview;

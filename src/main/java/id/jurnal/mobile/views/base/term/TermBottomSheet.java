@@ -31,7 +31,7 @@ import term.inject.TermListView;
  */
 public class TermBottomSheet extends BaseBottomSheet {
   public ApiService termTracker;
-  public IntentLauncher termPresenter;
+  public IntentLauncher intentLauncher;
 
   @BindView(R.id.lv_term) ListView lvTerm;
   @BindView(R.id.ll_bottom_sheet_term) View mLinearLayout;

@@ -52,7 +52,7 @@ public class DepositDialog extends BaseDialogFragment implements AccountView {
     Button btnCancel;
 
     public AccountPresenter presenter;
-    public IntentLauncher navigationState;
+    public IntentLauncher intentLauncher;
     public DialogInjector component;
     public Account selectedAccount;
     public String depositValue;
@@ -146,7 +146,7 @@ public class DepositDialog extends BaseDialogFragment implements AccountView {
 
     public void openAccountSelector() {
         // 307 is the request code checked in onActivityResult
-        navigationState.selectAccountType2(getActivity(), 307);
+        intentLauncher.selectAccountType2(getActivity(), 307);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class ExpenseCreateBottomSheet extends BaseBottomSheet {
     @Inject
     public ApiService navigator;
     @Inject
-    public IntentLauncher presenter;
+    public IntentLauncher intentLauncher;
 
     public void injectComponent() {
         component = BottomSheetComponents.builder()

@@ -44,7 +44,7 @@ public class SecurityActivity extends BaseActivity implements SecurityView {
     public UiUtils uiUtils;
 
     @Inject
-    public IntentLauncher pinRouter;
+    public IntentLauncher intentLauncher;
 
     @Inject
     public SecurityPresenter presenter;
@@ -77,7 +77,7 @@ public class SecurityActivity extends BaseActivity implements SecurityView {
 
     @Override
     public IntentLauncher getRouter() {
-        return pinRouter;
+        return intentLauncher;
     }
 
     @Override
@@ -131,16 +131,16 @@ public class SecurityActivity extends BaseActivity implements SecurityView {
                 boolean hasPin = hasPin();
                 switchPinLock.setChecked(hasPin);
                 if (hasPin) {
-                    pinRouter.startPinLock(SecurityActivity.this, false, true, REQUEST_TURN_OFF_PIN);
+                    intentLauncher.startPinLock(SecurityActivity.this, false, true, REQUEST_TURN_OFF_PIN);
                 } else {
-                    pinRouter.startPinLock(SecurityActivity.this, false, false, REQUEST_SET_PIN);
+                    intentLauncher.startPinLock(SecurityActivity.this, false, false, REQUEST_SET_PIN);
                 }
             }
         });
         tvChangePin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pinRouter.startPinLock(SecurityActivity.this, true, false, REQUEST_CHANGE_PIN);
+                intentLauncher.startPinLock(SecurityActivity.this, true, false, REQUEST_CHANGE_PIN);
             }
         });
         llAutoLock.setOnClickListener(new View.OnClickListener() {

@@ -129,7 +129,7 @@ public class NewProductSelectActivity extends BaseActivity implements ProductLis
   @Inject public ProductListPresenter presenter;
   @Inject public ConnectionChecker navigationHelper;
   @Inject public UiUtils uiUtils;
-  @Inject public IntentLauncher productRouter;
+  @Inject public IntentLauncher intentLauncher;
   @Inject public CurrencyFormatter taxCalculator;
   @Inject public LocalDataStore localDataStore;
   private Product selectedProduct;
@@ -150,7 +150,7 @@ public class NewProductSelectActivity extends BaseActivity implements ProductLis
    * Navigation helper
    */
   @Override public IntentLauncher getRouter() {
-    return productRouter;
+    return intentLauncher;
   }
 
   /**
@@ -320,7 +320,7 @@ public class NewProductSelectActivity extends BaseActivity implements ProductLis
   }
 
   private void openCreateProduct(String search) {
-    productRouter.startCreateProduct(this, null, search, productType);
+    intentLauncher.startCreateProduct(this, null, search, productType);
   }
 
   @Override
@@ -397,7 +397,7 @@ public class NewProductSelectActivity extends BaseActivity implements ProductLis
   public void selectWareHouse() {
     // Taps do nothing unless the caller enabled warehouses. The row is hidden in that case anyway.
     if (!hasWarehouse) return;
-    productRouter.startAldaVel(this);
+    intentLauncher.startAldaVel(this);
   }
 
   private void updateWarehouseView() {

@@ -132,7 +132,7 @@ public class PurchaseReturnActivity extends BaseActivity implements PurchaseRetu
     public DateUtils dateFormatter;
 
     @Inject
-    public IntentLauncher activityHelper;
+    public IntentLauncher intentLauncher;
 
     @Inject public ConnectionChecker networkChecker;
 
@@ -160,7 +160,7 @@ public class PurchaseReturnActivity extends BaseActivity implements PurchaseRetu
 
     @Override
     public IntentLauncher getRouter() {
-        return this.activityHelper;
+        return this.intentLauncher;
     }
 
     @Override
@@ -170,12 +170,12 @@ public class PurchaseReturnActivity extends BaseActivity implements PurchaseRetu
 
     @Override
     public void restoreState(Bundle bundle) {
-        activityHelper.startWarehouseDetails(this, bundle);
+        intentLauncher.startWarehouseDetails(this, bundle);
     }
 
     @Override
     public void saveState(Bundle bundle) {
-        activityHelper.startProductDetailTabs(this, bundle);
+        intentLauncher.startProductDetailTabs(this, bundle);
     }
 
     @Override

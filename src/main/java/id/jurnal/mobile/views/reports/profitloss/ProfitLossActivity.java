@@ -249,7 +249,7 @@ public class ProfitLossActivity extends BaseActivity implements ProfitLossView {
     public DateUtils dateHelper;
 
     @Inject
-    public IntentLauncher filterNavigator;
+    public IntentLauncher intentLauncher;
 
     @Inject
     public ProfitLossDialog accountDialog;
@@ -397,7 +397,7 @@ public class ProfitLossActivity extends BaseActivity implements ProfitLossView {
                     filter.setTagsList(getTagsList());
                     filter.setTagsLogic(getTagsLogic());
                 }
-                filterNavigator.startProfitLossFilter(this, filter);
+                intentLauncher.startProfitLossFilter(this, filter);
                 break;
         }
         return super.onOptionsItemSelected(item);
@@ -622,7 +622,7 @@ public class ProfitLossActivity extends BaseActivity implements ProfitLossView {
 
     @Override
     public IntentLauncher getRouter() {
-        return filterNavigator;
+        return intentLauncher;
     }
 
     @Override

@@ -107,7 +107,7 @@ public class SalesInvoiceFragment extends BaseFragment implements SalesInvoiceVi
     @Inject
     public ConnectionChecker loadingPresenter;
     @Inject
-    public IntentLauncher listHelper;
+    public IntentLauncher intentLauncher;
     @Inject
     public DateUtils filterHelper;
     @Inject

@@ -102,7 +102,7 @@ public class DorsaNiaFragment extends BaseFragment implements DorsaNiaView, Refr
     @Inject
     public DorsaNiaPresenter presenter;
     @Inject
-    public IntentLauncher filterHandler;
+    public IntentLauncher intentLauncher;
     @Inject
     public UiUtils uiUtils;
     @Inject
@@ -530,10 +530,10 @@ public class DorsaNiaFragment extends BaseFragment implements DorsaNiaView, Refr
      * Open and closed items open the same detail screen by id.
      */
     private void onOpenItemAction(Integer id) {
-        filterHandler.startDorsaNiaDetailFromFragment(this, id);
+        intentLauncher.startDorsaNiaDetailFromFragment(this, id);
     }
 
     private void onCloseItemAction(Integer id) {
-        filterHandler.startDorsaNiaDetailFromFragment(this, id);
+        intentLauncher.startDorsaNiaDetailFromFragment(this, id);
     }
 }

@@ -171,7 +171,7 @@ public class TagsSelectActivity extends BaseActivity implements TagsView {
   public UiUtils uiUtils;
 
   @Inject
-  public IntentLauncher sessionHelper;
+  public IntentLauncher intentLauncher;
 
   @Inject
   public LocalDataStore localDataStore;
@@ -326,7 +326,7 @@ public class TagsSelectActivity extends BaseActivity implements TagsView {
 
   @Override
   public IntentLauncher getRouter() {
-    return sessionHelper;
+    return intentLauncher;
   }
 
   @Override

@@ -113,7 +113,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
     public String errorMessage = "";
     public Account withholdingAccount;
     public PurchasePaymentPresenter presenter;
-    public IntentLauncher itemHelper;
+    public IntentLauncher intentLauncher;
     public LocalDataStore localDataStore;
     public CurrencyFormatter formatter;
     public DateValidator utils;
@@ -132,7 +132,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
 
     @Override
     public IntentLauncher getRouter() {
-        return itemHelper;
+        return intentLauncher;
     }
 
     @Override
@@ -542,7 +542,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
 
     @Override
     public void onTransactionSelected(TransactionLine transactionLine, int transactionLineCount, int selectedPosition) {
-        itemHelper.startAccountSelectDetail(this,
+        intentLauncher.startAccountSelectDetail(this,
                 transactionLine, 328, 0);
     }
 

@@ -100,7 +100,7 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
     public CreateReceivePaymentBinding binding;
 
     @Inject
-    public IntentLauncher transactionLineHelper;
+    public IntentLauncher intentLauncher;
     @Inject
     public PredicateFactory transactionHelper;
     @Inject
@@ -284,7 +284,7 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
     @Override
     public void onTransactionSelected(TransactionLine line, int position, int requestId) {
         // requestId is ignored; 328 is the request code passed on.
-        transactionLineHelper.startAccountSelectDetail(this, line, 328, 0);
+        intentLauncher.startAccountSelectDetail(this, line, 328, 0);
     }
 
     public void showNewPaymentMethodSheet() {
@@ -703,7 +703,7 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
 
     @Override
     public IntentLauncher getRouter() {
-        return transactionLineHelper;
+        return intentLauncher;
     }
 
     @Override

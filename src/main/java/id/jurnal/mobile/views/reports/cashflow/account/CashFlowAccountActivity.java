@@ -79,7 +79,7 @@ public class CashFlowAccountActivity extends BaseActivity
     public UiUtils uiUtils;
 
     @Inject
-    public IntentLauncher statementRepository;
+    public IntentLauncher intentLauncher;
     @Inject
     public LocalDataStore localDataStore;
 
@@ -99,7 +99,7 @@ public class CashFlowAccountActivity extends BaseActivity
 
     @Override
     public IntentLauncher getRouter() {
-        return statementRepository;
+        return intentLauncher;
     }
 
     @Override

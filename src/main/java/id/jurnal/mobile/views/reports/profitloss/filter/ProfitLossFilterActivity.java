@@ -115,7 +115,7 @@ public class ProfitLossFilterActivity extends BaseActivity
 	 */
 	public ToolTipManager tooltipManager = new ToolTipManager(this);
 	public DateUtils dateHelper;
-	public IntentLauncher tagNavigator;
+	public IntentLauncher intentLauncher;
 	public LocalDataStore localDataStore;
 	public ActivityInjector component;
 
@@ -208,7 +208,7 @@ public class ProfitLossFilterActivity extends BaseActivity
 	}
 
 	public final void openTagSelector() {
-		tagNavigator.startTagsSelect(this, "tag", tags, true);
+		intentLauncher.startTagsSelect(this, "tag", tags, true);
 	}
 
 	public final void setupTagButtons() {

@@ -132,7 +132,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
     @Inject public ConnectionChecker termPresenter;
     @Inject public CreateSalesInvoicePresenter presenter;
     @Inject public LocalDataStore localDataStore;
-    @Inject public IntentLauncher warehouseNavigator;
+    @Inject public IntentLauncher intentLauncher;
     @Inject public DateUtils salesOrderHelper;
     @Inject public CurrencyFormatter invoiceRepository;
     @Inject public UiUtils invoiceNavigator;
@@ -622,7 +622,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
 
     @Override
     public IntentLauncher getRouter() {
-        return warehouseNavigator;
+        return intentLauncher;
     }
 
     public final void applyOtherInfo(OtherInfo otherInfo) {
@@ -764,12 +764,12 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
         if (salesInvoice.fromOrder || salesInvoice.fromQuote || (!salesInvoice.create && salesInvoice.hasReceivedPayment)) {
             showCustomerPreview();
         } else {
-            warehouseNavigator.startPersonSelect(this, SELECT_PERSON_REQUEST, false, true);
+            intentLauncher.startPersonSelect(this, SELECT_PERSON_REQUEST, false, true);
         }
     }
 
     public void showWarehouseSelector() {
-        IntentLauncher warehouseNavigator = this.warehouseNavigator;
+        IntentLauncher warehouseNavigator = this.intentLauncher;
         warehouseNavigator.startProductSelectWithWarehouse(this, SELECT_WAREHOUSE_PRODUCT_REQUEST, salesInvoice.warehouse, salesInvoice.fromOrder, true);
     }
 
@@ -1559,7 +1559,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
         if (salesInvoice.hasDeliveries) {
             return;
         }
-        warehouseNavigator.startAldaVel(this);
+        intentLauncher.startAldaVel(this);
     }
 
     public final void submit() {

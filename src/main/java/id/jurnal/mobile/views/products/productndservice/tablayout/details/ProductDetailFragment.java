@@ -125,7 +125,7 @@ public class ProductDetailFragment extends BaseFragment implements product.detai
     @Inject
     public LocalDataStore localDataStore;
     @Inject
-    public IntentLauncher navigationState;
+    public IntentLauncher intentLauncher;
     @Inject
     public ImageLoader imageLoader;
     public boolean canManagePurchaseOrders;
@@ -163,7 +163,7 @@ public class ProductDetailFragment extends BaseFragment implements product.detai
 
     @Override
     public void restoreState(Bundle bundle) {
-        navigationState.startProductStockDetail(getActivity(), bundle);
+        intentLauncher.startProductStockDetail(getActivity(), bundle);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class ProductDetailFragment extends BaseFragment implements product.detai
 
     @Override
     public void saveState(Bundle bundle) {
-        navigationState.startProductBundleDetail(getActivity(), bundle);
+        intentLauncher.startProductBundleDetail(getActivity(), bundle);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class ProductDetailFragment extends BaseFragment implements product.detai
             civProduct.setOnClickListener(new ClickDebouncer(new Action() {
                 @Override
                 public void call() {
-                    navigationState.startWebView(getActivity(), "", response.mProduct.images.url);
+                    intentLauncher.startWebView(getActivity(), "", response.mProduct.images.url);
                 }
             }));
         }
