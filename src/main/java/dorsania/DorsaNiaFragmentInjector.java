@@ -22,7 +22,7 @@ public final class DorsaNiaFragmentInjector {
    }
 
    public static void setAnalyticsTracker(DorsaNiaFragment fragment, ConnectionChecker loaderState) {
-      fragment.loaderState = loaderState;
+      fragment.connectionChecker = loaderState;
    }
 
    public static void setPresenter(DorsaNiaFragment fragment, DorsaNiaPresenter presenter) {

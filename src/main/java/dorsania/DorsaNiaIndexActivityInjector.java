@@ -22,7 +22,7 @@ public final class DorsaNiaIndexActivityInjector {
    }
 
    public static void setAnalyticsTracker(DorsaNiaIndexActivity activity, ConnectionChecker stateView) {
-      activity.stateView = stateView;
+      activity.connectionChecker = stateView;
    }
 
    public static void setPresenter(DorsaNiaIndexActivity activity, DorsaNiaPresenter presenter) {

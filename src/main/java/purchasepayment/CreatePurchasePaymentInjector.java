@@ -52,7 +52,7 @@ public final class CreatePurchasePaymentInjector {
 
   public static void injectEventBus(CreatePurchasePaymentActivity instance,
       ConnectionChecker confirmHelper) {
-    instance.confirmHelper = confirmHelper;
+    instance.connectionChecker = confirmHelper;
   }
 
   public static void injectFormHelper(CreatePurchasePaymentActivity instance,

@@ -38,7 +38,7 @@ public final class SalesInvoiceFragmentInjector {
 
     public static void injectSettings(SalesInvoiceFragment instance, ConnectionChecker loadingPresenter)
     {
-        instance.loadingPresenter = loadingPresenter;
+        instance.connectionChecker = loadingPresenter;
     }
 
     public static void injectPresenter(SalesInvoiceFragment instance, SalesInvoicePresenter salesInvoicePresenter)

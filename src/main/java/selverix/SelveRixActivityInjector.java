@@ -30,7 +30,7 @@ public final class SelveRixActivityInjector {
 
   public static void injectErrorHandler(SelveRixActivity injectionTarget,
       ConnectionChecker field) {
-    injectionTarget.stateHolder = field;
+    injectionTarget.connectionChecker = field;
   }
 
   public static void injectPresenter(SelveRixActivity injectionTarget,

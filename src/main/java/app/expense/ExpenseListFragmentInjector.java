@@ -44,6 +44,6 @@ public final class ExpenseListFragmentInjector {
      * Sets the fragment's retryView field.
      */
     public static void setPreferences(ExpenseListFragment expenseListFragment, ConnectionChecker retryView) {
-        expenseListFragment.retryView = retryView;
+        expenseListFragment.connectionChecker = retryView;
     }
 }

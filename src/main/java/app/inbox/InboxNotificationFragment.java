@@ -31,7 +31,7 @@ import app.core.UiUtils;
  */
 public class InboxNotificationFragment extends BaseFragment implements InboxView {
 
-    public ConnectionChecker router;
+    public ConnectionChecker connectionChecker;
 
     public IntentLauncher navigator;
 

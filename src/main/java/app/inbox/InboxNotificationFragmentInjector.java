@@ -12,7 +12,7 @@ import app.core.UiUtils;
  */
 public final class InboxNotificationFragmentInjector {
   public static void injectRouter(InboxNotificationFragment instance, ConnectionChecker dataStore) {
-    instance.router = dataStore;
+    instance.connectionChecker = dataStore;
   }
 
   public static void injectNavigator(InboxNotificationFragment instance, IntentLauncher dialogHelper) {

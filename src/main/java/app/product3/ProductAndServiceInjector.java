@@ -27,7 +27,7 @@ public final class ProductAndServiceInjector {
   }
   
   public static void injectListView(ProductAndServiceFragment fragment, ConnectionChecker connectionChecker) {
-    fragment.listView = connectionChecker;
+    fragment.connectionChecker = connectionChecker;
   }
   
   public static void injectPresenter(ProductAndServiceFragment fragment, ProductPresenter presenter) {

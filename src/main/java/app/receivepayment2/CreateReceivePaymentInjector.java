@@ -50,7 +50,7 @@ public final class CreateReceivePaymentInjector {
     }
 
     public static void injectStatusSource(CreateReceivePaymentActivity activity, ConnectionChecker helper) {
-        activity.paymentHelper = helper;
+        activity.connectionChecker = helper;
     }
     public static void injectPresenter(CreateReceivePaymentActivity activity, ReceivePaymentPresenter presenter) {
         activity.receivePaymentPresenter = presenter;}

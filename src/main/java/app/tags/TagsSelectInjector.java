@@ -30,7 +30,7 @@ public final class TagsSelectInjector {
     }
 
     public static void injectAnalytics(TagsSelectActivity activity, ConnectionChecker analytics) {
-        activity.productPresenter = analytics;
+        activity.connectionChecker = analytics;
     }
 
     public static void injectTagsPresenter(TagsSelectActivity activity, TagsPresenter tagsPresenter) {

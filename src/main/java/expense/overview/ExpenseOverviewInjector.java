@@ -22,7 +22,7 @@ public final class ExpenseOverviewInjector {
     }
 
     public static void injectRouter(ExpenseOverviewFragment fragment, ConnectionChecker instance) {
-        fragment.errorHandler = instance;
+        fragment.connectionChecker = instance;
     }
 
     public static void injectPresenter(ExpenseOverviewFragment fragment, ExpenseOverviewPresenter instance) {

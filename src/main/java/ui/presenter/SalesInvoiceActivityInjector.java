@@ -51,7 +51,7 @@ public final class SalesInvoiceActivityInjector {
 
     public static void injectDiscountHandler(CreateSalesInvoiceActivity instance,
                                              ConnectionChecker discountHandler) {
-        instance.termPresenter = discountHandler;
+        instance.connectionChecker = discountHandler;
     }
 
     /**

@@ -47,7 +47,7 @@ public class ApprovalCommentFragment
 
     public final String className = ApprovalCommentFragment.class.getName();
     public RetryLayoutController stateView;
-    public ConnectionChecker stateListener;
+    public ConnectionChecker connectionChecker;
     public LocalDataStore session;
     public CommentPresenter presenter;
     public CommentBinding binding;
@@ -193,7 +193,7 @@ public class ApprovalCommentFragment
 
     public final void initStateView() {
         stateView = new RetryLayoutController
-                (stateListener, binding.getRoot().findViewById(R.id.retry), getContext()) {
+                (connectionChecker, binding.getRoot().findViewById(R.id.retry), getContext()) {
 
             @Override
             public void onConnected() {

@@ -20,7 +20,7 @@ public final class FragmentInjector {
     }
     
     public static void injectStateListener(ApprovalCommentFragment fragment, ConnectionChecker stateListener) {
-        fragment.stateListener = stateListener;
+        fragment.connectionChecker = stateListener;
     }
     
     public static void injectSession(ApprovalCommentFragment fragment, LocalDataStore session) {

@@ -22,7 +22,7 @@ public final class OrderFragmentInjector {
   }
 
   public static void setRetryView(OrderFragment target, ConnectionChecker retryView) {
-    target.retryView = retryView;
+    target.connectionChecker = retryView;
   }
 
   public static void setPresenter(OrderFragment target, OrderPresenter presenter) {

@@ -8,6 +8,6 @@ import id.jurnal.mobile.views.bottomsheet.accountselect.AccountSelectBottomSheet
  */
 public final class AccountSelectBottomSheetInjector {
     public static void injectPresenter(AccountSelectBottomSheet instance, ConnectionChecker pageLoader) {
-        instance.pageLoader = pageLoader;
+        instance.connectionChecker = pageLoader;
     }
 }

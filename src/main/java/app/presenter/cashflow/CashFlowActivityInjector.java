@@ -42,7 +42,7 @@ public final class CashFlowActivityInjector {
     }
 
     public static void injectPresenterView(CashFlowActivity instance, ConnectionChecker stateView) {
-        instance.stateView = stateView;
+        instance.connectionChecker = stateView;
     }
 
     public static void injectApiService(CashFlowActivity instance, CashFlowPresenter presenter) {

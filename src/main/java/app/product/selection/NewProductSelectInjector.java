@@ -29,7 +29,7 @@ public final class NewProductSelectInjector {
     }
 
     public static void setNavigator(NewProductSelectActivity activity, ConnectionChecker value) {
-        activity.navigationHelper = value;
+        activity.connectionChecker = value;
     }
 
     public static void setListener(NewProductSelectActivity activity, ProductListPresenter value) {

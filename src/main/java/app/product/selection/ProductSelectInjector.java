@@ -24,7 +24,7 @@ public final class ProductSelectInjector {
     }
 
     public static void setNavigator(ProductSelectActivity activity, ConnectionChecker value) {
-        activity.dataSource = value;
+        activity.connectionChecker = value;
     }
 
     public static void setListener(ProductSelectActivity activity, ProductListPresenter value) {

@@ -46,7 +46,7 @@ public final class SalesByCustomerReportDetailInjector {
 
   public static void injectAnalytics(SalesByCustomerReportDetailActivity instance,
       ConnectionChecker fireAnalytics) {
-    instance.toolbarHelper = fireAnalytics;
+    instance.connectionChecker = fireAnalytics;
   }
 
   public static void injectFormatter(SalesByCustomerReportDetailActivity instance,

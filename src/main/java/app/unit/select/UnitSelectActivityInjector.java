@@ -21,7 +21,7 @@ public final class UnitSelectActivityInjector {
   }
 
   public static void injectUnitList(UnitSelectActivity instance, ConnectionChecker unitList) {
-    instance.resourceHelper = unitList;
+    instance.connectionChecker = unitList;
   }
 
   public static void injectPresenter(UnitSelectActivity instance, UnitSelectPresenter presenter) {

@@ -104,7 +104,7 @@ public class OrderFragment extends BaseFragment implements OrderView, Refreshabl
     public IntentLauncher intentLauncher;
 
     @Inject
-    public ConnectionChecker retryView;
+    public ConnectionChecker connectionChecker;
 
     @Inject
     public LocalDataStore localDataStore;
@@ -483,7 +483,7 @@ public class OrderFragment extends BaseFragment implements OrderView, Refreshabl
     public final void initRetryHandler() {
         // Connection changes toggle list visibility. A failed retry shows the progress bar, and
         // reset hides it.
-        retryHandler = new RetryLayoutController(retryView, rlRetry, getContext()) {
+        retryHandler = new RetryLayoutController(connectionChecker, rlRetry, getContext()) {
             @Override
             public void onDisconnected() {
                 updateListVisible(false);

@@ -82,7 +82,7 @@ public class AccountSelectBottomSheet extends BaseBottomSheet implements Account
     public String searchKeyword = "";
     public boolean searching = false;
     public RetryLayoutController stateHandler;
-    public ConnectionChecker pageLoader;
+    public ConnectionChecker connectionChecker;
     public final Handler searchHandler = new Handler();
 
     @BindView(R.id.svSelectAccount)
@@ -196,7 +196,7 @@ public class AccountSelectBottomSheet extends BaseBottomSheet implements Account
     }
 
     public final void initStateHandler() {
-        stateHandler = new RetryLayoutController(pageLoader, rlRetry, getActivity()) {
+        stateHandler = new RetryLayoutController(connectionChecker, rlRetry, getActivity()) {
 
             @Override
             public void onConnected() {

@@ -89,7 +89,7 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseView, Re
   @Inject public UiUtils uiUtils;
   @Inject public IntentLauncher navigator;
   @Inject public LocalDataStore session;
-  @Inject public ConnectionChecker retryView;
+  @Inject public ConnectionChecker connectionChecker;
 
   private FragmentInjector component;
   private PageScrollListener scrollListener;
@@ -402,7 +402,7 @@ public class ExpenseListFragment extends BaseFragment implements ExpenseView, Re
 
   private void setupRetryHandler() {
     // Maps connectivity results onto list visibility and the progress and retry state.
-    retryHandler = new RetryLayoutController(retryView, rlRetry, getContext()) {
+    retryHandler = new RetryLayoutController(connectionChecker, rlRetry, getContext()) {
       @Override public void onConnected() {
         setLoadingVisible(true);
       }

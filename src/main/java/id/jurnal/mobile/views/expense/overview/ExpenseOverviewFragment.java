@@ -53,7 +53,7 @@ public class ExpenseOverviewFragment extends BaseFragment implements ExpenseOver
     @BindString(R.string.error_unknown) String errorUnknown;
 
     @Inject public LocalDataStore localDataStore;
-    @Inject public ConnectionChecker errorHandler;
+    @Inject public ConnectionChecker connectionChecker;
     @Inject public ExpenseOverviewPresenter presenter;
     @Inject public UiUtils uiUtils;
     @Inject public IntentLauncher navigator;
@@ -169,7 +169,7 @@ public class ExpenseOverviewFragment extends BaseFragment implements ExpenseOver
     private void setupRetryHandler() {
         // Connection state shows or hides the content. reset hides the progress bar and a failed
         // retry shows it again.
-        retryHandler = new RetryLayoutController(errorHandler, rlRetry, getContext()) {
+        retryHandler = new RetryLayoutController(connectionChecker, rlRetry, getContext()) {
             @Override public void onConnected() {
                 setContentVisibility(true);
             }

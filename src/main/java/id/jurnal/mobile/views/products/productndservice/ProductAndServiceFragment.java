@@ -81,7 +81,7 @@ public class ProductAndServiceFragment extends BaseFragment implements
     @Inject
     public LocalDataStore session;
     @Inject
-    public ConnectionChecker listView;
+    public ConnectionChecker connectionChecker;
     @Inject
     public CurrencyFormatter tracker;
 
@@ -139,7 +139,7 @@ public class ProductAndServiceFragment extends BaseFragment implements
     public final void initNetworkState() {
         // onConnected sets loadingMore and shows the list. onDisconnected clears loadingMore and
         // hides both the list and the parent's FAB.
-        networkState = new RetryLayoutController(listView, rlRetry, getContext()) {
+        networkState = new RetryLayoutController(connectionChecker, rlRetry, getContext()) {
 
             @Override
             public void onConnected() {

@@ -127,7 +127,7 @@ public class NewProductSelectActivity extends BaseActivity implements ProductLis
 
   //Data injection
   @Inject public ProductListPresenter presenter;
-  @Inject public ConnectionChecker navigationHelper;
+  @Inject public ConnectionChecker connectionChecker;
   @Inject public UiUtils uiUtils;
   @Inject public IntentLauncher intentLauncher;
   @Inject public CurrencyFormatter taxCalculator;
@@ -580,7 +580,7 @@ public class NewProductSelectActivity extends BaseActivity implements ProductLis
   }
 
   private void setupRetry() {
-    retryController = new RetryLayoutController(navigationHelper, rlRetry, this) {
+    retryController = new RetryLayoutController(connectionChecker, rlRetry, this) {
       @Override
       public void onConnected() {
         mSwipeRefreshLayout.setVisibility(View.VISIBLE);

@@ -122,7 +122,7 @@ public class ProductSelectActivity extends BaseActivity implements ProductListVi
   public ProductListPresenter presenter;
 
   @Inject
-  public ConnectionChecker dataSource;
+  public ConnectionChecker connectionChecker;
 
   @BindString(R.string.select_product)
   String menuInvoice;
@@ -427,7 +427,7 @@ public class ProductSelectActivity extends BaseActivity implements ProductListVi
    * first loadPage call.
    */
   public final void setupLoader() {
-    retryController = new RetryLayoutController(dataSource, rlRetry, this) {
+    retryController = new RetryLayoutController(connectionChecker, rlRetry, this) {
       @Override public void onConnected() {
         ProductSelectActivity.this.mSwipeRefreshLayout.setVisibility(View.VISIBLE);
       }

@@ -120,7 +120,7 @@ public class CashFlowActivity extends BaseActivity implements CashFlowView {
     public IntentLauncher navigator;
 
     @Inject
-    public ConnectionChecker stateView;
+    public ConnectionChecker connectionChecker;
 
     @Inject
     public CashFlowPresenter presenter;
@@ -400,7 +400,7 @@ public class CashFlowActivity extends BaseActivity implements CashFlowView {
     }
 
     public boolean isConnected() {
-        return stateView.isNetworkConnected(this);
+        return connectionChecker.isNetworkConnected(this);
     }
 
     /**

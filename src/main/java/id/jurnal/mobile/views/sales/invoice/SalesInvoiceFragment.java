@@ -105,7 +105,7 @@ public class SalesInvoiceFragment extends BaseFragment implements SalesInvoiceVi
     @Inject
     public UiUtils uiUtils;
     @Inject
-    public ConnectionChecker loadingPresenter;
+    public ConnectionChecker connectionChecker;
     @Inject
     public IntentLauncher intentLauncher;
     @Inject
@@ -408,7 +408,7 @@ public class SalesInvoiceFragment extends BaseFragment implements SalesInvoiceVi
     }
 
     public final void createStateHandler() {
-        stateHandler = new RetryLayoutController(loadingPresenter, rlRetry, getContext()) {
+        stateHandler = new RetryLayoutController(connectionChecker, rlRetry, getContext()) {
             @Override
             public void onConnected() {
                 setContentVisible(true);

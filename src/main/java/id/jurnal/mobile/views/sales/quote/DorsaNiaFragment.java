@@ -106,7 +106,7 @@ public class DorsaNiaFragment extends BaseFragment implements DorsaNiaView, Refr
     @Inject
     public UiUtils uiUtils;
     @Inject
-    public ConnectionChecker loaderState;
+    public ConnectionChecker connectionChecker;
 
     public RetryLayoutController networkCallback;
     public DorsaNiaAdapter adapterClose;
@@ -402,7 +402,7 @@ public class DorsaNiaFragment extends BaseFragment implements DorsaNiaView, Refr
     public final void setupLoadingHandler() {
         // On disconnect the content is made INVISIBLE rather than GONE, so it keeps its space
         // while the retry layout shows. The parent is told in both cases.
-        networkCallback = new RetryLayoutController(loaderState, rlRetry, getContext()) {
+        networkCallback = new RetryLayoutController(connectionChecker, rlRetry, getContext()) {
             @Override
             public void onConnected() {
                 notifyParentFragment(true);

@@ -107,7 +107,7 @@ public class DorsaNiaIndexActivity extends BaseActivity implements DorsaNiaView,
     public LocalDataStore session;
     public UiUtils uiUtils;
     public IntentLauncher navigator;
-    public ConnectionChecker stateView;
+    public ConnectionChecker connectionChecker;
     @BindView(R.id.flToolbar)
     FrameLayout flToolbar;
 
@@ -256,7 +256,7 @@ public class DorsaNiaIndexActivity extends BaseActivity implements DorsaNiaView,
     public final void initStateHandler() {
         // While disconnected, the content is made INVISIBLE rather than GONE, so its layout space
         // is kept.
-        stateHandler = new RetryLayoutController(stateView, rlRetry, this) {
+        stateHandler = new RetryLayoutController(connectionChecker, rlRetry, this) {
             @Override
             public void onConnected() {
                 DorsaNiaIndexActivity.this.clContent.setVisibility(View.VISIBLE);

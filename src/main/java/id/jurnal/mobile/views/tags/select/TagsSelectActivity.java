@@ -165,7 +165,7 @@ public class TagsSelectActivity extends BaseActivity implements TagsView {
   public TagsPresenter tagsPresenter;
 
   @Inject
-  public ConnectionChecker productPresenter;
+  public ConnectionChecker connectionChecker;
 
   @Inject
   public UiUtils uiUtils;
@@ -599,7 +599,7 @@ public class TagsSelectActivity extends BaseActivity implements TagsView {
   }
 
   public final void setupPaging() {
-    pagingHelper = new RetryLayoutController(productPresenter, rlRetry, this) {
+    pagingHelper = new RetryLayoutController(connectionChecker, rlRetry, this) {
       @Override
       public void onConnected() {
         mSwipeRefreshLayout.setVisibility(View.VISIBLE);

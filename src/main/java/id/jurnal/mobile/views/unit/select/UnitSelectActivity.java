@@ -65,7 +65,7 @@ public class UnitSelectActivity extends BaseActivity implements UnitSelectView {
     @Inject public UiUtils uiUtils;
     @Inject public IntentLauncher navigator;
     @Inject public LocalDataStore localDataStore;
-    @Inject public ConnectionChecker resourceHelper;
+    @Inject public ConnectionChecker connectionChecker;
 
     public SectionedRecyclerViewAdapter adapter = new SectionedRecyclerViewAdapter();
     public LinkedHashMap<String, List<Unit>> items = new LinkedHashMap<>();

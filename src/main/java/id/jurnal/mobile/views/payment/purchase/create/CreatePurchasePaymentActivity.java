@@ -120,7 +120,7 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
     public CreateSendPaymentBinding binding;
     public DateUtils dateHelper;
     public PredicateFactory dataHelper;
-    public ConnectionChecker confirmHelper;
+    public ConnectionChecker connectionChecker;
     public UiUtils uiUtils;
     public TransactionCalculator stringHelper;
     public UiUtils dialogHelper;

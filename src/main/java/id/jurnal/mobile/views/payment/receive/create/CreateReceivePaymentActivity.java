@@ -104,7 +104,7 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
     @Inject
     public PredicateFactory transactionHelper;
     @Inject
-    public ConnectionChecker paymentHelper;
+    public ConnectionChecker connectionChecker;
     @Inject
     public DateValidator accountHelper;
     @Inject

@@ -60,7 +60,7 @@ import me.grantland.widget.AutofitTextView;
  */
 public class SelveRixActivity extends BaseActivity implements SelveRixView, ScreenListener {
     public IntentLauncher navigator;
-    public ConnectionChecker stateHolder;
+    public ConnectionChecker connectionChecker;
     public CurrencyFormatter productDetailsFormatter;
     public UiUtils uiUtils;
     public LocalDataStore localDataStore;

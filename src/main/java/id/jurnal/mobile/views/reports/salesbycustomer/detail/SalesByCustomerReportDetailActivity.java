@@ -67,7 +67,7 @@ public class SalesByCustomerReportDetailActivity extends BaseActivity implements
     @Inject public ContactDetailPresenter reportSubscription;
 
     public SalesByCustomerReportDetailBinding binding;
-    @Inject public ConnectionChecker toolbarHelper;
+    @Inject public ConnectionChecker connectionChecker;
     @Inject public LocalDataStore dialogHelper;
     public RetryLayoutController retryController;
 
@@ -239,7 +239,7 @@ public class SalesByCustomerReportDetailActivity extends BaseActivity implements
                 this::onRetryClick);
 
         retryController = new RetryLayoutController(
-                this.toolbarHelper,
+                this.connectionChecker,
                 (RelativeLayout) binding.getRoot().findViewById(R.id.retry),
                 this) {
 

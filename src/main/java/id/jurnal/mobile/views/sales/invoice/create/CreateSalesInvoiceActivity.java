@@ -129,7 +129,7 @@ import org.joda.time.format.DateTimeFormatter;
 public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSalesInvoiceView, TermListView, TransferAccountView, IndexCallback, PersonListener {
     public ProgressDialog progressDialog;
     @Inject public DateValidator termRepository;
-    @Inject public ConnectionChecker termPresenter;
+    @Inject public ConnectionChecker connectionChecker;
     @Inject public CreateSalesInvoicePresenter presenter;
     @Inject public LocalDataStore localDataStore;
     @Inject public IntentLauncher intentLauncher;
@@ -1725,7 +1725,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
     public void onSaveButtonClicked() {
         // Checks run in this order: connectivity, customer, products. The first failure stops the
         // save.
-        if (!termPresenter.isNetworkConnected(this)) {
+        if (!connectionChecker.isNetworkConnected(this)) {
             Toast.makeText(this, getString(R.string.offline), Toast.LENGTH_SHORT).show();
             return;
         }
