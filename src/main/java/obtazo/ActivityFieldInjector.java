@@ -45,7 +45,7 @@ public final class ActivityFieldInjector {
     }
 
     public static void injectDownloadHelper(ObtaZoDetailsActivity instance, CurrencyFormatter downloadHelper) {
-        instance.presenterHolder = downloadHelper;
+        instance.currencyFormatter = downloadHelper;
     }
 
     public static void injectRouter(ObtaZoDetailsActivity instance, FileDownloadManager router) {

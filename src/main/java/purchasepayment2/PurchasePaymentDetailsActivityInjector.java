@@ -35,7 +35,7 @@ public final class PurchasePaymentDetailsActivityInjector {
      */
     public static void injectViewModel(PurchasePaymentDetailsActivity instance,
                                        CurrencyFormatter viewModel) {
-        instance.auxHelper = viewModel;
+        instance.currencyFormatter = viewModel;
     }
 
     public static void injectTracker(PurchasePaymentDetailsActivity instance,

@@ -20,7 +20,7 @@ public final class PurchaseReturnInjector {
    }
 
    public static void setSessionManager(PurchaseReturnActivity activity, CurrencyFormatter helper) {
-      activity.helper = helper;
+      activity.currencyFormatter = helper;
    }
 
    public static void setProgressDialog(PurchaseReturnActivity activity, DateUtils dateFormatter) {

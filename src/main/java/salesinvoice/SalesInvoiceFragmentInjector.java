@@ -23,12 +23,12 @@ public final class SalesInvoiceFragmentInjector {
 
     public static void injectNavigator(SalesInvoiceFragment instance, CurrencyFormatter dialogHelper)
     {
-        instance.dialogHelper = dialogHelper;
+        instance.currencyFormatter = dialogHelper;
     }
 
     public static void injectRouter(SalesInvoiceFragment instance, DateUtils filterHelper)
     {
-        instance.filterHelper = filterHelper;
+        instance.dateUtils = filterHelper;
     }
 
     public static void injectAnalytics(SalesInvoiceFragment instance, IntentLauncher listHelper)

@@ -20,7 +20,7 @@ public final class SelveRixActivityInjector {
 
   public static void injectCallback(SelveRixActivity injectionTarget,
       CurrencyFormatter field) {
-    injectionTarget.productDetailsFormatter = field;
+    injectionTarget.currencyFormatter = field;
   }
 
   public static void injectTracker(SelveRixActivity injectionTarget,

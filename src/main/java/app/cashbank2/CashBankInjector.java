@@ -18,7 +18,7 @@ public final class CashBankInjector {
   }
   
   public static void injectCashBankRouter(CashBankFragment fragment, DateUtils dateUtils) {
-    fragment.cashBankRouter = dateUtils;
+    fragment.dateUtils = dateUtils;
   }
   
   public static void injectViewBinder(CashBankFragment fragment, IntentLauncher intentLauncher) {

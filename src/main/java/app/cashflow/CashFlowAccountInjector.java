@@ -21,7 +21,7 @@ public final class CashFlowAccountInjector {
   }
 
   public static void injectFilter(CashFlowAccountActivity target, CurrencyFormatter router) {
-    target.router = router;
+    target.currencyFormatter = router;
   }
 
   public static void injectDialog(CashFlowAccountActivity target, CashFlowDialog dialog) {

@@ -22,7 +22,7 @@ public final class CreditCardFragmentInjector {
     }
 
     public static void injectWallet(CreditCardFragment target, DateUtils accountRepository) {
-        target.accountRepository = accountRepository;
+        target.dateUtils = accountRepository;
     }
 
     public static void injectHandler(CreditCardFragment target, IntentLauncher accountsHelper) {

@@ -19,7 +19,7 @@ public final class ProductAndServiceInjector {
   }
   
   public static void injectTracker(ProductAndServiceFragment fragment, CurrencyFormatter currencyFormatter) {
-    fragment.tracker = currencyFormatter;
+    fragment.currencyFormatter = currencyFormatter;
   }
   
   public static void injectNavigator(ProductAndServiceFragment fragment, IntentLauncher intentLauncher) {

@@ -35,7 +35,7 @@ public final class NewReceivePaymentDetailInjector {
    */
   public static void injectReviewHelper(NewReceivePaymentDetailActivity instance,
       CurrencyFormatter reviewHelper) {
-    instance.reviewHelper = reviewHelper;
+    instance.currencyFormatter = reviewHelper;
   }
 
   public static void injectDialogHelper(NewReceivePaymentDetailActivity instance,

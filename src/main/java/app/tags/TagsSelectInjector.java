@@ -21,7 +21,7 @@ public final class TagsSelectInjector {
     }
 
     public static void injectRouter(TagsSelectActivity activity, CurrencyFormatter router) {
-        activity.unusedHelper = router;
+        activity.currencyFormatter = router;
     }
 
 

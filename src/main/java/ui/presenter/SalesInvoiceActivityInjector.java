@@ -41,7 +41,7 @@ public final class SalesInvoiceActivityInjector {
 
     public static void injectShippingHandler(CreateSalesInvoiceActivity instance,
                                              DateUtils shippingHandler) {
-        instance.salesOrderHelper = shippingHandler;
+        instance.dateUtils = shippingHandler;
     }
 
     public static void injectTransactionListHandler(CreateSalesInvoiceActivity instance,

@@ -46,7 +46,7 @@ public class CashFlowPresenter {
     public LocalDataStore sessionStore;
     public ApiService apiService;
 
-    public CurrencyFormatter accountRepository;
+    public CurrencyFormatter currencyFormatter;
     public FileDownloadManager reportRepository;
     public CancelUtils layoutRepository;
 

@@ -17,7 +17,7 @@ public final class CashFlowPresenterInjector {
     }
 
     public static void injectLayoutRepository(CashFlowPresenter instance, CurrencyFormatter accountRepository) {
-        instance.accountRepository = accountRepository;
+        instance.currencyFormatter = accountRepository;
     }
 
     public static void injectCashFlowRepository(CashFlowPresenter instance, FileDownloadManager reportRepository) {

@@ -21,7 +21,7 @@ public final class NewProductSelectInjector {
     }
 
     public static void setFormatter(NewProductSelectActivity activity, CurrencyFormatter value) {
-        activity.taxCalculator = value;
+        activity.currencyFormatter = value;
     }
 
     public static void setResources(NewProductSelectActivity activity, IntentLauncher value) {

@@ -16,7 +16,7 @@ public final class ProductSelectInjector {
     }
 
     public static void setFormatter(ProductSelectActivity activity, CurrencyFormatter value) {
-        activity.productFilter = value;
+        activity.currencyFormatter = value;
     }
 
     public static void setResources(ProductSelectActivity activity, IntentLauncher value) {

@@ -21,7 +21,7 @@ public final class ProductDetailBundleInjector {
     }
 
     public static void injectTertiary(ProductDetailBundleActivity target, CurrencyFormatter instance) {
-        target.priceCalculator = instance;
+        target.currencyFormatter = instance;
     }
 
     public static void injectSecondary(ProductDetailBundleActivity target, IntentLauncher instance) {

@@ -31,7 +31,7 @@ public final class SalesByCustomerReportDetailInjector {
 
   public static void injectNavigator(SalesByCustomerReportDetailActivity instance,
       DateUtils navigator) {
-    instance.fetcher = navigator;
+    instance.dateUtils = navigator;
   }
 
   public static void injectRouter(SalesByCustomerReportDetailActivity instance,

@@ -41,7 +41,7 @@ public final class SalesReturnDetailInjector {
    }
 
    public static void injectProductModel(SalesReturnDetailActivity activity, CurrencyFormatter appHelper) {
-      activity.appHelper = appHelper;
+      activity.currencyFormatter = appHelper;
    }
 
    public static void injectResourceHelper(SalesReturnDetailActivity activity, LocalDataStore tracker) {

@@ -61,7 +61,7 @@ public class CashBankFragment extends BaseFragment implements CashBankView, Refr
     public IntentLauncher intentLauncher;
 
     @Inject
-    public DateUtils cashBankRouter;
+    public DateUtils dateUtils;
 
     @Inject
     public ConnectionChecker connectivityChecker;

@@ -78,7 +78,7 @@ public class CreditCardFragment extends BaseFragment
   @Inject public IntentLauncher intentLauncher;
   @Inject public ConnectionChecker connectivityChecker;
 
-  @Inject public DateUtils accountRepository;
+  @Inject public DateUtils dateUtils;
   public FragmentInjector component;
 
   @Override

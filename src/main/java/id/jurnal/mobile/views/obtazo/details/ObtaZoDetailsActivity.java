@@ -191,7 +191,7 @@ public class ObtaZoDetailsActivity extends BaseActivity implements ObtaZoView {
     TextView tvUpdatedAt;
 
     @Inject
-    public CurrencyFormatter presenterHolder;
+    public CurrencyFormatter currencyFormatter;
 
     @Inject
     public IntentLauncher navigator;
@@ -288,7 +288,7 @@ public class ObtaZoDetailsActivity extends BaseActivity implements ObtaZoView {
         // repeated.
         setupFab();
 
-        createWithdrawal = presenter.toCreateWithdrawal(response, presenterHolder);
+        createWithdrawal = presenter.toCreateWithdrawal(response, currencyFormatter);
         refundFrom =  response.obtaZo.refund_from;
         deleteable = response.obtaZo.deleteable;
         editable = response.obtaZo.editable;

@@ -83,7 +83,7 @@ public class ProductAndServiceFragment extends BaseFragment implements
     @Inject
     public ConnectionChecker connectionChecker;
     @Inject
-    public CurrencyFormatter tracker;
+    public CurrencyFormatter currencyFormatter;
 
     public FragmentInjector component;
     public String searchQuery;

@@ -130,7 +130,7 @@ public class NewProductSelectActivity extends BaseActivity implements ProductLis
   @Inject public ConnectionChecker connectionChecker;
   @Inject public UiUtils uiUtils;
   @Inject public IntentLauncher intentLauncher;
-  @Inject public CurrencyFormatter taxCalculator;
+  @Inject public CurrencyFormatter currencyFormatter;
   @Inject public LocalDataStore localDataStore;
   private Product selectedProduct;
 
@@ -512,7 +512,7 @@ public class NewProductSelectActivity extends BaseActivity implements ProductLis
         lastSection = true;
       }
       productAdapter.addSection(
-          new NewProductSelectAdapter(entry.getKey(), entry.getValue(), presenter, last, lastSection, taxCalculator, taxFlagSell, taxFlagBuy, taxFlagEnabled)
+          new NewProductSelectAdapter(entry.getKey(), entry.getValue(), presenter, last, lastSection, currencyFormatter, taxFlagSell, taxFlagBuy, taxFlagEnabled)
       );
       index++;
     }

@@ -110,7 +110,7 @@ public class ProductSelectActivity extends BaseActivity implements ProductListVi
   public IntentLauncher navigator;
 
   @Inject
-  public CurrencyFormatter productFilter;
+  public CurrencyFormatter currencyFormatter;
 
   @Inject
   public LocalDataStore localDataStore;
@@ -410,7 +410,7 @@ public class ProductSelectActivity extends BaseActivity implements ProductListVi
       }
       adapter.addSection(
           new ProductSelectAdapter(oneRowProduct.getKey(), oneRowProduct.getValue(), presenter,
-              hasSeparator, hasMoreButton, productFilter, canManagePurchaseOrders,
+              hasSeparator, hasMoreButton, currencyFormatter, canManagePurchaseOrders,
               canManageSalesOrders, canViewStockistAccounts));
       alphabetCount++;
     }

@@ -126,7 +126,7 @@ public class PurchaseReturnActivity extends BaseActivity implements PurchaseRetu
     public UiUtils viewUtils;
 
     @Inject
-    public CurrencyFormatter helper;
+    public CurrencyFormatter currencyFormatter;
 
     @Inject
     public DateUtils dateFormatter;

@@ -109,9 +109,9 @@ public class SalesInvoiceFragment extends BaseFragment implements SalesInvoiceVi
     @Inject
     public IntentLauncher intentLauncher;
     @Inject
-    public DateUtils filterHelper;
+    public DateUtils dateUtils;
     @Inject
-    public CurrencyFormatter dialogHelper;
+    public CurrencyFormatter currencyFormatter;
 
     /**
      * The same adapter instance is kept for the fragment's lifetime; displayGroups only swaps its

@@ -153,7 +153,7 @@ public class SalesReturnDetailActivity extends BaseActivity implements SalesRetu
     @Inject
     public LocalDataStore localDataStore;
     @Inject
-    public CurrencyFormatter appHelper;
+    public CurrencyFormatter currencyFormatter;
     @Inject
     public DateUtils dateFormatter;
     @Inject

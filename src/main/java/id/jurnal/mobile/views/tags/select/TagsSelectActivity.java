@@ -177,7 +177,7 @@ public class TagsSelectActivity extends BaseActivity implements TagsView {
   public LocalDataStore localDataStore;
 
   @Inject
-  public CurrencyFormatter unusedHelper;
+  public CurrencyFormatter currencyFormatter;
 
   @Override
   public void onBackPressed() {

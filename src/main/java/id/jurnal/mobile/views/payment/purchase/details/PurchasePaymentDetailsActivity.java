@@ -95,7 +95,7 @@ public class PurchasePaymentDetailsActivity extends BaseActivity implements Purc
     @Inject
     public FabMenuHelper fabHelper;
     @Inject
-    public CurrencyFormatter auxHelper;
+    public CurrencyFormatter currencyFormatter;
     @Inject
     public FileDownloadManager downloadHelper;
     @Inject

@@ -95,7 +95,7 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
     public UiUtils dialogHelper;
 
     @Inject
-    public CurrencyFormatter reviewHelper;
+    public CurrencyFormatter currencyFormatter;
 
     @Inject
     public FabMenuHelper dataStore;

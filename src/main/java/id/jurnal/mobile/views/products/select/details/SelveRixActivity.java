@@ -61,7 +61,7 @@ import me.grantland.widget.AutofitTextView;
 public class SelveRixActivity extends BaseActivity implements SelveRixView, ScreenListener {
     public IntentLauncher navigator;
     public ConnectionChecker connectionChecker;
-    public CurrencyFormatter productDetailsFormatter;
+    public CurrencyFormatter currencyFormatter;
     public UiUtils uiUtils;
     public LocalDataStore localDataStore;
     public SelveRixPresenter taxPresenter;
@@ -268,7 +268,7 @@ public class SelveRixActivity extends BaseActivity implements SelveRixView, Scre
         }
         this.product.setDescription(this.etDescription.getText().toString());
         this.product.setTotal(priceBd);
-        this.product.setTotalCurrencyFormat(this.productDetailsFormatter.formatIdrMoney(priceBd));
+        this.product.setTotalCurrencyFormat(this.currencyFormatter.formatIdrMoney(priceBd));
         Intent resIntent = new Intent();
         Bundle b = new Bundle();
         // The position is echoed back unchanged so the caller can match the result to its line.
@@ -333,7 +333,7 @@ public class SelveRixActivity extends BaseActivity implements SelveRixView, Scre
             this.tietTax.setText("");
             this.tilTax.setHint(getResources().getString(R.string.select_tax));
         } else {
-            String taxRate = this.productDetailsFormatter.formatTwoDecimals(this.selectedTax.getRate());
+            String taxRate = this.currencyFormatter.formatTwoDecimals(this.selectedTax.getRate());
             this.tietTax.setText(this.selectedTax.getName() + " " + taxRate + " %");
             this.tilTax.setHint(getResources().getString(R.string.tax));
         }

@@ -86,7 +86,7 @@ public class CashFlowAccountActivity extends BaseActivity
     @Inject
     public CashFlowPresenterHolder presenter;
     @Inject
-    public CurrencyFormatter router;
+    public CurrencyFormatter currencyFormatter;
 
     public StatementItem statementItem;
     @Inject
@@ -175,7 +175,7 @@ public class CashFlowAccountActivity extends BaseActivity
         footerKey.setText("Total " + statementItem.getLabel());
         // getAccountList() may be null, in which case the adapter shows no rows.
         CashFlowAccountAdapter adapter = new CashFlowAccountAdapter(this,
-                statementItem.getAccountList(), presenter, router);
+                statementItem.getAccountList(), presenter, currencyFormatter);
         rvCashflowAccounts.setLayoutManager(new LinearLayoutManager(this));
         // The list sits inside a NestedScrollView, so the outer view does the scrolling.
         rvCashflowAccounts.setNestedScrollingEnabled(false);

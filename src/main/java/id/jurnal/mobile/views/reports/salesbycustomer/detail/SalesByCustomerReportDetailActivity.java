@@ -63,7 +63,7 @@ public class SalesByCustomerReportDetailActivity extends BaseActivity implements
     @Inject public IntentLauncher navigator;
 
     @Inject public SalesByCustomerPresenter subscription;
-    @Inject public DateUtils fetcher;
+    @Inject public DateUtils dateUtils;
     @Inject public ContactDetailPresenter reportSubscription;
 
     public SalesByCustomerReportDetailBinding binding;
@@ -312,7 +312,7 @@ public class SalesByCustomerReportDetailActivity extends BaseActivity implements
         if(customer == null) return;
         // The report is rebuilt for the same customerId, so later reloads still target this
         // customer.
-        this.report = SalesByCustomerMapper.buildDetail(fetcher, report.customerId,
+        this.report = SalesByCustomerMapper.buildDetail(dateUtils, report.customerId,
                 response.salesByCustomer);
         this.bindSummary();
     }

@@ -133,7 +133,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
     @Inject public CreateSalesInvoicePresenter presenter;
     @Inject public LocalDataStore localDataStore;
     @Inject public IntentLauncher intentLauncher;
-    @Inject public DateUtils salesOrderHelper;
+    @Inject public DateUtils dateUtils;
     @Inject public CurrencyFormatter invoiceRepository;
     @Inject public UiUtils invoiceNavigator;
     @Inject public UiUtils navigator;
@@ -182,7 +182,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
 
         // A new transaction date re-derives the due date from the term.
         if (textView == binding.infoBinding.transactionDate) {
-            textView.setText(salesOrderHelper.formatCalendar(installmentDateCalendar));
+            textView.setText(dateUtils.formatCalendar(installmentDateCalendar));
             updateDueDate();
         } else if (termRepository.isDateNotPast(this, dayOfMonth, monthOfYear, year, transactionDateTime, getResources().getString(R.string.invalid_due_date))) {
             for (Term e : terms) {
@@ -193,7 +193,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
             }
             binding.infoBinding.termName.setText("Custom");
 
-            String installmentDate = salesOrderHelper.formatCalendar(installmentDateCalendar);
+            String installmentDate = dateUtils.formatCalendar(installmentDateCalendar);
             textView.setText(installmentDate);
             salesInvoice.dueDate = installmentDate;
         }
@@ -348,7 +348,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
 
     public DatePickerDialog createDatePicker(Context context, final TextView textView) {
         // An empty field opens the picker at today's date.
-        String todayDate = textView.getText().equals("") ? salesOrderHelper.today() : textView.getText().toString();
+        String todayDate = textView.getText().equals("") ? dateUtils.today() : textView.getText().toString();
         final DateTimeFormatter dtfOut = DateTimeFormat.forPattern("dd/MM/yyyy");
         final DateTime transactionDate = dtfOut.parseDateTime(todayDate);
         final DateTime transactionDateTime = dtfOut.parseDateTime(binding.infoBinding.transactionDate.getText().toString());
@@ -821,8 +821,8 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
     }
 
     public final void resetDates() {
-        binding.infoBinding.transactionDate.setText(salesOrderHelper.today());
-        binding.infoBinding.dueDate.setText(salesOrderHelper.today());
+        binding.infoBinding.transactionDate.setText(dateUtils.today());
+        binding.infoBinding.dueDate.setText(dateUtils.today());
     }
 
     @Override

@@ -61,7 +61,7 @@ public class ProductDetailBundleActivity extends BaseActivity implements Product
   public IntentLauncher router;
   public ConnectionChecker networkChecker;
   public LocalDataStore session;
-  public CurrencyFormatter priceCalculator;
+  public CurrencyFormatter currencyFormatter;
   public UiUtils uiUtils;
   public ActivityInjector component;
 
@@ -185,7 +185,7 @@ public class ProductDetailBundleActivity extends BaseActivity implements Product
           productDetail.setProductId(bundles.productId);
           productDetail.setProductName(bundles.productName);
           productDetail.setProductBundleQuantity(bundles.quantity);
-          productDetail.setSellPricePerUnitBundleTotal(priceCalculator.formatWithUnit(session, sellPricePerUnitBundleTotal));
+          productDetail.setSellPricePerUnitBundleTotal(currencyFormatter.formatWithUnit(session, sellPricePerUnitBundleTotal));
           productDetail.setPrice(bundles.priceCurrencyFormat);
           productDetail.setAmountCurrencyFormat(bundles.amountCurrencyFormat);
           if (mapBundle.containsKey(initialData)) {
