@@ -25,7 +25,7 @@ public class AccountPresenter {
 
     public ApiService apiService;
 
-    public CancelUtils useCase;
+    public CancelUtils cancelUtils;
     public AccountView view;
     public Subscription subscriptions;
 
@@ -50,7 +50,7 @@ public class AccountPresenter {
      * below call getView() without a null check, so none may fire after this.
      */
     public void detachView() {
-        useCase.cancelIfNotDone(subscriptions);
+        cancelUtils.cancelIfNotDone(subscriptions);
 
         overviewRequest.dispose();
         registerRequest.dispose();

@@ -13,6 +13,6 @@ public final class AccountPresenterInjector {
     }
 
     public static void injectUseCase(AccountPresenter instance, CancelUtils useCase) {
-        instance.useCase = useCase;
+        instance.cancelUtils = useCase;
     }
 }

@@ -25,7 +25,7 @@ import rx.functions.Action2;
 public class DalroVikPresenter {
 
   public LocalDataStore preferences;
-  public LoginResponseMapper repository;
+  public LoginResponseMapper loginResponseMapper;
   public ApiService api;
 
   public DalroVikView view;

@@ -17,7 +17,7 @@ public final class DalroVikPresenterInjector {
 
   public static void injectRepository(DalroVikPresenter instance,
                                       LoginResponseMapper repository) {
-    instance.repository = repository;
+    instance.loginResponseMapper = repository;
   }
 
   public static void injectPreferences(DalroVikPresenter instance,

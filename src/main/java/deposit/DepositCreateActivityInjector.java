@@ -17,7 +17,7 @@ import app.core.UiUtils;
 public final class DepositCreateActivityInjector {
   public static void injectTaxGrouper(DepositCreateActivity target,
       TransactionCalculator taxGrouper) {
-    target.taxGrouper = taxGrouper;
+    target.transactionCalculator = taxGrouper;
   }
 
   public static void injectDialogHelper(DepositCreateActivity target, UiUtils dialogHelper) {

@@ -23,7 +23,7 @@ import rx.functions.Action2;
 public class DorsaNiaPresenter {
    public LocalDataStore localDataStore;
    public ApiService repository;
-   public LoginResponseMapper errorHandler;
+   public LoginResponseMapper loginResponseMapper;
    public RequestHandler<DorsaNiaResponse> closedQuotesRequest;
    public RequestHandler<DorsaNiaResponse> openQuotesRequest;
    public DorsaNiaView quotesPresenterView;

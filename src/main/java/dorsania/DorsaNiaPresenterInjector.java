@@ -16,7 +16,7 @@ public final class DorsaNiaPresenterInjector {
    }
 
    public static void setErrorHandler(DorsaNiaPresenter presenter, LoginResponseMapper errorHandler) {
-      presenter.errorHandler = errorHandler;
+      presenter.loginResponseMapper = errorHandler;
    }
 
    public static void setRouter(DorsaNiaPresenter presenter, LocalDataStore router) {

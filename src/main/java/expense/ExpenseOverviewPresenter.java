@@ -27,7 +27,7 @@ public class ExpenseOverviewPresenter {
 
   public ExpenseOverviewView view;
 
-  public CancelUtils dataSource;
+  public CancelUtils cancelUtils;
   public Subscription subscription;
 
   public RequestHandler<ExpenseOverviewResponse> overviewRequest;
@@ -97,7 +97,7 @@ public class ExpenseOverviewPresenter {
    * null view.
    */
   public void detachView() {
-    dataSource.cancelIfNotDone(subscription);
+    cancelUtils.cancelIfNotDone(subscription);
     overviewRequest.dispose();
     this.view = null;
   }

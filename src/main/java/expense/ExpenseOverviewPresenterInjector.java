@@ -12,6 +12,6 @@ public final class ExpenseOverviewPresenterInjector {
   }
 
   public static void injectDataSource(ExpenseOverviewPresenter target, CancelUtils dataSource) {
-    target.dataSource = dataSource;
+    target.cancelUtils = dataSource;
   }
 }

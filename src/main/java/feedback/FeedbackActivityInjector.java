@@ -18,7 +18,7 @@ public final class FeedbackActivityInjector {
 
   public static void injectFeedbackService(FeedbackActivity instance,
       FeedbackMailer feedbackService) {
-    instance.router = feedbackService;
+    instance.feedbackMailer = feedbackService;
   }
 
   public static void injectTracker(FeedbackActivity instance,

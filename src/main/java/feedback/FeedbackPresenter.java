@@ -21,7 +21,7 @@ public class FeedbackPresenter {
 
   public FeedbackView view;
 
-  public FeedbackMailer feedbackService;
+  public FeedbackMailer feedbackMailer;
 
   public CancelUtils subscriptionManager;
 
@@ -93,7 +93,7 @@ public class FeedbackPresenter {
           public Void call(Void value) {
             progress.setCancelable(false);
             progress.show();
-            feedbackService.sendFeedbackEmail(context, message, currentUser);
+            feedbackMailer.sendFeedbackEmail(context, message, currentUser);
             return null;
           }
         }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())

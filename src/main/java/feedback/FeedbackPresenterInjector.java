@@ -10,7 +10,7 @@ import app.core.FeedbackMailer;
 public final class FeedbackPresenterInjector {
   public static void injectFeedbackService(FeedbackPresenter instance,
       FeedbackMailer feedbackService) {
-    instance.feedbackService = feedbackService;
+    instance.feedbackMailer = feedbackService;
   }
 
   public static void injectSubscriptionManager(FeedbackPresenter instance,

@@ -53,6 +53,6 @@ public final class ActivityFieldInjector {
     }
 
     public static void injectPresenter(ObtaZoDetailsActivity instance, FabMenuHelper presenter) {
-        instance.uiHelper = presenter;
+        instance.fabMenuHelper = presenter;
     }
 }

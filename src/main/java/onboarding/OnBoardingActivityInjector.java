@@ -20,7 +20,7 @@ public final class OnBoardingActivityInjector {
     }
 
     public static void injectViewModel(OnBoardingActivity instance, LoginPresenter ssoPresenter) {
-        instance.ssoPresenter = ssoPresenter;
+        instance.loginPresenter = ssoPresenter;
     }
 
     public static void injectAnalytics(OnBoardingActivity instance, IntentLauncher navigator) {

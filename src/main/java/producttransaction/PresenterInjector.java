@@ -13,7 +13,7 @@ public final class PresenterInjector {
   }
 
   public static void setDataSource(ProductTransactionPresenter target, CancelUtils value) {
-    target.dataSource = value;
+    target.cancelUtils = value;
   }
 
   public static void setAccountRepository(ProductTransactionPresenter target, LocalDataStore value)

@@ -25,7 +25,7 @@ public class ProductTransactionPresenter {
     public ProductTransactionView view;
     public ApiService repository;
     public RequestHandler<ProductTransactionResponse> request;
-    public CancelUtils dataSource;
+    public CancelUtils cancelUtils;
     public LocalDataStore localDataStore;
 
     /**

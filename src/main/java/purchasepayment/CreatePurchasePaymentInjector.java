@@ -22,7 +22,7 @@ import id.jurnal.mobile.views.payment.purchase.create.CreatePurchasePaymentActiv
 public final class CreatePurchasePaymentInjector {
   public static void injectPresenter(CreatePurchasePaymentActivity instance,
       TransactionCalculator stringHelper) {
-    instance.stringHelper = stringHelper;
+    instance.transactionCalculator = stringHelper;
   }
 
   public static void injectNavigator(CreatePurchasePaymentActivity instance,
@@ -67,11 +67,11 @@ public final class CreatePurchasePaymentInjector {
 
   public static void injectSubscriptionManager(CreatePurchasePaymentActivity instance,
       DateValidator utils) {
-    instance.utils = utils;
+    instance.dateValidator = utils;
   }
 
   public static void injectSubscriber(CreatePurchasePaymentActivity instance,
       PredicateFactory dataHelper) {
-    instance.dataHelper = dataHelper;
+    instance.predicateFactory = dataHelper;
   }
 }

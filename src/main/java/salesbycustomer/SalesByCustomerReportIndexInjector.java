@@ -38,7 +38,7 @@ public final class SalesByCustomerReportIndexInjector {
    */
   public static void injectPresenter(SalesByCustomerReportIndexActivity injectionTarget,
       FabMenuHelper field) {
-    injectionTarget.component = field;
+    injectionTarget.fabMenuHelper = field;
   }
 
   public static void injectTracker(SalesByCustomerReportIndexActivity injectionTarget,

@@ -35,7 +35,7 @@ public final class SelveRixActivityInjector {
 
   public static void injectPresenter(SelveRixActivity injectionTarget,
       SelveRixPresenter field) {
-    injectionTarget.taxPresenter = field;
+    injectionTarget.selveRixPresenter = field;
   }
 
   public static void injectAnalytics(SelveRixActivity injectionTarget,

@@ -16,7 +16,7 @@ import presenter.RequestHandler;
  */
 public class AccountPresenter {
 
-    public ApiService component;
+    public ApiService apiService;
 
     public RequestHandler<AccountListResponse> loader;
 

@@ -7,6 +7,6 @@ public final class AccountPresenterInjector {
    * Assigns the ApiService field directly. It must run before the presenter makes requests.
    */
   public static void injectComponent(AccountPresenter instance, ApiService component) {
-    instance.component = component;
+    instance.apiService = component;
   }
 }

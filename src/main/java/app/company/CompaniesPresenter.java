@@ -38,8 +38,8 @@ import rx.Subscription;
 public class CompaniesPresenter {
     public ApiService interactor;
     public LocalDataStore localDataStore;
-    public LoginResponseMapper session;
-    public CancelUtils navigator;
+    public LoginResponseMapper loginResponseMapper;
+    public CancelUtils cancelUtils;
     public CompaniesView view;
     public Subscription dialog;
     public RequestHandler<LoginResponse> loginRequest;
@@ -122,7 +122,7 @@ public class CompaniesPresenter {
      * @see CompaniesPresenter#attachView(CompaniesView)
      */
     public void detachView() {
-        navigator.cancelIfNotDone(dialog);
+        cancelUtils.cancelIfNotDone(dialog);
         loginRequest.dispose();
         companyDetailRequest.dispose();
         this.view = null;
@@ -171,7 +171,7 @@ public class CompaniesPresenter {
                 /* save checksum */
                 AppPrefs.setChecksum((Context) getViewOf(CompaniesPresenter.this), response.user.checksum);
 
-                User user = session.toUser(localDataStore, response);
+                User user = loginResponseMapper.toUser(localDataStore, response);
 
                 // The detail request starts only after login succeeds, using the company id from
                 // the mapped user.

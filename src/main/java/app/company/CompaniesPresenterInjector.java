@@ -17,13 +17,13 @@ public final class CompaniesPresenterInjector {
     }
     public static void setSession(CompaniesPresenter instance,
                                   LoginResponseMapper session) {
-        instance.session = session;
+        instance.loginResponseMapper = session;
     }
     /**
      * This CancelUtils cancels the dialog subscription in detachView.
      */
     public static void setNavigator(CompaniesPresenter instance, CancelUtils navigator) {
-        instance.navigator = navigator;
+        instance.cancelUtils = navigator;
     }
 
     public static void setRepository(CompaniesPresenter instance, LocalDataStore repository) {

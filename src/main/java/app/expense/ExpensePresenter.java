@@ -27,7 +27,7 @@ public class ExpensePresenter {
 
     public LocalDataStore localDataStore;
     public ApiService apiService;
-    public CancelUtils router;
+    public CancelUtils cancelUtils;
 
     public int statusFilter;
 

@@ -19,6 +19,6 @@ public final class ExpensePresenterInjector {
     }
 
     public static void setRouter(ExpensePresenter expensePresenter, CancelUtils router) {
-        expensePresenter.router = router;
+        expensePresenter.cancelUtils = router;
     }
 }

@@ -39,7 +39,7 @@ public final class ExportPDFActivityInjector {
 
   public static void injectPresenter(ExportPDFActivity target,
       ExportPDFPresenter ExportPDFPresenterImpl) {
-    target.interactor = ExportPDFPresenterImpl;
+    target.exportPDFPresenter = ExportPDFPresenterImpl;
   }
 
   public static void injectExporter(ExportPDFActivity target,

@@ -23,7 +23,7 @@ public class InboxPresenter {
 
     public ApiService repository;
 
-    public CancelUtils tracker;
+    public CancelUtils cancelUtils;
 
     public InboxView view;
 
@@ -50,7 +50,7 @@ public class InboxPresenter {
     public void detachView() {
         // tracker must be injected before detaching. The order here is cancel, then dispose, then
         // drop the view.
-        this.tracker.cancelIfNotDone(subscription);
+        this.cancelUtils.cancelIfNotDone(subscription);
         loader.dispose();
         this.view = null;
     }

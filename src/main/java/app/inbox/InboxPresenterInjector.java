@@ -13,6 +13,6 @@ public final class InboxPresenterInjector {
   }
 
   public static void injectTracker(InboxPresenter instance, CancelUtils tracker) {
-    instance.tracker = tracker;
+    instance.cancelUtils = tracker;
   }
 }

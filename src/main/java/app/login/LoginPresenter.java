@@ -41,10 +41,10 @@ public class LoginPresenter {
     public ApiService authService;
     public ApiService companyService;
     public LocalDataStore session;
-    public CancelUtils userStore;
-    public PredicateFactory preferences;
+    public CancelUtils cancelUtils;
+    public PredicateFactory predicateFactory;
 
-    public LoginResponseMapper checksumStore;
+    public LoginResponseMapper loginResponseMapper;
 
     public LoginView view;
     public Subscription subscription;
@@ -62,7 +62,7 @@ public class LoginPresenter {
      * still running.
      */
     public void detachView() {
-        userStore.cancelIfNotDone(subscription);
+        cancelUtils.cancelIfNotDone(subscription);
         view = null;
     }
 
@@ -72,7 +72,7 @@ public class LoginPresenter {
 
         getView().showLoading();
         // Cancels any earlier request so only the latest login's callbacks run.
-        userStore.cancelIfNotDone(subscription);
+        cancelUtils.cancelIfNotDone(subscription);
         subscription = ConnectionChecker.checkConnection()
           .flatMapObservable(aVoid -> loginRequest(email, aVoid))
           .flatMap(new ResponseToResultMapper<>())
@@ -116,7 +116,7 @@ public class LoginPresenter {
         AppPrefs.clearCsatTimestamp((Context) view);
         AppPrefs.setChecksum((Context) view, result.user.checksum);
 
-        fetchCompanyDetail(checksumStore.toUser(session, result));
+        fetchCompanyDetail(loginResponseMapper.toUser(session, result));
     }
 
     private Observable loginRequest(String email, Void aVoid) {

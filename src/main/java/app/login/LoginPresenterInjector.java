@@ -20,11 +20,11 @@ public final class LoginPresenterInjector {
   }
 
   public static void injectChecksumStore(LoginPresenter target, LoginResponseMapper checksumStore) {
-    target.checksumStore = checksumStore;
+    target.loginResponseMapper = checksumStore;
   }
 
   public static void injectUserStore(LoginPresenter target, CancelUtils userStore) {
-    target.userStore = userStore;
+    target.cancelUtils = userStore;
   }
 
   public static void injectSession(LoginPresenter target, LocalDataStore session) {
@@ -36,7 +36,7 @@ public final class LoginPresenterInjector {
   }
 
   public static void injectPreferences(LoginPresenter target, PredicateFactory preferences) {
-    target.preferences = preferences;
+    target.predicateFactory = preferences;
   }
 
   public static void injectCompanyService(LoginPresenter target, ApiService companyService) {

@@ -57,7 +57,7 @@ public class CompanyPresenter {
      * These four fields are filled from outside by CompanyPresenterInjector, and are null until it
      * runs.
      */
-    public LoginResponseMapper loginStore;
+    public LoginResponseMapper loginResponseMapper;
     public ApiService companyRepository;
 
 
@@ -603,7 +603,7 @@ public class CompanyPresenter {
      */
     private Observable loadCompanyAfterLogin(LoginResponse response) {
         AppPrefs.setChecksum((Context) companyView, response.user.checksum);
-        loginStore.toUser(localDataStore, response);
+        loginResponseMapper.toUser(localDataStore, response);
         return
                 companyRepository.getCompanyDetail(response.user.company.id);
     }

@@ -18,7 +18,7 @@ public final class CompanyPresenterInjector {
   }
 
   public static void setLoginStore(CompanyPresenter presenter, LoginResponseMapper store) {
-    presenter.loginStore = store;
+    presenter.loginResponseMapper = store;
   }
 
   public static void setImageLoader(CompanyPresenter presenter, ImageLoader imageLoader) {

@@ -17,7 +17,7 @@ import app.core.UiUtils;
 public final class SalesOrderDetailInjector {
 
     public static void setSalesOrderPresenter(NewSalesOrderDetailActivity newSalesOrderDetailActivity, OrderDetailPresenter transactionManager) {
-        newSalesOrderDetailActivity.transactionManager = transactionManager;
+        newSalesOrderDetailActivity.orderDetailPresenter = transactionManager;
     }
 
     public static void setExpenseRepository(NewSalesOrderDetailActivity newSalesOrderDetailActivity, LocalDataStore sessionManager) {
@@ -58,13 +58,13 @@ public final class SalesOrderDetailInjector {
      * presenter, which goes into transactionManager.
      */
     public static void setSession(NewSalesOrderDetailActivity newSalesOrderDetailActivity, FabMenuHelper presenter) {
-        newSalesOrderDetailActivity.presenter = presenter;
+        newSalesOrderDetailActivity.fabMenuHelper = presenter;
     }
 
     /**
      * Sets the activity's shareManager field.
      */
     public static void setResources(NewSalesOrderDetailActivity activity, PersonNavigator shareManager) {
-        activity.shareManager = shareManager;
+        activity.personNavigator = shareManager;
     }
 }

@@ -27,7 +27,7 @@ public final class ProductDetailTablayoutInjector {
 
     public static void setPresenter(ProductDetailTablayoutActivity instance,
                                     ProductDetailPresenter presenter) {
-        instance.presenter2 = presenter;
+        instance.productDetailPresenter = presenter;
     }
 
     public static void injectIntentLauncher(ProductDetailTablayoutActivity instance, app.core.IntentLauncher transactionRouter) {

@@ -8,7 +8,7 @@ public class ProductPresenter {
     public ProductResultView view;
     public Subscription subscription;
 
-    public CancelUtils repository;
+    public CancelUtils cancelUtils;
 
     public void attachView(ProductResultView view) {
         this.view = view;
@@ -18,7 +18,7 @@ public class ProductPresenter {
      * repository must be set first. The subscription is cancelled before the view is dropped.
      */
     public void detachView() {
-        repository.cancelIfNotDone(subscription);
+        cancelUtils.cancelIfNotDone(subscription);
         view = null;
     }
 }

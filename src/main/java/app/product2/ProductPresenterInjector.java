@@ -8,6 +8,6 @@ public final class ProductPresenterInjector {
    * detachView dereferences this repository, so set it before detaching.
    */
   public static void setRepository(ProductPresenter target, CancelUtils repository) {
-    target.repository = repository;
+    target.cancelUtils = repository;
   }
 }

@@ -60,7 +60,7 @@ public final class NewReceivePaymentDetailInjector {
 
   public static void injectDataStore(NewReceivePaymentDetailActivity instance,
       FabMenuHelper dataStore) {
-    instance.dataStore = dataStore;
+    instance.fabMenuHelper = dataStore;
   }
 
   public static void injectDownloader(NewReceivePaymentDetailActivity instance,

@@ -33,7 +33,7 @@ public class ReceivePaymentDetailsPresenter {
 
     public LocalDataStore localDataStore;
 
-    public ApiService component;
+    public ApiService apiService;
 
     public FileDownloadManager downloader;
 
@@ -59,7 +59,7 @@ public class ReceivePaymentDetailsPresenter {
         deleteLoader.load(new RequestSupplier<Observable<Response<ReceivePaymentDetailsResponse>>>() {
             @Override
             public Observable<Response<ReceivePaymentDetailsResponse>> call() {
-                return component.deleteReceivePayment(id);
+                return apiService.deleteReceivePayment(id);
             }
         });
     }
@@ -86,17 +86,17 @@ public class ReceivePaymentDetailsPresenter {
         paymentLoader.load(new RequestSupplier<Observable<Response<PaymentResponse>>>() {
             @Override
             public Observable<Response<PaymentResponse>> call() {
-                return component.getReceivePayment(id);
+                return apiService.getReceivePayment(id);
             }
         });
     }
 
     private Observable createCanApproveCall(int id) {
-        return component.checkTransactionApprover(id);
+        return apiService.checkTransactionApprover(id);
     }
 
     private Observable createApproveCall(int id) {
-        return component.approveReceivePaymentRuleBased(id, "Android");
+        return apiService.approveReceivePaymentRuleBased(id, "Android");
     }
 
     /**

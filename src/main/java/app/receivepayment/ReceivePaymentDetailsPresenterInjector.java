@@ -17,7 +17,7 @@ public final class ReceivePaymentDetailsPresenterInjector {
   }
 
   public static void injectComponent(ReceivePaymentDetailsPresenter instance, ApiService component) {
-    instance.component = component;
+    instance.apiService = component;
   }
 
   public static void injectAnalytics(ReceivePaymentDetailsPresenter instance,

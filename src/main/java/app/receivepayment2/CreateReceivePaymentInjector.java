@@ -19,7 +19,7 @@ import id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivit
  */
 public final class CreateReceivePaymentInjector {
     public static void injectAccountSource(CreateReceivePaymentActivity activity, TransactionCalculator source) {
-        activity.receiveHelper = source;
+        activity.transactionCalculator = source;
     }
 
     /**
@@ -62,6 +62,6 @@ public final class CreateReceivePaymentInjector {
     }
 
     public static void injectCallback(CreateReceivePaymentActivity activity, PredicateFactory callback) {
-        activity.transactionHelper = callback;
+        activity.predicateFactory = callback;
     }
 }

@@ -32,7 +32,7 @@ public class SalesPresenter {
   public RequestHandler<DalroVikResponse> salesRequest;
   public RequestHandler<PaymentUrlResponse> paymentRequest;
 
-  public CancelUtils store;
+  public CancelUtils cancelUtils;
   public Subscription subscriptions;
 
   public SalesView getView() {
@@ -81,7 +81,7 @@ public class SalesPresenter {
    * check.
    */
   public void detach() {
-    store.cancelIfNotDone(subscriptions);
+    cancelUtils.cancelIfNotDone(subscriptions);
     salesRequest.dispose();
     paymentRequest.dispose();
     view = null;

@@ -13,6 +13,6 @@ public final class SalesPresenterInjector {
   }
 
   public static void setStore(SalesPresenter subject, CancelUtils value) {
-    subject.store = value;
+    subject.cancelUtils = value;
   }
 }

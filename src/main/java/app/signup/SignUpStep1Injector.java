@@ -32,6 +32,6 @@ public final class SignUpStep1Injector {
     }
 
     public static void injectRouter(SignUpStep1Activity instance, PredicateFactory predicateFactory) {
-        instance.emailValidator = predicateFactory;
+        instance.predicateFactory = predicateFactory;
     }
 }

@@ -22,7 +22,7 @@ public final class SplashActivityInjector {
     }
 
     public static void injectPresenter(SplashActivity target, SplashPresenter presenter) {
-        target.appUpdater = presenter;
+        target.splashPresenter = presenter;
     }
 
     public static void injectPrefs(SplashActivity target, LocalDataStore prefs) {

@@ -59,7 +59,7 @@ public class SplashPresenter {
     public CancelUtils disposables;
 
     public UiUtils uiUtils;
-    public LoginResponseMapper navigator;
+    public LoginResponseMapper loginResponseMapper;
     /**
      * Both handlers are created in attachView. Calling checkVersion, loginWithCompany or
      * detachView before it throws NullPointerException.
@@ -269,7 +269,7 @@ public class SplashPresenter {
     public final void onLoginSuccess(LoginResponse response) {
 
         AppPrefs.setChecksum((Context) getView(), response.user.checksum);
-        navigator.toUser(prefs, response);
+        loginResponseMapper.toUser(prefs, response);
         loadCompany(response.user.company.id);
 
     }

@@ -24,7 +24,7 @@ public final class SplashPresenterInjector {
     }
 
     public static void injectRepository(SplashPresenter target, LoginResponseMapper navigator) {
-        target.navigator = navigator;
+        target.loginResponseMapper = navigator;
     }
 
     public static void injectNavigator(SplashPresenter target, UiUtils repository) {

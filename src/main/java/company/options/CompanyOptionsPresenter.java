@@ -45,7 +45,7 @@ import rx.functions.Action2;
 public class CompanyOptionsPresenter extends OptionsRequestMapper {
     public CompanyOptionsView view;
     public ApiService companyService;
-    public ImageLoader companyRepository;
+    public ImageLoader imageLoader;
     public LocalDataStore preferences;
     public RequestHandler<CompanyDetailResponse> companyLoader;
     public RequestHandler<CompanyDetailResponse> companyDetailLoader;
@@ -110,9 +110,9 @@ public class CompanyOptionsPresenter extends OptionsRequestMapper {
     public void loadCompanyImage(Context context,CircleImageView imageView, String urlString){
         // This call passes a null URL with the background drawable. The next call loads urlString
         // into the same view with the default company icon.
-        companyRepository.loadCircleImageDefault(context, null,
+        imageLoader.loadCircleImageDefault(context, null,
                 R.drawable.circle_profile_photo_background, imageView);
-        companyRepository.loadCircleImage(context, urlString,
+        imageLoader.loadCircleImage(context, urlString,
                 R.mipmap.ic_default_company, imageView);
     }
 

@@ -18,7 +18,7 @@ public final class CompanyOptionsPresenterInjector {
 
   public static void injectCompanyRepository(CompanyOptionsPresenter instance,
       ImageLoader companyRepository) {
-    instance.companyRepository = companyRepository;
+    instance.imageLoader = companyRepository;
   }
 
   public static void injectPreferences(CompanyOptionsPresenter instance,

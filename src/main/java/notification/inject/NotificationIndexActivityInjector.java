@@ -21,7 +21,7 @@ public final class NotificationIndexActivityInjector {
     }
 
     public static void injectRepository(NotificationIndexActivity activity, NotificationManager presenter) {
-        activity.presenter = presenter;
+        activity.notificationManager = presenter;
     }
 
     public static void injectLoader(NotificationIndexActivity activity, LocalDataStore repository) {

@@ -21,7 +21,7 @@ public final class NotificationInjector {
     }
 
     public static void injectRepository(NotificationIndexFragment fragment, NotificationManager presenter) {
-        fragment.presenter = presenter;
+        fragment.notificationManager = presenter;
     }
 
     public static void injectLoader(NotificationIndexFragment fragment, LocalDataStore repository) {

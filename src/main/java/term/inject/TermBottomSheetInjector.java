@@ -11,7 +11,7 @@ import app.core.IntentLauncher;
  */
 public final class TermBottomSheetInjector {
     public static void injectListener(TermBottomSheet termPage, ApiService termTracker) {
-        termPage.termTracker = termTracker;
+        termPage.apiService = termTracker;
     }
 
     public static void injectCallback(TermBottomSheet termPage, IntentLauncher termPresenter) {

@@ -67,7 +67,7 @@ public final class SalesInvoiceActivityInjector {
     }
 
     public static void injectCustomerHandler(CreateSalesInvoiceActivity instance, DateValidator customerHandler) {
-        instance.termRepository = customerHandler;
+        instance.dateValidator = customerHandler;
     }
 
     public static void injectDialogManager(CreateSalesInvoiceActivity instance, PredicateFactory dialogManager) {

@@ -9,7 +9,7 @@ import app.core.DateUtils;
  */
 public final class BalanceSheetFilterInjector {
    public static void injectDateFilter(BalanceSheetFilterActivity activity, DateFilterPicker presenter) {
-      activity.presenter = presenter;
+      activity.dateFilterPicker = presenter;
    }
 
    public static void injectDateFormatter(BalanceSheetFilterActivity activity, DateUtils dateUtil) {

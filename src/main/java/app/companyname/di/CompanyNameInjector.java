@@ -23,7 +23,7 @@ public final class CompanyNameInjector {
     }
 
     public static void injectHolder(CompanyNameActivity target, CompanyNameHolder instance) {
-        target.presenter = instance;
+        target.companyNameHolder = instance;
     }
 
     /**

@@ -22,7 +22,7 @@ public final class ContactFragmentInjector {
 
   public static void setFragmentComponent(ContactFragment target,
       ContactPresenter fragmentComponent) {
-    target.fragmentComponent = fragmentComponent;
+    target.contactPresenter = fragmentComponent;
   }
 
   public static void setSession(ContactFragment target, LocalDataStore session) {

@@ -27,7 +27,7 @@ public final class ContactListFragmentInjector {
     }
 
     public static void injectContactsPresenter(ContactListFragment fragment, ContactsPresenter contactRepository) {
-        fragment.contactRepository = contactRepository;
+        fragment.contactsPresenter = contactRepository;
     }
 
     public static void injectTracker(ContactListFragment fragment, LocalDataStore contactDetails) {

@@ -19,7 +19,7 @@ public final class ExpenseCreateActivityInjector {
      * field null for the activity.
      */
     public static void injectTaxHelper(ExpenseCreateActivity target, TransactionCalculator instance) {
-        target.taxHelper = instance;
+        target.transactionCalculator = instance;
     }
 
     public static void injectDialogHelper(ExpenseCreateActivity target, UiUtils instance) {

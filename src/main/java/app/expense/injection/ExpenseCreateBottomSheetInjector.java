@@ -15,7 +15,7 @@ public final class ExpenseCreateBottomSheetInjector {
      * the parameter types.
      */
     public static void injectNavigator(ExpenseCreateBottomSheet target, ApiService instance) {
-        target.navigator = instance;
+        target.apiService = instance;
     }
 
     public static void injectPresenter(ExpenseCreateBottomSheet target, IntentLauncher instance) {

@@ -23,7 +23,7 @@ public final class ExpenseAccountDetailsInjector {
     }
 
     public static void injectHolder(ExpenseAccountDetailsActivity target, ExpenseAccountDetailsHolder instance) {
-        target.presenter = instance;
+        target.expenseAccountDetailsHolder = instance;
     }
 
     /**

@@ -47,8 +47,8 @@ public class CashFlowPresenter {
     public ApiService apiService;
 
     public CurrencyFormatter currencyFormatter;
-    public FileDownloadManager reportRepository;
-    public CancelUtils layoutRepository;
+    public FileDownloadManager fileDownloadManager;
+    public CancelUtils cancelUtils;
 
     public RequestHandler<CashFlowV2Response> cashFlowTask;
     public RequestHandler<CashFlowListLayoutResponse> layoutTask;
@@ -92,10 +92,10 @@ public class CashFlowPresenter {
         String fixedUrl = di.NetworkModule.host("https://api.bookkeeping.example/") + "jwt/core/api/" + fileUrl.replace("/api/", "");
         // Name pattern is company + " Cash Flow " + start + "-" + end + "." + exportType, with
         // dates passed through formatDate. An exportType of "pdf" gives a name ending ".pdf".
-        String fileName = sessionStore.getUser().getCompanyName() + " Cash Flow " + reportRepository.formatDate(startDate) + "-" + reportRepository.formatDate(endDate) + "." + exportType;
+        String fileName = sessionStore.getUser().getCompanyName() + " Cash Flow " + fileDownloadManager.formatDate(startDate) + "-" + fileDownloadManager.formatDate(endDate) + "." + exportType;
 
         String token = sessionStore.getUser().getToken();
-        enqueueDownload(reportRepository.buildRequest(fixedUrl, fileName, token, exportType, context));
+        enqueueDownload(fileDownloadManager.buildRequest(fixedUrl, fileName, token, exportType, context));
     }
 
     public final void enqueueDownload(DownloadManager.Request request) {

@@ -21,11 +21,11 @@ public final class CashFlowPresenterInjector {
     }
 
     public static void injectCashFlowRepository(CashFlowPresenter instance, FileDownloadManager reportRepository) {
-        instance.reportRepository = reportRepository;
+        instance.fileDownloadManager = reportRepository;
     }
 
     public static void injectExportHelper(CashFlowPresenter instance, CancelUtils layoutRepository) {
-        instance.layoutRepository = layoutRepository;
+        instance.cancelUtils = layoutRepository;
     }
 
     public static void injectPreferences(CashFlowPresenter instance, LocalDataStore sessionStore) {

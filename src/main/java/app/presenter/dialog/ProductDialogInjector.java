@@ -20,7 +20,7 @@ public final class ProductDialogInjector {
     }
 
     public static void injectPresenter(ProductDialog instance, ConfirmDialogHelper presenter) {
-        instance.presenter = presenter;
+        instance.confirmDialogHelper = presenter;
     }
 
     public static void injectSessionStore(ProductDialog instance, LocalDataStore dataManager) {

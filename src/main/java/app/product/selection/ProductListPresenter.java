@@ -26,7 +26,7 @@ public class ProductListPresenter {
     public RequestHandler<SingleTaxResponse> singleTaxRequest;
     public ApiService apiService;
     public LocalDataStore localDataStore;
-    public CancelUtils formatter;
+    public CancelUtils cancelUtils;
     public int pageType;
 
     public final Action createLoadingCallback() {

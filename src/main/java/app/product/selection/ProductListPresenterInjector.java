@@ -13,7 +13,7 @@ public final class ProductListPresenterInjector {
   }
 
   public static void injectFormatter(ProductListPresenter instance, CancelUtils formatter) {
-    instance.formatter = formatter;
+    instance.cancelUtils = formatter;
   }
 
   public static void injectNavigator(ProductListPresenter instance, LocalDataStore navigator) {

@@ -66,6 +66,6 @@ public final class PurchaseInvoiceActivityInjector {
     }
 
     public static void setProgressView(CreatePurchaseInvoiceActivity activity, PredicateFactory factory) {
-        activity.validatorProvider = factory;
+        activity.predicateFactory = factory;
     }
 }

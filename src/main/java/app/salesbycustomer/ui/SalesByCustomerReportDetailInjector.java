@@ -26,7 +26,7 @@ public final class SalesByCustomerReportDetailInjector {
 
   public static void injectInteractor(SalesByCustomerReportDetailActivity instance,
       ContactDetailPresenter interactor) {
-    instance.reportSubscription = interactor;
+    instance.contactDetailPresenter = interactor;
   }
 
   public static void injectNavigator(SalesByCustomerReportDetailActivity instance,
@@ -51,7 +51,7 @@ public final class SalesByCustomerReportDetailInjector {
 
   public static void injectFormatter(SalesByCustomerReportDetailActivity instance,
       SalesByCustomerPresenter subscription) {
-    instance.subscription = subscription;
+    instance.salesByCustomerPresenter = subscription;
   }
 
   /**

@@ -18,7 +18,7 @@ import id.jurnal.mobile.views.sales.invoice.details.NewSalesInvoiceDetailActivit
  */
 public final class SalesInvoiceDetailInjector {
     public static void setRepository(NewSalesInvoiceDetailActivity activity, FabMenuHelper fabMenuHelper) {
-        activity.presenter = fabMenuHelper;
+        activity.fabMenuHelper = fabMenuHelper;
     }
 
     public static void setNavigator(NewSalesInvoiceDetailActivity activity, UiUtils uiUtils) {
@@ -46,7 +46,7 @@ public final class SalesInvoiceDetailInjector {
      * through attachView.
      */
     public static void setCurrencyFormatter(NewSalesInvoiceDetailActivity activity, FabMenuHelper presenter) {
-        activity.presenter = presenter;
+        activity.fabMenuHelper = presenter;
     }
 
     public static void setLogger(NewSalesInvoiceDetailActivity activity, LocalDataStore localDataStore) {
@@ -54,10 +54,10 @@ public final class SalesInvoiceDetailInjector {
     }
 
     public static void setTracker(NewSalesInvoiceDetailActivity activity, PersonNavigator personNavigator) {
-        activity.shareHelper = personNavigator;
+        activity.personNavigator = personNavigator;
     }
 
     public static void setCommandHandler(NewSalesInvoiceDetailActivity activity, SalesInvoiceDetailPresenter presenter) {
-        activity.commandHandler = presenter;
+        activity.salesInvoiceDetailPresenter = presenter;
     }
 }

@@ -27,7 +27,7 @@ public class TaxPresenter {
 
   public RequestHandler<CompanyTaxResponse> companyTaxSubscriber;
 
-  public ApiService model;
+  public ApiService apiService;
 
   public TaxView getView() {
     return view;
@@ -112,7 +112,7 @@ public class TaxPresenter {
     singleTaxSubscriber.load(new RequestSupplier<Observable<Response<SingleTaxResponse>>>() {
       @Override
       public Observable<Response<SingleTaxResponse>> call() {
-        return model.getTax(taxID);
+        return apiService.getTax(taxID);
       }
     });
   }
@@ -124,7 +124,7 @@ public class TaxPresenter {
     companyTaxSubscriber.load(new RequestSupplier<Observable<Response<CompanyTaxResponse>>>() {
       @Override
       public Observable<Response<CompanyTaxResponse>> call() {
-        return model.getTaxIndex(companyID, startDate, endDate);
+        return apiService.getTaxIndex(companyID, startDate, endDate);
       }
     });
   }

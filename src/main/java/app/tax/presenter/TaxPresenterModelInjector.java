@@ -7,6 +7,6 @@ public final class TaxPresenterModelInjector {
    * Sets the ApiService both tax loads use; needed before any request runs.
    */
   public static void injectModel(TaxPresenter target, ApiService model) {
-    target.model = model;
+    target.apiService = model;
   }
 }

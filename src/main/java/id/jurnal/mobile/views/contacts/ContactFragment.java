@@ -94,7 +94,7 @@ public class ContactFragment extends BaseFragment implements ContactView {
     @Inject
     public UiUtils uiUtils;
     @Inject
-    public ContactPresenter fragmentComponent;
+    public ContactPresenter contactPresenter;
     @Inject
     public IntentLauncher navigator;
 
@@ -119,7 +119,7 @@ public class ContactFragment extends BaseFragment implements ContactView {
     }
 
     public void injectFragmentComponent() {
-        fragmentComponent.attachView(this);
+        contactPresenter.attachView(this);
     }
 
     @Override
@@ -359,7 +359,7 @@ public class ContactFragment extends BaseFragment implements ContactView {
     public void onDetach() {
         super.onDetach();
         // Pairs with attachView in onViewReady so the presenter drops this view on detach.
-        fragmentComponent.detachView();
+        contactPresenter.detachView();
     }
 
     @Override

@@ -59,7 +59,7 @@ public class ExportPDFActivity extends BaseActivity implements ExportPDFView {
     @Inject
     public IntentLauncher intentLauncher;
     @Inject
-    public ExportPDFPresenter interactor;
+    public ExportPDFPresenter exportPDFPresenter;
     @Inject
     public UiUtils uiUtils;
     @Inject
@@ -120,7 +120,7 @@ public class ExportPDFActivity extends BaseActivity implements ExportPDFView {
 
     @Override
     public void onDetach() {
-        interactor.detachView();
+        exportPDFPresenter.detachView();
     }
 
     /**
@@ -202,7 +202,7 @@ public class ExportPDFActivity extends BaseActivity implements ExportPDFView {
     }
 
     public void attachView() {
-        interactor.attachView(this);
+        exportPDFPresenter.attachView(this);
     }
 
     public final void requestExportPdf() {
@@ -213,7 +213,7 @@ public class ExportPDFActivity extends BaseActivity implements ExportPDFView {
         export.transactionNo = transactionNo;
         export.transactionTypeId = transactionTypeId;
 
-        interactor.exportPdf(request);
+        exportPDFPresenter.exportPdf(request);
     }
 
     public final void showPdf() {

@@ -36,7 +36,7 @@ import core.LocalDataStore;
 public class FeedbackActivity extends BaseActivity implements FeedbackView {
 
     @Inject
-    public FeedbackMailer router;
+    public FeedbackMailer feedbackMailer;
     @Inject
     public UiUtils uiUtils;
     @Inject

@@ -59,7 +59,7 @@ public class OnBoardingActivity extends BaseActivity implements LoginView, OnBoa
     @Inject
     public LocalDataStore localDataStore;
     @Inject
-    public LoginPresenter ssoPresenter;
+    public LoginPresenter loginPresenter;
     @Inject
     public UiUtils uiUtils;
 
@@ -166,12 +166,12 @@ public class OnBoardingActivity extends BaseActivity implements LoginView, OnBoa
     }
 
     public void attachPresenter() {
-        ssoPresenter.setView(this);
+        loginPresenter.setView(this);
     }
 
     @Override
     public void onDetach() {
-        ssoPresenter.detachView();
+        loginPresenter.detachView();
     }
 
     public final void forceLogout2(String reason) {
@@ -269,7 +269,7 @@ public class OnBoardingActivity extends BaseActivity implements LoginView, OnBoa
         if (requestCode == 413 && resultCode == RESULT_OK) {
             if (data != null) {
                 String ssoToken = data.getStringExtra("LOGIN_SSO");
-                ssoPresenter.login(ssoToken);
+                loginPresenter.login(ssoToken);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

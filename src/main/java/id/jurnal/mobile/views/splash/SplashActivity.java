@@ -48,7 +48,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
   public ActivityInjector appComponent;
 
   @Inject
-  public SplashPresenter appUpdater;
+  public SplashPresenter splashPresenter;
 
   @Inject
   public UiUtils uiUtils;
@@ -86,8 +86,8 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
   }
 
   public final void proceedToMain() {
-    appUpdater.applyLocale(this);
-    appUpdater.checkLoggedIn();
+    splashPresenter.applyLocale(this);
+    splashPresenter.checkLoggedIn();
   }
 
   public ActivityInjector getComponent() {
@@ -128,9 +128,9 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
   }
 
   public void checkUpdate() {
-    appUpdater.attachView(this);
+    splashPresenter.attachView(this);
     Log.i("buildconfigField", "production");
-    appUpdater.checkVersion(getVersionCode());
+    splashPresenter.checkVersion(getVersionCode());
 
   }
 
@@ -158,7 +158,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
     if (isAllowToSkip == null) {
       requestPermissions();
     } else {
-      appUpdater.showUpdateDialog(this,
+      splashPresenter.showUpdateDialog(this,
           getResources().getString(R.string.update_alert_title),
           getResources().getString(R.string.update_alert_body),
           isAllowToSkip
@@ -184,7 +184,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
 
   @Override
   public void onDetach() {
-    appUpdater.detachView();
+    splashPresenter.detachView();
   }
 
   @Override

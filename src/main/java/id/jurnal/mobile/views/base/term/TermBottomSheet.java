@@ -30,7 +30,7 @@ import term.inject.TermListView;
  * activity. The host must implement TermListView.
  */
 public class TermBottomSheet extends BaseBottomSheet {
-  public ApiService termTracker;
+  public ApiService apiService;
   public IntentLauncher intentLauncher;
 
   @BindView(R.id.lv_term) ListView lvTerm;

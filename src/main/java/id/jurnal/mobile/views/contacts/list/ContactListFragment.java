@@ -85,7 +85,7 @@ public class ContactListFragment extends BaseFragment implements ContactsView, R
 
     @Inject public UiUtils viewHelper;
     @Inject public IntentLauncher navigator;
-    @Inject public ContactsPresenter contactRepository;
+    @Inject public ContactsPresenter contactsPresenter;
     @Inject public LocalDataStore localDataStore;
     @Inject public ConnectionChecker networkHelper;
 
@@ -277,8 +277,8 @@ public class ContactListFragment extends BaseFragment implements ContactsView, R
 
     private void fetchPage(int page) {
         // The keyword stays null until a search has been applied once. Both calls sort ascending.
-        if(customer) contactRepository.loadContacts(page, pageSize, searchKeyword, "asc");
-        else contactRepository.loadFilteredContacts(page, pageSize, searchKeyword, "asc");
+        if(customer) contactsPresenter.loadContacts(page, pageSize, searchKeyword, "asc");
+        else contactsPresenter.loadFilteredContacts(page, pageSize, searchKeyword, "asc");
     }
 
     /**
@@ -313,11 +313,11 @@ public class ContactListFragment extends BaseFragment implements ContactsView, R
     public void onDetach() {
         super.onDetach();
         handler.removeCallbacksAndMessages(null);
-        contactRepository.detach();
+        contactsPresenter.detach();
     }
 
     public void attachRepository() {
-        contactRepository.attachView(this);
+        contactsPresenter.attachView(this);
     }
 
     /**
@@ -387,7 +387,7 @@ public class ContactListFragment extends BaseFragment implements ContactsView, R
             mRelativeLayout.setVisibility(View.GONE);
             // The accumulated map is passed in so each page merges into earlier ones. Only
             // refreshContacts clears it.
-            groupedContacts = contactRepository.groupContactsByInitial(groupedContacts, contactResponse, contactsResponse.showTotal);
+            groupedContacts = contactsPresenter.groupContactsByInitial(groupedContacts, contactResponse, contactsResponse.showTotal);
             populateGroups(groupedContacts);
             svContact.setVisibility(View.VISIBLE);
         }
@@ -414,7 +414,7 @@ public class ContactListFragment extends BaseFragment implements ContactsView, R
             Map.Entry<String, List<Contacts>> entry = it.next();
             adapter.addSection(new ContactsAdapter(entry.getKey(),
                     entry.getValue(),
-                    contactRepository,
+                    contactsPresenter,
                     customer,
                     currentPage == totalPages && !it.hasNext(),
                     !it.hasNext()));

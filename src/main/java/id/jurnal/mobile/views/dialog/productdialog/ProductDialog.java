@@ -128,7 +128,7 @@ public class ProductDialog extends BaseDialogFragment
   public DialogInjector component;
 
   public CurrencyFormatter numberFormatter;
-  public ConfirmDialogHelper presenter;
+  public ConfirmDialogHelper confirmDialogHelper;
   public LocalDataStore localDataStore;
   public UiUtils uiUtils;
 
@@ -149,7 +149,7 @@ public class ProductDialog extends BaseDialogFragment
   }
 
   public void attachPresenter() {
-    presenter.setCallback(this);
+    confirmDialogHelper.setCallback(this);
   }
 
   @Override
@@ -467,7 +467,7 @@ public class ProductDialog extends BaseDialogFragment
       @Override
       public void onClick(View v) {
         // Show confirm dialog
-        presenter.createConfirmDialog(getContext(), getResources().getString(R.string.delete_product_title),
+        confirmDialogHelper.createConfirmDialog(getContext(), getResources().getString(R.string.delete_product_title),
                 getResources().getString(R.string.delete_product_message)).show();
       }
     });
@@ -485,8 +485,8 @@ public class ProductDialog extends BaseDialogFragment
   public void onDetach() {
     super.onDetach();
     // The null check covers a dialog whose initViews() never ran, so nothing was injected.
-    if (ValueChecks.isNotNull(presenter))
-      presenter.clearCallback();
+    if (ValueChecks.isNotNull(confirmDialogHelper))
+      confirmDialogHelper.clearCallback();
   }
 
   public DialogInjector getComponent() {

@@ -260,7 +260,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
     @Inject
     public ExpenseCreatePresenter presenter;
     @Inject
-    public TransactionCalculator taxHelper;
+    public TransactionCalculator transactionCalculator;
     @Inject
     public CurrencyFormatter currencyFormatter;
     @Inject
@@ -931,7 +931,7 @@ public class ExpenseCreateActivity extends BaseActivity implements ExpenseCreate
         String taxTotal = "";
 
         if (expense.getExpenseAccounts() != null) {
-            final LinkedHashMap<Integer, TaxDetail> taxDetails = taxHelper.buildExpenseTaxDetails(expense.getExpenseAccounts());
+            final LinkedHashMap<Integer, TaxDetail> taxDetails = transactionCalculator.buildExpenseTaxDetails(expense.getExpenseAccounts());
 
             // Names and formatted amounts are each joined with the platform line separator, so the
             // name view and the value view line up one tax per line. wrapNegative affects only the

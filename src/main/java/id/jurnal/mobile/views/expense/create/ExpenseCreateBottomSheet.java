@@ -82,7 +82,7 @@ public class ExpenseCreateBottomSheet extends BaseBottomSheet {
     }
 
     @Inject
-    public ApiService navigator;
+    public ApiService apiService;
     @Inject
     public IntentLauncher intentLauncher;
 

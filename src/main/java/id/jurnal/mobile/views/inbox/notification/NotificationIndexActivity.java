@@ -85,7 +85,7 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
 
     public BroadcastReceiver notificationReceiver;
 
-    public NotificationManager presenter;
+    public NotificationManager notificationManager;
     public LocalDataStore localDataStore;
 
     public ActivityInjector component;
@@ -129,7 +129,7 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
     }
 
     public void attachPresenter() {
-        presenter.attach(this);
+        notificationManager.attach(this);
     }
 
     @Override public int getLayoutId() {return R.layout.activity_notification_index;}
@@ -153,8 +153,8 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
 
         // The selected ids come from the presenter, not from view state. An empty selection makes
         // both actions no-ops.
-        btnRead.setOnClickListener(v -> markAsRead(presenter.getSelectedIds()));
-        btnDelete.setOnClickListener(v -> deleteSelected(presenter.getSelectedIds()));
+        btnRead.setOnClickListener(v -> markAsRead(notificationManager.getSelectedIds()));
+        btnDelete.setOnClickListener(v -> deleteSelected(notificationManager.getSelectedIds()));
     }
 
     public final void registerReceiver() {
@@ -165,9 +165,9 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
                 refreshList();
 
                 if (allSelected) {
-                    presenter.loadSelectedIds(notifications);
+                    notificationManager.loadSelectedIds(notifications);
                 } else {
-                    presenter.loadSelectedIds(null);
+                    notificationManager.loadSelectedIds(null);
                 }
             }
         };
@@ -227,7 +227,7 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
                 // check last section
                 boolean lastSection = counter == size;
 
-                adapter.addSection(new NotificationAdapter(entry.getKey(), entry.getValue(), presenter, lastSection, editMode, getResources()
+                adapter.addSection(new NotificationAdapter(entry.getKey(), entry.getValue(), notificationManager, lastSection, editMode, getResources()
                     .getColor(R.color.white), getResources().getColor(R.color.grey_selected), notification -> openPaymentDetail(notification)));
                 counter++;
             }
@@ -264,7 +264,7 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
         tvAction.setText(getResources().getString(allSelected ? R.string.unselect_all : R.string.select_all));
         // With select-all, every loaded notification is passed to the presenter; null clears the
         // selection.
-        presenter.loadSelectedIds(allSelected ? notifications : null);
+        notificationManager.loadSelectedIds(allSelected ? notifications : null);
         refreshList();
     }
 
@@ -285,7 +285,7 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
             notifications = localDataStore.getCompanies(companyId);
 
             groupedNotifications.clear();
-            groupedNotifications.putAll(presenter.groupByDate(notifications, allSelected));
+            groupedNotifications.putAll(notificationManager.groupByDate(notifications, allSelected));
         }
     }
 
@@ -432,7 +432,7 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
             updateToolbarMode();
             allSelected = false;
             updateSelectAll();
-            presenter.refreshCounters();
+            notificationManager.refreshCounters();
             refreshList();
         } else if (itemId == R.id.menu_settings) {
             AnalyticsLogger.getInstance().logCompanyEvent(this,
@@ -449,7 +449,7 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
      * paused show up.
      */
     @Override public void onResume() {
-        presenter.refreshCounters();
+        notificationManager.refreshCounters();
         refreshList();
         super.onResume();
     }
@@ -461,7 +461,7 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
     }
 
     @Override public void onDetach() {
-        presenter.detach();
+        notificationManager.detach();
     }
 
     @Override public void onBackPressed() {

@@ -62,7 +62,7 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
     public LocalDataStore localDataStore;
     public IntentLauncher router;
     public UiUtils dialogHelper;
-    public NotificationManager presenter;
+    public NotificationManager notificationManager;
 
     public FragmentNotificationBinding binding;
 
@@ -95,8 +95,8 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
     }
 
     public void attachPresenter() {
-        if (presenter != null) {
-            presenter.attach(this);
+        if (notificationManager != null) {
+            notificationManager.attach(this);
         }
     }
 
@@ -120,11 +120,11 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
     }
 
     private void onMarkReadClicked(View view) {
-        markAsRead(presenter.getSelectedIds());
+        markAsRead(notificationManager.getSelectedIds());
     }
 
     private void onDeleteClicked(View view) {
-        deleteSelected(presenter.getSelectedIds());
+        deleteSelected(notificationManager.getSelectedIds());
     }
 
     public final void registerReceiver() {
@@ -133,9 +133,9 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
                 refreshList();
 
                 if (allSelected) {
-                    presenter.loadSelectedIds(notifications);
+                    notificationManager.loadSelectedIds(notifications);
                 } else {
-                    presenter.loadSelectedIds(null);
+                    notificationManager.loadSelectedIds(null);
                 }
             }
         };
@@ -206,7 +206,7 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
             for (Map.Entry<String, List<Notification>> entry : groupedNotifications.entrySet()) {
                 // Only the final group gets lastSection true, because counter starts at 1.
                 boolean lastSection = counter == size;
-                adapter.addSection(new NotificationAdapter(entry.getKey(), entry.getValue(), presenter, lastSection, editMode, getResources()
+                adapter.addSection(new NotificationAdapter(entry.getKey(), entry.getValue(), notificationManager, lastSection, editMode, getResources()
                     .getColor(R.color.white), getResources().getColor(R.color.grey_selected), this::openPaymentDetail));
                 counter++;
             }
@@ -226,7 +226,7 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
     public void setAllSelected(boolean allSelected) {
         this.allSelected = allSelected;
         // Passing null clears the presenter's selection.
-        presenter.loadSelectedIds(allSelected ? notifications : null);
+        notificationManager.loadSelectedIds(allSelected ? notifications : null);
         refreshList();
     }
 
@@ -248,7 +248,7 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
         notifications = localDataStore.getCompanies(companyId);
 
         groupedNotifications.clear();
-        groupedNotifications.putAll(presenter.groupByDate(notifications, allSelected));
+        groupedNotifications.putAll(notificationManager.groupByDate(notifications, allSelected));
     }
 
     @Override public void setSelectionActive(boolean active) {
@@ -304,7 +304,7 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
         // The list, badge and selection are refreshed after this call.
         localDataStore.markNotificationsReadByIds(id.toArray(new String[0]));
         refreshList();
-        presenter.loadSelectedIds(allSelected ? notifications : null);
+        notificationManager.loadSelectedIds(allSelected ? notifications : null);
     }
 
     @Override public void markRead(final String id) {
@@ -401,15 +401,15 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
 
     @Override public void onResume() {
         super.onResume();
-        presenter.refreshCounters();
+        notificationManager.refreshCounters();
         refreshList();
     }
 
     @Override public void onDetach() {
         super.onDetach();
         // Detach is skipped when presenter was never set.
-        if (presenter != null) {
-            presenter.detach();
+        if (notificationManager != null) {
+            notificationManager.detach();
         }
     }
 }

@@ -203,7 +203,7 @@ public class ObtaZoDetailsActivity extends BaseActivity implements ObtaZoView {
     public UiUtils dialogHelper;
 
     @Inject
-    public FabMenuHelper uiHelper;
+    public FabMenuHelper fabMenuHelper;
 
     @Inject
     public ConnectionChecker connectivityChecker;
@@ -774,7 +774,7 @@ public class ObtaZoDetailsActivity extends BaseActivity implements ObtaZoView {
     }
 
     private void setupFab() {
-        uiHelper.configureMenu(famActionMenu, R.mipmap.ic_action, R.mipmap.ic_clear);
+        fabMenuHelper.configureMenu(famActionMenu, R.mipmap.ic_action, R.mipmap.ic_clear);
         fabDownload.setImageResource(R.mipmap.ic_download_pdf);
         fabDownload.setLabelText(getString(R.string.download_as_pdf));
         // ClickDebouncer wraps the action so rapid taps do not start several PDF exports.

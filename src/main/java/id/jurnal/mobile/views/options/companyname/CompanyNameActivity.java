@@ -44,7 +44,7 @@ public class CompanyNameActivity extends BaseActivity implements CompanyNameCont
 
     @Inject public LocalDataStore localDataStore;
 
-    @Inject public CompanyNameHolder presenter;
+    @Inject public CompanyNameHolder companyNameHolder;
 
     public ActivityInjector daggerComponent;
     /**
@@ -94,13 +94,13 @@ public class CompanyNameActivity extends BaseActivity implements CompanyNameCont
 
     public final void enableSave() {
         saveEnabled = true;
-        presenter.styleButton(btnSave, getResources().getDrawable(R.drawable.bg_btn_next),
+        companyNameHolder.styleButton(btnSave, getResources().getDrawable(R.drawable.bg_btn_next),
                 getResources().getColor(R.color.white));
     }
 
     public final void disableSave() {
         saveEnabled = false;
-        presenter.styleButton(btnSave, getResources().getDrawable(R.drawable.bg_btn_copy),
+        companyNameHolder.styleButton(btnSave, getResources().getDrawable(R.drawable.bg_btn_copy),
                 getResources().getColor(R.color.grey_medium));
     }
 
@@ -117,7 +117,7 @@ public class CompanyNameActivity extends BaseActivity implements CompanyNameCont
     }
 
     public void attachPresenter() {
-        presenter.setContract(this);
+        companyNameHolder.setContract(this);
     }
 
     /**
@@ -187,7 +187,7 @@ public class CompanyNameActivity extends BaseActivity implements CompanyNameCont
     }
 
     @Override public void onDetach() {
-        presenter.clearContract();
+        companyNameHolder.clearContract();
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {

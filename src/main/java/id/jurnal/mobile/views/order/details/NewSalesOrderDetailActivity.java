@@ -115,15 +115,15 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
   @Inject public IntentLauncher navigator;
   @Inject public LocalDataStore sessionManager;
   @Inject public DateUtils dateFormatter;
-  @Inject public PersonNavigator shareManager;
-  @Inject public OrderDetailPresenter transactionManager;
+  @Inject public PersonNavigator personNavigator;
+  @Inject public OrderDetailPresenter orderDetailPresenter;
   @Inject public CurrencyFormatter currencyFormatter;
   @Inject public ConnectionChecker networkChecker;
 
   public SimpleSelectedProductAdapter lineItemAdapter;
   public AttachmentAdapter attachmentAdapter;
   public TagListAdapter tagAdapter;
-  public FabMenuHelper presenter;
+  public FabMenuHelper fabMenuHelper;
   public SalesOrderDetailBinding binding;
   public ProgressDialog progressDialog;
 
@@ -287,7 +287,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
     }
 
     binding.summary.textName.setText(R.string.due_date_label);
-    transactionManager.retryApproveCall(orderId);
+    orderDetailPresenter.retryApproveCall(orderId);
 
     loadOrderDetails();
   }
@@ -298,9 +298,9 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
    */
   public final void loadOrderDetails() {
     if (isSales) {
-      transactionManager.retryCommentCountCall(orderId);
+      orderDetailPresenter.retryCommentCountCall(orderId);
     } else {
-      transactionManager.retryCommentCall("purchase_orders", orderId);
+      orderDetailPresenter.retryCommentCall("purchase_orders", orderId);
     }
   }
 
@@ -342,7 +342,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
   }
 
   public void bindPresenter() {
-    transactionManager.attachView(this);
+    orderDetailPresenter.attachView(this);
   }
 
   /**
@@ -373,7 +373,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
 
   public void loadOrder(int orderId) {
     binding.swipeRefresh.setRefreshing(true);
-    transactionManager.requestOrderDetails(isSales, orderId);
+    orderDetailPresenter.requestOrderDetails(isSales, orderId);
   }
 
   /**
@@ -455,8 +455,8 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
 
   private void shareInvoiceWhatsApp(OrderDetailsResponse.Order order, View v) {
     trackEvent("SHARE_INVOICE_WA_SALES");
-    Person person = transactionManager.getSalesInvoice().person;
-    shareManager.openShareWhatsApp(this, orderId, false, person);
+    Person person = orderDetailPresenter.getSalesInvoice().person;
+    personNavigator.openShareWhatsApp(this, orderId, false, person);
     updateShareOptionsUi(false, order);
   }
 
@@ -907,7 +907,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
   }
 
   private void openDepositAccount(OrderDetailsResponse.Order order, View v) {
-    transactionManager.notifyViewStatus(order.depositTo.id, order.depositTo.category.name,
+    orderDetailPresenter.notifyViewStatus(order.depositTo.id, order.depositTo.category.name,
         order.depositTo.name);
   }
 
@@ -1237,7 +1237,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
   }
 
   public final void requestShareLink() {
-    transactionManager.requestPaymentUrl(orderId);
+    orderDetailPresenter.requestPaymentUrl(orderId);
   }
 
   /**
@@ -1261,7 +1261,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
    */
   public final void openEditForm(boolean isDuplicate) {
     if (isSales) {
-      SalesInvoice salesInvoice = transactionManager.getSalesInvoice();
+      SalesInvoice salesInvoice = orderDetailPresenter.getSalesInvoice();
       try {
         salesInvoice = (SalesInvoice) salesInvoice.clone();
       } catch (CloneNotSupportedException e) {
@@ -1273,10 +1273,10 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
         salesInvoice.token = UUID.randomUUID().toString();
       }
 
-      transactionManager.fillSalesInvoice(salesInvoice, isDuplicate, orderDetail);
+      orderDetailPresenter.fillSalesInvoice(salesInvoice, isDuplicate, orderDetail);
       navigator.startCreateSalesInvoice(this, salesInvoice, !isDuplicate, isDuplicate);
     } else {
-      PurchaseInvoice purchaseInvoice = transactionManager.getPurchaseInvoice();
+      PurchaseInvoice purchaseInvoice = orderDetailPresenter.getPurchaseInvoice();
       try {
         purchaseInvoice = (PurchaseInvoice) purchaseInvoice.clone();
       } catch (CloneNotSupportedException e) {
@@ -1287,7 +1287,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
         purchaseInvoice.token = UUID.randomUUID().toString();
       }
 
-      transactionManager.fillPurchaseInvoice(purchaseInvoice, isDuplicate, orderDetail);
+      orderDetailPresenter.fillPurchaseInvoice(purchaseInvoice, isDuplicate, orderDetail);
       navigator.startCreatePurchaseInvoice(this, purchaseInvoice, !isDuplicate, isDuplicate);
     }
   }
@@ -1328,7 +1328,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
     orderId = order.id;
     transactionNo = order.transactionNo;
     orderDetail =
-        transactionManager.mapOrderDetail(order, isSales, order.paymentReceivedAmount, transactionNo);
+        orderDetailPresenter.mapOrderDetail(order, isSales, order.paymentReceivedAmount, transactionNo);
     isDraft = order.transactionStatus.id == 10;
     showAmountSection = hasPendingUpdate;
   }
@@ -1359,9 +1359,9 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
 
   private void openSelectedOrder(OrderDetailsResponse.Order order) {
     if (isSales) {
-      transactionManager.retryPurchaseCall(order.id);
+      orderDetailPresenter.retryPurchaseCall(order.id);
     } else {
-      transactionManager.retrySalesCall(order.id);
+      orderDetailPresenter.retrySalesCall(order.id);
     }
   }
 
@@ -1413,7 +1413,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
   }
 
   @Override public void onDetach() {
-    transactionManager.detachView();
+    orderDetailPresenter.detachView();
   }
 
   /**
@@ -1494,7 +1494,7 @@ public class NewSalesOrderDetailActivity extends BaseActivity implements SalesOr
       } else {
         trackEvent("DELETE_TRANSACTION_SALES");
       }
-      transactionManager.createDeleteDialog(this, getString(R.string.delete_transaction_label),
+      orderDetailPresenter.createDeleteDialog(this, getString(R.string.delete_transaction_label),
           getString(R.string.delete_transaction_des), orderId, isSales).show();
     }
   }

@@ -111,7 +111,7 @@ public class SignUpStep1Activity extends BaseActivity implements SignUpView {
     @Inject
     public LocalDataStore localDataStore;
     @Inject
-    public PredicateFactory emailValidator;
+    public PredicateFactory predicateFactory;
 
     /**
      * These patterns are used with Matcher.matches(), which must consume the whole input, hence
@@ -344,7 +344,7 @@ public class SignUpStep1Activity extends BaseActivity implements SignUpView {
             isVerified = false;
         }
 
-        if (!emailValidator.getFilter().test(tietEmail.getText().toString())) {
+        if (!predicateFactory.getFilter().test(tietEmail.getText().toString())) {
             showError(true, tvErrorEmail, getResources().getString(R.string.fill_with_email_format));
             setFieldHighlight(true, tietEmail);
             isVerified = false;

@@ -146,7 +146,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
     public LocalDataStore companySession;
     public CurrencyFormatter currencyFormatter;
     public DateUtils dateHelper;
-    public TransactionCalculator taxGrouper;
+    public TransactionCalculator transactionCalculator;
     public boolean fromAccountCreate = false;
     public int rmAttachPos;
 
@@ -1198,7 +1198,7 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
             tempMapperList.add(ExpenseMapper.fromTransactionLine(transLine));
         }
 
-        LinkedHashMap<Integer, TaxDetail> taxDetails = taxGrouper.buildExpenseTaxDetails(tempMapperList);
+        LinkedHashMap<Integer, TaxDetail> taxDetails = transactionCalculator.buildExpenseTaxDetails(tempMapperList);
 
         // LinkedHashMap keeps insertion order. Each tax adds one line to the names text and one to
         // the amounts text, so the two TextViews line up row by row.

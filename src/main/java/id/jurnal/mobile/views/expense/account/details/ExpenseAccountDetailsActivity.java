@@ -42,7 +42,7 @@ import org.parceler.Parcels;
 public class ExpenseAccountDetailsActivity extends BaseActivity implements ExpenseAccountDetailsContract {
 
     @Inject
-    public ExpenseAccountDetailsHolder presenter;
+    public ExpenseAccountDetailsHolder expenseAccountDetailsHolder;
     @Inject
     public LocalDataStore session;
     @Inject
@@ -117,7 +117,7 @@ public class ExpenseAccountDetailsActivity extends BaseActivity implements Expen
     }
 
     public void attachPresenter() {
-        presenter.setContract(this);
+        expenseAccountDetailsHolder.setContract(this);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class ExpenseAccountDetailsActivity extends BaseActivity implements Expen
 
     @Override
     public void onDetach() {
-        presenter.clearContract();
+        expenseAccountDetailsHolder.clearContract();
     }
 
     @Override

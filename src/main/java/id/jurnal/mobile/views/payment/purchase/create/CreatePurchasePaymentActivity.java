@@ -116,13 +116,13 @@ public class CreatePurchasePaymentActivity extends BaseActivity implements Purch
     public IntentLauncher intentLauncher;
     public LocalDataStore localDataStore;
     public CurrencyFormatter formatter;
-    public DateValidator utils;
+    public DateValidator dateValidator;
     public CreateSendPaymentBinding binding;
     public DateUtils dateHelper;
-    public PredicateFactory dataHelper;
+    public PredicateFactory predicateFactory;
     public ConnectionChecker connectionChecker;
     public UiUtils uiUtils;
-    public TransactionCalculator stringHelper;
+    public TransactionCalculator transactionCalculator;
     public UiUtils dialogHelper;
 
     @Override

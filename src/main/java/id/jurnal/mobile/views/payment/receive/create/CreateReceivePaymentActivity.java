@@ -102,13 +102,13 @@ public class CreateReceivePaymentActivity extends BaseActivity implements Receiv
     @Inject
     public IntentLauncher intentLauncher;
     @Inject
-    public PredicateFactory transactionHelper;
+    public PredicateFactory predicateFactory;
     @Inject
     public ConnectionChecker connectionChecker;
     @Inject
     public DateValidator accountHelper;
     @Inject
-    public TransactionCalculator receiveHelper;
+    public TransactionCalculator transactionCalculator;
     @Inject
     public DateUtils dateHelper;
 

@@ -98,7 +98,7 @@ public class NewReceivePaymentDetailActivity extends BaseActivity implements Rec
     public CurrencyFormatter currencyFormatter;
 
     @Inject
-    public FabMenuHelper dataStore;
+    public FabMenuHelper fabMenuHelper;
 
     @Inject
     public FileDownloadManager downloader;

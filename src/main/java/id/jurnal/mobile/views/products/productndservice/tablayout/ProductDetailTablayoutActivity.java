@@ -70,7 +70,7 @@ public class ProductDetailTablayoutActivity extends BaseActivity implements Prod
     public boolean canViewDetails, canViewTransactions, canManageListItems;
     public ActivityInjector activityInjector;
     @Inject
-    public ProductDetailPresenter presenter2;
+    public ProductDetailPresenter productDetailPresenter;
     @BindString(R.string.delete_product_title)
     String deleteProductTitle;
     @BindString(R.string.menu_product)
@@ -169,7 +169,7 @@ public class ProductDetailTablayoutActivity extends BaseActivity implements Prod
     }
 
     public void attachPresenter() {
-        presenter2.attachView( this);
+        productDetailPresenter.attachView( this);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class ProductDetailTablayoutActivity extends BaseActivity implements Prod
     @Override
     public void onDetach() {
         // Releases the view from the presenter so callbacks stop reaching this activity.
-        presenter2.detachView();
+        productDetailPresenter.detachView();
     }
 
     @Override
@@ -315,7 +315,7 @@ public class ProductDetailTablayoutActivity extends BaseActivity implements Prod
                 break;
             case R.id.transaction_delete:
                 if (connectionChecker.isNetworkConnected(this)) {
-                    presenter2.createConfirmDialog(this, deleteProductTitle, deleteProductMessage,
+                    productDetailPresenter.createConfirmDialog(this, deleteProductTitle, deleteProductMessage,
                             productId).show();
                 } else {
                     Toast.makeText(this, getString(R.string.offline), Toast.LENGTH_SHORT).show();

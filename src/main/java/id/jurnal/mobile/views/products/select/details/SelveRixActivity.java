@@ -64,7 +64,7 @@ public class SelveRixActivity extends BaseActivity implements SelveRixView, Scre
     public CurrencyFormatter currencyFormatter;
     public UiUtils uiUtils;
     public LocalDataStore localDataStore;
-    public SelveRixPresenter taxPresenter;
+    public SelveRixPresenter selveRixPresenter;
     @BindView(R.id.atv_toolbar_title)
     AutofitTextView atvToolbarTitle;
     @BindView(R.id.til_select_product_details_tax)
@@ -297,14 +297,14 @@ public class SelveRixActivity extends BaseActivity implements SelveRixView, Scre
      */
     public final void preselectTax() {
         if (this.transactionType.equals("sales") && this.product.getSellTaxId() != null) {
-            this.taxPresenter.loadSingleTax(this.product.getSellTaxId());
+            this.selveRixPresenter.loadSingleTax(this.product.getSellTaxId());
         } else if (this.transactionType.equals("purchase") && this.product.getBuyTaxId() != null) {
-            this.taxPresenter.loadSingleTax(this.product.getBuyTaxId());
+            this.selveRixPresenter.loadSingleTax(this.product.getBuyTaxId());
         }
     }
 
     public final void fetchTaxes() {
-        this.taxPresenter.loadCompanyTax(0, "", "tax");
+        this.selveRixPresenter.loadCompanyTax(0, "", "tax");
     }
 
     public void initComponent() {
@@ -316,12 +316,12 @@ public class SelveRixActivity extends BaseActivity implements SelveRixView, Scre
     }
 
     public void attachPresenter() {
-        this.taxPresenter.attachView(this);
+        this.selveRixPresenter.attachView(this);
     }
 
     @Override
     public void onDetach() {
-        this.taxPresenter.detachView();
+        this.selveRixPresenter.detachView();
     }
 
     /**

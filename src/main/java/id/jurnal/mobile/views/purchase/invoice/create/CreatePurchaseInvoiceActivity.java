@@ -114,7 +114,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
     public TransactionCalculator lineItemCalculator;
     public CurrencyFormatter currencyFormatter;
     public DateUtils dateUtils;
-    public PredicateFactory validatorProvider;
+    public PredicateFactory predicateFactory;
     public IntentLauncher navigator;
     public DateValidator dateValidator;
 
@@ -204,7 +204,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
         if (binding.includeDetail.tvCustomerName.getText().toString().equals("")) {
             String errorMsg = "\u2022 " + getResources().getString(R.string.empty_customer) + "\n";
             return new Pair<>(false, errorMsg);
-        } else if (!binding.includeDetail.tvCustomerEmail.getText().toString().equals("") && !validatorProvider.getFilter().test(binding.includeDetail.tvCustomerEmail.getText().toString())) {
+        } else if (!binding.includeDetail.tvCustomerEmail.getText().toString().equals("") && !predicateFactory.getFilter().test(binding.includeDetail.tvCustomerEmail.getText().toString())) {
             String errorMsg = "\u2022 " + getResources().getString(R.string.incorrect_email_format) + "\n";
             return new Pair<>(false, errorMsg);
         }

@@ -56,7 +56,7 @@ public class BalanceSheetFilterActivity extends BaseActivity
     public ActivityInjector component;
 
     @Inject
-    public DateFilterPicker presenter;
+    public DateFilterPicker dateFilterPicker;
 
     @Inject public DateUtils dateUtil;
 
@@ -242,7 +242,7 @@ public class BalanceSheetFilterActivity extends BaseActivity
     }
 
     public void initPresenter() {
-        presenter.setView(this);
+        dateFilterPicker.setView(this);
     }
 
     private void setupAsperSpinner() {
@@ -262,11 +262,11 @@ public class BalanceSheetFilterActivity extends BaseActivity
                 // choice.
                 if (position != 0) {
                     selectedAsper = position;
-                    presenter.applyFilterLabel(options.get(position));
+                    dateFilterPicker.applyFilterLabel(options.get(position));
                 } else {
                     // the custom entry asks for a date unless it is already the active choice
                     if(selectedAsper != position){
-                        presenter.createDatePickerDialog(BalanceSheetFilterActivity.this, options.get(position), customDate)
+                        dateFilterPicker.createDatePickerDialog(BalanceSheetFilterActivity.this, options.get(position), customDate)
                                 .show();
                     }else{
                         // Re-selecting the custom entry shows the end date from the incoming
@@ -332,7 +332,7 @@ public class BalanceSheetFilterActivity extends BaseActivity
 
     @Override
     public void onDetach() {
-        presenter.clearView();
+        dateFilterPicker.clearView();
     }
 
     @Override

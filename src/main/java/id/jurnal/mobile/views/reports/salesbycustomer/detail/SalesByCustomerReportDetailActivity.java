@@ -62,9 +62,9 @@ public class SalesByCustomerReportDetailActivity extends BaseActivity implements
     @Inject public UiUtils uiUtils;
     @Inject public IntentLauncher navigator;
 
-    @Inject public SalesByCustomerPresenter subscription;
+    @Inject public SalesByCustomerPresenter salesByCustomerPresenter;
     @Inject public DateUtils dateUtils;
-    @Inject public ContactDetailPresenter reportSubscription;
+    @Inject public ContactDetailPresenter contactDetailPresenter;
 
     public SalesByCustomerReportDetailBinding binding;
     @Inject public ConnectionChecker connectionChecker;
@@ -82,11 +82,11 @@ public class SalesByCustomerReportDetailActivity extends BaseActivity implements
 
     @Override
     public void onDetach() {
-        if(subscription != null){
-            subscription.detachView();
+        if(salesByCustomerPresenter != null){
+            salesByCustomerPresenter.detachView();
         }
-        if(reportSubscription != null){
-            reportSubscription.detach();
+        if(contactDetailPresenter != null){
+            contactDetailPresenter.detach();
         }
     }
 
@@ -114,7 +114,7 @@ public class SalesByCustomerReportDetailActivity extends BaseActivity implements
         // Contact details are requested only when the passed report names a customer. Until they
         // arrive, customer stays null and showSales drops results.
         if(report.customerId != null) {
-            this.reportSubscription.loadVendor(report.customerId);
+            this.contactDetailPresenter.loadVendor(report.customerId);
         }
 
         this.bindSummary();
@@ -146,11 +146,11 @@ public class SalesByCustomerReportDetailActivity extends BaseActivity implements
     }
 
     public void subscribeData() {
-        if(subscription != null){
-            subscription.attachView(this);
+        if(salesByCustomerPresenter != null){
+            salesByCustomerPresenter.attachView(this);
         }
-        if(reportSubscription != null){
-            reportSubscription.attachView(this);
+        if(contactDetailPresenter != null){
+            contactDetailPresenter.attachView(this);
         }
     }
 
@@ -160,9 +160,9 @@ public class SalesByCustomerReportDetailActivity extends BaseActivity implements
     }
 
     private void loadReport() {
-        this.subscription.loadSales(filter);
+        this.salesByCustomerPresenter.loadSales(filter);
         if(report.customerId != null) {
-            this.reportSubscription.loadVendor(report.customerId);
+            this.contactDetailPresenter.loadVendor(report.customerId);
         }
     }
 

@@ -137,7 +137,7 @@ public class SalesByCustomerReportIndexActivity extends BaseActivity implements 
      * Component for fab menu
      */
     @Inject
-    public FabMenuHelper component;
+    public FabMenuHelper fabMenuHelper;
 
     /**
      * Dummy data for tutorial

@@ -128,7 +128,7 @@ import org.joda.time.format.DateTimeFormatter;
  */
 public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSalesInvoiceView, TermListView, TransferAccountView, IndexCallback, PersonListener {
     public ProgressDialog progressDialog;
-    @Inject public DateValidator termRepository;
+    @Inject public DateValidator dateValidator;
     @Inject public ConnectionChecker connectionChecker;
     @Inject public CreateSalesInvoicePresenter presenter;
     @Inject public LocalDataStore localDataStore;
@@ -184,7 +184,7 @@ public class CreateSalesInvoiceActivity extends BaseActivity implements CreateSa
         if (textView == binding.infoBinding.transactionDate) {
             textView.setText(dateUtils.formatCalendar(installmentDateCalendar));
             updateDueDate();
-        } else if (termRepository.isDateNotPast(this, dayOfMonth, monthOfYear, year, transactionDateTime, getResources().getString(R.string.invalid_due_date))) {
+        } else if (dateValidator.isDateNotPast(this, dayOfMonth, monthOfYear, year, transactionDateTime, getResources().getString(R.string.invalid_due_date))) {
             for (Term e : terms) {
                 if (e.name.equals("Custom")) {
                     salesInvoice.term = e;

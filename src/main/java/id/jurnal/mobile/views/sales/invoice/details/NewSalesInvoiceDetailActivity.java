@@ -109,13 +109,13 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
     @Inject
     public LocalDataStore session;
     @Inject
-    public FabMenuHelper presenter;
+    public FabMenuHelper fabMenuHelper;
     @Inject
     public ConnectionChecker networkHelper;
     @Inject
-    public PersonNavigator shareHelper;
+    public PersonNavigator personNavigator;
     @Inject
-    public SalesInvoiceDetailPresenter commandHandler;
+    public SalesInvoiceDetailPresenter salesInvoiceDetailPresenter;
     @Inject
     public DateUtils dateFormatter;
     @Inject
@@ -239,7 +239,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
 
     private void approveInvoice(
             SalesInvoiceDetailsResponse response) {
-        commandHandler.delete(
+        salesInvoiceDetailPresenter.delete(
                 response
                         .salesInvoice.id
         );
@@ -294,7 +294,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
         trackEvent(
                 "SHARE_INVOICE_LINK_SALES"
         );
-        commandHandler.loadPaymentUrl(
+        salesInvoiceDetailPresenter.loadPaymentUrl(
                 transactionId
         );
         updateActionState(
@@ -599,7 +599,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
         trackEvent(
                 "SHARE_INVOICE_WA_SALES"
         );
-        shareHelper.openShareWhatsApp(
+        personNavigator.openShareWhatsApp(
                 this,
                 transactionId,
                 true,
@@ -1649,7 +1649,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
     private void onWithholdingClick(
             SalesInvoiceDetailsResponse response,
             View v) {
-        commandHandler.notifyStatus(
+        salesInvoiceDetailPresenter.notifyStatus(
                 response
                         .salesInvoice
                         .witholdingAccount
@@ -1669,7 +1669,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
     private void onDepositClick(
             SalesInvoiceDetailsResponse response,
             View v) {
-        commandHandler.notifyStatus(
+        salesInvoiceDetailPresenter.notifyStatus(
                 response
                         .salesInvoice
                         .depositTo.id,
@@ -1721,14 +1721,14 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
         );
         // Whether approval is allowed is requested separately. The answer arrives through
         // showApproveOption and is only used from the next applyInvoiceState.
-        commandHandler.approve(
+        salesInvoiceDetailPresenter.approve(
                 transactionId
         );
         loadInvoiceDetails();
     }
 
     public final void loadInvoiceDetails() {
-        commandHandler.fetchComments(
+        salesInvoiceDetailPresenter.fetchComments(
                 transactionId
         );
     }
@@ -1822,7 +1822,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
 
     @Override
     public void onDetach() {
-        commandHandler.detachView();
+        salesInvoiceDetailPresenter.detachView();
     }
 
     @Override
@@ -1847,7 +1847,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
                         "DELETE_TRANSACTION_SALES"
                 );
             }
-            commandHandler.createConfirmDialog(
+            salesInvoiceDetailPresenter.createConfirmDialog(
                     this,
                     getString(R.string.delete_transaction_label),
                     getString(R.string.delete_transaction_des),
@@ -2246,7 +2246,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
     }
 
     public void openDocument() {
-        commandHandler.attachView(
+        salesInvoiceDetailPresenter.attachView(
                 this
         );
     }
@@ -2259,7 +2259,7 @@ public class NewSalesInvoiceDetailActivity extends BaseActivity implements Sales
         binding.swipeRefresh.setRefreshing(
                 true
         );
-        commandHandler.loadDetails(
+        salesInvoiceDetailPresenter.loadDetails(
                 id
         );
     }
