@@ -59,7 +59,7 @@ public class ObtaZoPresenter {
         // ending in "bank_withdrawals/42.pdf".
         String file_name = id + ".pdf";
         String url = di.NetworkModule.host("https://api.books.example/") + "jwt/core/api/" + "v1/bank_withdrawals/{id}".replace("{id}", file_name);
-        // The user's auth token goes into the download request; the repository must already have a
+        // The user's auth token goes into the download request; localDataStore must already have a
         // user.
         String api_key = this.localDataStore.getUser().getToken();
         DownloadManager.Request request = this.downloadHelper.buildRequest(url, file_name, api_key, "pdf", context);

@@ -48,7 +48,7 @@ public class InboxPresenter {
     }
 
     public void detachView() {
-        // tracker must be injected before detaching. The order here is cancel, then dispose, then
+        // cancelUtils must be injected before detaching. The order here is cancel, then dispose, then
         // drop the view.
         this.cancelUtils.cancelIfNotDone(subscription);
         loader.dispose();

@@ -15,7 +15,7 @@ public class ProductPresenter {
     }
 
     /**
-     * repository must be set first. The subscription is cancelled before the view is dropped.
+     * cancelUtils must be set first. The subscription is cancelled before the view is dropped.
      */
     public void detachView() {
         cancelUtils.cancelIfNotDone(subscription);

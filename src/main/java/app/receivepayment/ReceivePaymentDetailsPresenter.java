@@ -73,7 +73,7 @@ public class ReceivePaymentDetailsPresenter {
         String path = "v1/receive_payments/{id}".replace("{id}", filename);
         String url = di.NetworkModule.host("https://api.accounting.example/") + "jwt/core/api/" + path;
 
-        // The current user's access token goes into the download request, so analytics must hold a
+        // The current user's access token goes into the download request, so localDataStore must hold a
         // logged-in user here.
         String data = localDataStore.getUser().getToken();
 

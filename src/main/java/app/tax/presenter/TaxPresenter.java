@@ -105,7 +105,7 @@ public class TaxPresenter {
   }
 
   /**
-   * taxID is captured now, but model is read only when the handler invokes the supplier, so model
+   * taxID is captured now, but apiService is read only when the handler invokes the supplier, so apiService
    * must be injected by then.
    */
   public void loadSingleTax(final int taxID) {

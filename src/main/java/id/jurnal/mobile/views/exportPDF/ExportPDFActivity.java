@@ -102,8 +102,8 @@ public class ExportPDFActivity extends BaseActivity implements ExportPDFView {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        // Injection and attachView must both run before requestExportPdf, which calls the
-        // interactor.
+        // Injection and attachView must both run before requestExportPdf, which calls
+        // exportPDFPresenter.
         initComponent();
         attachView();
 

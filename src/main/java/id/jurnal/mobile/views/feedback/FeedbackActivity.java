@@ -114,7 +114,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
                 .appComponent(MainApplication.getAppComponent())
                 .activityModule(new ActivityModule(this))
                 .build();
-        // Until this call, router, navigator, loadingController, session and presenter are all
+        // Until this call, feedbackMailer, uiUtils, intentLauncher, session and presenter are all
         // null.
         getComponent().injectFeedback(this);
     }

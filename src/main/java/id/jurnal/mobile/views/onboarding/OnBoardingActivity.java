@@ -89,7 +89,7 @@ public class OnBoardingActivity extends BaseActivity implements LoginView, OnBoa
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        // Order matters: injection must run before attachPresenter uses ssoPresenter. The items
+        // Order matters: injection must run before attachPresenter uses loginPresenter. The items
         // must be loaded before the adapter is built on that list. setupIndicators must follow
         // setAdapter because it reads pagerAdapter.getCount().
         setupComponent();

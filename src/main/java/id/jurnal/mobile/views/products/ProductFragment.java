@@ -151,7 +151,7 @@ public class ProductFragment extends BaseFragment implements ProductResultView {
     @Override
     public void onViewReady(Bundle savedInstanceState) {
         // The order matters: injection first, then presenter attach, then tabs, which read
-        // productSession. The FAB is set up last so its state reflects the permission check.
+        // localDataStore. The FAB is set up last so its state reflects the permission check.
         initComponent();
         attachPresenter();
         setupTabs();

@@ -98,8 +98,8 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
 
 
     /**
-     * The order matters here. attachPresenter and the receiver callback both use presenter and
-     * repository, so injection has to run first.
+     * The order matters here. attachPresenter and the receiver callback both use notificationManager and
+     * localDataStore, so injection has to run first.
      */
     @Override public void initViews(Bundle savedInstances) {
 
@@ -145,13 +145,13 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
     public final void setupListeners() {
 
         // Toggles between select-all and select-none. updateSelectAll pushes the new selection to
-        // the presenter and rebuilds the list.
+        // notificationManager and rebuilds the list.
         tvAction.setOnClickListener(v -> {
             this.allSelected = !this.allSelected;
             updateSelectAll();
         });
 
-        // The selected ids come from the presenter, not from view state. An empty selection makes
+        // The selected ids come from notificationManager, not from view state. An empty selection makes
         // both actions no-ops.
         btnRead.setOnClickListener(v -> markAsRead(notificationManager.getSelectedIds()));
         btnDelete.setOnClickListener(v -> deleteSelected(notificationManager.getSelectedIds()));
@@ -160,8 +160,8 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
     public final void registerReceiver() {
         this.notificationReceiver = new BroadcastReceiver() {
             @Override public void onReceive(Context context, Intent intent) {
-                // The list is reloaded first so that notifications holds fresh data before the
-                // presenter reselects all of it. Passing null clears the selection.
+                // The list is reloaded first so that notifications holds fresh data before
+                // notificationManager reselects all of it. Passing null clears the selection.
                 refreshList();
 
                 if (allSelected) {
@@ -262,7 +262,7 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
 
     public final void updateSelectAll() {
         tvAction.setText(getResources().getString(allSelected ? R.string.unselect_all : R.string.select_all));
-        // With select-all, every loaded notification is passed to the presenter; null clears the
+        // With select-all, every loaded notification is passed to notificationManager; null clears the
         // selection.
         notificationManager.loadSelectedIds(allSelected ? notifications : null);
         refreshList();
@@ -323,7 +323,7 @@ public class NotificationIndexActivity extends BaseActivity implements Notificat
         AlertDialog alertDialog = new AlertDialog.Builder(this).setView(dialogView)
             .create();
 
-        // The id goes to markRead, which calls repository.markNotificationReadById, and then
+        // The id goes to markRead, which calls localDataStore.markNotificationReadById, and then
         // the list is rebuilt.
         tvMarkAsRead.setOnClickListener(view -> {
             markRead(id);

@@ -67,7 +67,7 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
     public FragmentNotificationBinding binding;
 
     /**
-     * Injection runs before attach. Attach is skipped when presenter is null.
+     * Injection runs before attach. Attach is skipped when notificationManager is null.
      */
     @Override public void onViewReady(Bundle savedInstance) {
         setupComponent();
@@ -225,7 +225,7 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
 
     public void setAllSelected(boolean allSelected) {
         this.allSelected = allSelected;
-        // Passing null clears the presenter's selection.
+        // Passing null clears notificationManager's selection.
         notificationManager.loadSelectedIds(allSelected ? notifications : null);
         refreshList();
     }
@@ -407,7 +407,7 @@ public class NotificationIndexFragment extends BaseFragment implements Notificat
 
     @Override public void onDetach() {
         super.onDetach();
-        // Detach is skipped when presenter was never set.
+        // Detach is skipped when notificationManager was never set.
         if (notificationManager != null) {
             notificationManager.detach();
         }

@@ -79,7 +79,7 @@ public class CompanyNameActivity extends BaseActivity implements CompanyNameCont
     }
 
     /**
-     * Order matters. Injection must run before attachPresenter because presenter is an injected
+     * Order matters. Injection must run before attachPresenter because companyNameHolder is an injected
      * field. The name is filled in before the watcher is attached, so the prefilled text does not
      * trigger the watcher.
      */

@@ -92,7 +92,7 @@ public class DalroVikFragment extends BaseFragment
     }
 
     /**
-     * Must run before anything reads an injected field (presenter, networkHelper, tracker),
+     * Must run before anything reads an injected field (presenter, networkHelper, uiUtils),
      * because those are null until the inject call below.
      */
     public void initDependencies() {

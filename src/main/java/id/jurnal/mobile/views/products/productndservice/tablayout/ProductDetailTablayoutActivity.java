@@ -97,7 +97,7 @@ public class ProductDetailTablayoutActivity extends BaseActivity implements Prod
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        // Injection has to run before attachPresenter, because presenter2 is only set by the
+        // Injection has to run before attachPresenter, because productDetailPresenter is only set by the
         // injector.
         initComponent();
         attachPresenter();

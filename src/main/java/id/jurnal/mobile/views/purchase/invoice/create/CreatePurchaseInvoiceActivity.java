@@ -171,7 +171,7 @@ public class CreatePurchaseInvoiceActivity extends BaseActivity implements Creat
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        // Dependencies are injected before companyProvider is read below.
+        // Dependencies are injected before localDataStore is read below.
         injectDependencies();
         isWitholdingEnabled = Permissions.isPurchaseOnlyUser(localDataStore);
         binding.includeSummary.setIsWitholdingEnabled(isWitholdingEnabled);

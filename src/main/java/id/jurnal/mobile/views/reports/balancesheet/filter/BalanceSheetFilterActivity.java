@@ -97,7 +97,7 @@ public class BalanceSheetFilterActivity extends BaseActivity
             filter = (BalanceSheetFilter) Parcels.unwrap(savedInstanceState.getParcelable("balancesheet_filter"));
         }
 
-        // Injection fills presenter and dateUtil, so it must precede initPresenter and the spinner
+        // Injection fills dateFilterPicker and dateUtil, so it must precede initPresenter and the spinner
         // setup. setupAccountDepth loads filter from the intent, which setupAsperSpinner then
         // reads, so their order matters too.
         initInjection();

@@ -121,7 +121,7 @@ public class CashFlowAccountActivity extends BaseActivity
     @Override
     public void initViews(Bundle savedInstanceState) {
 
-        // Order matters: injection fills presenter, router and dialog, and attachPresenter and
+        // Order matters: injection fills presenter, currencyFormatter and dialog, and attachPresenter and
         // setupContent use them immediately after.
         injectDependencies();
         attachPresenter();
