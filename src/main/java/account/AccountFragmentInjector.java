@@ -8,23 +8,22 @@ import app.core.IntentLauncher;
 import core.LocalDataStore;
 
 /**
- * Each method sets one public field, and the body decides which: injectRouter sets navigator,
- * injectAnalytics sets router, injectNavigator sets session.
+ * Each method sets one public field.
  */
 public final class AccountFragmentInjector {
-    public static void injectRouter(AccountFragment instance, UiUtils router) {
-        instance.uiUtils = router;
+    public static void injectUiUtils(AccountFragment instance, UiUtils uiUtils) {
+        instance.uiUtils = uiUtils;
     }
 
-    public static void injectAnalytics(AccountFragment instance, IntentLauncher analytics) {
-        instance.router = analytics;
+    public static void injectRouter(AccountFragment instance, IntentLauncher router) {
+        instance.router = router;
     }
 
     public static void injectPresenter(AccountFragment instance, AccountPresenter presenter) {
         instance.presenter = presenter;
     }
 
-    public static void injectNavigator(AccountFragment instance, LocalDataStore navigator) {
-        instance.session = navigator;
+    public static void injectSession(AccountFragment instance, LocalDataStore session) {
+        instance.session = session;
     }
 }

@@ -12,7 +12,7 @@ public final class AccountPresenterInjector {
         instance.apiService = apiService;
     }
 
-    public static void injectUseCase(AccountPresenter instance, CancelUtils useCase) {
-        instance.cancelUtils = useCase;
+    public static void injectCancelUtils(AccountPresenter instance, CancelUtils cancelUtils) {
+        instance.cancelUtils = cancelUtils;
     }
 }

@@ -9,28 +9,27 @@ import app.core.UiUtils;
 import core.LocalDataStore;
 
 /**
- * Static setters that write the fragment's fields directly, with no null check. The field each one
- * fills is the one in its body, not the one its method name suggests.
+ * Static setters that write the fragment's fields directly, with no null check.
  */
 public final class AccountOverviewInjector {
 
-    public static void setPreferences(AccountOverviewFragment fragment, UiUtils value) {
-        fragment.uiUtils = value;
+    public static void setUiUtils(AccountOverviewFragment fragment, UiUtils uiUtils) {
+        fragment.uiUtils = uiUtils;
     }
 
-    public static void setResources(AccountOverviewFragment fragment, IntentLauncher value) {
-        fragment.intentLauncher = value;
+    public static void setIntentLauncher(AccountOverviewFragment fragment, IntentLauncher intentLauncher) {
+        fragment.intentLauncher = intentLauncher;
     }
 
-    public static void setNavigator(AccountOverviewFragment fragment, ConnectionChecker value) {
-        fragment.networkHelper = value;
+    public static void setNetworkHelper(AccountOverviewFragment fragment, ConnectionChecker networkHelper) {
+        fragment.networkHelper = networkHelper;
     }
 
-    public static void setPresenter(AccountOverviewFragment fragment, AccountOverviewPresenter value) {
-        fragment.presenter = value;
+    public static void setPresenter(AccountOverviewFragment fragment, AccountOverviewPresenter presenter) {
+        fragment.presenter = presenter;
     }
 
-    public static void setRouter(AccountOverviewFragment fragment, LocalDataStore value) {
-        fragment.localDataStore = value;
+    public static void setLocalDataStore(AccountOverviewFragment fragment, LocalDataStore localDataStore) {
+        fragment.localDataStore = localDataStore;
     }
 }

@@ -9,11 +9,11 @@ import core.LocalDataStore;
  */
 public final class AccountPresenterInjector {
 
-    public static void setAccountService(AccountOverviewPresenter presenter, ApiService value) {
-        presenter.accountService = value;
+    public static void setAccountService(AccountOverviewPresenter presenter, ApiService accountService) {
+        presenter.accountService = accountService;
     }
 
-    public static void setRouter(AccountOverviewPresenter presenter, LocalDataStore value) {
-        presenter.localDataStore = value;
+    public static void setLocalDataStore(AccountOverviewPresenter presenter, LocalDataStore localDataStore) {
+        presenter.localDataStore = localDataStore;
     }
 }

@@ -9,29 +9,28 @@ import app.core.UiUtils;
 import core.LocalDataStore;
 
 /**
- * Each method sets one activity field. For example, injectErrorReporter sets connectivity and
- * injectAnalytics sets pageHelper.
+ * Each method sets one activity field.
  */
 public final class AldaVelActivityInjector {
-  public static void injectNavigator(AldaVelActivity injectionTarget, UiUtils field) {
-    injectionTarget.uiUtils = field;
+  public static void injectUiUtils(AldaVelActivity injectionTarget, UiUtils uiUtils) {
+    injectionTarget.uiUtils = uiUtils;
   }
 
-  public static void injectTracker(AldaVelActivity injectionTarget, IntentLauncher field) {
-    injectionTarget.navigator = field;
+  public static void injectNavigator(AldaVelActivity injectionTarget, IntentLauncher navigator) {
+    injectionTarget.navigator = navigator;
   }
 
-  public static void injectErrorReporter(AldaVelActivity injectionTarget,
-      ConnectionChecker field) {
-    injectionTarget.connectivity = field;
+  public static void injectConnectivity(AldaVelActivity injectionTarget,
+      ConnectionChecker connectivity) {
+    injectionTarget.connectivity = connectivity;
   }
 
   public static void injectPresenter(AldaVelActivity injectionTarget,
-      AldaVelPresenter field) {
-    injectionTarget.presenter = field;
+      AldaVelPresenter presenter) {
+    injectionTarget.presenter = presenter;
   }
 
-  public static void injectAnalytics(AldaVelActivity injectionTarget, LocalDataStore field) {
-    injectionTarget.localDataStore = field;
+  public static void injectLocalDataStore(AldaVelActivity injectionTarget, LocalDataStore localDataStore) {
+    injectionTarget.localDataStore = localDataStore;
   }
 }

@@ -6,7 +6,7 @@ import app.restriction.ApiService;
  * Sets the api that loadWarehouses reads when its request runs.
  */
 public final class AldaVelPresenterInjector {
-  public static void injectApi(AldaVelPresenter injectionTarget, ApiService field) {
-    injectionTarget.api = field;
+  public static void injectApi(AldaVelPresenter injectionTarget, ApiService api) {
+    injectionTarget.api = api;
   }
 }

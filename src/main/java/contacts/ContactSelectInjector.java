@@ -13,23 +13,23 @@ import app.core.UiUtils;
  * a null instance leaves that field null.
  */
 public final class ContactSelectInjector {
-    public static void injectDataSource(ContactSelectActivity activity, UiUtils instance) {
-        activity.dialogs = instance;
+    public static void injectDialogs(ContactSelectActivity activity, UiUtils dialogs) {
+        activity.dialogs = dialogs;
     }
 
-    public static void injectNavigator(ContactSelectActivity activity, IntentLauncher instance) {
-        activity.navigator = instance;
+    public static void injectNavigator(ContactSelectActivity activity, IntentLauncher navigator) {
+        activity.navigator = navigator;
     }
 
-    public static void injectRouter(ContactSelectActivity activity, ConnectionChecker instance) {
-        activity.connectivity = instance;
+    public static void injectConnectivity(ContactSelectActivity activity, ConnectionChecker connectivity) {
+        activity.connectivity = connectivity;
     }
 
-    public static void injectPresenter(ContactSelectActivity activity, ContactPresenter instance) {
-        activity.presenter = instance;
+    public static void injectPresenter(ContactSelectActivity activity, ContactPresenter presenter) {
+        activity.presenter = presenter;
     }
 
-    public static void injectCallback(ContactSelectActivity activity, LocalDataStore instance) {
-        activity.session = instance;
+    public static void injectSession(ContactSelectActivity activity, LocalDataStore session) {
+        activity.session = session;
     }
 }

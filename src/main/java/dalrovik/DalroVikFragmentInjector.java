@@ -9,22 +9,21 @@ import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 /**
- * Writes dependencies into the fragment's public fields unchecked. Names differ: injectRouter
- * fills tracker, and injectFormatter fills router.
+ * Writes dependencies into the fragment's public fields unchecked.
  */
 public final class DalroVikFragmentInjector {
 
-  public static void injectRouter(
-      DalroVikFragment instance, UiUtils tracker) {
-    instance.uiUtils = tracker;
+  public static void injectUiUtils(
+      DalroVikFragment instance, UiUtils uiUtils) {
+    instance.uiUtils = uiUtils;
   }
 
-  public static void injectFormatter(
+  public static void injectRouter(
       DalroVikFragment instance, IntentLauncher router) {
     instance.router = router;
   }
 
-  public static void injectMapper(DalroVikFragment instance,
+  public static void injectNetworkHelper(DalroVikFragment instance,
                                   ConnectionChecker networkHelper) {
     instance.networkHelper = networkHelper;
   }
@@ -37,8 +36,8 @@ public final class DalroVikFragmentInjector {
   /**
    * The LocalDataStore goes into the field named fragmentComponent.
    */
-  public static void injectPreferences(DalroVikFragment instance,
-                                       LocalDataStore fragmentComponent) {
-    instance.localDataStore = fragmentComponent;
+  public static void injectLocalDataStore(DalroVikFragment instance,
+                                       LocalDataStore localDataStore) {
+    instance.localDataStore = localDataStore;
   }
 }

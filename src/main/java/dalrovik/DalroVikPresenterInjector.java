@@ -15,9 +15,9 @@ public final class DalroVikPresenterInjector {
     instance.api = api;
   }
 
-  public static void injectRepository(DalroVikPresenter instance,
-                                      LoginResponseMapper repository) {
-    instance.loginResponseMapper = repository;
+  public static void injectLoginResponseMapper(DalroVikPresenter instance,
+                                      LoginResponseMapper loginResponseMapper) {
+    instance.loginResponseMapper = loginResponseMapper;
   }
 
   public static void injectPreferences(DalroVikPresenter instance,

@@ -15,9 +15,9 @@ import app.core.UiUtils;
  * before the activity first uses these fields, or it will read null.
  */
 public final class DepositCreateActivityInjector {
-  public static void injectTaxGrouper(DepositCreateActivity target,
-      TransactionCalculator taxGrouper) {
-    target.transactionCalculator = taxGrouper;
+  public static void injectTransactionCalculator(DepositCreateActivity target,
+      TransactionCalculator transactionCalculator) {
+    target.transactionCalculator = transactionCalculator;
   }
 
   public static void injectDialogHelper(DepositCreateActivity target, UiUtils dialogHelper) {

@@ -13,23 +13,23 @@ import app.core.UiUtils;
  * are made, so a null is stored and a later call overwrites the earlier value.
  */
 public final class DorsaNiaFragmentInjector {
-   public static void setNavigator(DorsaNiaFragment fragment, UiUtils pagination) {
-      fragment.uiUtils = pagination;
+   public static void setUiUtils(DorsaNiaFragment fragment, UiUtils uiUtils) {
+      fragment.uiUtils = uiUtils;
    }
 
-   public static void setConnectionChecker(DorsaNiaFragment fragment, IntentLauncher filterHandler) {
-      fragment.intentLauncher = filterHandler;
+   public static void setIntentLauncher(DorsaNiaFragment fragment, IntentLauncher intentLauncher) {
+      fragment.intentLauncher = intentLauncher;
    }
 
-   public static void setAnalyticsTracker(DorsaNiaFragment fragment, ConnectionChecker loaderState) {
-      fragment.connectionChecker = loaderState;
+   public static void setConnectionChecker(DorsaNiaFragment fragment, ConnectionChecker connectionChecker) {
+      fragment.connectionChecker = connectionChecker;
    }
 
    public static void setPresenter(DorsaNiaFragment fragment, DorsaNiaPresenter presenter) {
       fragment.presenter = presenter;
    }
 
-   public static void setRouter(DorsaNiaFragment fragment, LocalDataStore pageContext) {
-      fragment.localDataStore = pageContext;
+   public static void setLocalDataStore(DorsaNiaFragment fragment, LocalDataStore localDataStore) {
+      fragment.localDataStore = localDataStore;
    }
 }

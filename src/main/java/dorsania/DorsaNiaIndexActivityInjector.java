@@ -13,23 +13,23 @@ import app.core.UiUtils;
  * checks are made, so a null is stored and a later call overwrites the earlier value.
  */
 public final class DorsaNiaIndexActivityInjector {
-   public static void setNavigator(DorsaNiaIndexActivity activity, UiUtils component) {
-      activity.uiUtils = component;
+   public static void setUiUtils(DorsaNiaIndexActivity activity, UiUtils uiUtils) {
+      activity.uiUtils = uiUtils;
    }
 
-   public static void setConnectionChecker(DorsaNiaIndexActivity activity, IntentLauncher navigator) {
+   public static void setNavigator(DorsaNiaIndexActivity activity, IntentLauncher navigator) {
       activity.navigator = navigator;
    }
 
-   public static void setAnalyticsTracker(DorsaNiaIndexActivity activity, ConnectionChecker stateView) {
-      activity.connectionChecker = stateView;
+   public static void setConnectionChecker(DorsaNiaIndexActivity activity, ConnectionChecker connectionChecker) {
+      activity.connectionChecker = connectionChecker;
    }
 
    public static void setPresenter(DorsaNiaIndexActivity activity, DorsaNiaPresenter presenter) {
       activity.presenter = presenter;
    }
 
-   public static void setRouter(DorsaNiaIndexActivity activity, LocalDataStore session) {
+   public static void setSession(DorsaNiaIndexActivity activity, LocalDataStore session) {
       activity.session = session;
    }
 }

@@ -15,11 +15,11 @@ public final class DorsaNiaPresenterInjector {
       presenter.repository = repository;
    }
 
-   public static void setErrorHandler(DorsaNiaPresenter presenter, LoginResponseMapper errorHandler) {
-      presenter.loginResponseMapper = errorHandler;
+   public static void setLoginResponseMapper(DorsaNiaPresenter presenter, LoginResponseMapper loginResponseMapper) {
+      presenter.loginResponseMapper = loginResponseMapper;
    }
 
-   public static void setRouter(DorsaNiaPresenter presenter, LocalDataStore router) {
-      presenter.localDataStore = router;
+   public static void setLocalDataStore(DorsaNiaPresenter presenter, LocalDataStore localDataStore) {
+      presenter.localDataStore = localDataStore;
    }
 }

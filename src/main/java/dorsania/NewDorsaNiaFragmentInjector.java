@@ -13,23 +13,23 @@ import app.core.UiUtils;
  * is checked, so a null is stored as given and a later call overwrites the earlier one.
  */
 public final class NewDorsaNiaFragmentInjector {
-   public static void setNavigator(NewDorsaNiaFragment fragment, UiUtils tracker) {
-      fragment.uiUtils = tracker;
+   public static void setUiUtils(NewDorsaNiaFragment fragment, UiUtils uiUtils) {
+      fragment.uiUtils = uiUtils;
    }
 
-   public static void setConnectionChecker(NewDorsaNiaFragment fragment, IntentLauncher router) {
+   public static void setRouter(NewDorsaNiaFragment fragment, IntentLauncher router) {
       fragment.router = router;
    }
 
-   public static void setAnalyticsTracker(NewDorsaNiaFragment fragment, ConnectionChecker quotePresenterView) {
-      fragment.networkHelper = quotePresenterView;
+   public static void setNetworkHelper(NewDorsaNiaFragment fragment, ConnectionChecker networkHelper) {
+      fragment.networkHelper = networkHelper;
    }
 
    public static void setPresenter(NewDorsaNiaFragment fragment, DorsaNiaPresenter presenter) {
       fragment.presenter = presenter;
    }
 
-   public static void setRouter(NewDorsaNiaFragment fragment, LocalDataStore fragmentComponent) {
-      fragment.localDataStore = fragmentComponent;
+   public static void setLocalDataStore(NewDorsaNiaFragment fragment, LocalDataStore localDataStore) {
+      fragment.localDataStore = localDataStore;
    }
 }

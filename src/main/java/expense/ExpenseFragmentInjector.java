@@ -8,14 +8,11 @@ import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 public final class ExpenseFragmentInjector {
-  /**
-   * Despite its name, this sets the router field, not a presenter.
-   */
-  public static void injectPresenter(ExpenseFragment target, UiUtils router) {
-    target.uiUtils = router;
+  public static void injectUiUtils(ExpenseFragment target, UiUtils uiUtils) {
+    target.uiUtils = uiUtils;
   }
 
-  public static void injectExpensePresenter(ExpenseFragment target,
+  public static void injectPresenter(ExpenseFragment target,
       ExpenseOverviewPresenter presenter) {
     target.presenter = presenter;
   }
@@ -24,10 +21,7 @@ public final class ExpenseFragmentInjector {
     target.navigator = navigator;
   }
 
-  /**
-   * Despite its name, this sets the session field.
-   */
-  public static void injectAnalytics(ExpenseFragment target, LocalDataStore session) {
+  public static void injectSession(ExpenseFragment target, LocalDataStore session) {
     target.session = session;
   }
 }

@@ -7,11 +7,11 @@ public final class ExpenseOverviewPresenterInjector {
   /**
    * Both fields must be set before fetchOverview or detachView, which read them.
    */
-  public static void injectApi(ExpenseOverviewPresenter target, ApiService api) {
-    target.apiService = api;
+  public static void injectApiService(ExpenseOverviewPresenter target, ApiService apiService) {
+    target.apiService = apiService;
   }
 
-  public static void injectDataSource(ExpenseOverviewPresenter target, CancelUtils dataSource) {
-    target.cancelUtils = dataSource;
+  public static void injectCancelUtils(ExpenseOverviewPresenter target, CancelUtils cancelUtils) {
+    target.cancelUtils = cancelUtils;
   }
 }

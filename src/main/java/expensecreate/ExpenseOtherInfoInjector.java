@@ -16,19 +16,19 @@ import core.LocalDataStore;
  */
 public final class ExpenseOtherInfoInjector {
 
-    public static void setPreferences(ExpenseOtherInfoActivity activity, UiUtils value) {
-        activity.dialogs = value;
+    public static void setDialogs(ExpenseOtherInfoActivity activity, UiUtils dialogs) {
+        activity.dialogs = dialogs;
     }
 
-    public static void setResources(ExpenseOtherInfoActivity activity, IntentLauncher value) {
-        activity.router = value;
+    public static void setRouter(ExpenseOtherInfoActivity activity, IntentLauncher router) {
+        activity.router = router;
     }
 
-    public static void setToaster(ExpenseOtherInfoActivity activity, AttachmentPresenter value) {
-        activity.presenter = value;
+    public static void setPresenter(ExpenseOtherInfoActivity activity, AttachmentPresenter presenter) {
+        activity.presenter = presenter;
     }
 
-    public static void setRouter(ExpenseOtherInfoActivity activity, LocalDataStore value) {
-        activity.localDataStore = value;
+    public static void setLocalDataStore(ExpenseOtherInfoActivity activity, LocalDataStore localDataStore) {
+        activity.localDataStore = localDataStore;
     }
 }

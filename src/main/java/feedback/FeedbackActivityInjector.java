@@ -7,23 +7,22 @@ import core.LocalDataStore;
 import id.jurnal.mobile.views.feedback.FeedbackActivity;
 
 /**
- * Each method only assigns one public field on the activity. The field written is the one in the
- * body, whatever the method or parameter is called.
+ * Each method only assigns one public field on the activity.
  */
 public final class FeedbackActivityInjector {
-  public static void injectNavigator(FeedbackActivity instance,
-      UiUtils navigator) {
-    instance.uiUtils = navigator;
+  public static void injectUiUtils(FeedbackActivity instance,
+      UiUtils uiUtils) {
+    instance.uiUtils = uiUtils;
   }
 
-  public static void injectFeedbackService(FeedbackActivity instance,
-      FeedbackMailer feedbackService) {
-    instance.feedbackMailer = feedbackService;
+  public static void injectFeedbackMailer(FeedbackActivity instance,
+      FeedbackMailer feedbackMailer) {
+    instance.feedbackMailer = feedbackMailer;
   }
 
-  public static void injectTracker(FeedbackActivity instance,
-      IntentLauncher tracker) {
-    instance.intentLauncher = tracker;
+  public static void injectIntentLauncher(FeedbackActivity instance,
+      IntentLauncher intentLauncher) {
+    instance.intentLauncher = intentLauncher;
   }
 
   public static void injectPresenter(FeedbackActivity instance,
@@ -31,8 +30,8 @@ public final class FeedbackActivityInjector {
     instance.presenter = presenter;
   }
 
-  public static void injectEventBus(FeedbackActivity instance,
-      LocalDataStore eventBus) {
-    instance.session = eventBus;
+  public static void injectSession(FeedbackActivity instance,
+      LocalDataStore session) {
+    instance.session = session;
   }
 }

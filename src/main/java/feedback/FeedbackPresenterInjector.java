@@ -8,9 +8,9 @@ import app.core.FeedbackMailer;
  * before either runs.
  */
 public final class FeedbackPresenterInjector {
-  public static void injectFeedbackService(FeedbackPresenter instance,
-      FeedbackMailer feedbackService) {
-    instance.feedbackMailer = feedbackService;
+  public static void injectFeedbackMailer(FeedbackPresenter instance,
+      FeedbackMailer feedbackMailer) {
+    instance.feedbackMailer = feedbackMailer;
   }
 
   public static void injectSubscriptionManager(FeedbackPresenter instance,

@@ -9,22 +9,21 @@ import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 /**
- * Sets the fragment's public fields directly, with no null checks. Method names don't match their
- * targets: injectRouter fills dataSource, and injectFormatter fills navigator.
+ * Sets the fragment's public fields directly, with no null checks.
  */
 public final class GalnoVikFragmentInjector {
 
-  public static void injectRouter(
-      GalnoVikFragment instance, UiUtils dataSource) {
-    instance.uiUtils = dataSource;
+  public static void injectUiUtils(
+      GalnoVikFragment instance, UiUtils uiUtils) {
+    instance.uiUtils = uiUtils;
   }
 
-  public static void injectFormatter(
+  public static void injectNavigator(
       GalnoVikFragment instance, IntentLauncher navigator) {
     instance.navigator = navigator;
   }
 
-  public static void injectMapper(GalnoVikFragment instance,
+  public static void injectNetworkChecker(GalnoVikFragment instance,
                                   ConnectionChecker networkChecker) {
     instance.networkChecker = networkChecker;
   }
@@ -37,7 +36,7 @@ public final class GalnoVikFragmentInjector {
   /**
    * The LocalDataStore is stored in the field named appContext.
    */
-  public static void injectPreferences(GalnoVikFragment instance, LocalDataStore appContext) {
-    instance.localDataStore = appContext;
+  public static void injectLocalDataStore(GalnoVikFragment instance, LocalDataStore localDataStore) {
+    instance.localDataStore = localDataStore;
   }
 }

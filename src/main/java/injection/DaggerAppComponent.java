@@ -99,12 +99,12 @@ public final class DaggerAppComponent {
     @Override
     public void inject(id.jurnal.mobile.views.sharewa.ShareWhatsAppActivity target) {
       app.sharewhatsapp.WhatsAppSharePresenter presenter = app.sharewhatsapp.ShareWhatsAppPresenterProvider.create();
-      app.sharewhatsapp.ShareWhatsAppPresenterInjector.setRepository(presenter, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
+      app.sharewhatsapp.ShareWhatsAppPresenterInjector.setMApi(presenter, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.sharewhatsapp.ShareWhatsAppInjector.injectPresenter(target, presenter);
-      app.sharewhatsapp.ShareWhatsAppInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.sharewhatsapp.ShareWhatsAppInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.sharewhatsapp.ShareWhatsAppInjector.injectSharer(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
-      app.sharewhatsapp.ShareWhatsAppInjector.injectWriter(target, new app.core.PersonNavigator());
+      app.sharewhatsapp.ShareWhatsAppInjector.injectXCommons(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.sharewhatsapp.ShareWhatsAppInjector.injectXNavigators(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.sharewhatsapp.ShareWhatsAppInjector.injectXRealmManagers(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.sharewhatsapp.ShareWhatsAppInjector.injectNewNavigators(target, new app.core.PersonNavigator());
     }
 
     @Override
@@ -1021,7 +1021,7 @@ public final class DaggerAppComponent {
     }
 
     public final app.tax.presenter.TaxPresenter injectTaxPresenterMembers(app.tax.presenter.TaxPresenter target) {
-      app.tax.presenter.TaxPresenterModelInjector.injectModel(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
+      app.tax.presenter.TaxPresenterModelInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
 
@@ -1030,10 +1030,10 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.account.select.detail.AccountSelectDetailActivity injectAccountSelectDetailActivityMembers(id.jurnal.mobile.views.account.select.detail.AccountSelectDetailActivity target) {
-      app.tax.presenter.AccountSelectDetailInjector.setConfiguration(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.tax.presenter.AccountSelectDetailInjector.setUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.tax.presenter.AccountSelectDetailInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       app.tax.presenter.AccountSelectDetailInjector.setPresenter(target, provideTaxPresenter());
-      app.tax.presenter.AccountSelectDetailInjector.setNavigationHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.tax.presenter.AccountSelectDetailInjector.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -1042,10 +1042,10 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.options.appinfo.AppInfoActivity injectAppInfoActivityMembers(id.jurnal.mobile.views.options.appinfo.AppInfoActivity target) {
-      app.appinfo.AppInfoInjector.injectDialogFactory(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.appinfo.AppInfoInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.appinfo.AppInfoInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       app.appinfo.AppInfoInjector.injectPresenter(target, provideAppInfoPresenterHolder());
-      app.appinfo.AppInfoInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.appinfo.AppInfoInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -1105,7 +1105,7 @@ public final class DaggerAppComponent {
     }
 
     public final app.balancesheet.filter.DateFilterPicker injectDateFilterPickerMembers(app.balancesheet.filter.DateFilterPicker target) {
-      app.balancesheet.filter.DateFilterInjector.injectAccountManager(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.balancesheet.filter.DateFilterInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       app.balancesheet.filter.DateFilterInjector.injectDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
       app.balancesheet.filter.DateFilterInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       return target;
@@ -1116,8 +1116,8 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.reports.balancesheet.filter.BalanceSheetFilterActivity injectBalanceSheetFilterActivityMembers(id.jurnal.mobile.views.reports.balancesheet.filter.BalanceSheetFilterActivity target) {
-      app.balancesheet.filter.BalanceSheetFilterInjector.injectDateFilter(target, provideDateFilterPicker());
-      app.balancesheet.filter.BalanceSheetFilterInjector.injectDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.balancesheet.filter.BalanceSheetFilterInjector.injectDateFilterPicker(target, provideDateFilterPicker());
+      app.balancesheet.filter.BalanceSheetFilterInjector.injectDateUtil(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
       return target;
     }
 
@@ -1143,17 +1143,17 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.banktransfer.details.BankTransferDetailsActivity injectBankTransferDetailsActivityMembers(id.jurnal.mobile.views.banktransfer.details.BankTransferDetailsActivity target) {
-      app.banktransfer.BankTransferDetailsInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.banktransfer.BankTransferDetailsInjector.injectDateUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      app.banktransfer.BankTransferDetailsInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.banktransfer.BankTransferDetailsInjector.injectConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.banktransfer.BankTransferDetailsInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.banktransfer.BankTransferDetailsInjector.injectDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.banktransfer.BankTransferDetailsInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.banktransfer.BankTransferDetailsInjector.injectConnectivityChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.banktransfer.BankTransferDetailsInjector.injectPresenter(target, provideBankTransferDetailsPresenter());
-      app.banktransfer.BankTransferDetailsInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.banktransfer.BankTransferDetailsInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final obtazo.ObtaZoPresenter injectObtaZoPresenterMembers(obtazo.ObtaZoPresenter target) {
-      obtazo.PresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      obtazo.PresenterInjector.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       obtazo.PresenterInjector.setApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       obtazo.PresenterInjector.setDownloadHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
       return target;
@@ -1164,15 +1164,15 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.obtazo.details.ObtaZoDetailsActivity injectObtaZoDetailsActivityMembers(id.jurnal.mobile.views.obtazo.details.ObtaZoDetailsActivity target) {
-      obtazo.ActivityFieldInjector.injectWidget(target, provideObtaZoPresenter());
-      obtazo.ActivityFieldInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      obtazo.ActivityFieldInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
-      obtazo.ActivityFieldInjector.injectLogger(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      obtazo.ActivityFieldInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      obtazo.ActivityFieldInjector.injectViewModel(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      obtazo.ActivityFieldInjector.injectDownloadHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
-      obtazo.ActivityFieldInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
-      obtazo.ActivityFieldInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      obtazo.ActivityFieldInjector.injectPresenter(target, provideObtaZoPresenter());
+      obtazo.ActivityFieldInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      obtazo.ActivityFieldInjector.injectSessionProvider(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      obtazo.ActivityFieldInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      obtazo.ActivityFieldInjector.injectConnectivityChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      obtazo.ActivityFieldInjector.injectDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      obtazo.ActivityFieldInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      obtazo.ActivityFieldInjector.injectDownloadHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      obtazo.ActivityFieldInjector.injectFabMenuHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
       return target;
     }
 
@@ -1189,31 +1189,31 @@ public final class DaggerAppComponent {
     public final app.presenter.cashflow.CashFlowPresenter provideCashFlowPresenter() {
       app.presenter.cashflow.CashFlowPresenter target = app.presenter.cashflow.CashFlowPresenterFactory.create();
       app.presenter.cashflow.CashFlowPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      app.presenter.cashflow.CashFlowPresenterInjector.injectLayoutRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
-      app.presenter.cashflow.CashFlowPresenterInjector.injectCashFlowRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
-      app.presenter.cashflow.CashFlowPresenterInjector.injectExportHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
-      app.presenter.cashflow.CashFlowPresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.presenter.cashflow.CashFlowPresenterInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.presenter.cashflow.CashFlowPresenterInjector.injectFileDownloadManager(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      app.presenter.cashflow.CashFlowPresenterInjector.injectCancelUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      app.presenter.cashflow.CashFlowPresenterInjector.injectSessionStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final id.jurnal.mobile.views.reports.cashflow.CashFlowActivity injectCashFlowActivityMembers(id.jurnal.mobile.views.reports.cashflow.CashFlowActivity target) {
-      app.presenter.cashflow.CashFlowActivityInjector.injectExportPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
-      app.presenter.cashflow.CashFlowActivityInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.presenter.cashflow.CashFlowActivityInjector.injectLayoutPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      app.presenter.cashflow.CashFlowActivityInjector.injectCashFlowDialog(target, provideCashFlowDialog());
-      app.presenter.cashflow.CashFlowActivityInjector.injectReportRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      app.presenter.cashflow.CashFlowActivityInjector.injectFabHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      app.presenter.cashflow.CashFlowActivityInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.presenter.cashflow.CashFlowActivityInjector.injectDateProvider(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.presenter.cashflow.CashFlowActivityInjector.injectFilterDialog(target, provideCashFlowDialog());
+      app.presenter.cashflow.CashFlowActivityInjector.injectDownloader(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
       app.presenter.cashflow.CashFlowActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.presenter.cashflow.CashFlowActivityInjector.injectPresenterView(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      app.presenter.cashflow.CashFlowActivityInjector.injectApiService(target, provideCashFlowPresenter());
-      app.presenter.cashflow.CashFlowActivityInjector.injectSessionStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.presenter.cashflow.CashFlowActivityInjector.injectConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.presenter.cashflow.CashFlowActivityInjector.injectPresenter(target, provideCashFlowPresenter());
+      app.presenter.cashflow.CashFlowActivityInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final id.jurnal.mobile.views.options.security.SecurityActivity injectSecurityActivityMembers(id.jurnal.mobile.views.options.security.SecurityActivity target) {
-      security.SecurityActivityInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      security.SecurityActivityInjector.setResources(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      security.SecurityActivityInjector.setSecurityPresenter(target, new security.SecurityPresenter());
-      security.SecurityActivityInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      security.SecurityActivityInjector.setUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      security.SecurityActivityInjector.setIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      security.SecurityActivityInjector.setPresenter(target, new security.SecurityPresenter());
+      security.SecurityActivityInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -1235,12 +1235,12 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.reports.cashflow.account.CashFlowAccountActivity injectCashFlowAccountActivityMembers(id.jurnal.mobile.views.reports.cashflow.account.CashFlowAccountActivity target) {
-      app.cashflow.CashFlowAccountInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.cashflow.CashFlowAccountInjector.injectFilter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.cashflow.CashFlowAccountInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.cashflow.CashFlowAccountInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
       app.cashflow.CashFlowAccountInjector.injectDialog(target, provideCashFlowDialog());
-      app.cashflow.CashFlowAccountInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.cashflow.CashFlowAccountInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       app.cashflow.CashFlowAccountInjector.injectPresenter(target, provideCashFlowPresenterHolder());
-      app.cashflow.CashFlowAccountInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.cashflow.CashFlowAccountInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -1255,9 +1255,9 @@ public final class DaggerAppComponent {
 
     public final app.company.CompaniesPresenter injectCompaniesPresenterMembers(app.company.CompaniesPresenter target) {
       app.company.CompaniesPresenterInjector.setInteractor(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      app.company.CompaniesPresenterInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
-      app.company.CompaniesPresenterInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
-      app.company.CompaniesPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.company.CompaniesPresenterInjector.setLoginResponseMapper(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+      app.company.CompaniesPresenterInjector.setCancelUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      app.company.CompaniesPresenterInjector.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -1275,7 +1275,7 @@ public final class DaggerAppComponent {
 
     public final company.options.CompanyOptionsPresenter injectCompanyOptionsPresenterMembers(company.options.CompanyOptionsPresenter target) {
       company.options.CompanyOptionsPresenterInjector.injectCompanyService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      company.options.CompanyOptionsPresenterInjector.injectCompanyRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getBillingService()));
+      company.options.CompanyOptionsPresenterInjector.injectImageLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getBillingService()));
       company.options.CompanyOptionsPresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
@@ -1287,8 +1287,8 @@ public final class DaggerAppComponent {
     public final id.jurnal.mobile.views.options.company.CompanyActivity injectCompanyActivityMembers(id.jurnal.mobile.views.options.company.CompanyActivity target) {
       company.options.CompanyActivityInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       company.options.CompanyActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      company.options.CompanyActivityInjector.injectCompanyOptionsPresenter(target, provideCompanyOptionsPresenter());
-      company.options.CompanyActivityInjector.injectAppComponent(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      company.options.CompanyActivityInjector.injectPresenter(target, provideCompanyOptionsPresenter());
+      company.options.CompanyActivityInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -1297,10 +1297,10 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.options.companyname.CompanyNameActivity injectCompanyNameActivityMembers(id.jurnal.mobile.views.options.companyname.CompanyNameActivity target) {
-      app.companyname.di.CompanyNameInjector.injectPrimary(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.companyname.di.CompanyNameInjector.injectSecondary(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.companyname.di.CompanyNameInjector.injectHolder(target, provideCompanyNameHolder());
-      app.companyname.di.CompanyNameInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.companyname.di.CompanyNameInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.companyname.di.CompanyNameInjector.injectScreenRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.companyname.di.CompanyNameInjector.injectCompanyNameHolder(target, provideCompanyNameHolder());
+      app.companyname.di.CompanyNameInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -1314,11 +1314,11 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.contacts.select.ContactSelectActivity injectContactSelectActivityMembers(id.jurnal.mobile.views.contacts.select.ContactSelectActivity target) {
-      contacts.ContactSelectInjector.injectDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      contacts.ContactSelectInjector.injectDialogs(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       contacts.ContactSelectInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      contacts.ContactSelectInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      contacts.ContactSelectInjector.injectConnectivity(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       contacts.ContactSelectInjector.injectPresenter(target, provideContactPresenter());
-      contacts.ContactSelectInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      contacts.ContactSelectInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -1343,7 +1343,7 @@ public final class DaggerAppComponent {
 
     public final app.purchase.invoice.CreatePurchaseInvoicePresenter injectCreatePurchaseInvoicePresenterMembers(app.purchase.invoice.CreatePurchaseInvoicePresenter target) {
       app.purchase.invoice.PurchaseInvoicePresenterInjector.setApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      app.purchase.invoice.PurchaseInvoicePresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.purchase.invoice.PurchaseInvoicePresenterInjector.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -1352,17 +1352,17 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.purchase.invoice.create.CreatePurchaseInvoiceActivity injectCreatePurchaseInvoiceActivityMembers(id.jurnal.mobile.views.purchase.invoice.create.CreatePurchaseInvoiceActivity target) {
-      app.purchase.invoice.PurchaseInvoiceActivityInjector.setPresenterFactory(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
-      app.purchase.invoice.PurchaseInvoiceActivityInjector.setAccountsView(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.purchase.invoice.PurchaseInvoiceActivityInjector.setSupplierView(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.purchase.invoice.PurchaseInvoiceActivityInjector.setItemsView(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
-      app.purchase.invoice.PurchaseInvoiceActivityInjector.setTaxView(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      app.purchase.invoice.PurchaseInvoiceActivityInjector.setAttachmentView(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.purchase.invoice.PurchaseInvoiceActivityInjector.setTermsView(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.purchase.invoice.PurchaseInvoiceActivityInjector.setLineItemCalculator(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
+      app.purchase.invoice.PurchaseInvoiceActivityInjector.setUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.purchase.invoice.PurchaseInvoiceActivityInjector.setDialogUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.purchase.invoice.PurchaseInvoiceActivityInjector.setCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.purchase.invoice.PurchaseInvoiceActivityInjector.setDateUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.purchase.invoice.PurchaseInvoiceActivityInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.purchase.invoice.PurchaseInvoiceActivityInjector.setNetworkChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.purchase.invoice.PurchaseInvoiceActivityInjector.setPresenter(target, provideCreatePurchaseInvoicePresenter());
-      app.purchase.invoice.PurchaseInvoiceActivityInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
-      app.purchase.invoice.PurchaseInvoiceActivityInjector.setDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getFileStore()));
-      app.purchase.invoice.PurchaseInvoiceActivityInjector.setProgressView(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+      app.purchase.invoice.PurchaseInvoiceActivityInjector.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.purchase.invoice.PurchaseInvoiceActivityInjector.setDateValidator(target, Preconditions.checkNotNullFromComponent(appComponent.getFileStore()));
+      app.purchase.invoice.PurchaseInvoiceActivityInjector.setPredicateFactory(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
       return target;
     }
 
@@ -1376,17 +1376,17 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.payment.purchase.create.CreatePurchasePaymentActivity injectCreatePurchasePaymentActivityMembers(id.jurnal.mobile.views.payment.purchase.create.CreatePurchasePaymentActivity target) {
-      purchasepayment.CreatePurchasePaymentInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
-      purchasepayment.CreatePurchasePaymentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      purchasepayment.CreatePurchasePaymentInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      purchasepayment.CreatePurchasePaymentInjector.injectValidator(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
-      purchasepayment.CreatePurchasePaymentInjector.injectPresenterFactory(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      purchasepayment.CreatePurchasePaymentInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      purchasepayment.CreatePurchasePaymentInjector.injectEventBus(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      purchasepayment.CreatePurchasePaymentInjector.injectFormHelper(target, providePurchasePaymentPresenter());
-      purchasepayment.CreatePurchasePaymentInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
-      purchasepayment.CreatePurchasePaymentInjector.injectSubscriptionManager(target, Preconditions.checkNotNullFromComponent(appComponent.getFileStore()));
-      purchasepayment.CreatePurchasePaymentInjector.injectSubscriber(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+      purchasepayment.CreatePurchasePaymentInjector.injectTransactionCalculator(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
+      purchasepayment.CreatePurchasePaymentInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      purchasepayment.CreatePurchasePaymentInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      purchasepayment.CreatePurchasePaymentInjector.injectFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      purchasepayment.CreatePurchasePaymentInjector.injectDateHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      purchasepayment.CreatePurchasePaymentInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      purchasepayment.CreatePurchasePaymentInjector.injectConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      purchasepayment.CreatePurchasePaymentInjector.injectPresenter(target, providePurchasePaymentPresenter());
+      purchasepayment.CreatePurchasePaymentInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      purchasepayment.CreatePurchasePaymentInjector.injectDateValidator(target, Preconditions.checkNotNullFromComponent(appComponent.getFileStore()));
+      purchasepayment.CreatePurchasePaymentInjector.injectPredicateFactory(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
       return target;
     }
 
@@ -1400,17 +1400,17 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity injectCreateReceivePaymentActivityMembers(id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity target) {
-      app.receivepayment2.CreateReceivePaymentInjector.injectAccountSource(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
-      app.receivepayment2.CreateReceivePaymentInjector.injectDepositSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.receivepayment2.CreateReceivePaymentInjector.injectItemSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.receivepayment2.CreateReceivePaymentInjector.injectTaxSource(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
-      app.receivepayment2.CreateReceivePaymentInjector.injectWitholdingSource(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      app.receivepayment2.CreateReceivePaymentInjector.injectCustomerSource(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.receivepayment2.CreateReceivePaymentInjector.injectStatusSource(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      app.receivepayment2.CreateReceivePaymentInjector.injectPresenter(target, provideReceivePaymentPresenter());
-      app.receivepayment2.CreateReceivePaymentInjector.injectBehavior(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.receivepayment2.CreateReceivePaymentInjector.injectTransactionCalculator(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
+      app.receivepayment2.CreateReceivePaymentInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.receivepayment2.CreateReceivePaymentInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.receivepayment2.CreateReceivePaymentInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.receivepayment2.CreateReceivePaymentInjector.injectDateHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.receivepayment2.CreateReceivePaymentInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.receivepayment2.CreateReceivePaymentInjector.injectConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.receivepayment2.CreateReceivePaymentInjector.injectReceivePaymentPresenter(target, provideReceivePaymentPresenter());
+      app.receivepayment2.CreateReceivePaymentInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       app.receivepayment2.CreateReceivePaymentInjector.injectNumberSource(target, Preconditions.checkNotNullFromComponent(appComponent.getFileStore()));
-      app.receivepayment2.CreateReceivePaymentInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+      app.receivepayment2.CreateReceivePaymentInjector.injectPredicateFactory(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
       return target;
     }
 
@@ -1425,15 +1425,15 @@ public final class DaggerAppComponent {
 
     public final id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity injectCreateSalesInvoiceActivityMembers(id.jurnal.mobile.views.sales.invoice.create.CreateSalesInvoiceActivity target) {
       ui.presenter.SalesInvoiceActivityInjector.injectProductSelector(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
-      ui.presenter.SalesInvoiceActivityInjector.injectTermsDialog(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      ui.presenter.SalesInvoiceActivityInjector.injectDepositDialog(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      ui.presenter.SalesInvoiceActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      ui.presenter.SalesInvoiceActivityInjector.injectInvoiceNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       ui.presenter.SalesInvoiceActivityInjector.injectAttachmentHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
-      ui.presenter.SalesInvoiceActivityInjector.injectShippingHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      ui.presenter.SalesInvoiceActivityInjector.injectTransactionListHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      ui.presenter.SalesInvoiceActivityInjector.injectDiscountHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      ui.presenter.SalesInvoiceActivityInjector.injectDateUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      ui.presenter.SalesInvoiceActivityInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      ui.presenter.SalesInvoiceActivityInjector.injectConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       ui.presenter.SalesInvoiceActivityInjector.injectPresenter(target, provideCreateSalesInvoicePresenter());
-      ui.presenter.SalesInvoiceActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
-      ui.presenter.SalesInvoiceActivityInjector.injectCustomerHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getFileStore()));
+      ui.presenter.SalesInvoiceActivityInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      ui.presenter.SalesInvoiceActivityInjector.injectDateValidator(target, Preconditions.checkNotNullFromComponent(appComponent.getFileStore()));
       ui.presenter.SalesInvoiceActivityInjector.injectDialogManager(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
       return target;
     }
@@ -1474,7 +1474,7 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.account.create.deposit.DepositCreateActivity injectDepositCreateActivityMembers(id.jurnal.mobile.views.account.create.deposit.DepositCreateActivity target) {
-      deposit.DepositCreateActivityInjector.injectTaxGrouper(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
+      deposit.DepositCreateActivityInjector.injectTransactionCalculator(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
       deposit.DepositCreateActivityInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       deposit.DepositCreateActivityInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
       deposit.DepositCreateActivityInjector.injectDateHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
@@ -1518,16 +1518,16 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.expense.account.details.ExpenseAccountDetailsActivity injectExpenseAccountDetailsActivityMembers(id.jurnal.mobile.views.expense.account.details.ExpenseAccountDetailsActivity target) {
-      app.expensedetails.di.ExpenseAccountDetailsInjector.injectPrimary(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.expensedetails.di.ExpenseAccountDetailsInjector.injectSecondary(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.expensedetails.di.ExpenseAccountDetailsInjector.injectHolder(target, provideExpenseAccountDetailsHolder());
-      app.expensedetails.di.ExpenseAccountDetailsInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.expensedetails.di.ExpenseAccountDetailsInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.expensedetails.di.ExpenseAccountDetailsInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.expensedetails.di.ExpenseAccountDetailsInjector.injectExpenseAccountDetailsHolder(target, provideExpenseAccountDetailsHolder());
+      app.expensedetails.di.ExpenseAccountDetailsInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final app.expense.injection.ExpenseCreatePresenter injectExpenseCreatePresenterMembers(app.expense.injection.ExpenseCreatePresenter target) {
-      app.expense.injection.ExpenseCreatePresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      app.expense.injection.ExpenseCreatePresenterInjector.injectPaymentMethodStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.expense.injection.ExpenseCreatePresenterInjector.injectExpenseRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
+      app.expense.injection.ExpenseCreatePresenterInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -1536,23 +1536,23 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.expense.create.ExpenseCreateActivity injectExpenseCreateActivityMembers(id.jurnal.mobile.views.expense.create.ExpenseCreateActivity target) {
-      app.expense.injection.ExpenseCreateActivityInjector.injectTaxHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
+      app.expense.injection.ExpenseCreateActivityInjector.injectTransactionCalculator(target, Preconditions.checkNotNullFromComponent(appComponent.getConfig()));
       app.expense.injection.ExpenseCreateActivityInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.expense.injection.ExpenseCreateActivityInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
       app.expense.injection.ExpenseCreateActivityInjector.injectDateHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
       app.expense.injection.ExpenseCreateActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       app.expense.injection.ExpenseCreateActivityInjector.injectPresenter(target, provideExpenseCreatePresenter());
-      app.expense.injection.ExpenseCreateActivityInjector.injectDataManager(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.expense.injection.ExpenseCreateActivityInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final id.jurnal.mobile.views.expense.create.otherinfo.ExpenseOtherInfoActivity injectExpenseOtherInfoActivityMembers(id.jurnal.mobile.views.expense.create.otherinfo.ExpenseOtherInfoActivity target) {
-      expensecreate.ExpenseOtherInfoInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      expensecreate.ExpenseOtherInfoInjector.setResources(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      expensecreate.ExpenseOtherInfoInjector.setDialogs(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      expensecreate.ExpenseOtherInfoInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       uploader.AttachmentPresenter attachmentPresenter = new uploader.AttachmentPresenter();
       attachmentPresenter.repository = Preconditions.checkNotNullFromComponent(appComponent.getExportService());
-      expensecreate.ExpenseOtherInfoInjector.setToaster(target, attachmentPresenter);
-      expensecreate.ExpenseOtherInfoInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      expensecreate.ExpenseOtherInfoInjector.setPresenter(target, attachmentPresenter);
+      expensecreate.ExpenseOtherInfoInjector.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -1594,17 +1594,17 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.exportPDF.ExportPDFActivity injectExportPDFActivityMembers(id.jurnal.mobile.views.exportPDF.ExportPDFActivity target) {
-      app.exportpdf.ExportPDFActivityInjector.injectUseCase(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.exportpdf.ExportPDFActivityInjector.injectViewModel(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
-      app.exportpdf.ExportPDFActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
-      app.exportpdf.ExportPDFActivityInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.exportpdf.ExportPDFActivityInjector.injectPresenter(target, provideExportPDFPresenter());
+      app.exportpdf.ExportPDFActivityInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.exportpdf.ExportPDFActivityInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.exportpdf.ExportPDFActivityInjector.injectDownloader(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      app.exportpdf.ExportPDFActivityInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.exportpdf.ExportPDFActivityInjector.injectExportPDFPresenter(target, provideExportPDFPresenter());
       app.exportpdf.ExportPDFActivityInjector.injectExporter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final feedback.FeedbackPresenter injectFeedbackPresenterMembers(feedback.FeedbackPresenter target) {
-      feedback.FeedbackPresenterInjector.injectFeedbackService(target, Preconditions.checkNotNullFromComponent(appComponent.getEventBus()));
+      feedback.FeedbackPresenterInjector.injectFeedbackMailer(target, Preconditions.checkNotNullFromComponent(appComponent.getEventBus()));
       feedback.FeedbackPresenterInjector.injectSubscriptionManager(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
@@ -1614,25 +1614,25 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.feedback.FeedbackActivity injectFeedbackActivityMembers(id.jurnal.mobile.views.feedback.FeedbackActivity target) {
-      feedback.FeedbackActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      feedback.FeedbackActivityInjector.injectFeedbackService(target, Preconditions.checkNotNullFromComponent(appComponent.getEventBus()));
-      feedback.FeedbackActivityInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      feedback.FeedbackActivityInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      feedback.FeedbackActivityInjector.injectFeedbackMailer(target, Preconditions.checkNotNullFromComponent(appComponent.getEventBus()));
+      feedback.FeedbackActivityInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       feedback.FeedbackActivityInjector.injectPresenter(target, provideFeedbackPresenter());
-      feedback.FeedbackActivityInjector.injectEventBus(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      feedback.FeedbackActivityInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final id.jurnal.mobile.views.reports.salesbycustomer.filter.FilterSalesByCustomerActivity injectFilterSalesByCustomerActivityMembers(id.jurnal.mobile.views.reports.salesbycustomer.filter.FilterSalesByCustomerActivity target) {
-      app.person.filter.FilterSalesByCustomerActivityInjector.injectFilter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.person.filter.FilterSalesByCustomerActivityInjector.injectCustomerSelector(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      app.person.filter.FilterSalesByCustomerActivityInjector.injectSalesRange(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.person.filter.FilterSalesByCustomerActivityInjector.injectSortOrder(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.person.filter.FilterSalesByCustomerActivityInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.person.filter.FilterSalesByCustomerActivityInjector.injectDateHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.person.filter.FilterSalesByCustomerActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.person.filter.FilterSalesByCustomerActivityInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final account.AccountPresenter injectAccountPresenterMembers(account.AccountPresenter target) {
       account.AccountPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      account.AccountPresenterInjector.injectUseCase(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      account.AccountPresenterInjector.injectCancelUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
 
@@ -1641,10 +1641,10 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.account.AccountFragment injectAccountFragmentMembers(id.jurnal.mobile.views.account.AccountFragment target) {
-      account.AccountFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      account.AccountFragmentInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      account.AccountFragmentInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      account.AccountFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       account.AccountFragmentInjector.injectPresenter(target, provideAccountPresenter());
-      account.AccountFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      account.AccountFragmentInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -1662,9 +1662,9 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.contacts.ContactFragment injectContactFragmentMembers(id.jurnal.mobile.views.contacts.ContactFragment target) {
-      app.contact.presenter.ContactFragmentInjector.setPageState(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.contact.presenter.ContactFragmentInjector.setUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.contact.presenter.ContactFragmentInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.contact.presenter.ContactFragmentInjector.setFragmentComponent(target, provideContactPresenter391());
+      app.contact.presenter.ContactFragmentInjector.setContactPresenter(target, provideContactPresenter391());
       app.contact.presenter.ContactFragmentInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
@@ -1684,11 +1684,11 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.purchase.PurchaseFragment injectPurchaseFragmentMembers(id.jurnal.mobile.views.purchase.PurchaseFragment target) {
-      purchase.PurchaseFragmentInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      purchase.PurchaseFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      purchase.PurchaseFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      purchase.PurchaseFragmentInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      purchase.PurchaseFragmentInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      purchase.PurchaseFragmentInjector.injectConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       purchase.PurchaseFragmentInjector.injectPresenter(target, providePurchasePresenter());
-      purchase.PurchaseFragmentInjector.injectDialog(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      purchase.PurchaseFragmentInjector.injectDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -1698,7 +1698,7 @@ public final class DaggerAppComponent {
 
     public final app.sales.SalesPresenter injectSalesPresenterMembers(app.sales.SalesPresenter target) {
       app.sales.SalesPresenterInjector.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      app.sales.SalesPresenterInjector.setStore(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      app.sales.SalesPresenterInjector.setCancelUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
 
@@ -1707,11 +1707,11 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.sales.SalesFragment injectSalesFragmentMembers(id.jurnal.mobile.views.sales.SalesFragment target) {
-      app.sales.SalesFragmentInjector.setAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.sales.SalesFragmentInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.sales.SalesFragmentInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.sales.SalesFragmentInjector.setUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.sales.SalesFragmentInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.sales.SalesFragmentInjector.setConnectivityChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.sales.SalesFragmentInjector.setPresenter(target, provideSalesPresenter());
-      app.sales.SalesFragmentInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.sales.SalesFragmentInjector.setMSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -1720,8 +1720,8 @@ public final class DaggerAppComponent {
     }
 
     public final expense.ExpenseOverviewPresenter injectExpenseOverviewPresenterMembers(expense.ExpenseOverviewPresenter target) {
-      expense.ExpenseOverviewPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      expense.ExpenseOverviewPresenterInjector.injectDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      expense.ExpenseOverviewPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
+      expense.ExpenseOverviewPresenterInjector.injectCancelUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
 
@@ -1730,10 +1730,10 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.expense.ExpenseFragment injectExpenseFragmentMembers(id.jurnal.mobile.views.expense.ExpenseFragment target) {
-      expense.ExpenseFragmentInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      expense.ExpenseFragmentInjector.injectExpensePresenter(target, provideExpenseOverviewPresenter());
+      expense.ExpenseFragmentInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      expense.ExpenseFragmentInjector.injectPresenter(target, provideExpenseOverviewPresenter());
       expense.ExpenseFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      expense.ExpenseFragmentInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      expense.ExpenseFragmentInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -1742,9 +1742,9 @@ public final class DaggerAppComponent {
     }
 
     public final reports.menu.ReportsPresenter injectReportsPresenterMembers(reports.menu.ReportsPresenter target) {
-      reports.menu.ReportsPresenterInjector.injectReportsService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
+      reports.menu.ReportsPresenterInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       reports.menu.ReportsPresenterInjector.injectSubscriptionManager(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
-      reports.menu.ReportsPresenterInjector.injectReportsRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      reports.menu.ReportsPresenterInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -1753,10 +1753,10 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.reports.menu.ReportsFragment injectReportsFragmentMembers(id.jurnal.mobile.views.reports.menu.ReportsFragment target) {
-      reports.menu.ReportsFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      reports.menu.ReportsFragmentInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      reports.menu.ReportsFragmentInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      reports.menu.ReportsFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       reports.menu.ReportsFragmentInjector.injectPresenter(target, provideReportsPresenter());
-      reports.menu.ReportsFragmentInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      reports.menu.ReportsFragmentInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -1765,7 +1765,7 @@ public final class DaggerAppComponent {
     }
 
     public final app.product2.ProductPresenter injectProductPresenterMembers(app.product2.ProductPresenter target) {
-      app.product2.ProductPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      app.product2.ProductPresenterInjector.setCancelUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
 
@@ -1774,10 +1774,10 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.products.ProductFragment injectProductFragmentMembers(id.jurnal.mobile.views.products.ProductFragment target) {
-      app.product2.ProductFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.product2.ProductFragmentInjector.injectFilter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.product2.ProductFragmentInjector.injectDialog(target, provideProductPresenter());
-      app.product2.ProductFragmentInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.product2.ProductFragmentInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.product2.ProductFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.product2.ProductFragmentInjector.injectPresenter(target, provideProductPresenter());
+      app.product2.ProductFragmentInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -1811,9 +1811,9 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.inbox.InboxActivity injectInboxActivityMembers(id.jurnal.mobile.views.inbox.InboxActivity target) {
-      app.inbox.di.InboxActivityInjector.injectInboxStore(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.inbox.di.InboxActivityInjector.injectInboxRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.inbox.di.InboxActivityInjector.injectInboxTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.inbox.di.InboxActivityInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.inbox.di.InboxActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.inbox.di.InboxActivityInjector.injectUserSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -1879,16 +1879,16 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.expense.list.details.revamp.NewExpenseDetailActivity injectNewExpenseDetailActivityMembers(id.jurnal.mobile.views.expense.list.details.revamp.NewExpenseDetailActivity target) {
-      app.expense.list.ExpenseDetailActivityInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.expense.list.ExpenseDetailActivityInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      app.expense.list.ExpenseDetailActivityInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
-      app.expense.list.ExpenseDetailActivityInjector.injectDetailPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      app.expense.list.ExpenseDetailActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.expense.list.ExpenseDetailActivityInjector.injectNetworkChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.expense.list.ExpenseDetailActivityInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.expense.list.ExpenseDetailActivityInjector.injectFabMenuHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
       app.expense.list.ExpenseDetailActivityInjector.injectLineItemsPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.expense.list.ExpenseDetailActivityInjector.injectAttachmentsPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.expense.list.ExpenseDetailActivityInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
       app.expense.list.ExpenseDetailActivityInjector.injectEditPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.expense.list.ExpenseDetailActivityInjector.injectDeletePresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      app.expense.list.ExpenseDetailActivityInjector.injectFileDownloadManager(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
       app.expense.list.ExpenseDetailActivityInjector.injectDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      app.expense.list.ExpenseDetailActivityInjector.injectNavigator(target, provideExpenseDetailPresenter());
+      app.expense.list.ExpenseDetailActivityInjector.injectExpensePresenter(target, provideExpenseDetailPresenter());
       return target;
     }
 
@@ -1911,9 +1911,9 @@ public final class DaggerAppComponent {
     }
 
     public final app.product.selection.ProductListPresenter injectProductListPresenterMembers(app.product.selection.ProductListPresenter target) {
-      app.product.selection.ProductListPresenterInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      app.product.selection.ProductListPresenterInjector.injectFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
-      app.product.selection.ProductListPresenterInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.product.selection.ProductListPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
+      app.product.selection.ProductListPresenterInjector.injectCancelUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      app.product.selection.ProductListPresenterInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -1922,12 +1922,12 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.products.select.NewProductSelectActivity injectNewProductSelectActivityMembers(id.jurnal.mobile.views.products.select.NewProductSelectActivity target) {
-      app.product.selection.NewProductSelectInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.product.selection.NewProductSelectInjector.setFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
-      app.product.selection.NewProductSelectInjector.setResources(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.product.selection.NewProductSelectInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      app.product.selection.NewProductSelectInjector.setListener(target, provideProductListPresenter());
-      app.product.selection.NewProductSelectInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.product.selection.NewProductSelectInjector.setUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.product.selection.NewProductSelectInjector.setCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.product.selection.NewProductSelectInjector.setIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.product.selection.NewProductSelectInjector.setConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.product.selection.NewProductSelectInjector.setPresenter(target, provideProductListPresenter());
+      app.product.selection.NewProductSelectInjector.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -1965,22 +1965,22 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.payment.purchase.details.NewPurchasePaymentDetailActivity injectNewPurchasePaymentDetailActivityMembers(id.jurnal.mobile.views.payment.purchase.details.NewPurchasePaymentDetailActivity target) {
-      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
-      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectViewModel(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
-      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectDownloader(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
-      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectMapper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectFabMenuHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectDateUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectFileDownloadManager(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectPresenter(target, providePurchasePaymentPresenter324());
-      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      purchasepayment2.NewPurchasePaymentDetailActivityInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final app.receivepayment.ReceivePaymentDetailsPresenter injectReceivePaymentDetailsPresenterMembers(app.receivepayment.ReceivePaymentDetailsPresenter target) {
       app.receivepayment.ReceivePaymentDetailsPresenterInjector.injectDownloader(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
-      app.receivepayment.ReceivePaymentDetailsPresenterInjector.injectComponent(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      app.receivepayment.ReceivePaymentDetailsPresenterInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.receivepayment.ReceivePaymentDetailsPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
+      app.receivepayment.ReceivePaymentDetailsPresenterInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -1991,40 +1991,40 @@ public final class DaggerAppComponent {
     public final id.jurnal.mobile.views.payment.receive.details.NewReceivePaymentDetailActivity injectNewReceivePaymentDetailActivityMembers(id.jurnal.mobile.views.payment.receive.details.NewReceivePaymentDetailActivity target) {
       app.receivepayment.NewReceivePaymentDetailInjector.injectPresenter(target, provideReceivePaymentDetailsPresenter());
       app.receivepayment.NewReceivePaymentDetailInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.receivepayment.NewReceivePaymentDetailInjector.injectReviewHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.receivepayment.NewReceivePaymentDetailInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
       app.receivepayment.NewReceivePaymentDetailInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.receivepayment.NewReceivePaymentDetailInjector.injectNetworkHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.receivepayment.NewReceivePaymentDetailInjector.injectSessionManager(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       app.receivepayment.NewReceivePaymentDetailInjector.injectDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      app.receivepayment.NewReceivePaymentDetailInjector.injectDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      app.receivepayment.NewReceivePaymentDetailInjector.injectFabMenuHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
       app.receivepayment.NewReceivePaymentDetailInjector.injectDownloader(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
       return target;
     }
 
     public final id.jurnal.mobile.views.sales.invoice.details.NewSalesInvoiceDetailActivity injectNewSalesInvoiceDetailActivityMembers(id.jurnal.mobile.views.sales.invoice.details.NewSalesInvoiceDetailActivity target) {
       app.salesinvoice.detail.SalesInvoiceDetailInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
-      app.salesinvoice.detail.SalesInvoiceDetailInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.salesinvoice.detail.SalesInvoiceDetailInjector.setDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
-      app.salesinvoice.detail.SalesInvoiceDetailInjector.setAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      app.salesinvoice.detail.SalesInvoiceDetailInjector.setPrinter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.salesinvoice.detail.SalesInvoiceDetailInjector.setShareHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.salesinvoice.detail.SalesInvoiceDetailInjector.setDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.salesinvoice.detail.SalesInvoiceDetailInjector.setCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.salesinvoice.detail.SalesInvoiceDetailInjector.setDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.salesinvoice.detail.SalesInvoiceDetailInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.salesinvoice.detail.SalesInvoiceDetailInjector.setNetworkHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.salesinvoice.detail.SalesInvoiceDetailInjector.setCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
-      app.salesinvoice.detail.SalesInvoiceDetailInjector.setLogger(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
-      app.salesinvoice.detail.SalesInvoiceDetailInjector.setTracker(target, new app.core.PersonNavigator());
-      app.salesinvoice.detail.SalesInvoiceDetailInjector.setCommandHandler(target, provideSalesInvoiceDetailPresenter());
+      app.salesinvoice.detail.SalesInvoiceDetailInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.salesinvoice.detail.SalesInvoiceDetailInjector.setPersonNavigator(target, new app.core.PersonNavigator());
+      app.salesinvoice.detail.SalesInvoiceDetailInjector.setSalesInvoiceDetailPresenter(target, provideSalesInvoiceDetailPresenter());
       return target;
     }
 
     public final app.salesinvoice.detail.SalesInvoiceDetailPresenter provideSalesInvoiceDetailPresenter() {
       app.salesinvoice.detail.SalesInvoiceDetailPresenter presenter = app.salesinvoice.detail.PresenterFactory.create();
       app.salesinvoice.detail.PresenterInjector.setRepository(presenter, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      app.salesinvoice.detail.PresenterInjector.setScheduler(presenter, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.salesinvoice.detail.PresenterInjector.setLocalDataStore(presenter, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return presenter;
     }
 
     public final app.order.OrderDetailPresenter injectOrderDetailPresenterMembers(app.order.OrderDetailPresenter target) {
-      app.order.SalesOrderPresenterInjector.setApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      app.order.SalesOrderPresenterInjector.setDispatcher(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.order.SalesOrderPresenterInjector.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
+      app.order.SalesOrderPresenterInjector.setCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
       return target;
     }
 
@@ -2033,15 +2033,15 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.order.details.NewSalesOrderDetailActivity injectNewSalesOrderDetailActivityMembers(id.jurnal.mobile.views.order.details.NewSalesOrderDetailActivity target) {
-      app.order.SalesOrderDetailInjector.setSalesOrderPresenter(target, provideOrderDetailPresenter());
-      app.order.SalesOrderDetailInjector.setExpenseRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
-      app.order.SalesOrderDetailInjector.setDispatcher(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
-      app.order.SalesOrderDetailInjector.setCache(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      app.order.SalesOrderDetailInjector.setAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.order.SalesOrderDetailInjector.setLogger(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.order.SalesOrderDetailInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      app.order.SalesOrderDetailInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
-      app.order.SalesOrderDetailInjector.setResources(target, new app.core.PersonNavigator());
+      app.order.SalesOrderDetailInjector.setOrderDetailPresenter(target, provideOrderDetailPresenter());
+      app.order.SalesOrderDetailInjector.setSessionManager(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.order.SalesOrderDetailInjector.setCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.order.SalesOrderDetailInjector.setDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.order.SalesOrderDetailInjector.setUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.order.SalesOrderDetailInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.order.SalesOrderDetailInjector.setNetworkChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.order.SalesOrderDetailInjector.setFabMenuHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      app.order.SalesOrderDetailInjector.setPersonNavigator(target, new app.core.PersonNavigator());
       return target;
     }
 
@@ -2050,20 +2050,20 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.inbox.notification.NotificationIndexActivity injectNotificationIndexActivityMembers(id.jurnal.mobile.views.inbox.notification.NotificationIndexActivity target) {
-      notification.inject.NotificationIndexActivityInjector.injectDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      notification.inject.NotificationIndexActivityInjector.injectListener(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      notification.inject.NotificationIndexActivityInjector.injectRepository(target, provideNotificationManager());
-      notification.inject.NotificationIndexActivityInjector.injectLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      notification.inject.NotificationIndexActivityInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      notification.inject.NotificationIndexActivityInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      notification.inject.NotificationIndexActivityInjector.injectNotificationManager(target, provideNotificationManager());
+      notification.inject.NotificationIndexActivityInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final app.login.LoginPresenter injectLoginPresenterMembers(app.login.LoginPresenter target) {
       app.login.LoginPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      app.login.LoginPresenterInjector.injectChecksumStore(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
-      app.login.LoginPresenterInjector.injectUserStore(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      app.login.LoginPresenterInjector.injectLoginResponseMapper(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+      app.login.LoginPresenterInjector.injectCancelUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       app.login.LoginPresenterInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       app.login.LoginPresenterInjector.injectAuthService(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
-      app.login.LoginPresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+      app.login.LoginPresenterInjector.injectPredicateFactory(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
       app.login.LoginPresenterInjector.injectCompanyService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
@@ -2073,18 +2073,18 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.onboarding.OnBoardingActivity injectOnBoardingActivityMembers(id.jurnal.mobile.views.onboarding.OnBoardingActivity target) {
-      onboarding.OnBoardingActivityInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      onboarding.OnBoardingActivityInjector.injectViewModel(target, provideLoginPresenter());
-      onboarding.OnBoardingActivityInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      onboarding.OnBoardingActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      onboarding.OnBoardingActivityInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      onboarding.OnBoardingActivityInjector.injectLoginPresenter(target, provideLoginPresenter());
+      onboarding.OnBoardingActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      onboarding.OnBoardingActivityInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final app.options.CompanyPresenter injectCompanyPresenterMembers(app.options.CompanyPresenter target) {
       app.options.CompanyPresenterInjector.setCompanyRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      app.options.CompanyPresenterInjector.setLoginStore(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+      app.options.CompanyPresenterInjector.setLoginResponseMapper(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
       app.options.CompanyPresenterInjector.setImageLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getBillingService()));
-      app.options.CompanyPresenterInjector.setCompanyDatabase(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.options.CompanyPresenterInjector.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -2110,11 +2110,11 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.order.history.OrderHistoryActivity injectOrderHistoryActivityMembers(id.jurnal.mobile.views.order.history.OrderHistoryActivity target) {
-      orderhistory.OrderHistoryInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      orderhistory.OrderHistoryInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       orderhistory.OrderHistoryInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      orderhistory.OrderHistoryInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      orderhistory.OrderHistoryInjector.injectConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       orderhistory.OrderHistoryInjector.injectPresenter(target, provideOrderHistoryPresenter());
-      orderhistory.OrderHistoryInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      orderhistory.OrderHistoryInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -2128,12 +2128,12 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.payment.order.details.OrderPaymentDetailsActivity injectOrderPaymentDetailsActivityMembers(id.jurnal.mobile.views.payment.order.details.OrderPaymentDetailsActivity target) {
-      app.orderpayment.OrderPaymentDetailsInjector.injectUseCase(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.orderpayment.OrderPaymentDetailsInjector.injectViewUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.orderpayment.OrderPaymentDetailsInjector.injectViewModel(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.orderpayment.OrderPaymentDetailsInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.orderpayment.OrderPaymentDetailsInjector.injectDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
       app.orderpayment.OrderPaymentDetailsInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
-      app.orderpayment.OrderPaymentDetailsInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      app.orderpayment.OrderPaymentDetailsInjector.injectPaymentPresenter(target, provideOrderPaymentDetailsPresenter());
+      app.orderpayment.OrderPaymentDetailsInjector.injectNetworkUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.orderpayment.OrderPaymentDetailsInjector.injectPresenter(target, provideOrderPaymentDetailsPresenter());
       app.orderpayment.OrderPaymentDetailsInjector.injectExporter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
@@ -2150,7 +2150,7 @@ public final class DaggerAppComponent {
 
     public final app.presenter.pinlock.PinLockPresenter injectPinLockPresenterMembers(app.presenter.pinlock.PinLockPresenter target) {
       app.presenter.pinlock.PinLockPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      app.presenter.pinlock.PinLockPresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.presenter.pinlock.PinLockPresenterInjector.injectSessionStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -2159,10 +2159,10 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.pinlock.PinLockedActivity injectPinLockedActivityMembers(id.jurnal.mobile.views.pinlock.PinLockedActivity target) {
-      app.presenter.pinlock.PinLockedActivityInjector.injectPinLockPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.presenter.pinlock.PinLockedActivityInjector.injectPinLockRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.presenter.pinlock.PinLockedActivityInjector.injectPinLockPresenterView(target, providePinLockPresenter());
-      app.presenter.pinlock.PinLockedActivityInjector.injectSessionStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.presenter.pinlock.PinLockedActivityInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.presenter.pinlock.PinLockedActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.presenter.pinlock.PinLockedActivityInjector.injectPresenter(target, providePinLockPresenter());
+      app.presenter.pinlock.PinLockedActivityInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -2177,18 +2177,18 @@ public final class DaggerAppComponent {
 
     public final id.jurnal.mobile.views.products.create.ProductCreateActivity injectProductCreateActivityMembers(id.jurnal.mobile.views.products.create.ProductCreateActivity target) {
       product.ProductCreateActivityInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      product.ProductCreateActivityInjector.injectProductStore(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      product.ProductCreateActivityInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       product.ProductCreateActivityInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      product.ProductCreateActivityInjector.injectSettings(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      product.ProductCreateActivityInjector.injectConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       product.ProductCreateActivityInjector.injectPresenter(target, provideProductCreatePresenter());
-      product.ProductCreateActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      product.ProductCreateActivityInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       product.ProductCreateActivityInjector.injectImageLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getBillingService()));
       return target;
     }
 
     public final app.productbundle.ui.ProductDetailBundlePresenter injectProductDetailBundlePresenterMembers(app.productbundle.ui.ProductDetailBundlePresenter target) {
       app.productbundle.ui.ProductDetailBundlePresenterInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      app.productbundle.ui.ProductDetailBundlePresenterInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.productbundle.ui.ProductDetailBundlePresenterInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -2197,12 +2197,12 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.products.productndservice.tablayout.details.detailsbundle.ProductDetailBundleActivity injectProductDetailBundleActivityMembers(id.jurnal.mobile.views.products.productndservice.tablayout.details.detailsbundle.ProductDetailBundleActivity target) {
-      app.productbundle.ui.ProductDetailBundleInjector.injectPrimary(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.productbundle.ui.ProductDetailBundleInjector.injectTertiary(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
-      app.productbundle.ui.ProductDetailBundleInjector.injectSecondary(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.productbundle.ui.ProductDetailBundleInjector.injectQuaternary(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.productbundle.ui.ProductDetailBundleInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.productbundle.ui.ProductDetailBundleInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.productbundle.ui.ProductDetailBundleInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.productbundle.ui.ProductDetailBundleInjector.injectNetworkChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.productbundle.ui.ProductDetailBundleInjector.injectPresenter(target, provideProductDetailBundlePresenter());
-      app.productbundle.ui.ProductDetailBundleInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.productbundle.ui.ProductDetailBundleInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -2226,7 +2226,7 @@ public final class DaggerAppComponent {
     }
 
     public final app.product.ProductDetailPresenter injectProductDetailPresenterMembers(app.product.ProductDetailPresenter target) {
-      app.product.ProductDetailPresenterInjector.setInteractor(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
+      app.product.ProductDetailPresenterInjector.setProductInteractor(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
 
@@ -2235,32 +2235,32 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.products.productndservice.tablayout.ProductDetailTablayoutActivity injectProductDetailTablayoutActivityMembers(id.jurnal.mobile.views.products.productndservice.tablayout.ProductDetailTablayoutActivity target) {
-      app.product.ProductDetailTablayoutInjector.setInteractor(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.product.ProductDetailTablayoutInjector.setUiHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.product.ProductDetailTablayoutInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
-      app.product.ProductDetailTablayoutInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      app.product.ProductDetailTablayoutInjector.setPresenter(target, provideProductDetailPresenter());
+      app.product.ProductDetailTablayoutInjector.setConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.product.ProductDetailTablayoutInjector.setProductDetailPresenter(target, provideProductDetailPresenter());
       app.product.ProductDetailTablayoutInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
-      app.product.ProductDetailTablayoutInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.product.ProductDetailTablayoutInjector.injectTransactionRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       return target;
     }
 
     public final id.jurnal.mobile.views.products.select.ProductSelectActivity injectProductSelectActivityMembers(id.jurnal.mobile.views.products.select.ProductSelectActivity target) {
-      app.product.selection.ProductSelectInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.product.selection.ProductSelectInjector.setFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
-      app.product.selection.ProductSelectInjector.setResources(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.product.selection.ProductSelectInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      app.product.selection.ProductSelectInjector.setListener(target, provideProductListPresenter());
-      app.product.selection.ProductSelectInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.product.selection.ProductSelectInjector.setUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.product.selection.ProductSelectInjector.setCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.product.selection.ProductSelectInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.product.selection.ProductSelectInjector.setConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.product.selection.ProductSelectInjector.setPresenter(target, provideProductListPresenter());
+      app.product.selection.ProductSelectInjector.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final id.jurnal.mobile.views.products.select.details.SelveRixActivity injectSelveRixActivityMembers(id.jurnal.mobile.views.products.select.details.SelveRixActivity target) {
-      selverix.SelveRixActivityInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      selverix.SelveRixActivityInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
-      selverix.SelveRixActivityInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      selverix.SelveRixActivityInjector.injectErrorHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      selverix.SelveRixActivityInjector.injectPresenter(target, provideSelveRixPresenter());
-      selverix.SelveRixActivityInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      selverix.SelveRixActivityInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      selverix.SelveRixActivityInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      selverix.SelveRixActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      selverix.SelveRixActivityInjector.injectConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      selverix.SelveRixActivityInjector.injectSelveRixPresenter(target, provideSelveRixPresenter());
+      selverix.SelveRixActivityInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -2289,20 +2289,20 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.reports.profitloss.ProfitLossActivity injectProfitLossActivityMembers(id.jurnal.mobile.views.reports.profitloss.ProfitLossActivity target) {
-      app.profitloss.ProfitLossActivityInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
-      app.profitloss.ProfitLossActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.profitloss.ProfitLossActivityInjector.injectFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      app.profitloss.ProfitLossActivityInjector.injectDialog(target, provideProfitLossDialog());
-      app.profitloss.ProfitLossActivityInjector.injectExporter(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
-      app.profitloss.ProfitLossActivityInjector.injectReportLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.profitloss.ProfitLossActivityInjector.injectScheduler(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.profitloss.ProfitLossActivityInjector.injectFabMenuInitializer(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      app.profitloss.ProfitLossActivityInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.profitloss.ProfitLossActivityInjector.injectDateHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.profitloss.ProfitLossActivityInjector.injectAccountDialog(target, provideProfitLossDialog());
+      app.profitloss.ProfitLossActivityInjector.injectDownloader(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      app.profitloss.ProfitLossActivityInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.profitloss.ProfitLossActivityInjector.injectConnectivityChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.profitloss.ProfitLossActivityInjector.injectPresenter(target, provideProfitLossPresenter());
-      app.profitloss.ProfitLossActivityInjector.injectPrefs(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.profitloss.ProfitLossActivityInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final app.profitloss.ui.DateFilterPresenter injectDateFilterPresenterMembers(app.profitloss.ui.DateFilterPresenter target) {
-      app.profitloss.ui.DateFilterInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.profitloss.ui.DateFilterInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.profitloss.ui.DateFilterInjector.injectDateHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
       app.profitloss.ui.DateFilterInjector.injectStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
@@ -2314,9 +2314,9 @@ public final class DaggerAppComponent {
 
     public final id.jurnal.mobile.views.reports.profitloss.filter.ProfitLossFilterActivity injectProfitLossFilterActivityMembers(id.jurnal.mobile.views.reports.profitloss.filter.ProfitLossFilterActivity target) {
       app.profitloss.ui.ProfitLossFilterInjector.injectDateHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      app.profitloss.ui.ProfitLossFilterInjector.injectSecondary(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.profitloss.ui.ProfitLossFilterInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       app.profitloss.ui.ProfitLossFilterInjector.injectPresenter(target, provideDateFilterPresenter());
-      app.profitloss.ui.ProfitLossFilterInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.profitloss.ui.ProfitLossFilterInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -2333,25 +2333,25 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.payment.purchase.create.PurchasePaymentCreateActivity injectPurchasePaymentCreateActivityMembers(id.jurnal.mobile.views.payment.purchase.create.PurchasePaymentCreateActivity target) {
-      purchasepayment.PurchasePaymentCreateInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      purchasepayment.PurchasePaymentCreateInjector.injectValidator(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
-      purchasepayment.PurchasePaymentCreateInjector.injectPresenterFactory(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      purchasepayment.PurchasePaymentCreateInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      purchasepayment.PurchasePaymentCreateInjector.injectFormHelper(target, providePurchasePaymentPresenter());
-      purchasepayment.PurchasePaymentCreateInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      purchasepayment.PurchasePaymentCreateInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      purchasepayment.PurchasePaymentCreateInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      purchasepayment.PurchasePaymentCreateInjector.injectDateHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      purchasepayment.PurchasePaymentCreateInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      purchasepayment.PurchasePaymentCreateInjector.injectPresenter(target, providePurchasePaymentPresenter());
+      purchasepayment.PurchasePaymentCreateInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final id.jurnal.mobile.views.payment.purchase.details.PurchasePaymentDetailsActivity injectPurchasePaymentDetailsActivityMembers(id.jurnal.mobile.views.payment.purchase.details.PurchasePaymentDetailsActivity target) {
       purchasepayment2.PurchasePaymentDetailsActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectViewModel(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
-      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectDownloader(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectDownloadHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
       purchasepayment2.PurchasePaymentDetailsActivityInjector.injectFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectMapper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       purchasepayment2.PurchasePaymentDetailsActivityInjector.injectPresenter(target, providePurchasePaymentPresenter324());
-      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      purchasepayment2.PurchasePaymentDetailsActivityInjector.injectSessionInfo(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -2365,36 +2365,36 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.purchase.returns.PurchaseReturnActivity injectPurchaseReturnActivityMembers(id.jurnal.mobile.views.purchase.returns.PurchaseReturnActivity target) {
-      purchasereturn.PurchaseReturnInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      purchasereturn.PurchaseReturnInjector.setSessionManager(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
-      purchasereturn.PurchaseReturnInjector.setProgressDialog(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      purchasereturn.PurchaseReturnInjector.setConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      purchasereturn.PurchaseReturnInjector.setAnalyticsTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      purchasereturn.PurchaseReturnInjector.setViewUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      purchasereturn.PurchaseReturnInjector.setCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      purchasereturn.PurchaseReturnInjector.setDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      purchasereturn.PurchaseReturnInjector.setIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      purchasereturn.PurchaseReturnInjector.setNetworkChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       purchasereturn.PurchaseReturnInjector.setPresenter(target, providePurchaseReturnPresenter());
-      purchasereturn.PurchaseReturnInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      purchasereturn.PurchaseReturnInjector.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final id.jurnal.mobile.views.payment.receive.create.ReceivePaymentCreateActivity injectReceivePaymentCreateActivityMembers(id.jurnal.mobile.views.payment.receive.create.ReceivePaymentCreateActivity target) {
-      app.receivepayment2.ReceivePaymentCreateInjector.injectItemSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.receivepayment2.ReceivePaymentCreateInjector.injectTaxSource(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
-      app.receivepayment2.ReceivePaymentCreateInjector.injectDepositSource(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      app.receivepayment2.ReceivePaymentCreateInjector.injectCustomerSource(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.receivepayment2.ReceivePaymentCreateInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.receivepayment2.ReceivePaymentCreateInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.receivepayment2.ReceivePaymentCreateInjector.injectDateUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.receivepayment2.ReceivePaymentCreateInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       app.receivepayment2.ReceivePaymentCreateInjector.injectPresenter(target, provideReceivePaymentPresenter());
-      app.receivepayment2.ReceivePaymentCreateInjector.injectBehavior(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.receivepayment2.ReceivePaymentCreateInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final id.jurnal.mobile.views.payment.receive.details.ReceivePaymentDetailsActivity injectReceivePaymentDetailsActivityMembers(id.jurnal.mobile.views.payment.receive.details.ReceivePaymentDetailsActivity target) {
-      app.receivepayment.ReceivePaymentDetailsInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
-      app.receivepayment.ReceivePaymentDetailsInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.receivepayment.ReceivePaymentDetailsInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      app.receivepayment.ReceivePaymentDetailsInjector.injectPaymentPresenter(target, provideReceivePaymentDetailsPresenter());
-      app.receivepayment.ReceivePaymentDetailsInjector.injectApprovalPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
-      app.receivepayment.ReceivePaymentDetailsInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
-      app.receivepayment.ReceivePaymentDetailsInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.receivepayment.ReceivePaymentDetailsInjector.injectHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      app.receivepayment.ReceivePaymentDetailsInjector.injectDownloader(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      app.receivepayment.ReceivePaymentDetailsInjector.injectFabMenuHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      app.receivepayment.ReceivePaymentDetailsInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.receivepayment.ReceivePaymentDetailsInjector.injectConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.receivepayment.ReceivePaymentDetailsInjector.injectPresenter(target, provideReceivePaymentDetailsPresenter());
+      app.receivepayment.ReceivePaymentDetailsInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.receivepayment.ReceivePaymentDetailsInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.receivepayment.ReceivePaymentDetailsInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.receivepayment.ReceivePaymentDetailsInjector.injectDateUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.receivepayment.ReceivePaymentDetailsInjector.injectFileDownloadManager(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
       return target;
     }
 
@@ -2437,32 +2437,32 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.reports.salesbycustomer.detail.SalesByCustomerReportDetailActivity injectSalesByCustomerReportDetailActivityMembers(id.jurnal.mobile.views.reports.salesbycustomer.detail.SalesByCustomerReportDetailActivity target) {
-      app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectInteractor(target, provideContactDetailPresenter());
-      app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
-      app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectFormatter(target, provideSalesByCustomerPresenter());
-      app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectLogger(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectContactDetailPresenter(target, provideContactDetailPresenter());
+      app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectDateUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectPermissions(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectSalesByCustomerPresenter(target, provideSalesByCustomerPresenter());
+      app.salesbycustomer.ui.SalesByCustomerReportDetailInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final id.jurnal.mobile.views.reports.salesbycustomer.index.SalesByCustomerReportIndexActivity injectSalesByCustomerReportIndexActivityMembers(id.jurnal.mobile.views.reports.salesbycustomer.index.SalesByCustomerReportIndexActivity target) {
-      salesbycustomer.SalesByCustomerReportIndexInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      salesbycustomer.SalesByCustomerReportIndexInjector.injectLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      salesbycustomer.SalesByCustomerReportIndexInjector.injectErrorReporter(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
-      salesbycustomer.SalesByCustomerReportIndexInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
-      salesbycustomer.SalesByCustomerReportIndexInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      salesbycustomer.SalesByCustomerReportIndexInjector.injectExporter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      salesbycustomer.SalesByCustomerReportIndexInjector.injectReportRequester(target, provideSalesByCustomerPresenter());
-      salesbycustomer.SalesByCustomerReportIndexInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      salesbycustomer.SalesByCustomerReportIndexInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      salesbycustomer.SalesByCustomerReportIndexInjector.injectDateUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      salesbycustomer.SalesByCustomerReportIndexInjector.injectFileExporter(target, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
+      salesbycustomer.SalesByCustomerReportIndexInjector.injectFabMenuHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      salesbycustomer.SalesByCustomerReportIndexInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      salesbycustomer.SalesByCustomerReportIndexInjector.injectNetworkHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      salesbycustomer.SalesByCustomerReportIndexInjector.injectPresenter(target, provideSalesByCustomerPresenter());
+      salesbycustomer.SalesByCustomerReportIndexInjector.injectSessionManager(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final id.jurnal.mobile.views.sales.invoice.history.SalesInvoiceHistoryActivity injectSalesInvoiceHistoryActivityMembers(id.jurnal.mobile.views.sales.invoice.history.SalesInvoiceHistoryActivity target) {
-      app.history.SalesInvoiceHistoryInjector.injectViewReference(target, provideViewReference());
-      app.history.SalesInvoiceHistoryInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.history.SalesInvoiceHistoryInjector.injectPresenter(target, provideViewReference());
+      app.history.SalesInvoiceHistoryInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -2489,8 +2489,8 @@ public final class DaggerAppComponent {
 
     public final dorsania.DorsaNiaPresenter injectDorsaNiaPresenterMembers(dorsania.DorsaNiaPresenter target) {
       dorsania.DorsaNiaPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      dorsania.DorsaNiaPresenterInjector.setErrorHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
-      dorsania.DorsaNiaPresenterInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      dorsania.DorsaNiaPresenterInjector.setLoginResponseMapper(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+      dorsania.DorsaNiaPresenterInjector.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -2499,11 +2499,11 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.sales.quote.DorsaNiaIndexActivity injectDorsaNiaIndexActivityMembers(id.jurnal.mobile.views.sales.quote.DorsaNiaIndexActivity target) {
-      dorsania.DorsaNiaIndexActivityInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      dorsania.DorsaNiaIndexActivityInjector.setConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      dorsania.DorsaNiaIndexActivityInjector.setAnalyticsTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      dorsania.DorsaNiaIndexActivityInjector.setUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      dorsania.DorsaNiaIndexActivityInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      dorsania.DorsaNiaIndexActivityInjector.setConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       dorsania.DorsaNiaIndexActivityInjector.setPresenter(target, provideDorsaNiaPresenter434());
-      dorsania.DorsaNiaIndexActivityInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      dorsania.DorsaNiaIndexActivityInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -2517,14 +2517,14 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.sales.returns.SalesReturnDetailActivity injectSalesReturnDetailActivityMembers(id.jurnal.mobile.views.sales.returns.SalesReturnDetailActivity target) {
-      app.salesreturn.detail.SalesReturnDetailInjector.injectAmountFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      app.salesreturn.detail.SalesReturnDetailInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.salesreturn.detail.SalesReturnDetailInjector.injectNetworkUtil(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.salesreturn.detail.SalesReturnDetailInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       app.salesreturn.detail.SalesReturnDetailInjector.injectDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      app.salesreturn.detail.SalesReturnDetailInjector.injectDetailModel(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
-      app.salesreturn.detail.SalesReturnDetailInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.salesreturn.detail.SalesReturnDetailInjector.injectFabMenuHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getPermissions()));
+      app.salesreturn.detail.SalesReturnDetailInjector.injectViewHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.salesreturn.detail.SalesReturnDetailInjector.injectPresenter(target, provideSalesReturnDetailPresenter());
-      app.salesreturn.detail.SalesReturnDetailInjector.injectProductModel(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
-      app.salesreturn.detail.SalesReturnDetailInjector.injectResourceHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.salesreturn.detail.SalesReturnDetailInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.salesreturn.detail.SalesReturnDetailInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -2565,11 +2565,11 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.signup.step1.SignUpStep1Activity injectSignUpStep1ActivityMembers(id.jurnal.mobile.views.signup.step1.SignUpStep1Activity target) {
-      app.signup.SignUpStep1Injector.injectValidator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.signup.SignUpStep1Injector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.signup.SignUpStep1Injector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.signup.SignUpStep1Injector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       app.signup.SignUpStep1Injector.injectPresenter(target, provideSignUpPresenter());
-      app.signup.SignUpStep1Injector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
-      app.signup.SignUpStep1Injector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
+      app.signup.SignUpStep1Injector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.signup.SignUpStep1Injector.injectPredicateFactory(target, Preconditions.checkNotNullFromComponent(appComponent.getImageLoader()));
       return target;
     }
 
@@ -2596,8 +2596,8 @@ public final class DaggerAppComponent {
     public final app.splash.SplashPresenter injectSplashPresenterMembers(app.splash.SplashPresenter target) {
       app.splash.SplashPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       app.splash.SplashPresenterInjector.injectLoginApi(target, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
-      app.splash.SplashPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
-      app.splash.SplashPresenterInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.splash.SplashPresenterInjector.injectLoginResponseMapper(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+      app.splash.SplashPresenterInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.splash.SplashPresenterInjector.injectDisposables(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       app.splash.SplashPresenterInjector.injectPrefs(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       app.splash.SplashPresenterInjector.injectCompanyApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
@@ -2609,10 +2609,10 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.splash.SplashActivity injectSplashActivityMembers(id.jurnal.mobile.views.splash.SplashActivity target) {
-      app.splash.SplashActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.splash.SplashActivityInjector.injectReportLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.splash.SplashActivityInjector.injectPresenter(target, provideSplashPresenter());
-      app.splash.SplashActivityInjector.injectPrefs(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.splash.SplashActivityInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.splash.SplashActivityInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.splash.SplashActivityInjector.injectSplashPresenter(target, provideSplashPresenter());
+      app.splash.SplashActivityInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -2626,12 +2626,12 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.tags.select.TagsSelectActivity injectTagsSelectActivityMembers(id.jurnal.mobile.views.tags.select.TagsSelectActivity target) {
-      app.tags.TagsSelectInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.tags.TagsSelectInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
-      app.tags.TagsSelectInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.tags.TagsSelectInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.tags.TagsSelectInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.tags.TagsSelectInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.tags.TagsSelectInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.tags.TagsSelectInjector.injectConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.tags.TagsSelectInjector.injectTagsPresenter(target, provideTagsPresenter());
-      app.tags.TagsSelectInjector.injectStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.tags.TagsSelectInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -2664,10 +2664,10 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.transactionlist.TransactionListActivity injectTransactionListActivityMembers(id.jurnal.mobile.views.transactionlist.TransactionListActivity target) {
-      app.transactionlist.TransactionListActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.transactionlist.TransactionListActivityInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.transactionlist.TransactionListActivityInjector.injectFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      app.transactionlist.TransactionListActivityInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.transactionlist.TransactionListActivityInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.transactionlist.TransactionListActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.transactionlist.TransactionListActivityInjector.injectNetworkChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.transactionlist.TransactionListActivityInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       app.transactionlist.TransactionListActivityInjector.injectPresenter(target, provideTransactionListPresenter());
       return target;
     }
@@ -2693,7 +2693,7 @@ public final class DaggerAppComponent {
     }
 
     public final app.unit.select.UnitSelectPresenter injectUnitSelectPresenterMembers(app.unit.select.UnitSelectPresenter target) {
-      app.unit.select.UnitSelectPresenterInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
+      app.unit.select.UnitSelectPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       return target;
     }
 
@@ -2702,17 +2702,17 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.unit.select.UnitSelectActivity injectUnitSelectActivityMembers(id.jurnal.mobile.views.unit.select.UnitSelectActivity target) {
-      app.unit.select.UnitSelectActivityInjector.injectFilter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.unit.select.UnitSelectActivityInjector.injectUnitSearch(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.unit.select.UnitSelectActivityInjector.injectUnitList(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.unit.select.UnitSelectActivityInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.unit.select.UnitSelectActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.unit.select.UnitSelectActivityInjector.injectConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.unit.select.UnitSelectActivityInjector.injectPresenter(target, provideUnitSelectPresenter());
-      app.unit.select.UnitSelectActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.unit.select.UnitSelectActivityInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final app.warehouse.details.WarehouseDetailsPresenter injectWarehouseDetailsPresenterMembers(app.warehouse.details.WarehouseDetailsPresenter target) {
       app.warehouse.details.WarehousePresenterInjector.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      app.warehouse.details.WarehousePresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.warehouse.details.WarehousePresenterInjector.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -2721,11 +2721,11 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.products.warehouse.details.WarehouseDetailsActivity injectWarehouseDetailsActivityMembers(id.jurnal.mobile.views.products.warehouse.details.WarehouseDetailsActivity target) {
-      app.warehouse.details.WarehouseDetailsInjector.setAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.warehouse.details.WarehouseDetailsInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.warehouse.details.WarehouseDetailsInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.warehouse.details.WarehouseDetailsInjector.setUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.warehouse.details.WarehouseDetailsInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.warehouse.details.WarehouseDetailsInjector.setNetworkChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.warehouse.details.WarehouseDetailsInjector.setPresenter(target, provideWarehouseDetailsPresenter());
-      app.warehouse.details.WarehouseDetailsInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.warehouse.details.WarehouseDetailsInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -2739,11 +2739,11 @@ public final class DaggerAppComponent {
     }
 
     public final id.jurnal.mobile.views.warehouse.select.AldaVelActivity injectAldaVelActivityMembers(id.jurnal.mobile.views.warehouse.select.AldaVelActivity target) {
-      aldavel.AldaVelActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      aldavel.AldaVelActivityInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      aldavel.AldaVelActivityInjector.injectErrorReporter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      aldavel.AldaVelActivityInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      aldavel.AldaVelActivityInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      aldavel.AldaVelActivityInjector.injectConnectivity(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       aldavel.AldaVelActivityInjector.injectPresenter(target, provideAldaVelPresenter());
-      aldavel.AldaVelActivityInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      aldavel.AldaVelActivityInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 

@@ -20,39 +20,39 @@ public final class ActivityFieldInjector {
     /**
      * Sets the presenter the activity drives.
      */
-    public static void injectWidget(ObtaZoDetailsActivity instance, ObtaZoPresenter widget) {
-        instance.presenter = widget;
+    public static void injectPresenter(ObtaZoDetailsActivity instance, ObtaZoPresenter presenter) {
+        instance.presenter = presenter;
     }
 
-    public static void injectNavigator(ObtaZoDetailsActivity instance, UiUtils navigator) {
-        instance.dialogHelper = navigator;
+    public static void injectDialogHelper(ObtaZoDetailsActivity instance, UiUtils dialogHelper) {
+        instance.dialogHelper = dialogHelper;
     }
 
-    public static void injectTracker(ObtaZoDetailsActivity instance, LocalDataStore tracker) {
-        instance.sessionProvider = tracker;
+    public static void injectSessionProvider(ObtaZoDetailsActivity instance, LocalDataStore sessionProvider) {
+        instance.sessionProvider = sessionProvider;
     }
 
-    public static void injectLogger(ObtaZoDetailsActivity instance, IntentLauncher logger) {
-        instance.navigator = logger;
+    public static void injectNavigator(ObtaZoDetailsActivity instance, IntentLauncher navigator) {
+        instance.navigator = navigator;
     }
 
-    public static void injectPreferences(ObtaZoDetailsActivity instance, ConnectionChecker preferences) {
-        instance.connectivityChecker = preferences;
+    public static void injectConnectivityChecker(ObtaZoDetailsActivity instance, ConnectionChecker connectivityChecker) {
+        instance.connectivityChecker = connectivityChecker;
     }
 
-    public static void injectViewModel(ObtaZoDetailsActivity instance, DateUtils viewModel) {
-        instance.dateFormatter = viewModel;
+    public static void injectDateFormatter(ObtaZoDetailsActivity instance, DateUtils dateFormatter) {
+        instance.dateFormatter = dateFormatter;
     }
 
-    public static void injectDownloadHelper(ObtaZoDetailsActivity instance, CurrencyFormatter downloadHelper) {
-        instance.currencyFormatter = downloadHelper;
+    public static void injectCurrencyFormatter(ObtaZoDetailsActivity instance, CurrencyFormatter currencyFormatter) {
+        instance.currencyFormatter = currencyFormatter;
     }
 
-    public static void injectRouter(ObtaZoDetailsActivity instance, FileDownloadManager router) {
-        instance.downloadHelper = router;
+    public static void injectDownloadHelper(ObtaZoDetailsActivity instance, FileDownloadManager downloadHelper) {
+        instance.downloadHelper = downloadHelper;
     }
 
-    public static void injectPresenter(ObtaZoDetailsActivity instance, FabMenuHelper presenter) {
-        instance.fabMenuHelper = presenter;
+    public static void injectFabMenuHelper(ObtaZoDetailsActivity instance, FabMenuHelper fabMenuHelper) {
+        instance.fabMenuHelper = fabMenuHelper;
     }
 }

@@ -9,8 +9,8 @@ import core.LocalDataStore;
  * downloadHelper by downloadPdf.
  */
 public final class PresenterInjector {
-    public static void setRepository(ObtaZoPresenter instance, LocalDataStore repository) {
-        instance.localDataStore = repository;
+    public static void setLocalDataStore(ObtaZoPresenter instance, LocalDataStore localDataStore) {
+        instance.localDataStore = localDataStore;
     }
     public static void setApiService(ObtaZoPresenter instance, ApiService apiService) {
         instance.apiService = apiService;

@@ -10,24 +10,22 @@ import app.core.UiUtils;
 import app.core.IntentLauncher;
 
 /**
- * Each method stores one dependency in a public field, and the body decides which: injectRouter
- * sets baseDependency, injectViewModel ssoPresenter, injectAnalytics navigator, injectNavigator
- * dataManager.
+ * Each method stores one dependency in a public field.
  */
 public final class OnBoardingActivityInjector {
-    public static void injectRouter(OnBoardingActivity instance, UiUtils baseDependency) {
-        instance.uiUtils = baseDependency;
+    public static void injectUiUtils(OnBoardingActivity instance, UiUtils uiUtils) {
+        instance.uiUtils = uiUtils;
     }
 
-    public static void injectViewModel(OnBoardingActivity instance, LoginPresenter ssoPresenter) {
-        instance.loginPresenter = ssoPresenter;
+    public static void injectLoginPresenter(OnBoardingActivity instance, LoginPresenter loginPresenter) {
+        instance.loginPresenter = loginPresenter;
     }
 
-    public static void injectAnalytics(OnBoardingActivity instance, IntentLauncher navigator) {
+    public static void injectNavigator(OnBoardingActivity instance, IntentLauncher navigator) {
         instance.navigator = navigator;
     }
 
-    public static void injectNavigator(OnBoardingActivity instance, LocalDataStore dataManager) {
-        instance.localDataStore = dataManager;
+    public static void injectLocalDataStore(OnBoardingActivity instance, LocalDataStore localDataStore) {
+        instance.localDataStore = localDataStore;
     }
 }

@@ -8,14 +8,12 @@ import app.core.UiUtils;
 import core.LocalDataStore;
 
 /**
- * Each setter writes one field directly. Several method names differ from the field they fill:
- * injectCallback sets historyDataSource, injectRouter sets connectionChecker, injectDialogHelper
- * sets listFactory.
+ * Each setter writes one field directly.
  */
 public final class OrderHistoryInjector {
-    public static void injectCallback(OrderHistoryActivity instance, UiUtils callback)
+    public static void injectUiUtils(OrderHistoryActivity instance, UiUtils uiUtils)
     {
-        instance.uiUtils = callback;
+        instance.uiUtils = uiUtils;
     }
 
     public static void injectNavigator(OrderHistoryActivity instance, IntentLauncher navigator)
@@ -23,9 +21,9 @@ public final class OrderHistoryInjector {
         instance.navigator = navigator;
     }
 
-    public static void injectRouter(OrderHistoryActivity instance, ConnectionChecker router)
+    public static void injectConnectionChecker(OrderHistoryActivity instance, ConnectionChecker connectionChecker)
     {
-        instance.connectionChecker = router;
+        instance.connectionChecker = connectionChecker;
     }
 
     public static void injectPresenter(OrderHistoryActivity instance, OrderHistoryPresenter presenter)
@@ -33,8 +31,8 @@ public final class OrderHistoryInjector {
         instance.presenter = presenter;
     }
 
-    public static void injectDialogHelper(OrderHistoryActivity instance, LocalDataStore dialogHelper)
+    public static void injectLocalDataStore(OrderHistoryActivity instance, LocalDataStore localDataStore)
     {
-        instance.localDataStore = dialogHelper;
+        instance.localDataStore = localDataStore;
     }
 }

@@ -17,16 +17,16 @@ public final class ProductCreateActivityInjector {
         instance.intentLauncher = router;
     }
 
-    public static void injectProductStore(ProductCreateActivity instance, UiUtils productStore) {
-        instance.uiUtils = productStore;
+    public static void injectUiUtils(ProductCreateActivity instance, UiUtils uiUtils) {
+        instance.uiUtils = uiUtils;
     }
 
     public static void injectAnalytics(ProductCreateActivity instance, IntentLauncher analytics) {
         instance.intentLauncher = analytics;
     }
 
-    public static void injectSettings(ProductCreateActivity instance, ConnectionChecker settings) {
-        instance.connectionChecker = settings;
+    public static void injectConnectionChecker(ProductCreateActivity instance, ConnectionChecker connectionChecker) {
+        instance.connectionChecker = connectionChecker;
     }
 
     public static void injectImageLoader(ProductCreateActivity instance, ImageLoader imageLoader) {
@@ -41,7 +41,7 @@ public final class ProductCreateActivityInjector {
      * The LocalDataStore goes into the localDataStore field, while injectRouter puts an
      * IntentLauncher into intentLauncher.
      */
-    public static void injectNavigator(ProductCreateActivity instance, LocalDataStore navigator) {
-        instance.localDataStore = navigator;
+    public static void injectLocalDataStore(ProductCreateActivity instance, LocalDataStore localDataStore) {
+        instance.localDataStore = localDataStore;
     }
 }

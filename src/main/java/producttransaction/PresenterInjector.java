@@ -8,16 +8,16 @@ import core.LocalDataStore;
  * Static setters for the presenter's data fields. view and request are set only by attachView.
  */
 public final class PresenterInjector {
-  public static void setRepository(ProductTransactionPresenter target, ApiService value) {
-    target.repository = value;
+  public static void setRepository(ProductTransactionPresenter target, ApiService repository) {
+    target.repository = repository;
   }
 
-  public static void setDataSource(ProductTransactionPresenter target, CancelUtils value) {
-    target.cancelUtils = value;
+  public static void setCancelUtils(ProductTransactionPresenter target, CancelUtils cancelUtils) {
+    target.cancelUtils = cancelUtils;
   }
 
-  public static void setAccountRepository(ProductTransactionPresenter target, LocalDataStore value)
+  public static void setLocalDataStore(ProductTransactionPresenter target, LocalDataStore localDataStore)
   {
-    target.localDataStore = value;
+    target.localDataStore = localDataStore;
   }
 }

@@ -9,23 +9,22 @@ import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 /**
- * Plain field setters. Method names do not follow the fields: injectCallback fills tracker,
- * injectRouter fills dataSource and injectDialog fills session.
+ * Plain field setters.
  */
 public final class PurchaseFragmentInjector {
-    public static void injectCallback(PurchaseFragment instance, UiUtils tracker)
+    public static void injectUiUtils(PurchaseFragment instance, UiUtils uiUtils)
     {
-        instance.uiUtils = tracker;
+        instance.uiUtils = uiUtils;
     }
 
-    public static void injectNavigator(PurchaseFragment instance, IntentLauncher navigator)
+    public static void injectIntentLauncher(PurchaseFragment instance, IntentLauncher intentLauncher)
     {
-        instance.intentLauncher = navigator;
+        instance.intentLauncher = intentLauncher;
     }
 
-    public static void injectRouter(PurchaseFragment instance, ConnectionChecker dataSource)
+    public static void injectConnectionChecker(PurchaseFragment instance, ConnectionChecker connectionChecker)
     {
-        instance.connectionChecker = dataSource;
+        instance.connectionChecker = connectionChecker;
     }
 
     public static void injectPresenter(PurchaseFragment instance, PurchasePresenter presenter)
@@ -33,8 +32,8 @@ public final class PurchaseFragmentInjector {
         instance.presenter = presenter;
     }
 
-    public static void injectDialog(PurchaseFragment instance, LocalDataStore session)
+    public static void injectDataStore(PurchaseFragment instance, LocalDataStore dataStore)
     {
-        instance.dataStore = session;
+        instance.dataStore = dataStore;
     }
 }

@@ -15,63 +15,62 @@ import filter.PredicateFactory;
 import id.jurnal.mobile.views.payment.purchase.create.CreatePurchasePaymentActivity;
 
 /**
- * injectPresenter sets stringHelper. The presenter itself is set by injectFormHelper.
  * dialogFactory and dialogHelper are separate fields, though both take a UiUtils and may get the
  * same instance. No method checks for null or touches any other field.
  */
 public final class CreatePurchasePaymentInjector {
-  public static void injectPresenter(CreatePurchasePaymentActivity instance,
-      TransactionCalculator stringHelper) {
-    instance.transactionCalculator = stringHelper;
+  public static void injectTransactionCalculator(CreatePurchasePaymentActivity instance,
+      TransactionCalculator transactionCalculator) {
+    instance.transactionCalculator = transactionCalculator;
   }
 
-  public static void injectNavigator(CreatePurchasePaymentActivity instance,
-      UiUtils dialogFactory) {
-    instance.uiUtils = dialogFactory;
+  public static void injectUiUtils(CreatePurchasePaymentActivity instance,
+      UiUtils uiUtils) {
+    instance.uiUtils = uiUtils;
   }
 
-  public static void injectRepository(CreatePurchasePaymentActivity instance,
+  public static void injectDialogHelper(CreatePurchasePaymentActivity instance,
       UiUtils dialogHelper) {
     instance.dialogHelper = dialogHelper;
   }
 
-  public static void injectValidator(CreatePurchasePaymentActivity instance,
+  public static void injectFormatter(CreatePurchasePaymentActivity instance,
       CurrencyFormatter formatter) {
     instance.formatter = formatter;
   }
 
-  public static void injectPresenterFactory(CreatePurchasePaymentActivity instance,
+  public static void injectDateHelper(CreatePurchasePaymentActivity instance,
       DateUtils dateHelper) {
     instance.dateHelper = dateHelper;
   }
 
-  public static void injectTracker(CreatePurchasePaymentActivity instance,
-      IntentLauncher itemHelper) {
-    instance.intentLauncher = itemHelper;
+  public static void injectIntentLauncher(CreatePurchasePaymentActivity instance,
+      IntentLauncher intentLauncher) {
+    instance.intentLauncher = intentLauncher;
   }
 
-  public static void injectEventBus(CreatePurchasePaymentActivity instance,
-      ConnectionChecker confirmHelper) {
-    instance.connectionChecker = confirmHelper;
+  public static void injectConnectionChecker(CreatePurchasePaymentActivity instance,
+      ConnectionChecker connectionChecker) {
+    instance.connectionChecker = connectionChecker;
   }
 
-  public static void injectFormHelper(CreatePurchasePaymentActivity instance,
+  public static void injectPresenter(CreatePurchasePaymentActivity instance,
       PurchasePaymentPresenter presenter) {
     instance.presenter = presenter;
   }
 
-  public static void injectCallbacks(CreatePurchasePaymentActivity instance,
-      LocalDataStore transactionHelper) {
-    instance.localDataStore = transactionHelper;
+  public static void injectLocalDataStore(CreatePurchasePaymentActivity instance,
+      LocalDataStore localDataStore) {
+    instance.localDataStore = localDataStore;
   }
 
-  public static void injectSubscriptionManager(CreatePurchasePaymentActivity instance,
-      DateValidator utils) {
-    instance.dateValidator = utils;
+  public static void injectDateValidator(CreatePurchasePaymentActivity instance,
+      DateValidator dateValidator) {
+    instance.dateValidator = dateValidator;
   }
 
-  public static void injectSubscriber(CreatePurchasePaymentActivity instance,
-      PredicateFactory dataHelper) {
-    instance.predicateFactory = dataHelper;
+  public static void injectPredicateFactory(CreatePurchasePaymentActivity instance,
+      PredicateFactory predicateFactory) {
+    instance.predicateFactory = predicateFactory;
   }
 }

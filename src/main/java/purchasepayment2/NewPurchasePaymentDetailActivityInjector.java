@@ -20,46 +20,46 @@ public final class NewPurchasePaymentDetailActivityInjector {
     /**
      * The FabMenuHelper is stored in the field named navigator.
      */
-    public static void injectNavigator(NewPurchasePaymentDetailActivity instance,
-                                       FabMenuHelper navigator) {
-        instance.fabMenuHelper = navigator;
+    public static void injectFabMenuHelper(NewPurchasePaymentDetailActivity instance,
+                                       FabMenuHelper fabMenuHelper) {
+        instance.fabMenuHelper = fabMenuHelper;
     }
 
-    public static void injectRouter(NewPurchasePaymentDetailActivity instance,
-                                    UiUtils router) {
-        instance.uiUtils = router;
+    public static void injectUiUtils(NewPurchasePaymentDetailActivity instance,
+                                    UiUtils uiUtils) {
+        instance.uiUtils = uiUtils;
     }
 
     /**
      * Field names differ from the types: CurrencyFormatter goes to viewModel, and DateUtils to
      * tracker.
      */
-    public static void injectViewModel(NewPurchasePaymentDetailActivity instance,
-                                       CurrencyFormatter viewModel) {
-        instance.currencyFormatter = viewModel;
+    public static void injectCurrencyFormatter(NewPurchasePaymentDetailActivity instance,
+                                       CurrencyFormatter currencyFormatter) {
+        instance.currencyFormatter = currencyFormatter;
     }
 
-    public static void injectTracker(NewPurchasePaymentDetailActivity instance,
-                                     DateUtils tracker) {
-        instance.dateUtils = tracker;
+    public static void injectDateUtils(NewPurchasePaymentDetailActivity instance,
+                                     DateUtils dateUtils) {
+        instance.dateUtils = dateUtils;
     }
 
-    public static void injectDownloader(NewPurchasePaymentDetailActivity instance,
-                                        FileDownloadManager downloader) {
-        instance.fileDownloadManager = downloader;
+    public static void injectFileDownloadManager(NewPurchasePaymentDetailActivity instance,
+                                        FileDownloadManager fileDownloadManager) {
+        instance.fileDownloadManager = fileDownloadManager;
     }
 
     /**
      * IntentLauncher goes to formatter, and ConnectionChecker goes to mapper.
      */
-    public static void injectFormatter(NewPurchasePaymentDetailActivity instance,
-                                       IntentLauncher formatter) {
-        instance.intentLauncher = formatter;
+    public static void injectIntentLauncher(NewPurchasePaymentDetailActivity instance,
+                                       IntentLauncher intentLauncher) {
+        instance.intentLauncher = intentLauncher;
     }
 
-    public static void injectMapper(NewPurchasePaymentDetailActivity instance,
-                                   ConnectionChecker mapper) {
-        instance.connectionChecker = mapper;
+    public static void injectConnectionChecker(NewPurchasePaymentDetailActivity instance,
+                                   ConnectionChecker connectionChecker) {
+        instance.connectionChecker = connectionChecker;
     }
 
     /**
@@ -71,8 +71,8 @@ public final class NewPurchasePaymentDetailActivityInjector {
         instance.presenter = presenter;
     }
 
-    public static void injectPreferences(NewPurchasePaymentDetailActivity instance,
-                                          LocalDataStore preferences) {
-        instance.localDataStore = preferences;
+    public static void injectLocalDataStore(NewPurchasePaymentDetailActivity instance,
+                                          LocalDataStore localDataStore) {
+        instance.localDataStore = localDataStore;
     }
 }

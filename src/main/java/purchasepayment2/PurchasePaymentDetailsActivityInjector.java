@@ -25,27 +25,27 @@ public final class PurchasePaymentDetailsActivityInjector {
         instance.navigator = navigator;
     }
 
-    public static void injectRouter(PurchasePaymentDetailsActivity instance,
-                                    UiUtils router) {
-        instance.uiUtils = router;
+    public static void injectUiUtils(PurchasePaymentDetailsActivity instance,
+                                    UiUtils uiUtils) {
+        instance.uiUtils = uiUtils;
     }
 
     /**
      * CurrencyFormatter lands in viewModel, and DateUtils lands in tracker.
      */
-    public static void injectViewModel(PurchasePaymentDetailsActivity instance,
-                                       CurrencyFormatter viewModel) {
-        instance.currencyFormatter = viewModel;
+    public static void injectCurrencyFormatter(PurchasePaymentDetailsActivity instance,
+                                       CurrencyFormatter currencyFormatter) {
+        instance.currencyFormatter = currencyFormatter;
     }
 
-    public static void injectTracker(PurchasePaymentDetailsActivity instance,
-                                     DateUtils tracker) {
-        instance.dateFormatter = tracker;
+    public static void injectDateFormatter(PurchasePaymentDetailsActivity instance,
+                                     DateUtils dateFormatter) {
+        instance.dateFormatter = dateFormatter;
     }
 
-    public static void injectDownloader(PurchasePaymentDetailsActivity instance,
-                                        FileDownloadManager downloader) {
-        instance.downloadHelper = downloader;
+    public static void injectDownloadHelper(PurchasePaymentDetailsActivity instance,
+                                        FileDownloadManager downloadHelper) {
+        instance.downloadHelper = downloadHelper;
     }
 
     /**
@@ -56,9 +56,9 @@ public final class PurchasePaymentDetailsActivityInjector {
         instance.navigator = formatter;
     }
 
-    public static void injectMapper(PurchasePaymentDetailsActivity instance,
-                                   ConnectionChecker mapper) {
-        instance.connectionChecker = mapper;
+    public static void injectConnectionChecker(PurchasePaymentDetailsActivity instance,
+                                   ConnectionChecker connectionChecker) {
+        instance.connectionChecker = connectionChecker;
     }
 
     /**
@@ -70,8 +70,8 @@ public final class PurchasePaymentDetailsActivityInjector {
         instance.presenter = presenter;
     }
 
-    public static void injectPreferences(PurchasePaymentDetailsActivity instance,
-                                          LocalDataStore preferences) {
-        instance.sessionInfo = preferences;
+    public static void injectSessionInfo(PurchasePaymentDetailsActivity instance,
+                                          LocalDataStore sessionInfo) {
+        instance.sessionInfo = sessionInfo;
     }
 }

@@ -15,23 +15,23 @@ import app.core.UiUtils;
  * only assigns, so a null is stored as given and a second call replaces the earlier value.
  */
 public final class PurchaseReturnInjector {
-   public static void setNavigator(PurchaseReturnActivity activity, UiUtils viewUtils) {
+   public static void setViewUtils(PurchaseReturnActivity activity, UiUtils viewUtils) {
       activity.viewUtils = viewUtils;
    }
 
-   public static void setSessionManager(PurchaseReturnActivity activity, CurrencyFormatter helper) {
-      activity.currencyFormatter = helper;
+   public static void setCurrencyFormatter(PurchaseReturnActivity activity, CurrencyFormatter currencyFormatter) {
+      activity.currencyFormatter = currencyFormatter;
    }
 
-   public static void setProgressDialog(PurchaseReturnActivity activity, DateUtils dateFormatter) {
+   public static void setDateFormatter(PurchaseReturnActivity activity, DateUtils dateFormatter) {
       activity.dateFormatter = dateFormatter;
    }
 
-   public static void setConnectionChecker(PurchaseReturnActivity activity, IntentLauncher activityHelper) {
-      activity.intentLauncher = activityHelper;
+   public static void setIntentLauncher(PurchaseReturnActivity activity, IntentLauncher intentLauncher) {
+      activity.intentLauncher = intentLauncher;
    }
 
-   public static void setAnalyticsTracker(PurchaseReturnActivity activity, ConnectionChecker networkChecker) {
+   public static void setNetworkChecker(PurchaseReturnActivity activity, ConnectionChecker networkChecker) {
       activity.networkChecker = networkChecker;
    }
 
@@ -42,7 +42,7 @@ public final class PurchaseReturnInjector {
       activity.presenter = presenter;
    }
 
-   public static void setRouter(PurchaseReturnActivity activity, LocalDataStore navigationHelper) {
-      activity.localDataStore = navigationHelper;
+   public static void setLocalDataStore(PurchaseReturnActivity activity, LocalDataStore localDataStore) {
+      activity.localDataStore = localDataStore;
    }
 }

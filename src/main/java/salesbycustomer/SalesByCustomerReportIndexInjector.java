@@ -18,49 +18,49 @@ import ui.salesbycustomer.SalesByCustomerPresenter;
  * method name.
  */
 public final class SalesByCustomerReportIndexInjector {
-  public static void injectNavigator(SalesByCustomerReportIndexActivity injectionTarget,
-      UiUtils field) {
-    injectionTarget.uiUtils = field;
+  public static void injectUiUtils(SalesByCustomerReportIndexActivity injectionTarget,
+      UiUtils uiUtils) {
+    injectionTarget.uiUtils = uiUtils;
   }
 
-  public static void injectLoader(SalesByCustomerReportIndexActivity injectionTarget,
-      DateUtils field) {
-    injectionTarget.dateUtils = field;
+  public static void injectDateUtils(SalesByCustomerReportIndexActivity injectionTarget,
+      DateUtils dateUtils) {
+    injectionTarget.dateUtils = dateUtils;
   }
 
-  public static void injectErrorReporter(SalesByCustomerReportIndexActivity injectionTarget,
-      FileDownloadManager field) {
-    injectionTarget.fileExporter = field;
+  public static void injectFileExporter(SalesByCustomerReportIndexActivity injectionTarget,
+      FileDownloadManager fileExporter) {
+    injectionTarget.fileExporter = fileExporter;
   }
 
   /**
    * Sets the FabMenuHelper field component, not the presenter.
    */
-  public static void injectPresenter(SalesByCustomerReportIndexActivity injectionTarget,
-      FabMenuHelper field) {
-    injectionTarget.fabMenuHelper = field;
+  public static void injectFabMenuHelper(SalesByCustomerReportIndexActivity injectionTarget,
+      FabMenuHelper fabMenuHelper) {
+    injectionTarget.fabMenuHelper = fabMenuHelper;
   }
 
-  public static void injectTracker(SalesByCustomerReportIndexActivity injectionTarget,
-      IntentLauncher field) {
-    injectionTarget.router = field;
+  public static void injectRouter(SalesByCustomerReportIndexActivity injectionTarget,
+      IntentLauncher router) {
+    injectionTarget.router = router;
   }
 
-  public static void injectExporter(SalesByCustomerReportIndexActivity injectionTarget,
-      ConnectionChecker field) {
-    injectionTarget.networkHelper = field;
+  public static void injectNetworkHelper(SalesByCustomerReportIndexActivity injectionTarget,
+      ConnectionChecker networkHelper) {
+    injectionTarget.networkHelper = networkHelper;
   }
 
   /**
    * This is the setter that supplies the report presenter.
    */
-  public static void injectReportRequester(SalesByCustomerReportIndexActivity injectionTarget,
-      SalesByCustomerPresenter field) {
-    injectionTarget.presenter = field;
+  public static void injectPresenter(SalesByCustomerReportIndexActivity injectionTarget,
+      SalesByCustomerPresenter presenter) {
+    injectionTarget.presenter = presenter;
   }
 
-  public static void injectAnalytics(SalesByCustomerReportIndexActivity injectionTarget,
-      LocalDataStore field) {
-    injectionTarget.sessionManager = field;
+  public static void injectSessionManager(SalesByCustomerReportIndexActivity injectionTarget,
+      LocalDataStore sessionManager) {
+    injectionTarget.sessionManager = sessionManager;
   }
 }

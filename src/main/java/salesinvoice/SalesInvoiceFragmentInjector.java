@@ -10,43 +10,40 @@ import app.core.UiUtils;
 import core.LocalDataStore;
 
 /**
- * Field setters for SalesInvoiceFragment. Method names do not match their fields or types:
- * injectNavigator stores a CurrencyFormatter in dialogHelper, injectRouter a DateUtils in
- * filterHelper, injectAnalytics an IntentLauncher in listHelper, and injectSettings a
- * ConnectionChecker in loadingPresenter.
+ * Field setters for SalesInvoiceFragment.
  */
 public final class SalesInvoiceFragmentInjector {
-    public static void injectCallback(SalesInvoiceFragment instance, UiUtils searchPresenter)
+    public static void injectUiUtils(SalesInvoiceFragment instance, UiUtils uiUtils)
     {
-        instance.uiUtils = searchPresenter;
+        instance.uiUtils = uiUtils;
     }
 
-    public static void injectNavigator(SalesInvoiceFragment instance, CurrencyFormatter dialogHelper)
+    public static void injectCurrencyFormatter(SalesInvoiceFragment instance, CurrencyFormatter currencyFormatter)
     {
-        instance.currencyFormatter = dialogHelper;
+        instance.currencyFormatter = currencyFormatter;
     }
 
-    public static void injectRouter(SalesInvoiceFragment instance, DateUtils filterHelper)
+    public static void injectDateUtils(SalesInvoiceFragment instance, DateUtils dateUtils)
     {
-        instance.dateUtils = filterHelper;
+        instance.dateUtils = dateUtils;
     }
 
-    public static void injectAnalytics(SalesInvoiceFragment instance, IntentLauncher listHelper)
+    public static void injectIntentLauncher(SalesInvoiceFragment instance, IntentLauncher intentLauncher)
     {
-        instance.intentLauncher = listHelper;
+        instance.intentLauncher = intentLauncher;
     }
 
-    public static void injectSettings(SalesInvoiceFragment instance, ConnectionChecker loadingPresenter)
+    public static void injectConnectionChecker(SalesInvoiceFragment instance, ConnectionChecker connectionChecker)
     {
-        instance.connectionChecker = loadingPresenter;
+        instance.connectionChecker = connectionChecker;
     }
 
-    public static void injectPresenter(SalesInvoiceFragment instance, SalesInvoicePresenter salesInvoicePresenter)
+    public static void injectSalesInvoicePresenter(SalesInvoiceFragment instance, SalesInvoicePresenter salesInvoicePresenter)
     {
         instance.salesInvoicePresenter = salesInvoicePresenter;
     }
 
-    public static void injectDialog(SalesInvoiceFragment instance, LocalDataStore session)
+    public static void injectSession(SalesInvoiceFragment instance, LocalDataStore session)
     {
         instance.session = session;
     }

@@ -12,8 +12,8 @@ public final class SalesInvoicePresenterInjector {
         instance.repository = repository;
     }
 
-    public static void injectMessageHelper(SalesInvoicePresenter instance, LocalDataStore messageHelper)
+    public static void injectLocalDataStore(SalesInvoicePresenter instance, LocalDataStore localDataStore)
     {
-        instance.localDataStore = messageHelper;
+        instance.localDataStore = localDataStore;
     }
 }

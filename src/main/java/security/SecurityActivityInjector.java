@@ -8,24 +8,23 @@ import app.core.UiUtils;
 import core.LocalDataStore;
 
 /**
- * Assigns activity fields directly. The target field is the one in each body, whatever the
- * setter's name says.
+ * Assigns activity fields directly.
  */
 public final class SecurityActivityInjector {
 
-    public static void setPreferences(SecurityActivity activity, UiUtils value) {
-        activity.uiUtils = value;
+    public static void setUiUtils(SecurityActivity activity, UiUtils uiUtils) {
+        activity.uiUtils = uiUtils;
     }
 
-    public static void setResources(SecurityActivity activity, IntentLauncher value) {
-        activity.intentLauncher = value;
+    public static void setIntentLauncher(SecurityActivity activity, IntentLauncher intentLauncher) {
+        activity.intentLauncher = intentLauncher;
     }
 
-    public static void setSecurityPresenter(SecurityActivity activity, SecurityPresenter value) {
-        activity.presenter = value;
+    public static void setPresenter(SecurityActivity activity, SecurityPresenter presenter) {
+        activity.presenter = presenter;
     }
 
-    public static void setRouter(SecurityActivity activity, LocalDataStore value) {
-        activity.session = value;
+    public static void setSession(SecurityActivity activity, LocalDataStore session) {
+        activity.session = session;
     }
 }

@@ -14,32 +14,32 @@ import core.LocalDataStore;
  * names do not describe what they set.
  */
 public final class SelveRixActivityInjector {
-  public static void injectRouter(SelveRixActivity injectionTarget, UiUtils field) {
-    injectionTarget.uiUtils = field;
+  public static void injectUiUtils(SelveRixActivity injectionTarget, UiUtils uiUtils) {
+    injectionTarget.uiUtils = uiUtils;
   }
 
-  public static void injectCallback(SelveRixActivity injectionTarget,
-      CurrencyFormatter field) {
-    injectionTarget.currencyFormatter = field;
+  public static void injectCurrencyFormatter(SelveRixActivity injectionTarget,
+      CurrencyFormatter currencyFormatter) {
+    injectionTarget.currencyFormatter = currencyFormatter;
   }
 
-  public static void injectTracker(SelveRixActivity injectionTarget,
-      IntentLauncher field) {
-    injectionTarget.navigator = field;
+  public static void injectNavigator(SelveRixActivity injectionTarget,
+      IntentLauncher navigator) {
+    injectionTarget.navigator = navigator;
   }
 
-  public static void injectErrorHandler(SelveRixActivity injectionTarget,
-      ConnectionChecker field) {
-    injectionTarget.connectionChecker = field;
+  public static void injectConnectionChecker(SelveRixActivity injectionTarget,
+      ConnectionChecker connectionChecker) {
+    injectionTarget.connectionChecker = connectionChecker;
   }
 
-  public static void injectPresenter(SelveRixActivity injectionTarget,
-      SelveRixPresenter field) {
-    injectionTarget.selveRixPresenter = field;
+  public static void injectSelveRixPresenter(SelveRixActivity injectionTarget,
+      SelveRixPresenter selveRixPresenter) {
+    injectionTarget.selveRixPresenter = selveRixPresenter;
   }
 
-  public static void injectAnalytics(SelveRixActivity injectionTarget,
-      LocalDataStore field) {
-    injectionTarget.localDataStore = field;
+  public static void injectLocalDataStore(SelveRixActivity injectionTarget,
+      LocalDataStore localDataStore) {
+    injectionTarget.localDataStore = localDataStore;
   }
 }

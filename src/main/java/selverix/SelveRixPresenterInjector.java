@@ -7,7 +7,7 @@ import app.restriction.ApiService;
  */
 public final class SelveRixPresenterInjector {
   public static void injectRepository(SelveRixPresenter injectionTarget,
-      ApiService field) {
-    injectionTarget.repository = field;
+      ApiService repository) {
+    injectionTarget.repository = repository;
   }
 }

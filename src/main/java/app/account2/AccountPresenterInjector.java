@@ -6,7 +6,7 @@ public final class AccountPresenterInjector {
   /**
    * Assigns the ApiService field directly. It must run before the presenter makes requests.
    */
-  public static void injectComponent(AccountPresenter instance, ApiService component) {
-    instance.apiService = component;
+  public static void injectApiService(AccountPresenter instance, ApiService apiService) {
+    instance.apiService = apiService;
   }
 }

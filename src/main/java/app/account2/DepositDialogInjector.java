@@ -13,7 +13,7 @@ public final class DepositDialogInjector {
     instance.presenter = presenter;
   }
 
-  public static void injectHelper(DepositDialog instance, IntentLauncher dataStore) {
-    instance.intentLauncher = dataStore;
+  public static void injectIntentLauncher(DepositDialog instance, IntentLauncher intentLauncher) {
+    instance.intentLauncher = intentLauncher;
   }
 }

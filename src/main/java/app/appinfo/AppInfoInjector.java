@@ -11,12 +11,12 @@ import id.jurnal.mobile.views.options.appinfo.AppInfoActivity;
  * check.
  */
 public final class AppInfoInjector {
-  public static void injectDialogFactory(AppInfoActivity activity, UiUtils uiUtils) {
+  public static void injectUiUtils(AppInfoActivity activity, UiUtils uiUtils) {
     activity.uiUtils = uiUtils;
   }
   
-  public static void injectRouter(AppInfoActivity activity, IntentLauncher intentLauncher) {
-    activity.router = intentLauncher;
+  public static void injectRouter(AppInfoActivity activity, IntentLauncher router) {
+    activity.router = router;
   }
   
   public static void injectPresenter(AppInfoActivity activity, AppInfoPresenterHolder presenter) {
@@ -26,7 +26,7 @@ public final class AppInfoInjector {
   /**
    * The navigator field receives the LocalDataStore instance.
    */
-  public static void injectNavigator(AppInfoActivity activity, LocalDataStore session) {
-    activity.localDataStore = session;
+  public static void injectLocalDataStore(AppInfoActivity activity, LocalDataStore localDataStore) {
+    activity.localDataStore = localDataStore;
   }
 }

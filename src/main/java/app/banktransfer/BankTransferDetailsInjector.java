@@ -13,27 +13,27 @@ import core.LocalDataStore;
  * Each method sets one field on the activity directly.
  */
 public final class BankTransferDetailsInjector {
-    public static void injectUiUtils(BankTransferDetailsActivity activity, UiUtils uiUtils) {
-        activity.dialogHelper = uiUtils;
+    public static void injectDialogHelper(BankTransferDetailsActivity activity, UiUtils dialogHelper) {
+        activity.dialogHelper = dialogHelper;
     }
 
-    public static void injectDateUtils(BankTransferDetailsActivity activity, DateUtils dateUtils) {
-        activity.dateFormatter = dateUtils;
+    public static void injectDateFormatter(BankTransferDetailsActivity activity, DateUtils dateFormatter) {
+        activity.dateFormatter = dateFormatter;
     }
 
-    public static void injectIntentLauncher(BankTransferDetailsActivity activity, IntentLauncher intentLauncher) {
-        activity.router = intentLauncher;
+    public static void injectRouter(BankTransferDetailsActivity activity, IntentLauncher router) {
+        activity.router = router;
     }
 
-    public static void injectConnectionChecker(BankTransferDetailsActivity activity, ConnectionChecker connectionChecker) {
-        activity.connectivityChecker = connectionChecker;
+    public static void injectConnectivityChecker(BankTransferDetailsActivity activity, ConnectionChecker connectivityChecker) {
+        activity.connectivityChecker = connectivityChecker;
     }
 
     public static void injectPresenter(BankTransferDetailsActivity activity, BankTransferDetailsPresenter presenter) {
         activity.presenter = presenter;
     }
 
-    public static void injectLocalDataStore(BankTransferDetailsActivity activity, LocalDataStore localDataStore) {
-        activity.session = localDataStore;
+    public static void injectSession(BankTransferDetailsActivity activity, LocalDataStore session) {
+        activity.session = session;
     }
 }

@@ -13,20 +13,20 @@ import id.jurnal.mobile.views.account.cashbank.CashBankFragment;
  * assigns the argument, so a null argument leaves that field null.
  */
 public final class CashBankInjector {
-  public static void injectNavigator(CashBankFragment fragment, UiUtils uiUtils) {
+  public static void injectUiUtils(CashBankFragment fragment, UiUtils uiUtils) {
     fragment.uiUtils = uiUtils;
   }
   
-  public static void injectCashBankRouter(CashBankFragment fragment, DateUtils dateUtils) {
+  public static void injectDateUtils(CashBankFragment fragment, DateUtils dateUtils) {
     fragment.dateUtils = dateUtils;
   }
   
-  public static void injectViewBinder(CashBankFragment fragment, IntentLauncher intentLauncher) {
+  public static void injectIntentLauncher(CashBankFragment fragment, IntentLauncher intentLauncher) {
     fragment.intentLauncher = intentLauncher;
   }
   
-  public static void injectConnectivityChecker(CashBankFragment fragment, ConnectionChecker connectionChecker) {
-    fragment.connectivityChecker = connectionChecker;
+  public static void injectConnectivityChecker(CashBankFragment fragment, ConnectionChecker connectivityChecker) {
+    fragment.connectivityChecker = connectivityChecker;
   }
   
   /**
@@ -36,7 +36,7 @@ public final class CashBankInjector {
     fragment.presenter = presenter;
   }
   
-  public static void injectScreenTracker(CashBankFragment fragment, LocalDataStore localDataStore) {
+  public static void injectLocalDataStore(CashBankFragment fragment, LocalDataStore localDataStore) {
     fragment.localDataStore = localDataStore;
   }
 }

@@ -15,18 +15,18 @@ public final class CompaniesPresenterInjector {
     public static void setInteractor(CompaniesPresenter instance, ApiService interactor) {
         instance.interactor = interactor;
     }
-    public static void setSession(CompaniesPresenter instance,
-                                  LoginResponseMapper session) {
-        instance.loginResponseMapper = session;
+    public static void setLoginResponseMapper(CompaniesPresenter instance,
+                                  LoginResponseMapper loginResponseMapper) {
+        instance.loginResponseMapper = loginResponseMapper;
     }
     /**
      * This CancelUtils cancels the dialog subscription in detachView.
      */
-    public static void setNavigator(CompaniesPresenter instance, CancelUtils navigator) {
-        instance.cancelUtils = navigator;
+    public static void setCancelUtils(CompaniesPresenter instance, CancelUtils cancelUtils) {
+        instance.cancelUtils = cancelUtils;
     }
 
-    public static void setRepository(CompaniesPresenter instance, LocalDataStore repository) {
-        instance.localDataStore = repository;
+    public static void setLocalDataStore(CompaniesPresenter instance, LocalDataStore localDataStore) {
+        instance.localDataStore = localDataStore;
     }
 }

@@ -17,19 +17,19 @@ public final class CreditCardFragmentInjector {
      * Each method only assigns one field of the target, with no null check. The fragment must be
      * injected before it reads these fields.
      */
-    public static void injectCallbacks(CreditCardFragment target, UiUtils viewState) {
-        target.uiUtils = viewState;
+    public static void injectUiUtils(CreditCardFragment target, UiUtils uiUtils) {
+        target.uiUtils = uiUtils;
     }
 
-    public static void injectWallet(CreditCardFragment target, DateUtils accountRepository) {
-        target.dateUtils = accountRepository;
+    public static void injectDateUtils(CreditCardFragment target, DateUtils dateUtils) {
+        target.dateUtils = dateUtils;
     }
 
-    public static void injectHandler(CreditCardFragment target, IntentLauncher accountsHelper) {
-        target.intentLauncher = accountsHelper;
+    public static void injectIntentLauncher(CreditCardFragment target, IntentLauncher intentLauncher) {
+        target.intentLauncher = intentLauncher;
     }
 
-    public static void injectListener(CreditCardFragment target, ConnectionChecker connectivityChecker) {
+    public static void injectConnectivityChecker(CreditCardFragment target, ConnectionChecker connectivityChecker) {
         target.connectivityChecker = connectivityChecker;
     }
 
@@ -40,8 +40,8 @@ public final class CreditCardFragmentInjector {
     /**
      * Same LocalDataStore type the presenter holds as navigator.
      */
-    public static void injectNavigator(CreditCardFragment target, LocalDataStore dataSource) {
-        target.localDataStore = dataSource;
+    public static void injectLocalDataStore(CreditCardFragment target, LocalDataStore localDataStore) {
+        target.localDataStore = localDataStore;
     }
 
 }

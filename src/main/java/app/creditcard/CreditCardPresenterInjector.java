@@ -15,8 +15,8 @@ public final class CreditCardPresenterInjector {
         target.repository = repository;
     }
 
-    public static void injectNavigator(CreditCardPresenter target, LocalDataStore navigator) {
-        target.localDataStore = navigator;
+    public static void injectLocalDataStore(CreditCardPresenter target, LocalDataStore localDataStore) {
+        target.localDataStore = localDataStore;
     }
 
 }

@@ -268,8 +268,8 @@ public final class BottomSheetComponents {
      */
     public final ExpenseCreateBottomSheet injectExpenseCreateBottomSheet(
         ExpenseCreateBottomSheet instance) {
-      ExpenseCreateBottomSheetInjector.injectPresenter(instance, Preconditions.checkNotNullFromProvides(component.getAuthService()));
-      ExpenseCreateBottomSheetInjector.injectNavigator(instance, Preconditions.checkNotNullFromProvides(component.getExportService()));
+      ExpenseCreateBottomSheetInjector.injectIntentLauncher(instance, Preconditions.checkNotNullFromProvides(component.getAuthService()));
+      ExpenseCreateBottomSheetInjector.injectApiService(instance, Preconditions.checkNotNullFromProvides(component.getExportService()));
       return instance;
     }
 
@@ -277,8 +277,8 @@ public final class BottomSheetComponents {
      * Receives the same pair as the expense sheet, here through TermBottomSheetInjector.
      */
     public final TermBottomSheet injectTermBottomSheet(TermBottomSheet instance) {
-      TermBottomSheetInjector.injectCallback(instance, Preconditions.checkNotNullFromProvides(component.getAuthService()));
-      TermBottomSheetInjector.injectListener(instance, Preconditions.checkNotNullFromProvides(component.getExportService()));
+      TermBottomSheetInjector.injectIntentLauncher(instance, Preconditions.checkNotNullFromProvides(component.getAuthService()));
+      TermBottomSheetInjector.injectApiService(instance, Preconditions.checkNotNullFromProvides(component.getExportService()));
       return instance;
     }
 
@@ -296,7 +296,7 @@ public final class BottomSheetComponents {
      */
     public final AccountSelectBottomSheet injectAccountSelectBottomSheet(
         AccountSelectBottomSheet instance) {
-      AccountSelectBottomSheetInjector.injectPresenter(instance, Preconditions.checkNotNullFromProvides(component.getScheduler()));
+      AccountSelectBottomSheetInjector.injectConnectionChecker(instance, Preconditions.checkNotNullFromProvides(component.getScheduler()));
       return instance;
     }
   }

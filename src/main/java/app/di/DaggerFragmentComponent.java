@@ -418,7 +418,7 @@ public final class DaggerFragmentComponent {
 
     public final account.AccountPresenter injectAccountPresenterMembers(account.AccountPresenter target) {
       account.AccountPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      account.AccountPresenterInjector.injectUseCase(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      account.AccountPresenterInjector.injectCancelUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
 
@@ -427,16 +427,16 @@ public final class DaggerFragmentComponent {
     }
 
     public final id.jurnal.mobile.views.account.AccountFragment injectAccountFragmentMembers(id.jurnal.mobile.views.account.AccountFragment target) {
-      account.AccountFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      account.AccountFragmentInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      account.AccountFragmentInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      account.AccountFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       account.AccountFragmentInjector.injectPresenter(target, provideAccountPresenter());
-      account.AccountFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      account.AccountFragmentInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final accountoverview.AccountOverviewPresenter injectAccountOverviewPresenterMembers(accountoverview.AccountOverviewPresenter target) {
       accountoverview.AccountPresenterInjector.setAccountService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      accountoverview.AccountPresenterInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      accountoverview.AccountPresenterInjector.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -445,11 +445,11 @@ public final class DaggerFragmentComponent {
     }
 
     public final id.jurnal.mobile.views.account.overview.AccountOverviewFragment injectAccountOverviewFragmentMembers(id.jurnal.mobile.views.account.overview.AccountOverviewFragment target) {
-      accountoverview.AccountOverviewInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      accountoverview.AccountOverviewInjector.setResources(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      accountoverview.AccountOverviewInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      accountoverview.AccountOverviewInjector.setUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      accountoverview.AccountOverviewInjector.setIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      accountoverview.AccountOverviewInjector.setNetworkHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       accountoverview.AccountOverviewInjector.setPresenter(target, provideAccountOverviewPresenter());
-      accountoverview.AccountOverviewInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      accountoverview.AccountOverviewInjector.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -463,12 +463,12 @@ public final class DaggerFragmentComponent {
     }
 
     public final id.jurnal.mobile.views.expense.history.bankwithdrawals.BankWithdrawalsFragment injectBankWithdrawalsFragmentMembers(id.jurnal.mobile.views.expense.history.bankwithdrawals.BankWithdrawalsFragment target) {
-      app.expense.presenter.BankWithdrawalsInjector.setDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.expense.presenter.BankWithdrawalsInjector.setUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.expense.presenter.BankWithdrawalsInjector.setDateFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
       app.expense.presenter.BankWithdrawalsInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       app.expense.presenter.BankWithdrawalsInjector.setNetworkChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.expense.presenter.BankWithdrawalsInjector.setPresenter(target, provideExpenseHistoryPresenter());
-      app.expense.presenter.BankWithdrawalsInjector.setPagination(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.expense.presenter.BankWithdrawalsInjector.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -483,12 +483,12 @@ public final class DaggerFragmentComponent {
     }
 
     public final id.jurnal.mobile.views.account.cashbank.CashBankFragment injectCashBankFragmentMembers(id.jurnal.mobile.views.account.cashbank.CashBankFragment target) {
-      app.cashbank2.CashBankInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.cashbank2.CashBankInjector.injectCashBankRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      app.cashbank2.CashBankInjector.injectViewBinder(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.cashbank2.CashBankInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.cashbank2.CashBankInjector.injectDateUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.cashbank2.CashBankInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       app.cashbank2.CashBankInjector.injectConnectivityChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.cashbank2.CashBankInjector.injectPresenter(target, provideCashBankPresenter());
-      app.cashbank2.CashBankInjector.injectScreenTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.cashbank2.CashBankInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -520,9 +520,9 @@ public final class DaggerFragmentComponent {
     }
 
     public final id.jurnal.mobile.views.contacts.ContactFragment injectContactFragmentMembers(id.jurnal.mobile.views.contacts.ContactFragment target) {
-      app.contact.presenter.ContactFragmentInjector.setPageState(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.contact.presenter.ContactFragmentInjector.setUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.contact.presenter.ContactFragmentInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.contact.presenter.ContactFragmentInjector.setFragmentComponent(target, provideContactPresenter());
+      app.contact.presenter.ContactFragmentInjector.setContactPresenter(target, provideContactPresenter());
       app.contact.presenter.ContactFragmentInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
@@ -537,11 +537,11 @@ public final class DaggerFragmentComponent {
     }
 
     public final id.jurnal.mobile.views.contacts.list.ContactListFragment injectContactListFragmentMembers(id.jurnal.mobile.views.contacts.list.ContactListFragment target) {
-      app.contacts.list.ContactListFragmentInjector.injectUseCase(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.contacts.list.ContactListFragmentInjector.injectTask(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      app.contacts.list.ContactListFragmentInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.contacts.list.ContactListFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.contacts.list.ContactListFragmentInjector.injectNetworkHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.contacts.list.ContactListFragmentInjector.injectViewHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       app.contacts.list.ContactListFragmentInjector.injectContactsPresenter(target, provideContactsPresenter());
-      app.contacts.list.ContactListFragmentInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.contacts.list.ContactListFragmentInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -567,7 +567,7 @@ public final class DaggerFragmentComponent {
 
     public final app.creditcard.CreditCardPresenter injectCreditCardPresenterMembers(app.creditcard.CreditCardPresenter target) {
       app.creditcard.CreditCardPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      app.creditcard.CreditCardPresenterInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.creditcard.CreditCardPresenterInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -576,12 +576,12 @@ public final class DaggerFragmentComponent {
     }
 
     public final id.jurnal.mobile.views.account.creditcard.CreditCardFragment injectCreditCardFragmentMembers(id.jurnal.mobile.views.account.creditcard.CreditCardFragment target) {
-      app.creditcard.CreditCardFragmentInjector.injectCallbacks(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.creditcard.CreditCardFragmentInjector.injectWallet(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      app.creditcard.CreditCardFragmentInjector.injectHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.creditcard.CreditCardFragmentInjector.injectListener(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.creditcard.CreditCardFragmentInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.creditcard.CreditCardFragmentInjector.injectDateUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      app.creditcard.CreditCardFragmentInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.creditcard.CreditCardFragmentInjector.injectConnectivityChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.creditcard.CreditCardFragmentInjector.injectPresenter(target, provideCreditCardPresenter());
-      app.creditcard.CreditCardFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.creditcard.CreditCardFragmentInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -609,8 +609,8 @@ public final class DaggerFragmentComponent {
     }
 
     public final expense.ExpenseOverviewPresenter injectExpenseOverviewPresenterMembers(expense.ExpenseOverviewPresenter target) {
-      expense.ExpenseOverviewPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      expense.ExpenseOverviewPresenterInjector.injectDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      expense.ExpenseOverviewPresenterInjector.injectApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
+      expense.ExpenseOverviewPresenterInjector.injectCancelUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
 
@@ -619,17 +619,17 @@ public final class DaggerFragmentComponent {
     }
 
     public final id.jurnal.mobile.views.expense.ExpenseFragment injectExpenseFragmentMembers(id.jurnal.mobile.views.expense.ExpenseFragment target) {
-      expense.ExpenseFragmentInjector.injectPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      expense.ExpenseFragmentInjector.injectExpensePresenter(target, provideExpenseOverviewPresenter());
+      expense.ExpenseFragmentInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      expense.ExpenseFragmentInjector.injectPresenter(target, provideExpenseOverviewPresenter());
       expense.ExpenseFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      expense.ExpenseFragmentInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      expense.ExpenseFragmentInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final app.expense.ExpensePresenter injectExpensePresenterMembers(app.expense.ExpensePresenter target) {
       app.expense.ExpensePresenterInjector.setApiService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      app.expense.ExpensePresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
-      app.expense.ExpensePresenterInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      app.expense.ExpensePresenterInjector.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.expense.ExpensePresenterInjector.setCancelUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
 
@@ -639,17 +639,17 @@ public final class DaggerFragmentComponent {
 
     public final id.jurnal.mobile.views.expense.list.ExpenseListFragment injectExpenseListFragmentMembers(id.jurnal.mobile.views.expense.list.ExpenseListFragment target) {
       app.expense.ExpenseListFragmentInjector.setPresenter(target, provideExpensePresenter());
-      app.expense.ExpenseListFragmentInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
-      app.expense.ExpenseListFragmentInjector.setDispatcher(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
-      app.expense.ExpenseListFragmentInjector.setAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.expense.ExpenseListFragmentInjector.setLogger(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.expense.ExpenseListFragmentInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.expense.ExpenseListFragmentInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.expense.ExpenseListFragmentInjector.setCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.expense.ExpenseListFragmentInjector.setUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.expense.ExpenseListFragmentInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.expense.ExpenseListFragmentInjector.setConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       return target;
     }
 
     public final expense.overview.ExpenseOverviewPresenter injectExpenseOverviewPresenterMembers(expense.overview.ExpenseOverviewPresenter target) {
       expense.overview.ExpenseOverviewPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      expense.overview.ExpenseOverviewPresenterInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      expense.overview.ExpenseOverviewPresenterInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -658,11 +658,11 @@ public final class DaggerFragmentComponent {
     }
 
     public final id.jurnal.mobile.views.expense.overview.ExpenseOverviewFragment injectExpenseOverviewFragmentMembers(id.jurnal.mobile.views.expense.overview.ExpenseOverviewFragment target) {
-      expense.overview.ExpenseOverviewInjector.injectDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      expense.overview.ExpenseOverviewInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       expense.overview.ExpenseOverviewInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      expense.overview.ExpenseOverviewInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      expense.overview.ExpenseOverviewInjector.injectConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       expense.overview.ExpenseOverviewInjector.injectPresenter(target, provideExpenseOverviewPresenter637());
-      expense.overview.ExpenseOverviewInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      expense.overview.ExpenseOverviewInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -676,10 +676,10 @@ public final class DaggerFragmentComponent {
     }
 
     public final app.zalroria.ZalroRiaFragment injectZalroRiaFragmentMembers(app.zalroria.ZalroRiaFragment target) {
-      app.zalroria.ZalroRiaFragmentInjector.injectFragmentComponent(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.zalroria.ZalroRiaFragmentInjector.injectScopeProvider(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.zalroria.ZalroRiaFragmentInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.zalroria.ZalroRiaFragmentInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       app.zalroria.ZalroRiaFragmentInjector.injectNetworkObserver(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      app.zalroria.ZalroRiaFragmentInjector.injectAppComponent(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.zalroria.ZalroRiaFragmentInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       app.zalroria.ZalroRiaFragmentInjector.injectPresenter(target, provideZalroRiaPresenter());
       return target;
     }
@@ -694,9 +694,9 @@ public final class DaggerFragmentComponent {
     }
 
     public final app.approval.comments.ApprovalCommentFragment injectApprovalCommentFragmentMembers(app.approval.comments.ApprovalCommentFragment target) {
-      app.approval.comments.FragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.approval.comments.FragmentInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.approval.comments.FragmentInjector.injectStateListener(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.approval.comments.FragmentInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.approval.comments.FragmentInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.approval.comments.FragmentInjector.injectConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.approval.comments.FragmentInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       app.approval.comments.FragmentInjector.injectPresenter(target, provideCommentPresenter());
       return target;
@@ -722,8 +722,8 @@ public final class DaggerFragmentComponent {
 
     public final dorsania.DorsaNiaPresenter injectDorsaNiaPresenterMembers(dorsania.DorsaNiaPresenter target) {
       dorsania.DorsaNiaPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      dorsania.DorsaNiaPresenterInjector.setErrorHandler(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
-      dorsania.DorsaNiaPresenterInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      dorsania.DorsaNiaPresenterInjector.setLoginResponseMapper(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+      dorsania.DorsaNiaPresenterInjector.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -732,11 +732,11 @@ public final class DaggerFragmentComponent {
     }
 
     public final id.jurnal.mobile.views.sales.quote.NewDorsaNiaFragment injectNewDorsaNiaFragmentMembers(id.jurnal.mobile.views.sales.quote.NewDorsaNiaFragment target) {
-      dorsania.NewDorsaNiaFragmentInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      dorsania.NewDorsaNiaFragmentInjector.setConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      dorsania.NewDorsaNiaFragmentInjector.setAnalyticsTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      dorsania.NewDorsaNiaFragmentInjector.setUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      dorsania.NewDorsaNiaFragmentInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      dorsania.NewDorsaNiaFragmentInjector.setNetworkHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       dorsania.NewDorsaNiaFragmentInjector.setPresenter(target, provideDorsaNiaPresenter());
-      dorsania.NewDorsaNiaFragmentInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      dorsania.NewDorsaNiaFragmentInjector.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -745,10 +745,10 @@ public final class DaggerFragmentComponent {
     }
 
     public final id.jurnal.mobile.views.inbox.notification.NotificationIndexFragment injectNotificationIndexFragmentMembers(id.jurnal.mobile.views.inbox.notification.NotificationIndexFragment target) {
-      notification.inject.NotificationInjector.injectDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      notification.inject.NotificationInjector.injectListener(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      notification.inject.NotificationInjector.injectRepository(target, provideNotificationManager());
-      notification.inject.NotificationInjector.injectLoader(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      notification.inject.NotificationInjector.injectDialogHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      notification.inject.NotificationInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      notification.inject.NotificationInjector.injectNotificationManager(target, provideNotificationManager());
+      notification.inject.NotificationInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -762,11 +762,11 @@ public final class DaggerFragmentComponent {
     }
 
     public final id.jurnal.mobile.views.order.OrderFragment injectOrderFragmentMembers(id.jurnal.mobile.views.order.OrderFragment target) {
-      app.order.presenter.OrderFragmentInjector.setSearchHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.order.presenter.OrderFragmentInjector.setListHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.order.presenter.OrderFragmentInjector.setRetryView(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.order.presenter.OrderFragmentInjector.setUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.order.presenter.OrderFragmentInjector.setIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.order.presenter.OrderFragmentInjector.setConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.order.presenter.OrderFragmentInjector.setPresenter(target, provideOrderPresenter());
-      app.order.presenter.OrderFragmentInjector.setPermissions(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.order.presenter.OrderFragmentInjector.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -794,10 +794,10 @@ public final class DaggerFragmentComponent {
     }
 
     public final id.jurnal.mobile.views.products.productndservice.ProductAndServiceFragment injectProductAndServiceFragmentMembers(id.jurnal.mobile.views.products.productndservice.ProductAndServiceFragment target) {
-      app.product3.ProductAndServiceInjector.injectProductUseCase(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.product3.ProductAndServiceInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      app.product3.ProductAndServiceInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.product3.ProductAndServiceInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
       app.product3.ProductAndServiceInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.product3.ProductAndServiceInjector.injectListView(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.product3.ProductAndServiceInjector.injectConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.product3.ProductAndServiceInjector.injectPresenter(target, provideProductPresenter());
       app.product3.ProductAndServiceInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
@@ -825,7 +825,7 @@ public final class DaggerFragmentComponent {
     }
 
     public final app.product2.ProductPresenter injectProductPresenterMembers(app.product2.ProductPresenter target) {
-      app.product2.ProductPresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      app.product2.ProductPresenterInjector.setCancelUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
 
@@ -834,17 +834,17 @@ public final class DaggerFragmentComponent {
     }
 
     public final id.jurnal.mobile.views.products.ProductFragment injectProductFragmentMembers(id.jurnal.mobile.views.products.ProductFragment target) {
-      app.product2.ProductFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.product2.ProductFragmentInjector.injectFilter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.product2.ProductFragmentInjector.injectDialog(target, provideProductPresenter628());
-      app.product2.ProductFragmentInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.product2.ProductFragmentInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.product2.ProductFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.product2.ProductFragmentInjector.injectPresenter(target, provideProductPresenter628());
+      app.product2.ProductFragmentInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final producttransaction.ProductTransactionPresenter injectProductTransactionPresenterMembers(producttransaction.ProductTransactionPresenter target) {
       producttransaction.PresenterInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      producttransaction.PresenterInjector.setDataSource(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
-      producttransaction.PresenterInjector.setAccountRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      producttransaction.PresenterInjector.setCancelUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      producttransaction.PresenterInjector.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -873,11 +873,11 @@ public final class DaggerFragmentComponent {
     }
 
     public final id.jurnal.mobile.views.purchase.PurchaseFragment injectPurchaseFragmentMembers(id.jurnal.mobile.views.purchase.PurchaseFragment target) {
-      purchase.PurchaseFragmentInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      purchase.PurchaseFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      purchase.PurchaseFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      purchase.PurchaseFragmentInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      purchase.PurchaseFragmentInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      purchase.PurchaseFragmentInjector.injectConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       purchase.PurchaseFragmentInjector.injectPresenter(target, providePurchasePresenter());
-      purchase.PurchaseFragmentInjector.injectDialog(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      purchase.PurchaseFragmentInjector.injectDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -912,11 +912,11 @@ public final class DaggerFragmentComponent {
     }
 
     public final id.jurnal.mobile.views.purchase.overview.GalnoVikFragment injectGalnoVikFragmentMembers(id.jurnal.mobile.views.purchase.overview.GalnoVikFragment target) {
-      galnovik.GalnoVikFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      galnovik.GalnoVikFragmentInjector.injectFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      galnovik.GalnoVikFragmentInjector.injectMapper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      galnovik.GalnoVikFragmentInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      galnovik.GalnoVikFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      galnovik.GalnoVikFragmentInjector.injectNetworkChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       galnovik.GalnoVikFragmentInjector.injectPresenter(target, provideGalnoVikPresenter());
-      galnovik.GalnoVikFragmentInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      galnovik.GalnoVikFragmentInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -973,9 +973,9 @@ public final class DaggerFragmentComponent {
     }
 
     public final reports.menu.ReportsPresenter injectReportsPresenterMembers(reports.menu.ReportsPresenter target) {
-      reports.menu.ReportsPresenterInjector.injectReportsService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
+      reports.menu.ReportsPresenterInjector.injectService(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
       reports.menu.ReportsPresenterInjector.injectSubscriptionManager(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
-      reports.menu.ReportsPresenterInjector.injectReportsRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      reports.menu.ReportsPresenterInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -984,16 +984,16 @@ public final class DaggerFragmentComponent {
     }
 
     public final id.jurnal.mobile.views.reports.menu.ReportsFragment injectReportsFragmentMembers(id.jurnal.mobile.views.reports.menu.ReportsFragment target) {
-      reports.menu.ReportsFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      reports.menu.ReportsFragmentInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      reports.menu.ReportsFragmentInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      reports.menu.ReportsFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       reports.menu.ReportsFragmentInjector.injectPresenter(target, provideReportsPresenter());
-      reports.menu.ReportsFragmentInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      reports.menu.ReportsFragmentInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final app.sales.SalesPresenter injectSalesPresenterMembers(app.sales.SalesPresenter target) {
       app.sales.SalesPresenterInjector.setApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      app.sales.SalesPresenterInjector.setStore(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      app.sales.SalesPresenterInjector.setCancelUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
 
@@ -1002,17 +1002,17 @@ public final class DaggerFragmentComponent {
     }
 
     public final id.jurnal.mobile.views.sales.SalesFragment injectSalesFragmentMembers(id.jurnal.mobile.views.sales.SalesFragment target) {
-      app.sales.SalesFragmentInjector.setAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      app.sales.SalesFragmentInjector.setSession(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      app.sales.SalesFragmentInjector.setPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.sales.SalesFragmentInjector.setUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.sales.SalesFragmentInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      app.sales.SalesFragmentInjector.setConnectivityChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.sales.SalesFragmentInjector.setPresenter(target, provideSalesPresenter());
-      app.sales.SalesFragmentInjector.setRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.sales.SalesFragmentInjector.setMSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final salesinvoice.SalesInvoicePresenter injectSalesInvoicePresenterMembers(salesinvoice.SalesInvoicePresenter target) {
       salesinvoice.SalesInvoicePresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      salesinvoice.SalesInvoicePresenterInjector.injectMessageHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      salesinvoice.SalesInvoicePresenterInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -1021,19 +1021,19 @@ public final class DaggerFragmentComponent {
     }
 
     public final id.jurnal.mobile.views.sales.invoice.SalesInvoiceFragment injectSalesInvoiceFragmentMembers(id.jurnal.mobile.views.sales.invoice.SalesInvoiceFragment target) {
-      salesinvoice.SalesInvoiceFragmentInjector.injectCallback(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      salesinvoice.SalesInvoiceFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
-      salesinvoice.SalesInvoiceFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
-      salesinvoice.SalesInvoiceFragmentInjector.injectAnalytics(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      salesinvoice.SalesInvoiceFragmentInjector.injectSettings(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
-      salesinvoice.SalesInvoiceFragmentInjector.injectPresenter(target, provideSalesInvoicePresenter());
-      salesinvoice.SalesInvoiceFragmentInjector.injectDialog(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      salesinvoice.SalesInvoiceFragmentInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      salesinvoice.SalesInvoiceFragmentInjector.injectCurrencyFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getValidator()));
+      salesinvoice.SalesInvoiceFragmentInjector.injectDateUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getSyncService()));
+      salesinvoice.SalesInvoiceFragmentInjector.injectIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      salesinvoice.SalesInvoiceFragmentInjector.injectConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      salesinvoice.SalesInvoiceFragmentInjector.injectSalesInvoicePresenter(target, provideSalesInvoicePresenter());
+      salesinvoice.SalesInvoiceFragmentInjector.injectSession(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final dalrovik.DalroVikPresenter injectDalroVikPresenterMembers(dalrovik.DalroVikPresenter target) {
       dalrovik.DalroVikPresenterInjector.injectApi(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      dalrovik.DalroVikPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+      dalrovik.DalroVikPresenterInjector.injectLoginResponseMapper(target, Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
       dalrovik.DalroVikPresenterInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
@@ -1043,20 +1043,20 @@ public final class DaggerFragmentComponent {
     }
 
     public final id.jurnal.mobile.views.sales.overview.DalroVikFragment injectDalroVikFragmentMembers(id.jurnal.mobile.views.sales.overview.DalroVikFragment target) {
-      dalrovik.DalroVikFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      dalrovik.DalroVikFragmentInjector.injectFormatter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      dalrovik.DalroVikFragmentInjector.injectMapper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      dalrovik.DalroVikFragmentInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      dalrovik.DalroVikFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      dalrovik.DalroVikFragmentInjector.injectNetworkHelper(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       dalrovik.DalroVikFragmentInjector.injectPresenter(target, provideDalroVikPresenter());
-      dalrovik.DalroVikFragmentInjector.injectPreferences(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      dalrovik.DalroVikFragmentInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
     public final id.jurnal.mobile.views.sales.quote.DorsaNiaFragment injectDorsaNiaFragmentMembers(id.jurnal.mobile.views.sales.quote.DorsaNiaFragment target) {
-      dorsania.DorsaNiaFragmentInjector.setNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
-      dorsania.DorsaNiaFragmentInjector.setConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
-      dorsania.DorsaNiaFragmentInjector.setAnalyticsTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      dorsania.DorsaNiaFragmentInjector.setUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      dorsania.DorsaNiaFragmentInjector.setIntentLauncher(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
+      dorsania.DorsaNiaFragmentInjector.setConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       dorsania.DorsaNiaFragmentInjector.setPresenter(target, provideDorsaNiaPresenter());
-      dorsania.DorsaNiaFragmentInjector.setRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      dorsania.DorsaNiaFragmentInjector.setLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
       return target;
     }
 
@@ -1081,7 +1081,7 @@ public final class DaggerFragmentComponent {
 
     public final app.inbox.InboxPresenter injectInboxPresenterMembers(app.inbox.InboxPresenter target) {
       app.inbox.InboxPresenterInjector.injectRepository(target, Preconditions.checkNotNullFromComponent(appComponent.getExportService()));
-      app.inbox.InboxPresenterInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
+      app.inbox.InboxPresenterInjector.injectCancelUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
       return target;
     }
 
@@ -1090,11 +1090,11 @@ public final class DaggerFragmentComponent {
     }
 
     public final app.inbox.InboxNotificationFragment injectInboxNotificationFragmentMembers(app.inbox.InboxNotificationFragment target) {
-      app.inbox.InboxNotificationFragmentInjector.injectRouter(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
+      app.inbox.InboxNotificationFragmentInjector.injectConnectionChecker(target, Preconditions.checkNotNullFromComponent(appComponent.getScheduler()));
       app.inbox.InboxNotificationFragmentInjector.injectNavigator(target, Preconditions.checkNotNullFromComponent(appComponent.getAuthService()));
       app.inbox.InboxNotificationFragmentInjector.injectPresenter(target, provideInboxPresenter());
-      app.inbox.InboxNotificationFragmentInjector.injectApprovalPresenter(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
-      app.inbox.InboxNotificationFragmentInjector.injectTracker(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
+      app.inbox.InboxNotificationFragmentInjector.injectLocalDataStore(target, Preconditions.checkNotNullFromComponent(appComponent.getNetworkClient()));
+      app.inbox.InboxNotificationFragmentInjector.injectUiUtils(target, Preconditions.checkNotNullFromComponent(appComponent.getCacheManager()));
       return target;
     }
 

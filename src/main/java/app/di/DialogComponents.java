@@ -81,12 +81,12 @@ public final class DialogComponents {
      * Each of the three presenters receives only the JwtApiFactory service from getExportService.
      */
     public final AccountPresenter injectDepositPresenter(AccountPresenter instance) {
-      AccountPresenterInjector.injectComponent(instance, Preconditions.checkNotNullFromProvides(component.getExportService()));
+      AccountPresenterInjector.injectApiService(instance, Preconditions.checkNotNullFromProvides(component.getExportService()));
       return instance;
     }
 
     public final ConfirmDialogHelper injectProductPresenter(ConfirmDialogHelper instance) {
-      ConfirmDialogInjector.injectApiService(instance, Preconditions.checkNotNullFromProvides(component.getExportService()));
+      ConfirmDialogInjector.injectCallback(instance, Preconditions.checkNotNullFromProvides(component.getExportService()));
       return instance;
     }
 
@@ -116,7 +116,7 @@ public final class DialogComponents {
      */
     public final DepositDialog injectDepositDialog2(DepositDialog instance) {
       DepositDialogInjector.injectPresenter(instance, createDepositPresenter());
-      DepositDialogInjector.injectHelper(instance, Preconditions.checkNotNullFromProvides(component.getAuthService()));
+      DepositDialogInjector.injectIntentLauncher(instance, Preconditions.checkNotNullFromProvides(component.getAuthService()));
       return instance;
     }
 
@@ -124,10 +124,10 @@ public final class DialogComponents {
      * Sets the confirm helper first, then the CurrencyFormatter, the session store and UiUtils.
      */
     public final ProductDialog injectProductDialog2(ProductDialog instance) {
-      ProductDialogInjector.injectPresenter(instance, createProductPresenter());
-      ProductDialogInjector.injectProductRepository(instance, Preconditions.checkNotNullFromProvides(component.getValidator()));
-      ProductDialogInjector.injectSessionStore(instance, Preconditions.checkNotNullFromProvides(component.getNetworkClient()));
-      ProductDialogInjector.injectProductPresenter(instance, Preconditions.checkNotNullFromProvides(component.getCacheManager()));
+      ProductDialogInjector.injectConfirmDialogHelper(instance, createProductPresenter());
+      ProductDialogInjector.injectNumberFormatter(instance, Preconditions.checkNotNullFromProvides(component.getValidator()));
+      ProductDialogInjector.injectLocalDataStore(instance, Preconditions.checkNotNullFromProvides(component.getNetworkClient()));
+      ProductDialogInjector.injectUiUtils(instance, Preconditions.checkNotNullFromProvides(component.getCacheManager()));
       return instance;
     }
 

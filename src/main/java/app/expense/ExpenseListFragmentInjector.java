@@ -18,32 +18,32 @@ public final class ExpenseListFragmentInjector {
         expenseListFragment.presenter = presenter;
     }
 
-    public static void setRepository(ExpenseListFragment expenseListFragment, LocalDataStore session) {
+    public static void setSession(ExpenseListFragment expenseListFragment, LocalDataStore session) {
         expenseListFragment.session = session;
     }
 
     /**
      * Sets the fragment's currency formatter.
      */
-    public static void setDispatcher(ExpenseListFragment expenseListFragment, CurrencyFormatter navigator) {
-        expenseListFragment.currencyFormatter = navigator;
+    public static void setCurrencyFormatter(ExpenseListFragment expenseListFragment, CurrencyFormatter currencyFormatter) {
+        expenseListFragment.currencyFormatter = currencyFormatter;
     }
 
     /**
      * Sets the fragment's searchHelper field.
      */
-    public static void setAnalytics(ExpenseListFragment expenseListFragment, UiUtils searchHelper) {
-        expenseListFragment.uiUtils = searchHelper;
+    public static void setUiUtils(ExpenseListFragment expenseListFragment, UiUtils uiUtils) {
+        expenseListFragment.uiUtils = uiUtils;
     }
 
-    public static void setLogger(ExpenseListFragment expenseListFragment, IntentLauncher navigator) {
+    public static void setNavigator(ExpenseListFragment expenseListFragment, IntentLauncher navigator) {
         expenseListFragment.navigator = navigator;
     }
 
     /**
      * Sets the fragment's retryView field.
      */
-    public static void setPreferences(ExpenseListFragment expenseListFragment, ConnectionChecker retryView) {
-        expenseListFragment.connectionChecker = retryView;
+    public static void setConnectionChecker(ExpenseListFragment expenseListFragment, ConnectionChecker connectionChecker) {
+        expenseListFragment.connectionChecker = connectionChecker;
     }
 }

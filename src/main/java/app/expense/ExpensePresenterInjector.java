@@ -14,11 +14,11 @@ public final class ExpensePresenterInjector {
         expensePresenter.apiService = apiService;
     }
 
-    public static void setRepository(ExpensePresenter expensePresenter, LocalDataStore session) {
-        expensePresenter.localDataStore = session;
+    public static void setLocalDataStore(ExpensePresenter expensePresenter, LocalDataStore localDataStore) {
+        expensePresenter.localDataStore = localDataStore;
     }
 
-    public static void setRouter(ExpensePresenter expensePresenter, CancelUtils router) {
-        expensePresenter.cancelUtils = router;
+    public static void setCancelUtils(ExpensePresenter expensePresenter, CancelUtils cancelUtils) {
+        expensePresenter.cancelUtils = cancelUtils;
     }
 }

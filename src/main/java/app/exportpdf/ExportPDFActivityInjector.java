@@ -15,31 +15,27 @@ import id.jurnal.mobile.views.exportPDF.ExportPDFActivity;
  */
 public final class ExportPDFActivityInjector {
 
-  public static void injectUseCase(ExportPDFActivity target, UiUtils ExportPDFPresenterImpl) {
-    target.uiUtils = ExportPDFPresenterImpl;
+  public static void injectUiUtils(ExportPDFActivity target, UiUtils uiUtils) {
+    target.uiUtils = uiUtils;
   }
 
-  public static void injectViewModel(ExportPDFActivity target,
-      CurrencyFormatter ExportPDFPresenterImpl) {
-    target.currencyFormatter = ExportPDFPresenterImpl;
+  public static void injectCurrencyFormatter(ExportPDFActivity target,
+      CurrencyFormatter currencyFormatter) {
+    target.currencyFormatter = currencyFormatter;
   }
 
-  public static void injectNavigator(ExportPDFActivity target,
-      FileDownloadManager ExportPDFPresenterImpl) {
-    target.downloader = ExportPDFPresenterImpl;
+  public static void injectDownloader(ExportPDFActivity target,
+      FileDownloadManager downloader) {
+    target.downloader = downloader;
   }
 
-  /**
-   * Stores the IntentLauncher in presenter. The ExportPDFPresenter goes to interactor via
-   * injectPresenter.
-   */
-  public static void injectRouter(ExportPDFActivity target, IntentLauncher ExportPDFPresenterImpl) {
-    target.intentLauncher = ExportPDFPresenterImpl;
+  public static void injectIntentLauncher(ExportPDFActivity target, IntentLauncher intentLauncher) {
+    target.intentLauncher = intentLauncher;
   }
 
-  public static void injectPresenter(ExportPDFActivity target,
-      ExportPDFPresenter ExportPDFPresenterImpl) {
-    target.exportPDFPresenter = ExportPDFPresenterImpl;
+  public static void injectExportPDFPresenter(ExportPDFActivity target,
+      ExportPDFPresenter exportPDFPresenter) {
+    target.exportPDFPresenter = exportPDFPresenter;
   }
 
   public static void injectExporter(ExportPDFActivity target,

@@ -8,16 +8,16 @@ import id.jurnal.mobile.views.sales.invoice.history.SalesInvoiceHistoryActivity;
  */
 public final class SalesInvoiceHistoryInjector {
 
-    public static void injectViewReference(SalesInvoiceHistoryActivity activity, final ViewReference viewReference) {
+    public static void injectPresenter(SalesInvoiceHistoryActivity activity, final ViewReference presenter) {
 
-    	activity.presenter = viewReference;
+    	activity.presenter = presenter;
     }
 
     /**
      * The data store goes into the activity's tracker field.
      */
-    public static void injectService(SalesInvoiceHistoryActivity activity, final LocalDataStore service) {
+    public static void injectTracker(SalesInvoiceHistoryActivity activity, final LocalDataStore tracker) {
 
-    	activity.tracker = service;
+    	activity.tracker = tracker;
     }
 }

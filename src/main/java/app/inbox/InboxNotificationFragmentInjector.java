@@ -11,12 +11,12 @@ import app.core.UiUtils;
  * ConnectionChecker goes into router and the IntentLauncher into navigator.
  */
 public final class InboxNotificationFragmentInjector {
-  public static void injectRouter(InboxNotificationFragment instance, ConnectionChecker dataStore) {
-    instance.connectionChecker = dataStore;
+  public static void injectConnectionChecker(InboxNotificationFragment instance, ConnectionChecker connectionChecker) {
+    instance.connectionChecker = connectionChecker;
   }
 
-  public static void injectNavigator(InboxNotificationFragment instance, IntentLauncher dialogHelper) {
-    instance.navigator = dialogHelper;
+  public static void injectNavigator(InboxNotificationFragment instance, IntentLauncher navigator) {
+    instance.navigator = navigator;
   }
 
   public static void injectPresenter(InboxNotificationFragment instance, InboxPresenter presenter) {
@@ -26,12 +26,12 @@ public final class InboxNotificationFragmentInjector {
   /**
    * The LocalDataStore is stored as approvalPresenter, which getApprovalPresenter returns.
    */
-  public static void injectApprovalPresenter(InboxNotificationFragment instance,
-      LocalDataStore presenter) {
-    instance.localDataStore = presenter;
+  public static void injectLocalDataStore(InboxNotificationFragment instance,
+      LocalDataStore localDataStore) {
+    instance.localDataStore = localDataStore;
   }
 
-  public static void injectTracker(InboxNotificationFragment instance, UiUtils tracker) {
-    instance.uiUtils = tracker;
+  public static void injectUiUtils(InboxNotificationFragment instance, UiUtils uiUtils) {
+    instance.uiUtils = uiUtils;
   }
 }

@@ -12,7 +12,7 @@ public final class InboxPresenterInjector {
     instance.repository = repository;
   }
 
-  public static void injectTracker(InboxPresenter instance, CancelUtils tracker) {
-    instance.cancelUtils = tracker;
+  public static void injectCancelUtils(InboxPresenter instance, CancelUtils cancelUtils) {
+    instance.cancelUtils = cancelUtils;
   }
 }

@@ -19,12 +19,12 @@ public final class LoginPresenterInjector {
     target.apiService = apiService;
   }
 
-  public static void injectChecksumStore(LoginPresenter target, LoginResponseMapper checksumStore) {
-    target.loginResponseMapper = checksumStore;
+  public static void injectLoginResponseMapper(LoginPresenter target, LoginResponseMapper loginResponseMapper) {
+    target.loginResponseMapper = loginResponseMapper;
   }
 
-  public static void injectUserStore(LoginPresenter target, CancelUtils userStore) {
-    target.cancelUtils = userStore;
+  public static void injectCancelUtils(LoginPresenter target, CancelUtils cancelUtils) {
+    target.cancelUtils = cancelUtils;
   }
 
   public static void injectSession(LoginPresenter target, LocalDataStore session) {
@@ -35,8 +35,8 @@ public final class LoginPresenterInjector {
     target.authService = authService;
   }
 
-  public static void injectPreferences(LoginPresenter target, PredicateFactory preferences) {
-    target.predicateFactory = preferences;
+  public static void injectPredicateFactory(LoginPresenter target, PredicateFactory predicateFactory) {
+    target.predicateFactory = predicateFactory;
   }
 
   public static void injectCompanyService(LoginPresenter target, ApiService companyService) {

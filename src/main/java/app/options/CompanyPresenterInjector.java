@@ -13,19 +13,19 @@ import core.LocalDataStore;
  */
 public final class CompanyPresenterInjector {
 
-  public static void setCompanyRepository(CompanyPresenter presenter, ApiService repository) {
-    presenter.companyRepository = repository;
+  public static void setCompanyRepository(CompanyPresenter presenter, ApiService companyRepository) {
+    presenter.companyRepository = companyRepository;
   }
 
-  public static void setLoginStore(CompanyPresenter presenter, LoginResponseMapper store) {
-    presenter.loginResponseMapper = store;
+  public static void setLoginResponseMapper(CompanyPresenter presenter, LoginResponseMapper loginResponseMapper) {
+    presenter.loginResponseMapper = loginResponseMapper;
   }
 
   public static void setImageLoader(CompanyPresenter presenter, ImageLoader imageLoader) {
     presenter.imageLoader = imageLoader;
   }
 
-  public static void setCompanyDatabase(CompanyPresenter presenter, LocalDataStore companyDatabase) {
-    presenter.localDataStore = companyDatabase;
+  public static void setLocalDataStore(CompanyPresenter presenter, LocalDataStore localDataStore) {
+    presenter.localDataStore = localDataStore;
   }
 }

@@ -16,55 +16,55 @@ import app.core.UiUtils;
  */
 public final class SalesOrderDetailInjector {
 
-    public static void setSalesOrderPresenter(NewSalesOrderDetailActivity newSalesOrderDetailActivity, OrderDetailPresenter transactionManager) {
-        newSalesOrderDetailActivity.orderDetailPresenter = transactionManager;
+    public static void setOrderDetailPresenter(NewSalesOrderDetailActivity newSalesOrderDetailActivity, OrderDetailPresenter orderDetailPresenter) {
+        newSalesOrderDetailActivity.orderDetailPresenter = orderDetailPresenter;
     }
 
-    public static void setExpenseRepository(NewSalesOrderDetailActivity newSalesOrderDetailActivity, LocalDataStore sessionManager) {
+    public static void setSessionManager(NewSalesOrderDetailActivity newSalesOrderDetailActivity, LocalDataStore sessionManager) {
         newSalesOrderDetailActivity.sessionManager = sessionManager;
     }
 
     /**
      * Sets the activity's currency formatter.
      */
-    public static void setDispatcher(NewSalesOrderDetailActivity newSalesOrderDetailActivity, CurrencyFormatter navigator) {
-        newSalesOrderDetailActivity.currencyFormatter = navigator;
+    public static void setCurrencyFormatter(NewSalesOrderDetailActivity newSalesOrderDetailActivity, CurrencyFormatter currencyFormatter) {
+        newSalesOrderDetailActivity.currencyFormatter = currencyFormatter;
     }
 
     /**
      * Sets the activity's date formatter.
      */
-    public static void setCache(NewSalesOrderDetailActivity newSalesOrderDetailActivity, DateUtils dateFormatter) {
+    public static void setDateFormatter(NewSalesOrderDetailActivity newSalesOrderDetailActivity, DateUtils dateFormatter) {
         newSalesOrderDetailActivity.dateFormatter = dateFormatter;
     }
 
-    public static void setAnalytics(NewSalesOrderDetailActivity newSalesOrderDetailActivity, UiUtils dialogFactory) {
-        newSalesOrderDetailActivity.uiUtils = dialogFactory;
+    public static void setUiUtils(NewSalesOrderDetailActivity newSalesOrderDetailActivity, UiUtils uiUtils) {
+        newSalesOrderDetailActivity.uiUtils = uiUtils;
     }
 
-    public static void setLogger(NewSalesOrderDetailActivity newSalesOrderDetailActivity, IntentLauncher navigator) {
+    public static void setNavigator(NewSalesOrderDetailActivity newSalesOrderDetailActivity, IntentLauncher navigator) {
         newSalesOrderDetailActivity.navigator = navigator;
     }
 
     /**
      * Sets the activity's networkChecker field.
      */
-    public static void setPreferences(NewSalesOrderDetailActivity newSalesOrderDetailActivity, ConnectionChecker dataAvailabilityManager) {
-        newSalesOrderDetailActivity.networkChecker = dataAvailabilityManager;
+    public static void setNetworkChecker(NewSalesOrderDetailActivity newSalesOrderDetailActivity, ConnectionChecker networkChecker) {
+        newSalesOrderDetailActivity.networkChecker = networkChecker;
     }
 
     /**
      * Sets the activity's presenter field to a FabMenuHelper. This is not the order detail
      * presenter, which goes into transactionManager.
      */
-    public static void setSession(NewSalesOrderDetailActivity newSalesOrderDetailActivity, FabMenuHelper presenter) {
-        newSalesOrderDetailActivity.fabMenuHelper = presenter;
+    public static void setFabMenuHelper(NewSalesOrderDetailActivity newSalesOrderDetailActivity, FabMenuHelper fabMenuHelper) {
+        newSalesOrderDetailActivity.fabMenuHelper = fabMenuHelper;
     }
 
     /**
      * Sets the activity's shareManager field.
      */
-    public static void setResources(NewSalesOrderDetailActivity activity, PersonNavigator shareManager) {
-        activity.personNavigator = shareManager;
+    public static void setPersonNavigator(NewSalesOrderDetailActivity activity, PersonNavigator personNavigator) {
+        activity.personNavigator = personNavigator;
     }
 }

@@ -8,11 +8,11 @@ import app.core.CurrencyFormatter;
  */
 public final class SalesOrderPresenterInjector {
 
-    public static void setApiService(OrderDetailPresenter orderDetailPresenter, ApiService apiService) {
-        orderDetailPresenter.api = apiService;
+    public static void setApi(OrderDetailPresenter orderDetailPresenter, ApiService api) {
+        orderDetailPresenter.api = api;
     }
 
-    public static void setDispatcher(OrderDetailPresenter orderDetailPresenter, CurrencyFormatter navigator) {
-        orderDetailPresenter.currencyFormatter = navigator;
+    public static void setCurrencyFormatter(OrderDetailPresenter orderDetailPresenter, CurrencyFormatter currencyFormatter) {
+        orderDetailPresenter.currencyFormatter = currencyFormatter;
     }
 }

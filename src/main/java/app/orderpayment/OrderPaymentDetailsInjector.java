@@ -15,8 +15,8 @@ import core.LocalDataStore;
  */
 public final class OrderPaymentDetailsInjector {
 
-  public static void injectUseCase(OrderPaymentDetailsActivity target, UiUtils paymentPresenter) {
-    target.viewUtils = paymentPresenter;
+  public static void injectViewUtils(OrderPaymentDetailsActivity target, UiUtils viewUtils) {
+    target.viewUtils = viewUtils;
   }
 
   public static void injectViewModel(OrderPaymentDetailsActivity target,
@@ -25,25 +25,25 @@ public final class OrderPaymentDetailsInjector {
     target.router = paymentPresenter;
   }
 
-  public static void injectNavigator(OrderPaymentDetailsActivity target, DateUtils paymentPresenter) {
-    target.dateFormatter = paymentPresenter;
+  public static void injectDateFormatter(OrderPaymentDetailsActivity target, DateUtils dateFormatter) {
+    target.dateFormatter = dateFormatter;
   }
 
   public static void injectRouter(OrderPaymentDetailsActivity target,
       CurrencyFormatter paymentPresenter) {
     // Stores the IntentLauncher in paymentPresenter. The OrderPaymentDetailsPresenter itself goes
-    // to presenter via injectPaymentPresenter.
+    // to presenter via injectPresenter.
     target.paymentPresenter = paymentPresenter;
   }
 
-  public static void injectPresenter(OrderPaymentDetailsActivity target,
-      ConnectionChecker paymentPresenter) {
-    target.networkUtils = paymentPresenter;
+  public static void injectNetworkUtils(OrderPaymentDetailsActivity target,
+      ConnectionChecker networkUtils) {
+    target.networkUtils = networkUtils;
   }
 
-  public static void injectPaymentPresenter(OrderPaymentDetailsActivity target,
-      OrderPaymentDetailsPresenter paymentPresenter) {
-    target.presenter = paymentPresenter;
+  public static void injectPresenter(OrderPaymentDetailsActivity target,
+      OrderPaymentDetailsPresenter presenter) {
+    target.presenter = presenter;
   }
 
   public static void injectExporter(OrderPaymentDetailsActivity target,

@@ -6,7 +6,7 @@ public final class ProductDetailPresenterInjector {
     /**
      * The ApiService is stored as productInteractor, which loadProduct calls.
      */
-    public static void setInteractor(ProductDetailPresenter instance, ApiService interactor) {
-        instance.productInteractor = interactor;
+    public static void setProductInteractor(ProductDetailPresenter instance, ApiService productInteractor) {
+        instance.productInteractor = productInteractor;
     }
 }

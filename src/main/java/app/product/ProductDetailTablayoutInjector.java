@@ -12,25 +12,25 @@ import core.LocalDataStore;
  * the ConnectionChecker into navigator.
  */
 public final class ProductDetailTablayoutInjector {
-    public static void setInteractor(ProductDetailTablayoutActivity instance, UiUtils interactor) {
-        instance.uiHelper = interactor;
+    public static void setUiHelper(ProductDetailTablayoutActivity instance, UiUtils uiHelper) {
+        instance.uiHelper = uiHelper;
     }
 
     public static void setRouter(ProductDetailTablayoutActivity instance, LocalDataStore router) {
         instance.localDataStore = router;
     }
 
-    public static void setNavigator(ProductDetailTablayoutActivity instance,
-                                    ConnectionChecker navigator) {
-        instance.connectionChecker = navigator;
+    public static void setConnectionChecker(ProductDetailTablayoutActivity instance,
+                                    ConnectionChecker connectionChecker) {
+        instance.connectionChecker = connectionChecker;
     }
 
-    public static void setPresenter(ProductDetailTablayoutActivity instance,
-                                    ProductDetailPresenter presenter) {
-        instance.productDetailPresenter = presenter;
+    public static void setProductDetailPresenter(ProductDetailTablayoutActivity instance,
+                                    ProductDetailPresenter productDetailPresenter) {
+        instance.productDetailPresenter = productDetailPresenter;
     }
 
-    public static void injectIntentLauncher(ProductDetailTablayoutActivity instance, app.core.IntentLauncher transactionRouter) {
+    public static void injectTransactionRouter(ProductDetailTablayoutActivity instance, app.core.IntentLauncher transactionRouter) {
         instance.transactionRouter = transactionRouter;
     }
 

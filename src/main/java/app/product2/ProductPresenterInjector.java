@@ -7,7 +7,7 @@ public final class ProductPresenterInjector {
   /**
    * detachView dereferences this repository, so set it before detaching.
    */
-  public static void setRepository(ProductPresenter target, CancelUtils repository) {
-    target.cancelUtils = repository;
+  public static void setCancelUtils(ProductPresenter target, CancelUtils cancelUtils) {
+    target.cancelUtils = cancelUtils;
   }
 }

@@ -14,19 +14,19 @@ import id.jurnal.mobile.views.products.productndservice.ProductAndServiceFragmen
  * ConnectionChecker.
  */
 public final class ProductAndServiceInjector {
-  public static void injectProductUseCase(ProductAndServiceFragment fragment, UiUtils uiUtils) {
+  public static void injectUiUtils(ProductAndServiceFragment fragment, UiUtils uiUtils) {
     fragment.uiUtils = uiUtils;
   }
   
-  public static void injectTracker(ProductAndServiceFragment fragment, CurrencyFormatter currencyFormatter) {
+  public static void injectCurrencyFormatter(ProductAndServiceFragment fragment, CurrencyFormatter currencyFormatter) {
     fragment.currencyFormatter = currencyFormatter;
   }
   
-  public static void injectNavigator(ProductAndServiceFragment fragment, IntentLauncher intentLauncher) {
-    fragment.navigator = intentLauncher;
+  public static void injectNavigator(ProductAndServiceFragment fragment, IntentLauncher navigator) {
+    fragment.navigator = navigator;
   }
   
-  public static void injectListView(ProductAndServiceFragment fragment, ConnectionChecker connectionChecker) {
+  public static void injectConnectionChecker(ProductAndServiceFragment fragment, ConnectionChecker connectionChecker) {
     fragment.connectionChecker = connectionChecker;
   }
   

@@ -13,38 +13,35 @@ import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 /**
- * Each method only assigns one activity field, and the method name does not always match that
- * field. injectDialogHelper fills fabMenuInitializer, injectNavigator fills navigationModel,
- * injectFormatter fills dateHelper, injectDialog fills accountDialog, injectReportLoader fills
- * filterNavigator and injectScheduler fills connectivityChecker.
+ * Each method only assigns one activity field.
  */
 public final class ProfitLossActivityInjector {
 
-    public static void injectDialogHelper(ProfitLossActivity target, FabMenuHelper dialogHelper) {
-        target.fabMenuInitializer = dialogHelper;
+    public static void injectFabMenuInitializer(ProfitLossActivity target, FabMenuHelper fabMenuInitializer) {
+        target.fabMenuInitializer = fabMenuInitializer;
     }
 
-    public static void injectNavigator(ProfitLossActivity target, UiUtils navigator) {
-        target.uiUtils = navigator;
+    public static void injectUiUtils(ProfitLossActivity target, UiUtils uiUtils) {
+        target.uiUtils = uiUtils;
     }
 
-    public static void injectFormatter(ProfitLossActivity target, DateUtils dateUtils) {
-        target.dateHelper = dateUtils;
+    public static void injectDateHelper(ProfitLossActivity target, DateUtils dateHelper) {
+        target.dateHelper = dateHelper;
     }
 
-    public static void injectDialog(ProfitLossActivity target, ProfitLossDialog dialog) {
-        target.accountDialog = dialog;
+    public static void injectAccountDialog(ProfitLossActivity target, ProfitLossDialog accountDialog) {
+        target.accountDialog = accountDialog;
     }
 
-    public static void injectExporter(ProfitLossActivity target, FileDownloadManager downloader) {
+    public static void injectDownloader(ProfitLossActivity target, FileDownloadManager downloader) {
         target.downloader = downloader;
     }
 
-    public static void injectReportLoader(ProfitLossActivity target, IntentLauncher intentLauncher) {
+    public static void injectIntentLauncher(ProfitLossActivity target, IntentLauncher intentLauncher) {
         target.intentLauncher = intentLauncher;
     }
 
-    public static void injectScheduler(ProfitLossActivity target, ConnectionChecker connectivityChecker) {
+    public static void injectConnectivityChecker(ProfitLossActivity target, ConnectionChecker connectivityChecker) {
         target.connectivityChecker = connectivityChecker;
     }
 
@@ -52,7 +49,7 @@ public final class ProfitLossActivityInjector {
         target.presenter = presenter;
     }
 
-    public static void injectPrefs(ProfitLossActivity target, LocalDataStore session) {
+    public static void injectSession(ProfitLossActivity target, LocalDataStore session) {
         target.session = session;
     }
 }

@@ -20,7 +20,7 @@ public final class NewReceivePaymentDetailInjector {
   public static void injectPresenter(NewReceivePaymentDetailActivity instance,
       ReceivePaymentDetailsPresenter presenter) {
     // This activity's presenter field takes a ReceivePaymentDetailsPresenter, while
-    // ReceivePaymentDetailsActivity's injectPresenter takes a FabMenuHelper.
+    // ReceivePaymentDetailsActivity's injectFabMenuHelper takes a FabMenuHelper.
     instance.presenter = presenter;
   }
 
@@ -29,13 +29,9 @@ public final class NewReceivePaymentDetailInjector {
     instance.navigator = navigator;
   }
 
-  /**
-   * The CurrencyFormatter, UiUtils and FabMenuHelper go into currencyFormatter, uiUtils and
-   * fabMenuHelper, whatever the parameters are called.
-   */
-  public static void injectReviewHelper(NewReceivePaymentDetailActivity instance,
-      CurrencyFormatter reviewHelper) {
-    instance.currencyFormatter = reviewHelper;
+  public static void injectCurrencyFormatter(NewReceivePaymentDetailActivity instance,
+      CurrencyFormatter currencyFormatter) {
+    instance.currencyFormatter = currencyFormatter;
   }
 
   public static void injectDialogHelper(NewReceivePaymentDetailActivity instance,
@@ -58,9 +54,9 @@ public final class NewReceivePaymentDetailInjector {
     instance.dateFormatter = dateFormatter;
   }
 
-  public static void injectDataStore(NewReceivePaymentDetailActivity instance,
-      FabMenuHelper dataStore) {
-    instance.fabMenuHelper = dataStore;
+  public static void injectFabMenuHelper(NewReceivePaymentDetailActivity instance,
+      FabMenuHelper fabMenuHelper) {
+    instance.fabMenuHelper = fabMenuHelper;
   }
 
   public static void injectDownloader(NewReceivePaymentDetailActivity instance,

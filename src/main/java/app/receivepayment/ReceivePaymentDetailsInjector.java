@@ -17,49 +17,45 @@ import app.core.UiUtils;
  * example, the FabMenuHelper goes into fabMenuHelper and the IntentLauncher into navigationState.
  */
 public final class ReceivePaymentDetailsInjector {
+  public static void injectFabMenuHelper(ReceivePaymentDetailsActivity instance,
+      FabMenuHelper fabMenuHelper) {
+    instance.fabMenuHelper = fabMenuHelper;
+  }
+
+  public static void injectNavigator(ReceivePaymentDetailsActivity instance,
+      IntentLauncher navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void injectConnectionChecker(ReceivePaymentDetailsActivity instance,
+      ConnectionChecker connectionChecker) {
+    instance.connectionChecker = connectionChecker;
+  }
+
   public static void injectPresenter(ReceivePaymentDetailsActivity instance,
-      FabMenuHelper presenter) {
-    instance.fabMenuHelper = presenter;
+      ReceivePaymentDetailsPresenter presenter) {
+    instance.presenter = presenter;
   }
 
-  public static void injectDialogHelper(ReceivePaymentDetailsActivity instance,
-      IntentLauncher dialogHelper) {
-    instance.navigator = dialogHelper;
+  public static void injectLocalDataStore(ReceivePaymentDetailsActivity instance,
+      LocalDataStore localDataStore) {
+    instance.localDataStore = localDataStore;
   }
 
-  public static void injectRouter(ReceivePaymentDetailsActivity instance,
-      ConnectionChecker router) {
-    instance.connectionChecker = router;
+  public static void injectCurrencyFormatter(ReceivePaymentDetailsActivity instance, CurrencyFormatter currencyFormatter) {
+    instance.currencyFormatter = currencyFormatter;
   }
 
-  public static void injectPaymentPresenter(ReceivePaymentDetailsActivity instance,
-      ReceivePaymentDetailsPresenter paymentPresenter) {
-    instance.presenter = paymentPresenter;
+  public static void injectUiUtils(ReceivePaymentDetailsActivity instance, UiUtils uiUtils) {
+    instance.uiUtils = uiUtils;
   }
 
-  public static void injectApprovalPresenter(ReceivePaymentDetailsActivity instance,
-      LocalDataStore approvalPresenter) {
-    instance.localDataStore = approvalPresenter;
+  public static void injectDateUtils(ReceivePaymentDetailsActivity instance, DateUtils dateUtils) {
+    instance.dateUtils = dateUtils;
   }
 
-  /**
-   * The CurrencyFormatter is stored as currencyFormatter and the UiUtils as uiUtils, whatever the
-   * parameters are called.
-   */
-  public static void injectTracker(ReceivePaymentDetailsActivity instance, CurrencyFormatter tracker) {
-    instance.currencyFormatter = tracker;
-  }
-
-  public static void injectNavigator(ReceivePaymentDetailsActivity instance, UiUtils navigator) {
-    instance.uiUtils = navigator;
-  }
-
-  public static void injectHelper(ReceivePaymentDetailsActivity instance, DateUtils helper) {
-    instance.dateUtils = helper;
-  }
-
-  public static void injectDownloader(ReceivePaymentDetailsActivity instance,
-      FileDownloadManager downloader) {
-    instance.fileDownloadManager = downloader;
+  public static void injectFileDownloadManager(ReceivePaymentDetailsActivity instance,
+      FileDownloadManager fileDownloadManager) {
+    instance.fileDownloadManager = fileDownloadManager;
   }
 }

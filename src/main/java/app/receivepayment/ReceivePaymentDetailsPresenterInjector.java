@@ -16,12 +16,12 @@ public final class ReceivePaymentDetailsPresenterInjector {
     instance.downloader = downloader;
   }
 
-  public static void injectComponent(ReceivePaymentDetailsPresenter instance, ApiService component) {
-    instance.apiService = component;
+  public static void injectApiService(ReceivePaymentDetailsPresenter instance, ApiService apiService) {
+    instance.apiService = apiService;
   }
 
-  public static void injectAnalytics(ReceivePaymentDetailsPresenter instance,
-      LocalDataStore analytics) {
-    instance.localDataStore = analytics;
+  public static void injectLocalDataStore(ReceivePaymentDetailsPresenter instance,
+      LocalDataStore localDataStore) {
+    instance.localDataStore = localDataStore;
   }
 }

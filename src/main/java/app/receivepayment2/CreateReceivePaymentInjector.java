@@ -18,50 +18,50 @@ import id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivit
  * so match each call to the field it assigns.
  */
 public final class CreateReceivePaymentInjector {
-    public static void injectAccountSource(CreateReceivePaymentActivity activity, TransactionCalculator source) {
-        activity.transactionCalculator = source;
+    public static void injectTransactionCalculator(CreateReceivePaymentActivity activity, TransactionCalculator transactionCalculator) {
+        activity.transactionCalculator = transactionCalculator;
     }
 
     /**
-     * This method and injectItemSource both take UiUtils. They fill alertHelper and dialogHelper,
+     * This method and injectDialogHelper both take UiUtils. They fill uiUtils and dialogHelper,
      * so swapping the two calls swaps the helpers.
      */
-    public static void injectDepositSource(CreateReceivePaymentActivity activity, UiUtils helper) {
-        activity.uiUtils = helper;
+    public static void injectUiUtils(CreateReceivePaymentActivity activity, UiUtils uiUtils) {
+        activity.uiUtils = uiUtils;
     }
 
-    public static void injectItemSource(CreateReceivePaymentActivity activity, UiUtils converter) {
-        activity.dialogHelper = converter;
+    public static void injectDialogHelper(CreateReceivePaymentActivity activity, UiUtils dialogHelper) {
+        activity.dialogHelper = dialogHelper;
     }
 
-    public static void injectTaxSource(CreateReceivePaymentActivity activity, CurrencyFormatter source) {
-        activity.currencyFormatter = source;
+    public static void injectCurrencyFormatter(CreateReceivePaymentActivity activity, CurrencyFormatter currencyFormatter) {
+        activity.currencyFormatter = currencyFormatter;
     }
 
     /**
      * Stores a DateUtils in dateHelper.
      */
-    public static void injectWitholdingSource(CreateReceivePaymentActivity activity, DateUtils source) {
-        activity.dateHelper = source;
+    public static void injectDateHelper(CreateReceivePaymentActivity activity, DateUtils dateHelper) {
+        activity.dateHelper = dateHelper;
     }
 
-    public static void injectCustomerSource(CreateReceivePaymentActivity activity, IntentLauncher helper) {
-        activity.intentLauncher = helper;
+    public static void injectIntentLauncher(CreateReceivePaymentActivity activity, IntentLauncher intentLauncher) {
+        activity.intentLauncher = intentLauncher;
     }
 
-    public static void injectStatusSource(CreateReceivePaymentActivity activity, ConnectionChecker helper) {
-        activity.connectionChecker = helper;
+    public static void injectConnectionChecker(CreateReceivePaymentActivity activity, ConnectionChecker connectionChecker) {
+        activity.connectionChecker = connectionChecker;
     }
-    public static void injectPresenter(CreateReceivePaymentActivity activity, ReceivePaymentPresenter presenter) {
-        activity.receivePaymentPresenter = presenter;}
-    public static void injectBehavior(CreateReceivePaymentActivity activity, LocalDataStore behavior) {
-        activity.localDataStore = behavior;}
+    public static void injectReceivePaymentPresenter(CreateReceivePaymentActivity activity, ReceivePaymentPresenter receivePaymentPresenter) {
+        activity.receivePaymentPresenter = receivePaymentPresenter;}
+    public static void injectLocalDataStore(CreateReceivePaymentActivity activity, LocalDataStore localDataStore) {
+        activity.localDataStore = localDataStore;}
     public static void injectNumberSource(CreateReceivePaymentActivity activity, DateValidator numberHelper) {
         // Stores a DateValidator in accountHelper.
         activity.accountHelper = numberHelper;
     }
 
-    public static void injectCallback(CreateReceivePaymentActivity activity, PredicateFactory callback) {
-        activity.predicateFactory = callback;
+    public static void injectPredicateFactory(CreateReceivePaymentActivity activity, PredicateFactory predicateFactory) {
+        activity.predicateFactory = predicateFactory;
     }
 }

@@ -13,26 +13,26 @@ import id.jurnal.mobile.views.payment.receive.create.ReceivePaymentCreateActivit
  * before the activity reads that field.
  */
 public final class ReceivePaymentCreateInjector {
-    public static void injectItemSource(ReceivePaymentCreateActivity activity, UiUtils converter) {
-        activity.uiUtils = converter;
+    public static void injectUiUtils(ReceivePaymentCreateActivity activity, UiUtils uiUtils) {
+        activity.uiUtils = uiUtils;
     }
 
-    public static void injectTaxSource(ReceivePaymentCreateActivity activity, CurrencyFormatter source) {
-        activity.currencyFormatter = source;
+    public static void injectCurrencyFormatter(ReceivePaymentCreateActivity activity, CurrencyFormatter currencyFormatter) {
+        activity.currencyFormatter = currencyFormatter;
     }
 
     /**
      * Stores a DateUtils in dateFormatter.
      */
-    public static void injectDepositSource(ReceivePaymentCreateActivity activity, DateUtils helper) {
-        activity.dateUtils = helper;
+    public static void injectDateUtils(ReceivePaymentCreateActivity activity, DateUtils dateUtils) {
+        activity.dateUtils = dateUtils;
     }
 
-    public static void injectCustomerSource(ReceivePaymentCreateActivity activity, IntentLauncher helper) {
-        activity.intentLauncher = helper;
+    public static void injectIntentLauncher(ReceivePaymentCreateActivity activity, IntentLauncher intentLauncher) {
+        activity.intentLauncher = intentLauncher;
     }
     public static void injectPresenter(ReceivePaymentCreateActivity activity, ReceivePaymentPresenter presenter) {
         activity.presenter = presenter;}
-    public static void injectBehavior(ReceivePaymentCreateActivity activity, LocalDataStore behavior) {
-        activity.localDataStore = behavior;}
+    public static void injectLocalDataStore(ReceivePaymentCreateActivity activity, LocalDataStore localDataStore) {
+        activity.localDataStore = localDataStore;}
 }

@@ -9,27 +9,26 @@ import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 /**
- * Each setter assigns one fragment field directly, and names differ from fields (setRepository
- * fills userSession, setSession fills navigator), so go by the body.
+ * Each setter assigns one fragment field directly.
  */
 public final class SalesFragmentInjector {
-  public static void setAnalytics(SalesFragment subject, UiUtils value) {
-    subject.uiUtils = value;
+  public static void setUiUtils(SalesFragment subject, UiUtils uiUtils) {
+    subject.uiUtils = uiUtils;
   }
 
-  public static void setSession(SalesFragment subject, IntentLauncher value) {
-    subject.navigator = value;
+  public static void setNavigator(SalesFragment subject, IntentLauncher navigator) {
+    subject.navigator = navigator;
   }
 
-  public static void setPreferences(SalesFragment subject, ConnectionChecker value) {
-    subject.connectivityChecker = value;
+  public static void setConnectivityChecker(SalesFragment subject, ConnectionChecker connectivityChecker) {
+    subject.connectivityChecker = connectivityChecker;
   }
 
-  public static void setPresenter(SalesFragment subject, SalesPresenter value) {
-    subject.presenter = value;
+  public static void setPresenter(SalesFragment subject, SalesPresenter presenter) {
+    subject.presenter = presenter;
   }
 
-  public static void setRepository(SalesFragment subject, LocalDataStore value) {
-    subject.mSession = value;
+  public static void setMSession(SalesFragment subject, LocalDataStore mSession) {
+    subject.mSession = mSession;
   }
 }

@@ -8,11 +8,11 @@ public final class SalesPresenterInjector {
   /**
    * Both fields must be set before attach and detach are used; detach calls store.
    */
-  public static void setApi(SalesPresenter subject, ApiService value) {
-    subject.api = value;
+  public static void setApi(SalesPresenter subject, ApiService api) {
+    subject.api = api;
   }
 
-  public static void setStore(SalesPresenter subject, CancelUtils value) {
-    subject.cancelUtils = value;
+  public static void setCancelUtils(SalesPresenter subject, CancelUtils cancelUtils) {
+    subject.cancelUtils = cancelUtils;
   }
 }

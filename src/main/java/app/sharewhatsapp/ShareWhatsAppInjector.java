@@ -14,23 +14,23 @@ import app.core.UiUtils;
  */
 public final class ShareWhatsAppInjector {
 
-  public static void injectWriter(ShareWhatsAppActivity target, PersonNavigator writer) {
-    target.newNavigators = writer;
+  public static void injectNewNavigators(ShareWhatsAppActivity target, PersonNavigator newNavigators) {
+    target.newNavigators = newNavigators;
   }
 
   public static void injectPresenter(ShareWhatsAppActivity target, WhatsAppSharePresenter presenter) {
     target.presenter = presenter;
   }
 
-  public static void injectNavigator(ShareWhatsAppActivity target, UiUtils navigator) {
-    target.xCommons = navigator;
+  public static void injectXCommons(ShareWhatsAppActivity target, UiUtils xCommons) {
+    target.xCommons = xCommons;
   }
 
-  public static void injectTracker(ShareWhatsAppActivity target, IntentLauncher tracker) {
-    target.xNavigators = tracker;
+  public static void injectXNavigators(ShareWhatsAppActivity target, IntentLauncher xNavigators) {
+    target.xNavigators = xNavigators;
   }
 
-  public static void injectSharer(ShareWhatsAppActivity target, LocalDataStore sharer) {
-    target.xRealmManagers = sharer;
+  public static void injectXRealmManagers(ShareWhatsAppActivity target, LocalDataStore xRealmManagers) {
+    target.xRealmManagers = xRealmManagers;
   }
 }

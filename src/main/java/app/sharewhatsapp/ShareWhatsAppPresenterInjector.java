@@ -7,7 +7,7 @@ public final class ShareWhatsAppPresenterInjector {
   /**
    * Writes the presenter's mApi field; no field named repository is set.
    */
-  public static void setRepository(WhatsAppSharePresenter target, ApiService repository) {
-    target.mApi = repository;
+  public static void setMApi(WhatsAppSharePresenter target, ApiService mApi) {
+    target.mApi = mApi;
   }
 }

@@ -15,23 +15,23 @@ import filter.PredicateFactory;
  */
 public final class SignUpStep1Injector {
 
-    public static void injectValidator(SignUpStep1Activity instance, UiUtils uiUtils) {
+    public static void injectUiUtils(SignUpStep1Activity instance, UiUtils uiUtils) {
         instance.uiUtils = uiUtils;
     }
 
-    public static void injectSession(SignUpStep1Activity instance, IntentLauncher activityRouter) {
-        instance.router = activityRouter;
+    public static void injectRouter(SignUpStep1Activity instance, IntentLauncher router) {
+        instance.router = router;
     }
 
-    public static void injectPresenter(SignUpStep1Activity instance, SignUpPresenter signUpPresenter) {
-        instance.presenter = signUpPresenter;
+    public static void injectPresenter(SignUpStep1Activity instance, SignUpPresenter presenter) {
+        instance.presenter = presenter;
     }
 
-    public static void injectNavigator(SignUpStep1Activity instance, LocalDataStore localDataStore) {
+    public static void injectLocalDataStore(SignUpStep1Activity instance, LocalDataStore localDataStore) {
         instance.localDataStore = localDataStore;
     }
 
-    public static void injectRouter(SignUpStep1Activity instance, PredicateFactory predicateFactory) {
+    public static void injectPredicateFactory(SignUpStep1Activity instance, PredicateFactory predicateFactory) {
         instance.predicateFactory = predicateFactory;
     }
 }

@@ -9,8 +9,7 @@ import app.core.UiUtils;
 import core.LocalDataStore;
 
 /**
- * Names cross over: injectRepository sets navigator (a LoginResponseMapper), while injectNavigator
- * sets repository (a UiUtils). The api field serves company switching and company details, and
+ * The api field serves company switching and company details, and
  * loginApi serves the version check.
  */
 public final class SplashPresenterInjector {
@@ -23,12 +22,12 @@ public final class SplashPresenterInjector {
         target.loginApi = loginApi;
     }
 
-    public static void injectRepository(SplashPresenter target, LoginResponseMapper navigator) {
-        target.loginResponseMapper = navigator;
+    public static void injectLoginResponseMapper(SplashPresenter target, LoginResponseMapper loginResponseMapper) {
+        target.loginResponseMapper = loginResponseMapper;
     }
 
-    public static void injectNavigator(SplashPresenter target, UiUtils repository) {
-        target.uiUtils = repository;
+    public static void injectUiUtils(SplashPresenter target, UiUtils uiUtils) {
+        target.uiUtils = uiUtils;
     }
 
     public static void injectDisposables(SplashPresenter target, CancelUtils disposables) {

@@ -16,26 +16,26 @@ import core.LocalDataStore;
  */
 public final class TagsSelectInjector {
 
-    public static void injectPresenter(TagsSelectActivity activity, UiUtils presenter) {
-        activity.uiUtils = presenter;
+    public static void injectUiUtils(TagsSelectActivity activity, UiUtils uiUtils) {
+        activity.uiUtils = uiUtils;
     }
 
-    public static void injectRouter(TagsSelectActivity activity, CurrencyFormatter router) {
-        activity.currencyFormatter = router;
+    public static void injectCurrencyFormatter(TagsSelectActivity activity, CurrencyFormatter currencyFormatter) {
+        activity.currencyFormatter = currencyFormatter;
     }
 
 
-    public static void injectNavigator(TagsSelectActivity activity, IntentLauncher navigator) {
-        activity.intentLauncher = navigator;
+    public static void injectIntentLauncher(TagsSelectActivity activity, IntentLauncher intentLauncher) {
+        activity.intentLauncher = intentLauncher;
     }
 
-    public static void injectAnalytics(TagsSelectActivity activity, ConnectionChecker analytics) {
-        activity.connectionChecker = analytics;
+    public static void injectConnectionChecker(TagsSelectActivity activity, ConnectionChecker connectionChecker) {
+        activity.connectionChecker = connectionChecker;
     }
 
     public static void injectTagsPresenter(TagsSelectActivity activity, TagsPresenter tagsPresenter) {
         activity.tagsPresenter = tagsPresenter;
     }
 
-    public static void injectStore(TagsSelectActivity activity, LocalDataStore store) { activity.localDataStore = store;}
+    public static void injectLocalDataStore(TagsSelectActivity activity, LocalDataStore localDataStore) { activity.localDataStore = localDataStore;}
 }

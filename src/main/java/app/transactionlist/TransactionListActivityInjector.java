@@ -13,21 +13,21 @@ import app.core.UiUtils;
  * not tell which field is filled.
  */
 public final class TransactionListActivityInjector {
-  public static void injectNavigator(TransactionListActivity instance, UiUtils navigator) {
-    instance.uiUtils = navigator;
+  public static void injectUiUtils(TransactionListActivity instance, UiUtils uiUtils) {
+    instance.uiUtils = uiUtils;
   }
 
-  public static void injectTracker(TransactionListActivity instance, IntentLauncher tracker) {
-    instance.navigator = tracker;
+  public static void injectNavigator(TransactionListActivity instance, IntentLauncher navigator) {
+    instance.navigator = navigator;
   }
 
-  public static void injectFormatter(TransactionListActivity instance,
-      ConnectionChecker formatter) {
-    instance.networkChecker = formatter;
+  public static void injectNetworkChecker(TransactionListActivity instance,
+      ConnectionChecker networkChecker) {
+    instance.networkChecker = networkChecker;
   }
 
-  public static void injectSession(TransactionListActivity instance, LocalDataStore session) {
-    instance.localDataStore = session;
+  public static void injectLocalDataStore(TransactionListActivity instance, LocalDataStore localDataStore) {
+    instance.localDataStore = localDataStore;
   }
 
   public static void injectPresenter(TransactionListActivity instance,

@@ -6,7 +6,7 @@ public final class TransferFundApiInjector {
     /**
      * Sets the presenter's api, which must happen before any load call.
      */
-    public static void injectApi(TransferFundPresenter target, ApiService value) {
-        target.api = value;
+    public static void injectApi(TransferFundPresenter target, ApiService api) {
+        target.api = api;
     }
 }

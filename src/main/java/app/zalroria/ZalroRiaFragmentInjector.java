@@ -10,20 +10,20 @@ import app.core.UiUtils;
  * non-private.
  */
 public final class ZalroRiaFragmentInjector {
-    public static void injectFragmentComponent(ZalroRiaFragment instance, UiUtils fragmentComponent) {
-        instance.uiUtils = fragmentComponent;
+    public static void injectUiUtils(ZalroRiaFragment instance, UiUtils uiUtils) {
+        instance.uiUtils = uiUtils;
     }
 
-    public static void injectScopeProvider(ZalroRiaFragment instance, IntentLauncher scopeProvider) {
-        instance.intentLauncher = scopeProvider;
+    public static void injectIntentLauncher(ZalroRiaFragment instance, IntentLauncher intentLauncher) {
+        instance.intentLauncher = intentLauncher;
     }
 
     public static void injectNetworkObserver(ZalroRiaFragment instance, ConnectionChecker networkObserver) {
         instance.networkObserver = networkObserver;
     }
 
-    public static void injectAppComponent(ZalroRiaFragment instance, LocalDataStore appComponent) {
-        instance.localDataStore = appComponent;
+    public static void injectLocalDataStore(ZalroRiaFragment instance, LocalDataStore localDataStore) {
+        instance.localDataStore = localDataStore;
     }
 
     public static void injectPresenter(ZalroRiaFragment instance, ZalroRiaPresenter presenter) {

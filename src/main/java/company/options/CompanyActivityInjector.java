@@ -20,12 +20,12 @@ public final class CompanyActivityInjector {
     instance.navigator = navigator;
   }
 
-  public static void injectCompanyOptionsPresenter(CompanyActivity instance,
-      CompanyOptionsPresenter companyOptionsPresenter) {
-    instance.presenter = companyOptionsPresenter;
+  public static void injectPresenter(CompanyActivity instance,
+      CompanyOptionsPresenter presenter) {
+    instance.presenter = presenter;
   }
 
-  public static void injectAppComponent(CompanyActivity instance, LocalDataStore appComponent) {
-    instance.localDataStore = appComponent;
+  public static void injectLocalDataStore(CompanyActivity instance, LocalDataStore localDataStore) {
+    instance.localDataStore = localDataStore;
   }
 }

@@ -16,9 +16,9 @@ public final class CompanyOptionsPresenterInjector {
     instance.companyService = companyService;
   }
 
-  public static void injectCompanyRepository(CompanyOptionsPresenter instance,
-      ImageLoader companyRepository) {
-    instance.imageLoader = companyRepository;
+  public static void injectImageLoader(CompanyOptionsPresenter instance,
+      ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectPreferences(CompanyOptionsPresenter instance,

@@ -13,23 +13,23 @@ import app.core.UiUtils;
  * a null instance leaves that field null.
  */
 public final class ExpenseOverviewInjector {
-    public static void injectDataSource(ExpenseOverviewFragment fragment, UiUtils instance) {
-        fragment.uiUtils = instance;
+    public static void injectUiUtils(ExpenseOverviewFragment fragment, UiUtils uiUtils) {
+        fragment.uiUtils = uiUtils;
     }
 
-    public static void injectNavigator(ExpenseOverviewFragment fragment, IntentLauncher instance) {
-        fragment.navigator = instance;
+    public static void injectNavigator(ExpenseOverviewFragment fragment, IntentLauncher navigator) {
+        fragment.navigator = navigator;
     }
 
-    public static void injectRouter(ExpenseOverviewFragment fragment, ConnectionChecker instance) {
-        fragment.connectionChecker = instance;
+    public static void injectConnectionChecker(ExpenseOverviewFragment fragment, ConnectionChecker connectionChecker) {
+        fragment.connectionChecker = connectionChecker;
     }
 
-    public static void injectPresenter(ExpenseOverviewFragment fragment, ExpenseOverviewPresenter instance) {
-        fragment.presenter = instance;
+    public static void injectPresenter(ExpenseOverviewFragment fragment, ExpenseOverviewPresenter presenter) {
+        fragment.presenter = presenter;
     }
 
-    public static void injectCallback(ExpenseOverviewFragment fragment, LocalDataStore instance) {
-        fragment.localDataStore = instance;
+    public static void injectLocalDataStore(ExpenseOverviewFragment fragment, LocalDataStore localDataStore) {
+        fragment.localDataStore = localDataStore;
     }
 }

@@ -12,7 +12,7 @@ public final class ExpenseOverviewPresenterInjector {
         instance.repository = repository;
     }
 
-    public static void injectCallback(ExpenseOverviewPresenter instance, LocalDataStore callback) {
-        instance.localDataStore = callback;
+    public static void injectLocalDataStore(ExpenseOverviewPresenter instance, LocalDataStore localDataStore) {
+        instance.localDataStore = localDataStore;
     }
 }

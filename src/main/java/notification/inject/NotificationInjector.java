@@ -7,24 +7,20 @@ import id.jurnal.mobile.views.inbox.notification.NotificationIndexFragment;
 import app.core.IntentLauncher;
 import app.core.UiUtils;
 
-/**
- * Method names do not match the fields they set: injectRepository sets presenter, and injectLoader
- * sets repository.
- */
 public final class NotificationInjector {
-    public static void injectDataSource(NotificationIndexFragment fragment, UiUtils helper) {
-        fragment.dialogHelper = helper;
+    public static void injectDialogHelper(NotificationIndexFragment fragment, UiUtils dialogHelper) {
+        fragment.dialogHelper = dialogHelper;
     }
 
-    public static void injectListener(NotificationIndexFragment fragment, IntentLauncher router) {
+    public static void injectRouter(NotificationIndexFragment fragment, IntentLauncher router) {
         fragment.router = router;
     }
 
-    public static void injectRepository(NotificationIndexFragment fragment, NotificationManager presenter) {
-        fragment.notificationManager = presenter;
+    public static void injectNotificationManager(NotificationIndexFragment fragment, NotificationManager notificationManager) {
+        fragment.notificationManager = notificationManager;
     }
 
-    public static void injectLoader(NotificationIndexFragment fragment, LocalDataStore repository) {
-        fragment.localDataStore = repository;
+    public static void injectLocalDataStore(NotificationIndexFragment fragment, LocalDataStore localDataStore) {
+        fragment.localDataStore = localDataStore;
     }
 }

@@ -12,20 +12,20 @@ import core.LocalDataStore;
  * call replaces the earlier value.
  */
 public final class ReportsFragmentInjector {
-  public static void injectNavigator(ReportsFragment instance, UiUtils uiUtils) {
+  public static void injectUiUtils(ReportsFragment instance, UiUtils uiUtils) {
     instance.uiUtils = uiUtils;
   }
 
-  public static void injectTracker(ReportsFragment instance, IntentLauncher intentLauncher) {
-    instance.navigator = intentLauncher;
+  public static void injectNavigator(ReportsFragment instance, IntentLauncher navigator) {
+    instance.navigator = navigator;
   }
 
-  public static void injectPresenter(ReportsFragment instance, ReportsPresenter reportsPresenter) {
-    instance.presenter = reportsPresenter;
+  public static void injectPresenter(ReportsFragment instance, ReportsPresenter presenter) {
+    instance.presenter = presenter;
   }
 
-  public static void injectRepository(ReportsFragment instance,
-      LocalDataStore localDataStore) {
-    instance.session = localDataStore;
+  public static void injectSession(ReportsFragment instance,
+      LocalDataStore session) {
+    instance.session = session;
   }
 }

@@ -10,8 +10,8 @@ import core.LocalDataStore;
  * dereference these fields, so they must be set first.
  */
 public final class ReportsPresenterInjector {
-  public static void injectReportsService(ReportsPresenter instance, ApiService apiService) {
-    instance.service = apiService;
+  public static void injectService(ReportsPresenter instance, ApiService service) {
+    instance.service = service;
   }
 
   public static void injectSubscriptionManager(ReportsPresenter instance,
@@ -19,8 +19,8 @@ public final class ReportsPresenterInjector {
     instance.subscriptionManager = subscriptionManager;
   }
 
-  public static void injectReportsRepository(ReportsPresenter instance,
-                                             LocalDataStore repository) {
-    instance.localDataStore = repository;
+  public static void injectLocalDataStore(ReportsPresenter instance,
+                                             LocalDataStore localDataStore) {
+    instance.localDataStore = localDataStore;
   }
 }

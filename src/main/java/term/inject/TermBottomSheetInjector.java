@@ -10,11 +10,11 @@ import app.core.IntentLauncher;
  * Static setters for the sheet's fields; a later call replaces the earlier value.
  */
 public final class TermBottomSheetInjector {
-    public static void injectListener(TermBottomSheet termPage, ApiService termTracker) {
-        termPage.apiService = termTracker;
+    public static void injectApiService(TermBottomSheet termPage, ApiService apiService) {
+        termPage.apiService = apiService;
     }
 
-    public static void injectCallback(TermBottomSheet termPage, IntentLauncher termPresenter) {
-        termPage.intentLauncher = termPresenter;
+    public static void injectIntentLauncher(TermBottomSheet termPage, IntentLauncher intentLauncher) {
+        termPage.intentLauncher = intentLauncher;
     }
 }

@@ -25,12 +25,12 @@ public final class SalesInvoiceActivityInjector {
         instance.totalCalculator = productSelector;
     }
 
-    public static void injectTermsDialog(CreateSalesInvoiceActivity instance, UiUtils termsDialog) {
-        instance.navigator = termsDialog;
+    public static void injectNavigator(CreateSalesInvoiceActivity instance, UiUtils navigator) {
+        instance.navigator = navigator;
     }
 
-    public static void injectDepositDialog(CreateSalesInvoiceActivity instance, UiUtils depositDialog) {
-        instance.invoiceNavigator = depositDialog;
+    public static void injectInvoiceNavigator(CreateSalesInvoiceActivity instance, UiUtils invoiceNavigator) {
+        instance.invoiceNavigator = invoiceNavigator;
     }
 
     public static void injectAttachmentHandler(CreateSalesInvoiceActivity instance,
@@ -39,35 +39,35 @@ public final class SalesInvoiceActivityInjector {
         instance.invoiceRepository = attachmentHandler;
     }
 
-    public static void injectShippingHandler(CreateSalesInvoiceActivity instance,
-                                             DateUtils shippingHandler) {
-        instance.dateUtils = shippingHandler;
+    public static void injectDateUtils(CreateSalesInvoiceActivity instance,
+                                             DateUtils dateUtils) {
+        instance.dateUtils = dateUtils;
     }
 
-    public static void injectTransactionListHandler(CreateSalesInvoiceActivity instance,
-                                                    IntentLauncher transactionListHandler) {
-        instance.intentLauncher = transactionListHandler;
+    public static void injectIntentLauncher(CreateSalesInvoiceActivity instance,
+                                                    IntentLauncher intentLauncher) {
+        instance.intentLauncher = intentLauncher;
     }
 
-    public static void injectDiscountHandler(CreateSalesInvoiceActivity instance,
-                                             ConnectionChecker discountHandler) {
-        instance.connectionChecker = discountHandler;
+    public static void injectConnectionChecker(CreateSalesInvoiceActivity instance,
+                                             ConnectionChecker connectionChecker) {
+        instance.connectionChecker = connectionChecker;
     }
 
     /**
      * Stores the presenter as given. Its interactor is set by CreateSalesInvoicePresenterInjector,
      * not here.
      */
-    public static void injectPresenter(CreateSalesInvoiceActivity instance, CreateSalesInvoicePresenter createSalesInvoicePresenter) {
-        instance.presenter = createSalesInvoicePresenter;
+    public static void injectPresenter(CreateSalesInvoiceActivity instance, CreateSalesInvoicePresenter presenter) {
+        instance.presenter = presenter;
     }
 
-    public static void injectNavigator(CreateSalesInvoiceActivity instance, LocalDataStore accountNavigator) {
-        instance.localDataStore = accountNavigator;
+    public static void injectLocalDataStore(CreateSalesInvoiceActivity instance, LocalDataStore localDataStore) {
+        instance.localDataStore = localDataStore;
     }
 
-    public static void injectCustomerHandler(CreateSalesInvoiceActivity instance, DateValidator customerHandler) {
-        instance.dateValidator = customerHandler;
+    public static void injectDateValidator(CreateSalesInvoiceActivity instance, DateValidator dateValidator) {
+        instance.dateValidator = dateValidator;
     }
 
     public static void injectDialogManager(CreateSalesInvoiceActivity instance, PredicateFactory dialogManager) {

@@ -11,16 +11,16 @@ import app.core.UiUtils;
  */
 public final class FragmentInjector {
     
-    public static void injectNavigator(ApprovalCommentFragment fragment, UiUtils navigator) {
-        fragment.uiUtils = navigator;
+    public static void injectUiUtils(ApprovalCommentFragment fragment, UiUtils uiUtils) {
+        fragment.uiUtils = uiUtils;
     }
     
-    public static void injectRepository(ApprovalCommentFragment fragment, IntentLauncher repository) {
-        fragment.intentLauncher = repository;
+    public static void injectIntentLauncher(ApprovalCommentFragment fragment, IntentLauncher intentLauncher) {
+        fragment.intentLauncher = intentLauncher;
     }
     
-    public static void injectStateListener(ApprovalCommentFragment fragment, ConnectionChecker stateListener) {
-        fragment.connectionChecker = stateListener;
+    public static void injectConnectionChecker(ApprovalCommentFragment fragment, ConnectionChecker connectionChecker) {
+        fragment.connectionChecker = connectionChecker;
     }
     
     public static void injectSession(ApprovalCommentFragment fragment, LocalDataStore session) {

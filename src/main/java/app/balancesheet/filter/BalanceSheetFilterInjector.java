@@ -8,11 +8,11 @@ import app.core.DateUtils;
  * Assigns the activity's presenter and dateUtil fields directly. Neither method checks for null.
  */
 public final class BalanceSheetFilterInjector {
-   public static void injectDateFilter(BalanceSheetFilterActivity activity, DateFilterPicker presenter) {
-      activity.dateFilterPicker = presenter;
+   public static void injectDateFilterPicker(BalanceSheetFilterActivity activity, DateFilterPicker dateFilterPicker) {
+      activity.dateFilterPicker = dateFilterPicker;
    }
 
-   public static void injectDateFormatter(BalanceSheetFilterActivity activity, DateUtils dateUtil) {
+   public static void injectDateUtil(BalanceSheetFilterActivity activity, DateUtils dateUtil) {
       activity.dateUtil = dateUtil;
    }
 }

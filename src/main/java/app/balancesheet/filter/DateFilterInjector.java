@@ -9,8 +9,8 @@ import core.LocalDataStore;
  * because it uses each of them.
  */
 public final class DateFilterInjector {
-   public static void injectAccountManager(DateFilterPicker picker, LocalDataStore accountManager) {
-      picker.localDataStore = accountManager;
+   public static void injectLocalDataStore(DateFilterPicker picker, LocalDataStore localDataStore) {
+      picker.localDataStore = localDataStore;
    }
 
    public static void injectDateFormatter(DateFilterPicker picker, DateUtils dateFormatter) {

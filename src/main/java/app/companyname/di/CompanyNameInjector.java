@@ -14,22 +14,22 @@ public final class CompanyNameInjector {
      * Each method assigns one public activity field directly; a renamed field breaks the matching
      * call.
      */
-    public static void injectPrimary(CompanyNameActivity target, UiUtils instance) {
-        target.uiUtils = instance;
+    public static void injectUiUtils(CompanyNameActivity target, UiUtils uiUtils) {
+        target.uiUtils = uiUtils;
     }
 
-    public static void injectSecondary(CompanyNameActivity target, IntentLauncher instance) {
-        target.screenRouter = instance;
+    public static void injectScreenRouter(CompanyNameActivity target, IntentLauncher screenRouter) {
+        target.screenRouter = screenRouter;
     }
 
-    public static void injectHolder(CompanyNameActivity target, CompanyNameHolder instance) {
-        target.companyNameHolder = instance;
+    public static void injectCompanyNameHolder(CompanyNameActivity target, CompanyNameHolder companyNameHolder) {
+        target.companyNameHolder = companyNameHolder;
     }
 
     /**
      * The LocalDataStore is stored in activityComponent.
      */
-    public static void injectCallbacks(CompanyNameActivity target, LocalDataStore instance) {
-        target.localDataStore = instance;
+    public static void injectLocalDataStore(CompanyNameActivity target, LocalDataStore localDataStore) {
+        target.localDataStore = localDataStore;
     }
 }

@@ -12,17 +12,17 @@ import app.core.UiUtils;
  * public field, so a null argument is stored unchanged.
  */
 public final class ContactFragmentInjector {
-  public static void setPageState(ContactFragment target, UiUtils pageState) {
-    target.uiUtils = pageState;
+  public static void setUiUtils(ContactFragment target, UiUtils uiUtils) {
+    target.uiUtils = uiUtils;
   }
 
   public static void setNavigator(ContactFragment target, IntentLauncher navigator) {
     target.navigator = navigator;
   }
 
-  public static void setFragmentComponent(ContactFragment target,
-      ContactPresenter fragmentComponent) {
-    target.contactPresenter = fragmentComponent;
+  public static void setContactPresenter(ContactFragment target,
+      ContactPresenter contactPresenter) {
+    target.contactPresenter = contactPresenter;
   }
 
   public static void setSession(ContactFragment target, LocalDataStore session) {

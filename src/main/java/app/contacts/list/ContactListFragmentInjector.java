@@ -14,23 +14,23 @@ import app.core.UiUtils;
  */
 public final class ContactListFragmentInjector {
 
-    public static void injectUseCase(ContactListFragment fragment, IntentLauncher navigator) {
+    public static void injectNavigator(ContactListFragment fragment, IntentLauncher navigator) {
         fragment.navigator = navigator;
     }
 
-    public static void injectTask(ContactListFragment fragment, ConnectionChecker networkHelper) {
+    public static void injectNetworkHelper(ContactListFragment fragment, ConnectionChecker networkHelper) {
         fragment.networkHelper = networkHelper;
     }
 
-    public static void injectPresenter(ContactListFragment fragment, UiUtils viewHelper) {
+    public static void injectViewHelper(ContactListFragment fragment, UiUtils viewHelper) {
         fragment.viewHelper = viewHelper;
     }
 
-    public static void injectContactsPresenter(ContactListFragment fragment, ContactsPresenter contactRepository) {
-        fragment.contactsPresenter = contactRepository;
+    public static void injectContactsPresenter(ContactListFragment fragment, ContactsPresenter contactsPresenter) {
+        fragment.contactsPresenter = contactsPresenter;
     }
 
-    public static void injectTracker(ContactListFragment fragment, LocalDataStore contactDetails) {
-        fragment.localDataStore = contactDetails;
+    public static void injectLocalDataStore(ContactListFragment fragment, LocalDataStore localDataStore) {
+        fragment.localDataStore = localDataStore;
     }
 }

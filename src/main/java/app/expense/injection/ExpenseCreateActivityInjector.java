@@ -18,35 +18,35 @@ public final class ExpenseCreateActivityInjector {
      * Each method assigns one field directly and checks nothing, so a null argument leaves that
      * field null for the activity.
      */
-    public static void injectTaxHelper(ExpenseCreateActivity target, TransactionCalculator instance) {
-        target.transactionCalculator = instance;
+    public static void injectTransactionCalculator(ExpenseCreateActivity target, TransactionCalculator transactionCalculator) {
+        target.transactionCalculator = transactionCalculator;
     }
 
-    public static void injectDialogHelper(ExpenseCreateActivity target, UiUtils instance) {
-        target.dialogHelper = instance;
+    public static void injectDialogHelper(ExpenseCreateActivity target, UiUtils dialogHelper) {
+        target.dialogHelper = dialogHelper;
     }
 
-    public static void injectCurrencyFormatter(ExpenseCreateActivity target, CurrencyFormatter instance) {
-        target.currencyFormatter = instance;
+    public static void injectCurrencyFormatter(ExpenseCreateActivity target, CurrencyFormatter currencyFormatter) {
+        target.currencyFormatter = currencyFormatter;
     }
 
-    public static void injectDateHelper(ExpenseCreateActivity target, DateUtils instance) {
-        target.dateHelper = instance;
+    public static void injectDateHelper(ExpenseCreateActivity target, DateUtils dateHelper) {
+        target.dateHelper = dateHelper;
     }
 
-    public static void injectNavigator(ExpenseCreateActivity target, IntentLauncher instance) {
-        target.navigator = instance;
+    public static void injectNavigator(ExpenseCreateActivity target, IntentLauncher navigator) {
+        target.navigator = navigator;
     }
 
     /**
      * The presenter builds its loaders only in attachView, so injecting it alone does not make it
      * ready to load.
      */
-    public static void injectPresenter(ExpenseCreateActivity target, ExpenseCreatePresenter instance) {
-        target.presenter = instance;
+    public static void injectPresenter(ExpenseCreateActivity target, ExpenseCreatePresenter presenter) {
+        target.presenter = presenter;
     }
 
-    public static void injectDataManager(ExpenseCreateActivity target, LocalDataStore instance) {
-        target.localDataStore = instance;
+    public static void injectLocalDataStore(ExpenseCreateActivity target, LocalDataStore localDataStore) {
+        target.localDataStore = localDataStore;
     }
 }

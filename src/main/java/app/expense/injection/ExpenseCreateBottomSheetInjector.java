@@ -14,11 +14,11 @@ public final class ExpenseCreateBottomSheetInjector {
      * The field named navigator takes an ApiService and presenter takes an IntentLauncher; go by
      * the parameter types.
      */
-    public static void injectNavigator(ExpenseCreateBottomSheet target, ApiService instance) {
-        target.apiService = instance;
+    public static void injectApiService(ExpenseCreateBottomSheet target, ApiService apiService) {
+        target.apiService = apiService;
     }
 
-    public static void injectPresenter(ExpenseCreateBottomSheet target, IntentLauncher instance) {
-        target.intentLauncher = instance;
+    public static void injectIntentLauncher(ExpenseCreateBottomSheet target, IntentLauncher intentLauncher) {
+        target.intentLauncher = intentLauncher;
     }
 }

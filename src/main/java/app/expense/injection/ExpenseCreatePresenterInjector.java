@@ -11,14 +11,14 @@ public final class ExpenseCreatePresenterInjector {
     /**
      * All load methods call through this repository, so it must be set before any of them runs.
      */
-    public static void injectRepository(ExpenseCreatePresenter target, ApiService instance) {
-        target.expenseRepository = instance;
+    public static void injectExpenseRepository(ExpenseCreatePresenter target, ApiService expenseRepository) {
+        target.expenseRepository = expenseRepository;
     }
 
     /**
      * Read only by getCompanyCurrency.
      */
-    public static void injectPaymentMethodStore(ExpenseCreatePresenter target, LocalDataStore instance) {
-        target.localDataStore = instance;
+    public static void injectLocalDataStore(ExpenseCreatePresenter target, LocalDataStore localDataStore) {
+        target.localDataStore = localDataStore;
     }
 }

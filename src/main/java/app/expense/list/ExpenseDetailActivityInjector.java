@@ -17,27 +17,27 @@ import app.core.UiUtils;
  */
 public final class ExpenseDetailActivityInjector {
 
-    public static void injectRouter(NewExpenseDetailActivity activity, IntentLauncher navigator) {
+    public static void injectNavigator(NewExpenseDetailActivity activity, IntentLauncher navigator) {
         activity.navigator = navigator;
     }
 
-    public static void injectCallbacks(NewExpenseDetailActivity activity, ConnectionChecker networkChecker) {
+    public static void injectNetworkChecker(NewExpenseDetailActivity activity, ConnectionChecker networkChecker) {
         activity.networkChecker = networkChecker;
     }
 
-    public static void injectTracker(NewExpenseDetailActivity activity, LocalDataStore session) {
+    public static void injectSession(NewExpenseDetailActivity activity, LocalDataStore session) {
         activity.session = session;
     }
 
-    public static void injectDetailPresenter(NewExpenseDetailActivity activity, FabMenuHelper expenseRepository) {
-        activity.fabMenuHelper = expenseRepository;
+    public static void injectFabMenuHelper(NewExpenseDetailActivity activity, FabMenuHelper fabMenuHelper) {
+        activity.fabMenuHelper = fabMenuHelper;
     }
 
     public static void injectLineItemsPresenter(NewExpenseDetailActivity activity, UiUtils dialogFactory) {
         activity.uiUtils = dialogFactory;
     }
 
-    public static void injectAttachmentsPresenter(NewExpenseDetailActivity activity, app.core.CurrencyFormatter currencyFormatter) {
+    public static void injectCurrencyFormatter(NewExpenseDetailActivity activity, app.core.CurrencyFormatter currencyFormatter) {
         activity.currencyFormatter = currencyFormatter;
     }
 
@@ -45,15 +45,15 @@ public final class ExpenseDetailActivityInjector {
         activity.uiUtils = expenseMapper;
     }
 
-    public static void injectDeletePresenter(NewExpenseDetailActivity activity, FileDownloadManager contentBinding) {
-        activity.fileDownloadManager = contentBinding;
+    public static void injectFileDownloadManager(NewExpenseDetailActivity activity, FileDownloadManager fileDownloadManager) {
+        activity.fileDownloadManager = fileDownloadManager;
     }
 
     public static void injectDateFormatter(NewExpenseDetailActivity activity, app.core.DateUtils dateFormatter) {
         activity.dateFormatter = dateFormatter;
     }
 
-    public static void injectNavigator(NewExpenseDetailActivity activity, expense.detail.ExpenseDetailPresenter expensePresenter) {
+    public static void injectExpensePresenter(NewExpenseDetailActivity activity, expense.detail.ExpenseDetailPresenter expensePresenter) {
         activity.expensePresenter = expensePresenter;
     }
 }

@@ -15,8 +15,8 @@ import app.core.UiUtils;
  * not matter.
  */
 public final class BankWithdrawalsInjector{
-  public static void setDataSource(BankWithdrawalsFragment target, UiUtils dataSource) {
-    target.uiUtils = dataSource;
+  public static void setUiUtils(BankWithdrawalsFragment target, UiUtils uiUtils) {
+    target.uiUtils = uiUtils;
   }
 
   public static void setDateFormatter(BankWithdrawalsFragment target, DateUtils dateFormatter) {
@@ -37,7 +37,7 @@ public final class BankWithdrawalsInjector{
     target.presenter = presenter;
   }
 
-  public static void setPagination(BankWithdrawalsFragment target, LocalDataStore pagination) {
-    target.localDataStore = pagination;
+  public static void setLocalDataStore(BankWithdrawalsFragment target, LocalDataStore localDataStore) {
+    target.localDataStore = localDataStore;
   }
 }

@@ -14,22 +14,22 @@ public final class ExpenseAccountDetailsInjector {
      * Each method assigns one activity field directly, so renaming a field or narrowing its access
      * breaks these calls.
      */
-    public static void injectPrimary(ExpenseAccountDetailsActivity target, UiUtils instance) {
-        target.uiUtils = instance;
+    public static void injectUiUtils(ExpenseAccountDetailsActivity target, UiUtils uiUtils) {
+        target.uiUtils = uiUtils;
     }
 
-    public static void injectSecondary(ExpenseAccountDetailsActivity target, IntentLauncher instance) {
-        target.navigator = instance;
+    public static void injectNavigator(ExpenseAccountDetailsActivity target, IntentLauncher navigator) {
+        target.navigator = navigator;
     }
 
-    public static void injectHolder(ExpenseAccountDetailsActivity target, ExpenseAccountDetailsHolder instance) {
-        target.expenseAccountDetailsHolder = instance;
+    public static void injectExpenseAccountDetailsHolder(ExpenseAccountDetailsActivity target, ExpenseAccountDetailsHolder expenseAccountDetailsHolder) {
+        target.expenseAccountDetailsHolder = expenseAccountDetailsHolder;
     }
 
     /**
      * The LocalDataStore is stored in the session field.
      */
-    public static void injectCallbacks(ExpenseAccountDetailsActivity target, LocalDataStore instance) {
-        target.session = instance;
+    public static void injectSession(ExpenseAccountDetailsActivity target, LocalDataStore session) {
+        target.session = session;
     }
 }

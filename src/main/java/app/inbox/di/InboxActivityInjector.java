@@ -11,15 +11,15 @@ import id.jurnal.mobile.views.inbox.InboxActivity;
  * package.
  */
 public final class InboxActivityInjector {
-    public static void injectInboxStore(InboxActivity activity, UiUtils store) {
-        activity.uiUtils = store;
+    public static void injectUiUtils(InboxActivity activity, UiUtils uiUtils) {
+        activity.uiUtils = uiUtils;
     }
 
-    public static void injectInboxRouter(InboxActivity activity, IntentLauncher router) {
-        activity.navigator = router;
+    public static void injectNavigator(InboxActivity activity, IntentLauncher navigator) {
+        activity.navigator = navigator;
     }
 
-    public static void injectInboxTracker(InboxActivity activity, LocalDataStore tracker) {
-        activity.userSession = tracker;
+    public static void injectUserSession(InboxActivity activity, LocalDataStore userSession) {
+        activity.userSession = userSession;
     }
 }

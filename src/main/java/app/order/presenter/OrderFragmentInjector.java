@@ -13,23 +13,23 @@ import app.core.UiUtils;
  * checking, so a null argument is stored as given.
  */
 public final class OrderFragmentInjector {
-  public static void setSearchHelper(OrderFragment target, UiUtils searchHelper) {
-    target.uiUtils = searchHelper;
+  public static void setUiUtils(OrderFragment target, UiUtils uiUtils) {
+    target.uiUtils = uiUtils;
   }
 
-  public static void setListHelper(OrderFragment target, IntentLauncher listHelper) {
-    target.intentLauncher = listHelper;
+  public static void setIntentLauncher(OrderFragment target, IntentLauncher intentLauncher) {
+    target.intentLauncher = intentLauncher;
   }
 
-  public static void setRetryView(OrderFragment target, ConnectionChecker retryView) {
-    target.connectionChecker = retryView;
+  public static void setConnectionChecker(OrderFragment target, ConnectionChecker connectionChecker) {
+    target.connectionChecker = connectionChecker;
   }
 
   public static void setPresenter(OrderFragment target, OrderPresenter presenter) {
     target.presenter = presenter;
   }
 
-  public static void setPermissions(OrderFragment target, LocalDataStore permissions) {
-    target.localDataStore = permissions;
+  public static void setLocalDataStore(OrderFragment target, LocalDataStore localDataStore) {
+    target.localDataStore = localDataStore;
   }
 }

@@ -7,27 +7,23 @@ import core.LocalDataStore;
 
 import id.jurnal.mobile.views.reports.salesbycustomer.filter.FilterSalesByCustomerActivity;
 
-/**
- * Each method sets the field named in its body, not the one its name suggests. For example,
- * injectSortOrder sets fetcher and injectFilter sets dialogHelper.
- */
 public final class FilterSalesByCustomerActivityInjector {
-  public static void injectFilter(FilterSalesByCustomerActivity instance, UiUtils filter) {
-    instance.dialogHelper = filter;
+  public static void injectDialogHelper(FilterSalesByCustomerActivity instance, UiUtils dialogHelper) {
+    instance.dialogHelper = dialogHelper;
   }
 
-  public static void injectCustomerSelector(FilterSalesByCustomerActivity instance,
-      DateUtils customerSelector) {
-    instance.dateHelper = customerSelector;
+  public static void injectDateHelper(FilterSalesByCustomerActivity instance,
+      DateUtils dateHelper) {
+    instance.dateHelper = dateHelper;
   }
 
-  public static void injectSalesRange(FilterSalesByCustomerActivity instance,
-      IntentLauncher salesRange) {
-    instance.navigator = salesRange;
+  public static void injectNavigator(FilterSalesByCustomerActivity instance,
+      IntentLauncher navigator) {
+    instance.navigator = navigator;
   }
 
-  public static void injectSortOrder(FilterSalesByCustomerActivity instance,
-      LocalDataStore sortOrder) {
-    instance.localDataStore = sortOrder;
+  public static void injectLocalDataStore(FilterSalesByCustomerActivity instance,
+      LocalDataStore localDataStore) {
+    instance.localDataStore = localDataStore;
   }
 }

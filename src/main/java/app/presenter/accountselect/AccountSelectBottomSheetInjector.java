@@ -7,7 +7,7 @@ import id.jurnal.mobile.views.bottomsheet.accountselect.AccountSelectBottomSheet
  * Static setter for the pageLoader field of AccountSelectBottomSheet.
  */
 public final class AccountSelectBottomSheetInjector {
-    public static void injectPresenter(AccountSelectBottomSheet instance, ConnectionChecker pageLoader) {
-        instance.connectionChecker = pageLoader;
+    public static void injectConnectionChecker(AccountSelectBottomSheet instance, ConnectionChecker connectionChecker) {
+        instance.connectionChecker = connectionChecker;
     }
 }

@@ -12,28 +12,26 @@ import app.core.UiUtils;
 import core.LocalDataStore;
 
 /**
- * Static setters for CashFlowActivity fields. Names do not match the injected types:
- * injectApiService sets presenter and injectRouter sets dialogFactory, so go by the parameter
- * type.
+ * Static setters for CashFlowActivity fields.
  */
 public final class CashFlowActivityInjector {
-    public static void injectExportPresenter(CashFlowActivity instance, FabMenuHelper fabHelper) {
+    public static void injectFabHelper(CashFlowActivity instance, FabMenuHelper fabHelper) {
         instance.fabHelper = fabHelper;
     }
 
-    public static void injectRouter(CashFlowActivity instance, UiUtils dialogFactory) {
-        instance.uiUtils = dialogFactory;
+    public static void injectUiUtils(CashFlowActivity instance, UiUtils uiUtils) {
+        instance.uiUtils = uiUtils;
     }
 
-    public static void injectLayoutPresenter(CashFlowActivity instance, DateUtils dateProvider) {
+    public static void injectDateProvider(CashFlowActivity instance, DateUtils dateProvider) {
         instance.dateProvider = dateProvider;
     }
 
-    public static void injectCashFlowDialog(CashFlowActivity instance, CashFlowDialog filterDialog) {
+    public static void injectFilterDialog(CashFlowActivity instance, CashFlowDialog filterDialog) {
         instance.filterDialog = filterDialog;
     }
 
-    public static void injectReportRepository(CashFlowActivity instance, FileDownloadManager downloader) {
+    public static void injectDownloader(CashFlowActivity instance, FileDownloadManager downloader) {
         instance.downloader = downloader;
     }
 
@@ -41,15 +39,15 @@ public final class CashFlowActivityInjector {
         instance.navigator = navigator;
     }
 
-    public static void injectPresenterView(CashFlowActivity instance, ConnectionChecker stateView) {
-        instance.connectionChecker = stateView;
+    public static void injectConnectionChecker(CashFlowActivity instance, ConnectionChecker connectionChecker) {
+        instance.connectionChecker = connectionChecker;
     }
 
-    public static void injectApiService(CashFlowActivity instance, CashFlowPresenter presenter) {
+    public static void injectPresenter(CashFlowActivity instance, CashFlowPresenter presenter) {
         instance.presenter = presenter;
     }
 
-    public static void injectSessionStore(CashFlowActivity instance, LocalDataStore session) {
+    public static void injectSession(CashFlowActivity instance, LocalDataStore session) {
         instance.session = session;
     }
 }

@@ -7,28 +7,26 @@ import core.LocalDataStore;
 import app.restriction.ApiService;
 
 /**
- * Static setters for CashFlowPresenter. injectLayoutRepository sets accountRepository,
- * injectCashFlowRepository sets reportRepository, and injectExportHelper sets layoutRepository, so
- * go by the parameter type.
+ * Static setters for CashFlowPresenter.
  */
 public final class CashFlowPresenterInjector {
     public static void injectApiService(CashFlowPresenter instance, ApiService apiService) {
         instance.apiService = apiService;
     }
 
-    public static void injectLayoutRepository(CashFlowPresenter instance, CurrencyFormatter accountRepository) {
-        instance.currencyFormatter = accountRepository;
+    public static void injectCurrencyFormatter(CashFlowPresenter instance, CurrencyFormatter currencyFormatter) {
+        instance.currencyFormatter = currencyFormatter;
     }
 
-    public static void injectCashFlowRepository(CashFlowPresenter instance, FileDownloadManager reportRepository) {
-        instance.fileDownloadManager = reportRepository;
+    public static void injectFileDownloadManager(CashFlowPresenter instance, FileDownloadManager fileDownloadManager) {
+        instance.fileDownloadManager = fileDownloadManager;
     }
 
-    public static void injectExportHelper(CashFlowPresenter instance, CancelUtils layoutRepository) {
-        instance.cancelUtils = layoutRepository;
+    public static void injectCancelUtils(CashFlowPresenter instance, CancelUtils cancelUtils) {
+        instance.cancelUtils = cancelUtils;
     }
 
-    public static void injectPreferences(CashFlowPresenter instance, LocalDataStore sessionStore) {
+    public static void injectSessionStore(CashFlowPresenter instance, LocalDataStore sessionStore) {
         instance.sessionStore = sessionStore;
     }
 }

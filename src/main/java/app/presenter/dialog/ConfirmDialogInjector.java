@@ -6,7 +6,7 @@ public final class ConfirmDialogInjector {
     /**
      * Fills the callback field. setCallback fills the separate apiService field.
      */
-    public static void injectApiService(ConfirmDialogHelper instance, ApiService apiService) {
-        instance.callback = apiService;
+    public static void injectCallback(ConfirmDialogHelper instance, ApiService callback) {
+        instance.callback = callback;
     }
 }

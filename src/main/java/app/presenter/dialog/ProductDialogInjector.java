@@ -11,19 +11,19 @@ import core.LocalDataStore;
  * the parameter type.
  */
 public final class ProductDialogInjector {
-    public static void injectProductPresenter(ProductDialog instance, UiUtils inputHelper) {
-        instance.uiUtils = inputHelper;
+    public static void injectUiUtils(ProductDialog instance, UiUtils uiUtils) {
+        instance.uiUtils = uiUtils;
     }
 
-    public static void injectProductRepository(ProductDialog instance, CurrencyFormatter numberFormatter) {
+    public static void injectNumberFormatter(ProductDialog instance, CurrencyFormatter numberFormatter) {
         instance.numberFormatter = numberFormatter;
     }
 
-    public static void injectPresenter(ProductDialog instance, ConfirmDialogHelper presenter) {
-        instance.confirmDialogHelper = presenter;
+    public static void injectConfirmDialogHelper(ProductDialog instance, ConfirmDialogHelper confirmDialogHelper) {
+        instance.confirmDialogHelper = confirmDialogHelper;
     }
 
-    public static void injectSessionStore(ProductDialog instance, LocalDataStore dataManager) {
-        instance.localDataStore = dataManager;
+    public static void injectLocalDataStore(ProductDialog instance, LocalDataStore localDataStore) {
+        instance.localDataStore = localDataStore;
     }
 }

@@ -11,7 +11,7 @@ public final class PinLockPresenterInjector {
         instance.apiService = apiService;
     }
 
-    public static void injectPreferences(PinLockPresenter instance, LocalDataStore sessionStore) {
+    public static void injectSessionStore(PinLockPresenter instance, LocalDataStore sessionStore) {
         instance.sessionStore = sessionStore;
     }
 }

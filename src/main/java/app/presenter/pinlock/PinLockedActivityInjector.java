@@ -11,19 +11,19 @@ import core.LocalDataStore;
  * injected types.
  */
 public final class PinLockedActivityInjector {
-    public static void injectPinLockPresenter(PinLockedActivity instance, UiUtils dialogManager) {
-        instance.uiUtils = dialogManager;
+    public static void injectUiUtils(PinLockedActivity instance, UiUtils uiUtils) {
+        instance.uiUtils = uiUtils;
     }
 
-    public static void injectPinLockRouter(PinLockedActivity instance, IntentLauncher navigator) {
+    public static void injectNavigator(PinLockedActivity instance, IntentLauncher navigator) {
         instance.navigator = navigator;
     }
 
-    public static void injectPinLockPresenterView(PinLockedActivity instance, PinLockPresenter presenter) {
+    public static void injectPresenter(PinLockedActivity instance, PinLockPresenter presenter) {
         instance.presenter = presenter;
     }
 
-    public static void injectSessionStore(PinLockedActivity instance, LocalDataStore viewHelper) {
-        instance.localDataStore = viewHelper;
+    public static void injectLocalDataStore(PinLockedActivity instance, LocalDataStore localDataStore) {
+        instance.localDataStore = localDataStore;
     }
 }

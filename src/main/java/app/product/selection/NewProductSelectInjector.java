@@ -10,33 +10,31 @@ import app.core.UiUtils;
 import core.LocalDataStore;
 
 /**
- * Static setters that write activity fields directly, with no null check. Match them by parameter
- * type and body: setPreferences fills searchHelper, for instance, and setRouter fills
- * appComponentHolder.
+ * Static setters that write activity fields directly, with no null check.
  */
 public final class NewProductSelectInjector {
 
-    public static void setPreferences(NewProductSelectActivity activity, UiUtils value) {
-        activity.uiUtils = value;
+    public static void setUiUtils(NewProductSelectActivity activity, UiUtils uiUtils) {
+        activity.uiUtils = uiUtils;
     }
 
-    public static void setFormatter(NewProductSelectActivity activity, CurrencyFormatter value) {
-        activity.currencyFormatter = value;
+    public static void setCurrencyFormatter(NewProductSelectActivity activity, CurrencyFormatter currencyFormatter) {
+        activity.currencyFormatter = currencyFormatter;
     }
 
-    public static void setResources(NewProductSelectActivity activity, IntentLauncher value) {
-        activity.intentLauncher = value;
+    public static void setIntentLauncher(NewProductSelectActivity activity, IntentLauncher intentLauncher) {
+        activity.intentLauncher = intentLauncher;
     }
 
-    public static void setNavigator(NewProductSelectActivity activity, ConnectionChecker value) {
-        activity.connectionChecker = value;
+    public static void setConnectionChecker(NewProductSelectActivity activity, ConnectionChecker connectionChecker) {
+        activity.connectionChecker = connectionChecker;
     }
 
-    public static void setListener(NewProductSelectActivity activity, ProductListPresenter value) {
-        activity.presenter = value;
+    public static void setPresenter(NewProductSelectActivity activity, ProductListPresenter presenter) {
+        activity.presenter = presenter;
     }
 
-    public static void setRouter(NewProductSelectActivity activity, LocalDataStore value) {
-        activity.localDataStore = value;
+    public static void setLocalDataStore(NewProductSelectActivity activity, LocalDataStore localDataStore) {
+        activity.localDataStore = localDataStore;
     }
 }

@@ -8,15 +8,15 @@ import core.LocalDataStore;
  * Plain field assignments. These do not create the request handlers; attach does that.
  */
 public final class ProductListPresenterInjector {
-  public static void injectService(ProductListPresenter instance, ApiService service) {
-    instance.apiService = service;
+  public static void injectApiService(ProductListPresenter instance, ApiService apiService) {
+    instance.apiService = apiService;
   }
 
-  public static void injectFormatter(ProductListPresenter instance, CancelUtils formatter) {
-    instance.cancelUtils = formatter;
+  public static void injectCancelUtils(ProductListPresenter instance, CancelUtils cancelUtils) {
+    instance.cancelUtils = cancelUtils;
   }
 
-  public static void injectNavigator(ProductListPresenter instance, LocalDataStore navigator) {
-    instance.localDataStore = navigator;
+  public static void injectLocalDataStore(ProductListPresenter instance, LocalDataStore localDataStore) {
+    instance.localDataStore = localDataStore;
   }
 }

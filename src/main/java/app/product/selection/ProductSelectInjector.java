@@ -11,27 +11,27 @@ import core.LocalDataStore;
 
 public final class ProductSelectInjector {
 
-    public static void setPreferences(ProductSelectActivity activity, UiUtils value) {
-        activity.uiUtils = value;
+    public static void setUiUtils(ProductSelectActivity activity, UiUtils uiUtils) {
+        activity.uiUtils = uiUtils;
     }
 
-    public static void setFormatter(ProductSelectActivity activity, CurrencyFormatter value) {
-        activity.currencyFormatter = value;
+    public static void setCurrencyFormatter(ProductSelectActivity activity, CurrencyFormatter currencyFormatter) {
+        activity.currencyFormatter = currencyFormatter;
     }
 
-    public static void setResources(ProductSelectActivity activity, IntentLauncher value) {
-        activity.navigator = value;
+    public static void setNavigator(ProductSelectActivity activity, IntentLauncher navigator) {
+        activity.navigator = navigator;
     }
 
-    public static void setNavigator(ProductSelectActivity activity, ConnectionChecker value) {
-        activity.connectionChecker = value;
+    public static void setConnectionChecker(ProductSelectActivity activity, ConnectionChecker connectionChecker) {
+        activity.connectionChecker = connectionChecker;
     }
 
-    public static void setListener(ProductSelectActivity activity, ProductListPresenter value) {
-        activity.presenter = value;
+    public static void setPresenter(ProductSelectActivity activity, ProductListPresenter presenter) {
+        activity.presenter = presenter;
     }
 
-    public static void setRouter(ProductSelectActivity activity, LocalDataStore value) {
-        activity.localDataStore = value;
+    public static void setLocalDataStore(ProductSelectActivity activity, LocalDataStore localDataStore) {
+        activity.localDataStore = localDataStore;
     }
 }

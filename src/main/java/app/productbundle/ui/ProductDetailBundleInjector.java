@@ -16,30 +16,30 @@ public final class ProductDetailBundleInjector {
      * Each method assigns one activity field directly. UiUtils goes into preferences and
      * CurrencyFormatter into priceCalculator.
      */
-    public static void injectPrimary(ProductDetailBundleActivity target, UiUtils instance) {
-        target.uiUtils = instance;
+    public static void injectUiUtils(ProductDetailBundleActivity target, UiUtils uiUtils) {
+        target.uiUtils = uiUtils;
     }
 
-    public static void injectTertiary(ProductDetailBundleActivity target, CurrencyFormatter instance) {
-        target.currencyFormatter = instance;
+    public static void injectCurrencyFormatter(ProductDetailBundleActivity target, CurrencyFormatter currencyFormatter) {
+        target.currencyFormatter = currencyFormatter;
     }
 
-    public static void injectSecondary(ProductDetailBundleActivity target, IntentLauncher instance) {
-        target.router = instance;
+    public static void injectRouter(ProductDetailBundleActivity target, IntentLauncher router) {
+        target.router = router;
     }
 
-    public static void injectQuaternary(ProductDetailBundleActivity target, ConnectionChecker instance) {
-        target.networkChecker = instance;
+    public static void injectNetworkChecker(ProductDetailBundleActivity target, ConnectionChecker networkChecker) {
+        target.networkChecker = networkChecker;
     }
 
-    public static void injectPresenter(ProductDetailBundleActivity target, ProductDetailBundlePresenter instance) {
-        target.presenter = instance;
+    public static void injectPresenter(ProductDetailBundleActivity target, ProductDetailBundlePresenter presenter) {
+        target.presenter = presenter;
     }
 
     /**
      * The LocalDataStore lands in the field named currencyFormatter.
      */
-    public static void injectCallbacks(ProductDetailBundleActivity target, LocalDataStore instance) {
-        target.session = instance;
+    public static void injectSession(ProductDetailBundleActivity target, LocalDataStore session) {
+        target.session = session;
     }
 }

@@ -11,11 +11,11 @@ public final class ProductDetailBundlePresenterInjector {
     /**
      * Sets only service and tracker; view and presenterHelper come from attachView.
      */
-    public static void injectService(ProductDetailBundlePresenter target, ApiService instance) {
-        target.service = instance;
+    public static void injectService(ProductDetailBundlePresenter target, ApiService service) {
+        target.service = service;
     }
 
-    public static void injectCallbacks(ProductDetailBundlePresenter target, LocalDataStore instance) {
-        target.localDataStore = instance;
+    public static void injectLocalDataStore(ProductDetailBundlePresenter target, LocalDataStore localDataStore) {
+        target.localDataStore = localDataStore;
     }
 }

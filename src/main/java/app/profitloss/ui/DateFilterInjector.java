@@ -12,15 +12,15 @@ public final class DateFilterInjector {
     /**
      * These three setters fill every field createDatePickerDialog uses; view is set by attachView.
      */
-    public static void injectNavigator(DateFilterPresenter target, UiUtils instance) {
-        target.uiUtils = instance;
+    public static void injectUiUtils(DateFilterPresenter target, UiUtils uiUtils) {
+        target.uiUtils = uiUtils;
     }
 
-    public static void injectDateHelper(DateFilterPresenter target, DateUtils instance) {
-        target.dateHelper = instance;
+    public static void injectDateHelper(DateFilterPresenter target, DateUtils dateHelper) {
+        target.dateHelper = dateHelper;
     }
 
-    public static void injectStore(DateFilterPresenter target, LocalDataStore instance) {
-        target.store = instance;
+    public static void injectStore(DateFilterPresenter target, LocalDataStore store) {
+        target.store = store;
     }
 }

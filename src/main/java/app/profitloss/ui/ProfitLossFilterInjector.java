@@ -14,19 +14,19 @@ public final class ProfitLossFilterInjector {
      * Each method assigns one activity field directly. IntentLauncher goes into tagNavigator and
      * LocalDataStore into tagsFeature.
      */
-    public static void injectDateHelper(ProfitLossFilterActivity target, DateUtils instance) {
-        target.dateHelper = instance;
+    public static void injectDateHelper(ProfitLossFilterActivity target, DateUtils dateHelper) {
+        target.dateHelper = dateHelper;
     }
 
-    public static void injectSecondary(ProfitLossFilterActivity target, IntentLauncher instance) {
-        target.intentLauncher = instance;
+    public static void injectIntentLauncher(ProfitLossFilterActivity target, IntentLauncher intentLauncher) {
+        target.intentLauncher = intentLauncher;
     }
 
-    public static void injectPresenter(ProfitLossFilterActivity target, DateFilterPresenter instance) {
-        target.presenter = instance;
+    public static void injectPresenter(ProfitLossFilterActivity target, DateFilterPresenter presenter) {
+        target.presenter = presenter;
     }
 
-    public static void injectCallbacks(ProfitLossFilterActivity target, LocalDataStore instance) {
-        target.localDataStore = instance;
+    public static void injectLocalDataStore(ProfitLossFilterActivity target, LocalDataStore localDataStore) {
+        target.localDataStore = localDataStore;
     }
 }

@@ -15,38 +15,36 @@ import filter.PredicateFactory;
 import id.jurnal.mobile.views.purchase.invoice.create.CreatePurchaseInvoiceActivity;
 
 /**
- * Each static setter writes one dependency straight into a field of the activity. Go by the body
- * to see which field a setter fills, because the method names do not track the field or the
- * parameter type; for example, setPresenterFactory fills lineItemCalculator.
+ * Each static setter writes one dependency straight into a field of the activity.
  */
 public final class PurchaseInvoiceActivityInjector {
 
-    public static void setPresenterFactory(CreatePurchaseInvoiceActivity activity, TransactionCalculator calculator) {
-        activity.lineItemCalculator = calculator;
+    public static void setLineItemCalculator(CreatePurchaseInvoiceActivity activity, TransactionCalculator lineItemCalculator) {
+        activity.lineItemCalculator = lineItemCalculator;
     }
 
-    public static void setAccountsView(CreatePurchaseInvoiceActivity activity, UiUtils progressUtils) {
-        activity.uiUtils = progressUtils;
+    public static void setUiUtils(CreatePurchaseInvoiceActivity activity, UiUtils uiUtils) {
+        activity.uiUtils = uiUtils;
     }
 
-    public static void setSupplierView(CreatePurchaseInvoiceActivity activity, UiUtils dialogUtils) {
+    public static void setDialogUtils(CreatePurchaseInvoiceActivity activity, UiUtils dialogUtils) {
         activity.dialogUtils = dialogUtils;
     }
 
-    public static void setItemsView(CreatePurchaseInvoiceActivity activity, CurrencyFormatter formatter) {
-        activity.currencyFormatter = formatter;
+    public static void setCurrencyFormatter(CreatePurchaseInvoiceActivity activity, CurrencyFormatter currencyFormatter) {
+        activity.currencyFormatter = currencyFormatter;
     }
 
-    public static void setTaxView(CreatePurchaseInvoiceActivity activity, DateUtils dateUtils) {
+    public static void setDateUtils(CreatePurchaseInvoiceActivity activity, DateUtils dateUtils) {
         activity.dateUtils = dateUtils;
     }
 
-    public static void setAttachmentView(CreatePurchaseInvoiceActivity activity, IntentLauncher launcher) {
-        activity.navigator = launcher;
+    public static void setNavigator(CreatePurchaseInvoiceActivity activity, IntentLauncher navigator) {
+        activity.navigator = navigator;
     }
 
-    public static void setTermsView(CreatePurchaseInvoiceActivity activity, ConnectionChecker connectionChecker) {
-        activity.networkChecker = connectionChecker;
+    public static void setNetworkChecker(CreatePurchaseInvoiceActivity activity, ConnectionChecker networkChecker) {
+        activity.networkChecker = networkChecker;
     }
 
     /**
@@ -57,15 +55,15 @@ public final class PurchaseInvoiceActivityInjector {
         activity.presenter = presenter;
     }
 
-    public static void setNavigator(CreatePurchaseInvoiceActivity activity, LocalDataStore dataStore) {
-        activity.localDataStore = dataStore;
+    public static void setLocalDataStore(CreatePurchaseInvoiceActivity activity, LocalDataStore localDataStore) {
+        activity.localDataStore = localDataStore;
     }
 
-    public static void setDialogHelper(CreatePurchaseInvoiceActivity activity, DateValidator helper) {
-        activity.dateValidator = helper;
+    public static void setDateValidator(CreatePurchaseInvoiceActivity activity, DateValidator dateValidator) {
+        activity.dateValidator = dateValidator;
     }
 
-    public static void setProgressView(CreatePurchaseInvoiceActivity activity, PredicateFactory factory) {
-        activity.predicateFactory = factory;
+    public static void setPredicateFactory(CreatePurchaseInvoiceActivity activity, PredicateFactory predicateFactory) {
+        activity.predicateFactory = predicateFactory;
     }
 }

@@ -14,7 +14,7 @@ public final class PurchaseInvoicePresenterInjector {
         presenter.apiService = apiService;
     }
 
-    public static void setRepository(CreatePurchaseInvoicePresenter presenter, LocalDataStore repository) {
-        presenter.localDataStore = repository;
+    public static void setLocalDataStore(CreatePurchaseInvoicePresenter presenter, LocalDataStore localDataStore) {
+        presenter.localDataStore = localDataStore;
     }
 }

@@ -15,51 +15,50 @@ import ui.salesbycustomer.SalesByCustomerPresenter;
 
 /**
  * Each method stores its argument in one activity field without a null check, and a later call
- * replaces the earlier value. The field written is the one on the left, whatever the parameter is
- * called.
+ * replaces the earlier value.
  */
 public final class SalesByCustomerReportDetailInjector {
-  public static void injectPresenter(SalesByCustomerReportDetailActivity instance,
-      UiUtils presenter) {
-    instance.uiUtils = presenter;
+  public static void injectUiUtils(SalesByCustomerReportDetailActivity instance,
+      UiUtils uiUtils) {
+    instance.uiUtils = uiUtils;
   }
 
-  public static void injectInteractor(SalesByCustomerReportDetailActivity instance,
-      ContactDetailPresenter interactor) {
-    instance.contactDetailPresenter = interactor;
+  public static void injectContactDetailPresenter(SalesByCustomerReportDetailActivity instance,
+      ContactDetailPresenter contactDetailPresenter) {
+    instance.contactDetailPresenter = contactDetailPresenter;
+  }
+
+  public static void injectDateUtils(SalesByCustomerReportDetailActivity instance,
+      DateUtils dateUtils) {
+    instance.dateUtils = dateUtils;
+  }
+
+  public static void injectPermissions(SalesByCustomerReportDetailActivity instance,
+      LocalDataStore permissions) {
+    instance.permissions = permissions;
   }
 
   public static void injectNavigator(SalesByCustomerReportDetailActivity instance,
-      DateUtils navigator) {
-    instance.dateUtils = navigator;
+      IntentLauncher navigator) {
+    instance.navigator = navigator;
   }
 
-  public static void injectRouter(SalesByCustomerReportDetailActivity instance,
-      LocalDataStore router) {
-    instance.permissions = router;
+  public static void injectConnectionChecker(SalesByCustomerReportDetailActivity instance,
+      ConnectionChecker connectionChecker) {
+    instance.connectionChecker = connectionChecker;
   }
 
-  public static void injectRepository(SalesByCustomerReportDetailActivity instance,
-      IntentLauncher repository) {
-    instance.navigator = repository;
-  }
-
-  public static void injectAnalytics(SalesByCustomerReportDetailActivity instance,
-      ConnectionChecker fireAnalytics) {
-    instance.connectionChecker = fireAnalytics;
-  }
-
-  public static void injectFormatter(SalesByCustomerReportDetailActivity instance,
-      SalesByCustomerPresenter subscription) {
-    instance.salesByCustomerPresenter = subscription;
+  public static void injectSalesByCustomerPresenter(SalesByCustomerReportDetailActivity instance,
+      SalesByCustomerPresenter salesByCustomerPresenter) {
+    instance.salesByCustomerPresenter = salesByCustomerPresenter;
   }
 
   /**
-   * This writes dialogHelper, a different field from the one injectRouter fills, though both take
+   * This writes dialogHelper, a different field from the one injectPermissions fills, though both take
    * a LocalDataStore.
    */
-  public static void injectLogger(SalesByCustomerReportDetailActivity instance,
-      LocalDataStore printer) {
-    instance.dialogHelper = printer;
+  public static void injectDialogHelper(SalesByCustomerReportDetailActivity instance,
+      LocalDataStore dialogHelper) {
+    instance.dialogHelper = dialogHelper;
   }
 }

@@ -12,7 +12,7 @@ public final class PresenterInjector {
         presenter.repository = repository;
     }
 
-    public static void setScheduler(SalesInvoiceDetailPresenter presenter, LocalDataStore scheduler) {
-        presenter.localDataStore = scheduler;
+    public static void setLocalDataStore(SalesInvoiceDetailPresenter presenter, LocalDataStore localDataStore) {
+        presenter.localDataStore = localDataStore;
     }
 }

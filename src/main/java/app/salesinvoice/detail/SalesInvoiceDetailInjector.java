@@ -21,24 +21,24 @@ public final class SalesInvoiceDetailInjector {
         activity.fabMenuHelper = fabMenuHelper;
     }
 
-    public static void setNavigator(NewSalesInvoiceDetailActivity activity, UiUtils uiUtils) {
-        activity.dialogHelper = uiUtils;
+    public static void setDialogHelper(NewSalesInvoiceDetailActivity activity, UiUtils dialogHelper) {
+        activity.dialogHelper = dialogHelper;
     }
 
-    public static void setDialogHelper(NewSalesInvoiceDetailActivity activity, CurrencyFormatter currencyFormatter) {
+    public static void setCurrencyFormatter(NewSalesInvoiceDetailActivity activity, CurrencyFormatter currencyFormatter) {
         activity.currencyFormatter = currencyFormatter;
     }
 
-    public static void setAnalytics(NewSalesInvoiceDetailActivity activity, DateUtils dateUtils) {
-        activity.dateFormatter = dateUtils;
+    public static void setDateFormatter(NewSalesInvoiceDetailActivity activity, DateUtils dateFormatter) {
+        activity.dateFormatter = dateFormatter;
     }
 
-    public static void setPrinter(NewSalesInvoiceDetailActivity activity, IntentLauncher intentLauncher) {
-        activity.navigator = intentLauncher;
+    public static void setNavigator(NewSalesInvoiceDetailActivity activity, IntentLauncher navigator) {
+        activity.navigator = navigator;
     }
 
-    public static void setShareHelper(NewSalesInvoiceDetailActivity activity, ConnectionChecker connectionChecker) {
-        activity.networkHelper = connectionChecker;
+    public static void setNetworkHelper(NewSalesInvoiceDetailActivity activity, ConnectionChecker networkHelper) {
+        activity.networkHelper = networkHelper;
     }
 
     /**
@@ -49,15 +49,15 @@ public final class SalesInvoiceDetailInjector {
         activity.fabMenuHelper = presenter;
     }
 
-    public static void setLogger(NewSalesInvoiceDetailActivity activity, LocalDataStore localDataStore) {
-        activity.session = localDataStore;
+    public static void setSession(NewSalesInvoiceDetailActivity activity, LocalDataStore session) {
+        activity.session = session;
     }
 
-    public static void setTracker(NewSalesInvoiceDetailActivity activity, PersonNavigator personNavigator) {
+    public static void setPersonNavigator(NewSalesInvoiceDetailActivity activity, PersonNavigator personNavigator) {
         activity.personNavigator = personNavigator;
     }
 
-    public static void setCommandHandler(NewSalesInvoiceDetailActivity activity, SalesInvoiceDetailPresenter presenter) {
-        activity.salesInvoiceDetailPresenter = presenter;
+    public static void setSalesInvoiceDetailPresenter(NewSalesInvoiceDetailActivity activity, SalesInvoiceDetailPresenter salesInvoiceDetailPresenter) {
+        activity.salesInvoiceDetailPresenter = salesInvoiceDetailPresenter;
     }
 }

@@ -12,15 +12,14 @@ import app.core.IntentLauncher;
 import app.core.ConnectionChecker;
 
 /**
- * Assigns activity fields directly, chosen by parameter type rather than by method name. For
- * example, injectAmountFormatter sets networkUtil. No null checks are made.
+ * Assigns activity fields directly. No null checks are made.
  */
 public final class SalesReturnDetailInjector {
-   public static void injectAmountFormatter(SalesReturnDetailActivity activity, ConnectionChecker networkUtil) {
+   public static void injectNetworkUtil(SalesReturnDetailActivity activity, ConnectionChecker networkUtil) {
       activity.networkUtil = networkUtil;
    }
 
-   public static void injectCurrencyFormatter(SalesReturnDetailActivity activity, IntentLauncher navigator) {
+   public static void injectNavigator(SalesReturnDetailActivity activity, IntentLauncher navigator) {
       activity.navigator = navigator;
    }
 
@@ -28,11 +27,11 @@ public final class SalesReturnDetailInjector {
       activity.dateFormatter = dateFormatter;
    }
 
-   public static void injectDetailModel(SalesReturnDetailActivity activity, FabMenuHelper fabMenuHelper) {
+   public static void injectFabMenuHelper(SalesReturnDetailActivity activity, FabMenuHelper fabMenuHelper) {
       activity.fabMenuHelper = fabMenuHelper;
    }
 
-   public static void injectDialogHelper(SalesReturnDetailActivity activity, UiUtils viewHelper) {
+   public static void injectViewHelper(SalesReturnDetailActivity activity, UiUtils viewHelper) {
       activity.viewHelper = viewHelper;
    }
 
@@ -40,11 +39,11 @@ public final class SalesReturnDetailInjector {
       activity.presenter = presenter;
    }
 
-   public static void injectProductModel(SalesReturnDetailActivity activity, CurrencyFormatter appHelper) {
-      activity.currencyFormatter = appHelper;
+   public static void injectCurrencyFormatter(SalesReturnDetailActivity activity, CurrencyFormatter currencyFormatter) {
+      activity.currencyFormatter = currencyFormatter;
    }
 
-   public static void injectResourceHelper(SalesReturnDetailActivity activity, LocalDataStore tracker) {
-      activity.localDataStore = tracker;
+   public static void injectLocalDataStore(SalesReturnDetailActivity activity, LocalDataStore localDataStore) {
+      activity.localDataStore = localDataStore;
    }
 }

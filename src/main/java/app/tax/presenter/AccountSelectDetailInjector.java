@@ -12,8 +12,8 @@ import core.LocalDataStore;
  * field and does nothing else, so null is stored as given.
  */
 public final class AccountSelectDetailInjector {
-  public static void setConfiguration(AccountSelectDetailActivity target, UiUtils configuration) {
-    target.uiUtils = configuration;
+  public static void setUiUtils(AccountSelectDetailActivity target, UiUtils uiUtils) {
+    target.uiUtils = uiUtils;
   }
 
   public static void setNavigator(AccountSelectDetailActivity target, IntentLauncher navigator) {
@@ -24,8 +24,8 @@ public final class AccountSelectDetailInjector {
     target.presenter = presenter;
   }
 
-  public static void setNavigationHelper(AccountSelectDetailActivity target,
-      LocalDataStore navigationHelper) {
-    target.localDataStore = navigationHelper;
+  public static void setLocalDataStore(AccountSelectDetailActivity target,
+      LocalDataStore localDataStore) {
+    target.localDataStore = localDataStore;
   }
 }

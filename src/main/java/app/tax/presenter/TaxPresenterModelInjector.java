@@ -6,7 +6,7 @@ public final class TaxPresenterModelInjector {
   /**
    * Sets the ApiService both tax loads use; needed before any request runs.
    */
-  public static void injectModel(TaxPresenter target, ApiService model) {
-    target.apiService = model;
+  public static void injectApiService(TaxPresenter target, ApiService apiService) {
+    target.apiService = apiService;
   }
 }

@@ -8,27 +8,26 @@ import core.LocalDataStore;
 import id.jurnal.mobile.views.unit.select.UnitSelectActivity;
 
 /**
- * Plain field assignments whose targets differ from the method names. For example, injectNavigator
- * sets router and injectUnitSearch sets navigator.
+ * Plain field assignments.
  */
 public final class UnitSelectActivityInjector {
-  public static void injectFilter(UnitSelectActivity instance, UiUtils filter) {
-    instance.uiUtils = filter;
+  public static void injectUiUtils(UnitSelectActivity instance, UiUtils uiUtils) {
+    instance.uiUtils = uiUtils;
   }
 
-  public static void injectUnitSearch(UnitSelectActivity instance, IntentLauncher unitSearch) {
-    instance.navigator = unitSearch;
+  public static void injectNavigator(UnitSelectActivity instance, IntentLauncher navigator) {
+    instance.navigator = navigator;
   }
 
-  public static void injectUnitList(UnitSelectActivity instance, ConnectionChecker unitList) {
-    instance.connectionChecker = unitList;
+  public static void injectConnectionChecker(UnitSelectActivity instance, ConnectionChecker connectionChecker) {
+    instance.connectionChecker = connectionChecker;
   }
 
   public static void injectPresenter(UnitSelectActivity instance, UnitSelectPresenter presenter) {
     instance.presenter = presenter;
   }
 
-  public static void injectNavigator(UnitSelectActivity instance, LocalDataStore navigator) {
-    instance.localDataStore = navigator;
+  public static void injectLocalDataStore(UnitSelectActivity instance, LocalDataStore localDataStore) {
+    instance.localDataStore = localDataStore;
   }
 }

@@ -6,7 +6,7 @@ public final class UnitSelectPresenterInjector {
   /**
    * Must run before loadUnits, whose request calls this service.
    */
-  public static void injectService(UnitSelectPresenter instance, ApiService service) {
-    instance.apiService = service;
+  public static void injectApiService(UnitSelectPresenter instance, ApiService apiService) {
+    instance.apiService = apiService;
   }
 }

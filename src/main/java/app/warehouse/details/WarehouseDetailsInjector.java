@@ -9,28 +9,26 @@ import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 /**
- * Each setter writes one field of the activity directly, and the setter name differs from the
- * field it writes (setRepository fills session, setPreferences fills networkChecker), so check the
- * body before relying on a name.
+ * Each setter writes one field of the activity directly.
  */
 public final class WarehouseDetailsInjector {
-  public static void setAnalytics(WarehouseDetailsActivity subject, UiUtils value) {
-    subject.uiUtils = value;
+  public static void setUiUtils(WarehouseDetailsActivity subject, UiUtils uiUtils) {
+    subject.uiUtils = uiUtils;
   }
 
-  public static void setSession(WarehouseDetailsActivity subject, IntentLauncher value) {
-    subject.navigator = value;
+  public static void setNavigator(WarehouseDetailsActivity subject, IntentLauncher navigator) {
+    subject.navigator = navigator;
   }
 
-  public static void setPreferences(WarehouseDetailsActivity subject, ConnectionChecker value) {
-    subject.networkChecker = value;
+  public static void setNetworkChecker(WarehouseDetailsActivity subject, ConnectionChecker networkChecker) {
+    subject.networkChecker = networkChecker;
   }
 
-  public static void setPresenter(WarehouseDetailsActivity subject, WarehouseDetailsPresenter value) {
-    subject.presenter = value;
+  public static void setPresenter(WarehouseDetailsActivity subject, WarehouseDetailsPresenter presenter) {
+    subject.presenter = presenter;
   }
 
-  public static void setRepository(WarehouseDetailsActivity subject, LocalDataStore value) {
-    subject.session = value;
+  public static void setSession(WarehouseDetailsActivity subject, LocalDataStore session) {
+    subject.session = session;
   }
 }

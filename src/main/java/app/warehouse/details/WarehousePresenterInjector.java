@@ -8,11 +8,11 @@ public final class WarehousePresenterInjector {
   /**
    * Assigned after construction; loadDetails reads api when the request runs.
    */
-  public static void setApi(WarehouseDetailsPresenter subject, ApiService value) {
-    subject.api = value;
+  public static void setApi(WarehouseDetailsPresenter subject, ApiService api) {
+    subject.api = api;
   }
 
-  public static void setRepository(WarehouseDetailsPresenter subject, LocalDataStore value) {
-    subject.localDataStore = value;
+  public static void setLocalDataStore(WarehouseDetailsPresenter subject, LocalDataStore localDataStore) {
+    subject.localDataStore = localDataStore;
   }
 }
