@@ -11,8 +11,7 @@ import core.LocalDataStore;
 
 
 /**
- * Writes the activity's fields directly, with no null check. Each body, not the method name, shows
- * which field receives the value.
+ * Writes the activity's fields directly, with no null check.
  */
 public final class ExpenseOtherInfoInjector {
 

@@ -30,10 +30,6 @@ public final class NewPurchasePaymentDetailActivityInjector {
         instance.uiUtils = uiUtils;
     }
 
-    /**
-     * Field names differ from the types: CurrencyFormatter goes to viewModel, and DateUtils to
-     * tracker.
-     */
     public static void injectCurrencyFormatter(NewPurchasePaymentDetailActivity instance,
                                        CurrencyFormatter currencyFormatter) {
         instance.currencyFormatter = currencyFormatter;

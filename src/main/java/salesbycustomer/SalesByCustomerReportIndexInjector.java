@@ -14,8 +14,7 @@ import core.LocalDataStore;
 import ui.salesbycustomer.SalesByCustomerPresenter;
 
 /**
- * Each method assigns its argument to one activity field. Go by the field in the body, not by the
- * method name.
+ * Each method assigns its argument to one activity field.
  */
 public final class SalesByCustomerReportIndexInjector {
   public static void injectUiUtils(SalesByCustomerReportIndexActivity injectionTarget,

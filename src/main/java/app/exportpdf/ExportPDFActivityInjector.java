@@ -10,8 +10,7 @@ import app.core.UiUtils;
 import id.jurnal.mobile.views.exportPDF.ExportPDFActivity;
 
 /**
- * Each method sets exactly one activity field. The field written follows the parameter type, not
- * the method name.
+ * Each method sets exactly one activity field.
  */
 public final class ExportPDFActivityInjector {
 

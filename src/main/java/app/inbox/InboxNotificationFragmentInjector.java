@@ -7,8 +7,7 @@ import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 /**
- * Fills the fragment's fields by type. Parameter names do not match the fields; for example, the
- * ConnectionChecker goes into router and the IntentLauncher into navigator.
+ * Fills the fragment's fields by type.
  */
 public final class InboxNotificationFragmentInjector {
   public static void injectConnectionChecker(InboxNotificationFragment instance, ConnectionChecker connectionChecker) {

@@ -11,8 +11,7 @@ import app.core.PersonNavigator;
 import app.core.UiUtils;
 
 /**
- * Each method only stores its argument in one activity field. Go by the field assigned, not the
- * method name.
+ * Each method only stores its argument in one activity field.
  */
 public final class SalesOrderDetailInjector {
 

@@ -13,8 +13,7 @@ import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 /**
- * Field setters for NewReceivePaymentDetailActivity. The parameter names do not follow the types,
- * so go by the field each one assigns.
+ * Field setters for NewReceivePaymentDetailActivity.
  */
 public final class NewReceivePaymentDetailInjector {
   public static void injectPresenter(NewReceivePaymentDetailActivity instance,

@@ -13,8 +13,7 @@ import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 /**
- * Assigns the activity's fields by type, because parameter names differ from the field names. For
- * example, the FabMenuHelper goes into fabMenuHelper and the IntentLauncher into navigationState.
+ * Assigns the activity's fields by type.
  */
 public final class ReceivePaymentDetailsInjector {
   public static void injectFabMenuHelper(ReceivePaymentDetailsActivity instance,

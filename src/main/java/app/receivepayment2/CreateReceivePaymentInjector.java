@@ -14,8 +14,7 @@ import filter.PredicateFactory;
 import id.jurnal.mobile.views.payment.receive.create.CreateReceivePaymentActivity;
 
 /**
- * Writes dependencies into the activity's fields. Method names do not match the fields they fill,
- * so match each call to the field it assigns.
+ * Writes dependencies into the activity's fields.
  */
 public final class CreateReceivePaymentInjector {
     public static void injectTransactionCalculator(CreateReceivePaymentActivity activity, TransactionCalculator transactionCalculator) {

@@ -11,8 +11,7 @@ import core.LocalDataStore;
 
 /**
  * Each method sets exactly one activity field and returns. Nothing is validated, so a null
- * argument is stored as null. Check the assigned field, not the method name, when changing the
- * wiring.
+ * argument is stored as null.
  */
 public final class TagsSelectInjector {
 

@@ -9,8 +9,7 @@ import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 /**
- * Each method assigns its argument to one activity field without checks. The parameter names do
- * not tell which field is filled.
+ * Each method assigns its argument to one activity field without checks.
  */
 public final class TransactionListActivityInjector {
   public static void injectUiUtils(TransactionListActivity instance, UiUtils uiUtils) {

@@ -10,10 +10,6 @@ import app.core.IntentLauncher;
  * Field injection helpers for ExpenseCreateBottomSheet.
  */
 public final class ExpenseCreateBottomSheetInjector {
-    /**
-     * The field named navigator takes an ApiService and presenter takes an IntentLauncher; go by
-     * the parameter types.
-     */
     public static void injectApiService(ExpenseCreateBottomSheet target, ApiService apiService) {
         target.apiService = apiService;
     }

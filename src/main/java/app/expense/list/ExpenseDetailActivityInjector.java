@@ -12,8 +12,7 @@ import app.core.IntentLauncher;
 import app.core.UiUtils;
 
 /**
- * Each method sets one field on the activity, named after its parameter. The method names don't
- * indicate the type injected, so go by the parameter type.
+ * Each method sets one field on the activity, named after its parameter.
  */
 public final class ExpenseDetailActivityInjector {
 

@@ -7,8 +7,7 @@ import app.core.UiUtils;
 import core.LocalDataStore;
 
 /**
- * Static setters for ProductDialog fields. Method names differ from the injected types, so go by
- * the parameter type.
+ * Static setters for ProductDialog fields.
  */
 public final class ProductDialogInjector {
     public static void injectUiUtils(ProductDialog instance, UiUtils uiUtils) {

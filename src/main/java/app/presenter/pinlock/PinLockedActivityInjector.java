@@ -7,8 +7,7 @@ import app.core.UiUtils;
 import core.LocalDataStore;
 
 /**
- * Each method assigns exactly one PinLockedActivity field. The method names do not match the
- * injected types.
+ * Each method assigns exactly one PinLockedActivity field.
  */
 public final class PinLockedActivityInjector {
     public static void injectUiUtils(PinLockedActivity instance, UiUtils uiUtils) {

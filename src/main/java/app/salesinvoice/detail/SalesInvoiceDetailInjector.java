@@ -12,9 +12,8 @@ import core.LocalDataStore;
 import id.jurnal.mobile.views.sales.invoice.details.NewSalesInvoiceDetailActivity;
 
 /**
- * Each setter writes one activity field directly, chosen by the parameter type. The method name
- * does not say which field is set, so read the parameter type. A setter called twice keeps only
- * the last value.
+ * Each setter writes one activity field directly, chosen by the parameter type. A setter called
+ * twice keeps only the last value.
  */
 public final class SalesInvoiceDetailInjector {
     public static void setRepository(NewSalesInvoiceDetailActivity activity, FabMenuHelper fabMenuHelper) {
