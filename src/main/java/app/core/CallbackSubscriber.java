@@ -2,7 +2,7 @@ package app.core;
 
 import android.util.Log;
 
-import crashreport.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.IOException;
 import rx.functions.Action1;
@@ -45,7 +45,7 @@ public class CallbackSubscriber<T> extends Subscriber<T> {
             try {
                 onDataCallback.call(t);
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 Log.e(TAG, String.valueOf(e.getMessage()));
                 onFailureCallback.call("Unknown Data Process Exception", false);
             }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.util.Log;
 
-import crashreport.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -50,7 +50,7 @@ public class ErrorAwareSubscriber<T> extends Subscriber<T> {
             try {
                 onDataCallback.call(t);
             } catch (Exception e) {
-                CrashReporter.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 Log.e(TAG, e.getMessage() != null ? e.getMessage() : "Unknown message");
             }
         }
@@ -105,7 +105,7 @@ public class ErrorAwareSubscriber<T> extends Subscriber<T> {
             onFailureCallback.call(message, isForbiddenError);
 
         } catch (Exception ex) {
-            CrashReporter.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
 
             String error = ex.getMessage() != null ? ex.getMessage() : "Unknown message";
             Log.e(TAG, error);
@@ -117,7 +117,7 @@ public class ErrorAwareSubscriber<T> extends Subscriber<T> {
 
         } catch (Exception ex) {
 
-            CrashReporter.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().recordException(ex);
             Log.e(TAG, ex.getMessage() != null ? ex.getMessage() : "Unknown message");
         }
     }

@@ -28,7 +28,7 @@ import callback3.Action;
 
 import core.LocalDataStore;
 
-import crashreport.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import id.jurnal.mobile.R;
 
@@ -312,9 +312,9 @@ public final class UiUtils {
 
         // The match is case-sensitive, so "Realm" is not logged. message must not be null.
         if (message.contains("realm")) {
-            CrashReporter errorLogger = CrashReporter.getInstance();
-            errorLogger.logWarning("W/REALM " + message);
-            errorLogger.logException(new RealmException(message));
+            FirebaseCrashlytics errorLogger = FirebaseCrashlytics.getInstance();
+            errorLogger.log("W/REALM " + message);
+            errorLogger.recordException(new RealmException(message));
         }
 
         final AlertDialog dialog = builder.create();

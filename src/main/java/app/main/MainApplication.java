@@ -10,7 +10,7 @@ import com.onesignal.OneSignal;
 
 import config.AppVariant;
 
-import crashreport.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.di.ApplicationComponent;
 import app.di.ApplicationComponents;
@@ -65,7 +65,7 @@ public class MainApplication extends Application {
             new WebView(this).clearCache(true);
             WebViewDatabase.getInstance(this).clearFormData();
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             // Falls back to a fixed text when the exception carries no message.
             Log.e(MainApplication.class.getName(), e.getMessage() != null ? e.getMessage() : "Unknown error");
         }

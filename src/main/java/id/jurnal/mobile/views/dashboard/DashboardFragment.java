@@ -84,7 +84,7 @@ import di.FragmentModule;
 import app.base.BaseFragment;
 import app.base.ClickDebouncer;
 
-import crashreport.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import ui.dashboard.DashboardPresenter;
 import ui.dashboard.DashboardView;
@@ -277,11 +277,11 @@ public class DashboardFragment extends BaseFragment implements DashboardView, Da
      */
     public final void logCompanyInfo() {
         UserSession session = this.session.getUser();
-        CrashReporter logger = CrashReporter.getInstance();
+        FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
         if (session == null) {
-            logger.setUserIdentifier("");
+            logger.setUserId("");
         } else {
-            logger.setUserIdentifier(session.getName() + " - " + session.getCompanyId() + " - " + session.getCompanyName() + " - " + session.getEmail());
+            logger.setUserId(session.getName() + " - " + session.getCompanyId() + " - " + session.getCompanyName() + " - " + session.getEmail());
         }
     }
 

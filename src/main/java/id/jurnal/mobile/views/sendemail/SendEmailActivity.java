@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import core.LocalDataStore;
 
-import crashreport.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.di.ActivityInjector;
 import app.di.AppComponent;
@@ -218,7 +218,7 @@ public class SendEmailActivity extends BaseActivity implements SendEmailView {
             }
             emailAdapter.notifyDataSetChanged();
         } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }

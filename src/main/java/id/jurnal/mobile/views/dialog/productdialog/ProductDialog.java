@@ -48,7 +48,7 @@ import app.presenter.dialog.ProductListener;
 
 import core.LocalDataStore;
 
-import crashreport.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Edits one product line: quantity, price, discount, tax and description. The result goes back to
@@ -430,7 +430,7 @@ public class ProductDialog extends BaseDialogFragment
             }
 
           } catch (Exception e) {
-            CrashReporter.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             isSaveValid = false;
             setBubbleText(blNumberProductError, invalidQty);
           }
