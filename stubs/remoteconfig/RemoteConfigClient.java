@@ -8,6 +8,7 @@ package remoteconfig;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -19,7 +20,6 @@ import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import tasks.PendingTask;
 
 public class RemoteConfigClient {
     private static RemoteConfigClient instance;
@@ -39,8 +39,8 @@ public class RemoteConfigClient {
     }
 
     /** Fetches the published values in the background; the task completes on the main thread. */
-    public PendingTask fetch(long minimumFetchIntervalInSeconds) {
-        PendingTask task = new PendingTask();
+    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        Task<Void> task = new Task<>();
         String host = System.getProperty("api.host");
         if (host == null) {
             task.setResult(null);

@@ -1,9 +1,9 @@
 package auth;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 /**
- * getToken returns a value directly; fetchToken delivers one through a PendingTask.
+ * getToken returns a value directly; fetchToken delivers one through a Task.
  */
 public interface TokenSource {
 
@@ -13,5 +13,5 @@ public interface TokenSource {
 
     String getToken();
 
-    PendingTask<String> fetchToken();
+    Task<String> fetchToken();
 }

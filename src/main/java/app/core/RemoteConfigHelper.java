@@ -6,10 +6,10 @@ import id.jurnal.mobile.internal.data.local.pojo.JurnalPackageData;
 
 import java.util.Locale;
 
+import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
 import remoteconfig.RemoteConfigClient;
 import remoteconfig.RemoteConfigSettings;
-import tasks.PendingTask;
 
 public class RemoteConfigHelper {
 
@@ -31,8 +31,8 @@ public class RemoteConfigHelper {
         config.setConfigSettings(fetchSettings);
         final boolean[] fetchFailed = {false};
         config.fetch(43200L)
-                .addFailureListener(e -> { fetchFailed[0] = true; notifyFetchFailure(callback, e); })
-                .addCompleteListener(t -> { if (!fetchFailed[0]) onFetchSuccess(config, callback, t); });
+                .addOnFailureListener(e -> { fetchFailed[0] = true; notifyFetchFailure(callback, e); })
+                .addOnCompleteListener(t -> { if (!fetchFailed[0]) onFetchSuccess(config, callback, t); });
     }
 
     public static RemoteConfigClient getConfigClient() {
@@ -77,7 +77,7 @@ public class RemoteConfigHelper {
     /**
      * Activates the fetched config before notifying the callback.
      */
-    public static void onFetchSuccess(RemoteConfigClient config, final RemoteConfigCallback callback, PendingTask task) {
+    public static void onFetchSuccess(RemoteConfigClient config, final RemoteConfigCallback callback, Task task) {
         config.activate();
 
         if (null != callback) {

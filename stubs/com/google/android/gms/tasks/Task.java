@@ -1,27 +1,18 @@
-// Stand-in for Google Play services' Task (com.google.android.gms.tasks.Task) under its renamed name
-// tasks.PendingTask: the outcome of an asynchronous call, handed to listeners once it is known
-// (at once when they are added later).
-package tasks;
+// Stand-in for Google Play services' Task (com.google.android.gms.tasks.Task): the outcome of an
+// asynchronous call, handed to listeners once it is known (at once when they are added later).
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PendingTask<T> {
-    public interface OnFailureListener {
-        void onFailure(Exception e);
-    }
-
-    public interface OnCompleteListener {
-        void onComplete(PendingTask task);
-    }
-
+public class Task<T> {
     private boolean complete;
     private Object result;
     private Exception exception;
     private final List<OnFailureListener> failureListeners = new ArrayList<>();
-    private final List<OnCompleteListener> completeListeners = new ArrayList<>();
+    private final List<OnCompleteListener<T>> completeListeners = new ArrayList<>();
 
-    public PendingTask addFailureListener(OnFailureListener listener) {
+    public Task<T> addOnFailureListener(OnFailureListener listener) {
         boolean now;
         synchronized (this) {
             now = complete;
@@ -31,7 +22,7 @@ public class PendingTask<T> {
         return this;
     }
 
-    public PendingTask addCompleteListener(OnCompleteListener listener) {
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
         boolean now;
         synchronized (this) {
             now = complete;
@@ -47,7 +38,7 @@ public class PendingTask<T> {
 
     private void finish(Object result, Exception exception) {
         List<OnFailureListener> failures;
-        List<OnCompleteListener> completes;
+        List<OnCompleteListener<T>> completes;
         synchronized (this) {
             if (complete) throw new IllegalStateException("Task is already complete");
             complete = true;
