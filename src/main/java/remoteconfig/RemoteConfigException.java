@@ -1,11 +1,11 @@
 package remoteconfig;
 
-import base.BaseException;
+import com.google.firebase.FirebaseException;
 
 /**
  * Common parent of ThrottledException and StatusException in this package.
  */
-public class RemoteConfigException extends BaseException {
+public class RemoteConfigException extends FirebaseException {
     public RemoteConfigException(String msg) {
         super(msg);
     }
