@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -25,7 +26,7 @@ public class RemoteConfigClient {
     private static RemoteConfigClient instance;
     private static final OkHttpClient http = new OkHttpClient();
 
-    private RemoteConfigSettings settings = new RemoteConfigSettings.Builder().build();
+    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
     private final Map<String, String> fetched = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
 
@@ -34,7 +35,7 @@ public class RemoteConfigClient {
         return instance;
     }
 
-    public synchronized void setConfigSettings(RemoteConfigSettings settings) {
+    public synchronized void setConfigSettings(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
     }
 

@@ -9,7 +9,7 @@ import java.util.Locale;
 import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
 import remoteconfig.RemoteConfigClient;
-import remoteconfig.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 public class RemoteConfigHelper {
 
@@ -23,8 +23,8 @@ public class RemoteConfigHelper {
      * Fetches at most once every 43200 seconds, which is 12 hours. The callback may be null.
      */
     public static void fetchRemoteConfig(final RemoteConfigCallback callback) {
-        RemoteConfigSettings fetchSettings = new RemoteConfigSettings.Builder()
-                .setMinimumFetchInterval(43200L)
+        FirebaseRemoteConfigSettings fetchSettings = new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(43200L)
                 .build();
 
         RemoteConfigClient config = getConfigClient();
