@@ -7,9 +7,9 @@ import id.jurnal.mobile.internal.data.local.pojo.JurnalPackageData;
 import java.util.Locale;
 
 import com.google.android.gms.tasks.Task;
-import com.google.gson.Gson;
-import remoteconfig.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.gson.Gson;
 
 public class RemoteConfigHelper {
 
@@ -27,7 +27,7 @@ public class RemoteConfigHelper {
                 .setMinimumFetchIntervalInSeconds(43200L)
                 .build();
 
-        RemoteConfigClient config = getConfigClient();
+        FirebaseRemoteConfig config = getConfigClient();
         config.setConfigSettings(fetchSettings);
         final boolean[] fetchFailed = {false};
         config.fetch(43200L)
@@ -35,8 +35,8 @@ public class RemoteConfigHelper {
                 .addOnCompleteListener(t -> { if (!fetchFailed[0]) onFetchSuccess(config, callback, t); });
     }
 
-    public static RemoteConfigClient getConfigClient() {
-        return RemoteConfigClient.getInstance();
+    public static FirebaseRemoteConfig getConfigClient() {
+        return FirebaseRemoteConfig.getInstance();
     }
 
     /**
@@ -59,7 +59,7 @@ public class RemoteConfigHelper {
     public static boolean isCsatEnabled() {
         boolean isCsatEnabled = false;
         try {
-            RemoteConfigClient config = getConfigClient();
+            FirebaseRemoteConfig config = getConfigClient();
             isCsatEnabled = config.getBoolean("csat");
         } catch (Exception e) {
 
@@ -77,7 +77,7 @@ public class RemoteConfigHelper {
     /**
      * Activates the fetched config before notifying the callback.
      */
-    public static void onFetchSuccess(RemoteConfigClient config, final RemoteConfigCallback callback, Task task) {
+    public static void onFetchSuccess(FirebaseRemoteConfig config, final RemoteConfigCallback callback, Task task) {
         config.activate();
 
         if (null != callback) {

@@ -1,15 +1,14 @@
-// Stand-in for Firebase Remote Config (FirebaseRemoteConfig) under its renamed name
-// remoteconfig.RemoteConfigClient. Its config service is the API replacement's remote_config page
+// Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig.FirebaseRemoteConfig). Its
+// config service is the API replacement's remote_config page
 // (at api.host), which answers the values the vendor has published there; without api.host a fetch
 // completes with no values. A key with no active value reads as Remote Config's static default
 // ("" for a string, false for a boolean).
-package remoteconfig;
+package com.google.firebase.remoteconfig;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -22,16 +21,16 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class RemoteConfigClient {
-    private static RemoteConfigClient instance;
+public class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
     private static final OkHttpClient http = new OkHttpClient();
 
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
     private final Map<String, String> fetched = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
 
-    public static synchronized RemoteConfigClient getInstance() {
-        if (instance == null) instance = new RemoteConfigClient();
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        if (instance == null) instance = new FirebaseRemoteConfig();
         return instance;
     }
 
@@ -58,7 +57,7 @@ public class RemoteConfigClient {
             public void onResponse(Call call, Response response) throws IOException {
                 Map<String, String> values = new Gson().fromJson(response.body().string(), Map.class);
                 main.post(() -> {
-                    synchronized (RemoteConfigClient.this) {
+                    synchronized (FirebaseRemoteConfig.this) {
                         fetched.clear();
                         fetched.putAll(values);
                     }
