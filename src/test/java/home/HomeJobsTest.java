@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.mail.internet.MimeMessage;
 
-import logging.Logger;
+import com.google.firebase.database.DatabaseReference;
 
 import notification.inject.NotificationManager;
 
@@ -249,7 +249,7 @@ public class HomeJobsTest {
         steps.run("tap Glad\ntap Performance\ntype edtFeedback Quick to use\ntap lnSubmitFeedbackForm\n"
                 + "tap Business Owner\ntap lnSubmitRole");
         assertTrue(steps.texts(), steps.texts().contains("Thank you for your feedback"));
-        java.lang.reflect.Field logged = Logger.class.getDeclaredField("VALUES");
+        java.lang.reflect.Field logged = DatabaseReference.class.getDeclaredField("VALUES");
         logged.setAccessible(true);
         CSATFeedbackRequest sent = null;
         for (java.util.Map.Entry<String, Object> value : ((java.util.Map<String, Object>) logged.get(null)).entrySet()) {

@@ -212,7 +212,7 @@ public class CsatHelper {
         // "" always hits the default case, so general feedback is stored under "app_feedback".
         String eventKey = getFeedbackTypeKey("");
         // Path is event key / companyId / employeeId / date-time.
-        MainApplication.getAppLogger().child(eventKey)
+        MainApplication.getDatabaseReference().child(eventKey)
                 .child(String.valueOf(request.companyId))
                 .child(String.valueOf(request.employeeId))
                 .child(CsatHelper.getCurrentDateTime())
@@ -223,7 +223,7 @@ public class CsatHelper {
 
     public static void sendFeatureFeedback(CSATFeatureFeedbackRequest request, Completion callback) {
         String eventKey = getFeedbackTypeKey(request.type);
-        MainApplication.getAppLogger().child(eventKey)
+        MainApplication.getDatabaseReference().child(eventKey)
                 .child(String.valueOf(request.companyId))
                 .child(String.valueOf(request.employeeId))
                 .child(CsatHelper.getCurrentDateTime())

@@ -22,9 +22,9 @@ import java.util.Map;
 
 import lifecycle.ActivityLifecycleTracker;
 
-import logging.LogLevel;
-import logging.Logger;
-import logging.LoggerBuilder;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Logger;
 
 import di.ApplicationModule;
 import di.NetworkModule;
@@ -45,7 +45,7 @@ public class MainApplication extends Application {
 
     public static volatile ApplicationComponent appComponent;
     public static MainApplication instance;
-    public static Logger appLogger;
+    public static DatabaseReference databaseReference;
 
     public synchronized static ApplicationComponent getAppComponent() {
         return appComponent;
@@ -55,8 +55,8 @@ public class MainApplication extends Application {
         return instance;
     }
 
-    public static Logger getAppLogger() {
-        return appLogger;
+    public static DatabaseReference getDatabaseReference() {
+        return databaseReference;
     }
 
     public final void clearWebViewCache() {
@@ -133,11 +133,11 @@ public class MainApplication extends Application {
 
         AppPrefs.migrateLegacyKeys(this);
 
-        // The logger is built last, so getAppLogger returns null to anything that runs earlier in
-        // onCreate.
-        LoggerBuilder logger = LoggerBuilder.create();
-        logger.setLevel(LogLevel.DEBUG);
-        appLogger = logger.build();
+        // The database reference is built last, so getDatabaseReference returns null to anything
+        // that runs earlier in onCreate.
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        database.setLogLevel(Logger.Level.DEBUG);
+        databaseReference = database.getReference();
     }
 
     @Override

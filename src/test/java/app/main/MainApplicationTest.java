@@ -18,6 +18,6 @@ public class MainApplicationTest {
         assertSame(RuntimeEnvironment.getApplication(), MainApplication.getContext());
         assertNotNull(MainApplication.getAppComponent());
         assertNotNull(MainApplication.getAppComponent().getNetworkClient());
-        assertNotNull(MainApplication.getAppLogger());
+        assertNotNull(MainApplication.getDatabaseReference());
     }
 }
