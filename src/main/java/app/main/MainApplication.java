@@ -36,7 +36,7 @@ import push.PushReceivedHandler;
 
 import sdk.BrickSdk;
 
-import startup.BaseContextHook;
+import com.google.android.play.core.splitcompat.SplitCompat;
 
 import app.core.AppPrefs;
 import util.PrefsFactory;
@@ -76,7 +76,7 @@ public class MainApplication extends Application {
         super.attachBaseContext(base);
 
         // Runs after super so the base context is already attached when the hook installs.
-        BaseContextHook.install(this);
+        SplitCompat.install(this);
     }
 
     /**
