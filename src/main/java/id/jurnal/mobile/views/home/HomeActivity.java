@@ -839,7 +839,7 @@ public class HomeActivity extends BaseActivity implements HomeView, TourTypeList
 
         // set company list
         companyList = session.getSession().getCompanies();
-        companyAdapter = new NavigationCompanyAdapter(this, (io.realm.RealmList) companyList, session.getSession().getCompanyId());
+        companyAdapter = new NavigationCompanyAdapter(this, companyList, session.getSession().getCompanyId());
         rvCompanyList.setAdapter(companyAdapter);
         rvCompanyList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         ViewCompat.setNestedScrollingEnabled(rvCompanyList, false);
