@@ -2,19 +2,31 @@ package options;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static start.Steps.assertShows;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppPrefs;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import id.jurnal.mobile.R;
 
 import start.Steps;
 
@@ -50,6 +62,8 @@ public class OptionsJobsTest {
     public void optionsListAndAppInfo() {
         Steps steps = options();
         assertShows(steps, "Ann Shop", "Ann Smith", "Company profile", "Language", "Security", "Version 1.0 (1)");
+        // the company's detail loaded, its spinner is put away
+        assertEquals(View.GONE, steps.top().findViewById(R.id.pb_options_index).getVisibility());
         steps.run("tap App info");
         assertEquals("AppInfoActivity", simple(steps));
         assertShows(steps, "Version 1.0 (1)");
@@ -159,6 +173,33 @@ public class OptionsJobsTest {
         assertEquals("PinLockedActivity", simple(steps));
         assertShows(steps, "Wrong PIN", "New PIN");
         assertEquals("", pin());
+    }
+
+    /** Taps quicker than the keypad's 200 ms pause: a fifth digit is ignored and costs the confirmation no digit. */
+    @Test
+    public void aTapPastTheFourthDigitIsIgnored() {
+        Activity keypad = options().run("tap Security\ntap switch_pin_lock").top();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        press(keypad, "1", "2", "3", "4");
+        main.idleFor(Duration.ofMillis(100));
+        press(keypad, "5");
+        main.idleFor(Duration.ofMillis(150));
+        press(keypad, "1");
+        main.idleFor(Duration.ofMillis(100));
+        press(keypad, "2", "3", "4");
+        assertEquals("1234", pin());
+    }
+
+    private static void press(Activity keypad, String... keys) {
+        RecyclerView pad = keypad.findViewById(R.id.rv_keypad);
+        for (String key : keys) {
+            for (int i = 0; i < pad.getChildCount(); i++) {
+                TextView button = pad.getChildAt(i).findViewById(R.id.tv_keypad_btn);
+                if (button != null && key.contentEquals(button.getText())) {
+                    button.performClick();
+                }
+            }
+        }
     }
 
     /** A change wants the old PIN first; turning the lock off wants the PIN and clears it. */

@@ -79,21 +79,21 @@ public class CompanyPresenter {
 
     /**
      * Must run before detachView, loadCompanyDetail or handleLogin, since those use the two
-     * handlers built here. RequestHandler receives its callbacks by position. companyDetailTask
-     * puts showLoading second, while loginTask puts hideLoading first and the no-op second.
-     * Swapping the arguments changes which progress callback fires for each request.
+     * handlers built here. RequestHandler receives its callbacks by position (start, then end).
+     * loginTask puts showLoading first, as the chain starts, and companyDetailTask puts
+     * hideLoading second, as the last request ends.
      */
     public void attachView(OptionsView view) {
         companyView = view;
         companyDetailTask = new RequestHandler<>(
                 () -> noOpCompanyLoad(),
-                loadingStartCallback(),
+                loadingEndCallback(),
                 errorCallback(),
                 companyDetailCallback()
         );
 
         loginTask = new RequestHandler<>(
-                loadingEndCallback(),
+                loadingStartCallback(),
                 () -> noOpLogin(),
                 errorCallback(),
                 loginCallback()
