@@ -271,9 +271,9 @@ public class PinLockedActivity extends BaseActivity implements PinLockView {
             indicatorStates.put(enteredCount, true);
             indicatorAdapter.notifyDataSetChanged();
             enteredCount += 1;
-        }
-        if (enteredCount == indicatorStates.size()) {
-            handlePinEntered();
+            if (enteredCount == indicatorStates.size()) {
+                handlePinEntered();
+            }
         }
     }
 
