@@ -161,7 +161,7 @@ object BrickEngineManager {
                     try {
                         callBack.onResponse(
                             Gson().fromJson(
-                                data.toString(), responseModelClass
+                                Gson().toJson(data), responseModelClass
                             )
                         )
                     } catch (jpe: JsonParseException) {
