@@ -121,10 +121,7 @@ final class ContactEndpoints {
                 person.put(field, row.path(field).asText(""));
             }
             person.put("person_id", row.path("id").asText());
-            String mobile = row.path("mobile").asText("");
-            if (mobile.matches("\\d{1,18}")) {
-                person.put("mobile", Long.parseLong(mobile));
-            }
+            person.put("mobile", row.path("mobile").asText(""));
             person.put("is_archived", false);
             person.put("balance", 0f);
             person.putObject("authorization").put("archive", true);

@@ -91,11 +91,10 @@ public class ContactListResponse {
                 @JsonProperty("is_archived")
                 public boolean isArchived;
                 /**
-                 * Read as a long, so the value must be a JSON number or numeric text in long
-                 * range. Leading zeros cannot survive.
+                 * Kept as the text sent, so a plus sign, spaces, dashes and leading zeros survive.
                  */
                 @JsonProperty("mobile")
-                public long mobile;
+                public String mobile;
                 @JsonProperty("other_detail")
                 public String otherDetail;
                 @JsonProperty("payables_balance")
