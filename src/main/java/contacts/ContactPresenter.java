@@ -61,10 +61,10 @@ public class ContactPresenter {
 
     private void onLoadCompleted() {
         getView().showLoading();
-        getView().hideLoading();
     }
 
-    public static void onContactLoaded(ContactDetailResponse response) {
+    public void onContactLoaded(ContactDetailResponse response) {
+        getView().hideLoading();
     }
 
     private void onLoadFailed(String message, Boolean needFeedback) {

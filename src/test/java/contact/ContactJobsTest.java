@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import sales.SalesJobsTest;
 import start.Steps;
@@ -59,13 +60,13 @@ public class ContactJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("Cici\n" + TODAY + "\n10001\nSales Invoice\nRp 40.000,00"));
     }
 
-    /** The expense form's person picker makes an employee through its contact-type sheet; he lists the expense made there. */
+    /** The expense form's person picker makes an employee, with a mobile number as people write it, through its contact-type sheet; he lists the expense made there. */
     @Test
     public void employeeMadeFromTheExpenseFormsPickerListsItsExpense() {
         Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop")
                 .run("tap Open menu\ntap Expenses\ntap ivSkip\ntap fab_create_expense\ntap Select vendor\ntap rl_person_add");
         assertTrue(steps.texts(), steps.texts().contains("Vendors\nEmployees\nOthers\nCancel"));
-        steps.run("tap Employees\ntype tietFullName Dedi\ntap Create");
+        steps.run("tap Employees\ntype tietFullName Dedi\ntype tietHandPhone +62 812-3456-7890\ntap Create");
         assertTrue(steps.texts(), steps.texts().contains("Create\nDedi\n"));
         steps.run("tap llAddExpenseAccount\ntype sv_select_account Rent\ntap 6-60002\ntype edtAmount 1000000\ntap tvSave\ntap Create\n"
                 + "tap tvCreate\nback\ntap Open menu\ntap Contacts\ntap Employees\ntap Dedi\ntap Transaction list");
@@ -79,8 +80,11 @@ public class ContactJobsTest {
         SalesJobsTest.contact(new NetworkModule().createJwtApi(RuntimeEnvironment.getApplication(), new LocalDataStore()), "Budi");
         steps.run(INVOICE_FORM + "tap Select customer\ntap Budi\ntap Select person");
         assertTrue(steps.texts(), steps.texts().contains("Budi\nbudi@example.com\nTransaction date") && steps.texts().contains("Net 30"));
-        // the server refuses the delete; the screen closes and the list, read again, still holds Budi and his balance
+        // the server refuses the delete; the screen stays and says so, and the list still holds Budi and his balance
         steps.run(SOLD_TO + "Budi\nmenu transaction_delete\ntap button1");
+        assertEquals("Budi: has transactions and cannot be deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals("ContactSelectActivity", steps.top().getClass().getSimpleName());
+        steps.run("back");
         assertTrue(steps.texts(), steps.texts().contains("Budi\nRp 40.000,00"));
     }
 
