@@ -27,6 +27,7 @@ import id.jurnal.mobile.internal.data.remote.request.ContactEmployeeOtherRequest
 import id.jurnal.mobile.internal.data.remote.response.CreateContactResponse;
 import id.jurnal.mobile.internal.data.remote.response.ProductDetailsResponse;
 import id.jurnal.mobile.internal.data.remote.response.SalesInvoiceDetailsResponse;
+import id.jurnal.mobile.internal.data.remote.response.SalesInvoiceSalesReturnsResponse;
 import id.jurnal.mobile.views.dialog.salesapproval.SalesApprovalTourDialog;
 import id.jurnal.mobile.views.widget.MultipleEmailView;
 
@@ -278,7 +279,10 @@ public class SalesJobsTest {
         assertTrue(history, history.contains("Receive Payment #10001") && history.contains("Rp 40.000,00"));
     }
 
-    /** A return made on the web shows in the invoice history's Sales return tab, with no spinner left over the loaded list. */
+    /**
+     * A return made on the web shows in the invoice history's Sales return tab, with no spinner left over the loaded list;
+     * a returned line at a price with cents keeps its cents.
+     */
     @Test
     public void salesReturnShowsInInvoiceHistory() throws Exception {
         openInvoiceDetails();
@@ -288,6 +292,10 @@ public class SalesJobsTest {
         Fragment returns = ((FragmentActivity) steps.top()).getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.vp_invoice_history + ":1");
         assertEquals(android.view.View.GONE, returns.getView().findViewById(R.id.pb_transaction_list).getVisibility());
+        int cents = invoice("16/12/2026", "15/01/2027", line(pen, 1, "5000.50", null, false)).id;
+        server.SalesEndpoints.returnSalesInvoice(ApiServer.store().company(1), "10002", "16/12/2026", "Pen", 1);
+        SalesInvoiceSalesReturnsResponse returned = call(api.getSalesInvoiceSalesReturns(cents));
+        assertEquals(5000.5f, returned.salesReturns.get(0).transactionReturnLinesAttributes.get(0).lineReturnAmount, 0f);
     }
 
     /**

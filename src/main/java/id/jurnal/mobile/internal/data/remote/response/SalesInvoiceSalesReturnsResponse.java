@@ -170,7 +170,7 @@ public class SalesInvoiceSalesReturnsResponse {
         public int transactionLineId;
 
         @JsonProperty("line_return_amount")
-        public int lineReturnAmount;
+        public float lineReturnAmount;
     }
 
     @JsonIgnoreProperties(ignoreUnknown = true)
