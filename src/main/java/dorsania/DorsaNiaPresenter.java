@@ -110,8 +110,8 @@ public class DorsaNiaPresenter {
       this.quotesPresenterView = view;
       // Filtered and unfiltered loads share this handler and this callback, so both kinds of
       // result end up in showQuotes.
-      this.salesQuotesRequest = new RequestHandler<>(this.hideLoadingAction(), this.showLoadingAction(), this.showErrorAction(), this.quotesCallback());
-      this.openQuotesRequest = new RequestHandler<>(this.hideLoadingAction(), this.showLoadingAction(), this.showErrorAction(), this.openQuotesCallback());
+      this.salesQuotesRequest = new RequestHandler<>(this.showLoadingAction(), this.hideLoadingAction(), this.showErrorAction(), this.quotesCallback());
+      this.openQuotesRequest = new RequestHandler<>(this.showLoadingAction(), this.hideLoadingAction(), this.showErrorAction(), this.openQuotesCallback());
       // closed quotes load without touching the loading indicator
       this.closedQuotesRequest = new RequestHandler<>(() -> {}, () -> {}, this.showErrorAction(), this.closedQuotesCallback());
    }

@@ -203,6 +203,8 @@ public class SalesJobsTest {
         assertEquals("DorsaNiaDetailActivity", steps.top().getClass().getSimpleName());
         steps.run("back\ntap Sales quote");
         assertTrue(steps.texts(), steps.texts().replace("Balance due\n", "").contains("10001\nBudi\nOPEN\nRp 40.000,00"));
+        // the list loaded, its progress bar is put away
+        assertEquals(android.view.View.GONE, steps.top().findViewById(R.id.pbDorsaNia).getVisibility());
     }
 
     /** The invoice list searches by number or customer, and by status (the list's key). */

@@ -264,7 +264,7 @@ public class DorsaNiaIndexActivity extends BaseActivity implements DorsaNiaView,
 
             @Override
             public void reset() {
-                DorsaNiaIndexActivity.this.showLoading();
+                DorsaNiaIndexActivity.this.hideLoading();
             }
 
             @Override
@@ -274,7 +274,7 @@ public class DorsaNiaIndexActivity extends BaseActivity implements DorsaNiaView,
 
             @Override
             public void onRetryFailed() {
-                DorsaNiaIndexActivity.this.hideLoading();
+                DorsaNiaIndexActivity.this.showLoading();
             }
         };
     }
@@ -355,12 +355,12 @@ public class DorsaNiaIndexActivity extends BaseActivity implements DorsaNiaView,
 
     @Override
     public void showLoading() {
-        swipeRefresh.setRefreshing(false);
+        swipeRefresh.setRefreshing(true);
     }
 
     @Override
     public void hideLoading() {
-        swipeRefresh.setRefreshing(true);
+        swipeRefresh.setRefreshing(false);
     }
 
     @Override
