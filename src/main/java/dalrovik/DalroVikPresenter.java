@@ -86,7 +86,7 @@ public class DalroVikPresenter {
   public final Action0 createStartAction() {
     return new Action0() {
       @Override public void call() {
-        getView().hideLoading();
+        getView().showLoading();
       }
     };
   }
@@ -94,7 +94,7 @@ public class DalroVikPresenter {
   public final Action0 createLoadAction() {
     return new Action0() {
       @Override public void call() {
-        getView().showLoading();
+        getView().hideLoading();
       }
     };
   }

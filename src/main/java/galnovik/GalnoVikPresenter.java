@@ -76,7 +76,7 @@ public class GalnoVikPresenter {
   public final Action0 createStartAction() {
     return new Action0() {
       @Override public void call() {
-        getView().hideLoading();
+        getView().showLoading();
       }
     };
   }
@@ -84,7 +84,7 @@ public class GalnoVikPresenter {
   public final Action0 createLoadAction() {
     return new Action0() {
       @Override public void call() {
-        getView().showLoading();
+        getView().hideLoading();
       }
     };
   }

@@ -153,6 +153,7 @@ public class PurchaseJobsTest {
         String tab = steps.texts();
         // overview: the open total and count; list: the row with its number, vendor, status and balance
         assertTrue(tab, tab.contains("Rp 238.500,00\n1 transaction\nRp 0,00\n0 transactions\nRp 0,00"));
+        assertEquals(android.view.View.GONE, steps.top().findViewById(id.jurnal.mobile.R.id.pb_purchase_overview).getVisibility());
         assertTrue(tab, tab.replace("Balance due\n", "").contains("10001\nBudi Supplies\nOPEN\nRp 238.500,00") && tab.contains("Balance due"));
 
         // its details (the figures as on the form's invoice), both product lines laid out as the start draws them

@@ -217,6 +217,7 @@ public class SalesJobsTest {
         String overview = steps.texts();
         // open invoices: both, for their totals
         assertTrue(overview, overview.contains("Rp 64.960,00\n2 transactions"));
+        assertEquals(android.view.View.GONE, steps.top().findViewById(R.id.pb_sales_overview).getVisibility());
         steps.run("tap tvSkip\ntap Sales invoice\ntap Search\ntype search_src_text overdue");
         String overdue = steps.texts();
         assertTrue(overdue, overdue.contains("10002\nBudi\nOVERDUE") && !overdue.contains("10001"));

@@ -97,7 +97,7 @@ public class PurchaseInvoicePurchaseReturnsResponse {
         @JsonProperty("id")
         public int id;
         @JsonProperty("line_return_amount")
-        public int lineReturnAmount;
+        public float lineReturnAmount;
         @JsonProperty("line_return_amount_currency_format")
         public String lineReturnAmountCurrencyFormat;
         @JsonProperty("return_quantity")
