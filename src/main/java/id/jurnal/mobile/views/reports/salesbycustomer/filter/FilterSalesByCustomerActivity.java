@@ -368,8 +368,8 @@ public class FilterSalesByCustomerActivity extends BaseActivity
         // Only asPer 0 shows the date fields; for other presets the recomputed dates live only in
         // the filter.
         this.filter.asPer = termId;
-        this.bindFilterFields();
         this.applyAsPerRange();
+        this.bindFilterFields();
     }
 
     // Fills the start and end dates for the selected preset period; period 1 keeps the current dates.
