@@ -632,8 +632,8 @@ public class TagsSelectActivity extends BaseActivity implements TagsView {
     for (TagsListResponse.Data eachContact : tags) {
       // The group key is the first character in upper case. For example, "apple" and "Avocado"
       // both go under "A".
-      String group = eachContact.name.substring(0, 1).toUpperCase();
       try {
+        String group = eachContact.name.substring(0, 1).toUpperCase();
         Tags tag = new Tags();
         tag.setId(eachContact.id);
         tag.setName(eachContact.name);
