@@ -11,6 +11,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -18,10 +19,14 @@ import app.mapping.SubscriptionPlan;
 
 import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.remote.response.BalanceSheetResponse;
+import id.jurnal.mobile.internal.data.remote.response.TagsListResponse;
 import id.jurnal.mobile.views.reports.balancesheet.BalanceSheetAdapter;
 import id.jurnal.mobile.internal.data.local.pojo.SalesByCustomerReportDetail;
 import id.jurnal.mobile.internal.data.local.pojo.Tags;
+import id.jurnal.mobile.views.reports.cashflow.filter.CashFlowFilterActivity;
 import id.jurnal.mobile.views.reports.profitloss.filter.ProfitLossFilterActivity;
+import id.jurnal.mobile.views.reports.salesbycustomer.filter.FilterSalesByCustomerActivity;
+import id.jurnal.mobile.views.tags.select.TagsSelectActivity;
 
 import java.io.InputStream;
 import java.lang.reflect.Proxy;
@@ -222,6 +227,36 @@ public class ReportJobsTest {
     }
 
     /**
+     * The cash flow filter: a tag chosen stays when the screen is made again (a rotation); its tag picker lists
+     * the server's tags, one with an empty name among them.
+     */
+    @Test
+    public void cashFlowFilterKeepsItsTagWhenRecreatedAndPicksAmongTags() {
+        SubscriptionPlan.current.setEssentialAndAbove(true);
+        Steps steps = reports(signedIn(), "\nback\ntap elv_reports 3\nmenu action_filter");
+        CashFlowFilterActivity filter = (CashFlowFilterActivity) steps.top();
+        filter.onActivityResult(314, Activity.RESULT_OK,
+                new Intent().putExtra("select_tags", Parcels.wrap(new ArrayList<>(Arrays.asList(new Tags(1, "Jakarta"))))));
+        Bundle state = new Bundle();
+        filter.onSaveInstanceState(state);
+        assertEquals(1, Robolectric.buildActivity(CashFlowFilterActivity.class, filter.getIntent()).setup(state).get().tags.size());
+        steps.run("tap tv_add_tags");
+        TagsListResponse page = new TagsListResponse();
+        page.currentPage = 1;
+        page.totalPages = 1;
+        page.data = new ArrayList<>();
+        for (String name : new String[] {"", "Bandung"}) {
+            TagsListResponse.Data tag = new TagsListResponse.Data();
+            tag.id = page.data.size() + 1;
+            tag.name = name;
+            page.data.add(tag);
+        }
+        ((TagsSelectActivity) steps.top()).showTagList(page);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShows(steps, "Bandung");
+    }
+
+    /**
      * Capital in and rent out of Cash: each by its activity, the closing balance, an item's accounts
      * and an account's dialog; the layouts in the filter; the export.
      */
@@ -258,7 +293,12 @@ public class ReportJobsTest {
         assertShows(steps, "Budi\nTotal sales\n150.000\nTransactions\n1\n", "Sales Invoice #10001\n150.000,00\nPaper\n150.000\n3 Pcs x 50.000");
         steps.run("tap rvSalesInvoice 0");
         assertEquals("NewSalesInvoiceDetailActivity", steps.top().getClass().getSimpleName());
-        steps.run("back\nback\ntap imageSecond\ntap Sales invoice\ntap Sales quote\ntap applyButton");
+        steps.run("back\nback\ntap imageSecond\ntap Today\ntap Yesterday\ntap Yesterday\ntap Custom");
+        // the custom range's fields show the dates the filter holds
+        FilterSalesByCustomerActivity filter = (FilterSalesByCustomerActivity) steps.top();
+        assertEquals(filter.filter.startDate + " " + filter.filter.endDate,
+                filter.binding.etFilterThree.getText() + " " + filter.binding.etFilterTwo.getText());
+        steps.run("tap Sales invoice\ntap Sales quote\ntap applyButton");
         assertShows(steps, "Citra\n1 transaction\n100.000");
         assertFalse(steps.texts(), steps.texts().contains("Budi"));
         steps.run("tap rvReport 1");
