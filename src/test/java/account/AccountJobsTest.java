@@ -1,13 +1,20 @@
 package account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.Menu;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,11 +22,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.mapping.RoleComponentProvider;
+import app.model.Company2;
+import app.realm.dao.ItemRepository;
+import core.LocalDataStore;
 import deposit.DepositCreatePresenter;
 import expense.ExpenseJobsTest;
+import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.local.pojo.Account;
 import id.jurnal.mobile.internal.data.local.pojo.CreateDeposit;
 import id.jurnal.mobile.internal.data.remote.request.EditDeposit;
+import id.jurnal.mobile.internal.data.remote.response.ResourcesItem;
 import start.Steps;
 
 /**
@@ -36,6 +49,7 @@ public class AccountJobsTest {
 
     @After
     public void stop() {
+        RoleComponentProvider.setResources(null);
         Steps.stop();
     }
 
@@ -82,8 +96,8 @@ public class AccountJobsTest {
     }
 
     /**
-     * Transfer funds from the bank account to Cash, picked on the account sheet: each side's balance moves by the
-     * amount; then edit and delete.
+     * Transfer funds from the bank account to Cash, picked on the account sheet: its deposit-to row opens Cash's
+     * transactions, each side's balance moves by the amount; then edit and delete.
      */
     @Test
     public void transferFunds() {
@@ -93,7 +107,11 @@ public class AccountJobsTest {
                 + "tap btn_create_transfer_fund");
         String detail = steps.texts();
         assertTrue(detail, detail.contains("Rp 300.000,00"));
-        steps.run("back");
+        steps.run("tap rl_deposit_to");
+        // the deposit-to row opens Cash's transactions
+        assertEquals("CashBankTransactionActivity", steps.top().getClass().getSimpleName());
+        assertTrue(steps.texts(), steps.texts().contains("Bank Transfer #10001"));
+        steps.run("back\nback");
         String register = steps.texts();
         assertTrue(register, register.contains("Cash\n1-10001\nBalance\nRp 300.000,00")
                 && register.contains("Bank Account\n1-10002\nBalance\n-Rp 300.000,00"));
@@ -113,6 +131,24 @@ public class AccountJobsTest {
         steps.run("back");
         register = steps.texts();
         assertTrue(register, register.contains("Cash\n1-10001\nBalance\nRp 0,00") && register.contains("Bank Account\n1-10002\nBalance\nRp 0,00"));
+    }
+
+    /** A role that may edit bank withdrawals but not delete them: a withdrawal's details offer Edit, not Delete. */
+    @Test
+    public void aRoleThatMayEditButNotDeleteWithdrawalsSeesEditOnly() throws Exception {
+        Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
+        steps.run(PICK_UNPAID_EXPENSE + "type tiet_select_expense_amount 300000\ntap Done\ntap btn_create_submit\nback");
+        // the company's custom roles on, and the user's role resources loaded
+        LocalDataStore session = new LocalDataStore();
+        Company2 company = session.getCompanyDetail(session.getUser().getCompanyId());
+        company.getFeatures().writeDeleted(true);
+        new ItemRepository().save(company);
+        RoleComponentProvider.setResources(Collections.singletonList(new ObjectMapper().readValue(
+                "{\"name\":\"bank_withdrawals\",\"read\":1,\"update\":1,\"delete\":0}", ResourcesItem.class)));
+        steps.run("tap Cash and bank\ntap 1-10001\ntap Bank Withdrawal #10001");
+        Menu menu = ((Toolbar) steps.top().findViewById(R.id.toolbar_bank_withdrawal_details)).getMenu();
+        assertTrue(menu.findItem(R.id.transaction_edit).isVisible());
+        assertFalse(menu.findItem(R.id.transaction_delete).isVisible());
     }
 
     /**

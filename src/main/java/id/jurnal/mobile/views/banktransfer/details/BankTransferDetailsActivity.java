@@ -501,7 +501,7 @@ public class BankTransferDetailsActivity extends BaseActivity implements BankTra
         data.putInt("id", id);
         data.putString("bankName", type);
         data.putString("categoryName", name);
-        router.startBankTransferDetails(this, data);
+        router.startCashBankTransaction(this, data);
     }
 
     @Override

@@ -563,7 +563,7 @@ public class ObtaZoDetailsActivity extends BaseActivity implements ObtaZoView {
 
         // Edit also needs FabVisibilityRules.shouldShowFab() to be true, on top of the editable
         // flag.
-        if (!editable || !FabVisibilityRules.shouldShowFab() || (isStaff && resource != null && !resource.isAbleToDelete())) {
+        if (!editable || !FabVisibilityRules.shouldShowFab() || (isStaff && resource != null && !resource.isAbleToUpdate())) {
             edit.setVisible(false);
         }
 
