@@ -107,6 +107,7 @@ public class AccountJobsTest {
                 + "tap btn_create_transfer_fund");
         String detail = steps.texts();
         assertTrue(detail, detail.contains("Rp 300.000,00"));
+        assertEquals(android.view.View.GONE, steps.top().findViewById(id.jurnal.mobile.R.id.pb_bank_transfer_details).getVisibility());
         steps.run("tap rl_deposit_to");
         // the deposit-to row opens Cash's transactions
         assertEquals("CashBankTransactionActivity", steps.top().getClass().getSimpleName());

@@ -174,9 +174,9 @@ public class BankTransferDetailsPresenter {
      */
     public void attachView(BankTransferDetailsView view) {
         this.view = view;
-        bankTransferLoader = new RequestHandler<>(hideLoadingCallback(), showLoadingCallback(), messageCallback(), bankTransferCallback());
-        bankTransferUpdateLoader = new RequestHandler<>(hideLoadingCallback(), completeCallback(), messageCallback(), emptyCallback());
-        accountListLoader = new RequestHandler<>(hideLoadingCallback(), showLoadingCallback(), messageCallback(), accountListCallback());
+        bankTransferLoader = new RequestHandler<>(showLoadingCallback(), hideLoadingCallback(), messageCallback(), bankTransferCallback());
+        bankTransferUpdateLoader = new RequestHandler<>(showLoadingCallback(), completeCallback(), messageCallback(), emptyCallback());
+        accountListLoader = new RequestHandler<>(showLoadingCallback(), hideLoadingCallback(), messageCallback(), accountListCallback());
     }
 
     /**
