@@ -80,20 +80,20 @@ public class CompanyPresenter {
     /**
      * Must run before detachView, loadCompanyDetail or handleLogin, since those use the two
      * handlers built here. RequestHandler receives its callbacks by position (start, then end).
-     * loginTask puts showLoading first, as the chain starts, and companyDetailTask puts
-     * hideLoading second, as the last request ends.
+     * companyDetailTask shows the progress as it starts and hides it as it ends, after an error
+     * too, while loginTask puts hideLoading first and the no-op second.
      */
     public void attachView(OptionsView view) {
         companyView = view;
         companyDetailTask = new RequestHandler<>(
-                () -> noOpCompanyLoad(),
+                loadingStartCallback(),
                 loadingEndCallback(),
                 errorCallback(),
                 companyDetailCallback()
         );
 
         loginTask = new RequestHandler<>(
-                loadingStartCallback(),
+                loadingEndCallback(),
                 () -> noOpLogin(),
                 errorCallback(),
                 loginCallback()
