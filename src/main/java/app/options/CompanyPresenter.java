@@ -573,8 +573,6 @@ public class CompanyPresenter {
         }
     }
 
-    public static void noOpCompanyLoad() {}
-
     public static void noOpLogin() {}
 
     public void showLoadingDialog() {
