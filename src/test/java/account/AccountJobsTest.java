@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.math.BigDecimal;
+import java.time.DayOfWeek;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -33,6 +34,9 @@ import id.jurnal.mobile.internal.data.local.pojo.Account;
 import id.jurnal.mobile.internal.data.local.pojo.CreateDeposit;
 import id.jurnal.mobile.internal.data.remote.request.EditDeposit;
 import id.jurnal.mobile.internal.data.remote.response.ResourcesItem;
+import server.ApiServer;
+import server.StartEndpoints;
+import server.Store;
 import start.Steps;
 
 /**
@@ -96,13 +100,19 @@ public class AccountJobsTest {
     }
 
     /**
-     * Transfer funds from the bank account to Cash, picked on the account sheet: its deposit-to row opens Cash's
-     * transactions, each side's balance moves by the amount; then edit and delete.
+     * Transfer funds from the bank account to Cash, picked on the account sheet (the form's default accounts refused as
+     * it opens, her access closed then, so neither row is filled): its deposit-to row opens Cash's transactions, each
+     * side's balance moves by the amount; then edit and delete.
      */
     @Test
     public void transferFunds() {
         Steps steps = Steps.launch().signUpAndSignIn("ann@example.com", "Ann Shop");
-        steps.run("menu home\ntap Cash & bank\ntap fam_action_menu\ntap menu_transfer_fund\ntap rl_transfer_from\n"
+        Store.Company company = ApiServer.store().company(new LocalDataStore().getUser().getCompanyId());
+        steps.run("menu home\ntap Cash & bank\ntap fam_action_menu");
+        StartEndpoints.restrictAccess(company, "ann@example.com", "00:00", "00:00", DayOfWeek.values());
+        steps.run("tap menu_transfer_fund");
+        StartEndpoints.restrictAccess(company, "ann@example.com", "00:00", "23:59:59.999999999", DayOfWeek.values());
+        steps.run("tap rl_transfer_from\n"
                 + "tap Bank Account\ntap rl_deposito_to\ntap Cash\ntype tv_transfer_amount 300000\ntap rl_transaction_date\ndate 2026-01-05\n"
                 + "tap btn_create_transfer_fund");
         String detail = steps.texts();

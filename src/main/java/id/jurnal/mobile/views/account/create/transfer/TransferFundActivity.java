@@ -1062,16 +1062,13 @@ public class TransferFundActivity extends BaseActivity implements TransferFundVi
     }
 
     private void showAccountSelector(View view) {
-        // The sheet opens only once a deposit-to account is set, and it is given that account's
-        // id.
-        if (depositToAccount != null) {
-            accountSelectSheet = AccountSelectBottomSheet.newInstance(
-                    2,
-                    false,
-                    depositToAccount.getId()
-            );
-            accountSelectSheet.show(getSupportFragmentManager(), AccountSelectBottomSheet.class.getName());
-        }
+        // The sheet is given the deposit-to account's id, or -1 (none marked) while none is set.
+        accountSelectSheet = AccountSelectBottomSheet.newInstance(
+                2,
+                false,
+                depositToAccount != null ? depositToAccount.getId() : -1
+        );
+        accountSelectSheet.show(getSupportFragmentManager(), AccountSelectBottomSheet.class.getName());
     }
 
     public AccountSelectBottomSheet accountSelectSheet;
