@@ -97,6 +97,14 @@ public class AccountJobsTest {
         assertTrue(steps.texts(), steps.texts().contains("Bank Deposit #DP-77\nRp 650.000,00"));
         steps.run("tap Bank Deposit #DP-77\nmenu\ntap Delete\ntap Yes\nback");
         assertTrue(steps.texts(), steps.texts().contains("Bank Account\n1-10002\nBalance\nRp 0,00"));
+        // a new deposit opened while the connection is down has no default account; back online, its account field
+        // still opens the sheet
+        String api = System.getProperty("api.host");
+        System.setProperty("api.host", "http://127.0.0.1:1/");
+        steps.run("tap fam_action_menu\ntap menu_deposit");
+        System.setProperty("api.host", api);
+        steps.run("tap prl_create_deposit_account\ntap Bank Account");
+        assertTrue(steps.texts(), steps.texts().contains("Bank Account\nAdd account"));
     }
 
     /**

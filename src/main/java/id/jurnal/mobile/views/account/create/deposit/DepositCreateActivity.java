@@ -681,12 +681,12 @@ public class DepositCreateActivity extends BaseActivity implements DepositCreate
     }
 
     /**
-     * The account sheet is opened with the current deposit account's id.
+     * The account sheet is opened with the current deposit account's id, or 0 while none is set.
      */
     private void openDepositAccountSelect(View view) {
         if (deposit != null) {
             accountSelectSheet = AccountSelectBottomSheet.newInstance(2,
-                    false, deposit.getDepositTo().getId());
+                    false, deposit.getDepositTo() == null ? 0 : deposit.getDepositTo().getId());
             accountSelectSheet.show(getSupportFragmentManager(), AccountSelectBottomSheet.class.getName());
         }
     }
