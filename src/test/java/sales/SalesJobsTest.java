@@ -299,6 +299,15 @@ public class SalesJobsTest {
         server.SalesEndpoints.returnSalesInvoice(ApiServer.store().company(1), "10002", "16/12/2026", "Pen", 1);
         SalesInvoiceSalesReturnsResponse returned = call(api.getSalesInvoiceSalesReturns(cents));
         assertEquals(5000.5f, returned.salesReturns.get(0).transactionReturnLinesAttributes.get(0).lineReturnAmount, 0f);
+        // the details of a return with a discount and no withholding show the discount row, not the withholding's
+        AddSalesInvoiceRequest discounted = request("16/12/2026", "15/01/2027", line(paper, 1, "20000", null, false));
+        discounted.salesInvoice.discountUnit = new BigDecimal("10");
+        discounted.salesInvoice.discountTypeName = "percent";
+        call(api.addSalesInvoice(discounted));
+        server.SalesEndpoints.returnSalesInvoice(ApiServer.store().company(1), "10003", "16/12/2026", "Paper", 1);
+        steps.run("back\nback\npull refreshSalesInvoice\ntap 10003\ntap ivHistory\ntap Sales return\ntap Sales Return #10003");
+        assertEquals(android.view.View.VISIBLE, steps.top().findViewById(R.id.rl_discount_amount).getVisibility());
+        assertEquals(android.view.View.GONE, steps.top().findViewById(R.id.rl_withoulding_amount).getVisibility());
     }
 
     /**

@@ -27,7 +27,7 @@ public class ReturnAmountSection extends ExpandableHeaderAdapter {
             hiddenIds.add(R.id.rl_discount_amount);
         }
 
-        if (!amount.getWithoulding().isEmpty() && amount.getDiscountValue() != 0) {
+        if (!amount.getWithoulding().isEmpty() && amount.getReturnedWithholdingValue() != 0) {
             texts.put(R.id.tv_amount_withoulding, amount.getWithoulding());
         } else {
             hiddenIds.add(R.id.rl_withoulding_amount);
