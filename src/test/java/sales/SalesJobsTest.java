@@ -350,10 +350,17 @@ public class SalesJobsTest {
         assertRowsAddUp(rows);
         assertEquals(List.of("Paper  2 x Rp 20.000,00  Rp 40.000,00", "Pen  4 x Rp 5.000,00  Rp 20.000,00", "Subtotal Rp 60.000,00",
                 "Discount per line -Rp 4.000,00", "Tax (PPN) +Rp 3.960,00", "Total Rp 59.960,00", "Balance due Rp 59.960,00"), rows.subList(2, rows.size()));
+        // the user's own copy, saved from the screen, is done first: it is kept, and the preview still shows
+        steps.run("tap btn_download_pdf");
+        File saved = new File(shadowOf(shadowOf(downloads).getRequest(id + 1)).getDestination().getPath());
+        saved.getParentFile().mkdirs();
+        Files.write(saved.toPath(), Files.readAllBytes(file.toPath()));
+        steps.top().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id + 1));
+        shadowOf(Looper.getMainLooper()).idle();
         steps.top().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         shadowOf(Looper.getMainLooper()).idle();
         String pdf = steps.texts();
-        assertTrue(pdf, pdf.contains("10001 (1)"));
+        assertTrue(pdf, pdf.contains("10001 (1)") && saved.exists());
         steps.run("back\ntap fabMenu\ntap fShareWA");
         String share = steps.texts();
         assertTrue(share, share.contains("Hello Budi, here is 10001 of Ann Shop for Rp 59.960,00"));

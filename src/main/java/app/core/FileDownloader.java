@@ -12,8 +12,8 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Wraps the system DownloadManager. Every failure is printed and swallowed, so callers get no
- * signal when nothing was queued.
+ * Wraps the system DownloadManager. Every failure is printed and swallowed; only
+ * downloadWithCompletionReceiver tells its caller (-1) that nothing was queued.
  */
 public class FileDownloader {
 
@@ -49,17 +49,22 @@ public class FileDownloader {
         }
     }
 
-    public static void downloadWithCompletionReceiver(String pdfUrl, String fileName, Context context, BroadcastReceiver completionReceiver) {
+    /**
+     * Returns the queued download's id, so the receiver can tell it from other downloads.
+     */
+    public static long downloadWithCompletionReceiver(String pdfUrl, String fileName, Context context, BroadcastReceiver completionReceiver) {
         try {
             DownloadManager.Request req = buildPdfRequest(context, pdfUrl, fileName);
             DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-            manager.enqueue(req);
+            long downloadId = manager.enqueue(req);
             // Registered after enqueue and not exported. It is not unregistered here.
             context.registerReceiver(completionReceiver, new IntentFilter
                     (DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_NOT_EXPORTED);
+            return downloadId;
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return -1;
     }
 
     /**

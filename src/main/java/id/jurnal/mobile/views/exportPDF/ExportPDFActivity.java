@@ -74,6 +74,7 @@ public class ExportPDFActivity extends BaseActivity implements ExportPDFView {
     public String transactionNo;
     public String pdfUrl;
     public File downloadedFile;
+    public long previewDownloadId = -1;
 
     @Override
     public int getLayoutId() {
@@ -146,7 +147,7 @@ public class ExportPDFActivity extends BaseActivity implements ExportPDFView {
         // pdfUrl stays null until the export answers. Until then, downloadPdf only shows an error.
         pdfUrl = response.url;
 
-        FileDownloader.downloadWithCompletionReceiver(
+        previewDownloadId = FileDownloader.downloadWithCompletionReceiver(
                 pdfUrl,
                 transactionNo,
                 this,
@@ -155,7 +156,8 @@ public class ExportPDFActivity extends BaseActivity implements ExportPDFView {
     }
 
     /**
-     * Only ACTION_DOWNLOAD_COMPLETE is handled. A missing download id reads as 0.
+     * Only ACTION_DOWNLOAD_COMPLETE of the preview's download is handled; the copy the user saves
+     * completes unseen here. A missing download id reads as 0.
      */
     public final BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
@@ -165,11 +167,15 @@ public class ExportPDFActivity extends BaseActivity implements ExportPDFView {
             if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
                 long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
 
+                if (downloadId != previewDownloadId) {
+                    return;
+                }
+
                 downloadedFile = MimeUtils.getDownloadedFile(context, downloadId);
 
                 showPdf();
 
-                // The receiver unregisters itself after its first completed download, so later
+                // The receiver unregisters itself once the preview's download completes, so later
                 // completions are not seen.
                 context.unregisterReceiver(downloadReceiver);
             }
