@@ -357,10 +357,13 @@ public class SalesJobsTest {
         Files.write(saved.toPath(), Files.readAllBytes(file.toPath()));
         steps.top().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id + 1));
         shadowOf(Looper.getMainLooper()).idle();
+        // a second copy is still on its way when the preview is done: the preview opens in no viewer
+        steps.run("tap btn_download_pdf");
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         steps.top().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         shadowOf(Looper.getMainLooper()).idle();
         String pdf = steps.texts();
-        assertTrue(pdf, pdf.contains("10001 (1)") && saved.exists());
+        assertTrue(pdf, pdf.contains("10001 (1)") && saved.exists() && "Downloading…".equals(ShadowToast.getTextOfLatestToast()));
         steps.run("back\ntap fabMenu\ntap fShareWA");
         String share = steps.texts();
         assertTrue(share, share.contains("Hello Budi, here is 10001 of Ann Shop for Rp 59.960,00"));

@@ -145,7 +145,9 @@ public class FileDownloadManager {
                 long downloadId = intent.getLongExtra
                         (DownloadManager.EXTRA_DOWNLOAD_ID, 0);
 
-                checkDownloadStatus(downloadId);
+                if (pendingDownloads.contains(downloadId)) {
+                    checkDownloadStatus(downloadId);
+                }
                 pendingDownloads.remove(downloadId);
                 if (pendingDownloads.isEmpty()) {
                     context.unregisterReceiver(downloadCompleteReceiver);
