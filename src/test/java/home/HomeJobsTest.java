@@ -34,9 +34,11 @@ import id.jurnal.mobile.R;
 import id.jurnal.mobile.internal.data.remote.request.AddEditExpenseRequest;
 import id.jurnal.mobile.internal.data.remote.request.CSATFeedbackRequest;
 import id.jurnal.mobile.internal.data.remote.request.UserSignUpRequest;
+import id.jurnal.mobile.internal.data.remote.response.RequireApprovalResponse;
 import id.jurnal.mobile.views.feedback.FeedbackActivity;
 import id.jurnal.mobile.views.inbox.notification.NotificationIndexActivity;
 import id.jurnal.mobile.views.payment.receive.details.NewReceivePaymentDetailActivity;
+import id.jurnal.mobile.views.transactionlist.TransactionListActivity;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -150,8 +152,12 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void inboxListsApprovalsAndPayouts() {
+    public void inboxListsApprovalsAndPayouts() throws Exception {
         Steps steps = home();
+        StartEndpoints.requireApproval("ann@example.com", "owner", "expenses");
+        for (int i = 1; i <= 21; i++) {
+            expense("EXP/" + i, "Rent", "1000", LocalDate.now());
+        }
         steps.run("tap iv_notification");
         dismissDialog(steps);
         steps.run("tap REQUIRE APPROVAL");
@@ -161,6 +167,12 @@ public class HomeJobsTest {
         assertEquals("TransactionListActivity", steps.top().getClass().getSimpleName());
         // nothing the app sends makes a transaction wait for approval (the rules are set on the web)
         assertTrue(steps.texts(), steps.texts().contains("Sales"));
+        // 21 expenses wait: the second page, scrolled to, is not listed twice after an approval opened returns
+        steps.run("back\ntap clExpenseApproval\nscroll rvNotification 19");
+        java.util.List<RequireApprovalResponse.RequireApproval> listed = ((TransactionListActivity) steps.top()).approvals;
+        assertEquals(21, listed.size());
+        steps.run("tap rvNotification 0\nback");
+        assertEquals(listed.size(), listed.stream().map(approval -> approval.transactionId).distinct().count());
     }
 
     @Test

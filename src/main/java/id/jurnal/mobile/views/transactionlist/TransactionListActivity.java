@@ -162,9 +162,9 @@ public class TransactionListActivity extends BaseActivity implements Transaction
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the current value of page on every resume, including the resume that follows
-        // onCreate.
-        loadPageIfAllowed(page);
+        // Every resume, including the one that follows onCreate, reloads the list from page 1, so a
+        // page already shown is not appended again.
+        resetAndReload();
     }
 
     public void attachPresenter() {
