@@ -381,6 +381,12 @@ public class ProfitLossFilterActivity extends BaseActivity
 		Bundle data = getIntent().getExtras();
 		// Without a restored filter, the intent extras must hold the filter, or this throws.
 		if (filter == null) filter = Parcels.unwrap((data.getParcelable("profit_and_loss_filter")));
+		// The period is stored as the lowercased label of the "for" spinner, so select the entry it names.
+		for (int i = 0; i < spProfitlossFilterFor.getCount(); i++) {
+			if (spProfitlossFilterFor.getItemAtPosition(i).toString().toLowerCase().equals(filter.getPeriod())) {
+				spProfitlossFilterFor.setSelection(i);
+			}
+		}
 		String account_depth = filter.getAccountDepth();
 		// The depth is stored as the lowercased spinner label, so match it against the entries.
 		for (int i = 0; i < spProfitlossFilterFilterByAccountDepth.getCount(); i++) {
