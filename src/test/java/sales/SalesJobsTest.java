@@ -440,7 +440,7 @@ public class SalesJobsTest {
                 + "Pen\nRp 5.000,00\n1,0 Pcs x Rp 5.000,00\n"));
     }
 
-    /** Numbers count per company; a taken number, a due date before the date and an empty line list are refused. */
+    /** Numbers count per company; a taken number (on the form's edit too), a due date before the date and an empty line list are refused. */
     @Test
     public void invoiceNumbersAndRefusals() throws Exception {
         madeThroughApi();
@@ -453,6 +453,10 @@ public class SalesJobsTest {
         assertRefused("Due date: must be on or after the transaction date",
                 api.addSalesInvoice(request("16/12/2026", "15/12/2026", line(pen, 1, "5000", null, false))));
         assertRefused("Transaction lines: can't be blank", api.addSalesInvoice(request("16/12/2026", "15/01/2027")));
+        // an edit given the taken number is refused on the form, which the user fixes and saves again
+        steps.run("tap Open menu\ntap Sales\ntap tvSkip\ntap Sales invoice\ntap " + second + "\ntap ivOption\ntap Edit\n"
+                + "type edtTransactionNo " + first + "\ntap Update\ntap OK\ntype edtTransactionNo 20002\ntap Update");
+        assertTrue(steps.texts(), steps.texts().startsWith("Sales invoice\n20002\n"));
     }
 
     /** Past its due date an unpaid invoice is overdue. */

@@ -118,7 +118,7 @@ public class CreateSalesInvoicePresenter {
         );
         updateInvoiceRequest = new RequestHandler<>(
                 hideLoadingCallback(),
-                () -> onInvoiceDetailsLoadEnd(),
+                showLoadingCallback(),
                 fieldErrorCallback(),
                 editInvoiceDetailsCallback()
         );
@@ -136,7 +136,7 @@ public class CreateSalesInvoicePresenter {
         );
         updateOrderRequest = new RequestHandler<>(
                 hideLoadingCallback(),
-                () -> onInvoiceDetailsLoadStart(),
+                showLoadingCallback(),
                 fieldErrorCallback(),
                 editOrderDetailsCallback()
         );
