@@ -335,6 +335,8 @@ public class ProductDialog extends BaseDialogFragment
           break;
         }
       }
+    } else {
+      product.setLineTax(null);
     }
     listener.onProductSelected(product, position);
     closeDialog();
