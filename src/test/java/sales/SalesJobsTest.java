@@ -264,6 +264,19 @@ public class SalesJobsTest {
         assertTrue(list, list.contains("Rp 0,00\n0 transactions") && !list.contains("20001") && !list.contains("10001"));
     }
 
+    /** A delete that fails as the connection drops says so, and the details stay open. */
+    @Test
+    public void invoiceDeleteThatFailsKeepsItsDetails() throws Exception {
+        openInvoiceDetails();
+        steps.run("tap ivOption\ntap Delete");
+        String server = ApiServer.baseUrl();
+        ApiServer.stop();
+        System.setProperty("api.host", server);
+        steps.run("tap Delete");
+        assertEquals("Check your connection and try again", ShadowToast.getTextOfLatestToast());
+        assertEquals("NewSalesInvoiceDetailActivity", steps.top().getClass().getSimpleName());
+    }
+
     /** A payment received from the invoice's details shows in its history; the invoice is paid. */
     @Test
     public void receivePaymentShowsInInvoiceHistory() throws Exception {

@@ -149,8 +149,8 @@ public class SalesInvoiceDetailPresenter {
     public void attachView(SalesInvoiceDetailView view) {
         this.view = view;
         this.detailsLoader = new RequestHandler<>(this.onLoadingEnd(), this.onLoadingStart(), this.messageCallback(), this.detailsCallback());
-        // The refresh loader uses the refresh indicators and ignores the response body. Its
-        // outcome therefore reaches the view only through the refresh hooks and showError.
+        // The refresh loader uses the refresh indicators and ignores the response body. Only a
+        // response, not a failure, reaches cancelRequests.
         this.refreshLoader = new RequestHandler<>(this.onRefreshStart(), this.onRefreshEnd(), this.messageCallback(), this.noopDetailsCallback());
         this.paymentUrlLoader = new RequestHandler<>(this.onLoadingEnd(), this.onLoadingStart(), this.messageCallback(), this.paymentUrlCallback());
         this.whatsAppTemplateLoader = new RequestHandler<>(this.onLoadingEnd(), this.onLoadingStart(), this.messageCallback(), this.whatsAppCallback());
@@ -160,8 +160,7 @@ public class SalesInvoiceDetailPresenter {
     }
 
     /**
-     * Besides hiding the refresh indicator, this also calls cancelRequests on the view whenever a
-     * refresh request ends.
+     * Hides the refresh indicator whenever a refresh request ends, after a failure too.
      */
     public final Action0 onRefreshEnd() {
         return new Action0() {
@@ -169,7 +168,6 @@ public class SalesInvoiceDetailPresenter {
             public void call() {
                 if(SalesInvoiceDetailPresenter.this.getView() != null) {
                     SalesInvoiceDetailPresenter.this.getView().hideRefreshing();
-                    SalesInvoiceDetailPresenter.this.getView().cancelRequests();
                 }
             }
         };
@@ -255,12 +253,16 @@ public class SalesInvoiceDetailPresenter {
     }
 
     /**
-     * Deliberately empty: the refresh loader needs a success callback but has nothing to show.
+     * The refresh loader's success: the body is not read, but the view is told it is done.
      */
     public final Action1<SalesInvoiceDetailsResponse> noopDetailsCallback() {
         return new Action1<SalesInvoiceDetailsResponse>() {
             @Override
             public void call(SalesInvoiceDetailsResponse detailsResponse) {
+                if(SalesInvoiceDetailPresenter.this.getView() != null) {
+                    SalesInvoiceDetailPresenter.this.getView().hideRefreshing();
+                    SalesInvoiceDetailPresenter.this.getView().cancelRequests();
+                }
             }
         };
     }
